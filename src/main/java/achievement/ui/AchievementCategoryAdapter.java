@@ -1,0 +1,130 @@
+package achievement.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.feature.component.achievement.AchievementCategoryView;
+
+import app.binding.AchievementCategoryBaseBinding;
+import app.binding.AchievementCategoryBinding;
+import core.Checks;
+import app.model2.AchievementCategory;
+import app.model2.TextResource;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import recycler.BaseHolder;
+import recycler.ItemAdapter;
+
+import lang.Pair2;
+
+import collections.EmptyLists;
+import collections.ListUtilsKt;
+
+import compare.KeyComparator;
+
+import permissions.ViewUtils;
+
+public final class AchievementCategoryAdapter extends ItemAdapter {
+    public final ArrayList items = new ArrayList<>();
+    public boolean titleVisible = true;
+
+    @Override // recycler.ItemAdapter
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override // recycler.ItemAdapter
+    public final void onBindViewHolder(BaseHolder holder, int position) {
+        AchievementCategoryHolder categoryHolder = (AchievementCategoryHolder) holder;
+        Pair2 pair = (Pair2) this.items.get(position);
+        String title = (String) pair.first;
+        AchievementCategory category = (AchievementCategory) pair.second;
+        boolean titleVisible = this.titleVisible;
+        Checks.checkNotNullParameter(title, "title");
+        Checks.checkNotNullParameter(category, "achievementCategory");
+        AchievementCategoryBaseBinding binding = categoryHolder.binding;
+        final AchievementCategoryView achievementCategoryView = binding.categoryView;
+        achievementCategoryView.getClass();
+        AchievementCategoryBinding categoryBinding = achievementCategoryView.binding;
+        categoryBinding.titleText.setText(title);
+        TextResource label = category.getLabel();
+        String labelText = null;
+        if (label != null) {
+            Context context = achievementCategoryView.getContext();
+            Checks.checkNotNullExpressionValue(context, "getContext(...)");
+            labelText = label.resolve(context);
+        }
+        categoryBinding.labelText.setText(labelText);
+        Integer max = categoryD(category);
+        int maxIntValue = max != null ? max.intValue() : 0;
+        ProgressBar progressBar = categoryBinding.progressBar;
+        progressBar.setMax(maxIntValue);
+        Integer progress = category.getProgress();
+        ViewUtils.setInvisible(progressBar, progress == null);
+        progressBar.setProgress(progress != null ? progress.intValue() : 0);
+        final MultiTypeAdapter multiTypeAdapter = achievementCategoryView.categoryAdapter;
+        multiTypeAdapter.getClass();
+        multiTypeAdapter.listener = title;
+        multiTypeAdapter.items.clear();
+        List list = multiTypeAdapter.items;
+        Collection items = category.getItems();
+        if (items == null) {
+            items = EmptyLists.EMPTY;
+        }
+        list.addAll(items);
+        AchievementCategoryBinding titleBinding = binding.categoryView.binding;
+        LinearLayout titleLayout = titleBinding.titleLayout;
+        Checks.checkNotNullExpressionValue(titleLayout, "titleLayout");
+        ViewUtils.setVisibleOrGone(titleLayout, titleVisible);
+        ProgressBar progressBar2 = titleBinding.progressBar;
+        Checks.checkNotNullExpressionValue(progressBar2, "progressBar");
+        ViewUtils.setVisibleOrGone(progressBar2, titleVisible);
+        binding.executePendingBindings();
+    }
+
+    private static Integer categoryD(AchievementCategory category) {
+        return category.getMax();
+    }
+
+    @Override // recycler.ItemAdapter
+    public final BaseHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        Checks.checkNotNullParameter(recyclerView, "parent");
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_achievement_category, recyclerView, false);
+        Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
+        return new AchievementCategoryHolder((AchievementCategoryBaseBinding) inflated);
+    }
+
+    public final void updateItems(Map map, boolean titleVisible) {
+        this.titleVisible = titleVisible;
+        ArrayList arrayList = new ArrayList(map.size());
+        Iterator it = map.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry next = (Map.Entry) it.next();
+            arrayList.add(new Pair2(next.getKey(), next.getValue()));
+        }
+        // Only categories that have items are kept
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj : arrayList) {
+            Collection items = ((AchievementCategory) ((Pair2) obj).second).getItems();
+            if (!(items == null || items.isEmpty())) {
+                arrayList2.add(obj);
+            }
+        }
+        List listSortedWith = ListUtilsKt.sortedWith(arrayList2, new KeyComparator(19));
+        this.items.clear();
+        this.items.addAll(listSortedWith);
+        notifyDataSetChanged();
+    }
+}

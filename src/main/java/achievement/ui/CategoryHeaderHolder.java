@@ -1,0 +1,26 @@
+package achievement.ui;
+
+import app.base.BaseFragment;
+import app.base.ImagePickerHost;
+import app.binding.ImageBinding;
+import core.Checks;
+import dialog.DialogLauncher;
+import app.model2.BlockingMessage;
+
+import com.bumptech.glide.MessageDialogs;
+
+public final class CategoryHeaderHolder extends BaseFragment implements ImagePickerHost {
+    public static final int defaultType = 0;
+    public final ImageBinding binding;
+
+    public CategoryHeaderHolder(ImageBinding binding) {
+        super(binding.getRoot());
+        Checks.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
+        this.binding = binding;
+    }
+
+    @Override // app.base.ImagePickerHost
+    public final DialogLauncher createLauncher(BlockingMessage blockingMessage) {
+        return MessageDialogs.show(this, blockingMessage);
+    }
+}

@@ -1,0 +1,26 @@
+package achievement.ui;
+
+import app.base.BaseFragment;
+import app.base.ImagePickerHost;
+import app.binding.EmptyLayoutBinding;
+import core.Checks;
+import dialog.DialogLauncher;
+import app.model2.BlockingMessage;
+
+import com.bumptech.glide.MessageDialogs;
+
+public final class CategoryItemHolder extends BaseFragment implements ImagePickerHost {
+    public static final int defaultType = 0;
+    public final EmptyLayoutBinding binding;
+
+    public CategoryItemHolder(EmptyLayoutBinding emptyLayoutBinding) {
+        super(emptyLayoutBinding.getRoot());
+        Checks.checkNotNullExpressionValue(emptyLayoutBinding.getRoot(), "getRoot(...)");
+        this.binding = emptyLayoutBinding;
+    }
+
+    @Override // app.base.ImagePickerHost
+    public final DialogLauncher createLauncher(BlockingMessage blockingMessage) {
+        return MessageDialogs.show(this, blockingMessage);
+    }
+}

@@ -1,0 +1,39 @@
+package api.response;
+
+import java.util.List;
+
+@qq.h_2
+public final class ApiResponse
+extends Response {
+  public static final ApiResponseCompanion Companion = new ApiResponseCompanion();
+  public static final qq.b_2[] $childSerializers = { new tq.d_2(ApiResponseDetailSerializer.INSTANCE, 0), null };
+  public final List detail;
+  public final String message;
+  
+  public ApiResponse(final int seen0, final List detail, final String message) {
+    super();
+    // both fields are required
+    if (3 != (seen0 & 0x3)) {
+      k4.h_2.V0(seen0, 3, ApiResponseSerializer.descriptor);
+      throw null;
+    }
+    this.detail = detail;
+    this.message = message;
+  }
+  
+  public final String getErrorMessage() {
+    final List detail = this.detail;
+    String message;
+    if (detail != null) {
+      // one line per detail entry
+      message = zm.s_2.e1(detail, "\n", null, null, a6.q_2.i0, 30);
+    }
+    else {
+      message = this.message;
+      if (message == null) {
+        message = "Unexpected error";
+      }
+    }
+    return message;
+  }
+}

@@ -1,0 +1,59 @@
+package api.response;
+
+@qq.h_2
+public final class ApiResponseDetail {
+  public static final ApiResponseDetailCompanion Companion;
+  public final String type;
+  public final String msg;
+  public final Integer code;
+  
+  static {
+    Companion = new ApiResponseDetailCompanion();
+  }
+  
+  public ApiResponseDetail(final int seen0, final String type, final String msg, final Integer code) {
+    super();
+    // all three fields are required
+    if (0x7 != (seen0 & 0x7)) {
+      k4.h_2.V0(seen0, 7, ApiResponseDetailSerializer.descriptor);
+      throw null;
+    }
+    this.type = type;
+    this.msg = msg;
+    this.code = code;
+  }
+  
+  @Override
+  public String toString() {
+    return "Detail(type=" + this.type + ", message=" + this.msg + ", code=" + this.code + ')';
+  }
+  
+  @Override
+  public int hashCode() {
+    int result = this.type.hashCode() * 31;
+    result = f.b0_2.c(this.msg, result, 31);
+    final Integer code = this.code;
+    return result + (code == null ? 0 : code.hashCode());
+  }
+  
+  @Override
+  public boolean equals(final Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof ApiResponseDetail)) {
+      return false;
+    }
+    final ApiResponseDetail detail = (ApiResponseDetail) other;
+    if (!ie.f_2.K(this.type, detail.type)) {
+      return false;
+    }
+    if (!ie.f_2.K(this.msg, detail.msg)) {
+      return false;
+    }
+    if (!ie.f_2.K(this.code, detail.code)) {
+      return false;
+    }
+    return true;
+  }
+}

@@ -1,0 +1,70 @@
+package api.response;
+
+import account.User;
+import datetime.Timestamp;
+import gender.Gender;
+import gender.GenderCompanion;
+
+@qq.h_2
+public final class UserResponseAuthorization
+extends UserResponse {
+  public static final UserResponseAuthorizationCompanion Companion = new UserResponseAuthorizationCompanion();
+  public final String id;
+  public final String email;
+  public final String firstName;
+  public final String lastName;
+  public final String picture;
+  public final String coverPicture;
+  public final String safetyCode;
+  public final String featureSensorDumpMemory;
+  public final String gender;
+  public final Long birthday;
+  public final String nationality;
+  public final boolean isDemoUser;
+  
+  public UserResponseAuthorization(final int seen0, final String id, final String email, final String firstName, final String lastName, final String picture, final String coverPicture, final String safetyCode, final String featureSensorDumpMemory, final String gender, final Long birthday, final String nationality, final boolean isDemoUser) {
+    super();
+    // all twelve fields are required
+    if (4095 != (seen0 & 0xFFF)) {
+      k4.h_2.V0(seen0, 4095, UserResponseAuthorizationSerializer.descriptor);
+      throw null;
+    }
+    this.id = id;
+    this.email = email;
+    this.firstName = firstName;
+    this.lastName = lastName;
+    this.picture = picture;
+    this.coverPicture = coverPicture;
+    this.safetyCode = safetyCode;
+    this.featureSensorDumpMemory = featureSensorDumpMemory;
+    this.gender = gender;
+    this.birthday = birthday;
+    this.nationality = nationality;
+    this.isDemoUser = isDemoUser;
+  }
+  
+  public final User toUser() {
+    Timestamp birthday = null;
+    Gender from;
+    if (this.gender != null) {
+      from = GenderCompanion.from(this.gender);
+    }
+    else {
+      from = null;
+    }
+    final String id = this.id;
+    final String email = this.email;
+    final String firstName = this.firstName;
+    final String lastName = this.lastName;
+    final String picture = this.picture;
+    final String coverPicture = this.coverPicture;
+    final String nationality = this.nationality;
+    final Long birthday2 = this.birthday;
+    if (birthday2 != null) {
+      // birthday is given in epoch milliseconds
+      final long longValue = birthday2;
+      birthday = new Timestamp(jq.d_2.a(longValue));
+    }
+    return new User(id, email, firstName, lastName, picture, coverPicture, from, nationality, birthday);
+  }
+}

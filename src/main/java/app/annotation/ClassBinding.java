@@ -1,0 +1,11 @@
+package app.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ClassBinding {
+    Class value();
+
+    boolean nullSafe() default true;
+}

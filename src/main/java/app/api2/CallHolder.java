@@ -1,0 +1,12 @@
+package app.api2;
+
+import app.net.Call;
+
+public final class CallHolder {
+
+    public final Call call;
+
+    public CallHolder(Call call) {
+        this.call = call;
+    }
+}

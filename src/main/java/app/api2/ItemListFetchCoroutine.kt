@@ -1,0 +1,38 @@
+package app.api2
+
+import api.request.UserDetailsUpdateHashtagsRequest
+import api.response.ApiResponse
+import io.ktor.client.call.NoTransformationFoundException
+import io.ktor.client.call.body
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.isSuccess
+import network.request
+import result.ErrorResult
+import result.FailureResult
+import result.SuccessResult
+
+class ItemListFetchCoroutine(private val ids: MutableList<String>, private val repository: ItemListRepository,
+                         private val query: String) {
+
+    suspend operator fun invoke(): Any {
+        return try {
+            val response = repository.call.request(UpdateHashtagsRequest(query, UserDetailsUpdateHashtagsRequest(ids)))
+            if (response.status.isSuccess()) {
+                SuccessResult(response.status)
+            } else if (response.bodyAsText().isEmpty()) {
+                FailureResult(response.status, response.status.description)
+            } else {
+                val message = try {
+                    response.call.body<ApiResponse>().errorMessage
+                } catch (e: NoTransformationFoundException) {
+                    // Body is not an ApiResponse: fall back to the raw text
+                    val text = response.call.body<String>()
+                    if (text.isBlank()) e.message ?: "Unknown error" else text
+                }
+                FailureResult(response.status, message)
+            }
+        } catch (e: Exception) {
+            ErrorResult(e)
+        }
+    }
+}

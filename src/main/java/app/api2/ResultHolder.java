@@ -1,0 +1,12 @@
+package app.api2;
+
+import app.net.Call;
+
+public final class ResultHolder {
+
+    public final Call call;
+
+    public ResultHolder(Call call) {
+        this.call = call;
+    }
+}

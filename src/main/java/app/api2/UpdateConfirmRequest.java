@@ -1,0 +1,56 @@
+package app.api2;
+
+import api.request.UserDetailsUpdateConfirmRequest;
+
+import app.core.Checks;
+
+import app.net.HttpMethod;
+
+public final class UpdateConfirmRequest extends PathRequest implements UserRequest {
+
+    public final String userId;
+    public final UserDetailsUpdateConfirmRequest request;
+
+    public UpdateConfirmRequest(String userId, UserDetailsUpdateConfirmRequest request) {
+        super(
+                HttpMethod.PUT,
+                userPath(userId),
+                request
+        );
+        this.userId = userId;
+        this.request = request;
+    }
+
+    // Validates the id before the superclass constructor runs
+    private static String userPath(String userId) {
+        Checks.checkNotNullParameter(userId, "userId");
+        return "v1/user/".concat(userId);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof UpdateConfirmRequest)) return false;
+
+        UpdateConfirmRequest r = (UpdateConfirmRequest) o;
+
+        if (!Checks.areEqual(userId, r.userId)) return false;
+
+        if (!Checks.areEqual(request, r.request)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result;
+        result = userId.hashCode();
+        result = 31 * result + request.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "UpdateConfirm(userId=" + userId + ", r=" + request + ")";
+    }
+}

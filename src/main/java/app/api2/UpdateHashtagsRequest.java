@@ -1,0 +1,56 @@
+package app.api2;
+
+import api.request.UserDetailsUpdateHashtagsRequest;
+
+import app.core.Checks;
+
+import app.net.HttpMethod;
+
+public final class UpdateHashtagsRequest extends PathRequest implements UserRequest {
+
+    public final String userId;
+    public final UserDetailsUpdateHashtagsRequest request;
+
+    public UpdateHashtagsRequest(String userId, UserDetailsUpdateHashtagsRequest request) {
+        super(
+                HttpMethod.PUT,
+                userPath(userId),
+                request
+        );
+        this.userId = userId;
+        this.request = request;
+    }
+
+    // Validates the id before the superclass constructor runs
+    private static String userPath(String userId) {
+        Checks.checkNotNullParameter(userId, "userId");
+        return "v1/user/".concat(userId);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof UpdateHashtagsRequest)) return false;
+
+        UpdateHashtagsRequest r = (UpdateHashtagsRequest) o;
+
+        if (!Checks.areEqual(userId, r.userId)) return false;
+
+        if (!Checks.areEqual(request, r.request)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result;
+        result = userId.hashCode();
+        result = 31 * result + request.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "UpdateHashtags(userId=" + userId + ", r=" + request + ")";
+    }
+}

@@ -1,0 +1,6 @@
+package app.api2;
+
+/** Generic user request */
+public interface UserRequest {
+
+}

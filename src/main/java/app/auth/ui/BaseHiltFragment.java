@@ -1,0 +1,99 @@
+package app.auth.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BindingFragment;
+
+import components.ComponentManager;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import factories.EnumEntriesFactory;
+
+import support.FragmentChecks;
+
+public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends ViewModel> extends BindingFragment<DB, VM> implements ComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean contextReady;
+    public volatile FragmentComponentManager componentCache;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void injectIfNeeded() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextReady = FragmentChecks.isValidContext(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentCache == null) {
+            synchronized (this.componentLock) {
+                if (this.componentCache == null) {
+                    this.componentCache = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentCache.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        } else {
+            this.injectIfNeeded();
+            return this.componentManager;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return EnumEntriesFactory.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            // the injector has no members to inject, only the component and the fragment type are checked
+            LoginFragmentInjector injector = (LoginFragmentInjector) this.generatedComponent();
+            LoginFragment fragment = (LoginFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
+        FragmentChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            LoginFragmentInjector injector = (LoginFragmentInjector) this.generatedComponent();
+            LoginFragment fragment = (LoginFragment) this;
+            injector.getClass();
+        }
+    }
+}

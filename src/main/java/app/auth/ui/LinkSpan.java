@@ -1,0 +1,38 @@
+package app.auth.ui;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.zalbevio.woo.R;
+
+import browser.TabIntentBuilder;
+
+import compat.ContextColors;
+
+import core.Checks;
+
+public final class LinkSpan extends ClickableSpan {
+
+    public final RegisterFragment host;
+    public final String url;
+
+    public LinkSpan(RegisterFragment r, String s) {
+        this.host = r;
+        this.url =s ;
+    }
+
+    @Override
+    public final void onClick(View widget) {
+        Checks.checkNotNullParameter(widget, "widget");
+        Context ctx = this.host.getContext();
+        if (ctx != null) {
+            String url = this.url;
+            Checks.checkNotNullParameter(url, "url");
+            TabIntentBuilder builder = new TabIntentBuilder();
+            builder.setToolbarColor(ContextColors.getColor(ctx, R.color.colorPrimary));
+            builder.build().launchUrl(ctx, Uri.parse(url));
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.auth.ui;
+
+public interface RegisterFragmentInjector {}

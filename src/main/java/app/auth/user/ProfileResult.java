@@ -1,0 +1,3 @@
+package app.auth.user;
+
+public abstract class ProfileResult {}

@@ -1,0 +1,32 @@
+package app.auth.user
+
+import api.ProfileClient
+
+import common.toErrorMessage
+
+import kotlinx.coroutines.flow.first
+
+import profile.Gender
+
+import app.auth.user.ApiError
+import remote.ApiException
+import remote.ApiSuccess
+import remote.Birthday
+
+import storage.UserStore
+
+/** Saves the gender, birthday and nationality of the signed-in user. */
+class UserAuthenticator(private val client: ProfileClient, private val store: UserStore) {
+    suspend fun authenticate(gender: Gender?, birthday: Birthday?, nationality: String?): AuthenticatorResult {
+        val user = store.user.first() ?: return ProfileError("Missing user")
+        if (gender == null) return MissingGender
+        if (birthday == null) return MissingBirthday
+        if (nationality == null || nationality.isBlank()) return MissingNationality
+
+        return when (val result = client.updateProfile(gender, birthday, nationality, user.id)) {
+            is ApiError -> ProfileError(result.message)
+            is ApiException -> ProfileError(result.error.toErrorMessage())
+            is ApiSuccess -> ProfileSuccess
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.auth.user
+
+import api.ProfileClient
+
+import common.toErrorMessage
+
+import errors.ErrorCode
+
+import app.auth.user.ApiError
+import remote.ApiException
+import remote.ApiSuccess
+
+/** Looks up the profile for a token and reports whether it is already registered. */
+class UserLookup(private val client: ProfileClient) {
+    suspend fun fetchUser(token: String?): EnterProfileResult {
+        return when (val result = client.lookupProfile(token)) {
+            is ApiError -> if (result.code == ErrorCode.NOT_FOUND) ProfileNotFound else SubmitError(result.message)
+            is ApiException -> SubmitError(result.error.toErrorMessage())
+            is ApiSuccess -> ProfileRegistered
+        }
+    }
+}

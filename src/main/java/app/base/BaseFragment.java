@@ -1,0 +1,57 @@
+package app.base;
+
+import android.content.Context;
+
+import app.core.Checks;
+
+import app.repository.FilterPreferences;
+
+import com.zalbevio.woo.feature.WooSportsApplication;
+
+import holders.BaseHolder;
+
+import permissions.DistanceUnit;
+import permissions.MetricUnits;
+
+public abstract class BaseFragment extends BaseHolder {
+    public final Context requireAppContext() {
+        Context context = itemView.getContext();
+        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        return context;
+    }
+
+    public final DistanceUnit getAppViewModel() {
+        int ignored = DistanceUnit.STATIC_FLAGS;
+        Context context = itemView.getContext();
+        DistanceUnit unit = null;
+        if (context != null) {
+            Context applicationContext = context.getApplicationContext();
+            WooSportsApplication application;
+            if (applicationContext instanceof WooSportsApplication) {
+                application = (WooSportsApplication) applicationContext;
+            } else {
+                application = null;
+            }
+            if (application != null) {
+                FilterPreferences config = application.config;
+                if (config == null) {
+                    Checks.throwUninitializedPropertyAccessException("config");
+                    throw null;
+                }
+                unit = config.getDistanceUnit();
+            } else {
+                // Fallback when not running inside the app's own Application class
+                unit = new MetricUnits();
+            }
+        }
+        return unit;
+    }
+
+    public Context getHostContext() {
+        return requireAppContext();
+    }
+
+    protected BaseFragment() {
+        super(null);
+    }
+}

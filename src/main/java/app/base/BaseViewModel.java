@@ -1,0 +1,38 @@
+package app.base;
+
+import androidx.lifecycle.r1_2;
+import androidx.lifecycle.u0_2;
+
+import app.core.Checks;
+
+import app.model2.SpotMessage;
+
+import permissions.SingleEventLiveData;
+
+public abstract class BaseViewModel extends r1_2 {
+    public final u0_2 loading = new u0_2();
+
+    public final SingleEventLiveData messages = new SingleEventLiveData();
+
+    public final SingleEventLiveData toasts = new SingleEventLiveData();
+
+    public final SingleEventLiveData dialogs = new SingleEventLiveData();
+
+    public final void showMessageRes(int messageRes) {
+        postMessage(new SpotMessage(messageRes));
+    }
+
+    public final void showMessage(String message) {
+        Checks.checkNotNullParameter(message, "message");
+        postMessage(new SpotMessage(message));
+    }
+
+    public final void postMessage(SpotMessage message) {
+        Checks.checkNotNullParameter(message, "message");
+        messages.post(message);
+    }
+
+    public final void setLoading(boolean isLoading) {
+        loading.k(isLoading);
+    }
+}

@@ -1,0 +1,31 @@
+package app.beacon;
+
+import com.zalbevio.woo.feature.ride.RideSessionType;
+
+// Ordinal lookup table used by switches over RideSessionType.
+public abstract class ConnectWooAction {
+    public static final int[] $SwitchMap$com$zalbevio$woo$feature$ride$RideSessionType;
+
+    static {
+        int[] is = new int[RideSessionType.values().length];
+        try {
+            is[RideSessionType.BigAir.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[RideSessionType.BigAirAnalytics.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[RideSessionType.BigAirAnalyticsPlus.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[RideSessionType.Freestyle.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[RideSessionType.Freeride.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[RideSessionType.FreeridePlus.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$zalbevio$woo$feature$ride$RideSessionType = is;
+    }
+}

@@ -1,0 +1,4 @@
+package app.beacon;
+
+public abstract class DisplayState {
+}

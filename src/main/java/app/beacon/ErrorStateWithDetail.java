@@ -1,0 +1,39 @@
+package app.beacon;
+
+public final class ErrorStateWithDetail extends ViewState {
+    public final String message;
+
+    public ErrorStateWithDetail(final String message) {
+        super();
+        ie.f_2.V(message, "message");
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ErrorStateWithDetail)) {
+            return false;
+        }
+        final ErrorStateWithDetail errorStateWithDetail = (ErrorStateWithDetail) o;
+        if (!ie.f_2.K(this.message, errorStateWithDetail.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder("Error(message=");
+        sb.append(this.message);
+        sb.append(")");
+        return sb.toString();
+    }
+}

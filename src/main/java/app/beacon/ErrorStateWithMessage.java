@@ -1,0 +1,39 @@
+package app.beacon;
+
+public final class ErrorStateWithMessage extends DisplayState {
+    public final String message;
+
+    public ErrorStateWithMessage(final String message) {
+        super();
+        ie.f_2.V(message, "message");
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ErrorStateWithMessage)) {
+            return false;
+        }
+        final ErrorStateWithMessage errorStateWithMessage = (ErrorStateWithMessage) o;
+        if (!ie.f_2.K(this.message, errorStateWithMessage.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder("Error(message=");
+        sb.append(this.message);
+        sb.append(")");
+        return sb.toString();
+    }
+}

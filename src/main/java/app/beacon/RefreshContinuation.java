@@ -1,0 +1,21 @@
+package app.beacon;
+
+public final class RefreshContinuation extends en.c_2 {
+    public Object machine;
+    public Object result;
+    public int label;
+    public final BeaconRefresher this$0;
+
+    public RefreshContinuation(final BeaconRefresher beaconRefresher, final cn.d_2 continuation) {
+        super(continuation);
+        this.this$0 = beaconRefresher;
+    }
+
+    // Stores the resumed value and re-enters the suspending call.
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.refresh(this);
+    }
+}

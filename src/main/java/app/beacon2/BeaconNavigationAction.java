@@ -1,0 +1,69 @@
+package app.beacon2;
+
+import android.content.Intent;
+
+import com.zalbevio.woo.feature.beacon.BeaconActivity;
+import com.zalbevio.woo.feature.beacon.BeaconViewModel;
+import com.zalbevio.woo.feature.info.InfoActivity;
+import com.zalbevio.woo.feature.quiver.QuiverActivity;
+import com.zalbevio.woo.feature.selectspot.SelectSpotActivity;
+
+import infopages.GameType2;
+
+import lambda.FunctionBase;
+
+import functions.Action;
+
+import unit.Unit;
+
+public final class BeaconNavigationAction extends FunctionBase implements Action {
+    public final int index;
+    public final BeaconActivity activity;
+
+    public BeaconNavigationAction(BeaconActivity beaconActivity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = beaconActivity;
+    }
+
+    public final void invokeAction() {
+        int index = this.index;
+        BeaconActivity beaconActivity = this.activity;
+        switch (index) {
+            case 0: {
+                GameType2 type = GameType2.BEACON;
+                Intent intent = new Intent(beaconActivity, InfoActivity.class);
+                intent.putExtra("info_screen", type);
+                beaconActivity.startActivity(intent);
+                return;
+            }
+            case 1:
+                // Ask for a spot only when none is selected yet
+                if (((BeaconViewModel) beaconActivity.getViewModel()).selectedSpot.getValue() == null) {
+                    beaconActivity.startActivityForResult(new Intent(beaconActivity, SelectSpotActivity.class), 1004);
+                }
+                return;
+            default: {
+                Intent intent = new Intent(beaconActivity, QuiverActivity.class);
+                intent.putExtra("select_kite", true);
+                beaconActivity.startActivityForResult(intent, 1013);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                invokeAction();
+                return Unit.INSTANCE;
+            case 1:
+                invokeAction();
+                return Unit.INSTANCE;
+            default:
+                invokeAction();
+                return Unit.INSTANCE;
+        }
+    }
+}

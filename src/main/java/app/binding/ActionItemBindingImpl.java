@@ -1,0 +1,139 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.r1_2;
+
+import com.zalbevio.woo.R;
+import app.adapters.BindingAdapters;
+import app.model2.CouponCategory;
+
+public final class ActionItemBindingImpl extends ActionItemBinding  {
+
+    public static final SparseIntArray VIEW_IDS;
+
+    public final LinearLayout badgeLayout;
+    public final TextView countText;
+    public final TextView detailText;
+    public final TextView labelText;
+    public final TextView valueText;
+    public long dirtyFlags = -1;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.action, 8);
+    }
+
+    public ActionItemBindingImpl(View _root) {
+        Object[] _v = l(_root, 9, null, VIEW_IDS);
+        super(null, _root, (LinearLayout) _v[8], (TextView) _v[5], (ProgressBar) _v[6]);
+        this.messageView.setTag(null);
+        this.progressBar.setTag(null);
+        ((LinearLayout) _v[0]).setTag(null);
+        this.valueText = (TextView) _v[1];
+        this.valueText.setTag(null);
+        this.labelText = (TextView) _v[2];
+        this.labelText.setTag(null);
+        this.badgeLayout = (LinearLayout) _v[3];
+        this.badgeLayout.setTag(null);
+        this.countText = (TextView) _v[4];
+        this.countText.setTag(null);
+        this.detailText = (TextView) _v[7];
+        this.detailText.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 16;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void c() {
+        long _dirtyFlags = 0;
+        synchronized (this) {
+            _dirtyFlags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        java.lang.Boolean localLoading = loading;
+        java.lang.String localSubtitle = subtitle;
+        java.lang.String localTitle = title;
+        CouponCategory localViewModel = viewModel;
+        // view is GONE: subtitle == null
+        boolean androidxDatabindingViewDataBindingNull = (_dirtyFlags & 0x12) != 0 && localSubtitle == null;
+        // view is hidden: title == null
+        boolean androidxDatabindingViewDataBindingNull1 = (_dirtyFlags & 0x14) != 0 && localTitle == null;
+        String viewModelValue = null;
+        String viewModelLabel = null;
+        boolean viewModelLabelNull = false;
+        if ((_dirtyFlags & 0x18) != 0) {
+            if (localViewModel != null) {
+                viewModelValue = localViewModel.getValue();
+                viewModelLabel = localViewModel.getLabel();
+            }
+            viewModelLabelNull = viewModelLabel == null;
+        }
+        if ((_dirtyFlags & 0x12) != 0) {
+            BindingAdapters.visibleIf(this.messageView, androidxDatabindingViewDataBindingNull);
+            BindingAdapters.goneIf(this.detailText, androidxDatabindingViewDataBindingNull);
+            this.detailText.setText(localSubtitle);
+        }
+        if ((_dirtyFlags & 0x11) != 0) {
+            BindingAdapters.visibleIf(this.progressBar, localLoading);
+        }
+        if ((_dirtyFlags & 0x18) != 0) {
+            com.bumptech.glide.d_2.R0(this.valueText, viewModelValue);
+            BindingAdapters.goneIf(this.labelText, viewModelLabelNull);
+            com.bumptech.glide.d_2.R0(this.labelText, viewModelLabel);
+        }
+        if ((_dirtyFlags & 0x14) != 0) {
+            BindingAdapters.invisibleIf(this.badgeLayout, androidxDatabindingViewDataBindingNull1);
+            this.countText.setText(localTitle);
+        }
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean r(r1_2 model) {
+        return false;
+    }
+
+    @Override
+    public final void setTitle(String Title) {
+        this.title = Title;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        b(6);
+        o();
+    }
+
+    @Override
+    public final void setSubtitle(String Subtitle) {
+        this.subtitle = Subtitle;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        b(35);
+        o();
+    }
+}

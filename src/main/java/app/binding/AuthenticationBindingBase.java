@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.zalbevio.woo.feature.authentication.AuthenticationViewModel;
+
+public abstract class AuthenticationBindingBase extends ViewDataBinding {
+    public final ImageView logoImage;
+    public final EditText inputField;
+    public final ImageView clearIcon;
+    public final FrameLayout inputContainer;
+    public final MaterialButton submitButton;
+    public AuthenticationViewModel viewModel;
+
+    public AuthenticationBindingBase(final Object bindingComponent, final View view, final ImageView logoImage, final EditText inputField, final ImageView clearIcon, final FrameLayout inputContainer, final MaterialButton submitButton) {
+        super(bindingComponent, view, 1);
+        this.logoImage = logoImage;
+        this.inputField = inputField;
+        this.clearIcon = clearIcon;
+        this.inputContainer = inputContainer;
+        this.submitButton = submitButton;
+    }
+}

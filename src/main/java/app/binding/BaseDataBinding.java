@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model2.UserRanked;
+
+public abstract class BaseDataBinding extends ViewDataBinding {
+    public String titleText;
+    public UserRanked viewModel;
+
+    public BaseDataBinding(Object bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.n_2;
+
+public abstract class ButtonBinding extends n_2 {
+
+    public static final int FLAGS_NONE = 0;
+    @NonNull
+    public final TextView textView;
+    @NonNull
+    public final IconTitleBinding iconTitle;
+
+    public ButtonBinding(Object _bindingComponent, View _root, TextView textView, IconTitleBinding iconTitle) {
+        super(_bindingComponent, _root, 1);
+        this.textView = textView;
+        this.iconTitle = iconTitle;
+    }
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.feature.component.ExtendedImageView;
+import com.zalbevio.woo.feature.component.charts.legend.ChartLegendView;
+
+public final class ChartListBinding extends ChartPanelBinding {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.empty, 1);
+        viewIds.put(R.id.recycler_view, 2);
+        viewIds.put(R.id.skeleton, 3);
+        viewIds.put(R.id.legend_layout, 4);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ChartListBinding(View root) {
+        this(root, androidx.databinding.n_2.l(root, 5, null, viewIds));
+    }
+
+    private ChartListBinding(View root, Object[] bindings) {
+        super(null, root, (TextView) bindings[1],
+                (ChartLegendView) bindings[4],
+                (RecyclerView) bindings[2],
+                (ExtendedImageView) bindings[3]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+        return true;
+    }
+}

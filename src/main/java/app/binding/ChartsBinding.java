@@ -1,0 +1,481 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.n_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.r1_2;
+import androidx.lifecycle.u0_2;
+
+import adapters.BindingAdapters;
+
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.google.android.material.button.MaterialButton;
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.data.model.BoardType;
+import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
+import com.zalbevio.woo.feature.component.ToolbarView;
+import com.zalbevio.woo.feature.component.charts.ChartHeaderView;
+import com.zalbevio.woo.feature.component.charts.PieChart;
+import com.zalbevio.woo.feature.component.charts.horizontaldata.HorizontalDataChart;
+import com.zalbevio.woo.feature.component.filters.FiltersView;
+import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsViewModel;
+
+import includes.IncludedLayouts;
+
+import java.util.List;
+
+public final class ChartsBinding extends QuiverInsightsBinding  {
+
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray viewIds;
+
+    static {
+        sIncludes = new IncludedLayouts(38);
+        String[] includes0 = {
+                "item_banner"
+        };
+        sIncludes.setIncludes(6, new int[]{19}, new int[]{R.layout.item_banner}, includes0);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.toolbar, 20);
+        viewIds.put(R.ViewIds.segment_group, 21);
+        viewIds.put(R.ViewIds.filters_view, 22);
+        viewIds.put(R.ViewIds.refresh_layout, 23);
+        viewIds.put(R.ViewIds.total_duration_header, 24);
+        viewIds.put(R.ViewIds.total_duration_chart_bars, 25);
+        viewIds.put(R.ViewIds.board_type_header, 26);
+        viewIds.put(R.ViewIds.board_type_chart, 27);
+        viewIds.put(R.ViewIds.total_distance_header, 28);
+        viewIds.put(R.ViewIds.total_distance_chart, 29);
+        viewIds.put(R.ViewIds.total_height_header, 30);
+        viewIds.put(R.ViewIds.total_height_chart, 31);
+        viewIds.put(R.ViewIds.max_height_header, 32);
+        viewIds.put(R.ViewIds.max_height_chart, 33);
+        viewIds.put(R.ViewIds.max_jump_distance_header, 34);
+        viewIds.put(R.ViewIds.max_jump_distance_chart, 35);
+        viewIds.put(R.ViewIds.max_speed_500m_header, 36);
+        viewIds.put(R.ViewIds.max_speed_500m_chart, 37);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public final CardView totalDurationCard;
+
+    public final CardView boardTypeCard;
+
+    public final CardView totalDistanceCard;
+
+    public final CardView totalHeightCard;
+
+    public final CardView maxHeightCard;
+
+    public final FrameLayout maxJumpDistanceFrame;
+
+    public final CardView maxJumpDistanceCard;
+
+    public final CardView maxSpeedCard;
+
+    public ChartsBinding(View root) {
+        this(root, n_2.l(root, 38, sIncludes, viewIds));
+    }
+
+    private ChartsBinding(View itemView, Object[] bindings) {
+        super(null, itemView,
+                ((HorizontalDataChart) bindings[27]),
+                ((MaterialButton) bindings[8]),
+                ((ChartHeaderView) bindings[26]),
+                ((TextView) bindings[2]),
+                ((FiltersView) bindings[22]),
+                ((FrameLayout) bindings[1]),
+                ((HorizontalDataChart) bindings[33]),
+                ((MaterialButton) bindings[14]),
+                ((ChartHeaderView) bindings[32]),
+                ((HorizontalDataChart) bindings[35]),
+                ((MaterialButton) bindings[16]),
+                ((ChartHeaderView) bindings[34]),
+                ((HorizontalDataChart) bindings[37]),
+                ((MaterialButton) bindings[18]),
+                ((ChartHeaderView) bindings[36]),
+                ((SwipeRefreshLayout) bindings[23]),
+                ((SegmentedButtonGroup) bindings[21]),
+                ((HorizontalDataChart) bindings[29]),
+                ((MaterialButton) bindings[10]),
+                ((ChartHeaderView) bindings[28]),
+                ((HorizontalDataChart) bindings[25]),
+                ((PieChart) bindings[4]),
+                ((MaterialButton) bindings[5]),
+                ((ChartHeaderView) bindings[24]),
+                ((HorizontalDataChart) bindings[31]),
+                ((MaterialButton) bindings[12]),
+                ((ChartHeaderView) bindings[30]),
+                ((PanelBinding) bindings[19])
+        );
+
+        ToolbarView toolbarView = (ToolbarView) bindings[20];
+
+        this.boardTypeButton.setTag(null);
+        this.emptyText.setTag(null);
+        this.frame.setTag(null);
+        this.maxHeightButton.setTag(null);
+        this.maxJumpDistanceButton.setTag(null);
+        this.maxSpeedButton.setTag(null);
+
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+
+        this.totalDurationCard = ((CardView) bindings[11]);
+        this.totalDurationCard.setTag(null);
+
+        this.boardTypeCard = ((CardView) bindings[13]);
+        this.boardTypeCard.setTag(null);
+
+        this.totalDistanceCard = ((CardView) bindings[15]);
+        this.totalDistanceCard.setTag(null);
+
+        this.totalHeightCard = ((CardView) bindings[17]);
+        this.totalHeightCard.setTag(null);
+
+        this.maxHeightCard = ((CardView) bindings[3]);
+        this.maxHeightCard.setTag(null);
+
+        this.maxJumpDistanceFrame = ((FrameLayout) bindings[6]);
+        this.maxJumpDistanceFrame.setTag(null);
+
+        this.maxJumpDistanceCard = ((CardView) bindings[7]);
+        this.maxJumpDistanceCard.setTag(null);
+
+        this.maxSpeedCard = ((CardView) bindings[9]);
+        this.maxSpeedCard.setTag(null);
+
+        this.totalDistanceButton.setTag(null);
+        this.pieChart.setTag(null);
+        this.resetButton.setTag(null);
+        this.totalDurationButton.setTag(null);
+
+        // the included banner binding points back to this one
+        n_2 panel = this.panelBinding;
+        if (panel != null) {
+            panel.j = this;
+        }
+        itemView.setTag(R.ViewIds.dataBinding, this);
+
+        j();
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        Boolean proStatus;
+        boolean loading;
+        boolean notLoading;
+        boolean loadingState;
+        List loadingState1 = null;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        QuiverInsightsViewModel viewModel = this.viewModel;
+        u0_2 loadingState2 = null;
+
+        if ((dirtyFlags & 59) != 0) {
+
+            if ((dirtyFlags & 57) != 0) {
+                u0_2 loadingLive = null;
+                if (viewModel != null) {
+                    // read viewModel.loading
+                    loadingLive = viewModel.loading;
+
+                }
+                s(0, loadingLive);
+
+
+                loading = n_2.p(loadingLive != null ? (Boolean) loadingLive.d() : null);
+                if ((dirtyFlags & 57) != 0) {
+                    if (loading) {
+                        dirtyFlags |= 128;
+                    }
+                    else {
+                        dirtyFlags |= 64;
+                    }
+                }
+                notLoading = !loading;
+                if ((dirtyFlags & 57) != 0) {
+                    if (notLoading) {
+                        dirtyFlags |= 512;
+                    }
+                    else {
+                        dirtyFlags |= 256;
+                    }
+                }
+            }
+            else {
+                loading = false;
+                notLoading = false;
+            }
+
+            if ((dirtyFlags & 50) != 0) {
+                k_2 proStatusLive;
+
+                // read viewModel.proStatusLive
+                if (viewModel != null) {
+                    proStatusLive = viewModel.proStatusLive;
+                }
+                else {
+                    proStatusLive = null;
+                }
+                s(1, proStatusLive);
+
+
+                if (proStatusLive != null) {
+                    // read the current pro status
+                    proStatus = (Boolean) proStatusLive.d();
+                }
+                else {
+                    proStatus = null;
+                }
+            }
+            else {
+                proStatus = null;
+            }
+
+            if ((dirtyFlags & 56) != 0) {
+
+                if (viewModel != null) {
+                    loadingState2 = viewModel.loadingState;
+                }
+                else {
+                    loadingState2 = null;
+                }
+                s(3, loadingState2);
+
+                if (loadingState2 != null) {
+                    loadingState1 = (List) loadingState2.d();
+                }
+
+
+                loadingState = loadingState1 != null && loadingState1.isEmpty();
+                if ((dirtyFlags & 56) != 0) {
+                    if (loadingState) {
+                        dirtyFlags |= 2048;
+                    }
+                    else {
+                        dirtyFlags |= 1024;
+                    }
+                }
+            }
+            else {
+                loadingState = false;
+            }
+        }
+        else {
+            loadingState = false;
+            proStatus = null;
+            loading = false;
+            notLoading = false;
+        }
+        if ((dirtyFlags & 640) != 0) {
+
+            if (viewModel != null) {
+                loadingState2 = viewModel.loadingState;
+            }
+            s(3, loadingState2);
+
+            if (loadingState2 != null) {
+                loadingState1 = (List) loadingState2.d();
+            }
+
+
+            if (loadingState1 != null) {
+                loadingState = loadingState1.isEmpty();
+            }
+            if ((dirtyFlags & 56) != 0) {
+                if (loadingState) {
+                    dirtyFlags |= 2048;
+                }
+                else {
+                    dirtyFlags |= 1024;
+                }
+            }
+        }
+
+        boolean emptyDynamic = false;
+        boolean emptyStatic = false;
+
+        if ((dirtyFlags & 57) != 0) {
+
+            if (loading) {
+                emptyDynamic = loadingState;
+            }
+
+
+            if (notLoading) {
+                emptyStatic = loadingState;
+            }
+        }
+        boolean emptyStatic1 = false;
+
+        if ((dirtyFlags & 1024) != 0) {
+            if (viewModel != null) {
+                emptyStatic1 = viewModel.boardType != BoardType.ALL;
+            }
+        }
+
+        boolean isEmpty = false;
+
+        if ((dirtyFlags & 56) != 0) {
+
+            if (loadingState) {
+                isEmpty = true;
+            }
+            else {
+                isEmpty = emptyStatic1;
+            }
+        }
+
+        if ((dirtyFlags & 32) != 0) {
+
+            if (n_2.o >= 11) {
+                this.boardTypeButton.setActivated(true);
+                this.maxHeightButton.setActivated(true);
+                this.maxJumpDistanceButton.setActivated(true);
+                this.maxSpeedButton.setActivated(true);
+                this.totalDistanceButton.setActivated(true);
+                this.resetButton.setActivated(true);
+                this.totalDurationButton.setActivated(true);
+            }
+        }
+
+        if ((dirtyFlags & 57) != 0) {
+
+            BindingAdapters.visibleIf(this.emptyText, emptyStatic);
+
+            BindingAdapters.showLoading(this.pieChart, emptyDynamic);
+        }
+
+        if ((dirtyFlags & 50) != 0) {
+
+            BindingAdapters.visibleIf(this.frame, proStatus);
+        }
+
+        if ((dirtyFlags & 56) != 0) {
+
+            BindingAdapters.goneIf(this.totalDurationCard, loadingState);
+
+            BindingAdapters.goneIf(this.boardTypeCard, loadingState);
+
+            BindingAdapters.goneIf(this.totalDistanceCard, loadingState);
+
+            BindingAdapters.goneIf(this.totalHeightCard, loadingState);
+
+            BindingAdapters.goneIf(this.maxHeightCard, loadingState);
+
+            BindingAdapters.goneIf(this.maxJumpDistanceFrame, loadingState);
+
+            BindingAdapters.goneIf(this.maxJumpDistanceCard, isEmpty);
+
+            BindingAdapters.goneIf(this.maxSpeedCard, loadingState);
+        }
+
+        this.panelBinding.d();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.panelBinding.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 32;
+        }
+        this.panelBinding.j();
+        o();
+    }
+
+
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object variable) {
+        switch (localFieldId) {
+        case 0:
+            return onChangeViewModelLoading((p0_2) variable, fieldId);
+        case 1:
+            return onChangeViewModelProStatusLive((p0_2) variable, fieldId);
+        case 2:
+            return onChangePanel((PanelBinding) variable, fieldId);
+        case 3:
+            return onChangeViewModelLoadingState((p0_2) variable, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelLoading(p0_2 ViewModelLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelProStatusLive(p0_2 ViewModelProStatusLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePanel(PanelBinding Panel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoadingState(p0_2 ViewModelLoadingState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 8;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void q(h0_2 lifecycleOwner) {
+        super.q(lifecycleOwner);
+        this.panelBinding.q(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean r(r1_2 viewModel) {
+        this.viewModel = (QuiverInsightsViewModel) viewModel;
+        synchronized (this) {
+            dirtyFlags |= 16;
+        }
+        b(45);
+        o();
+        return true;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.n_2;
+
+public abstract class ContainerBinding extends n_2
+{
+
+    public ContainerBinding(Object obj, View view, FrameLayout frame, TextView textview)
+    {
+        super(obj, view, 0);
+        container = frame;
+        label = textview;
+    }
+
+    public final FrameLayout container;
+    public final TextView label;
+}

@@ -1,0 +1,100 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.zalbevio.woo.R;
+
+import adapters.BindingAdapters;
+import app.model2.Banner;
+import app.model2.ProBanner;
+import app.model2.TextResource;
+import model2.WorldsBanner;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class DialogActionsBinding extends PanelBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.ViewIds.logo, 2);
+        sViewsWithIds.put(R.ViewIds.description, 3);
+        sViewsWithIds.put(R.ViewIds.action1, 4);
+        sViewsWithIds.put(R.ViewIds.action2_layout, 5);
+        sViewsWithIds.put(R.ViewIds.action2_text, 6);
+    }
+    public long dirtyFlags = -1L;
+
+    public DialogActionsBinding(View view) {
+        this(view, androidx.databinding.n_2.l(view, 7, null, sViewsWithIds));
+    }
+
+    private DialogActionsBinding(View view, Object[] bindings) {
+        super(null, view
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.FrameLayout) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.FrameLayout) bindings[0]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.TextView) bindings[1]
+        );
+        this.options.setTag(null);
+        this.caption.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Banner model = this.model;
+        TextResource explanation = null;
+        if ((dirtyFlags & 0x3L) != 0 && model != null) {
+            if (model instanceof ProBanner) {
+                explanation = ((ProBanner) model).explanation;
+            } else {
+                if (!(model instanceof WorldsBanner)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                explanation = ((WorldsBanner) model).explanation;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setTextResource(this.caption, explanation);
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+        return false;
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.n_2;
+
+public abstract class DualLoaderBinding extends n_2 {
+
+    public DualLoaderBinding(Object _bindingComponent, View _root, IconTitleBinding primaryButton
+            , ProgressBar primaryLoader
+            , TextView statusText
+            , IconTitleBinding secondaryButton
+            , ProgressBar secondaryLoader
+    ) {
+        super(_bindingComponent, _root, 2);
+        this.primaryButton = primaryButton;
+        this.primaryLoader = primaryLoader;
+        this.statusText = statusText;
+        this.secondaryButton = secondaryButton;
+        this.secondaryLoader = secondaryLoader;
+    }
+
+
+    public final IconTitleBinding primaryButton;
+
+    public final ProgressBar primaryLoader;
+
+    public final TextView statusText;
+
+    public final IconTitleBinding secondaryButton;
+
+    public final ProgressBar secondaryLoader;
+
+
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+
+}

@@ -1,0 +1,109 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.databinding.n_2;
+import androidx.lifecycle.r1_2;
+
+import adapters.BindingAdapters;
+
+import com.bumptech.glide.d_2;
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.feature.component.ExtendedImageView;
+
+import app.model2.Notification2;
+
+public final class ExtendedImageRowBinding extends ItemBinding  {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(R.ViewIds.space, 4);
+        viewIds.put(R.ViewIds.time, 5);
+    }
+
+    public final TextView subtitleView2;
+
+    public long dirtyFlags = -1L;
+
+    public ExtendedImageRowBinding(View root) {
+        this(root, n_2.l(root, 6, null, viewIds));
+    }
+
+    private ExtendedImageRowBinding(View itemView, Object[] bindings) {
+        super(null, itemView, ((ExtendedImageView) bindings[1]),
+                ((TextView) bindings[3]),
+                ((TextView) bindings[5])
+        );
+
+        Space space = (Space) bindings[4];
+        ((LinearLayout) bindings[0]).setTag(null);
+
+        this.subtitleView2 = ((TextView) bindings[2]);
+        this.subtitleView2.setTag(null);
+
+        this.image.setTag(null);
+
+        this.titleView.setTag(null);
+
+        itemView.setTag(R.ViewIds.dataBinding, this);
+
+        j();
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        Notification2 item = this.item;
+        String imageUrl = null;
+        String title = null;
+        String subtitle = null;
+
+        if ((dirtyFlags & 3) != 0 && item != null) {
+            imageUrl = item.getSenderImage();
+            title = item.getSenderFullName();
+            subtitle = item.getContent();
+        }
+
+        if ((dirtyFlags & 3) != 0) {
+            d_2.R0(this.subtitleView2, subtitle);
+            BindingAdapters.bindImage(this.image, imageUrl);
+            d_2.R0(this.titleView, title);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean r(r1_2 viewModel) {
+        return false;
+    }
+
+}

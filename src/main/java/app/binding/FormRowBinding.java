@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.n_2;
+
+public abstract class FormRowBinding extends n_2 {
+
+    public final View divider;
+    public final EditText inputField;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final TextView hintText;
+
+    public FormRowBinding(Object _bindingComponent, View _root, TextView titleText, EditText inputField, View divider, TextView subtitleText, TextView hintText) {
+        super(_bindingComponent, _root, 0);
+        this.titleText = titleText;
+        this.inputField = inputField;
+        this.divider = divider;
+        this.subtitleText = subtitleText;
+        this.hintText = hintText;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.n_2;
+
+public abstract class IconLabelBinding extends n_2 {
+
+    public static final int FLAGS_NONE = 0;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView label;
+
+    public IconLabelBinding(Object _bindingComponent, View _root, ImageView icon, TextView label) {
+        super(_bindingComponent, _root, 0);
+        this.icon = icon;
+        this.label = label;
+    }
+}

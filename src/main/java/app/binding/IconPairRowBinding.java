@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public abstract class IconPairRowBinding extends androidx.databinding.n_2 {
+
+    public static final int INVALID_ID = 0;
+    public final TextView bottomText;
+    public final ImageView leftImage;
+    public final ImageView rightImage;
+    public final TextView topText;
+
+    public IconPairRowBinding(View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, Object obj) {
+        super(obj, view, 0);
+        this.leftImage = imageView;
+        this.rightImage = imageView2;
+        this.topText = textView;
+        this.bottomText = textView2;
+    }
+}

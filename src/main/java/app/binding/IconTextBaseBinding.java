@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public abstract class IconTextBaseBinding extends androidx.databinding.n_2 {
+  public final ImageView icon;
+  public final TextView value;
+
+  public IconTextBaseBinding(java.lang.Object bindingComponent, View root,  ImageView icon, TextView value
+) {
+    super(bindingComponent, root, 0 
+      );
+    this.icon = icon;
+    this.value = value;
+  }
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public abstract class IconTextIconBinding extends androidx.databinding.n_2 {
+
+    public static final int INVALID_ID = 0;
+    public final ImageView leftImage;
+    public final ImageView rightImage;
+    public final TextView topText;
+
+    public IconTextIconBinding(Object obj, View view, ImageView imageView, TextView textView, ImageView imageView2) {
+        super(obj, view, 0);
+        this.leftImage = imageView;
+        this.topText = textView;
+        this.rightImage = imageView2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model2.ListItemModel;
+
+public abstract class IconTitleBinding extends ViewDataBinding {
+
+  public final FrameLayout container;
+  public final ImageView leadingIcon;
+  public final TextView title;
+  public final ImageView trailingIcon;
+
+  public ListItemModel mViewModel;
+
+  public IconTitleBinding(Object bindingComponent, View root, FrameLayout container,
+      TextView title, ImageView icon, ImageView trailingIcon) {
+    super(bindingComponent, root, 0);
+    this.container = container;
+    this.title = title;
+    this.leadingIcon = icon;
+    this.trailingIcon = trailingIcon;
+  }
+
+  public abstract void setListItemModel(ListItemModel object);
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public abstract class IconValueBaseBinding extends androidx.databinding.n_2 {
+  public static final int DEFAULT_VALUE;
+  public final android.widget.ImageView icon;
+  public final android.widget.TextView label;
+  public final android.widget.TextView value;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public IconValueBaseBinding(View root, ImageView icon, TextView label, TextView value, Object bindingComponent) {
+    super(bindingComponent, root, 0);
+    this.icon = icon;
+    this.label = label;
+    this.value = value;
+  }
+}

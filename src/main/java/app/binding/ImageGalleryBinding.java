@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.n_2;
+
+import com.zalbevio.woo.feature.component.ExtendedImageView;
+import app.model2.UserDetails;
+
+public abstract class ImageGalleryBinding extends n_2 {
+	public ImageGalleryBinding(Object bindingComponent, View root, ExtendedImageView firstView, ExtendedImageView secondView, ExtendedImageView thirdView) {
+		super(bindingComponent, root, 0);
+		this.firstView = firstView;
+		this.secondView = secondView;
+		this.thirdView = thirdView;
+	}
+
+	public final ExtendedImageView firstView;
+
+	public final ExtendedImageView secondView;
+
+	public final ExtendedImageView thirdView;
+
+	public UserDetails firstModel;
+
+	public UserDetails secondModel;
+
+	public UserDetails thirdModel;
+
+	public static final int LAYOUT_ID = 0;
+}

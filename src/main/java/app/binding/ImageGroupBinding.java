@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.n_2;
+
+public abstract class ImageGroupBinding extends n_2 {
+
+    public ImageGroupBinding(Object _bindingComponent, View _root, ImageView imageOne
+            , ImageView imageTwo
+            , ImageView imageThree
+            , TextView title
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.title = title;
+    }
+
+    public final ImageView imageOne;
+
+    public final ImageView imageTwo;
+
+    public final ImageView imageThree;
+
+    public final TextView title;
+
+
+}

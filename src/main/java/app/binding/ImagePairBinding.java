@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Space;
+
+import androidx.databinding.n_2;
+
+import com.zalbevio.woo.feature.component.ExtendedImageView;
+
+public abstract class ImagePairBinding extends n_2 {
+
+    public static final int NONE;
+    public final ExtendedImageView bottomImage;
+    public final ExtendedImageView leftImage;
+    public final Space leftSpace;
+    public final ExtendedImageView rightImage;
+    public final Space rightSpace;
+    public final ExtendedImageView topImage;
+
+    static {
+        NONE = 0;
+    }
+
+    public ImagePairBinding(Object _bindingComponent, View _root, ExtendedImageView leftImage, ExtendedImageView rightImage, Space leftSpace, Space rightSpace, ExtendedImageView topImage, ExtendedImageView bottomImage) {
+        super(_bindingComponent, _root, 0);
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.leftSpace = leftSpace;
+        this.rightSpace = rightSpace;
+        this.topImage = topImage;
+        this.bottomImage = bottomImage;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public abstract class ImageTextBinding extends androidx.databinding.n_2 {
+    public final ImageView iconImage;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    public ImageTextBinding(View view, ImageView imageView, TextView textView, TextView textView2, Object obj) {
+        super(obj, view, 0);
+        this.iconImage = imageView;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+    }
+}

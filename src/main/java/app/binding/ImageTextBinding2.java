@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.adapters.BindingAdapters;
+import app.model2.Country;
+import app.model2.TextResource;
+
+public final class ImageTextBinding2 extends ItemPanelBinding {
+  public long mDirtyFlags = -1L;
+
+  public ImageTextBinding2(View view) {
+    this(view, androidx.databinding.n_2.l(view, 4, null, null));
+  }
+
+  private ImageTextBinding2(View view, Object[] bindings) {
+    super(view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], null);
+
+    titleText.setTag(null);
+    iconImage.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
+    nameText.setTag(null);
+    view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
+    j();
+  }
+
+  @Override
+    public final void c() {
+      long dirtyFlags = 0;
+      synchronized(this) {
+          dirtyFlags = mDirtyFlags;
+          mDirtyFlags = 0;
+      }
+      Country item = this.item;
+      Drawable itemFlagDrawable = null;
+      TextResource itemContinent = null;
+      java.lang.String itemCountryName = null;
+
+      if ((dirtyFlags & 0x3L) != 0) {
+          if (item != null) {
+              itemFlagDrawable = item.getFlagDrawable(e.getContext());
+              itemContinent = item.getContinent();
+              itemCountryName = item.getCountryName();
+          }
+
+          BindingAdapters.bindText(this.titleText, itemContinent);
+          BindingAdapters.bindDrawable(this.iconImage, itemFlagDrawable);
+          com.bumptech.glide.d_2.R0(this.nameText, itemCountryName);
+      }
+    }
+  @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    o();
+  }
+
+    @Override
+    public final boolean m(int localFieldId, int signal, Object variable) {
+      return false;
+    }
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 variable) {
+        return false;
+    }
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.adapters.BindingAdapters;
+import app.model2.TextResource;
+import legend.LegendItem;
+
+public final class IndicatorBinding extends LabelItemBinding {
+  public static final SparseIntArray viewIds = new SparseIntArray();
+  static {
+    viewIds.put(com.zalbevio.woo.R.ViewIds.indicator, 2);
+  }
+  public long mDirtyFlags = -1L;
+
+  public IndicatorBinding(View view) {
+    this(view, androidx.databinding.n_2.l(view, 3, null, viewIds));
+  }
+
+  private IndicatorBinding(View view, Object[] bindings) {
+    super(null, view, (View) bindings[2], (TextView) bindings[1]);
+
+    labelText.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
+    view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
+    j();
+  }
+
+  @Override
+    public final void c() {
+      long dirtyFlags = 0;
+      synchronized(this) {
+          dirtyFlags = mDirtyFlags;
+          mDirtyFlags = 0;
+      }
+      LegendItem viewModel = this.viewModel;
+      TextResource viewModelLabel = null;
+
+      if ((dirtyFlags & 0x3L) != 0) {
+          if (viewModel != null) {
+              viewModelLabel = viewModel.label;
+          }
+
+          BindingAdapters.bindText(this.labelText, viewModelLabel);
+      }
+    }
+  @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    o();
+  }
+
+    @Override
+    public final boolean m(int localFieldId, int signal, Object variable) {
+      return false;
+    }
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 variable) {
+        return false;
+    }
+}

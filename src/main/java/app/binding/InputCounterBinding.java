@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zalbevio.woo.R;
+
+public final class InputCounterBinding extends FormRowBinding {
+  public static final SparseIntArray viewIdMap;
+
+  public long dirtyFlags = -1L;
+
+  static {
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.id.label, 1);
+    viewIdMap.put(R.id.input, 2);
+    viewIdMap.put(R.id.suffix, 3);
+    viewIdMap.put(R.id.input_line, 4);
+    viewIdMap.put(R.id.counter, 5);
+  }
+
+  public InputCounterBinding(View _root) {
+    this(_root, ViewDataBinding.l(_root, 6, null, viewIdMap));
+  }
+
+  private InputCounterBinding(View _root, Object[] bindings) {
+    super(null, _root, ((TextView) bindings[5]), ((EditText) bindings[2]), ((View) bindings[4]), ((TextView) bindings[1]), ((TextView) bindings[3]));
+    ((LinearLayout) bindings[0]).setTag(null);
+    _root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean r(androidx.lifecycle.r1_2 model) {
+    return true;
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package app.binding;
+
+public abstract class ItemCardBinding extends androidx.databinding.ViewDataBinding {
+
+    public final android.widget.TextView titleView;
+    public final android.widget.ImageView iconView;
+    public final android.widget.TextView valueView;
+    public final com.airbnb.lottie.LottieAnimationView lottieView;
+    public final android.widget.TextView subtitleView;
+    public final android.widget.TextView dateView;
+    public final android.widget.ImageView badgeIcon;
+    public final android.widget.ImageView statusIcon;
+    public final android.widget.LinearLayout footerLayout;
+    public final android.widget.FrameLayout overlayLayout;
+    public final android.widget.TextView footerText;
+    public final android.widget.TextView captionView;
+    public java.lang.String mtitle;
+    public java.lang.String msubtitle;
+    public java.lang.Boolean mselected;
+    public app.quiver4.QuiverKite mcardItem;
+
+    public ItemCardBinding(java.lang.Object _bindingComponent, android.view.View _root,
+        android.widget.TextView titleView,
+        android.widget.ImageView iconView,
+        android.widget.TextView valueView,
+        com.airbnb.lottie.LottieAnimationView lottieView,
+        android.widget.TextView subtitleView,
+        android.widget.TextView dateView,
+        android.widget.ImageView badgeIcon,
+        android.widget.ImageView statusIcon,
+        android.widget.LinearLayout footerLayout,
+        android.widget.FrameLayout overlayLayout,
+        android.widget.TextView footerText,
+        android.widget.TextView captionView) {
+        super(_bindingComponent, _root, 0);
+            this.titleView = titleView;
+            this.iconView = iconView;
+            this.valueView = valueView;
+            this.lottieView = lottieView;
+            this.subtitleView = subtitleView;
+            this.dateView = dateView;
+            this.badgeIcon = badgeIcon;
+            this.statusIcon = statusIcon;
+            this.footerLayout = footerLayout;
+            this.overlayLayout = overlayLayout;
+            this.footerText = footerText;
+            this.captionView = captionView;
+    }
+}

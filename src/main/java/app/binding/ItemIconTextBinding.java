@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.sheet.BaseSheetItem;
+import com.zalbevio.woo.R;
+
+public final class ItemIconTextBinding extends ScreenBinding {
+    public static final SparseIntArray sViewIdMap;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIdMap = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.icon, 2);
+    }
+
+    public final TextView labelText;
+    public long dirtyFlags;
+
+    public ItemIconTextBinding(View root) {
+        this(root, ViewDataBinding.l(root, 3, null, sViewIdMap));
+    }
+
+    private ItemIconTextBinding(View root, Object[] bindings) {
+        super(null, root, (ImageView) bindings[2]);
+        dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        labelText = (TextView) bindings[1];
+        labelText.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        BaseSheetItem item = this.item;
+        long itemFlags = flags & 3L;
+        String text;
+        if (itemFlags != 0L && item != null) {
+            Context context = mRoot.getContext();
+            text = item.title.resolve(context);
+        } else {
+            text = null;
+        }
+        if (itemFlags != 0L) {
+            labelText.setText(text);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 variable) {
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.model2.Country;
+
+public abstract class ItemPanelBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final TextView subtitleText;
+    @Nullable
+    public Country item;
+
+    public ItemPanelBinding(View root, ImageView iconImage, TextView titleText, TextView subtitleText, Object bindingComponent) {
+        super(bindingComponent, root, 0);
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.subtitleText = subtitleText;
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zalbevio.woo.R;
+
+public final class ItemProgressBinding extends BaseProgressBinding {
+    public static final SparseIntArray sViewIdMap;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIdMap = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.bar, 1);
+    }
+
+    public long dirtyFlags;
+
+    public ItemProgressBinding(View root) {
+        this(root, ViewDataBinding.l(root, 2, null, sViewIdMap));
+    }
+
+    private ItemProgressBinding(View root, Object[] bindings) {
+        super(root, (View) bindings[1], null);
+        dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 variable) {
+        return false;
+    }
+}

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsView;
+
+public final class ItemSessionStatsBinding extends SessionStatisticsBinding3 {
+    public static final SparseIntArray sViewIdMap;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIdMap = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.session_statistics, 2);
+    }
+
+    public long dirtyFlags;
+
+    public ItemSessionStatsBinding(View root) {
+        this(root, ViewDataBinding.l(root, 3, null, sViewIdMap));
+    }
+
+    private ItemSessionStatsBinding(View root, Object[] bindings) {
+        super(null, root, (TextView) bindings[1], (SessionStatisticsView) bindings[2]);
+        dirtyFlags = -1L;
+        label.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        String text = this.text;
+        if ((flags & 3L) != 0L) {
+            com.bumptech.glide.d_2.R0(label, text);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 variable) {
+        return false;
+    }
+}

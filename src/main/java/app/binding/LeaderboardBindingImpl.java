@@ -1,0 +1,126 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.r1_2;
+import androidx.lifecycle.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.google.android.material.button.MaterialButton;
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.feature.component.LeaderboardCurrentPositionView;
+import com.zalbevio.woo.feature.map.spotpanel.leaderboard.SpotPanelLeaderboardViewModel;
+import app.adapters.BindingAdapters;
+import app.base.BaseViewModel;
+
+public final class LeaderboardBindingImpl extends LeaderboardBinding  {
+
+    public static final SparseIntArray VIEW_IDS;
+
+    public final LinearLayout contentLayout;
+    public final ProgressBar progressBar;
+    public long dirtyFlags = -1;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.filter_segment_group, 3);
+        VIEW_IDS.put(R.id.empty_description, 4);
+        VIEW_IDS.put(R.id.leaderboard_layout, 5);
+        VIEW_IDS.put(R.id.recycler_view, 6);
+        VIEW_IDS.put(R.id.leaderboard_bottom_fade, 7);
+        VIEW_IDS.put(R.id.current_position_view, 8);
+        VIEW_IDS.put(R.id.view_full_leaderboard, 9);
+    }
+
+    public LeaderboardBindingImpl(View _root) {
+        Object[] _v = l(_root, 10, null, VIEW_IDS);
+        super(null, _root, (LeaderboardCurrentPositionView) _v[8], (TextView) _v[4], (SegmentedButtonGroup) _v[3], (View) _v[7], (FrameLayout) _v[5], (RecyclerView) _v[6], (MaterialButton) _v[9]);
+        ((NestedScrollView) _v[0]).setTag(null);
+        this.progressBar = (ProgressBar) _v[1];
+        this.progressBar.setTag(null);
+        this.contentLayout = (LinearLayout) _v[2];
+        this.contentLayout.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void c() {
+        long _dirtyFlags = 0;
+        synchronized (this) {
+            _dirtyFlags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        BaseViewModel localViewModel = viewModel;
+        Boolean androidxDatabindingNCallbackViewModel = null;
+        u0_2 loading = null;
+
+        if ((_dirtyFlags & 7) != 0) {
+            if (localViewModel != null) {
+                // read viewModel.loading
+                loading = localViewModel.loading;
+            }
+            s(0, loading);
+
+            if (loading != null) {
+                // read viewModel.loading.getValue()
+                androidxDatabindingNCallbackViewModel = (Boolean) loading.d();
+            }
+        }
+        if ((_dirtyFlags & 7) != 0) {
+            BindingAdapters.visibleIf(this.progressBar, androidxDatabindingNCallbackViewModel);
+            BindingAdapters.goneIf(this.contentLayout, androidxDatabindingNCallbackViewModel);
+        }
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // local field 0 is viewModel.loading
+        if (localFieldId != 0) {
+            return false;
+        }
+        p0_2 viewModelLoading = (p0_2) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean r(r1_2 model) {
+        this.viewModel = (SpotPanelLeaderboardViewModel) model;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        b(45);
+        o();
+        return true;
+    }
+}

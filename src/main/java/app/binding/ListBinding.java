@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalbevio.woo.R;
+
+public final class ListBinding extends RecyclerBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public ListBinding(@NonNull View root) {
+        super(null, root
+                , (RecyclerView) ViewDataBinding.l(root, 1, null, null)[0]
+        );
+        super.recyclerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean r(@Nullable r1_2 variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,120 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.BindingAdapters;
+import app.base.BaseViewModel;
+import app.profile.load.BaseUserViewModel;
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
+import com.zalbevio.woo.feature.component.ToolbarView;
+
+public final class ListWithProgressBinding extends RefreshListBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    public final ProgressBar mboundView2;
+
+    static {
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
+        sViewsWithIds.put(R.id.empty_view, 5);
+    }
+
+    public ListWithProgressBinding(View view) {
+        this(view, androidx.databinding.n_2.l(view, 6, null, sViewsWithIds));
+    }
+
+    private ListWithProgressBinding(View view, Object[] bindings) {
+        super(null, view, (LinearLayout) bindings[5], (RecyclerView) bindings[1]
+            , (SwipeRefreshLayout) bindings[4]
+            , (ToolbarView) bindings[3]
+            );
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        this.mboundView2 = (ProgressBar) bindings[2];
+        this.mboundView2.setTag(null);
+        this.recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+                this.mDirtyFlags = 0x4L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+        this.mModel = (BaseUserViewModel) viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        b(45);
+        o();
+        return true;
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModelLoading((androidx.lifecycle.p0_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModelLoading(androidx.lifecycle.p0_2 Model, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BaseViewModel model = this.mModel;
+        long modelDirtyFlags = dirtyFlags & 0x7L;
+        Boolean modelLoadingGetValue = null;
+        if (modelDirtyFlags != 0) {
+                // read model.loading
+                androidx.lifecycle.u0_2 modelLoading = ((model != null) ? model.loading : null);
+                s(0, modelLoading);
+                if (modelLoading != null) {
+                    modelLoadingGetValue = (Boolean) modelLoading.d();
+                }
+        }
+        if (modelDirtyFlags != 0) {
+            BindingAdapters.setVisible(this.mboundView2, modelLoadingGetValue);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.recyclerView.setHasFixedSize(true);
+        }
+    }
+}

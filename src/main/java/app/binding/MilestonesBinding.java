@@ -1,0 +1,129 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalbevio.woo.R;
+
+import layouts.IncludedLayouts;
+
+public final class MilestonesBinding extends DualRecyclerBindingBase {
+    public static final IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_ID_MAP;
+    public long dirtyFlags = -1L;
+
+    static {
+        INCLUDES = new IncludedLayouts(7);
+        INCLUDES.setIncludes(0, new int[] {1, 2}, new int[] {R.layout.item_section, R.layout.item_section}, new String[] {"item_section", "item_section"});
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.ViewIds.milestones_layout, 3);
+        VIEW_ID_MAP.put(R.ViewIds.milestones_recycler_view, 4);
+        VIEW_ID_MAP.put(R.ViewIds.badges_layout, 5);
+        VIEW_ID_MAP.put(R.ViewIds.badges_recycler_view, 6);
+    }
+
+    public MilestonesBinding(View root) {
+        this(root, l(root, 7, INCLUDES, VIEW_ID_MAP));
+    }
+
+    // The bindings are mapped once and shared by the base constructor and the rest of the setup.
+    private MilestonesBinding(View root, Object[] bindings) {
+        super(null, root, (CardView) bindings[5], (RecyclerView) bindings[6], (ItemSectionBinding2) bindings[2], (CardView) bindings[3], (RecyclerView) bindings[4], (ItemSectionBinding2) bindings[1]);
+
+        if (this.secondStatistics != null)
+            this.secondStatistics.j = this;
+
+        ((LinearLayout) bindings[0]).setTag(null);
+
+        if (this.firstStatistics != null)
+            this.firstStatistics.j = this;
+
+        root.setTag(R.ViewIds.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+
+        firstStatistics.d();
+        secondStatistics.d();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L)
+                return true;
+        }
+
+        if (firstStatistics.h())
+            return true;
+
+        if (secondStatistics.h())
+            return true;
+
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        firstStatistics.j();
+        secondStatistics.j();
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeFirstStatistics((ItemSectionBinding2) object, fieldId);
+            case 1 :
+                return onChangeSecondStatistics((ItemSectionBinding2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeFirstStatistics(ItemSectionBinding2 statistics, int fieldId) {
+        if (fieldId != 0)
+            return false;
+
+        synchronized (this) {
+            dirtyFlags |= 0x1;
+        }
+
+        return true;
+    }
+    private boolean onChangeSecondStatistics(ItemSectionBinding2 statistics, int fieldId) {
+        if (fieldId != 0)
+            return false;
+
+        synchronized (this) {
+            dirtyFlags |= 0x2;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void q(androidx.lifecycle.h0_2 vm) {
+        super.q(vm);
+
+        firstStatistics.q(vm);
+        secondStatistics.q(vm);
+    }
+
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+        return false;
+    }
+
+}

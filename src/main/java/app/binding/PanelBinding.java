@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.n_2;
+
+import app.model2.Banner;
+
+public abstract class PanelBinding extends n_2 {
+    public static final int VERSION = 0;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final FrameLayout titleLayout;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final FrameLayout subtitleLayout;
+    @NonNull
+    public final TextView valueView;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final TextView captionView;
+    public Banner model;
+
+    public PanelBinding(Object param, @NonNull View targetView, @NonNull TextView titleView, @NonNull FrameLayout titleLayout, @NonNull TextView subtitleView, @NonNull FrameLayout subtitleLayout, @NonNull TextView valueView, @NonNull ImageView iconView, @NonNull TextView captionView) {
+        super(param, targetView, 0);
+        this.titleView = titleView;
+        this.titleLayout = titleLayout;
+        this.subtitleView = subtitleView;
+        this.subtitleLayout = subtitleLayout;
+        this.valueView = valueView;
+        this.iconView = iconView;
+        this.captionView = captionView;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.n_2;
+
+import com.github.mikephil.charting.charts.PieChart;
+
+public abstract class PieChartBinding extends n_2 {
+
+    public static final int FLAGS_NONE = 0;
+    @NonNull
+    public final PieChart pieChart;
+
+    public PieChartBinding(Object _bindingComponent, View _root, PieChart pieChart) {
+        super(_bindingComponent, _root, 0);
+        this.pieChart = pieChart;
+    }
+}

@@ -1,0 +1,255 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.n_2;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.r1_2;
+import androidx.lifecycle.u0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.data.model.GameType;
+import com.zalbevio.woo.feature.component.ExtendedImageView;
+import com.zalbevio.woo.feature.component.FollowStatusView;
+import com.zalbevio.woo.feature.profile.ProfileViewModel;
+
+import app.model2.TextResource;
+import app.model2.User;
+import app.model2.UserDetails;
+
+import flow.ObservableFlow;
+import flow.ValueFlow;
+
+import util.ViewUtils;
+
+import adapters.BindingAdapters;
+
+public final class ProfileFragmentBinding extends ProfileBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.collapsing_layout, 10);
+        sViewsWithIds.put(R.ViewIds.game_type_layout, 11);
+        sViewsWithIds.put(R.ViewIds.details_layout, 12);
+        sViewsWithIds.put(R.ViewIds.game_sessions, 13);
+        sViewsWithIds.put(R.ViewIds.follow_layout, 14);
+        sViewsWithIds.put(R.ViewIds.follow_status, 15);
+        sViewsWithIds.put(R.ViewIds.follow_loader, 16);
+        sViewsWithIds.put(R.ViewIds.options_layout, 17);
+        sViewsWithIds.put(R.ViewIds.edit_profile, 18);
+        sViewsWithIds.put(R.ViewIds.divider_quiver, 19);
+        sViewsWithIds.put(R.ViewIds.quiver, 20);
+        sViewsWithIds.put(R.ViewIds.divider_quiver_insights, 21);
+        sViewsWithIds.put(R.ViewIds.quiver_insights, 22);
+        sViewsWithIds.put(R.ViewIds.segment_group, 23);
+        sViewsWithIds.put(R.ViewIds.view_pager, 24);
+    }
+
+    public final LinearLayout detailsLayout;
+    public final ProgressBar followLoader;
+    public final ExtendedImageView mboundView1;
+    public final ExtendedImageView mboundView2;
+    // 0x1: loading state, 0x2: profile state, 0x4: view model, 0x8: everything
+    public long dirtyFlags = -1;
+
+    public ProfileFragmentBinding(View root) {
+        this(root, n_2.l(root, 25, null, sViewsWithIds));
+    }
+
+    private ProfileFragmentBinding(View root, Object[] bindings) {
+        super(null, root, (CollapsingToolbarLayout) bindings[10]
+                , (LinearLayout) bindings[12]
+                , (View) bindings[21]
+                , (LinearLayout) bindings[18]
+                , (TextView) bindings[6]
+                , (FrameLayout) bindings[14]
+                , (ProgressBar) bindings[16]
+                , (FollowStatusView) bindings[15]
+                , (TextView) bindings[13]
+                , (ImageView) bindings[3]
+                , (FrameLayout) bindings[11]
+                , (LinearLayout) bindings[17]
+                , (TextView) bindings[8]
+                , (ImageView) bindings[5]
+                , (TextView) bindings[4]
+                , (LinearLayout) bindings[20]
+                , (LinearLayout) bindings[22]
+                , (SegmentedButtonGroup) bindings[23]
+                , (ViewPager2) bindings[24]
+        );
+        final View dividerQuiver = (View) bindings[19];
+        this.email.setTag(null);
+        this.gameIcon.setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (ExtendedImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (ExtendedImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.detailsLayout = (LinearLayout) bindings[7];
+        this.detailsLayout.setTag(null);
+        this.followLoader = (ProgressBar) bindings[9];
+        this.followLoader.setTag(null);
+        this.name.setTag(null);
+        this.phone.setTag(null);
+        this.proCrown.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 8;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelIsLoading((p0_2) object, fieldId);
+            case 1:
+                return onChangeViewModelProfileState((ObservableFlow) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelIsLoading(p0_2 ViewModelIsLoading, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelProfileState(ObservableFlow ViewModelProfileState, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean r(r1_2 viewModel) {
+        this.viewModel = (ProfileViewModel) viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        b(45);
+        o();
+        return true;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ProfileViewModel viewModel = this.viewModel;
+        boolean detailsVisible = false;
+        TextResource emailResource = null;
+        boolean hasProbility = false;
+        Boolean isLoading = null;
+        User viewModelProfileStateValue = null;
+        String homespotValue = null;
+        String coverUrl = null;
+        u0_2 ViewModelIsLoading = null;
+        Integer gameIconVId = null;
+        ValueFlow ViewModelProfileState = null;
+        UserDetails viewModelProfileStateUserDetails = null;
+        String proCrownValue = null;
+        String fullName = null;
+        String profileStateUserDetailsCover = null;
+        GameType profileStateGameType = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            if ((dirtyFlags & 0xdL) != 0) {
+                if (viewModel != null) {
+                    ViewModelIsLoading = viewModel.loading;
+                }
+                s(0, ViewModelIsLoading);
+
+                if (ViewModelIsLoading != null) {
+                    isLoading = (Boolean) ViewModelIsLoading.d();
+                }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                if (viewModel != null) {
+                    ViewModelProfileState = viewModel.profileState;
+                }
+                ViewUtils.observeFlow(this, 1, ViewModelProfileState);
+
+                if (ViewModelProfileState != null) {
+                    viewModelProfileStateValue = (User) ViewModelProfileState.getValue();
+                }
+
+                if (viewModelProfileStateValue != null) {
+                    emailResource = viewModelProfileStateValue.getEmail();
+                    profileStateGameType = viewModelProfileStateValue.getGameType();
+                    homespotValue = viewModelProfileStateValue.getHomespot();
+                    viewModelProfileStateUserDetails = viewModelProfileStateValue.getUserDetails();
+                }
+
+                gameIconVId = profileStateGameType != null ? profileStateGameType.getIcon() : null;
+                hasProbility = (homespotValue) != (null);
+
+                if (viewModelProfileStateUserDetails != null) {
+                    coverUrl = viewModelProfileStateUserDetails.getAvatarImage();
+                    profileStateUserDetailsCover = viewModelProfileStateUserDetails.getCoverImage();
+                    proCrownValue = viewModelProfileStateUserDetails.getAddress();
+                    fullName = viewModelProfileStateUserDetails.getFullName();
+                }
+                detailsVisible = (proCrownValue) != (null);
+            }
+        }
+        if ((0xeL & dirtyFlags) != 0) {
+            BindingAdapters.setTextResource(email, emailResource);
+            BindingAdapters.setIconResource(gameIcon, gameIconVId);
+            BindingAdapters.loadImage(mboundView1, profileStateUserDetailsCover);
+            BindingAdapters.loadImage(mboundView2, coverUrl);
+            BindingAdapters.setVisible(detailsLayout, detailsVisible);
+            com.bumptech.glide.d_2.R0(name, proCrownValue);
+            BindingAdapters.setVisible(phone, hasProbility);
+            com.bumptech.glide.d_2.R0(proCrown, fullName);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            BindingAdapters.setVisibleIfTrue(followLoader, isLoading);
+        }
+    }
+}

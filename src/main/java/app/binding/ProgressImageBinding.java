@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.n_2;
+import androidx.lifecycle.r1_2;
+
+import com.zalbevio.woo.R;
+
+public final class ProgressImageBinding extends FrameImageBaseBinding {
+  public static final SparseIntArray viewsWithIds;
+
+  static {
+    viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(R.ViewIds.container, 1);
+    viewsWithIds.put(R.ViewIds.progress_max_image, 2);
+    viewsWithIds.put(R.ViewIds.progress_image, 3);
+  }
+
+  public long dirtyFlags = -1;
+
+  public ProgressImageBinding(View view) {
+    this(view, n_2.l(view, 4, null, viewsWithIds));
+  }
+
+  // Receives the views mapped once from the layout root.
+  private ProgressImageBinding(View view, Object[] bindings) {
+    super(null, view, ((FrameLayout) bindings[1]), ((ImageView) bindings[3]));
+    ImageView progressMaxImage = ((ImageView) bindings[2]);
+    LinearLayout rootLayout = ((LinearLayout) bindings[0]);
+    rootLayout.setTag(((Object) null));
+    view.setTag(R.ViewIds.dataBinding, this);
+    j();
+  }
+
+  @Override
+  public final void c() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+      this.dirtyFlags = 0x1L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean r(r1_2 viewModel) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+}

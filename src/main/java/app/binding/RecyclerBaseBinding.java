@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBaseBinding extends n_2 {
+  public static final int NONE;
+
+  public final RecyclerView recyclerView;
+
+  static {
+    NONE = 0;
+  }
+
+  public RecyclerBaseBinding(Object bindingComponent, View view,
+      RecyclerView recyclerView) {
+    super(bindingComponent, view, 0);
+    this.recyclerView = recyclerView;
+  }
+}

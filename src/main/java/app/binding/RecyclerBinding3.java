@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBinding3 extends n_2 {
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding3(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, 0);
+        this.recyclerView = recyclerView;
+    }
+
+}

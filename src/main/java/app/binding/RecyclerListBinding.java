@@ -1,0 +1,15 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerListBinding extends androidx.databinding.n_2 {
+
+    public final RecyclerView listRecycler;
+
+    public RecyclerListBinding(Object obj, View view, RecyclerView recyclerView) {
+        super(obj, view, 0);
+        this.listRecycler = recyclerView;
+    }
+}

@@ -1,0 +1,128 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+
+import com.zalbevio.woo.R;
+
+public final class ReportBlockBinding extends DualLoaderBinding {
+    public long dirtyFlags = -1L;
+
+    public static final f.c_2 includes;
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        includes = new f.c_2(9);
+        includes.E(1, new int[]{3}, new int[]{R.layout.item_selection}, new String[]{"item_selection"});
+        includes.E(2, new int[]{4}, new int[]{R.layout.item_selection}, new String[]{"item_selection"});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.content_layout, 5);
+        viewIdMap.put(R.id.report_loader, 6);
+        viewIdMap.put(R.id.block_loader, 7);
+        viewIdMap.put(R.id.cancel, 8);
+    }
+
+    public ReportBlockBinding(View view) {
+        Object[] objects = l(view, 9, includes, viewIdMap);
+        // the content layout is type-checked but not handed to the base binding
+        LinearLayout contentLayout = (LinearLayout) objects[5];
+        super(null, view, (IconTitleBinding) objects[4], (ProgressBar) objects[7], (TextView) objects[8], (IconTitleBinding) objects[3], (ProgressBar) objects[6]);
+        if (primaryButton != null) {
+            primaryButton.mContainingBinding = this;
+        }
+        ((ConstraintLayout) objects[0]).setTag(null);
+        ((FrameLayout) objects[1]).setTag(null);
+        ((FrameLayout) objects[2]).setTag(null);
+        if (secondaryButton != null) {
+            secondaryButton.mContainingBinding = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        secondaryButton.executePendingBindings();
+        primaryButton.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (secondaryButton.hasPendingBindings()) {
+            return true;
+        }
+        if (primaryButton.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        secondaryButton.invalidateAll();
+        primaryButton.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangePrimaryButton((IconTitleBinding) object, fieldId);
+            case 1:
+                return onChangeSecondaryButton((IconTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangePrimaryButton(IconTitleBinding binding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSecondaryButton(IconTitleBinding binding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        secondaryButton.setLifecycleOwner(lifecycleOwner);
+        primaryButton.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean r(ViewModel model) {
+        return true;
+    }
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.addisonelliott.segmentedbutton.SegmentedButton;
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
+import com.zalbevio.woo.feature.riders.RidersViewModel;
+
+public abstract class RidersBinding extends n_2 {
+
+    public final TextView titleView;
+
+    public final RecyclerView ridersRecyclerView;
+
+    public final SwipeRefreshLayout ridersSwipeRefresh;
+
+    public final SegmentedButton filterButton;
+
+    public final SegmentedButtonGroup filterButtonGroup;
+
+    public RidersViewModel viewModel;
+
+    public RidersBinding(Object _bindingComponent, View _root,
+                         TextView titleView, RecyclerView ridersRecyclerView, SwipeRefreshLayout ridersSwipeRefresh,
+                         SegmentedButton filterButton, SegmentedButtonGroup filterButtonGroup) {
+        super(_bindingComponent, _root, 3);
+        this.titleView = titleView;
+        this.ridersRecyclerView = ridersRecyclerView;
+        this.ridersSwipeRefresh = ridersSwipeRefresh;
+        this.filterButton = filterButton;
+        this.filterButtonGroup = filterButtonGroup;
+    }
+}

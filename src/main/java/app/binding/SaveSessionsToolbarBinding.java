@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.feature.savesession.SaveSessionsViewModel;
+
+public final class SaveSessionsToolbarBinding extends BaseToolbarContentBinding {
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        sViewIdMap.put(R.ViewIds.toolbar, 1);
+        sViewIdMap.put(R.ViewIds.content, 2);
+    }
+
+    public SaveSessionsToolbarBinding(View view) {
+        this(view, ViewDataBinding.l(view, 3, null, sViewIdMap));
+    }
+
+    private SaveSessionsToolbarBinding(View view, Object[] bindings) {
+        super(null, view, (FrameLayout) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 variable) {
+        SaveSessionsViewModel viewModel = (SaveSessionsViewModel) variable;
+        return true;
+    }
+}

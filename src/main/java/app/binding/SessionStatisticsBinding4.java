@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model2.Session;
+
+import com.zalbevio.woo.feature.component.ExtendedImageView;
+import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsView;
+
+public abstract class SessionStatisticsBinding4 extends ViewDataBinding {
+
+    public Session statisticsViewModel;
+    public final ImageView iconView;
+    public final TextView titleText;
+    public final TextView valueText;
+    public final TextView subtitleText;
+    public final ExtendedImageView avatarView;
+    public final SessionStatisticsView statisticsView;
+
+    public SessionStatisticsBinding4(Object bindingComponent, View rootView, ImageView iconView, TextView titleText, TextView valueText, TextView subtitleText, ExtendedImageView avatarView, SessionStatisticsView statisticsView) {
+        super(bindingComponent, rootView, 0);
+        this.iconView = iconView;
+        this.titleText = titleText;
+        this.valueText = valueText;
+        this.subtitleText = subtitleText;
+        this.avatarView = avatarView;
+        this.statisticsView = statisticsView;
+    }
+
+    public abstract void setStatisticsViewModel(Session statisticsModel);
+
+}

@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalbevio.woo.data.model.LeaderboardMetricType;
+import com.zalbevio.woo.feature.component.ExtendedImageView;
+import com.zalbevio.woo.feature.component.share.ShareLeaderboardRowView;
+
+import app.model2.UserRanked;
+
+public abstract class ShareLeaderboardBinding3 extends androidx.databinding.n_2 {
+
+    public final ExtendedImageView avatarImage;
+    public final ShareLeaderboardRowView eighthRow;
+    public final ShareLeaderboardRowView fifthRow;
+    public final ShareLeaderboardRowView firstRow;
+    public final ShareLeaderboardRowView fourthRow;
+    public final ShareLeaderboardRowView ninthRow;
+    public final ShareLeaderboardRowView secondRow;
+    public final ShareLeaderboardRowView seventhRow;
+    public final ShareLeaderboardRowView sixthRow;
+    public final TextView titleText;
+    public final ShareLeaderboardRowView thirdRow;
+    public final TextView vRank;
+    public final TextView vValue;
+    public String mLeaderboardTitle;
+    public UserRanked mLeaderboardRow;
+    public LeaderboardMetricType mLevel;
+
+    public ShareLeaderboardBinding3(Object obj, View view, ShareLeaderboardRowView shareLeaderboardRowView, ShareLeaderboardRowView shareLeaderboardRowView2, TextView textView, ShareLeaderboardRowView shareLeaderboardRowView3, ShareLeaderboardRowView shareLeaderboardRowView4, ExtendedImageView extendedImageView, ShareLeaderboardRowView shareLeaderboardRowView5, ShareLeaderboardRowView shareLeaderboardRowView6, ShareLeaderboardRowView shareLeaderboardRowView7, ShareLeaderboardRowView shareLeaderboardRowView8, ShareLeaderboardRowView shareLeaderboardRowView9, TextView textView2, TextView textView3) {
+        super(obj, view, 0);
+        this.firstRow = shareLeaderboardRowView;
+        this.secondRow = shareLeaderboardRowView2;
+        this.titleText = textView;
+        this.thirdRow = shareLeaderboardRowView3;
+        this.fourthRow = shareLeaderboardRowView4;
+        this.avatarImage = extendedImageView;
+        this.fifthRow = shareLeaderboardRowView5;
+        this.sixthRow = shareLeaderboardRowView6;
+        this.seventhRow = shareLeaderboardRowView7;
+        this.eighthRow = shareLeaderboardRowView8;
+        this.ninthRow = shareLeaderboardRowView9;
+        this.vValue = textView2;
+        this.vRank = textView3;
+    }
+}

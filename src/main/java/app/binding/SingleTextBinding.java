@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+abstract public class SingleTextBinding extends ViewDataBinding {
+
+    public final TextView textView;
+
+    public SingleTextBinding(Object bindingComponent, View rootView, TextView textView) {
+        super(bindingComponent, rootView, 0);
+        this.textView = textView;
+    }
+
+}

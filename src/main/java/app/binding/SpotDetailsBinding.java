@@ -1,0 +1,98 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.github.mikephil.charting.charts.RadarChart;
+import com.google.android.material.button.MaterialButton;
+import com.zalbevio.woo.feature.component.StatisticChipView;
+import com.zalbevio.woo.feature.component.charts.ChartHeaderView;
+import com.zalbevio.woo.feature.map.spotpanel.general.GalleryPreviewView;
+import com.zalbevio.woo.feature.map.spotpanel.general.UserThroneView;
+
+public final class SpotDetailsBinding extends SpotPanelGeneralBinding {
+  public static final SparseIntArray viewIds = new SparseIntArray();
+  static {
+    viewIds.put(com.zalbevio.woo.R.ViewIds.spot_info_layout, 1);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.info_layout, 2);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.kiters_view, 3);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.sessions_view, 4);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.last_session_view, 5);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.windrose_chart, 6);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.windrose_info, 7);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.loader, 8);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.details_layout, 9);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.empty_description, 10);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.spot_content, 11);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.ranking_header, 12);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.rank_local_position, 13);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.rank_local_total, 14);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.rank_local_label, 15);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.rank_global_position, 16);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.rank_global_total, 17);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.rank_global_label, 18);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.throne_header, 19);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.throne_mayor, 20);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.throne_king, 21);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.throne_queen, 22);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.throne_conqueror, 23);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.gallery_header, 24);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.gallery_preview, 25);
+    viewIds.put(com.zalbevio.woo.R.ViewIds.gallery_view_all, 26);
+  }
+  public long mDirtyFlags = -1L;
+
+  public SpotDetailsBinding(View view) {
+    this(view, androidx.databinding.n_2.l(view, 27, null, viewIds));
+  }
+
+  private SpotDetailsBinding(View view, Object[] bindings) {
+    super(null, view, (FrameLayout) bindings[9], (TextView) bindings[10], (ChartHeaderView) bindings[24], (GalleryPreviewView) bindings[25], (MaterialButton) bindings[26], (StatisticChipView) bindings[3], (StatisticChipView) bindings[5], (ProgressBar) bindings[8], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[15], (TextView) bindings[13], (TextView) bindings[14], (ChartHeaderView) bindings[12], (NestedScrollView) bindings[0], (StatisticChipView) bindings[4], (LinearLayout) bindings[11], (ConstraintLayout) bindings[1], (UserThroneView) bindings[23], (ChartHeaderView) bindings[19], (UserThroneView) bindings[21], (UserThroneView) bindings[20], (UserThroneView) bindings[22], (RadarChart) bindings[6], (ImageView) bindings[7]
+);
+
+    scrollView.setTag(null);
+    view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
+    j();
+  }
+
+  @Override
+    public final void c() {
+      synchronized(this) {
+          mDirtyFlags = 0;
+      }
+    }
+  @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    o();
+  }
+
+    @Override
+    public final boolean m(int localFieldId, int signal, Object variable) {
+      return false;
+    }
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 variable) {
+        return true;
+    }
+}

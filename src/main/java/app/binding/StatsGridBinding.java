@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalbevio.woo.R;
+
+public final class StatsGridBinding extends EmojiBarBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.first, 1);
+        sViewsWithIds.put(R.ViewIds.second, 2);
+        sViewsWithIds.put(R.ViewIds.third, 3);
+        sViewsWithIds.put(R.ViewIds.fourth, 4);
+        sViewsWithIds.put(R.ViewIds.fifth, 5);
+        sViewsWithIds.put(R.ViewIds.sixth, 6);
+        sViewsWithIds.put(R.ViewIds.seventh, 7);
+        sViewsWithIds.put(R.ViewIds.eight, 8);
+    }
+
+    public long mDirtyFlags = -1;
+
+    public StatsGridBinding(View root) {
+        this(root, l(root, 9, null, sViewsWithIds));
+    }
+
+    private StatsGridBinding(View root, Object[] bindings) {
+        super(null, root
+                , (TextView) bindings[8]
+                , (TextView) bindings[5]
+                , (TextView) bindings[1]
+                , (TextView) bindings[4]
+                , (TextView) bindings[2]
+                , (TextView) bindings[7]
+                , (TextView) bindings[6]
+                , (TextView) bindings[3]
+                );
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 model) {
+        return true;
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+public abstract class StatsRowsBinding extends androidx.databinding.n_2 {
+  public static final int DEFAULT_VALUE;
+  public final StatRowBinding fourthRow;
+  public final ProgressBar fourthBar;
+
+  public final StatRowBinding firstRow;
+  public final ProgressBar firstBar;
+
+  public final StatRowBinding secondRow;
+
+  public final StatRowBinding thirdRow;
+  public final ProgressBar secondBar;
+  public final LinearLayout layout;
+  public final TextView title;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public StatsRowsBinding(java.lang.Object bindingComponent, View root, TextView title, LinearLayout layout, StatRowBinding fourthRow, ProgressBar firstBar, StatRowBinding firstRow, StatRowBinding secondRow, ProgressBar fourthBar, StatRowBinding thirdRow, ProgressBar secondBar
+) {
+    super(bindingComponent, root, 4 
+      );
+    this.title = title;
+    this.layout = layout;
+    this.fourthRow = fourthRow;
+    this.firstBar = firstBar;
+    this.firstRow = firstRow;
+    this.secondRow = secondRow;
+    this.fourthBar = fourthBar;
+    this.thirdRow = thirdRow;
+    this.secondBar = secondBar;
+  }
+}

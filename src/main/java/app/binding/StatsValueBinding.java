@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import adapter.BindingAdapters;
+
+import com.zalbevio.woo.R;
+
+import app.model2.Continent;
+import app.model2.TextResource;
+
+public final class StatsValueBinding extends ItemHeaderBinding   {
+
+    public long mDirtyFlags = -1L;
+
+    public StatsValueBinding(View root) {
+        this(null, root, androidx.databinding.n_2.l(root, 4, null, null));
+    }
+
+    private  StatsValueBinding(Object bindingComponent, View root, Object[] bindings) {
+        super(root, (ImageView) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
+            , ((Continent) null)
+        );
+
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.subtitleText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            mDirtyFlags = 2;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 lifecycleOwner) {
+        return false;
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Continent componentModel = mModel;
+        long modelDirty = dirtyFlags & 0x3L;
+        int componentModelIcon;
+        int componentModelName;
+        TextResource componentModelTotalCountriesLabel;
+
+        if (modelDirty != 0 && componentModel != null) {
+            componentModelIcon = componentModel.getIcon();
+            componentModelName = componentModel.getName();
+            componentModelTotalCountriesLabel = componentModel.getTotalCountriesLabel();
+        } else {
+            componentModelIcon = 0;
+            componentModelTotalCountriesLabel = null;
+            componentModelName = 0;
+        }
+        if (modelDirty != 0) {
+            BindingAdapters.setText(this.titleText, componentModelTotalCountriesLabel);
+            BindingAdapters.setImageResource(this.iconImage, componentModelIcon);
+            this.subtitleText.setText(componentModelName);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
+
+public abstract class SwipeListBinding extends androidx.databinding.n_2 {
+  public final TextView emptyText;
+  public final RecyclerView list;
+  public final SwipeRefreshLayout refreshLayout;
+
+  public SwipeListBinding(java.lang.Object bindingComponent, View root,  TextView emptyText, RecyclerView list, SwipeRefreshLayout refreshLayout
+) {
+    super(bindingComponent, root, 0 
+      );
+    this.emptyText = emptyText;
+    this.list = list;
+    this.refreshLayout = refreshLayout;
+  }
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class TextBaseBinding extends androidx.databinding.n_2 {
+  public static final int DEFAULT_VALUE;
+  public final TextView text;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public TextBaseBinding(java.lang.Object bindingComponent, View root,  TextView text
+) {
+    super(bindingComponent, root, 0 
+      );
+    this.text = text;
+  }
+}

@@ -1,0 +1,15 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.n_2;
+
+import app.model2.Hashtag;
+
+public abstract class TextItemBinding extends n_2 {
+    public TextItemBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
+    }
+
+    public Hashtag item;
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.n_2;
+
+import app.model2.GalleryImage;
+
+public abstract class TimeBinding extends n_2 {
+
+    public static final int FLAGS_NONE = 0;
+    @NonNull
+    public final TextView timeView;
+
+    @Nullable
+    public GalleryImage item;
+
+    public TimeBinding(Object _bindingComponent, View _root, TextView timeView) {
+        super(_bindingComponent, _root, 0);
+        this.timeView = timeView;
+    }
+}

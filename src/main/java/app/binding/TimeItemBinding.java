@@ -1,0 +1,106 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.n_2;
+import androidx.lifecycle.r1_2;
+
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.feature.component.ExtendedImageView;
+
+import adapters.BindingAdapters;
+import app.model2.GalleryImage;
+
+public final class TimeItemBinding extends TimeBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final ExtendedImageView coverImage;
+    @NonNull
+    public final TextView subtitleView;
+
+    static {
+        sViewsWithIds.put(R.id.time, 3);
+    }
+
+    public TimeItemBinding(View root) {
+        this(root, n_2.l(root, 4, null, sViewsWithIds));
+    }
+
+    // Takes the views mapped from the layout so they can go to the super constructor
+    private TimeItemBinding(View root, Object[] bindings) {
+        super(null,
+            root,
+        (TextView) bindings[3]);
+        ((CardView) bindings[0]).setTag(null);
+        this.coverImage = (ExtendedImageView) bindings[1];
+        this.coverImage.setTag(null);
+        this.subtitleView = (TextView) bindings[2];
+        this.subtitleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        GalleryImage item = this.item;
+        long itemFlags = dirtyFlags & 0x3L;
+        String itemSessionPictureUrl;
+        String itemSubtitle;
+        if (itemFlags != 0L && item != null) {
+            itemSessionPictureUrl = item.getSessionPictureUrl();
+            itemSubtitle = item.getFullName();
+        } else {
+            itemSessionPictureUrl = null;
+            itemSubtitle = null;
+        }
+        if (itemFlags != 0L) {
+            BindingAdapters.loadImage(coverImage, itemSessionPictureUrl);
+            com.bumptech.glide.d_2.R0(subtitleView, itemSubtitle);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+                mDirtyFlags = 0x2L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean r(r1_2 viewModel) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+/* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

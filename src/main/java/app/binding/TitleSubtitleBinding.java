@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import model.Message;
+
+import com.zalbevio.woo.R;
+
+public final class TitleSubtitleBinding extends SimpleItemBinding {
+
+    public long dirtyFlags = -1L;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public TitleSubtitleBinding(View root) {
+        Object[] bindings = ViewDataBinding.l(root, 3, null, null);
+
+        super(null, root);
+
+        ((LinearLayout) bindings[0]).setTag(null);
+
+        titleText = (TextView) bindings[1];
+        titleText.setTag(null);
+
+        subtitleText = (TextView) bindings[2];
+        subtitleText.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        j();
+    }
+
+    private long getDirtyFlags() {
+        synchronized (this) {
+            long bindingFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+
+            return bindingFlags;
+        }
+    }
+
+    @Override
+    public final void c() {
+        long bindingFlags = getDirtyFlags();
+
+        Message viewModel = this.itemModel;
+
+        String viewModelTitle = null;
+        String viewModelScubtitle = null;
+
+        if ((bindingFlags & 3L) != 0L) {
+            if (viewModel != null) {
+                viewModelTitle = viewModel.getTitle();
+                viewModelScubtitle = viewModel.getCreatedDate();
+            }
+        }
+
+        if ((bindingFlags & 3L) != 0L) {
+            titleText.setText(viewModelTitle);
+            subtitleText.setText(viewModelScubtitle);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+        return false;
+    }
+}

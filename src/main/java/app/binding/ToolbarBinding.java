@@ -1,0 +1,98 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.lifecycle.r1_2;
+
+import com.zalbevio.woo.R;
+
+public final class ToolbarBinding extends FormBinding  {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(R.ViewIds.back_button, 1);
+        viewIds.put(R.ViewIds.left_first_action, 2);
+        viewIds.put(R.ViewIds.left_second_action, 3);
+        viewIds.put(R.ViewIds.left_first_action_badge, 4);
+        viewIds.put(R.ViewIds.title_layout, 5);
+        viewIds.put(R.ViewIds.logo, 6);
+        viewIds.put(R.ViewIds.title, 7);
+        viewIds.put(R.ViewIds.label_pro, 8);
+        viewIds.put(R.ViewIds.title_options_icon, 9);
+        viewIds.put(R.ViewIds.search, 10);
+        viewIds.put(R.ViewIds.right_first_action, 11);
+        viewIds.put(R.ViewIds.right_first_action_badge, 12);
+        viewIds.put(R.ViewIds.right_second_action, 13);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ToolbarBinding(View root) {
+        this(root, n_2.l(root, 14, null, viewIds));
+    }
+
+    private ToolbarBinding(View itemView, Object[] bindings) {
+        super(null, itemView,
+                ((ImageView) bindings[1]),
+                ((ImageView) bindings[8]),
+                ((ImageView) bindings[2]),
+                ((TextView) bindings[4]),
+                ((ImageView) bindings[3]),
+                ((ImageView) bindings[6]),
+                ((ImageView) bindings[11]),
+                ((TextView) bindings[12]),
+                ((ImageView) bindings[13]),
+                ((EditText) bindings[10]),
+                ((TextView) bindings[7]),
+                ((ConstraintLayout) bindings[5]),
+                ((ImageView) bindings[9])
+        );
+
+        ((FrameLayout) bindings[0]).setTag(null);
+
+        itemView.setTag(R.ViewIds.dataBinding, this);
+
+        j();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean r(r1_2 viewModel) {
+        return true;
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.feature.component.ToolbarView;
+
+import app.profile2.ConfirmUserViewModel;
+
+public final class UserInfoFormBinding extends BaseProfileBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.ViewIds.toolbar, 2);
+        sViewsWithIds.put(R.ViewIds.description, 3);
+        sViewsWithIds.put(R.ViewIds.gender_layout, 4);
+        sViewsWithIds.put(R.ViewIds.gender_value, 5);
+        sViewsWithIds.put(R.ViewIds.birthday_layout, 6);
+        sViewsWithIds.put(R.ViewIds.birthday_value, 7);
+        sViewsWithIds.put(R.ViewIds.nationality_layout, 8);
+        sViewsWithIds.put(R.ViewIds.nationality_value, 9);
+        sViewsWithIds.put(R.ViewIds.submit_loader, 10);
+    }
+    public long dirtyFlags = -1L;
+
+    public UserInfoFormBinding(View view) {
+        this(view, androidx.databinding.n_2.l(view, 11, null, sViewsWithIds));
+    }
+
+    private UserInfoFormBinding(View view, Object[] bindings) {
+        super(null, view
+                , (android.widget.LinearLayout) bindings[6]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.LinearLayout) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.LinearLayout) bindings[8]
+                , (android.widget.TextView) bindings[9]
+                , (com.google.android.material.button.MaterialButton) bindings[1]
+                , (android.widget.ProgressBar) bindings[10]
+        );
+        // the toolbar is mapped but not handed to the base binding
+        ToolbarView toolbar = (ToolbarView) bindings[2];
+        ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
+        this.saveButton.setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // setActivated needs API level 11
+            if(androidx.databinding.n_2.o >= 11) {
+                this.saveButton.setActivated(true);
+            }
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+        ConfirmUserViewModel userViewModel = (ConfirmUserViewModel) viewModel;
+        return true;
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.n_2;
+
+public abstract class WebViewBinding2 extends n_2 {
+  public final ProgressBar progressBar;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final WebView webView;
+
+  public WebViewBinding2(Object bindingComponent, View view,
+      ProgressBar progressBar, TextView titleText, TextView subtitleText, WebView webView) {
+    super(bindingComponent, view, 0);
+    this.progressBar = progressBar;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.webView = webView;
+  }
+}

@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zalbevio.woo.R;
+
+public final class WebViewBinding3 extends WebViewBinding2 {
+
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    static {
+        viewIndexMap.put(R.id.web_view, 1);
+        viewIndexMap.put(R.id.status, 2);
+        viewIndexMap.put(R.id.message, 3);
+        viewIndexMap.put(R.id.loader, 4);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public WebViewBinding3(View root) {
+        Object[] bindings = ViewDataBinding.l(root, 5, null, viewIndexMap);
+
+        super(null, root, (ProgressBar) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (WebView) bindings[1]);
+
+        ((FrameLayout) bindings[0]).setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        j();
+    }
+
+    private long getDirtyFlags() {
+        synchronized (this) {
+            long bindingFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+
+            return bindingFlags;
+        }
+    }
+
+    @Override
+    public final void c() {
+        getDirtyFlags();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+        return true;
+    }
+}

@@ -1,0 +1,73 @@
+/*
+ * Adapts BLE scan callbacks to a DiscoveryListener. Each raw ScanResultInfo is wrapped in a
+ * ScanDevice and kept only when filter.a returns true for it, and the kept devices go to
+ * onDiscovered. A batch is always reported as one list, even when empty, while a single result is
+ * reported only when kept. A scan failure removes this callback from the scanner before onFailure
+ * is sent.
+ */
+package app.bluetooth;
+
+import app.core.Checks;
+import app.scanner.BleScanner;
+import app.scanner.ScanResultInfo;
+import app.format.PrimitiveHash;
+import app.lists.ErrorParser;
+import timber.log.Timber;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BatchScanCallback extends hr.l_2 {
+  public final com.google.gson.internal.e_2 filter;
+  public final DiscoveryListener callback;
+  public final BleScanner scanner;
+
+  public BatchScanCallback(BleScanner scanner, com.google.gson.internal.e_2 filter, DiscoveryListener callback) {
+    super();
+    Checks.checkNotNullParameter(scanner, "scanner");
+    this.scanner = scanner;
+    this.filter = filter;
+    this.callback = callback;
+  }
+
+  // A batch of scan results: report the devices that pass the filter.
+  @Override
+  public final void a(List results) {
+    Checks.checkNotNullParameter(results, "results");
+    List destination = new ArrayList();
+    for (Object result : results) {
+      ScanResultInfo result2 = (ScanResultInfo)result;
+      ScanDevice scanDevice = new ScanDevice(result2);
+      if (filter.a(scanDevice)) {
+        destination.add(scanDevice);
+      }
+    }
+    // An empty batch still reaches onDiscovered. For example, 5 results all rejected log "Batch
+    // (continue): 0 devices found" and then report an empty list.
+    Timber.a.a(PrimitiveHash.concat("Batch (continue): ", destination.size(), " devices found"));
+    DiscoveryListener observable = callback;
+    observable.onDiscovered(destination);
+  }
+
+  // Scan failed: stop scanning and report the error code.
+  @Override
+  public final void b(int errorCode) {
+    // The scanner is told to stop this callback before the listener hears of the failure.
+    scanner.stopScan(this);
+    String error = "Scan failed with error: " + errorCode;
+    callback.onFailure(error);
+  }
+
+  // A single scan result: report it if it passes the filter.
+  @Override
+  public final void c(int callbackType, ScanResultInfo result) {
+    Checks.checkNotNullParameter(result, "result");
+    ScanDevice scanDevice = new ScanDevice(result);
+    if (filter.a(scanDevice)) {
+      // A kept single result is sent as a one-element list, so listeners handle batch and single
+      // results the same way.
+      List destination = ErrorParser.listOf(scanDevice);
+      callback.onDiscovered(destination);
+    }
+  }
+}

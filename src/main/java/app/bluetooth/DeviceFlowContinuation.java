@@ -1,0 +1,27 @@
+/*
+ * Resume state for FlowMapper.emit. When resumed, it stores the result, sets bit 31 of stateBits
+ * and calls emit again with a null value and itself.
+ */
+package app.bluetooth;
+
+import app.core2.FlowMapper;
+import cn.d_2;
+import en.c_2;
+
+public final class DeviceFlowContinuation extends c_2 {
+  public Object suspendResult;
+  public int stateBits;
+  public final FlowMapper flow;
+
+  public DeviceFlowContinuation(FlowMapper flow, d_2 continuation) {
+    super(continuation);
+    this.flow = flow;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    suspendResult = result;
+    stateBits |= 0x80000000;
+    return flow.emit(null, this);
+  }
+}

@@ -1,0 +1,44 @@
+/*
+ * Turns discovery callbacks into values sent on a FeedEventChannel. A device list becomes a
+ * SuccessResult and an error string becomes an ErrorResult, and each call logs the name it was
+ * built with.
+ */
+package app.bluetooth;
+
+import app.channels.BooleanStateSource;
+import app.channels.FeedEventChannel;
+import app.strings.HashUtils;
+
+import java.util.List;
+
+import app.core.Checks;
+import timber.log.Timber;
+
+public final class DiscoverCallback implements DiscoveryListener {
+  /**
+   * Declared as BooleanStateSource, but the only constructor takes a FeedEventChannel, so the
+   * casts in both callbacks always succeed.
+   */
+  public final BooleanStateSource listener;
+  public final String discoverName;
+
+  public DiscoverCallback(String discoverName, FeedEventChannel listener) {
+    this.discoverName = discoverName;
+    this.listener = listener;
+  }
+
+  @Override
+  public final void onDiscovered(List devices) {
+    Timber.a.a(HashUtils.append(new StringBuilder("Discover "), discoverName, " onDevicesFound"));
+    SuccessResult listenerState = new SuccessResult(devices);
+    ((FeedEventChannel) listener).send(listenerState);
+  }
+
+  @Override
+  public final void onFailure(String error) {
+    Checks.checkNotNullParameter(error, "error");
+    Timber.a.a(HashUtils.append(new StringBuilder("Discover "), discoverName, " onError"));
+    ErrorResult listenerState = new ErrorResult(error);
+    ((FeedEventChannel) listener).send(listenerState);
+  }
+}

@@ -1,0 +1,40 @@
+package app.bluetooth;
+
+import android.bluetooth.BluetoothGatt;
+import continuation.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import suspending.SuspendLambda;
+
+public final class DiscoverServicesAfterMtu extends SuspendLambda implements Function2 {
+   public final BluetoothGatt $gatt;
+
+   public DiscoverServicesAfterMtu(BluetoothGatt gatt, Continuation completion) {
+      super(2, completion);
+      this.$gatt = gatt;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new DiscoverServicesAfterMtu(this.$gatt, completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((DiscoverServicesAfterMtu)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(final Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      com.bumptech.glide.d_2.a1(result);
+      BluetoothGatt gatt = this.$gatt;
+      if (gatt != null) {
+         gatt.discoverServices();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,31 @@
+package app.bluetooth;
+
+import app.core.Checks;
+import flows.BooleanStateSource;
+import flows.FeedEventChannel;
+import java.util.List;
+import timber.log.Timber;
+
+public final class DiscoveryCallback implements DiscoveryListener {
+   public final BooleanStateSource emitter;
+
+   public DiscoveryCallback(FeedEventChannel emitter) {
+      this.emitter = emitter;
+   }
+
+   @Override
+   public void onDiscovered(List devices) {
+      SuccessResult successResult = new SuccessResult(devices);
+      FeedEventChannel channel = (FeedEventChannel)this.emitter;
+      channel.send(successResult);
+   }
+
+   @Override
+   public void onFailure(String error) {
+      Checks.checkNotNullParameter(error, "error");
+      Timber.a.i("Discover onError");
+      ErrorResult errorResult = new ErrorResult(error);
+      FeedEventChannel channel = (FeedEventChannel)this.emitter;
+      channel.send(errorResult);
+   }
+}

@@ -1,0 +1,46 @@
+package app.bluetooth;
+
+import app.core.Checks;
+import flows.FeedEventChannel;
+import flows.ObservableField;
+
+public final class DiscoveryRecord {
+   public final String id;
+   public final ObservableField results;
+
+   public DiscoveryRecord(String id, FeedEventChannel results) {
+      this.id = id;
+      this.results = results;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder("Discovery(id=");
+      builder.append(this.id);
+      builder.append(", results=");
+      builder.append(this.results);
+      builder.append(')');
+      return builder.toString();
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof DiscoveryRecord)) {
+         return false;
+      } else {
+         other = (DiscoveryRecord)other;
+         if (!Checks.areEqual(this.id, ((DiscoveryRecord)other).id)) {
+            return false;
+         } else {
+            return Checks.areEqual(this.results, ((DiscoveryRecord)other).results);
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return this.id.hashCode() * 31 + this.results.hashCode();
+   }
+}

@@ -1,0 +1,212 @@
+package app.bluetooth;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.os.Build;
+import androidx.fragment.app.h_2;
+import app.core.Checks;
+import collections.CollectionHelpersKt;
+import flows.BooleanStateSource;
+import flows.FeedEventChannel;
+import flows.SignalFlow;
+import io.sentry.q2_2;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedDeque;
+import logging.LogTree;
+import mainthread.MainDispatcherHolder;
+import scanning.ScopeFactory;
+import text.PrimitiveHash;
+import timber.log.Timber;
+import util.HashUtils;
+
+public final class GattCallback extends BluetoothGattCallback {
+   public final ConnectErrorHandler connectCallback;
+   public h_2 receiver;
+   public boolean stateFlag;
+   public boolean servicesDiscovered;
+   public CharacteristicWriter writer;
+
+   public GattCallback(ConnectErrorHandler connectCallback) {
+      this.connectCallback = connectCallback;
+   }
+
+   @Override
+   public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] value) {
+      Checks.checkNotNullParameter(gatt, "gatt");
+      Checks.checkNotNullParameter(characteristic, "characteristic");
+      Checks.checkNotNullParameter(value, "value");
+      h_2 packetReceiver = this.receiver;
+      if (packetReceiver == null) {
+         Timber.a.w("Received packet `" + value + "` while we have no receiver!");
+      } else {
+         ((ConcurrentLinkedDeque)packetReceiver.I).add(value);
+         ((SignalFlow)packetReceiver.J).offer(Boolean.TRUE);
+      }
+
+   }
+
+   @Override
+   public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+      Checks.checkNotNullParameter(gatt, "gatt");
+      Checks.checkNotNullParameter(characteristic, "characteristic");
+      h_2 packetReceiver = this.receiver;
+      if (packetReceiver == null) {
+         Timber.a.w("Received packet `" + characteristic.getValue() + "` while we have no receiver!");
+      } else {
+         byte[] value = characteristic.getValue();
+         Checks.checkNotNullExpressionValue(value, "getValue(...)");
+         ((ConcurrentLinkedDeque)packetReceiver.I).add(value);
+         ((SignalFlow)packetReceiver.J).offer(Boolean.TRUE);
+      }
+
+   }
+
+   @Override
+   public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+      Checks.checkNotNullParameter(gatt, "gatt");
+      Checks.checkNotNullParameter(characteristic, "characteristic");
+      if (status == 0) {
+         CharacteristicWriter currentWriter = this.writer;
+         if (currentWriter != null) {
+            currentWriter.responseQueue.add(Boolean.TRUE);
+         }
+      } else {
+         q2_2.f("onCharacteristicWrite failed: " + status);
+         CharacteristicWriter currentWriter = this.writer;
+         if (currentWriter != null) {
+            currentWriter.responseQueue.add(Boolean.FALSE);
+         }
+      }
+
+   }
+
+   @Override
+   public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+      final ConnectErrorHandler handler = this.connectCallback;
+      if (status == 0 && newState == 2) {
+         Timber.a.e("State change: success - Discovering services");
+         Checks.launch$default(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, null, new ConfigureGattCoroutine(gatt, this, null), 3);
+      } else {
+         Timber.a.e(PrimitiveHash.concat("Connection error 2: State change: Not connected. Status: ", status, " newState: ", newState));
+         handler.reportError("Connection error 2: State change: Not connected. Status: " + status + " newState: " + newState);
+      }
+
+   }
+
+   @Override
+   public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+      Timber.a.e(HashUtils.concat("onMtuChanged: ", mtu));
+      Checks.launch$default(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, null, new DiscoverServicesAfterMtu(gatt, null), 3);
+   }
+
+   @Override
+   public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+      Checks.checkNotNullParameter(gatt, "gatt");
+      final ConnectErrorHandler handler = this.connectCallback;
+      if (status != 0) {
+         Timber.a.e("Connection error 3: Service discovered, but failed");
+         handler.reportError("Connection error 3: Service discovered, but failed");
+         return;
+      }
+
+      List services = gatt.getServices();
+      if (services.size() < 3) {
+         Timber.a.e(HashUtils.concat("Connection error 4: Service discovery failed. list of services was smaller than 3. Size: ", services.size()));
+         handler.reportError("Connection error 4: Service discovery failed. list of services was smaller than 3. Size: " + services.size());
+         return;
+      }
+
+      // Prefer the current service layout, fall back to the legacy one
+      DeviceDefinition definition = DeviceDefinition.Woo;
+      if (gatt.getService(definition.getService()) == null) {
+         definition = DeviceDefinition.WooLegacy;
+         if (gatt.getService(definition.getService()) == null) {
+            definition = null;
+         }
+      }
+
+      if (definition == null) {
+         Timber.a.e("Connection error 5: Service discovered, but unknown definition");
+         handler.reportError("Connection error 5: Service discovered, but unknown definition");
+         return;
+      }
+
+      List<BluetoothGattCharacteristic> characteristics = gatt.getService(definition.getService()).getCharacteristics();
+      if (characteristics.size() < 2) {
+         Timber.a.e(HashUtils.concat("Connection error 6: Service discovery failed. list of services was smaller than 3. Size: ", services.size()));
+         handler.reportError("Connection error 6: Service discovery failed. list of services was smaller than 3. Size: " + services.size());
+         return;
+      }
+
+      this.servicesDiscovered = true;
+
+      readLoop:
+      for (UUID uuid : definition.getReadCharacteristics()) {
+         for (BluetoothGattCharacteristic characteristic : characteristics) {
+            if (Checks.areEqual(characteristic.getUuid(), uuid)) {
+               gatt.setCharacteristicNotification(characteristic, true);
+               if (definition.getReadDescriptor() != null) {
+                  BluetoothGattDescriptor descriptor = characteristic.getDescriptor(definition.getReadDescriptor());
+                  if (descriptor == null) {
+                     Timber.a.e("Connection error 7: Service discovered, but unknown descriptor");
+                     handler.reportError("Connection error 7: Service discovered, but unknown descriptor");
+                     return;
+                  }
+
+                  if (Build.VERSION.SDK_INT >= 33) {
+                     androidx.activity.n_2.q(gatt, descriptor, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                  } else {
+                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                     gatt.writeDescriptor(descriptor);
+                  }
+               }
+               continue readLoop;
+            }
+         }
+
+         throw new NoSuchElementException("Collection contains no element matching the predicate.");
+      }
+
+      for (BluetoothGattCharacteristic writeCharacteristic : characteristics) {
+         if (Checks.areEqual(writeCharacteristic.getUuid(), definition.getWriteCharacteristic())) {
+            final h_2 packetReceiver = new h_2(7);
+            final CharacteristicWriter characteristicWriter = new CharacteristicWriter(gatt, writeCharacteristic, definition.getWriteWithResponse());
+            this.receiver = packetReceiver;
+            this.writer = characteristicWriter;
+            GattSession session = new GattSession(handler.device, gatt, packetReceiver, characteristicWriter);
+            LogTree log = Timber.a;
+            log.i("Connect! success");
+            Object state = handler.stateRef.value;
+            if (state != null) {
+               BooleanStateSource stateSource = (BooleanStateSource)state;
+               SuccessState successState = new SuccessState(session);
+               ((FeedEventChannel)stateSource).send(successState);
+            } else {
+               Checks.throwUninitializedPropertyAccessException("state");
+            }
+
+            List gattServices = gatt.getServices();
+            Checks.checkNotNullExpressionValue(gattServices, "getServices(...)");
+            Collection serviceUuids = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault((Iterable)gattServices, 10));
+            Iterator iterator = ((Iterable)gattServices).iterator();
+
+            while(iterator.hasNext()) {
+               serviceUuids.add(((BluetoothGattService)iterator.next()).getUuid());
+            }
+
+            log.e("Services connected " + serviceUuids);
+            return;
+         }
+      }
+
+      throw new NoSuchElementException("Collection contains no element matching the predicate.");
+   }
+}

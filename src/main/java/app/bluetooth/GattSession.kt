@@ -1,0 +1,110 @@
+package app.bluetooth
+
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import androidx.fragment.app.h_2
+import app.command.Command
+import app.command.LevelCommand
+import app.command.WooModeCommand
+import app.device.BatteryLevel
+import app.device.DeviceModel
+import app.packet.BatteryPacket
+import app.packet.ClearPacket
+import app.packet.NamePacket
+import app.packet.Packet
+import app.packet.ResetPacket
+import app.packet.RetryPacket
+import io.sentry.q2_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Per-connection state holder: the device, its GATT handle, the characteristic
+ * writer and the state flows updated from queued commands and packets.
+ */
+class GattSession(
+    val device: ScanDevice,
+    val gatt: BluetoothGatt,
+    val host: h_2,
+    val writer: CharacteristicWriter,
+) {
+    val bondState: MutableStateFlow<CharSequence?>              = MutableStateFlow(null)
+    val pendingRead: MutableStateFlow<Job?>                     = MutableStateFlow(null)
+    val pendingWrite: MutableStateFlow<ByteArray?>              = MutableStateFlow(null)
+    val pendingNotify: MutableStateFlow<BluetoothGattCharacteristic?> = MutableStateFlow(null)
+    val pendingDescriptor: MutableStateFlow<BluetoothGattDescriptor?> = MutableStateFlow(null)
+    val wooMode: MutableStateFlow<DeviceModel?>                 = MutableStateFlow(null)
+
+    // Puts the device into Big Air when its mode is unknown or not supported.
+    fun checkUnsupportedMode() {
+        val mode = wooMode.value
+        val needsRescue = mode == null || mode == DeviceModel.DFU || mode == DeviceModel.Bootloader
+        if (needsRescue) {
+            q2_2.f("Detected unsupported WOO mode (${wooMode.value}), attempting to put it into Big Air.")
+            enqueueCommand(WooModeCommand(DeviceModel.BigAir.value))
+            enqueueCommand(LevelCommand(5))
+        }
+    }
+
+    /**
+     * Every 3 seconds, queues a [ResetPacket] if nothing was received for more than
+     * 7 seconds, then waits 7 more seconds before checking again.
+     */
+    suspend fun runWatchdog() {
+        while (true) {
+            currentCoroutineContext().ensureActive()
+            delay(3_000L)
+
+            if (System.currentTimeMillis() - (lastMessageTime.value ?: 0L) > 7_000L) {
+                enqueuePacket(ResetPacket(1))
+                delay(7_000L)
+            }
+        }
+    }
+
+    fun enqueueCommand(command: Command): Boolean {
+        if (command is WooModeCommand) wooMode.value = DeviceModel.fromValue(command.mode)
+        val writer = writer
+        // Makes sure the lazily created profile exists before encoding.
+        writer.profile.value
+        val data: ByteArray = command.toBytes()
+        q2_2.a("Queuing $command")
+        return writer.writeQueue.add(data)
+    }
+
+    fun enqueuePacket(packet: Packet): Boolean {
+        when (packet) {
+            is NamePacket    -> deviceName.value = packet.name
+            is RetryPacket   -> retryCount.value = packet.count
+            is BatteryPacket -> batteryLevel.value = packet.level
+            is ClearPacket   -> pendingMessages.clear()
+            else             -> {}
+        }
+        val writer = writer
+        // Makes sure the lazily created profile exists before encoding.
+        writer.profile.value
+        val data: ByteArray = packet.type.prefix + packet.payload()
+        q2_2.a("Queuing $packet")
+        return writer.writeQueue.add(data)
+    }
+
+    val pendingPrefix: MutableStateFlow<ByteArray?> = MutableStateFlow(null)
+
+    val deviceName: MutableStateFlow<String> = MutableStateFlow("")
+    val retryCount: MutableStateFlow<Int>    = MutableStateFlow(0)
+    val batteryLevel: MutableStateFlow<BatteryLevel?> = MutableStateFlow(null)
+
+    val connectionState: MutableStateFlow<Int?> = MutableStateFlow(null)
+
+    val pendingRequest: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /** Cleared when a [ClearPacket] is queued. */
+    val pendingMessages = ArrayList<Packet>()
+
+    /** Last time any message was received from the device (ms since epoch). */
+    val lastMessageTime: MutableStateFlow<Long?> = MutableStateFlow(null)
+}

@@ -1,0 +1,13 @@
+package app.bluetooth
+
+import kotlinx.coroutines.coroutineScope
+
+class ObserveStateCoroutine(
+    private val session: GattSession
+) {
+    suspend fun execute() {
+        coroutineScope {
+            ConnectedSetupCoroutine(session).execute()
+        }
+    }
+}

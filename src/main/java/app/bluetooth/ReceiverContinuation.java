@@ -1,0 +1,23 @@
+package app.bluetooth;
+
+import androidx.fragment.app.h_2;
+import continuation.Continuation;
+import suspending.ContinuationImpl;
+
+public final class ReceiverContinuation extends ContinuationImpl {
+   public int label;
+   public Object result;
+   public final h_2 this$0;
+
+   public ReceiverContinuation(h_2 receiver, Continuation completion) {
+      super(completion);
+      this.this$0 = receiver;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= (int)-2147483648;
+      return this.this$0.i(this);
+   }
+}

@@ -1,0 +1,31 @@
+package app.bluetooth;
+
+import android.bluetooth.BluetoothDevice;
+import app.core.Checks;
+import scanning.ScanRecordData;
+import scanning.ScanResultInfo;
+import util.IncludedLayouts;
+
+public final class ScanDevice {
+   public final String address;
+   public String name;
+   public final int rssi;
+   public final BluetoothDevice device;
+
+   public ScanDevice(ScanResultInfo scanResult) {
+      Checks.checkNotNullParameter(scanResult, "scanResult");
+      super();
+      this.rssi = scanResult.rssi;
+      BluetoothDevice scannedDevice = scanResult.device;
+      Checks.checkNotNullExpressionValue(scannedDevice, "getDevice(...)");
+      this.device = scannedDevice;
+      this.address = this.device.getAddress();
+      ScanRecordData record = scanResult.scanRecord;
+      if (record != null) {
+         byte[] recordBytes = record.bytes;
+         if (recordBytes != null) {
+            this.name = (String)(new IncludedLayouts(recordBytes, 27)).parsed;
+         }
+      }
+   }
+}

@@ -1,0 +1,6 @@
+/*
+ * Empty base type for scan outcomes, extended by ScanResultSuccess and ScanResultError.
+ */
+package app.bluetooth;
+
+public abstract class ScanResult {}

@@ -1,0 +1,257 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.bluetooth
+
+import app.competition.ActiveSession
+import app.competition.DraftSource
+import app.core.DeviceInfo
+import app.core.DeviceModel
+import app.core.SensorValues
+import app.flows.MappedFlow
+import app.metrics.EighthMetric
+import app.metrics.FirstMetric
+import app.metrics.NinthMetric
+import app.metrics.SecondMetric
+import app.metrics.SeventhMetric
+import app.metrics.SixthMetric
+import app.metrics.TenthMetric
+import app.metrics.ThirdMetric
+import app.model.BoardSetup
+import app.records.FifthRecord
+import app.records.FourthRecord
+import app.sport.SportType
+import app.model2.TextResource
+import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion
+import com.zalbevio.woo.R
+import ride.session.ActiveRideSession
+import ride.session.RideSessionState
+import timber.log.Timber
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class StatusSuspendLambda(
+    val index: Int,
+    completion: Continuation<Any?>?
+) : SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
+    var label = 0
+    var firstArg: Any? = null
+    var secondArg: Any? = null
+
+    fun create(collector: FlowCollector<Any?>?, value: Any?, completion: Continuation<Any?>?): Any? {
+        val lambda = StatusSuspendLambda(index, completion)
+        lambda.firstArg = collector
+        lambda.secondArg = value
+        return lambda.invokeSuspend(Result.success(Unit))
+    }
+
+    override fun invoke(first: Any?, second: Any?, completion: Any?): Any? {
+        // Indices 1..24 are the flow-forwarding lambdas
+        if (index in 1..24) {
+            return create(first as FlowCollector<Any?>?, second, completion as Continuation<Any?>?)
+        }
+        val lambda = StatusSuspendLambda(index, completion as Continuation<Any?>?)
+        lambda.firstArg = first
+        lambda.secondArg = second
+        return lambda.invokeSuspend(Result.success(Unit))
+    }
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val unit = Unit
+        var text: TextResource? = null
+        when (index) {
+            0 -> {
+                if (label != 0) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                result.getOrThrow()
+                val device = firstArg as DeviceInfo?
+                val model = secondArg as DeviceModel?
+                val hardware: WooHardwareVersion? = device?.hardwareVersion
+                return when (hardware) {
+                    null -> null
+                    WooHardwareVersion.WOO_BIG_AIR_1_0 -> SportType.WOO_BIG_AIR_1_0
+                    WooHardwareVersion.WOO_1_0, WooHardwareVersion.WOO_2_0 ->
+                        if (device?.typeCode == 3 && device?.subtypeCode == 16)
+                            if (model == DeviceModel.WAKE) SportType.WAKE else SportType.KITE
+                        else if (device?.typeCode == 23 && device?.subtypeCode == 16) SportType.SNOW
+                        else null
+                    else -> when (model) {
+                        null -> null
+                        DeviceModel.WAKE -> SportType.WAKE
+                        DeviceModel.KITE, DeviceModel.KITE2 -> SportType.KITE
+                        DeviceModel.SNOW -> SportType.SNOW
+                    }
+                }
+            }
+            1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                    return unit
+                }
+                result.getOrThrow()
+                val collector = firstArg as FlowCollector<Any?>?
+                val connection = secondArg as ConnectionSession?
+                val flow: Flow<*> = when (index) {
+                    1 -> connection?.counter ?: hr.c_2.f0(0)
+                    2 -> connection?.selection ?: hr.c_2.f0(null)
+                    3 -> connection?.details ?: hr.c_2.f0(null)
+                    4 -> connection?.settings ?: hr.c_2.f0(null)
+                    5 -> if (connection != null) {
+                        dq.o0_2(connection.deviceInfo, connection.deviceModel, StatusSuspendLambda(0, null))
+                    } else {
+                        hr.c_2.f0(null)
+                    }
+                    6 -> if (connection != null) {
+                        val state = connection.store.state as dq.p0_2<*>
+                        MappedFlow(MappedFlow(state, 11), 2)
+                    } else {
+                        dq.l_2(arrayOf<SecondMetric>())
+                    }
+                    7 -> if (connection != null) {
+                        val state = connection.store.state as dq.p0_2<*>
+                        MappedFlow(MappedFlow(state, 11), 1)
+                    } else {
+                        dq.l_2(arrayOf<FirstMetric>())
+                    }
+                    8 -> if (connection != null) {
+                        val state = connection.store.state as dq.p0_2<*>
+                        MappedFlow(MappedFlow(state, 11), 6)
+                    } else {
+                        dq.l_2(arrayOf<SixthMetric>())
+                    }
+                    9 -> if (connection != null) {
+                        val state = connection.store.state as dq.p0_2<*>
+                        MappedFlow(MappedFlow(state, 11), 7)
+                    } else {
+                        dq.l_2(arrayOf<SeventhMetric>())
+                    }
+                    10 -> if (connection != null) {
+                        val state = connection.store.state as dq.p0_2<*>
+                        MappedFlow(MappedFlow(state, 11), 8)
+                    } else {
+                        dq.l_2(arrayOf<EighthMetric>())
+                    }
+                    11 -> connection?.status ?: hr.c_2.f0(null)
+                    12 -> if (connection != null) {
+                        val state = connection.store.state as dq.p0_2<*>
+                        MappedFlow(MappedFlow(state, 11), 9)
+                    } else {
+                        dq.l_2(arrayOf<NinthMetric>())
+                    }
+                    13 -> if (connection != null) {
+                        val state = connection.store.state as dq.p0_2<*>
+                        MappedFlow(MappedFlow(state, 11), 10)
+                    } else {
+                        dq.l_2(arrayOf<TenthMetric>())
+                    }
+                    14 -> if (connection != null) {
+                        val state = connection.store.state as dq.p0_2<*>
+                        MappedFlow(MappedFlow(state, 11), 3)
+                    } else {
+                        dq.l_2(arrayOf<ThirdMetric>())
+                    }
+                    15 -> if (connection != null) {
+                        val state = connection.store.state as dq.p0_2<*>
+                        MappedFlow(state, 5)
+                    } else {
+                        dq.l_2(arrayOf<FifthRecord>())
+                    }
+                    16 -> if (connection != null) {
+                        val state = connection.store.state as dq.p0_2<*>
+                        MappedFlow(state, 4)
+                    } else {
+                        dq.l_2(arrayOf<FourthRecord>())
+                    }
+                    17 -> connection?.readings ?: hr.c_2.f0(null)
+                    18 -> connection?.deviceInfo ?: hr.c_2.f0(null)
+                    19 -> connection?.firmware ?: hr.c_2.f0(null)
+                    20 -> connection?.progress ?: hr.c_2.f0(null)
+                    21 -> connection?.deviceModel ?: hr.c_2.f0(null)
+                    22 -> connection?.error ?: hr.c_2.f0(null)
+                    23 -> connection?.outcome ?: hr.c_2.f0(null)
+                    else -> connection?.deviceName ?: hr.c_2.f0("")
+                }
+                label = 1
+                if (hr.c_2.T(collector, flow, this) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+                return unit
+            }
+            25 -> {
+                if (label != 0) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                result.getOrThrow()
+                val source = firstArg as DraftSource?
+                val board = secondArg as BoardSetup?
+                return source is ActiveSession && board != null
+            }
+            26 -> {
+                if (label != 0) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                result.getOrThrow()
+                val session = firstArg as RideSessionState?
+                val info = secondArg as DeviceInfo?
+                val hardware = info?.hardwareVersion == WooHardwareVersion.WOO_1_0
+                return session is ActiveRideSession && !hardware
+            }
+            27 -> {
+                if (label != 0) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                result.getOrThrow()
+                val type = firstArg as SportType?
+                val model = secondArg as DeviceModel?
+                if (type == null || model == null) return null
+                return when (type) {
+                    SportType.WOO_BIG_AIR_1_0 -> TextResource(R.string.sensor_x_mode, "Big Air")
+                    SportType.KITE -> TextResource(model.label)
+                    else -> TextResource(type.name)
+                }
+            }
+            28 -> {
+                if (label != 0) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                result.getOrThrow()
+                val s = firstArg as String?
+                return if ((secondArg as String).isBlank()) null else s
+            }
+            else -> {
+                if (label != 0) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                result.getOrThrow()
+                val state = firstArg as ConnectionState?
+                val sensor = secondArg as SensorValues?
+                if (state is DiscoveringState) {
+                    text = TextResource(R.string.sensor_discovering)
+                } else if (state != DisconnectedState) {
+                    if (state is ConnectingState2) {
+                        text = TextResource(R.string.sensor_connecting)
+                    } else if (state is ConnectedState) {
+                        if (sensor == null) {
+                            text = TextResource(R.string.sensor_loading_battery)
+                        } else {
+                            val battery = sensor.battery
+                            if (battery != null && battery == 0.0f) {
+                                Timber.a.a("Battery 0, waiting for actual value")
+                                text = TextResource(R.string.sensor_loading_battery)
+                            }
+                        }
+                    } else {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+                return text
+            }
+        }
+    }
+}

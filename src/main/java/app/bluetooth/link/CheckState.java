@@ -1,0 +1,4 @@
+package app.bluetooth.link;
+
+public abstract class CheckState {
+}

@@ -1,0 +1,41 @@
+package app.bluetooth.link
+
+import app.bluetooth.GattSession
+import app.device.model.DeviceInfo
+import app.device.model.DeviceModel
+import app.device.model.FirmwareInfo
+import app.ref.Holder
+import app.ref.StateHolder
+import app.ref.SyncSink
+import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion
+
+class CollectJumpsLambda(private val owner: CollectionTracker, private val jumpsHolder: StateHolder<Any?>,
+                         private val sink: SyncSink,
+                         private val resultHolder: StateHolder<Any?>,
+                         private val request: GattSession,
+                         private val listener: DeviceInfo,
+                         private val config: FirmwareInfo,
+                         private val hardwareVersion: WooHardwareVersion,
+                         private val settings: DeviceModel,
+                         private val deviceId: String,
+                         private val progressSink: Holder<Long>) {
+
+    suspend operator fun invoke() {
+        owner.deviceStreams.jumpsFlow.collect(
+            SessionDownloadCollector(
+                jumpsHolder,
+                sink,
+                resultHolder,
+                owner,
+                request,
+                listener,
+                config,
+                hardwareVersion,
+                settings,
+                deviceId,
+                progressSink,
+            )
+        )
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.bluetooth.link
+
+import app.core.Checks
+import app.ref.Holder
+import app.ref.StateHolder
+import app.report.FailureEvent
+import io.sentry.q2_2
+import timber.log.Timber
+
+class ConnectionWatchdog(
+    private val lastActivity: Holder<Long>,
+    private val failureHolder: StateHolder<Any?>,
+    private val userId: StateHolder<Any?>,
+    private val wooId: StateHolder<Any?>) {
+
+    suspend fun run() {
+        Checks.delay(2000)
+        while (true) {
+            // No data from the device for more than 20 seconds
+            if (System.currentTimeMillis() - lastActivity.getValue() > 20000) {
+                Timber.a.e("[FAILED] Detected connection issue during downloading jumps from device")
+                q2_2.p(
+                    FailureEvent(
+                        6,
+                        userId,
+                        wooId
+                    )
+                )
+                failureHolder.setValue(CheckStatus.statusDone)
+            }
+            Checks.delay(2000)
+        }
+    }
+
+}

@@ -1,0 +1,117 @@
+package app.bluetooth.link
+
+import app.bluetooth.GattSession
+import app.bluetooth.command.BleCommand
+import app.collections.ErrorParser
+import app.core.Checks
+import app.device.model.DeviceInfo
+import app.device.model.DeviceModel
+import app.device.model.FirmwareInfo
+import app.ref.Holder
+import app.ref.StateHolder
+import app.ref.SyncSink
+import app.sport.SportType
+import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion
+import kotlinx.coroutines.CoroutineScope
+
+class DownloadCoordinator(
+    private val owner: CollectionTracker,
+    private val statusHolder: StateHolder<Any?>,
+    private val resultHolder: StateHolder<Any?>,
+    private val hardwareVersion: WooHardwareVersion,
+    private val deviceConfig: SportType,
+    private val sink: Holder<Long>,
+    private val progressSink: SyncSink,
+    private val settings: GattSession,
+    private val firmwareVersion: DeviceInfo,
+    private val firmwareInfo: FirmwareInfo,
+    private val hwInfo: DeviceModel,
+    private val wooId : String,
+) {
+
+    suspend fun run(scope: CoroutineScope): Any? {
+        val downloadResult = StateHolder<Any?>()
+        val jobs = ErrorParser.listOf(
+            arrayOf<aq.i0_2>(
+                Checks.launch(
+                    scope, null, HardwareInfoCollector(
+                        owner, statusHolder, resultHolder, hardwareVersion, deviceConfig, sink
+                    ), 3
+                ), Checks.launch(
+                    scope, null,
+                    FirmwareCollector(
+                        owner,
+                        sink
+                    ), 3
+                ), Checks.launch(
+                    scope, null,
+                    TransferProgressCollector(
+                        owner,
+                        resultHolder,
+                        sink,
+
+                        ), 3
+                ), Checks.launch(
+                    scope, null,
+                    ResponseCollector(
+                        owner, statusHolder, resultHolder, sink
+
+                    ), 3
+                ), Checks.launch(
+                    scope, null,
+                    NotificationCollector(
+                        owner, statusHolder, resultHolder, sink
+
+                    ), 3
+                ), Checks.launch(
+                    scope, null,
+                    ErrorCollector(
+                        owner,
+                        statusHolder,
+                        resultHolder,
+                        sink, ), 3
+                ), Checks.launch(
+                    scope, null,
+                    StateCollector(
+                        owner,
+                        sink,
+                    ), 3
+                ), Checks.launch(
+                    scope, null,
+                    CollectJumpsLambda(
+                        owner,
+                        resultHolder,
+                        progressSink,
+                        downloadResult,
+                        settings,
+                        firmwareVersion,
+                        firmwareInfo,
+                        hardwareVersion,
+                        hwInfo,
+                        wooId,
+                        sink,
+                    ), 3
+                ), Checks.launch(
+                    scope, null,
+                    ConnectionWatchdog(
+                        sink,
+                        downloadResult,
+                        resultHolder,
+                        statusHolder
+                    ), 3
+                )
+            )
+        )
+
+        settings.enqueueCommand(BleCommand(3))
+        // Wait until one of the collectors reports a result
+        while (downloadResult.getValue() == null) {
+            Checks.delay(500)
+        }
+        for (job in jobs) {
+            (job as aq.p1_2).p(null)
+        }
+        return downloadResult.getValue()!!
+    }
+
+}

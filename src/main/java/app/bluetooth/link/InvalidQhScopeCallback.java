@@ -1,0 +1,76 @@
+package app.bluetooth.link;
+
+import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion;
+
+import app.core.Checks;
+
+import io.sentry.ScopeCallback;
+import io.sentry.Sentry;
+import io.sentry.SentryLevel;
+
+import jump.JumpSummary;
+import jump.LogEntry;
+
+import versions.DeviceInfo;
+import versions.FirmwareInfo;
+
+import java.util.ArrayList;
+
+public final class InvalidQhScopeCallback implements ScopeCallback {
+    public final WooHardwareVersion hardwareVersion;
+    public final DeviceInfo firmwareVersion;
+    public final FirmwareInfo bootloaderVersion;
+    public final LogEntry sdkSession;
+    public final String deviceName;
+    public final int airIndex;
+    public final JumpSummary airData;
+    public final int tryCount;
+    public final int length;
+
+    public InvalidQhScopeCallback(LogEntry sdkSession, int airIndex, JumpSummary airData, int attempt, WooHardwareVersion hardwareVersion,
+                           DeviceInfo firmwareVersion, FirmwareInfo bootloaderVersion, String deviceName, int length) {
+        this.sdkSession = sdkSession;
+        this.airIndex = airIndex;
+        this.airData = airData;
+        this.tryCount = attempt;
+        this.hardwareVersion = hardwareVersion;
+        this.firmwareVersion = firmwareVersion;
+        this.bootloaderVersion = bootloaderVersion;
+        this.deviceName = deviceName;
+        this.length = length;
+    }
+
+    @Override
+    public final void c(io.sentry.q0_2 scope) {
+
+        Checks.checkNotNullParameter(this.sdkSession, "$sdkSession");
+        Checks.checkNotNullParameter(this.hardwareVersion, "$hwv");
+        Checks.checkNotNullParameter(this.firmwareVersion, "$fwv");
+        Checks.checkNotNullParameter(this.bootloaderVersion, "$blv");
+        Checks.checkNotNullParameter(scope, "scope");
+        scope.h("session_created", String.valueOf(this.sdkSession.endTime));
+        scope.h("session_time", String.valueOf(this.sdkSession.startTime));
+        scope.h("air_index", String.valueOf(this.airIndex));
+        byte[] bArr = this.airData.dataBytes;
+        ArrayList arrayList = null;
+
+        if (bArr != null) {
+            arrayList = new ArrayList(bArr.length);
+            int length = bArr.length;
+
+            for (int i = 0; i < length; i++) {
+                final byte b = bArr[i];
+                arrayList.add(String.valueOf(b));
+            }
+        }
+
+        scope.h("qh_data", String.valueOf(arrayList));
+        scope.h("try", String.valueOf(this.tryCount));
+        scope.h("hardware_version", String.valueOf(this.hardwareVersion.getHardwareVersion()));
+        scope.h("firmware_version", this.firmwareVersion.versionString());
+        String valueOf = this.bootloaderVersion.major + "." + this.bootloaderVersion.minor + "." + this.bootloaderVersion.patch;
+        scope.h("bootloader_version", valueOf == null ? "" : valueOf);
+        scope.h("device_name", String.valueOf(this.deviceName));
+        Sentry.captureMessage("❌ Detected session with invalid qh data! Index:" + this.airIndex + " length:" + this.length + " attempt: " + this.tryCount + ", proceeding...", SentryLevel.ERROR);
+    }
+}

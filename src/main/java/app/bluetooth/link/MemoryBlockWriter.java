@@ -1,0 +1,56 @@
+package app.bluetooth.link;
+
+import app.core.Checks;
+import app.core.MediaDirectoryReader;
+import app.core.MediaType;
+
+import extensions.ExtensionFunctions;
+
+import primitives.PrimitiveHash;
+
+import support.ErrorParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+
+import timber.log.Timber;
+
+public final class MemoryBlockWriter {
+    public final long startTime;
+    public final ByteArrayOutputStream buffer;
+    public Long lastTimestamp;
+    public File memoryFile;
+    public int blockCount;
+
+    public MemoryBlockWriter(MediaDirectoryReader mediaDir) {
+        this.startTime = System.currentTimeMillis();
+        MediaType type = MediaType.Memory;
+        Checks.requireParam(type, "extension");
+        this.memoryFile = ErrorParser.createFile(mediaDir.root, "memory", type);
+        this.buffer = new ByteArrayOutputStream(4500);
+    }
+
+    public final void flushBlock() throws FileNotFoundException {
+        ByteArrayOutputStream stream = this.buffer;
+        int blockSize = stream.size();
+        int byteMask = 255;
+        int shiftBits = 8;
+        // Two-byte little-endian length prefix written before each block
+        byte[] sizeBytes = {
+                (byte)(blockSize & byteMask),
+                (byte)(blockSize >> shiftBits & byteMask)
+        };
+        int currentBlock = this.blockCount;
+        if (currentBlock % 256 == 0 || currentBlock == 1) {
+            Timber.a.a(PrimitiveHash.concat("Block ", currentBlock, ": ",
+                    stream.size()));
+        }
+        ExtensionFunctions.appendBytes(this.memoryFile, sizeBytes);
+        File targetFile = this.memoryFile;
+        byte[] dataBytes = stream.toByteArray();
+        Checks.requireValue(dataBytes, "toByteArray(...)");
+        ExtensionFunctions.appendBytes(targetFile, dataBytes);
+        stream.reset();
+    }
+}

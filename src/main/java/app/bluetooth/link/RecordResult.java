@@ -1,0 +1,4 @@
+package app.bluetooth.link;
+
+public abstract class RecordResult {
+}

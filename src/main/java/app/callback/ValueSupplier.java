@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Supplies a value.
+ */
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,129 @@
+package app.competition
+
+import app.core.DeviceSignalRepository
+import app.model2.ApiResult
+import app.model2.Session
+import app.model2.WooWorld
+import app.model.BigAir
+import app.model.Freeride
+import app.model.Freestyle
+import app.model.Fused
+import app.model.QuiverSetupDto
+import app.model.SpotInfo
+import app.repository.SessionRepository
+import app.session.state.DraftState
+import app.session.state.FuseState
+import app.session.state.GarminState
+import app.session.state.SavedState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import permissions.ComparableUtils
+
+class DraftViewModel(
+    val draftDataSource: DeviceSignalRepository,
+    val draftConfig: DeviceSignalRepository,
+    val sessionRepository: SessionRepository
+) {
+    val resultState = MutableStateFlow<ApiResult<Session>?>(null)
+    val loadState = MutableStateFlow<CompetitionLoadState>(IdleCompetition.Loading)
+    val phase = MutableStateFlow<PendingSession>(PendingSession.none)
+    val spotState = MutableStateFlow<SpotInfo?>(null)
+    val quiverState = MutableStateFlow<QuiverSetupDto?>(null)
+    val boardType = MutableStateFlow<BoardType?>(null)
+    val isReady = MutableStateFlow<Boolean?>(null)
+
+    val uiState: Flow<CompetitionDraftUiState> = combine(
+        phase,
+        quiverState,
+    ) { phaseValue, quiverValue ->
+        CompetitionDraftUiState(phaseValue, quiverValue)
+    }
+
+    val isSaving = MutableStateFlow<Boolean?>(null)
+
+    suspend fun onAction(action: ComparableUtils) {
+        resultState.value = null
+        loadState.value = IdleCompetition.Loading
+        phase.value = PendingSession.none
+        isReady.value = null
+        isSaving.value = null
+
+        when (action) {
+            is DraftState -> {
+                when (val draft = action.draft) {
+                    is BigAir -> {
+                        val result = sessionRepository.fetchSession(draft)
+                        val session = if (result.isSuccess()) result.data else null
+                        if (session?.getId() != null) {
+                            setErrorState(session.findSeason(), true)
+                            phase.value = ActiveSession(session)
+                            applySession(session)
+                            isReady.value = true
+                            isSaving.value = true
+                        } else {
+                            setErrorState(WooWorld.getCurrentWooWorld(), true)
+                            phase.value = PendingSession.unscheduled
+                            loadDraftSetup()
+                            isReady.value = false
+                            isSaving.value = false
+                        }
+                    }
+
+                    is Freestyle, is Freeride, is Fused -> {
+                        setErrorState(WooWorld.getCurrentWooWorld(), true)
+                        phase.value = PendingSession.unscheduled
+                        loadDraftSetup()
+                        isReady.value = false
+                        isSaving.value = false
+                    }
+
+                    else -> Unit
+                }
+            }
+
+            is GarminState, is FuseState -> {
+                setErrorState(WooWorld.getCurrentWooWorld(), true)
+                phase.value = PendingSession.unscheduled
+                loadDraftSetup()
+                isReady.value = false
+                isSaving.value = false
+            }
+
+            is SavedState -> {
+                val session = action.session
+                setErrorState(session.findSeason(), false)
+                phase.value = PendingSession.unscheduled
+                spotState.value = session.getSpotInfo()
+                quiverState.value = session.getKite()?.toSummary()
+                boardType.value = session.getBoardType()
+                isReady.value = false
+                isSaving.value = false
+            }
+
+            else -> Unit
+        }
+        delay(150)
+    }
+
+    suspend fun loadDraftSetup() {
+        spotState.value = draftDataSource.draftSpot().first()
+        quiverState.value = draftDataSource.draftQuiverSetup().first()
+        boardType.value = draftDataSource.draftBoardType().first()
+    }
+
+    fun applySession(session: Session) {
+        spotState.value = session.getSpotInfo()
+        quiverState.value = session.getKite()?.toSummary()
+        boardType.value = session.getBoardType()
+    }
+
+    fun setErrorState(competition: WooWorld?, interactable: Boolean) {
+        when {
+            competition == null -> loadState.value = IdleCompetition.Empty
+            else -> loadState.value = ActiveCompetition(competition, true, interactable)
+        }
+    }
+}

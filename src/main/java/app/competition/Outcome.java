@@ -1,0 +1,3 @@
+package app.competition;
+
+public abstract class Outcome {}

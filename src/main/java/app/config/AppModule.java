@@ -1,0 +1,32 @@
+package app.config;
+
+import constants.AppConstants;
+
+import android.app.Application;
+
+import views.ViewUtils;
+
+import enums.EnumEntriesFactory;
+
+import bindings.BindingAdapters;
+
+import scope.AppScope;
+
+import work.db.migration.ModuleArgs;
+
+import content.KoinModule;
+
+public abstract class AppModule implements KoinModule {
+
+    public static Application provideApplication(ModuleArgs args) {
+        Application application = EnumEntriesFactory.toApplication(args.context);
+        ViewUtils.checkNotNull(application);
+        return application;
+    }
+
+
+    public static AppScope provideAppScope(KoinScopeProvider provider) {
+        return BindingAdapters.createScope(AppConstants.defaultContext);
+    }
+
+}

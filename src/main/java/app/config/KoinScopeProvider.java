@@ -1,0 +1,23 @@
+package app.config;
+
+import koin.KoinComponent;
+
+import startup.KoinApplicationHolder;
+
+/**
+ * This class serves as a convenience wrapper for retrieving the started Koin instance.
+ */
+public final class KoinScopeProvider implements KoinComponent {
+    /**
+     * Get the started Koin instance.
+     *
+     * @throws IllegalStateException if Koin has not been started
+     */
+    public final androidx.fragment.app.h_2 a() {
+        androidx.fragment.app.h_2 koinScope = KoinApplicationHolder.koin;
+        if (koinScope != null) {
+            return koinScope;
+        }
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+}

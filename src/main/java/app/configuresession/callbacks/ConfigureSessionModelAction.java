@@ -1,0 +1,59 @@
+package app.configuresession.callbacks;
+
+import com.bumptech.glide.e_2;
+import com.zalbevio.woo.feature.configuresession.ConfigureSessionViewModel;
+
+import events.ConfigureSessionEvent;
+
+import flow.ReportingStateFlows;
+
+import app.core.Checks;
+
+import functions.Action;
+
+import lambdas.FunctionBase;
+
+import unit.Unit;
+
+public final class ConfigureSessionModelAction extends FunctionBase implements Action {
+    public final int caseIndex;
+    public final ConfigureSessionViewModel model;
+
+    public ConfigureSessionModelAction(ConfigureSessionViewModel configureSessionViewModel, int index) {
+        super(0);
+        this.caseIndex = index;
+        this.model = configureSessionViewModel;
+    }
+
+    public final void runAction() {
+        int index = this.caseIndex;
+        ConfigureSessionViewModel configureSessionViewModel = this.model;
+        switch (index) {
+            case 0:
+                ReportingStateFlows reporter = configureSessionViewModel.attachedDevice;
+                reporter.getClass();
+                ConfigureSessionEvent event = new ConfigureSessionEvent();
+                reporter.tracker.track(event);
+                return;
+            default:
+                ReportingStateFlows startReporter = configureSessionViewModel.attachedDevice;
+                startReporter.getClass();
+                ConfigureSessionEvent startEvent = new ConfigureSessionEvent();
+                startReporter.tracker.track(startEvent);
+                Checks.launch(e_2.O(configureSessionViewModel), null, null, new ConfigureSessionLaunchJob(configureSessionViewModel, null), 3);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                runAction();
+                return Unit.INSTANCE;
+            default:
+                runAction();
+                return Unit.INSTANCE;
+        }
+    }
+}

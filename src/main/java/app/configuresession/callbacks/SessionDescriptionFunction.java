@@ -1,0 +1,84 @@
+package app.configuresession.callbacks;
+
+import cn.d_2;
+import com.zalbevio.woo.R;
+import dn.a_2;
+import en.h_2;
+import jn.e_2;
+import app.model2.TextResource;
+import ride.session.RideSessionState;
+import session.SessionState;
+import ym.y_2;
+
+public final class SessionDescriptionFunction extends h_2 implements e_2 {
+    public final int kind;
+    public boolean hasAction;
+    public boolean isConnected;
+    public SessionState state;
+
+    public SessionDescriptionFunction(int kind, d_2 continuation) {
+        super(4, continuation);
+        this.kind = kind;
+    }
+
+    public final TextResource describeSession(boolean hasAction, boolean isConnected, SessionState state, d_2 continuation) {
+        y_2 unitValue = y_2.a;
+        switch (this.kind) {
+            case 0:
+                SessionDescriptionFunction function = new SessionDescriptionFunction(0, continuation);
+                function.hasAction = hasAction;
+                function.isConnected = isConnected;
+                function.state = state;
+                return (TextResource) function.invokeSuspend(unitValue);
+            default:
+                SessionDescriptionFunction function2 = new SessionDescriptionFunction(1, continuation);
+                function2.hasAction = hasAction;
+                function2.isConnected = isConnected;
+                function2.state = state;
+                return (TextResource) function2.invokeSuspend(unitValue);
+        }
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.kind) {
+            case 0:
+                return describeSession(((Boolean) obj).booleanValue(), ((Boolean) obj2).booleanValue(), (SessionState) obj3, (d_2) obj4);
+            default:
+                return describeSession(((Boolean) obj).booleanValue(), ((Boolean) obj2).booleanValue(), (SessionState) obj3, (d_2) obj4);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int variant = this.kind;
+        TextResource result = null;
+        switch (variant) {
+            case 0:
+                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.d_2.a1(obj);
+                boolean hasAction = this.hasAction;
+                boolean isConnected = this.isConnected;
+                SessionState state = this.state;
+                if (state instanceof RideSessionState) {
+                    if (!hasAction && isConnected) {
+                        var label = ((RideSessionState) state).type.getLabel();
+                        result = new TextResource(R.string.configure_session_result_x_no_action_needed, label);
+                    }
+                }
+                return result;
+            default:
+                a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
+                com.bumptech.glide.d_2.a1(obj);
+                boolean hasAction2 = this.hasAction;
+                boolean isConnected2 = this.isConnected;
+                SessionState state2 = this.state;
+                if (!hasAction2 && !isConnected2) {
+                    result = new TextResource(R.string.configure_session_description_toggle);
+                } else if (isConnected2 && !(state2 instanceof RideSessionState)) {
+                    result = new TextResource(R.string.configure_session_description_connect_woo);
+                }
+                return result;
+        }
+    }
+}

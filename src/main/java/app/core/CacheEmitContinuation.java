@@ -1,0 +1,27 @@
+package app.core;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class CacheEmitContinuation extends ContinuationImpl
+{
+    public CacheEmitContinuation(final ModelMappingCollector collector, final Continuation completion)
+    {
+        super(completion);
+        this.owner = collector;
+    }
+
+    public final ModelMappingCollector owner;
+
+    public Object result;
+    public int resumeState;
+
+    @Override
+    public final Object invokeSuspend(final Object result)
+    {
+        this.result = result;
+        // The sign bit marks the call as a resumption of this frame.
+        this.resumeState |= 0x80000000;
+        return owner.emit(null, this);
+    }
+}

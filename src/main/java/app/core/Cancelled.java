@@ -1,0 +1,37 @@
+package app.core;
+
+import text.StringBuilders;
+
+public final class Cancelled extends RequestOutcome {
+    public final String tag;
+
+    public Cancelled(String str) {
+        this.tag = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Cancelled)) {
+            return false;
+        }
+        Cancelled outcome = (Cancelled) obj;
+        return Checks.areEqual(this.tag, outcome.tag);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.tag;
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.appendAndBuild(new StringBuilder("Cancelled(tag="), this.tag, ")");
+    }
+}

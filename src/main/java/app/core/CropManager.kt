@@ -1,0 +1,138 @@
+package app.core
+
+import android.app.Activity
+import android.app.Application
+import android.content.ActivityNotFoundException
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
+import app.model2.ImageAspectRatio
+import com.canhub.cropper.CropException
+import cropper.CropOptions
+import cropper.CropOutcome
+import cropper.CropRequest
+import flow.FeedStateFlow
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.delay
+import timber.log.Timber
+
+class CropManager(val application: Application) {
+
+    val cache = FeedStateFlow<CropEvent>(10)
+
+    var fragment: Fragment? = null
+    var activity: Activity? = null
+    val launchers = LinkedHashMap<Int, ActivityResultLauncher<CropRequest>>()
+
+    // The fragment's launcher takes precedence over the activity's one
+    val launcher: ActivityResultLauncher<CropRequest>?
+        get() {
+            val fragment = fragment
+            val activity = activity
+            return when {
+                fragment != null -> launchers[fragment.hashCode()]
+                activity != null -> launchers[activity.hashCode()]
+                else -> null
+            }
+        }
+
+    var pendingName: String? = null
+
+    init {
+        application.registerActivityLifecycleCallbacks(SelectUserFragment(this, 2))
+    }
+
+    suspend fun launchCrop(uri: Uri, ratio: ImageAspectRatio, name: String): CropLaunchResult {
+        while (launcher == null) {
+            Timber.a.a("Waiting for activity")
+            delay(1)
+        }
+
+        val cropLauncher = checkNotNull(launcher) { "Missing launcher" }
+        pendingName = name
+        val request = CropRequest(
+            uri,
+            CropOptions().apply {
+                allowCounterRotation = false
+                allowFlipping = false
+                showProgressBar = false
+                allowRotation = false
+                aspectRatioX = ratio.aspectRatioX
+                aspectRatioY = ratio.aspectRatioY
+                fixAspectRatio = true
+                outputCompressQuality = 70
+            }
+        )
+        return try {
+            cropLauncher.launch(request)
+            CropLaunchResult.LAUNCHED
+        } catch (e: ActivityNotFoundException) {
+            CropLaunchResult.NO_ACTIVITY
+        }
+    }
+
+    suspend fun handleCropResult(result: CropOutcome) {
+        val error = result.error
+        val event = when {
+            error == null -> {
+                var path: String? = null
+                val uri = result.uri
+                if (uri != null) {
+                    if (uri.path?.startsWith("file://") == true) {
+                        path = uri.path!!
+                    } else {
+                        // Copy the content into a uniquely named file in the cache directory
+                        val extension = if (uri.scheme == "content") {
+                            MimeTypeMap.getSingleton()
+                                .getExtensionFromMimeType(application.contentResolver.getType(uri))
+                        } else {
+                            uri.path?.let { MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(File(it)).toString()) }
+                        }
+                        val fileName = "temp_file_" +
+                            SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date()) +
+                            "." + (extension ?: "")
+                        val file = File(application.cacheDir, fileName)
+                        file.createNewFile()
+                        var output: FileOutputStream? = null
+                        var stream: InputStream? = null
+                        try {
+                            output = FileOutputStream(file)
+                            stream = application.contentResolver.openInputStream(uri)
+                            if (stream != null) {
+                                val buffer = ByteArray(8192)
+                                while (true) {
+                                    val read = stream.read(buffer)
+                                    if (read <= 0) break
+                                    output.write(buffer, 0, read)
+                                }
+                            }
+                            output.flush()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        } finally {
+                            stream?.close()
+                            output?.close()
+                        }
+                        path = file.path
+                    }
+                }
+                CroppedResult(
+                    file = File(path ?: throw IllegalStateException("Missing uri")),
+                    name = pendingName
+                )
+            }
+            error is CropException.Cancellation -> Unselected
+            else -> ErrorResult(
+                name = pendingName,
+                message = error.message ?: "Unexpected error"
+            )
+        }
+        cache.emit(event)
+    }
+}

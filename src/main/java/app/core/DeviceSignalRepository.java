@@ -1,0 +1,50 @@
+package app.core;
+
+import data.Repository;
+import data.RepositoryImpl;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import app.repository.CacheKey;
+import app.repository.CacheRepository;
+
+import prefs.PreferenceKeys;
+
+public final class DeviceSignalRepository {
+    public final Repository repository;
+    public final CacheRepository preferences;
+
+    public DeviceSignalRepository(RepositoryImpl repository, CacheRepository preferences, int variant) {
+        // Both constructor variants set up the same fields.
+        if (variant != 1) {
+            Checks.checkNotNullParameter(preferences, "preferenceNewRepository");
+            this.repository = repository;
+            this.preferences = preferences;
+            return;
+        }
+        Checks.checkNotNullParameter(preferences, "preferenceNewRepository");
+        this.repository = repository;
+        this.preferences = preferences;
+    }
+
+    public final MappingFlow beaconRequest() {
+        return new MappingFlow(this.preferences.observe(CacheKey.Beacon), this, 0);
+    }
+
+    public final MappingFlow rideRequest() {
+        return new MappingFlow(this.preferences.observe(CacheKey.Ride), this, 3);
+    }
+
+    public final Object sendBeacon(Continuation<? super Unit> continuation) {
+        Object result = this.preferences.save(CacheKey.Beacon, null, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Object storeSensorDownloaded(boolean isDownloaded, ContinuationImpl continuation) {
+        Object obj = this.preferences.write(PreferenceKeys.booleanKey("sensor_downloaded_memory"), Boolean.valueOf(isDownloaded), continuation);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+
+import coroutinesupport.CoroutineSupport;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class LocationTracker {
+    public final MutableStateFlow availability;
+    public final LocationUpdates callback;
+    public final FusedLocationProviderClient fusedClient;
+    public final MutableStateFlow lastLocation;
+
+    public LocationTracker(FusedLocationProviderClient fusedLocationProviderClient) {
+        Checks.checkNotNullParameter(fusedLocationProviderClient, "fusedLocationProviderClient");
+        this.fusedClient = fusedLocationProviderClient;
+        this.callback = new LocationUpdates(this);
+        this.availability = CoroutineSupport.mutableStateFlow(Boolean.FALSE);
+        this.lastLocation = CoroutineSupport.mutableStateFlow(null);
+    }
+}

@@ -1,0 +1,36 @@
+package app.core
+
+import android.app.Activity
+import android.app.Application
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
+import flow.FeedStateFlow
+import java.io.File
+
+class PendingFileManager(
+    application: Application,
+    val store: MediaDirectoryReader
+) {
+
+    val cache = FeedStateFlow<PendingEvent>(10)
+
+    val launchers = LinkedHashMap<Int, ActivityResultLauncher<*>>()
+
+    var fragment: Fragment? = null
+    var activity: Activity? = null
+    var pending: Pair<String, File>? = null
+
+    init {
+        application.registerActivityLifecycleCallbacks(SelectUserFragment(this, 1))
+    }
+
+    suspend fun persistPending(taken: Boolean) {
+        checkNotNull(pending) { "Missing pending!" }
+            .run { first to second }
+            .let { (id, file) -> cache.emit(when {
+                taken -> ScanSource(file, id)
+                else -> Cancelled(id)
+            }) }
+            .also { pending = null }
+    }
+}

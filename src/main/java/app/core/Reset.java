@@ -1,0 +1,6 @@
+package app.core;
+
+public final class Reset extends SelectionEvent
+{
+    public static final Reset INSTANCE = new Reset();
+}

@@ -1,0 +1,10 @@
+package app.core
+
+import crop.CropResult
+
+class SubmitResultAction(private val repository: CropManager, private val result: CropResult) {
+
+    suspend fun run() {
+        return repository.handleCropResult(result)
+    }
+}

@@ -1,0 +1,5 @@
+package app.core
+
+internal suspend fun PendingFileManager.takenDelete(taken: Boolean) {
+        persistPending(taken)
+    }

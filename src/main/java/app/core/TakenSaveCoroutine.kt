@@ -1,0 +1,5 @@
+package app.core
+
+internal suspend fun PendingFileManager.takenSave(taken: Boolean) {
+        persistPending(taken)
+    }

@@ -1,0 +1,74 @@
+package app.coupons;
+
+import android.content.Intent;
+
+import app.binding.ConfettiListBinding;
+import app.core.Checks;
+import app.coupons2.CouponAdapter;
+import com.zalbevio.woo.feature.coupons.CouponsActivity;
+import com.zalbevio.woo.feature.prounlock.ProUnlockActivity;
+import effects.ConfettiEffects;
+import functions.Callback;
+import permissions.TimeoutType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.FunctionBase;
+
+import nl.dionsegijn.konfetti.xml.KonfettiView;
+
+import results.Unit;
+
+public final class CouponsObserver extends FunctionBase implements Callback {
+    public final int switchId;
+    public final CouponsActivity activity;
+
+    public CouponsObserver(CouponsActivity coupons, int switchId) {
+        super(1);
+        this.switchId = switchId;
+        this.activity = coupons;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        Unit unit = Unit.INSTANCE;
+        int id = this.switchId;
+        CouponsActivity activity = this.activity;
+        switch (id) {
+            case 0:
+                Boolean loading = (Boolean)result;
+                ConfettiListBinding binding = (ConfettiListBinding)activity.getBinding();
+                Checks.requireNonNull(loading);
+                binding.refreshLayout.setRefreshing(loading);
+                return unit;
+            case 1:
+                CouponsAction action = (CouponsAction)result;
+                if (action == CouponsAction.ShowConfetti) {
+                    KonfettiView confettiView = ((ConfettiListBinding)activity.getBinding()).konfetti;
+                    Checks.requireValue(confettiView, "konfetti");
+                    ConfettiEffects.celebrate(confettiView, TimeoutType.Coupon);
+                    return unit;
+                }
+                if (action == CouponsAction.ShowProUnlock) {
+                    CouponsActivity context = activity;
+                    if (context != null) {
+                        context.startActivity(new Intent(context, ProUnlockActivity.class));
+                    }
+                }
+                return unit;
+            default:
+                List items = (List)result;
+                int targetDefaultCode = CouponsActivity.DEFAULT_CODE;
+                CouponAdapter adapter = (CouponAdapter)activity.adapter
+                        .getValue();
+                Checks.requireNonNull(items);
+                adapter.getClass();
+                ArrayList rows = adapter.rows;
+                rows.clear();
+                rows.addAll(items);
+                adapter.notifyRowsChanged();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.coupons2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ActionItemBinding2;
+import app.binding.ProgressTextBinding;
+import app.model2.CouponCategory;
+
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.feature.coupons.CouponsActivity;
+
+import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+import o1.t0_2;
+import o1.t1_2;
+
+public final class CouponAdapter extends t0_2 {
+    public final CouponListener listener;
+    public final ArrayList rows;
+
+    public CouponAdapter(CouponsActivity couponsActivity) {
+        Intrinsics.checkNotNullParameter(couponsActivity, "listener");
+        this.listener = couponsActivity;
+        this.rows = new ArrayList();
+    }
+
+    @Override
+    public final int a() {
+        return this.rows.size();
+    }
+
+    @Override
+    public final void f(t1_2 holder, int i) {
+        CouponViewHolder couponViewHolder = (CouponViewHolder) holder;
+        CouponRow couponRow = (CouponRow) this.rows.get(i);
+        Intrinsics.checkNotNullParameter(couponRow, "row");
+        CouponCategory category = couponRow.getCategory();
+        ProgressTextBinding progressTextBinding = couponViewHolder.binding;
+        ActionItemBinding2 categoryBinding = (ActionItemBinding2) progressTextBinding;
+        categoryBinding.category = category;
+        // mark the category as dirty before requesting a rebind
+        synchronized (categoryBinding) {
+            categoryBinding.dirtyFlags |= 8L;
+        }
+        categoryBinding.b(5);
+        categoryBinding.o();
+        boolean isLoading = couponRow instanceof LoadingCoupon;
+        Boolean loading = isLoading;
+        ActionItemBinding2 loadingBinding = (ActionItemBinding2) progressTextBinding;
+        loadingBinding.loading = loading;
+        // mark the loading flag as dirty before requesting a rebind
+        synchronized (loadingBinding) {
+            loadingBinding.dirtyFlags |= 1L;
+        }
+        loadingBinding.b(21);
+        loadingBinding.o();
+        boolean isLocked = couponRow instanceof LockedCoupon;
+        ColorStateList colorStateList = null;
+        Integer backgroundTint;
+        int labelRes;
+        int textColorRes;
+        if (isLocked) {
+            progressTextBinding.setSubtitle((String) null);
+            progressTextBinding.setTitle((String) null);
+            backgroundTint = R.color.background;
+            labelRes = R.string.coupon_locked;
+            textColorRes = R.color.text_dark_hint;
+        } else {
+            if (couponRow instanceof AvailableCoupon) {
+                progressTextBinding.setSubtitle((String) null);
+                progressTextBinding.setTitle((String) null);
+            } else if (isLoading) {
+                progressTextBinding.setSubtitle(couponViewHolder.requireAppContext().getString(R.string.coupon_fetching));
+                progressTextBinding.setTitle((String) null);
+            } else {
+                if (!(couponRow instanceof RedeemedCoupon)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                progressTextBinding.setSubtitle(couponViewHolder.requireAppContext().getString(R.string.coupon_enjoy));
+                progressTextBinding.setTitle(((RedeemedCoupon) couponRow).code);
+            }
+            textColorRes = R.color.colorPrimary;
+            labelRes = R.string.coupon_request;
+            backgroundTint = null;
+        }
+        View view = couponViewHolder.rootView;
+        if (backgroundTint != null) {
+            int intValue = backgroundTint.intValue();
+            Context context = view.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            colorStateList = ContextCompat.getColorStateList(context, intValue);
+        }
+        progressTextBinding.container.setBackgroundTintList(colorStateList);
+        String string = view.getContext().getString(labelRes);
+        TextView textView = progressTextBinding.messageView;
+        textView.setText(string);
+        Context colorContext = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(colorContext, "getContext(...)");
+        textView.setTextColor(ContextCompat.getColor(colorContext, textColorRes));
+        progressTextBinding.container.setOnClickListener(new com.amplifyframework.devmenu.b_2(8, couponViewHolder, couponRow));
+        progressTextBinding.e();
+    }
+
+    @Override
+    public final t1_2 g(RecyclerView recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+        int staticFlags = ProgressTextBinding.STATIC_FLAGS;
+        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        ProgressTextBinding progressTextBinding = (ProgressTextBinding) n_2.i(inflater, R.layout.item_coupon, recyclerView, false, null);
+        Intrinsics.checkNotNullExpressionValue(progressTextBinding, "inflate(...)");
+        return new CouponViewHolder(progressTextBinding, this.listener);
+    }
+}

@@ -1,0 +1,27 @@
+package app.coupons2;
+
+import android.view.View;
+
+import app.base.BaseFragment;
+import app.binding.ProgressTextBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CouponViewHolder extends BaseFragment {
+    public static final int viewType;
+    public final ProgressTextBinding binding;
+    public final CouponListener listener;
+
+    static {
+        viewType = 0;
+    }
+
+    public CouponViewHolder(ProgressTextBinding progressTextBinding, CouponListener couponListener) {
+        super(progressTextBinding.e);
+        Intrinsics.checkNotNullParameter(couponListener, "listener");
+        View view = progressTextBinding.e;
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+        this.binding = progressTextBinding;
+        this.listener = couponListener;
+    }
+}

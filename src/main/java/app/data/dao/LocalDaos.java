@@ -1,0 +1,21 @@
+package app.data.dao;
+
+import adapters.InsertionAdapter;
+
+import bindings.Database;
+
+import tracking.TrackingPointDao;
+
+public final class LocalDaos {
+    public final Database database;
+    public final InsertionAdapter insertionAdapter;
+    public final TrackingPointDao trackingPointDao;
+
+    public LocalDaos(Database database) {
+        this.database = database;
+        this.insertionAdapter = new InsertionAdapter(this, database, 8);
+        new TrackingPointDao(database, 0);
+        this.trackingPointDao = new TrackingPointDao(database, 1);
+        new TrackingPointDao(database, 2);
+    }
+}

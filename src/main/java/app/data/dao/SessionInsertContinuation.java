@@ -1,0 +1,34 @@
+package app.data.dao;
+
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import functions.Callback;
+import java.util.List;
+import core.Unit;
+
+public final class SessionInsertContinuation implements Callback {
+    public final SessionDaoImpl owner;
+    public final List sessions;
+
+    public SessionInsertContinuation(SessionDaoImpl owner, List sessions) {
+        this.owner = owner;
+        this.sessions = sessions;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
+        SessionDaoImpl owner = this.owner;
+        List sessions = this.sessions;
+        if (sessions != null) {
+            Object insertAll = owner.insertAll(sessions, continuation);
+            // Hand the suspension marker back to the caller; otherwise finish with Unit.
+            if (insertAll == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return insertAll;
+            }
+        } else {
+            owner.getClass();
+        }
+        return Unit.INSTANCE;
+    }
+}

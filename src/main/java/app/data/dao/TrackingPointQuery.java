@@ -1,0 +1,117 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import io.sentry.q2_2;
+import io.sentry.u0_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import bindings.SqlQuery;
+
+import app.model2.TrackingPoint;
+
+import dbutils.FlowUtils;
+
+public final class TrackingPointQuery implements Callable<Object> {
+    public final int id;
+    public final SqlQuery statement;
+    public final LocalDaos localDaos;
+
+    public TrackingPointQuery(LocalDaos localDaos, SqlQuery sqlQuery, int i) {
+        this.id = i;
+        this.localDaos = localDaos;
+        this.statement = sqlQuery;
+    }
+
+    public final ArrayList query() {
+        int i = this.id;
+        final SqlQuery sqlQuery = this.statement;
+        final LocalDaos localDaos = this.localDaos;
+        switch (i) {
+            case 0:
+                u0_2 parentSpan = q2_2.i();
+                u0_2 span = parentSpan != null ? parentSpan.w("db.sql.room", "com.zalbevio.woo.data.repository.local.TrackingPointDao") : null;
+                Cursor cursor = FlowUtils.query(localDaos.database, sqlQuery, false);
+                try {
+                    int idIndex = com.bumptech.glide.e_2.C(cursor, "id");
+                    int timestampIndex = com.bumptech.glide.e_2.C(cursor, "timestamp");
+                    int latitudeIndex = com.bumptech.glide.e_2.C(cursor, "latitude");
+                    int longitudeIndex = com.bumptech.glide.e_2.C(cursor, "longitude");
+                    int altitudeIndex = com.bumptech.glide.e_2.C(cursor, "altitude");
+                    int speedIndex = com.bumptech.glide.e_2.C(cursor, "speed");
+                    int courseIndex = com.bumptech.glide.e_2.C(cursor, "course");
+                    int horizontalAccuracyIndex = com.bumptech.glide.e_2.C(cursor, "horizontal_accuracy");
+                    int verticalAccuracyIndex = com.bumptech.glide.e_2.C(cursor, "vertical_accuracy");
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long pointId = cursor.getLong(idIndex);
+                        long timestamp = cursor.getLong(timestampIndex);
+                        double latitude = cursor.getDouble(latitudeIndex);
+                        double longitude = cursor.getDouble(longitudeIndex);
+                        Double altitude = cursor.isNull(altitudeIndex) ? null : Double.valueOf(cursor.getDouble(altitudeIndex));
+                        Float speed = cursor.isNull(speedIndex) ? null : Float.valueOf(cursor.getFloat(speedIndex));
+                        Float course = cursor.isNull(courseIndex) ? null : Float.valueOf(cursor.getFloat(courseIndex));
+                        Float horizontalAccuracy = cursor.isNull(horizontalAccuracyIndex) ? null : Float.valueOf(cursor.getFloat(horizontalAccuracyIndex));
+                        Float verticalAccuracy = cursor.isNull(verticalAccuracyIndex) ? null : Float.valueOf(cursor.getFloat(verticalAccuracyIndex));
+                        TrackingPoint trackingPoint = new TrackingPoint(pointId, timestamp, latitude, longitude, altitude, speed, course, horizontalAccuracy, verticalAccuracy);
+                        arrayList.add(trackingPoint);
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                    if (span != null) {
+                        span.y();
+                    }
+                    sqlQuery.release();
+                }
+            default:
+                u0_2 parentSpan2 = q2_2.i();
+                u0_2 span2 = parentSpan2 != null ? parentSpan2.w("db.sql.room", "com.zalbevio.woo.data.repository.local.TrackingPointDao") : null;
+                Cursor cursor2 = FlowUtils.query(localDaos.database, sqlQuery, false);
+                try {
+                    int idIndex2 = com.bumptech.glide.e_2.C(cursor2, "id");
+                    int timestampIndex2 = com.bumptech.glide.e_2.C(cursor2, "timestamp");
+                    int latitudeIndex2 = com.bumptech.glide.e_2.C(cursor2, "latitude");
+                    int longitudeIndex2 = com.bumptech.glide.e_2.C(cursor2, "longitude");
+                    int altitudeIndex2 = com.bumptech.glide.e_2.C(cursor2, "altitude");
+                    int speedIndex2 = com.bumptech.glide.e_2.C(cursor2, "speed");
+                    int courseIndex2 = com.bumptech.glide.e_2.C(cursor2, "course");
+                    int horizontalAccuracyIndex2 = com.bumptech.glide.e_2.C(cursor2, "horizontal_accuracy");
+                    int verticalAccuracyIndex2 = com.bumptech.glide.e_2.C(cursor2, "vertical_accuracy");
+                    ArrayList arrayList2 = new ArrayList(cursor2.getCount());
+                    while (cursor2.moveToNext()) {
+                        long pointId2 = cursor2.getLong(idIndex2);
+                        long timestamp2 = cursor2.getLong(timestampIndex2);
+                        double latitude2 = cursor2.getDouble(latitudeIndex2);
+                        double longitude2 = cursor2.getDouble(longitudeIndex2);
+                        Double altitude2 = cursor2.isNull(altitudeIndex2) ? null : Double.valueOf(cursor2.getDouble(altitudeIndex2));
+                        Float speed2 = cursor2.isNull(speedIndex2) ? null : Float.valueOf(cursor2.getFloat(speedIndex2));
+                        Float course2 = cursor2.isNull(courseIndex2) ? null : Float.valueOf(cursor2.getFloat(courseIndex2));
+                        Float horizontalAccuracy2 = cursor2.isNull(horizontalAccuracyIndex2) ? null : Float.valueOf(cursor2.getFloat(horizontalAccuracyIndex2));
+                        Float verticalAccuracy2 = cursor2.isNull(verticalAccuracyIndex2) ? null : Float.valueOf(cursor2.getFloat(verticalAccuracyIndex2));
+                        TrackingPoint trackingPoint2 = new TrackingPoint(pointId2, timestamp2, latitude2, longitude2, altitude2, speed2, course2, horizontalAccuracy2, verticalAccuracy2);
+                        arrayList2.add(trackingPoint2);
+                    }
+                    return arrayList2;
+                } finally {
+                    cursor2.close();
+                    if (span2 != null) {
+                        span2.y();
+                    }
+                    sqlQuery.release();
+                }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        switch(this.id) {
+            case 0:
+                return query();
+            default:
+                return query();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.data.dao;
+
+import io.sentry.l4_2;
+import io.sentry.q2_2;
+import io.sentry.u0_2;
+
+import adapters.InsertionAdapter;
+import adapters.StatementAdapter;
+
+import bindings.Database;
+
+import app.util.convert.AppUtils;
+
+import app.model2.User;
+
+public final class UserDaoImpl {
+    public final InsertionAdapter insertionAdapter;
+    public final AppUtils converters = new AppUtils();
+    public final Database database;
+
+    public UserDaoImpl(Database database) {
+        this.database = database;
+        this.insertionAdapter = new InsertionAdapter(this, database, 9);
+        new StatementAdapter(this, database, 3);
+    }
+
+    public final void saveUser(final User user) {
+        final u0_2 parentSpan = q2_2.i();
+        u0_2 span = parentSpan != null ? parentSpan.w("db.sql.room", "com.zalbevio.woo.data.repository.local.UserDao") : null;
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(user);
+            this.database.setTransactionSuccessful();
+            if (span != null) {
+                span.b(l4_2.OK);
+            }
+        } finally {
+            this.database.endTransaction();
+            if (span != null) {
+                span.y();
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * A ResultWrapper pairing an int status with an optional data object, compared on both.
+ */
+package app.data.model;
+
+import app.core.Checks;
+
+public final class ApiEmpty extends ResultWrapper {
+  public final int status;
+  public final Object data;
+
+  public ApiEmpty(int status, Object data) {
+    super();
+    this.status = status;
+    this.data = data;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof ApiEmpty)) {
+      return false;
+    }
+
+    ApiEmpty gps = (ApiEmpty) other;
+    if (status != gps.status) {
+      return false;
+    }
+    return Checks.areEqual(data, gps.data);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = Integer.hashCode(status);
+
+    Object obj = this.data;
+    // Null data adds 0, so status 200 with null data hashes to 200*31 = 6200; otherwise the hash
+    // of data is added.
+    return result * 31 + (obj == null ? 0 : obj.hashCode());
+  }
+
+  @Override
+  public String toString() {
+    return "Success(status=" + status + ", data=" + data + ")";
+  }
+}

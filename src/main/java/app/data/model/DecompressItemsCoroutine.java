@@ -1,0 +1,105 @@
+/*
+ * Runs as a coroutine body that turns a CompressedItemsResponse into one SessionGps. It reads the
+ * zlib string as raw bytes, inflates them into JSON, parses that JSON as an array of sessions and
+ * returns the first one. When the array is empty, it returns the first entry of the response's
+ * plain item list instead, or null when that list is absent or empty. create copies the body for a
+ * new continuation, and invoke runs that copy at once, so the whole body completes in one call.
+ */
+package app.data.model;
+
+import app.core.Checks;
+import app.model2.SessionGps;
+import collections.CollectionUtilsKt;
+import collections.ListUtilsKt;
+import continuations.SuspendBody;
+import coroutines.ResumeHandle;
+import functions.TwoArgFunction;
+import io.sentry.q2_2;
+import logging.Logs;
+import markers.SuspendState;
+import results.NoValue;
+import scopes.TaskScope;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.List;
+import java.util.zip.InflaterInputStream;
+
+/** Inflates the zlib-compressed items JSON and returns its first session, falling back to the plain item list. */
+public final class DecompressItemsCoroutine extends SuspendBody implements TwoArgFunction {
+  public final CompressedItemsResponse source;
+
+  public DecompressItemsCoroutine(CompressedItemsResponse compressedItemsResponse, ResumeHandle continuation) {
+    super(2, continuation);
+    this.source = compressedItemsResponse;
+  }
+
+  @Override
+  public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    return new DecompressItemsCoroutine(this.source, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object continuation) {
+    return ((DecompressItemsCoroutine) this.create((TaskScope) scope, (ResumeHandle) continuation)).invokeSuspend(NoValue.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    com.bumptech.glide.d_2.a1(obj);
+    CompressedItemsResponse response = this.source;
+    String itemsJsonZlib = response.getItemsJsonZlib();
+    SessionGps session = null;
+    String json;
+    try {
+      // ISO-8859-1 maps each char from 0 to 255 to a single byte of the same value, so the
+      // string's chars come back as the compressed bytes.
+      Charset charset = Charset.forName("ISO-8859-1");
+      Checks.checkNotNullExpressionValue(charset, "forName(...)");
+      byte[] bytes = itemsJsonZlib.getBytes(charset);
+      Checks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+      // Copy the compressed bytes with one trailing zero byte appended
+      byte[] padded = new byte[bytes.length + 1];
+      System.arraycopy(bytes, 0, padded, 0, bytes.length);
+      padded[bytes.length] = 0;
+      ByteArrayInputStream input = new ByteArrayInputStream(padded);
+      InflaterInputStream inflater = new InflaterInputStream(input);
+      ByteArrayOutputStream output = new ByteArrayOutputStream(512);
+      // Bytes are inflated one at a time until read returns -1 at the end of the stream.
+      while (true) {
+        int read = inflater.read();
+        if (read == -1) {
+          break;
+        }
+        output.write(read);
+      }
+      output.close();
+      json = output.toString();
+    } catch (IOException e) {
+      String text = Logs.concat("IO Exception: ", e.getMessage());
+      System.out.println((Object) text);
+      io.sentry.y_2 details = new io.sentry.y_2();
+      details.c("Unable to decompress items zlib", "message");
+      q2_2.b(e, details);
+      json = null;
+    }
+
+    SessionGps[] sessions = (SessionGps[]) new com.google.gson.j_2().c(SessionGps[].class, json);
+    Checks.checkNotNull(sessions);
+    SessionGps first = (SessionGps) CollectionUtilsKt.firstOrNull(sessions);
+    // An empty parsed array has no first element, so the plain items list is used instead.
+    if (first == null) {
+      List items = response.getItems();
+      if (items != null) {
+        session = (SessionGps) ListUtilsKt.firstOrNull(items);
+      }
+    } else {
+      session = first;
+    }
+
+    return session;
+  }
+}

@@ -1,0 +1,40 @@
+/*
+ * A ResultWrapper wrapping a required exception, with equality and hash delegated to that
+ * exception.
+ */
+package app.data.model;
+
+import app.core.Checks;
+
+public final class FailureResult extends ResultWrapper {
+  public final Exception exception;
+
+  public FailureResult(Exception exception) {
+    super();
+    Checks.checkNotNullParameter(exception, "exception");
+    this.exception = exception;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof FailureResult)) {
+      return false;
+    }
+    // Exceptions that keep Object's equals compare by identity, so two failures built from
+    // distinct but identical-looking exceptions are unequal.
+    return Checks.areEqual(exception, ((FailureResult) other).exception);
+  }
+
+  @Override
+  public int hashCode() {
+    return exception.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "Fail(exception=" + exception + ")";
+  }
+}

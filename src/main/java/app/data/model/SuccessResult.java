@@ -1,0 +1,58 @@
+/*
+ * A ResultWrapper carrying an int status, an optional Integer code and a required message, with
+ * value equality over all three.
+ */
+package app.data.model;
+
+import app.core.Checks;
+import common.HashUtils;
+
+public final class SuccessResult extends ResultWrapper {
+  public final int status;
+  public final Integer code;
+  public final String message;
+
+  public SuccessResult(int status, Integer code, String message) {
+    super();
+    // message must be non-null, while code may be null.
+    Checks.checkNotNullParameter(message, "message");
+    this.status = status;
+    this.code = code;
+    this.message = message;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof SuccessResult)) {
+      return false;
+    }
+
+    SuccessResult gps = (SuccessResult) other;
+    if (status != gps.status) {
+      return false;
+    }
+    if (!Checks.areEqual(code, gps.code)) {
+      return false;
+    }
+    return Checks.areEqual(message, gps.message);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = Integer.hashCode(status) * 31;
+
+    Integer num = this.code;
+    // A null code contributes 0, so for status 404 and code null the result before the message
+    // hash is added is (404*31+0)*31 = 388244.
+    result = (result + (num == null ? 0 : num.hashCode())) * 31;
+    return this.message.hashCode() + result;
+  }
+
+  @Override
+  public String toString() {
+    return HashUtils.appendStringSuffix(new StringBuilder("Error(status=").append(status).append(", code=").append(code).append(", message="), message, ")");
+  }
+}

@@ -1,0 +1,5 @@
+package app.datepicker;
+
+public interface ActionListener {
+    void onConfirm();
+}

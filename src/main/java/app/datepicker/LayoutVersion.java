@@ -1,0 +1,6 @@
+package app.datepicker;
+
+public enum LayoutVersion {
+    VERSION_1,
+    VERSION_2
+}

@@ -1,0 +1,5 @@
+package app.datepicker;
+
+public interface OnDateSetListener {
+    void onDateSet(int i, int i2, int i3);
+}

@@ -1,0 +1,6 @@
+package app.datepicker;
+
+public enum Orientation {
+    HORIZONTAL,
+    VERTICAL
+}

@@ -1,0 +1,71 @@
+package app.detail.session
+
+import com.zalbevio.woo.R
+import com.zalbevio.woo.data.model.BoardType
+import com.zalbevio.woo.data.model.PictureType
+import com.zalbevio.woo.feature.savesession.detail.DetailSessionViewModel
+import ride.session.EmptyResult
+import ride.session.ErrorResult
+import app.competition.DraftSource
+import app.model2.BlockingMessage
+import app.model2.DraftSaveSystemExternal
+import app.model2.TextResource
+import app.sheet.BaseSheetItem
+import app.state.ErrorState
+import app.state.SuccessState
+import x7.Wave
+
+internal suspend fun DetailSessionViewModel.saveDetailSessionJob(
+    wave: Wave,
+    title: String,
+    description: String,
+    lapsCount: Int,
+    boardType: BoardType,
+    draftSource: DraftSource?,
+    isDetailSessionPrivate: Boolean,
+) {
+
+    draftRepository.submit(
+        wave,
+        title,
+        this.pendingImages.filterNotNull().map { picture -> DraftSaveSystemExternal(picture.url(), picture.fileName()) },
+        description,
+        lapsCount,
+        boardType,
+        draftSource,
+        isDetailSessionPrivate
+    ).run {
+        when (this) {
+            is ErrorState -> {
+                 dialogMessage.i(
+                    BlockingMessage(
+                        TextResource(R.string.draft_error_title),
+                        TextResource(this.message),
+                        button = BaseSheetItem(R.string.general_ok) { }
+                    )
+                )
+            }
+            is SuccessState -> {
+                val picture = formState.picture.value
+                if (picture == null) {
+                    resultLiveData.k(sessionId)
+                } else {
+                    val pictureSaveState = pictureRepository.upload(picture.uri, PictureType.SESSION, sessionId)
+                    if (pictureSaveState == EmptyResult) {
+                        resultLiveData.k(sessionId)
+                    }
+                    else if (pictureSaveState is ErrorResult) {
+                         dialogMessage.i(
+                            BlockingMessage(
+                                title = TextResource(R.string.draft_success_title),
+                                message = TextResource(R.string.draft_success_image_failed, pictureSaveState.message),
+                                button = BaseSheetItem(TextResource(R.string.general_ok)) { resultLiveData.k(sessionId) }
+                            )
+                        )
+                    }
+                }
+            }
+        }
+        submitting.h(false)
+    }
+}

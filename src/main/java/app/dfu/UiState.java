@@ -1,0 +1,5 @@
+package app.dfu;
+
+public abstract class UiState
+{
+}

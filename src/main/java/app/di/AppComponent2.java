@@ -1,0 +1,121 @@
+package app.di;
+
+import retrofit.Retrofit;
+
+import app.api.LiveSessionApi;
+import app.api.PushTokenApi;
+import app.config.KoinScopeProvider;
+import app.core.Checks;
+import app.data.dao.RouteDao;
+import app.schedule.Scheduler;
+import app.util.convert.AppUtils;
+import dagger.hilt.android.internal.managers.c_2;
+import dagger.hilt.android.internal.managers.j_2;
+import entrypoint.ContextEntryPoint;
+import flow.transform.LegacyDatabaseModule;
+import inject.KoinModule;
+import marker.ComponentMarker;
+import util.HashUtils;
+import work.db.migration.ModuleArgs;
+
+public final class AppComponent2 implements AppInjector, ContextEntryPoint, c_2,
+        j_2, ComponentMarker {
+    public final KoinScopeProvider contextModule;
+    public final ModuleArgs networkModule;
+    public final AppUtils cacheDatabaseModule;
+    public final AppUtils persistentDatabaseModule;
+    public final LegacyDatabaseModule legacyDatabaseModule;
+    public final AppComponent2 selfComponent = this;
+    public KoinModule bluetoothAdapterProvider;
+    public KoinModule billingRepositoryProvider;
+    public KoinModule bluetoothCompatProvider;
+    public KoinModule bluetoothManagerProvider;
+    public KoinModule cacheDatabaseProvider;
+    public KoinModule contextProvider;
+    public KoinModule deviceRepositoryProvider;
+    public KoinModule draftDaoProvider;
+    public KoinModule draftGpsDaoProvider;
+    public KoinModule draftGpsPointDaoProvider;
+    public KoinModule draftRepositoryProvider;
+    public KoinModule draftWooDaoProvider;
+    public KoinModule draftWooJumpDaoProvider;
+    public KoinModule gsonProvider;
+    public KoinModule legacyDaoProvider;
+    public KoinModule legacyDatabaseProvider;
+    public KoinModule locationProvider;
+    public KoinModule networkStatusProvider;
+    public KoinModule okHttpClientProvider;
+    public KoinModule persistentDatabaseProvider;
+    public KoinModule preferenceRepositoryProvider;
+    public KoinModule retrofitProvider;
+    public KoinModule retrofitServiceProvider;
+    public KoinModule routeDaoProvider;
+    public KoinModule sessionDaoProvider;
+    public KoinModule wooDeviceManagerProvider;
+    public KoinModule syncServiceProvider;
+    public SwitchingProvider sentryRepositoryProvider;
+    public KoinModule userDaoProvider;
+    public KoinModule userDetailsSmallDaoProvider;
+    public KoinModule userRepositoryProvider;
+
+    public AppComponent2(KoinScopeProvider koinScopeProvider, ModuleArgs moduleArgs, AppUtils appUtils, LegacyDatabaseModule legacyDatabaseModule, AppUtils appUtils2) {
+        this.contextModule = koinScopeProvider;
+        this.networkModule = moduleArgs;
+        this.cacheDatabaseModule = appUtils;
+        this.persistentDatabaseModule = appUtils2;
+        this.legacyDatabaseModule = legacyDatabaseModule;
+        this.gsonProvider = HashUtils.provider(selfComponent, 1);
+        this.preferenceRepositoryProvider = HashUtils.provider(selfComponent, 0);
+        this.networkStatusProvider = HashUtils.provider(selfComponent, 2);
+        this.locationProvider = HashUtils.provider(selfComponent, 3);
+        this.bluetoothManagerProvider = HashUtils.provider(selfComponent, 4);
+        this.bluetoothAdapterProvider = HashUtils.provider(selfComponent, 6);
+        this.wooDeviceManagerProvider = HashUtils.provider(selfComponent, 5);
+        this.okHttpClientProvider = HashUtils.provider(selfComponent, 8);
+        this.retrofitProvider = HashUtils.provider(selfComponent, 7);
+        this.retrofitServiceProvider = HashUtils.provider(selfComponent, 9);
+        this.cacheDatabaseProvider = HashUtils.provider(selfComponent, 12);
+        this.sessionDaoProvider = HashUtils.provider(selfComponent, 11);
+        this.persistentDatabaseProvider = HashUtils.provider(selfComponent, 14);
+        this.routeDaoProvider = HashUtils.provider(selfComponent, 13);
+        this.draftDaoProvider = HashUtils.provider(selfComponent, 15);
+        this.draftGpsDaoProvider = HashUtils.provider(selfComponent, 16);
+        this.draftGpsPointDaoProvider = HashUtils.provider(selfComponent, 17);
+        this.syncServiceProvider = HashUtils.provider(selfComponent, 10);
+        this.deviceRepositoryProvider = HashUtils.provider(selfComponent, 18);
+        this.draftWooDaoProvider = HashUtils.provider(selfComponent, 20);
+        this.draftWooJumpDaoProvider = HashUtils.provider(selfComponent, 21);
+        this.draftRepositoryProvider = HashUtils.provider(selfComponent, 19);
+        this.billingRepositoryProvider = HashUtils.provider(selfComponent, 22);
+        this.userDaoProvider = HashUtils.provider(selfComponent, 24);
+        this.userDetailsSmallDaoProvider = HashUtils.provider(selfComponent, 25);
+        this.sentryRepositoryProvider = new SwitchingProvider(selfComponent, 26);
+        this.userRepositoryProvider = HashUtils.provider(selfComponent, 23);
+        this.legacyDatabaseProvider = HashUtils.provider(selfComponent, 28);
+        this.legacyDaoProvider = HashUtils.provider(selfComponent, 27);
+        this.contextProvider = HashUtils.provider(selfComponent, 29);
+        this.bluetoothCompatProvider = HashUtils.provider(selfComponent, 30);
+    }
+
+    public static PushTokenApi createAuthService(AppComponent2 koinModule) {
+        Retrofit retrofit = (Retrofit) koinModule.retrofitProvider.get();
+        koinModule.contextModule.getClass();
+        Checks.checkNotNullParameter(retrofit, "retrofit");
+        Object b2 = retrofit.create(PushTokenApi.class);
+        Checks.checkNotNullExpressionValue(b2, "create(...)");
+        return (PushTokenApi) b2;
+    }
+
+    public static LiveSessionApi createSyncService(AppComponent2 koinModule) {
+        Retrofit retrofit = (Retrofit) koinModule.retrofitProvider.get();
+        koinModule.contextModule.getClass();
+        Checks.checkNotNullParameter(retrofit, "retrofit");
+        Object b2 = retrofit.create(LiveSessionApi.class);
+        Checks.checkNotNullExpressionValue(b2, "create(...)");
+        return (LiveSessionApi) b2;
+    }
+
+    public static Scheduler createRouteRepository(AppComponent2 koinModule) {
+        return new Scheduler((RouteDao) koinModule.routeDaoProvider.get());
+    }
+}

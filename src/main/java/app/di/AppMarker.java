@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Marker interface without members.
+ */
+public interface AppMarker {
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Companion holder of {@link BuildType}.
+ */
+public final class BuildTypeCompanion {
+}

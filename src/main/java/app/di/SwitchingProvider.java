@@ -1,0 +1,406 @@
+package app.di;
+
+import android.app.Application;
+
+import app.api.SessionApi;
+import app.api.SubscriptionApi;
+import app.api.UserApi;
+import app.auth.TokenStore;
+import app.bluetooth.DeviceManager;
+import app.bluetooth.DiscoveryManager;
+import app.config.AppModule;
+import app.config.HeaderInterceptor;
+import app.config.KoinScopeProvider;
+import app.core.AppContextHolder;
+import app.core.Checks;
+import app.core.CropManager;
+import app.core.MediaDirectoryReader;
+import app.core.PendingFileManager;
+import app.core.PickerHolder;
+import app.data.dao.LegacyDao;
+import app.data.dao.RouteDao;
+import app.data.dao.SessionDao;
+import app.data.dao.UserDao;
+import app.data.dao.UserDetailsSmallDao;
+import app.device.DeviceRepository;
+import app.di2.ScopedProvider;
+import app.draft.dao.DraftGpsDao;
+import app.draft.dao.DraftGpsPointDao;
+import app.draft.dao.DraftRelationsDao;
+import app.draft.dao.DraftWooDao;
+import app.draft.dao.DraftWooJumpDao;
+import app.model2.Session;
+import app.model2.Tagging;
+import app.network.auth.TokenAuthenticator;
+import app.repository.AnalyticsReporter;
+import app.repository.DraftRepository;
+import app.repository.FilterPreferences;
+import app.repository.HashtagFilter;
+import app.repository.SessionRepository;
+import app.repository.UserRepository;
+import app.schedule.Scheduler;
+import app.storage.LocalStore;
+import app.util.convert.AppUtils;
+import converter.GsonConverterFactory;
+import flow.transform.LegacyDatabaseModule;
+import gms.PlayServices;
+import httputil.Durations;
+import inject.KoinModule;
+import koin.KoinContainer;
+import lazy.SessionHolder;
+import okhttp.HttpUrl;
+import okhttp.HttpUrlBuilder;
+import okhttp.HttpUrlCompanion;
+import okhttp.OkHttpClient;
+import okhttp.OkHttpClientBuilder;
+import persistence.DatabaseBuilder;
+import reflect.Reflection;
+import support.ViewUtils;
+import work.db.migration.WorkDatabaseMigration;
+
+import retrofit.BuiltInConverters;
+import retrofit.CallAdapterFactory;
+import retrofit.ExecutorCallAdapterFactory;
+import retrofit.FutureCallAdapterFactory;
+import retrofit.OptionalConverterFactory;
+import retrofit.Platform;
+import retrofit.Retrofit;
+
+import com.google.android.gms.internal.location.zzbi;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.zalbevio.woo.data.repository.billing.BillingRepository;
+import com.zalbevio.woo.data.repository.local.CacheDatabase;
+import com.zalbevio.woo.data.repository.local.LegacyDatabase;
+import com.zalbevio.woo.data.repository.local.PersistentDatabase;
+import com.zalbevio.woo.di.TaggingAdapter;
+import com.zalbevio.woo.util.network.WooAchievementsDeserializer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+public final class SwitchingProvider implements KoinModule {
+    public final AppComponent2 component;
+    public final int id;
+
+    public SwitchingProvider(AppComponent2 component, int id) {
+        this.component = component;
+        this.id = id;
+    }
+
+    @Override
+    public final Object get() {
+        AppComponent2 component = this.component;
+        int id = this.id;
+        switch (id) {
+            case 0: {
+                KoinScopeProvider koinScopeProvider = component.contextModule;
+                Application application = AppModule.provideApplication(component.networkModule);
+                Gson gson = (Gson) component.gsonProvider.get();
+                koinScopeProvider.getClass();
+                Checks.checkNotNullParameter(gson, "gson");
+                return new FilterPreferences(application, gson);
+            }
+            case 1: {
+                component.contextModule.getClass();
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ssZ";
+                gsonBuilder.serializeNulls = true;
+                gsonBuilder.registerTypeAdapter(new TaggingAdapter(gsonBuilder), Tagging.class);
+                gsonBuilder.registerTypeAdapter(new WooAchievementsDeserializer(gsonBuilder), Session.class);
+                return gsonBuilder.create();
+            }
+            case 2:
+                return new PendingFileManager(AppModule.provideApplication(component.networkModule), new MediaDirectoryReader(AppModule.provideApplication(component.networkModule), 0));
+            case 3:
+                return new CropManager(AppModule.provideApplication(component.networkModule));
+            case 4:
+                return new PickerHolder(AppModule.provideApplication(component.networkModule));
+            case 5: {
+                KoinScopeProvider koinScopeProvider = component.contextModule;
+                Application application = AppModule.provideApplication(component.networkModule);
+                DiscoveryManager bluetoothManager = (DiscoveryManager) component.bluetoothAdapterProvider.get();
+                koinScopeProvider.getClass();
+                Checks.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+                return new DeviceManager(application, bluetoothManager);
+            }
+            case 6:
+                component.contextModule.getClass();
+                return new DiscoveryManager();
+            case 7: {
+                KoinScopeProvider koinScopeProvider = component.contextModule;
+                OkHttpClient okHttpClient = (OkHttpClient) component.okHttpClientProvider.get();
+                Gson gson = (Gson) component.gsonProvider.get();
+                koinScopeProvider.getClass();
+                Checks.checkNotNullParameter(okHttpClient, "okHttpClient");
+                Checks.checkNotNullParameter(gson, "gson");
+                Platform platform = Platform.PLATFORM;
+                ArrayList converterFactories = new ArrayList<>();
+                ArrayList callAdapterFactories = new ArrayList<>();
+                HttpUrlCompanion companion = HttpUrl.Companion;
+                HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
+                urlBuilder.parse(null, "https://api.example/v1/");
+                HttpUrl baseUrl = urlBuilder.build();
+                List pathSegments = baseUrl.pathSegments;
+                if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+                    throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+                }
+                converterFactories.add(new GsonConverterFactory(gson));
+                Executor executor = platform.defaultCallbackExecutor();
+                ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
+                ExecutorCallAdapterFactory defaultFactory = new ExecutorCallAdapterFactory(executor);
+                int hasJava8Types = platform.hasJava8Types ? 1 : 0;
+                adapterFactories.addAll(hasJava8Types != 0 ? Arrays.asList(new CallAdapterFactory[]{FutureCallAdapterFactory.INSTANCE, defaultFactory}) : Collections.singletonList(defaultFactory));
+                // built-in converters first, then the added ones, then the optional one
+                ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + hasJava8Types);
+                allConverterFactories.add(new BuiltInConverters());
+                allConverterFactories.addAll(converterFactories);
+                allConverterFactories.addAll(hasJava8Types != 0 ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
+                return new Retrofit(okHttpClient, baseUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(adapterFactories),
+                        executor, false);
+            }
+            case 8: {
+                KoinScopeProvider koinScopeProvider = component.contextModule;
+                TokenAuthenticator authenticator = new TokenAuthenticator((LocalStore) ((KoinContainer) koinScopeProvider.koinHolder().koin).scope.get(null, Reflection.getOrCreateKotlinClass(LocalStore.class), null),
+                        (TokenStore) ((KoinContainer) koinScopeProvider.koinHolder().koin).scope.get(null, Reflection.getOrCreateKotlinClass(TokenStore.class), null));
+                LocalStore localStore = (LocalStore) ((KoinContainer) koinScopeProvider.koinHolder().koin).scope.get(null, Reflection.getOrCreateKotlinClass(LocalStore.class), null);
+                OkHttpClientBuilder clientBuilder = new OkHttpClientBuilder();
+                HeaderInterceptor headerInterceptor = new HeaderInterceptor(localStore);
+                clientBuilder.interceptors.add(headerInterceptor);
+                clientBuilder.authenticator = authenticator;
+                TimeUnit unit = TimeUnit.SECONDS;
+                Checks.checkNotNullParameter(unit, "unit");
+                clientBuilder.writeTimeout = Durations.checkDuration(90L, unit);
+                clientBuilder.connectTimeout = Durations.checkDuration(90L, unit);
+                clientBuilder.callTimeout = Durations.checkDuration(90L, unit);
+                clientBuilder.readTimeout = Durations.checkDuration(90L, unit);
+                return new OkHttpClient(clientBuilder);
+            }
+            case 9:
+                return new HashtagFilter(AppModule.provideApplication(component.networkModule), AppModule.moduleDependency(component.contextModule));
+            case 10: {
+                KoinScopeProvider koinScopeProvider = component.contextModule;
+                Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
+                component.contextModule.getClass();
+                Checks.checkNotNullParameter(retrofit, "retrofit");
+                Object created = retrofit.create(SessionApi.class);
+                Checks.checkNotNullExpressionValue(created, "create(...)");
+                SessionApi sessionApi = (SessionApi) created;
+                SessionDao sessionDao = (SessionDao) component.sessionDaoProvider.get();
+                FilterPreferences preferenceRepository = (FilterPreferences) component.preferenceRepositoryProvider.get();
+                Scheduler createRouteRepository = AppComponent2.createRouteRepository(component);
+                Gson gson = (Gson) component.gsonProvider.get();
+                DraftRelationsDao draftDao = (DraftRelationsDao) component.draftDaoProvider.get();
+                DraftGpsDao draftGpsDao = (DraftGpsDao) component.draftGpsDaoProvider.get();
+                DraftGpsPointDao draftGpsPointDao = (DraftGpsPointDao) component.draftGpsPointDaoProvider.get();
+                koinScopeProvider.getClass();
+                Checks.checkNotNullParameter(sessionDao, "sessionDao");
+                Checks.checkNotNullParameter(preferenceRepository, "preferenceRepository");
+                Checks.checkNotNullParameter(gson, "gson");
+                Checks.checkNotNullParameter(draftDao, "draftDao");
+                Checks.checkNotNullParameter(draftGpsDao, "draftGpsDao");
+                Checks.checkNotNullParameter(draftGpsPointDao, "draftGpsPointDao");
+                return new SessionRepository(createRouteRepository, gson, preferenceRepository, sessionDao, draftDao, draftGpsDao, draftGpsPointDao, sessionApi);
+            }
+            case 11: {
+                AppUtils cacheModule = component.cacheDatabaseModule;
+                CacheDatabase database = (CacheDatabase) component.cacheDatabaseProvider.get();
+                cacheModule.getClass();
+                Checks.checkNotNullParameter(database, "cacheDatabase");
+                SessionDao sessionDao = database.sessionDao();
+                ViewUtils.checkNotNull(sessionDao);
+                return sessionDao;
+            }
+            case 12: {
+                KoinScopeProvider koinScopeProvider = component.contextModule;
+                Application application = AppModule.provideApplication(component.networkModule);
+                koinScopeProvider.getClass();
+                DatabaseBuilder databaseBuilder = ViewUtils.databaseBuilder(application, CacheDatabase.class, "cache");
+                databaseBuilder.requireMigration = false;
+                databaseBuilder.allowDestructiveMigrationOnDowngrade = true;
+                return (CacheDatabase) databaseBuilder.build();
+            }
+            case 13: {
+                AppUtils persistentModule = component.persistentDatabaseModule;
+                PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
+                persistentModule.getClass();
+                Checks.checkNotNullParameter(database, "persistentDatabase");
+                RouteDao routeDao = database.routeDao();
+                ViewUtils.checkNotNull(routeDao);
+                return routeDao;
+            }
+            case 14: {
+                KoinScopeProvider koinScopeProvider = component.contextModule;
+                Application application = AppModule.provideApplication(component.networkModule);
+                koinScopeProvider.getClass();
+                DatabaseBuilder databaseBuilder = ViewUtils.databaseBuilder(application, PersistentDatabase.class, "persistent");
+                databaseBuilder.addMigrations(new WorkDatabaseMigration(7), new WorkDatabaseMigration(8));
+                return (PersistentDatabase) databaseBuilder.build();
+            }
+            case 15: {
+                AppUtils persistentModule = component.persistentDatabaseModule;
+                PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
+                persistentModule.getClass();
+                Checks.checkNotNullParameter(database, "persistentDatabase");
+                DraftRelationsDao draftDao = database.draftDao();
+                ViewUtils.checkNotNull(draftDao);
+                return draftDao;
+            }
+            case 16: {
+                AppUtils persistentModule = component.persistentDatabaseModule;
+                PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
+                persistentModule.getClass();
+                Checks.checkNotNullParameter(database, "persistentDatabase");
+                DraftGpsDao draftGpsDao = database.draftGpsDao();
+                ViewUtils.checkNotNull(draftGpsDao);
+                return draftGpsDao;
+            }
+            case 17: {
+                AppUtils persistentModule = component.persistentDatabaseModule;
+                PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
+                persistentModule.getClass();
+                Checks.checkNotNullParameter(database, "persistentDatabase");
+                DraftGpsPointDao draftGpsPointDao = database.draftGpsPointDao();
+                ViewUtils.checkNotNull(draftGpsPointDao);
+                return draftGpsPointDao;
+            }
+            case 18: {
+                KoinScopeProvider koinScopeProvider = component.contextModule;
+                DeviceManager wooDeviceManager = (DeviceManager) component.wooDeviceManagerProvider.get();
+                koinScopeProvider.getClass();
+                Checks.checkNotNullParameter(wooDeviceManager, "wooDeviceManager");
+                return new DeviceRepository(wooDeviceManager);
+            }
+            case 19: {
+                KoinScopeProvider koinScopeProvider = component.contextModule;
+                DraftRelationsDao draftDao = (DraftRelationsDao) component.draftDaoProvider.get();
+                DraftGpsDao draftGpsDao = (DraftGpsDao) component.draftGpsDaoProvider.get();
+                DraftGpsPointDao draftGpsPointDao = (DraftGpsPointDao) component.draftGpsPointDaoProvider.get();
+                DraftWooDao draftWooDao = (DraftWooDao) component.draftWooDaoProvider.get();
+                DraftWooJumpDao draftWooJumpDao = (DraftWooJumpDao) component.draftWooJumpDaoProvider.get();
+                koinScopeProvider.getClass();
+                Checks.checkNotNullParameter(draftDao, "draftDao");
+                Checks.checkNotNullParameter(draftGpsDao, "draftGpsDao");
+                Checks.checkNotNullParameter(draftGpsPointDao, "draftGpsPointDao");
+                Checks.checkNotNullParameter(draftWooDao, "draftWooDao");
+                Checks.checkNotNullParameter(draftWooJumpDao, "draftWooJumpDao");
+                return new DraftRepository(draftDao, draftGpsDao, draftGpsPointDao, draftWooDao, draftWooJumpDao);
+            }
+            case 20: {
+                AppUtils persistentModule = component.persistentDatabaseModule;
+                PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
+                persistentModule.getClass();
+                Checks.checkNotNullParameter(database, "persistentDatabase");
+                DraftWooDao draftWooDao = database.draftWooDao();
+                ViewUtils.checkNotNull(draftWooDao);
+                return draftWooDao;
+            }
+            case 21: {
+                AppUtils persistentModule = component.persistentDatabaseModule;
+                PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
+                persistentModule.getClass();
+                Checks.checkNotNullParameter(database, "persistentDatabase");
+                DraftWooJumpDao draftWooJumpDao = database.draftWooJumpDao();
+                ViewUtils.checkNotNull(draftWooJumpDao);
+                return draftWooJumpDao;
+            }
+            case 22: {
+                KoinScopeProvider koinScopeProvider = component.contextModule;
+                Application application = AppModule.provideApplication(component.networkModule);
+                Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
+                component.contextModule.getClass();
+                Checks.checkNotNullParameter(retrofit, "retrofit");
+                Object created = retrofit.create(SubscriptionApi.class);
+                Checks.checkNotNullExpressionValue(created, "create(...)");
+                SubscriptionApi subscriptionApi = (SubscriptionApi) created;
+                koinScopeProvider.getClass();
+                return new BillingRepository(application, subscriptionApi);
+            }
+            case 23: {
+                KoinScopeProvider koinScopeProvider = component.contextModule;
+                Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
+                component.contextModule.getClass();
+                Checks.checkNotNullParameter(retrofit, "retrofit");
+                Object created = retrofit.create(UserApi.class);
+                Checks.checkNotNullExpressionValue(created, "create(...)");
+                UserApi userApi = (UserApi) created;
+                UserDao userDao = (UserDao) component.userDaoProvider.get();
+                UserDetailsSmallDao userDetailsSmallDao = (UserDetailsSmallDao) component.userDetailsSmallDaoProvider.get();
+                SwitchingProvider sentryProvider = component.sentryRepositoryProvider;
+                Object uninitialized = ScopedProvider.UNINITIALIZED;
+                SessionHolder sentryRepository;
+                if ((Object) sentryProvider instanceof SessionHolder) {
+                    sentryRepository = (SessionHolder) (Object) sentryProvider;
+                } else {
+                    sentryRepository = new ScopedProvider(Objects.requireNonNull(sentryProvider));
+                }
+                koinScopeProvider.getClass();
+                Checks.checkNotNullParameter(userDao, "userDao");
+                Checks.checkNotNullParameter(userDetailsSmallDao, "userDetailsSmallDao");
+                Checks.checkNotNullParameter(sentryRepository, "sentryRepository");
+                return new UserRepository(userApi, userDao, userDetailsSmallDao, sentryRepository);
+            }
+            case 24: {
+                AppUtils cacheModule = component.cacheDatabaseModule;
+                CacheDatabase database = (CacheDatabase) component.cacheDatabaseProvider.get();
+                cacheModule.getClass();
+                Checks.checkNotNullParameter(database, "cacheDatabase");
+                UserDao userDao = database.userDao();
+                ViewUtils.checkNotNull(userDao);
+                return userDao;
+            }
+            case 25: {
+                AppUtils cacheModule = component.cacheDatabaseModule;
+                CacheDatabase database = (CacheDatabase) component.cacheDatabaseProvider.get();
+                cacheModule.getClass();
+                Checks.checkNotNullParameter(database, "cacheDatabase");
+                UserDetailsSmallDao userDetailsSmallDao = database.userDetailsSmallDao();
+                ViewUtils.checkNotNull(userDetailsSmallDao);
+                return userDetailsSmallDao;
+            }
+            case 26:
+                return new AnalyticsReporter((FilterPreferences) component.preferenceRepositoryProvider.get(), (DeviceRepository) component.deviceRepositoryProvider.get());
+            case 27: {
+                LegacyDatabaseModule legacyModule = component.legacyDatabaseModule;
+                LegacyDatabase database = (LegacyDatabase) component.legacyDatabaseProvider.get();
+                legacyModule.getClass();
+                Checks.checkNotNullParameter(database, "legacyDatabase");
+                LegacyDao legacyDao = database.legacyDao();
+                ViewUtils.checkNotNull(legacyDao);
+                return legacyDao;
+            }
+            case 28: {
+                KoinScopeProvider koinScopeProvider = component.contextModule;
+                Application application = AppModule.provideApplication(component.networkModule);
+                koinScopeProvider.getClass();
+                DatabaseBuilder databaseBuilder = ViewUtils.databaseBuilder(application, LegacyDatabase.class, "woo.db");
+                databaseBuilder.addMigrations(new WorkDatabaseMigration(15), new WorkDatabaseMigration(16), new WorkDatabaseMigration(17), new WorkDatabaseMigration(18), new WorkDatabaseMigration(19),
+                        new WorkDatabaseMigration(20), new WorkDatabaseMigration(21), new WorkDatabaseMigration(22), new WorkDatabaseMigration(23), new WorkDatabaseMigration(9),
+                        new WorkDatabaseMigration(10), new WorkDatabaseMigration(11), new WorkDatabaseMigration(12), new WorkDatabaseMigration(13), new WorkDatabaseMigration(14));
+                databaseBuilder.requireMigration = false;
+                databaseBuilder.allowDestructiveMigrationOnDowngrade = true;
+                return (LegacyDatabase) databaseBuilder.build();
+            }
+            case 29: {
+                KoinScopeProvider koinScopeProvider = component.contextModule;
+                Application application = AppModule.provideApplication(component.networkModule);
+                koinScopeProvider.getClass();
+                return new AppContextHolder(application);
+            }
+            case 30: {
+                KoinScopeProvider koinScopeProvider = component.contextModule;
+                Application application = AppModule.provideApplication(component.networkModule);
+                koinScopeProvider.getClass();
+                int versionCode = PlayServices.VERSION_CODE;
+                return new zzbi(application);
+            }
+            default:
+                throw new AssertionError(id);
+        }
+    }
+}

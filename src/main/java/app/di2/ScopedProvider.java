@@ -1,0 +1,41 @@
+package app.di2;
+
+import inject.Provider;
+import lazy.Lazy;
+
+public final class ScopedProvider implements Provider, Lazy {
+    public static final Object UNINITIALIZED = new Object();
+    public volatile Object instance;
+    public volatile Provider provider;
+
+    public static Provider of(Provider p) {
+        if (p instanceof ScopedProvider) {
+            return p;
+        }
+        return new ScopedProvider(p);
+    }
+
+    public ScopedProvider(Provider provider) {
+        this.provider = provider;
+        this.instance = UNINITIALIZED;
+    }
+
+    @Override
+    public Object get() {
+        Object result = this.instance;
+        if (result == UNINITIALIZED) {
+            synchronized (this) {
+                result = this.instance;
+                if (result == UNINITIALIZED) {
+                    result = this.provider.get();
+                    if (this.instance != UNINITIALIZED && this.instance != result) {
+                        throw new IllegalStateException(("Scoped provider was invoked recursively returning different results: " + this.instance + " & " + result + ". This is likely due to a circular dependency.").toString());
+                    }
+                    this.instance = result;
+                    this.provider = null;
+                }
+            }
+        }
+        return result;
+    }
+}

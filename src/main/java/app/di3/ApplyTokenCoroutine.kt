@@ -1,0 +1,12 @@
+package app.di3
+
+import app.binding.BindingAdapters
+import app.local.LocalStore
+import app.net.RequestHeaders
+
+internal suspend fun applyTokenCoroutine(tokenProvider: LocalStore, headers: RequestHeaders) {
+    kmLogMessagex("Unauthorized - Applied new token, retrying.")
+    tokenProvider.refreshToken()?.let { token ->
+        BindingAdapters.setHeader(headers, "Authorization", token.accessToken)
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialogs;
+
+import android.content.DialogInterface;
+
+import app.core.Checks;
+import map.MapFragment;
+
+public final class CancelListener implements DialogInterface.OnCancelListener {
+   public final int kind;
+   public final Object target;
+
+   public CancelListener(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onCancel(DialogInterface dialog) {
+      TaggedDelegate delegate;
+      SpotDialog spotDialog;
+      switch (this.kind) {
+         case 0:
+            delegate = (TaggedDelegate)this.target;
+            Checks.checkNotNullParameter(delegate, "this$0");
+            ((MapFragment)delegate.primary).clearSelection();
+            break;
+         default:
+            spotDialog = (SpotDialog)this.target;
+            Checks.checkNotNullParameter(spotDialog, "this$0");
+            ((MapFragment)spotDialog.host).clearSelection();
+      }
+
+   }
+}

@@ -1,0 +1,53 @@
+package app.dialogs;
+
+import android.view.View;
+
+import com.zalbevio.woo.R;
+
+import app.quavolix.DispatchAction;
+import app.quavolix.SaveSessionListFragment;
+import app.model2.BlockingMessage;
+import app.model2.TextResource;
+import app.sheet.BaseSheetItem;
+import app.core.Checks;
+import app.callbacks.ClickListener;
+
+public final class DeleteSessionClickListener implements View.OnClickListener {
+    // Selects the action: 0 asks to delete the session, default runs the owner's action.
+    public final int index;
+    public final androidx.fragment.app.h_2 owner;
+
+    public DeleteSessionClickListener(androidx.fragment.app.h_2 owner, int n) {
+        index = n;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int n = index;
+        androidx.fragment.app.h_2 owner = this.owner;
+        switch (n) {
+            case 0: {
+                Checks.checkNotNullParameter(owner, "this$0");
+                com.bumptech.glide.e_2 session = (com.bumptech.glide.e_2) owner.J;
+                if (session != null) {
+                    SessionHost host = (SessionHost) owner.G;
+                    SaveSessionListFragment fragment = (SaveSessionListFragment) host;
+                    fragment.getClass();
+                    TextResource titleText = new TextResource(R.string.drafts_delete_session_title);
+                    TextResource descriptionText = new TextResource(R.string.drafts_delete_session_description);
+                    com.bumptech.glide.d_2.W0(fragment, new BlockingMessage(titleText, descriptionText, false,
+                            new BaseSheetItem(R.string.general_cancel, new DispatchAction(fragment, 0)),
+                            new BaseSheetItem(R.string.general_delete, new ClickListener(19, fragment, session)), 4));
+                    return;
+                }
+                return;
+            }
+            default: {
+                Checks.checkNotNullParameter(owner, "this$0");
+                owner.e();
+                return;
+            }
+        }
+    }
+}

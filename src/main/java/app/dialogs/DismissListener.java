@@ -1,0 +1,41 @@
+package app.dialogs;
+
+import android.content.DialogInterface;
+
+import app.core.Checks;
+import map.MapFragment;
+import tasks.PermissionTask;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+   public final int kind;
+   public final Object target;
+
+   public DismissListener(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onDismiss(DialogInterface dialog) {
+      PermissionTask task;
+      TaggedDelegate delegate;
+      SpotDialog spotDialog;
+      switch (this.kind) {
+         case 0:
+            delegate = (TaggedDelegate)this.target;
+            Checks.checkNotNullParameter(delegate, "this$0");
+            ((MapFragment)delegate.primary).clearSelection();
+            break;
+         case 1:
+            spotDialog = (SpotDialog)this.target;
+            Checks.checkNotNullParameter(spotDialog, "this$0");
+            ((MapFragment)spotDialog.host).clearSelection();
+            break;
+         default:
+            task = (PermissionTask)this.target;
+            Checks.checkNotNullParameter(task, "this$0");
+            task.dialog = null;
+      }
+
+   }
+}

@@ -1,0 +1,9 @@
+package app.dialogs;
+
+public interface FilterActions {
+    void onClear();
+
+    void onApply();
+
+    void onReset();
+}

@@ -1,0 +1,48 @@
+package app.dialogs;
+
+import com.zalbevio.woo.data.model.FilterTargetType;
+
+import app.core.Checks;
+import app.model.LeaderboardSort;
+import toggle.OnPositionChangedListener;
+
+/** Reacts to the filter sheet toggles; index 0 is the target type toggle, any other the board kind toggle. */
+public final class FilterSelectionListener implements OnPositionChangedListener {
+    public final int index;
+    public final LeaderboardFilterDialog filterDialog;
+
+    public FilterSelectionListener(LeaderboardFilterDialog leaderboardFilterDialog, int i) {
+        this.index = i;
+        this.filterDialog = leaderboardFilterDialog;
+    }
+
+    @Override
+    public final void onPositionChanged(int i) {
+        int i2 = this.index;
+        final LeaderboardFilterDialog leaderboardFilterDialog = this.filterDialog;
+        switch (i2) {
+            case 0:
+                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                FilterTargetType filterTargetType = FilterTargetType.COMMUNITY;
+                FilterTargetType filterTargetType2 = i == 1 ? FilterTargetType.FOLLOWING : filterTargetType;
+                if (leaderboardFilterDialog.targetType != filterTargetType2) {
+                    leaderboardFilterDialog.targetType = filterTargetType2;
+                    return;
+                }
+                return;
+            default:
+                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                LeaderboardSort leaderboardSort = null;
+                if (i == 1) {
+                    leaderboardSort = LeaderboardSort.Kite;
+                } else if (i == 2) {
+                    leaderboardSort = LeaderboardSort.Wing;
+                }
+                if (leaderboardFilterDialog.sortOrder != leaderboardSort) {
+                    leaderboardFilterDialog.sortOrder = leaderboardSort;
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.dialogs;
+
+import android.view.View;
+
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsViewModel;
+
+import app.actions.ClickListener;
+
+import app.core.Checks;
+
+import app.jumps2.JumpReporter;
+
+import app.jumps3.JumpsFragment;
+
+import app.model2.AirListItem;
+import app.model2.BlockingMessage;
+import app.model2.StringResource;
+
+import app.ride.RideDependencyFactory;
+
+import app.sheet.BaseSheetItem;
+
+import timber.log.Timber;
+
+public final class JumpReportClickListener implements View.OnClickListener {
+    public final int index;
+    public final androidx.fragment.app.h_2 owner;
+
+    public JumpReportClickListener(androidx.fragment.app.h_2 owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int index = this.index;
+        final androidx.fragment.app.h_2 owner = this.owner;
+        switch (index) {
+            case 0:
+                Checks.checkNotNullParameter(owner, "this$0");
+                final JumpReportHost jumpReportHost = (JumpReportHost) owner.G;
+                final AirListItem airListItem = (AirListItem) owner.J;
+                final JumpsFragment jumpsFragment = (JumpsFragment) jumpReportHost;
+                final androidx.fragment.app.h_2 optionsSheet = jumpsFragment.jumpOptionsSheet;
+                if (optionsSheet != null) {
+                    androidx.fragment.app.h_2.n(optionsSheet, true, false, 2);
+                }
+                final JumpsViewModel jumpsViewModel = (JumpsViewModel) jumpsFragment.getViewModel();
+                final String sessionId = (String) jumpsViewModel.sessionIdData.d();
+                if (sessionId == null) {
+                    Timber.a.a("Attempt to report jump without session id, ignoring!");
+                    return;
+                }
+                if (airListItem == null) {
+                    Timber.a.a("Attempt to report empty jump, ignoring!");
+                    return;
+                }
+                Checks.launch(com.bumptech.glide.e_2.O(jumpsViewModel), null, null, new JumpReporter(jumpsViewModel, sessionId, airListItem, null), 3);
+                return;
+            case 1:
+                Checks.checkNotNullParameter(owner, "this$0");
+                final JumpReportHost jumpReportHost2 = (JumpReportHost) owner.G;
+                final AirListItem airListItem2 = (AirListItem) owner.J;
+                final JumpsFragment jumpsFragment2 = (JumpsFragment) jumpReportHost2;
+                jumpsFragment2.getClass();
+                com.bumptech.glide.d_2.W0(jumpsFragment2, new BlockingMessage(new StringResource(R.string.jump_delete_confirm_title), new StringResource(R.string.jump_delete_confirm_description), true, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.CANCEL_JUMP_DELETE), new BaseSheetItem(R.string.general_delete, new ClickListener(24, jumpsFragment2, airListItem2))));
+                return;
+            default:
+                Checks.checkNotNullParameter(owner, "this$0");
+                owner.e();
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.dialogs;
+
+import android.view.View;
+
+import com.zalbevio.woo.data.model.enums.QuiverModelType;
+import com.zalbevio.woo.data.model.enums.QuiverStatus;
+import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsActivity;
+import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsViewModel;
+
+import app.core.Checks;
+
+import app.quiver3.QuiverStatuses;
+
+import java.util.ArrayList;
+
+public final class QuiverFilterClickListener implements View.OnClickListener {
+    public final int index;
+    public final QuiverInsightsFilterDialog owner;
+
+    public QuiverFilterClickListener(QuiverInsightsFilterDialog owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int index = this.index;
+        final QuiverInsightsFilterDialog owner = this.owner;
+        switch (index) {
+            case 0:
+                Checks.checkNotNullParameter(owner, "this$0");
+                // At least one status stays selected
+                if (owner.showRetired || owner.showOther) {
+                    owner.showActive ^= true;
+                    owner.binding.activeCheckBox.setChecked(owner.showActive);
+                    return;
+                }
+                return;
+            case 1:
+                Checks.checkNotNullParameter(owner, "this$0");
+                if (owner.showActive || owner.showOther) {
+                    owner.showRetired ^= true;
+                    owner.binding.retiredCheckBox.setChecked(owner.showRetired);
+                    return;
+                }
+                return;
+            case 2:
+                Checks.checkNotNullParameter(owner, "this$0");
+                if (owner.showActive || owner.showRetired) {
+                    owner.showOther ^= true;
+                    owner.binding.otherCheckBox.setChecked(owner.showOther);
+                    return;
+                }
+                return;
+            case 3:
+                Checks.checkNotNullParameter(owner, "this$0");
+                final QuiverModelType modelType = QuiverModelType.KITE;
+                final QuiverInsightsActivity quiverInsightsActivity = (QuiverInsightsActivity) owner.listener;
+                final QuiverInsightsViewModel viewModel = (QuiverInsightsViewModel) quiverInsightsActivity.getViewModel();
+                viewModel.getClass();
+                viewModel.kiteCatalog.getClass();
+                QuiverStatus.Companion.getClass();
+                viewModel.setModelFilter(modelType, QuiverStatuses.getNonDeletedStatuses());
+                final QuiverInsightsFilterDialog sheet = quiverInsightsActivity.modelTypeSheet;
+                if (sheet != null) {
+                    sheet.dialog.dismiss();
+                }
+                return;
+            case 4:
+                Checks.checkNotNullParameter(owner, "this$0");
+                final QuiverModelType selectedType = owner.modelType;
+                final QuiverStatus[] statuses = QuiverStatus.values();
+                final ArrayList<QuiverStatus> list = new ArrayList<>();
+                for (final QuiverStatus status : statuses) {
+                    if (status == QuiverStatus.ACTIVE && owner.showActive
+                            || status == QuiverStatus.RETIRED && owner.showRetired
+                            || status == QuiverStatus.OTHER && owner.showOther) {
+                        list.add(status);
+                    }
+                }
+                final QuiverInsightsActivity quiverInsightsActivity2 = (QuiverInsightsActivity) owner.listener;
+                Checks.checkNotNullParameter(selectedType, "modelType");
+                ((QuiverInsightsViewModel) quiverInsightsActivity2.getViewModel()).setModelFilter(selectedType, list);
+                final QuiverInsightsFilterDialog sheet2 = quiverInsightsActivity2.modelTypeSheet;
+                if (sheet2 != null) {
+                    sheet2.dialog.dismiss();
+                }
+                return;
+            default:
+                Checks.checkNotNullParameter(owner, "this$0");
+                owner.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.data.model.enums.QuiverModelType;
+import com.zalbevio.woo.data.model.enums.QuiverStatus;
+
+import app.binding.SettingsBinding;
+
+import app.bottomsheet.FilterBottomSheet;
+
+import app.callbacks.FragmentHolder;
+
+import app.core.Checks;
+
+import app.quiver3.QuiverStatuses;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class QuiverInsightsFilterDialog {
+    public final FilterBottomSheet dialog;
+    public final SettingsBinding binding;
+    public final QuiverFilterListener listener;
+    public QuiverModelType modelType;
+    public boolean showActive;
+    public boolean showRetired;
+    public boolean showOther;
+
+    public QuiverInsightsFilterDialog(Context context, LayoutInflater inflater, QuiverFilterListener listener) {
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(listener, "listener");
+        this.listener = listener;
+        dialog = new FilterBottomSheet(context);
+
+        binding = (SettingsBinding) androidx.databinding.n_2.i(inflater, R.layout.dialog_filter_quiver_insights, null, false, null);
+        modelType = QuiverModelType.KITE;
+        showActive = true;
+        showRetired = true;
+        showOther = true;
+        dialog.setContentView(binding.e);
+        dialog.setCanceledOnTouchOutside(true);
+
+        setModelType(modelType);
+
+        QuiverStatus.Companion.getClass();
+        setStatuses(QuiverStatuses.getNonDeletedStatuses());
+
+        binding.segmentGroup.setOnPositionChangedListener(new FragmentHolder(this, 18));
+        binding.activeRow.setOnClickListener(new QuiverFilterClickListener(this, 0));
+        binding.retiredRow.setOnClickListener(new QuiverFilterClickListener(this, 1));
+        binding.otherRow.setOnClickListener(new QuiverFilterClickListener(this, 2));
+        binding.secondaryButton.setOnClickListener(new QuiverFilterClickListener(this, 3));
+        binding.primaryButton.setOnClickListener(new QuiverFilterClickListener(this, 4));
+        binding.labelText.setOnClickListener(new QuiverFilterClickListener(this, 5));
+
+    }
+
+    public final void setModelType(QuiverModelType type) {
+        Checks.checkNotNullParameter(type, "type");
+        this.modelType = type;
+        SegmentedButtonGroup segmentedButtonGroup = binding.segmentGroup;
+        int n;
+        switch (modelType) {
+            case KITE:
+                n = 0;
+                break;
+            case WING:
+                n = 1;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        segmentedButtonGroup.d(n, false);
+    }
+
+    public final void setStatuses(List list) {
+        showActive = list != null && list.contains(QuiverStatus.ACTIVE);
+        showRetired = list != null && list.contains(QuiverStatus.RETIRED);
+        showOther = list != null && list.contains(QuiverStatus.OTHER);
+        binding.activeCheckBox.setChecked(showActive);
+        binding.retiredCheckBox.setChecked(showRetired);
+        binding.otherCheckBox.setChecked(showOther);
+    }
+}

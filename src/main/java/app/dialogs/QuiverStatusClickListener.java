@@ -1,0 +1,45 @@
+package app.dialogs;
+
+import android.view.View;
+
+import com.zalbevio.woo.data.model.enums.QuiverStatus;
+import com.zalbevio.woo.feature.quiver.QuiverActivity;
+
+import app.core.Checks;
+
+public final class QuiverStatusClickListener implements View.OnClickListener {
+    public final int index;
+    public final KiteStatusSheet owner;
+
+    public QuiverStatusClickListener(KiteStatusSheet owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int index = this.index;
+        final KiteStatusSheet owner = this.owner;
+        switch (index) {
+            case 0:
+                Checks.checkNotNullParameter(owner, "this$0");
+                ((QuiverActivity) owner.listener).updateKiteStatus(owner.kite, QuiverStatus.ACTIVE);
+                return;
+            case 1:
+                Checks.checkNotNullParameter(owner, "this$0");
+                ((QuiverActivity) owner.listener).updateKiteStatus(owner.kite, QuiverStatus.RETIRED);
+                return;
+            case 2:
+                Checks.checkNotNullParameter(owner, "this$0");
+                ((QuiverActivity) owner.listener).updateKiteStatus(owner.kite, QuiverStatus.OTHER);
+                return;
+            case 3:
+                Checks.checkNotNullParameter(owner, "this$0");
+                ((QuiverActivity) owner.listener).updateKiteStatus(owner.kite, QuiverStatus.DELETED);
+                return;
+            default:
+                Checks.checkNotNullParameter(owner, "this$0");
+                owner.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.dialogs;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.binding.CelebrationBinding;
+import app.core.Checks;
+import app.progress.LoadingDialog;
+
+public final class SheetClickListener implements View.OnClickListener {
+    // Selects the action: 0 and default dismiss the dialog, 1 and 2 pass on the shown drawable.
+    public final int index;
+    public final androidx.emoji2.text.u_2 owner;
+
+    public SheetClickListener(androidx.emoji2.text.u_2 owner, int n) {
+        index = n;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int n = index;
+        androidx.emoji2.text.u_2 owner = this.owner;
+        switch (n) {
+            case 0: {
+                Checks.checkNotNullParameter(owner, "this$0");
+                ((LoadingDialog) owner.d).dismiss();
+                return;
+            }
+            case 1: {
+                Checks.checkNotNullParameter(owner, "this$0");
+                DrawableTarget drawableTarget = (DrawableTarget) owner.c;
+                CelebrationBinding celebrationBinding = (CelebrationBinding) owner.e;
+                Drawable d = celebrationBinding.avatarImage.getDrawable();
+                Checks.checkNotNullExpressionValue(d, "getDrawable(...)");
+                drawableTarget.setIcon(d);
+                return;
+            }
+            case 2: {
+                Checks.checkNotNullParameter(owner, "this$0");
+                DrawableTarget drawableTarget = (DrawableTarget) owner.c;
+                CelebrationBinding celebrationBinding = (CelebrationBinding) owner.e;
+                Drawable d = celebrationBinding.avatarImage.getDrawable();
+                Checks.checkNotNullExpressionValue(d, "getDrawable(...)");
+                drawableTarget.setIcon(d);
+                return;
+            }
+            default: {
+                Checks.checkNotNullParameter(owner, "this$0");
+                ((LoadingDialog) owner.d).dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Adapts one of four DraftRelationsDao loaders to the single-argument b_2 interface. The loader is
+ * chosen by a selector fixed at construction, and the argument is cast to q.i_2 before the call.
+ */
+package app.draft.dao;
+
+import jn.b_2;
+import ym.y_2;
+
+public final class DraftCallbackInvoker implements b_2 {
+    public final int selector;
+    public final DraftRelationsDao owner;
+
+    public DraftCallbackInvoker(DraftRelationsDao dao, int selector) {
+        this.selector = selector;
+        owner = dao;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // An argument that is not a q.i_2 throws ClassCastException. Any selector other than 0, 1
+        // or 2 reaches loadWooJumpsByWooIds. Every path returns y_2.a.
+        q.i_2 longSparseArray1 = (q.i_2) obj;
+        switch (selector) {
+            case 0:
+                owner.loadWooByDraftIds(longSparseArray1);
+                break;
+            case 1:
+                owner.loadGpsByDraftIds(longSparseArray1);
+                break;
+            case 2:
+                owner.loadGpsPointsByGpsIds(longSparseArray1);
+                break;
+            default:
+                owner.loadWooJumpsByWooIds(longSparseArray1);
+        }
+        return y_2.a;
+    }
+}

@@ -1,0 +1,162 @@
+/*
+ * Runs a statement parameterised by one draft id through one of three DAOs, chosen by kind. Kind 0
+ * uses DraftRelationsDao's wooLoader, kind 1 uses DraftGpsDao's deleteAdapter, and any other kind
+ * uses DraftWooDao's deleteAdapter. Each path opens an optional Sentry child span, takes a
+ * statement from the DAO's pool, and runs it between the database's c() and l() calls. The
+ * statement then goes back to the pool. call() only delegates to deleteRecord.
+ */
+package app.draft.dao;
+
+import io.sentry.ISpan;
+import io.sentry.Sentry;
+import io.sentry.SpanStatus;
+
+import java.util.concurrent.Callable;
+
+import u1.g_2;
+import ym.y_2;
+
+public final class DraftDeleteCallable implements Callable {
+    /**
+     * Decides which DAO class target is cast to. A kind that does not match target's actual class
+     * throws ClassCastException at the cast.
+     */
+    public final int kind;
+    public final Object target;
+    public final long draftId;
+
+    public DraftDeleteCallable(Object owner, int kind, long draftId) {
+        this.kind = kind;
+        this.target = owner;
+        this.draftId = draftId;
+    }
+
+    public final y_2 deleteRecord() {
+        y_2 unit;
+        switch (this.kind) {
+            case 0:
+                ISpan acquiredSentryTransaction;
+                // Sentry.getSpan returns the current span or null. Without a current span no child
+                // is created, and the null checks below skip all span work.
+                ISpan activeSpan = Sentry.getSpan();
+                if (activeSpan != null) {
+                    acquiredSentryTransaction = activeSpan.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.dao.DraftDao");
+                } else {
+                    acquiredSentryTransaction = null;
+                }
+                ISpan transactionOrNull = acquiredSentryTransaction;
+                j.d_2 statementPool = ((DraftRelationsDao) this.target).wooLoader;
+                // The statement is taken from the DAO's pool and given the draft id at position 1.
+                // The outer finally hands it back with m(), even when the database calls throw.
+                g_2 statement = statementPool.e();
+                statement.q0(1, this.draftId);
+                try {
+                    ((DraftRelationsDao) this.target).database.c();
+                    // c() runs before execution, and l() runs in the inner finally, so l() is
+                    // called whether J() or p() succeed or throw.
+                    try {
+                        statement.J();
+                        ((DraftRelationsDao) this.target).database.p();
+                        // OK status is set only after both J() and p() return. A failed run still
+                        // finishes the span, but without an OK status.
+                        if (transactionOrNull != null) {
+                            transactionOrNull.setStatus(SpanStatus.OK);
+                        }
+                    } finally {
+                        ((DraftRelationsDao) this.target).database.l();
+                        if (transactionOrNull != null) {
+                            transactionOrNull.finish();
+                        }
+                    }
+                    unit = y_2.a;
+                } finally {
+                    statementPool.m(statement);
+                }
+                break;
+            // Same sequence for DraftGpsDao; the span description names that DAO class.
+            case 1:
+                ISpan acquiredSentryTransaction2;
+                ISpan activeSpan2 = Sentry.getSpan();
+                if (activeSpan2 != null) {
+                    acquiredSentryTransaction2 = activeSpan2.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.dao.DraftGpsDao");
+                } else {
+                    acquiredSentryTransaction2 = null;
+                }
+                ISpan transactionOrNull2 = acquiredSentryTransaction2;
+                j.d_2 statementPool2 = ((DraftGpsDao) this.target).deleteAdapter;
+                g_2 statement2 = statementPool2.e();
+                statement2.q0(1, this.draftId);
+                try {
+                    ((DraftGpsDao) this.target).database.c();
+                    try {
+                        statement2.J();
+                        ((DraftGpsDao) this.target).database.p();
+                        if (transactionOrNull2 != null) {
+                            transactionOrNull2.setStatus(SpanStatus.OK);
+                        }
+                    } finally {
+                        ((DraftGpsDao) this.target).database.l();
+                        if (transactionOrNull2 != null) {
+                            transactionOrNull2.finish();
+                        }
+                    }
+                    unit = y_2.a;
+                } finally {
+                    statementPool2.m(statement2);
+                }
+                break;
+            // Every kind other than 0 and 1 lands here and uses DraftWooDao.
+            default:
+                ISpan acquiredSentryTransaction3;
+                ISpan activeSpan3 = Sentry.getSpan();
+                if (activeSpan3 != null) {
+                    acquiredSentryTransaction3 = activeSpan3.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.dao.DraftWooDao");
+                } else {
+                    acquiredSentryTransaction3 = null;
+                }
+                ISpan transactionOrNull3 = acquiredSentryTransaction3;
+                j.d_2 statementPool3 = ((DraftWooDao) this.target).deleteAdapter;
+                g_2 statement3 = statementPool3.e();
+                statement3.q0(1, this.draftId);
+                try {
+                    ((DraftWooDao) this.target).database.c();
+                    try {
+                        statement3.J();
+                        ((DraftWooDao) this.target).database.p();
+                        if (transactionOrNull3 != null) {
+                            transactionOrNull3.setStatus(SpanStatus.OK);
+                        }
+                    } finally {
+                        ((DraftWooDao) this.target).database.l();
+                        if (transactionOrNull3 != null) {
+                            transactionOrNull3.finish();
+                        }
+                    }
+                    unit = y_2.a;
+                } finally {
+                    statementPool3.m(statement3);
+                }
+        }
+        return unit;
+    }
+
+    /**
+     * All three branches make the same call. The method returns y_2.a directly, which is the same
+     * value deleteRecord yields on success.
+     */
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                deleteRecord();
+                break;
+            case 1:
+                deleteRecord();
+                break;
+            default:
+                deleteRecord();
+                break;
+        }
+        return y_2.a;
+    }
+}

@@ -1,0 +1,99 @@
+package app.draft.dao;
+
+import app.util.PrimitiveHash;
+
+import io.sentry.SpanStatus;
+import io.sentry.Sentry;
+import io.sentry.ISpan;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import ym.y_2;
+
+public final class DraftGpsPointWriter implements Callable {
+
+    // operation 0 inserts the points, any other value deletes them by id
+    public final y_2 execute() {
+        switch (this.operation) {
+            case 0:
+                {
+                    final ISpan _sentrySpan = Sentry.getSpan();
+                    ISpan _sentryChildSpan = null;
+                    if (_sentrySpan != null) {
+                      _sentryChildSpan = _sentrySpan.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.dao.DraftGpsPointDao");
+                    }
+                    this.dao.database.c();
+                    try {
+                        this.dao.insertAdapter.t(this.ids);
+                        this.dao.database.p();
+                        if (_sentryChildSpan != null) { _sentryChildSpan.setStatus(SpanStatus.OK); }
+                        return y_2.a;
+                    } finally {
+                        this.dao.database.l();
+                        if (_sentryChildSpan != null) { _sentryChildSpan.finish(); }
+                    }
+                }
+            default:
+                {
+                    final ISpan _sentrySpan = Sentry.getSpan();
+                    ISpan _sentryChildSpan = null;
+                    if (_sentrySpan != null) {
+                      _sentryChildSpan = _sentrySpan.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.dao.DraftGpsPointDao");
+                    }
+                    final StringBuilder _stringBuilder = PrimitiveHash.newBuilder("DELETE FROM drafts_gps_points WHERE id IN (");
+                    final int _inputSize = this.ids.size();
+                    rn.b_2.d(_inputSize, _stringBuilder);
+                    _stringBuilder.append(")");
+                    final String _sql = _stringBuilder.toString();
+                    final u1.g_2 _stmt = this.dao.database.d(_sql);
+                    int _argIndex = 1;
+                    for (Long _item : (List<Long>) this.ids) {
+                        if (_item == null) {
+                            _stmt.R(_argIndex);
+                        } else {
+                            _stmt.q0(_argIndex, _item);
+                        }
+                        _argIndex++;
+                    }
+                    this.dao.database.c();
+                    try {
+                        _stmt.J();
+                        this.dao.database.p();
+                        if (_sentryChildSpan != null) { _sentryChildSpan.setStatus(SpanStatus.OK); }
+                        return y_2.a;
+                    } finally {
+                        this.dao.database.l();
+                        if (_sentryChildSpan != null) { _sentryChildSpan.finish(); }
+                    }
+                }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.operation) {
+            case 0:
+                {
+                    execute();
+                    return y_2.a;
+                }
+            default:
+                {
+                    execute();
+                    return y_2.a;
+                }
+        }
+    }
+
+    public final int operation;
+    public final DraftGpsPointDao dao;
+    public final List ids;
+
+    public DraftGpsPointWriter(DraftGpsPointDao dao, ArrayList arrayList, int i) {
+        this.operation = i;
+        this.dao = dao;
+        this.ids = arrayList;
+    }
+}

@@ -1,0 +1,9 @@
+package app.editprofile
+
+import com.zalbevio.woo.feature.editprofile.EditProfileViewModel
+import dq.p0_2
+
+suspend fun collectSecondaryFlow(viewModel: EditProfileViewModel) {
+    val flow = viewModel.captureImageManager.eventSource.flow as p0_2
+    flow.collect(EditProfileEventCollector(viewModel, 1))
+}

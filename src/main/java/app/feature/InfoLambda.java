@@ -1,0 +1,43 @@
+package app.feature;
+
+import com.zalbevio.woo.R;
+
+import base.Unit;
+import functions.Action;
+import lambdas.FunctionBase;
+
+public final class InfoLambda extends FunctionBase implements Action {
+    public final int caseId;
+    public final SpotGeneralSheet sheet;
+
+    public InfoLambda(SpotGeneralSheet spotGeneralSheet, int i) {
+        super(0);
+        this.caseId = i;
+        this.sheet = spotGeneralSheet;
+    }
+
+    @Override // functions.Action
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0:
+                performAction();
+                return Unit.INSTANCE;
+            default:
+                performAction();
+                return Unit.INSTANCE;
+        }
+    }
+
+    public final void performAction() {
+        int i = this.caseId;
+        SpotGeneralSheet spotGeneralSheet = this.sheet;
+        switch (i) {
+            case 0:
+                com.bumptech.glide.d_2.V0(spotGeneralSheet, R.string.sheet_spot_general_ranking, R.string.sheet_spot_general_info_ranking_description);
+                return;
+            default:
+                com.bumptech.glide.d_2.V0(spotGeneralSheet, R.string.sheet_spot_general_info_throne_title, R.string.sheet_spot_general_info_throne_description);
+                return;
+        }
+    }
+}

@@ -1,0 +1,360 @@
+package app.feature;
+
+import android.content.Context;
+import android.os.Handler;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.button.MaterialButton;
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.feature.component.ExtendedImageView;
+import com.zalbevio.woo.feature.component.StatisticChipView;
+import com.zalbevio.woo.feature.map.spotpanel.general.GalleryPreviewView;
+
+import app.binding.GalleryPreviewBinding;
+import app.binding.SpotPanelGeneralBinding;
+import app.core.Checks;
+import app.model2.GalleryImage;
+import app.model2.GalleryPreview;
+import app.model2.Rank;
+import app.model2.Spot;
+import app.model2.SpotDetail;
+import app.parcel.BaseDataSet;
+import app.parcel.ChartData;
+import app.parcel.ChartDataSet;
+import app.parcel.ChartEntry;
+import app.parcel.FetchAllContinuation;
+import app.spot.AxisLabelFormatter;
+
+import collections.CollectionHelpersKt;
+import collections.CollectionUtilsKt;
+import collections.EmptyLists;
+import collections.ListUtilsKt;
+
+import compat.ContextCompat;
+
+import dataset.IDataSet;
+
+import parsing.ErrorParser;
+
+import sorting.SortLambda;
+
+import text.StringUtilsKt;
+
+import timber.log.Timber;
+
+import views.ViewUtils;
+
+import work.db.migration.WindroseValues;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public final class SpotGeneralObserver implements Observer {
+    public final int caseId;
+    public final SpotGeneralSheet sheet;
+
+    public SpotGeneralObserver(SpotGeneralSheet spotGeneralSheet, int i) {
+        this.caseId = i;
+        this.sheet = spotGeneralSheet;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(final Object obj) {
+        SpotGeneralSheet spotGeneralSheet = this.sheet;
+        String defaultString = "";
+        switch (this.caseId) {
+            case 0: {
+                Spot spot = (Spot) obj;
+                int defaultIndex = SpotGeneralSheet.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
+                ConstraintLayout rootLayout = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).rootLayout;
+                Checks.checkNotNullExpressionValue(rootLayout, "spotInfoLayout");
+                ViewUtils.setHidden(rootLayout, spot == null);
+                Integer totalKiters;
+                if (spot == null || (totalKiters = spot.getTotalKiters()) == null) {
+                    totalKiters = 0;
+                }
+                StatisticChipView kitersChip = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).statsChipA;
+                int kitersLabel;
+                if (totalKiters.intValue() == 1) {
+                    kitersLabel = R.string.general_kiter;
+                } else {
+                    kitersLabel = R.string.general_kiters;
+                }
+                kitersChip.setLabel(kitersLabel);
+                StatisticChipView kitersValueChip = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).statsChipA;
+                kitersValueChip.setValue(String.valueOf(totalKiters.intValue()));
+                Integer totalSessions;
+                if (spot == null || (totalSessions = spot.getTotalSessions()) == null) {
+                    totalSessions = 0;
+                }
+                StatisticChipView sessionsChip = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).statsChipC;
+                int sessionsLabel;
+                if (totalSessions.intValue() == 1) {
+                    sessionsLabel = R.string.general_session;
+                } else {
+                    sessionsLabel = R.string.general_sessions;
+                }
+                sessionsChip.setLabel(sessionsLabel);
+                StatisticChipView sessionsValueChip = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).statsChipC;
+                sessionsValueChip.setValue(String.valueOf(totalSessions.intValue()));
+                Map windrose;
+                if (spot != null) {
+                    windrose = spot.getWindrose();
+                } else {
+                    windrose = null;
+                }
+                Timber.a.a("Windrose: " + windrose);
+                Context requireContext = spotGeneralSheet.requireContext();
+                Checks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                WindroseValues windroseValues = new WindroseValues(windrose, requireContext);
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).radarChart.getXAxis().f = new AxisLabelFormatter(windroseValues, 1);
+                // Largest value of the windrose, used for missing values and the axis maximum
+                int defaultNumber;
+                if (windrose != null) {
+                    Collection values = windrose.values();
+                    if (values != null) {
+                        Iterator valueIterator = values.iterator();
+                        Comparable maxValue;
+                        if (!valueIterator.hasNext()) {
+                            maxValue = null;
+                        } else {
+                            maxValue = (Comparable) valueIterator.next();
+                            while (valueIterator.hasNext()) {
+                                Comparable candidate = (Comparable) valueIterator.next();
+                                if (maxValue.compareTo(candidate) < 0) {
+                                    maxValue = candidate;
+                                }
+                            }
+                        }
+                        Integer maxNumber = (Integer) maxValue;
+                        if (maxNumber != null) {
+                            defaultNumber = maxNumber;
+                        } else {
+                            defaultNumber = 0;
+                        }
+                    } else {
+                        defaultNumber = 0;
+                    }
+                } else {
+                    defaultNumber = 0;
+                }
+                if (defaultNumber == 0) {
+                    defaultNumber = 1;
+                }
+                Iterable sortedWith = CollectionUtilsKt.sortedWith(WindroseGroup.values(), new SortLambda(28));
+                ArrayList windroseDataList = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(sortedWith, 10));
+                for (WindroseGroup windroseGroup : (Iterable<WindroseGroup>) sortedWith) {
+                    List evenList = (List) ((Map) windroseValues.evenValues).get(windroseGroup);
+                    if (evenList == null) {
+                        evenList = EmptyLists.EMPTY;
+                    }
+                    List unevenList = (List) ((Map) windroseValues.unevenValues).get(windroseGroup);
+                    if (unevenList == null) {
+                        unevenList = EmptyLists.EMPTY;
+                    }
+                    windroseDataList.add(new WindroseData(windroseGroup, evenList, unevenList));
+                }
+                ArrayList dataSetGroups = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(windroseDataList, 10));
+                Iterator dataIterator = windroseDataList.iterator();
+                while (dataIterator.hasNext()) {
+                    WindroseData windroseData = (WindroseData) dataIterator.next();
+                    Iterable evenValues = windroseData.valuesEven;
+                    ArrayList evenEntries = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(evenValues, 10));
+                    Iterator evenIterator = evenValues.iterator();
+                    while (evenIterator.hasNext()) {
+                        Integer num = (Integer) evenIterator.next();
+                        evenEntries.add(new ChartEntry(num != null ? num.intValue() : defaultNumber));
+                    }
+                    Iterable unevenValues = windroseData.valuesUneven;
+                    ArrayList unevenEntries = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(unevenValues, 10));
+                    Iterator unevenIterator = unevenValues.iterator();
+                    while (unevenIterator.hasNext()) {
+                        Integer num = (Integer) unevenIterator.next();
+                        unevenEntries.add(new ChartEntry(num != null ? num.intValue() : defaultNumber));
+                    }
+                    Iterable setList = ErrorParser.asList(new ChartDataSet[]{new ChartDataSet(evenEntries, windroseData.group.name()), new ChartDataSet(unevenEntries, windroseData.group.name())});
+                    Iterator setIterator = setList.iterator();
+                    while (setIterator.hasNext()) {
+                        ChartDataSet chartDataSet = (ChartDataSet) setIterator.next();
+                        WindroseGroup group = windroseData.group;
+                        Context colorContext = spotGeneralSheet.requireContext();
+                        Checks.checkNotNullExpressionValue(colorContext, "requireContext(...)");
+                        int color = ContextCompat.getColor(colorContext, group.getColor());
+                        chartDataSet.setColor(color);
+                        chartDataSet.fillColor = color;
+                        chartDataSet.fillDrawable = null;
+                        chartDataSet.drawValues = true;
+                        chartDataSet.fillAlpha = 255;
+                    }
+                    dataSetGroups.add(setList);
+                }
+                ArrayList flatten = CollectionHelpersKt.flatten(dataSetGroups);
+                float f = defaultNumber > 10 ? 2.0f : 0.5f;
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).radarChart.getYAxis().g(defaultNumber + f);
+                List dataSets = ListUtilsKt.copyList(flatten);
+                ChartData chartData = new FetchAllContinuation(dataSets);
+                Iterator highlightIterator = chartData.dataSets.iterator();
+                while (highlightIterator.hasNext()) {
+                    ((BaseDataSet) ((IDataSet) highlightIterator.next())).highlightEnabled = false;
+                }
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).radarChart.setData(chartData);
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).radarChart.invalidate();
+                TextView textView = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).valueText3;
+                String country;
+                if (spot != null) {
+                    country = spot.getCountry();
+                } else {
+                    country = null;
+                }
+                textView.setText(country);
+                if (spot != null) {
+                    String name = spot.getName();
+                    if (name != null) {
+                        defaultString = name;
+                    }
+                }
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).headerChart3.setTitle(spotGeneralSheet.getString(R.string.sheet_spot_general_throne_of_x, defaultString));
+                return;
+            }
+            case 1: {
+                Boolean loading = (Boolean) obj;
+                int defaultIndex = SpotGeneralSheet.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
+                ProgressBar loader = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).loadingBar;
+                Checks.checkNotNullExpressionValue(loader, "loader");
+                ViewUtils.setVisible(loader, loading);
+                StatisticChipView lastSessionView = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).statsChipB;
+                Checks.checkNotNullExpressionValue(lastSessionView, "lastSessionView");
+                ViewUtils.setVisibleFlag(lastSessionView, Checks.areEqual(loading, Boolean.TRUE));
+                FrameLayout detailsLayout = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).emptyContainer;
+                Checks.checkNotNullExpressionValue(detailsLayout, "detailsLayout");
+                ViewUtils.setHidden(detailsLayout, loading);
+                return;
+            }
+            default: {
+                SpotDetail spotDetail = (SpotDetail) obj;
+                int defaultIndex = SpotGeneralSheet.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
+                TextView emptyDescription = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).titleText;
+                Checks.checkNotNullExpressionValue(emptyDescription, "emptyDescription");
+                ViewUtils.setVisible(emptyDescription, spotDetail == null);
+                LinearLayout spotContent = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).contentLayout;
+                Checks.checkNotNullExpressionValue(spotContent, "spotContent");
+                ViewUtils.setHidden(spotContent, spotDetail == null);
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).scrollView.scrollTo(0, 0);
+                Long lastSession = spotDetail != null ? spotDetail.getLastSession() : null;
+                StatisticChipView lastSessionChip = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).statsChipB;
+                String timeAgo;
+                if (lastSession == null) {
+                    timeAgo = "—";
+                } else {
+                    Context timeContext = spotGeneralSheet.requireContext();
+                    Checks.checkNotNullExpressionValue(timeContext, "requireContext(...)");
+                    timeAgo = com.bumptech.glide.d_2.d0(timeContext, lastSession.longValue() * 1000, true);
+                }
+                lastSessionChip.setValue(timeAgo);
+                Rank localRank = spotDetail != null ? spotDetail.getLocalRank() : null;
+                TextView rankLocalPosition = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).valueText4;
+                TextView rankLocalTotal = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).valueText5;
+                Checks.checkNotNullExpressionValue(rankLocalPosition, "rankLocalPosition");
+                Checks.checkNotNullExpressionValue(rankLocalTotal, "rankLocalTotal");
+                spotGeneralSheet.updateRankText(localRank, rankLocalPosition, rankLocalTotal);
+                Rank globalRank = spotDetail != null ? spotDetail.getGlobalRank() : null;
+                TextView rankGlobalPosition = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).valueText1;
+                TextView rankGlobalTotal = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).valueText2;
+                Checks.checkNotNullExpressionValue(rankGlobalPosition, "rankGlobalPosition");
+                Checks.checkNotNullExpressionValue(rankGlobalTotal, "rankGlobalTotal");
+                spotGeneralSheet.updateRankText(globalRank, rankGlobalPosition, rankGlobalTotal);
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).throneView3.bind(ThroneTitle.MAYOR, spotDetail != null ? spotDetail.getMayor() : null);
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).throneView2.bind(ThroneTitle.KING, spotDetail != null ? spotDetail.getKing() : null);
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).throneView4.bind(ThroneTitle.QUEEN, spotDetail != null ? spotDetail.getQueen() : null);
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).throneView1.bind(ThroneTitle.CONQUEROR, spotDetail != null ? spotDetail.getConqueror() : null);
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).throneView3.setOnClickListener(new ThroneClickListener(spotDetail, spotGeneralSheet, 0));
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).throneView2.setOnClickListener(new ThroneClickListener(spotDetail, spotGeneralSheet, 1));
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).throneView4.setOnClickListener(new ThroneClickListener(spotDetail, spotGeneralSheet, 2));
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).throneView1.setOnClickListener(new ThroneClickListener(spotDetail, spotGeneralSheet, 3));
+                GalleryPreview pictures = spotDetail != null ? spotDetail.getPictures() : null;
+                int pictureCount = pictures != null ? pictures.getTotal() : 0;
+                Spot spot = spotGeneralSheet.getSpotData();
+                if (spot != null) {
+                    String name = spot.getName();
+                    if (name != null) {
+                        defaultString = name;
+                    }
+                }
+                String string = pictureCount == 1 ? spotGeneralSheet.getString(R.string.sheet_spot_general_x_image_of_x, Integer.valueOf(pictureCount), defaultString) : spotGeneralSheet.getString(R.string.sheet_spot_general_x_images_of_x, Integer.valueOf(pictureCount), defaultString);
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).headerChart.setTitle(string);
+                GalleryPreviewView galleryPreview = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).galleryPreview;
+                GalleryPreview galleryPictures = spotDetail != null ? spotDetail.getPictures() : null;
+                List images = galleryPictures != null ? galleryPictures.getImages() : null;
+                GalleryImage firstImage;
+                String firstUrl;
+                if (images != null && (firstImage = (GalleryImage) ListUtilsKt.getOrNull(0, images)) != null) {
+                    firstUrl = firstImage.getUrl();
+                } else {
+                    firstUrl = null;
+                }
+                GalleryImage secondImage;
+                String secondUrl;
+                if (images != null && (secondImage = (GalleryImage) ListUtilsKt.getOrNull(1, images)) != null) {
+                    secondUrl = secondImage.getUrl();
+                } else {
+                    secondUrl = null;
+                }
+                GalleryImage thirdImage;
+                String thirdUrl;
+                if (images != null && (thirdImage = (GalleryImage) ListUtilsKt.getOrNull(2, images)) != null) {
+                    thirdUrl = thirdImage.getUrl();
+                } else {
+                    thirdUrl = null;
+                }
+                GalleryImage fourthImage;
+                String fourthUrl;
+                if (images != null && (fourthImage = (GalleryImage) ListUtilsKt.getOrNull(3, images)) != null) {
+                    fourthUrl = fourthImage.getUrl();
+                } else {
+                    fourthUrl = null;
+                }
+                GalleryPreviewBinding previewBinding = galleryPreview.binding;
+                Space rowTwoLeft = previewBinding.rowTwoLeft;
+                Checks.checkNotNullExpressionValue(rowTwoLeft, "rowTwoLeft");
+                ViewUtils.setVisible(rowTwoLeft, thirdUrl != null && fourthUrl == null);
+                Space rowTwoRight = previewBinding.rowTwoRight;
+                Checks.checkNotNullExpressionValue(rowTwoRight, "rowTwoRight");
+                ViewUtils.setVisible(rowTwoRight, thirdUrl != null && fourthUrl == null);
+                ExtendedImageView first = previewBinding.first;
+                Checks.checkNotNullExpressionValue(first, "first");
+                ViewUtils.setHidden(first, firstUrl == null || StringUtilsKt.isBlank(firstUrl));
+                ExtendedImageView second = previewBinding.second;
+                Checks.checkNotNullExpressionValue(second, "second");
+                ViewUtils.setHidden(second, secondUrl == null || StringUtilsKt.isBlank(secondUrl));
+                ExtendedImageView third = previewBinding.third;
+                Checks.checkNotNullExpressionValue(third, "third");
+                ViewUtils.setHidden(third, thirdUrl == null || StringUtilsKt.isBlank(thirdUrl));
+                ExtendedImageView fourth = previewBinding.fourth;
+                Checks.checkNotNullExpressionValue(fourth, "fourth");
+                ViewUtils.setHidden(fourth, fourthUrl == null || StringUtilsKt.isBlank(fourthUrl));
+                new Handler().post(new GalleryPreviewLoader(galleryPreview, firstUrl, secondUrl, thirdUrl, fourthUrl, 0));
+                if ((images != null ? images.size() : 0) > galleryPreview.getMaxImages()) {
+                    Timber.a.c("Cannot render that many images ("
+                            + String.valueOf(images != null ? Integer.valueOf(images.size()) : null) + ")! Ignoring...");
+                }
+                MaterialButton galleryViewAll = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).actionButton;
+                Checks.checkNotNullExpressionValue(galleryViewAll, "galleryViewAll");
+                ViewUtils.setVisible(galleryViewAll, pictureCount > ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).galleryPreview.getMaxImages());
+                return;
+            }
+        }
+    }
+}

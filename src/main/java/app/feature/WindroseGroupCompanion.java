@@ -1,0 +1,3 @@
+package app.feature;
+
+public final class WindroseGroupCompanion {}

@@ -1,0 +1,52 @@
+package app.feature.nearby;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.binding.NearbyRidersBindingBase;
+
+import app.core.Checks;
+
+import com.zalbevio.woo.feature.feed.nearbyriders.NearbyRidersActivity;
+
+import views.ViewUtils;
+
+import functions.Action;
+
+import lambdas.FunctionBase;
+
+import permissions.PermissionManager;
+
+import runtime.Unit;
+
+public final class FilterLayoutAction extends FunctionBase implements Action {
+    public final int kind;
+
+    public FilterLayoutAction(NearbyRidersActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    public final NearbyRidersActivity activity;
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        NearbyRidersActivity activity = this.activity;
+        switch (kind) {
+            case 0 : {
+                int ignored = NearbyRidersActivity.STATIC_FLAGS;
+                LinearLayout filterLayout = ((NearbyRidersBindingBase) activity.getBinding()).filterLayout;
+                Checks.checkNotNullExpressionValue(filterLayout, "filterLayout");
+                View layoutView = ((NearbyRidersBindingBase) activity.getBinding()).filterLayout;
+                Checks.checkNotNullExpressionValue(layoutView, "filterLayout");
+                ViewUtils.setVisible(filterLayout, !(layoutView.getVisibility() == 0));
+                return Unit.INSTANCE;
+            }
+            default : {
+                return new PermissionManager(activity, activity, null);
+            }
+        }
+    }
+}

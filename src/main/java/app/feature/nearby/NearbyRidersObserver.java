@@ -1,0 +1,54 @@
+package app.feature.nearby;
+
+import androidx.lifecycle.v0_2;
+
+import app.binding.NearbyRidersBindingBase;
+
+import app.core.Checks;
+
+import app.rider.ranking.DisplayMode;
+import app.rider.ranking.RankAdapter;
+
+import com.zalbevio.woo.feature.feed.nearbyriders.NearbyRidersActivity;
+import com.zalbevio.woo.feature.feed.nearbyriders.NearbyRidersViewModel;
+
+import java.util.List;
+
+import collections.EmptyLists;
+
+public final class NearbyRidersObserver implements v0_2 {
+    public final int kind;
+
+    public NearbyRidersObserver(NearbyRidersActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    public final NearbyRidersActivity activity;
+
+    @Override
+    public final void onChanged(Object value) {
+        int kind = this.kind;
+        NearbyRidersActivity activity = this.activity;
+        switch (kind) {
+            case 0 : {
+                Boolean refreshing = (Boolean) value;
+                int ignored = NearbyRidersActivity.STATIC_FLAGS;
+                Checks.checkNotNullParameter(activity, "this$0");
+                NearbyRidersBindingBase binding = (NearbyRidersBindingBase) activity.getBinding();
+                boolean isRefreshing = Checks.areEqual(refreshing, Boolean.TRUE);
+                binding.refreshLayout.setRefreshing(isRefreshing);
+                return;
+            }
+            default : {
+                List list = (List) value;
+                int ignored = NearbyRidersActivity.STATIC_FLAGS;
+                Checks.checkNotNullParameter(activity, "this$0");
+                RankAdapter.setData(activity.adapter, list == null ? EmptyLists.INSTANCE : list,
+                        ((NearbyRidersViewModel) activity.getViewModel()).pageSize, null,
+                        DisplayMode.NEARBY_RIDERS, 4);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.feed;
+
+import com.zalbevio.woo.feature.feed.FeedViewModel;
+
+import app.core.Checks;
+import app.functions.Action;
+import app.lambda.LambdaBase;
+import app.lang.VoidResult;
+
+/**
+ * Starts the coroutine of the banner action selected by the index.
+ */
+public final class FeedRefreshAction extends LambdaBase implements Action {
+    public final int index;
+    public final FeedViewModel viewModel;
+
+    public FeedRefreshAction(FeedViewModel viewModel, int index) {
+        super(0);
+        this.index = index;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        perform();
+
+        return VoidResult.INSTANCE;
+    }
+
+    public final void perform() {
+        if (index == 0) Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new FeedStateAEmitter(viewModel, null), 3);
+        else if (index == 1) Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new FeedStateCEmitter(viewModel, null), 3);
+        else if (index == 2) Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new FeedStateAReporter(viewModel, null), 3);
+        else if (index == 3) Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new FeedStateBEmitter(viewModel, null), 3);
+        else if (index == 4) Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new FeedStateAUpdater(viewModel, null), 3);
+        else Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new FeedStateBUpdater(viewModel, null), 3);
+    }
+}

@@ -1,0 +1,77 @@
+package app.fetch
+
+import app.api2.CallHolder
+import api.response.TokenResponse
+import errors.ErrorCodes
+import kotlinx.coroutines.delay
+import model.Profile
+import org.lighthousegames.logging.logging
+import results.ApiError
+import results.ApiException
+import results.ApiResult
+import results.ApiSuccess
+import storage.LocalStore
+import storage.RemoteStore
+import sync.RefreshFlag
+import util.toException
+
+class CacheRefresher(
+    val service: CallHolder,
+    val localStore: LocalStore,
+    val remoteStore: RemoteStore,
+) {
+    val refreshGuard = RefreshFlag()
+
+    suspend fun refresh(): RefreshResult {
+        val session = localStore.loadSession()
+        val oldBearer = session?.accessToken
+        val refreshToken = localStore.loadSession()?.refreshToken
+            ?: return ScanSource
+
+        if (refreshGuard.flag == 0) {
+            refreshGuard.set(true)
+            val result = service.refreshSession(refreshToken)
+            return finishRefresh(result)
+        }
+
+        // Another refresh is running: wait for it, then check whether the token changed.
+        while (refreshGuard.flag != 0) {
+            logging().info { "Waiting for earlier refresh to complete" }
+            delay(250)
+        }
+        val newBearer = localStore.loadSession()?.accessToken
+        return if (oldBearer == newBearer) FetchAllContinuation else FetchAfterDelayContinuation
+    }
+
+    private suspend fun finishRefresh(result: ApiResult<TokenResponse>): RefreshResult {
+        return when (result) {
+            is ApiSuccess -> {
+                val body = result.body
+                remoteStore.saveSession(body.toSession())
+                remoteStore.saveUser(body.user.toUser())
+                remoteStore.saveProfile(
+                    Profile(
+                        token = body.user.safetyCode,
+                        street = body.user.featureSensorDumpMemory,
+                        phone = body.user.isDemoUser,
+                    )
+                )
+                refreshGuard.set(false)
+                FetchAfterDelayContinuation
+            }
+            is ApiError -> {
+                if (result.error == ErrorCodes.INVALID_SESSION) {
+                    refreshGuard.set(false)
+                    FetchAllContinuation
+                } else {
+                    refreshGuard.set(false)
+                    RefreshFailure(result.message())
+                }
+            }
+            is ApiException -> {
+                refreshGuard.set(false)
+                RefreshFailure(toException(result.error))
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.fetch
+
+import app.api2.CallHolder
+import errors.ErrorCodes
+import results.ServiceEmpty
+import results.ServiceFailure
+import results.ServiceSuccess
+import storage.RemoteStore
+import util.toException
+
+class Refresher(
+    val service: CallHolder,
+    val store: RemoteStore,
+) {
+    suspend fun refreshPage(page: String?): SpotGeneralFragment {
+        if (page == null) return Idle
+
+        val result = service.fetchResult(page)
+        return when (result) {
+            is ServiceSuccess -> {
+                if (result.error == ErrorCodes.INVALID_SESSION) {
+                    runSync()
+                    Idle
+                } else {
+                    ConnectionState(result.value())
+                }
+            }
+            is ServiceFailure -> ConnectionState(toException(result.error))
+            is ServiceEmpty -> { runSync(); Idle }
+        }
+    }
+
+    // Clears the stored session, user and profile.
+    suspend fun runSync() {
+        store.saveSession(null)
+        store.saveUser(null)
+        store.saveProfile(null)
+    }
+}

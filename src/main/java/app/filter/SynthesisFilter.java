@@ -1,0 +1,15 @@
+/*
+ * Three filter options, with a private ENTRIES value built from values() when the class loads.
+ */
+package app.filter;
+
+public enum SynthesisFilter {
+
+    ALL,
+
+    ONLY_NON_SYNTHESIZED,
+
+    NONE;
+
+    private static final fn.a_2 ENTRIES = k4.h_2.Y(values());
+}

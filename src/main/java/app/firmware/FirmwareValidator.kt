@@ -1,0 +1,22 @@
+package app.firmware
+
+import flow.ReportingStateFlows
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import n2.ListHolder
+import timber.log.Timber
+
+class FirmwareValidator(private val owner: ListHolder) {
+
+    suspend fun validate() {
+        Timber.a("Validating firmware")
+        (owner.attachedDevice as ReportingStateFlows).let {
+            combine(
+                it.statusFlow,
+                it.errorFlow
+            ) { nfcv, fwv ->
+                owner.checkFirmware(nfcv, fwv)
+            }.collect()
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.flow2;
+
+import app.bluetooth.MultiStepCollector;
+
+import app.feature.DispatchFunction;
+
+import app.ui.tasks.ViewActionCoroutine;
+
+import cn.Continuation;
+
+import com.zalbevio.woo.data.repository.billing.BillingRepository;
+import com.zalbevio.woo.feature.feed.FeedViewModel;
+
+import dn.CoroutineSingletons;
+
+import dq.Flow;
+import dq.FlowCollector;
+
+import hr.c_2;
+
+import jn.e_2;
+import jn.f_2;
+import jn.g_2;
+
+import ql.q_2;
+
+import ym.Unit;
+
+public final class CombinedFlow implements Flow {
+
+    public final int caseIndex;
+    public final Object source;
+    public final Object context;
+
+    public CombinedFlow(int caseIndex, Object source, Object context) {
+        this.caseIndex = caseIndex;
+        this.source = source;
+        this.context = context;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        q_2 arrayFactory = q_2.K;
+        switch (caseIndex) {
+            case 0: {
+                Object collected = ((Flow) source).collect(new MultiStepCollector(1, collector, (BillingRepository) context), continuation);
+                if (collected == CoroutineSingletons.COROUTINE_SUSPENDED)
+                    return collected;
+                break;
+            }
+            case 1: {
+                Object collected = ((Flow) source).collect(new MultiStepCollector(3, collector, (FeedViewModel) context), continuation);
+                if (collected == CoroutineSingletons.COROUTINE_SUSPENDED)
+                    return collected;
+                break;
+            }
+            case 2: {
+                Flow[] flows = (Flow[]) source;
+                Object combine = c_2.G(continuation, new DispatchFunction(flows, 15), new ViewActionCoroutine(null, (g_2) context, 9), collector, flows);
+                if (combine == CoroutineSingletons.COROUTINE_SUSPENDED)
+                    return combine;
+                break;
+            }
+            case 3: {
+                Flow[] flows = (Flow[]) source;
+                Object combine = c_2.G(continuation, arrayFactory, new ViewActionCoroutine(null, (e_2) context, 13), collector, flows);
+                if (combine == CoroutineSingletons.COROUTINE_SUSPENDED)
+                    return combine;
+                break;
+            }
+            default: {
+                Flow[] flows = (Flow[]) source;
+                Object combine = c_2.G(continuation, arrayFactory, new ViewActionCoroutine(null, (f_2) context, 14), collector, flows);
+                if (combine == CoroutineSingletons.COROUTINE_SUSPENDED)
+                    return combine;
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

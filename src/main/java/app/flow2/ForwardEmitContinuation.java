@@ -1,0 +1,29 @@
+package app.flow2;
+
+import app.bluetooth.MultiStepCollector;
+
+import cn.Continuation;
+
+import en.ContinuationImpl;
+
+public final class ForwardEmitContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final MultiStepCollector flow;
+
+    public ForwardEmitContinuation(MultiStepCollector flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        this.label |= Integer.MIN_VALUE;
+
+        return flow.emit(null, this);
+    }
+}

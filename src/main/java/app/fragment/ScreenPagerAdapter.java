@@ -1,0 +1,46 @@
+package app.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import initializers.LazyInitializers;
+
+import java.util.List;
+
+import kotlin.Lazy;
+
+import lazyutil.LazyFactory;
+
+import listutil.ListUtilsKt;
+
+import text.StringBuilders;
+
+public final class ScreenPagerAdapter extends FragmentStateAdapter {
+    public final Lazy fragments = LazyFactory.create(LazyInitializers.PAGER_FRAGMENTS);
+
+    public ScreenPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return ((List) this.fragments.getValue()).size();
+    }
+
+    @Override
+    public final Fragment createFragment(int i) {
+        Fragment fragment;
+        Object item = ListUtilsKt.getOrNull(i, (List) this.fragments.getValue());
+        if (item instanceof Fragment) {
+            fragment = (Fragment) item;
+        } else {
+            fragment = null;
+        }
+        if (fragment != null) {
+            return fragment;
+        }
+        throw new IllegalArgumentException(StringBuilders.concat("No fragment defined for position ", i));
+    }
+}

@@ -1,0 +1,29 @@
+package app.fragment
+
+import com.zalbevio.woo.feature.map.spotpanel.SpotPanelViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SpotDetailsLauncher(private val model: SpotPanelViewModel) {
+
+    suspend fun run(): Unit = withContext(Dispatchers.IO) {
+        val spot = model.loadingState.d() ?: return@withContext
+        val spotId = spot.spotId ?: return@withContext
+        val id = spotId.value ?: return@withContext
+
+        model.eventState.i(null)
+        model.toggleState.i(true)
+
+        val result = model.spotRepository.findSpot(id)
+
+        if (result.isSuccess) {
+            model.eventState.i(result.data)
+        } else if (result.message != "Reloading...") {
+            withContext(Dispatchers.Main) {
+                SpotGeneralFragment(model, result).run()
+            }
+        }
+
+        model.toggleState.i(false)
+    }
+}

@@ -1,0 +1,42 @@
+package app.fragment
+
+import android.os.Bundle
+import androidx.lifecycle.n_2
+import androidx.viewpager2.adapter.c_2
+import app.binding.SpotPanelBaseBinding
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.map.spotpanel.SpotPanelViewModel
+import kotlin.reflect.KClass
+
+class SpotPanelFragment : HiltViewBindingFragment<SpotPanelBaseBinding, SpotPanelViewModel>() {
+
+    private val pagerAdapter by lazy {
+        ScreenPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
+    }
+
+    override fun getLayoutId() = R.layout.fragment_spot_panel
+
+    override fun getViewModelClass(): KClass<SpotPanelViewModel> = SpotPanelViewModel::class
+
+    override fun onViewSetup(savedInstanceState: Bundle?) {
+        binding.viewPager.apply {
+            offscreenPageLimit = 3
+            adapter = pagerAdapter
+            isUserInputEnabled = false
+
+            registerOnPageChangeCallback(c_2(this@SpotPanelFragment, 2))
+        }
+
+        binding.filterSegmentGroup.setOnPositionChangedListener {
+            binding.viewPager.setCurrentItem(it, false)
+        }
+    }
+
+    override fun onAfterViewSetup() {
+        viewModel.loadingState.observe(viewLifecycleOwner, n_2(this, 3))
+    }
+
+    private companion object {
+        const val INITIAL_PAGE = 0
+    }
+}

@@ -1,0 +1,139 @@
+package app.gallery2;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ImageLabelBaseBinding;
+import app.binding.ImageLabelBinding;
+import app.binding.ItemLoaderBinding;
+import app.binding.TimeBinding;
+import app.binding.TimeItemBinding;
+import app.core.Checks;
+import app.items.ListItem;
+import app.model2.DescriptionItem;
+import app.model2.GalleryImage;
+import app.model2.LoadMoreItem;
+import app.ui.holder.HeaderHolder;
+import app.ui.holder.PlaceholderHolder;
+
+import collections.ListUtilsKt;
+
+import com.zalbevio.woo.R;
+
+import feed.OnLoadMoreListener;
+
+import flow.transform.LegacyDatabaseModule;
+
+import recycler.BaseAdapter;
+import recycler.BaseHolder;
+
+import java.util.ArrayList;
+
+public final class GalleryAdapter extends BaseAdapter {
+    public final OnLoadMoreListener listener;
+    public final ArrayList items;
+
+    public GalleryAdapter(OnLoadMoreListener listener) {
+        super();
+        Checks.checkNotNullParameter(listener, "listener");
+        this.listener = listener;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        ListItem item = (ListItem)this.items.get(position);
+        if(item instanceof GalleryImage) {
+            return ViewType.IMAGE.getId();
+        }
+        if(item instanceof LoadMoreItem) {
+            return ViewType.LOADER.getId();
+        }
+        if(item instanceof DescriptionItem) {
+            return ViewType.DESCRIPTION.getId();
+        }
+        throw new IllegalStateException("Unkown type");
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseHolder holder, int position) {
+        ArrayList items = this.items;
+        ListItem item = (ListItem)items.get(position);
+        if((holder instanceof ImageViewHolder) && (item instanceof GalleryImage)) {
+            Checks.checkNotNullParameter(((GalleryImage)item), "image");
+            TimeBinding timeBinding = ((ImageViewHolder)holder).binding;
+            TimeItemBinding timeItemBinding = (TimeItemBinding)timeBinding;
+            timeItemBinding.item = (GalleryImage)item;
+            synchronized(timeItemBinding) {
+                timeItemBinding.dirtyFlags = 1L | timeItemBinding.dirtyFlags;
+            }
+            timeItemBinding.b(15);
+            timeItemBinding.o();
+            timeBinding.timeText.setText(LegacyDatabaseModule.formatTime(((GalleryImage)item).getSessionTime()));
+            timeBinding.e();
+        }
+        else if((holder instanceof PlaceholderHolder) && (item instanceof DescriptionItem)) {
+            Checks.checkNotNullParameter(((DescriptionItem)item), "description");
+            ImageLabelBaseBinding imageLabelBaseBinding = ((PlaceholderHolder)holder).binding;
+            ImageLabelBinding imageLabelBinding = (ImageLabelBinding)imageLabelBaseBinding;
+            imageLabelBinding.viewModel = (DescriptionItem)item;
+            synchronized(imageLabelBinding) {
+                imageLabelBinding.dirtyFlags = 1L | imageLabelBinding.dirtyFlags;
+            }
+            imageLabelBinding.b(9);
+            imageLabelBinding.o();
+            Number number = ((DescriptionItem)item).iconRes;
+            if(number != null) {
+                imageLabelBaseBinding.icon.setImageResource(number.intValue());
+            }
+            imageLabelBaseBinding.e();
+        }
+        // Ask for more items once the list ends with a loader and the bound position is near its end
+        boolean z = position > 0 && (ListUtilsKt.last(items) instanceof LoadMoreItem) && position > this.getItemCount() - 7;
+        if(z) {
+            this.listener.onLoadMore();
+        }
+    }
+
+    @Override
+    public final BaseHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        Checks.checkNotNullParameter(parent, "parent");
+        if(viewType == ViewType.IMAGE.getId()) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            int unusedToken = TimeBinding.classToken;
+            DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+            TimeBinding timeBinding = (TimeBinding)n_2.i(inflater, R.layout.item_gallery_image, parent, false, null);
+            Checks.checkNotNullExpressionValue(timeBinding, "inflate(...)");
+            return new ImageViewHolder(timeBinding);
+        }
+        if(viewType == ViewType.LOADER.getId()) {
+            ItemLoaderBinding itemLoaderBinding = ItemLoaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            Checks.checkNotNullExpressionValue(itemLoaderBinding, "inflate(...)");
+            return new HeaderHolder(itemLoaderBinding);
+        }
+        if(viewType == ViewType.DESCRIPTION.getId()) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            int unusedToken = ImageLabelBaseBinding.classToken;
+            DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+            ImageLabelBaseBinding imageLabelBaseBinding = (ImageLabelBaseBinding)n_2.i(inflater, R.layout.item_description, parent, false, null);
+            Checks.checkNotNullExpressionValue(imageLabelBaseBinding, "inflate(...)");
+            return new PlaceholderHolder(imageLabelBaseBinding);
+        }
+        throw new IllegalStateException("Unknown view type");
+    }
+
+    @Override
+    public final void onViewRecycled(BaseHolder holder) {
+        if(holder instanceof HeaderHolder) {
+            this.listener.onLoadMore();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.gallery2;
+
+import android.view.View;
+
+import app.base.BaseFragment;
+import app.binding.TimeBinding;
+import app.core.Checks;
+
+public final class ImageViewHolder extends BaseFragment {
+    public final TimeBinding binding;
+
+    public ImageViewHolder(TimeBinding binding) {
+        View root = binding.e;
+        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        super(root);
+        this.binding = binding;
+    }
+}

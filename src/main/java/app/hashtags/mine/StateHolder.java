@@ -1,0 +1,13 @@
+package app.hashtags.mine;
+
+import app.auth.user.UserBatchAuthenticator;
+
+public final class StateHolder {
+
+    public final UserBatchAuthenticator state;
+
+    public StateHolder(UserBatchAuthenticator state) {
+        this.state = state;
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.insights;
+
+import adapters.InsightsRecyclerAdapter;
+
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.Observer;
+
+import binding.FragmentInsightsListBinding;
+
+import app.quiver.chart.ChartMetric;
+
+import collections.EmptyLists;
+
+import com.zalbevio.woo.feature.component.ToolbarView;
+import com.zalbevio.woo.feature.quiver.insights.detail.QuiverInsightsDetailActivity;
+
+import java.util.List;
+
+import legend.LegendItem;
+
+import views.ViewUtils;
+
+public final class InsightsObserver implements Observer {
+    public final int type;
+    public final QuiverInsightsDetailActivity activity;
+
+    public InsightsObserver(QuiverInsightsDetailActivity quiverInsightsDetailActivity, int type) {
+        this.type = type;
+        this.activity = quiverInsightsDetailActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int type = this.type;
+        final QuiverInsightsDetailActivity quiverInsightsDetailActivity = this.activity;
+        switch (type) {
+            case 0:
+                ChartMetric chartMetric = (ChartMetric) obj;
+                int initialIndex = QuiverInsightsDetailActivity.INITIAL_INDEX;
+                if (chartMetric != null) {
+                    int title = chartMetric.getTitle();
+                    ToolbarView toolbar = quiverInsightsDetailActivity.toolbar;
+                    if (toolbar != null) {
+                        toolbar.setTitle(title);
+                    }
+                }
+                List<LegendItem> legend = chartMetric != null ? chartMetric.getLegend() : null;
+                ((FragmentInsightsListBinding) quiverInsightsDetailActivity.getBinding()).legendView.setLegend(legend);
+                FrameLayout frameLayout = ((FragmentInsightsListBinding) quiverInsightsDetailActivity.getBinding()).legendLayout;
+                ViewUtils.setGone(frameLayout, legend == null);
+                InsightsRecyclerAdapter insightsRecyclerAdapter = quiverInsightsDetailActivity.adapter;
+                insightsRecyclerAdapter.listener = chartMetric;
+                insightsRecyclerAdapter.refresh();
+                break;
+            default:
+                List list = (List) obj;
+                int index = QuiverInsightsDetailActivity.INITIAL_INDEX;
+                if (list == null) {
+                    list = EmptyLists.EMPTY;
+                }
+                quiverInsightsDetailActivity.adapter.setItems(list);
+                break;
+        }
+    }
+}

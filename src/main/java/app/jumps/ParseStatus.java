@@ -1,0 +1,4 @@
+package app.jumps;
+
+public abstract class ParseStatus extends ParseResult {
+}

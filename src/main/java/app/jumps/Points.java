@@ -1,0 +1,57 @@
+package app.jumps;
+
+import app.core.Checks;
+
+import hashing.HashUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import timing.Milliseconds;
+
+public final class Points extends ParseResult {
+    public final Milliseconds interval;
+    public final List jumps;
+    public final List qhs;
+
+    public Points(Milliseconds interval, ArrayList qhs, ArrayList jumps) {
+        Checks.checkNotNullParameter(interval, "interval");
+        super();
+        this.interval = interval;
+        this.qhs = qhs;
+        this.jumps = jumps;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Points)) {
+            return false;
+        }
+        final Points points = (Points)obj;
+        if (!Checks.areEqual(this.interval, points.interval)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.qhs, points.qhs)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.jumps, points.jumps)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = this.interval.hashCode() * 31;
+        int combined = HashUtils.combine(this.qhs, hash, 31);
+        return this.jumps.hashCode() + combined;
+    }
+
+    @Override
+    public final String toString() {
+        return "Points(interval=" + this.interval + ", qhs=" + this.qhs + ", jumps=" + this.jumps + ")";
+    }
+}

@@ -1,0 +1,20 @@
+package app.jumps2
+
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsViewModel
+import app.model2.AirListItem
+
+private suspend fun JumpsViewModel.deleteJump(
+    id: String,
+    jump: AirListItem
+) {
+    val result = sessionRepository.deleteJump(
+            id,
+            jump.index - 1
+        )
+    if (result.isSuccessful) sortState.value = true
+    else {
+        sortState.value = false
+        postMessage(result.toMessage(R.string.jumps_error_deleting))
+    }
+}

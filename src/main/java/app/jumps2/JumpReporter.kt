@@ -1,0 +1,41 @@
+package app.jumps2
+
+import com.zalbevio.woo.R
+import com.zalbevio.woo.data.model.ReportComment
+import com.zalbevio.woo.data.model.ReportType
+import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsViewModel
+import app.model2.AirListItem
+import app.model2.BlockingMessage
+import app.model2.TextResource
+import app.sheet.BaseSheetItem
+import app.livesession.ReportRequest
+
+private suspend fun JumpsViewModel.reportJump(
+    id: String,
+    jump: AirListItem
+) {
+    val report = featureFlags.report(
+        ReportType.SESSION,
+        id,
+        ReportRequest(
+            ReportComment.JUMP,
+            jump.index - 1
+        )
+    )
+    if (report.isSuccessful) {
+        chartState.value = true
+        toasts.postMessage(
+            BlockingMessage(
+                title = TextResource(R.string.general_report_success_title),
+                message = TextResource(R.string.general_report_success_description),
+                onPositive = BaseSheetItem(
+                    R.string.general_ok,
+                    { }
+                )
+            )
+        )
+    } else {
+        chartState.value = false
+        postMessage(report.toMessage(R.string.jumps_error_reporting))
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Row holder that passes the binding's root view to BaseFragment and keeps the binding so callers
+ * can reach its child views.
+ */
+package app.list;
+
+import app.binding.SingleItemBinding;
+
+import app.core.f_2;
+
+import app.base.BaseFragment;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class KitePropertyViewHolder extends BaseFragment {
+    public static final int VIEW_TYPE = 0;
+    public final SingleItemBinding binding;
+
+    public KitePropertyViewHolder(@NotNull SingleItemBinding binding) {
+        super(binding.root);
+        f_2.U(binding.root, "getRoot(...)");
+        this.binding = binding;
+    }
+
+}

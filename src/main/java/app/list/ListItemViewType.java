@@ -1,0 +1,34 @@
+/*
+ * Enumerates list row kinds, each carrying a fixed numeric id from 1 to 3 that differs from its
+ * ordinal, which starts at 0.
+ */
+package app.list;
+
+import fn.a_2;
+
+import k4.h_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum ListItemViewType {
+    SECTION(1),
+    KITE_PROPERTY(2),
+    ACTION(3);
+
+    private static final a_2 ENTRIES = h_2.Y(values());
+
+    private final int id;
+
+    ListItemViewType(int id) {
+        this.id = id;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    @NotNull
+    public static a_2 getEntries() {
+        return ENTRIES;
+    }
+}

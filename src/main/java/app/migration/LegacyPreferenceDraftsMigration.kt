@@ -1,0 +1,27 @@
+package app.migration
+
+import app.competition.DoneState
+import app.competition.DraftSessionSaver
+import app.repository.PreferenceRepository
+import com.zalbevio.woo.data.repository.PreferenceRepositoryGetLocalSessionsTypeClosure
+
+class LegacyPreferenceDraftsMigration(
+    private val preferenceRepository: PreferenceRepository,
+    private val draftWriter: DraftSessionSaver,
+) : MigrationTask(MigrationStep.M02_LegacyPreferenceDraftsToPersistentDatabase) {
+
+    override suspend fun run(): Boolean {
+        val token = PreferenceRepositoryGetLocalSessionsTypeClosure()
+        val sessionsAsJSON = preferenceRepository.getString2("local_sessions")
+        val sessions = preferenceRepository.gson.fromJson<List<Session>>(
+            sessionsAsJSON,
+            token.type
+        )?.sortedBy { it.startTimestamp.timestamp }?.toMutableList().orEmpty()
+
+        // The result is compared with Done, but the stored drafts are cleared either way
+        draftWriter.saveAllSessions(sessions) == DoneState.Done
+        preferenceRepository.putString2("local_sessions", null, true)
+
+        return true
+    }
+}

@@ -1,0 +1,13 @@
+package app.migration;
+
+import coroutines.Continuation;
+
+public abstract class MigrationTask {
+    public final MigrationStep step;
+
+    public abstract Object run(Continuation continuation);
+
+    public MigrationTask(MigrationStep step) {
+        this.step = step;
+    }
+}

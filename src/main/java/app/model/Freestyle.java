@@ -1,0 +1,44 @@
+package app.model;
+
+import app.core.Checks;
+
+public final class Freestyle extends com.bumptech.glide.e_2 {
+
+    public final long id;
+
+    public final Common common;
+
+    public final WooRecord woo;
+
+    public Freestyle(long id, Common common, WooRecord woo) {
+        this.id = id;
+        this.common = common;
+        this.woo = woo;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof Freestyle)) {
+            return false;
+        } else {
+            Freestyle freestyle = (Freestyle) other;
+            if (this.id != freestyle.id) {
+                return false;
+            } else if (!Checks.areEqual(this.common, freestyle.common)) {
+                return false;
+            } else {
+                return Checks.areEqual(this.woo, freestyle.woo);
+            }
+        }
+    }
+
+    public final int hashCode() {
+        int result = Long.hashCode(this.id);
+        return this.woo.hashCode() + ((this.common.hashCode() + result * 31) * 31);
+    }
+
+    public final String toString() {
+        return "Freestyle(id=" + this.id + ", common=" + this.common + ", woo=" + this.woo + ')';
+    }
+}

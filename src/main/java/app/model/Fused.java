@@ -1,0 +1,49 @@
+package app.model;
+
+import app.core.Checks;
+
+public final class Fused extends com.bumptech.glide.e_2 {
+
+    public final long id;
+
+    public final Common common;
+
+    public final Gps gps;
+
+    public final WooRecord woo;
+
+    public Fused(long id, Common common, Gps gps, WooRecord woo) {
+        this.id = id;
+        this.common = common;
+        this.gps = gps;
+        this.woo = woo;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof Fused)) {
+            return false;
+        } else {
+            Fused fused = (Fused) other;
+            if (this.id != fused.id) {
+                return false;
+            } else if (!Checks.areEqual(this.common, fused.common)) {
+                return false;
+            } else if (!Checks.areEqual(this.gps, fused.gps)) {
+                return false;
+            } else {
+                return Checks.areEqual(this.woo, fused.woo);
+            }
+        }
+    }
+
+    public final int hashCode() {
+        int result = Long.hashCode(this.id);
+        return this.woo.hashCode() + ((this.gps.hashCode() + ((this.common.hashCode() + result * 31) * 31)) * 31);
+    }
+
+    public final String toString() {
+        return "Fused(id=" + this.id + ", common=" + this.common + ", gps=" + this.gps + ", woo=" + this.woo + ')';
+    }
+}

@@ -1,0 +1,31 @@
+package app.model2
+
+data class Achievements(
+    @kc.b_2("milestones") val milestones: HashMap<String, MilestoneCategory>?,
+    @kc.b_2("badges") val badges: HashMap<String, BadgeCategory>
+) {
+    fun collectItems(): ArrayList<Any> {
+        val result = ArrayList<Any>()
+        // categories are sorted by their position
+        milestones?.toSortedMap(Comparator { a, b ->
+            if (milestones?.get(a) != null && milestones[b] != null) {
+                milestones[a]!!.position.compareTo(milestones[b]!!.position)
+            } else {
+                0
+            }
+        })?.forEach { category ->
+            result += category.value.unlocked
+        }
+        badges.toSortedMap(Comparator { a, b ->
+            if (badges[a] != null && badges[b] != null) {
+                badges[a]!!.positionValue.compareTo(badges[b]!!.positionValue)
+            } else {
+                0
+            }
+        }).forEach { category ->
+            result += category.value.availableBadges ?: emptyList()
+        }
+
+        return result
+    }
+}

@@ -1,0 +1,46 @@
+package app.model2;
+
+import app.core.Checks;
+
+public final class AirListItem implements ListItem2 {
+    public final Air air;
+    public final int index;
+    public final boolean highest;
+
+    public AirListItem(int index, Air air, boolean highest) {
+        this.index = index;
+        this.air = air;
+        this.highest = highest;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AirListItem)) {
+            return false;
+        }
+        AirListItem that = (AirListItem) other;
+        if (this.index != that.index) {
+            return false;
+        }
+        if (!Checks.areEqual(this.air, that.air)) {
+            return false;
+        }
+        if (this.highest != that.highest) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return (((Integer.hashCode(this.index) * 31) + this.air.hashCode()) * 31) + Boolean.hashCode(this.highest);
+    }
+
+    public String toString() {
+        int i = this.index;
+        Air air2 = this.air;
+        boolean isHighest = this.highest;
+        return "ListAir(index=" + i + ", air=" + air2 + ", highest=" + isHighest + ")";
+    }
+}

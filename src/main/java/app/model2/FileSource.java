@@ -1,0 +1,32 @@
+package app.model2;
+
+import app.core.Checks;
+
+import java.io.File;
+
+public final class FileSource extends Source {
+    public final File file;
+
+    public FileSource(File file) {
+        Checks.checkNotNullParameter(file, "file");
+        this.file = file;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FileSource)) {
+            return false;
+        }
+        return Checks.areEqual(this.file, ((FileSource) other).file);
+    }
+
+    public int hashCode() {
+        return this.file.hashCode();
+    }
+
+    public String toString() {
+        return "File(file=" + this.file + ")";
+    }
+}

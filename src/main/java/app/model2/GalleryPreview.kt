@@ -1,0 +1,15 @@
+package app.model2
+
+import com.google.gson.annotations.SerializedName
+
+/** [GalleryPreview] is a data class model representing gallery preview images from the API. */
+data class GalleryPreview(
+    @SerializedName("total")
+    private var total: Int,
+    @SerializedName("preview")
+    private var preview: List<GalleryImage?>
+) {
+    fun getPreview(): List<GalleryImage?> = preview
+
+    fun getTotal(): Int = total
+}

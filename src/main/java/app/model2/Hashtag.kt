@@ -1,0 +1,64 @@
+package app.model2
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.annotation.NameAlias
+import app.parcel2.ParcelCreator
+import app.deletion.DeleteMode
+import app.deletion.DeleteType
+import app.deletion.Deletable
+import com.zalbevio.woo.R
+
+class Hashtag(
+    @NameAlias("text") private val text: String?
+) : Selectable, ListItem, Deletable, Tagged, Parcelable {
+
+    fun toDisplayString(): String = "#$text"
+    override val tag: String
+        get() = toDisplayString()
+
+    fun getText(): String? {
+        return text
+    }
+
+    override fun formatText(mode: DeleteMode): String = toDisplayString()
+
+    override fun getDeleteType(): DeleteType = DeleteType.FULL_DELETE
+
+    override fun getSelectLabel(): TextResource = TextResource(text, null, null)
+
+    override fun getSelectIcon(): Int? = R.drawable.ic_hashtag
+
+    override fun getSelectShowProLabel(): Boolean = false
+
+    // Hashtags are compared without regard to case
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Hashtag) return false
+
+        if (text?.lowercase() != other.text?.lowercase()) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return text?.lowercase()?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "Hashtag(text=$text)"
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(text)
+    }
+
+    companion object {
+        // Shared creator; the index selects this class
+        @JvmField val CREATOR: Parcelable.Creator<Hashtag> = ParcelCreator(13)
+    }
+}

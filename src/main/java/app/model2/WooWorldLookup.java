@@ -1,0 +1,34 @@
+package app.model2;
+
+import app.collections.ListUtilsKt;
+import app.core.Checks;
+import app.sort.SortComparator;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+public final class WooWorldLookup {
+    public final static WooWorld getCurrentWooWorld() {
+        Calendar instance = Calendar.getInstance();
+        Checks.checkNotNullExpressionValue(instance, "getInstance(...)");
+        long day = com.bumptech.glide.c_2.z0(instance);
+        for (Object element : getWooWorlds()) {
+            WooWorld it = (WooWorld) element;
+            if (day >= com.bumptech.glide.c_2.z0(it.getStart()) && day <= com.bumptech.glide.c_2.z0(it.getEnd())) {
+                return (WooWorld) element;
+            }
+        }
+        return null;
+    }
+
+    public final static ArrayList<WooWorld> getWooWorlds() {
+        Iterable sorted = ListUtilsKt.sortedWith(WooWorld.getEntries(), new SortComparator(12));
+        ArrayList<WooWorld> destination = new ArrayList<>();
+        for (Object element : sorted) {
+            if (((WooWorld) element).isWooWorlds()) {
+                destination.add((WooWorld) element);
+            }
+        }
+        return destination;
+    }
+}

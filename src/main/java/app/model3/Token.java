@@ -1,0 +1,54 @@
+/*
+ * Holds an access token, a refresh token and an expiry time as one immutable value, compared and
+ * hashed over all three fields. The access and refresh strings are checked not null when it is
+ * built.
+ */
+package app.model3;
+
+import app.core.Checks;
+
+import app.util.HashUtils;
+
+import result.Timestamp;
+
+public final class Token {
+
+    public final String accessToken;
+    public final String refreshToken;
+    public final Timestamp expires;
+
+    public Token(String access, String refresh, Timestamp expires) {
+        Checks.checkNotNullParameter(access, "access");
+        Checks.checkNotNullParameter(refresh, "refresh");
+        this.accessToken = access;
+        this.refreshToken = refresh;
+        this.expires = expires;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof Token)) return false;
+        Token access = (Token) object;
+        if (!Checks.areEqual(this.accessToken, access.accessToken)) return false;
+        if (!Checks.areEqual(this.refreshToken, access.refreshToken)) return false;
+        if (!Checks.areEqual(this.expires, access.expires)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Starts from the access hash times 31, folds in the refresh hash with
+        // HashUtils.combineHash and multiplier 31, then adds the expiry hash last.
+        int result = this.accessToken.hashCode() * 31;
+        int combined = HashUtils.combineHash(this.refreshToken, result, 31);
+        return this.expires.hashCode() + combined;
+    }
+
+    @Override
+    public final String toString() {
+        // Both token strings appear in the output exactly as stored.
+        return "Token(access=" + this.accessToken + ", refresh=" + this.refreshToken + ", expires=" + this.expires + ')';
+    }
+
+}

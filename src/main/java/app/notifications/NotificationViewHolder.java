@@ -1,0 +1,13 @@
+package app.notifications;
+
+import app.base.BaseFragment;
+import app.binding.ItemBinding;
+
+public final class NotificationViewHolder extends BaseFragment {
+    public final ItemBinding binding;
+
+    public NotificationViewHolder(ItemBinding itemBinding) {
+        super(itemBinding.mRoot);
+        this.binding = itemBinding;
+    }
+}

@@ -1,0 +1,22 @@
+package app.options
+
+import com.zalbevio.woo.feature.options.OptionsViewModel
+import app.data.model.ApiEmpty
+import app.data.model.FailureResult
+import app.data.model.SuccessResult
+import util.CoroutinesChecks
+
+internal suspend fun OptionsViewModel.load() {
+    val user = authHelper.userDataSource.loadProfile() ?: return
+    api.apiLoadGameData(user.id, null).apply {
+        when (this) {
+            is ApiEmpty -> {
+                userSettings.value = this.data.settings()
+                userSelection.value = this.data.profile()?.selection()
+            }
+            is FailureResult -> showMessage(CoroutinesChecks.errorMessage(this.error))
+            is SuccessResult -> showMessage(this.message)
+        }
+    }
+    setLoading(false)
+}

@@ -1,0 +1,31 @@
+/*
+ * Orders Comparable values ascending by calling compareTo, and null arguments fail the not-null
+ * checks.
+ */
+package app.order;
+
+import app.core.Checks;
+
+import java.util.Comparator;
+
+public final class NaturalOrder implements Comparator {
+
+    public static final NaturalOrder INSTANCE = new NaturalOrder();
+
+    @Override
+    public final int compare(Object first, Object second) {
+        Comparable a = (Comparable) first;
+        Comparable b = (Comparable) second;
+        Checks.checkNotNullParameter(a, "a");
+        Checks.checkNotNullParameter(b, "b");
+        return a.compareTo(b);
+    }
+
+    @Override
+    public final Comparator reversed() {
+        // Returns the shared ReverseOrder instead of building a wrapper, so reversing allocates
+        // nothing.
+        return ReverseOrder.INSTANCE;
+    }
+
+}

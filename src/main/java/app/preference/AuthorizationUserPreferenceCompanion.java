@@ -1,0 +1,7 @@
+package app.preference;
+
+public final class AuthorizationUserPreferenceCompanion {
+    public final qq.b_2 serializer() {
+        return AuthorizationUserPreferenceSerializer.INSTANCE;
+    }
+}

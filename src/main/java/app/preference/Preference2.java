@@ -1,0 +1,13 @@
+package app.preference;
+
+@qq.h_2
+public abstract class Preference2 {
+    public static final ym.f_2 lazySerializer = mc.a_2.P(ym.h_2.PUBLICATION, PreferenceSerializerProvider.INSTANCE);
+    public static final PreferenceCompanion Companion = new PreferenceCompanion();
+
+    public Preference2() {
+    }
+
+    public Preference2(int seen1) {
+    }
+}

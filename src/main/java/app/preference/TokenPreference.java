@@ -1,0 +1,64 @@
+package app.preference;
+
+import f.b0_2;
+
+import bk.Authorization;
+
+@qq.h_2
+public final class TokenPreference extends Preference2 {
+    public static final TokenPreferenceCompanion Companion = new TokenPreferenceCompanion();
+    public final String access;
+    public final String refresh;
+    public final long expires;
+
+    public TokenPreference(int seen1, long expires, String access, String refresh) {
+        super();
+        // All three fields must have been read.
+        if (7 != (seen1 & 7)) {
+            k4.h_2.V0(seen1, 7, TokenPreferenceSerializer.descriptor);
+            throw null;
+        }
+        this.access = access;
+        this.refresh = refresh;
+        this.expires = expires;
+    }
+
+    public TokenPreference(Authorization domain) {
+        super(0);
+        long expiresMillis = domain.expires.toEpochMillis();
+        this.access = domain.access;
+        this.refresh = domain.refresh;
+        this.expires = expiresMillis;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        } else if(!(other instanceof TokenPreference)) {
+            return false;
+        } else {
+            TokenPreference preference = (TokenPreference) other;
+            if(!ie.f_2.K(this.access, preference.access)) {
+                return false;
+            } else if(!ie.f_2.K(this.refresh, preference.refresh)) {
+                return false;
+            } else {
+                return this.expires == preference.expires;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int accessHash = this.access.hashCode() * 31;
+        int result = b0_2.c(this.refresh, accessHash, 31);
+        return Long.hashCode(this.expires) + result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = (new StringBuilder()).append("TokenPreference(access=").append(this.access).append(", refresh=").append(this.refresh).append(", expires=").append(this.expires).append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,4 @@
+package app.profile.achievements;
+
+public interface InjectableFragment {
+}

@@ -1,0 +1,37 @@
+package app.profile.achievements
+
+import androidx.lifecycle.asLiveData
+import app.binding.ProfileAchievementsBinding
+import app.profile3.SessionStateLambda
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.profile.achievements.ProfileAchievementsViewModel
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.combine
+
+class ProfileAchievementsFragment :
+    BaseHiltFragment<ProfileAchievementsBinding, ProfileAchievementsViewModel>() {
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    override fun getViewModelClass(): KClass<ProfileAchievementsViewModel> {
+        return ProfileAchievementsViewModel::class
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_profile_achievements
+
+    override fun onAfterViewSetup() {
+        profileViewModel.profileState.asLiveData().observe(viewLifecycleOwner, AppStateObserver(this, INITIAL_STATE))
+        viewModel.achievementsState.asLiveData()
+            .observe(viewLifecycleOwner, AppStateObserver(this, 1))
+
+        val dataLiveEvent =
+            profileViewModel.gamesFlow.combine(
+                viewModel.achievementsState,
+                SessionStateLambda(this)
+            ).asLiveData()
+        dataLiveEvent.observeIn(this.viewLifecycleOwner)
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.profile2;
+
+import app.auth.user.UserAuthenticator;
+import app.auth.user.UserProfileSource;
+import app.base.BaseViewModel;
+import app.core.Checks;
+
+import feeds.FeedStateFlow;
+
+import flows.FeedEventChannel;
+
+import state.StateFlows;
+
+import java.util.Calendar;
+
+public final class ConfirmUserViewModel extends BaseViewModel {
+    public static final Calendar MIN_DATE;
+    public static final Calendar TODAY;
+
+    public final UserProfileSource repository;
+    public final UserAuthenticator settings;
+    public final FeedStateFlow history;
+    public final FeedEventChannel nationalityState;
+    public final FeedEventChannel birthDateState;
+
+    public final FeedEventChannel countryState;
+    public final FeedEventChannel submitting;
+
+    static {
+        Calendar minDate = com.bumptech.glide.c_2.b(1900, 1, 1);
+
+        MIN_DATE = minDate;
+        TODAY = Calendar.getInstance();
+    }
+
+    public ConfirmUserViewModel(UserProfileSource repository, UserAuthenticator settings) {
+        this.repository = repository;
+        this.settings = settings;
+        this.history = new FeedStateFlow(10);
+
+        this.nationalityState = StateFlows.create(null);
+        this.birthDateState = StateFlows.create(null);
+        this.countryState = StateFlows.create(null);
+        this.submitting = StateFlows.create(Boolean.FALSE);
+
+        Checks.launch(com.bumptech.glide.e_2.O(this), null, null, new ProfileLoader(this, null), 3);
+    }
+}

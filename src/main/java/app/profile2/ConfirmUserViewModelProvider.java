@@ -1,0 +1,48 @@
+package app.profile2;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import app.core.Checks;
+
+import extensions.ExtensionFunctions;
+
+import injection.Scope;
+
+import lookup.ScopeLookup;
+
+import reflection.ClassRef;
+
+import runtime.FunctionBase;
+import runtime.Reflection;
+
+import functions.Action;
+
+import viewmodel.ViewModelExtras;
+
+public final class ConfirmUserViewModelProvider extends FunctionBase implements Action {
+    public final ComponentActivity activity;
+
+    public ConfirmUserViewModelProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        ComponentActivity main = this.activity;
+        ViewModelStore viewModelStore = main.getViewModelStore();
+
+        ViewModelExtras extras = main.getDefaultViewModelCreationExtras();
+        Checks.requireValue(extras, "this.defaultViewModelCreationExtras");
+
+        Scope scope = ScopeLookup.of(main);
+
+        ClassRef viewModelClass = Reflection.classOf(ConfirmUserViewModel.class);
+        Checks.requireValue(viewModelStore, "viewModelStore");
+
+        Object result = ExtensionFunctions.resolveViewModel(viewModelClass, viewModelStore, extras, null, scope, null);
+
+        return result;
+    }
+}

@@ -1,0 +1,63 @@
+package app.profile3;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.zalbevio.woo.feature.options.OptionsActivity;
+
+import functions.Action;
+
+import lang.Unit;
+
+import node.SourceNode;
+
+import runtime.FunctionBase;
+
+import source.Source;
+
+import wrapper.SourceWrapper;
+
+public final class OptionsAction extends FunctionBase implements Action {
+    public final boolean flag;
+    public final int mode;
+    public final Object target;
+
+    public OptionsAction(ProfileFragment fragment, boolean flag) {
+        this.mode = 0;
+        this.flag = flag;
+        this.target = fragment;
+        super(0);
+    }
+
+    public OptionsAction(SourceNode sourceNode) {
+        this.mode = 1;
+        this.target = sourceNode;
+        this.flag = true;
+        super(0);
+    }
+
+    @Override  // functions.Action
+    public final Object invoke() {
+        int mode = this.mode;
+        Object target = this.target;
+        boolean z = this.flag;
+        switch(mode) {
+            case 0: {
+                if(z) {
+                    Context context = ((ProfileFragment)target).getContext();
+                    if(context != null) {
+                        context.startActivity(new Intent(context, OptionsActivity.class));
+                    }
+                }
+                else {
+                    int unused = ProfileFragment.defaultTab;
+                    ((ProfileFragment)target).getDialogHelper().dialog.show();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                return new SourceWrapper(((Source)target), this.flag);
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.profile3
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import app.base.BindingFragment
+import com.zalbevio.woo.feature.profile.ProfileViewModel
+
+abstract class ProfileBaseFragment<DB : ViewDataBinding, VM : ViewModel> : BindingFragment<DB, VM>() {
+    /**
+     * View model shared with the parent fragment.
+     */
+    val viewModelDelegate = com.google.gson.internal.d_2(ProfileViewModel::class)
+
+    override fun onViewSetup(savedInstanceState: Bundle?) {
+        viewModelDelegate.l(requireParentFragment())
+    }
+}

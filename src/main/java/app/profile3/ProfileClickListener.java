@@ -1,0 +1,89 @@
+package app.profile3;
+
+import adapters.BindingAdapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.core.Checks;
+import app.model2.User;
+
+import com.zalbevio.woo.feature.editprofile.EditProfileActivity;
+import com.zalbevio.woo.feature.profile.ProfileViewModel;
+import com.zalbevio.woo.feature.quiver.QuiverActivity;
+import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsActivity;
+
+import flow.FeedEventChannel;
+
+import reflect.KotlinClass;
+
+import runtime.Reflection;
+
+import timber.log.Timber;
+
+public final class ProfileClickListener implements View.OnClickListener {
+    public final int action;
+    public final ProfileFragment fragment;
+
+    public ProfileClickListener(ProfileFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        super();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        ProfileFragment fragment = this.fragment;
+        switch(action) {
+            case 0: {
+                int unused = ProfileFragment.defaultTab;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                ProfileViewModel viewModel = (ProfileViewModel)fragment.getViewModel();
+                FeedEventChannel busyState = viewModel.isBusy;
+                if(((Boolean)busyState.getValue())) {
+                    Timber.Forest.a("Cannot update following while it is still executing");
+                    break;
+                }
+                User user = (User)viewModel.profileState.getValue();
+                if(user != null && user.getUserId().getValue() != null) {
+                    Boolean isFollowing = user.getIsFollowing();
+                    if(isFollowing != null) {
+                        isFollowing.booleanValue();
+                        busyState.update(Boolean.TRUE);
+                        Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new FollowToggleSuspendLambda(user, viewModel, null), 3);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                int unused = ProfileFragment.defaultTab;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                Context context = fragment.getContext();
+                if(context != null) {
+                    context.startActivity(new Intent(context, EditProfileActivity.class));
+                }
+                break;
+            }
+            case 2: {
+                int unused = ProfileFragment.defaultTab;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                Context context = fragment.getContext();
+                if(context != null) {
+                    context.startActivity(new Intent(context, QuiverActivity.class));
+                }
+                break;
+            }
+            default: {
+                int unused = ProfileFragment.defaultTab;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                Context context = fragment.getContext();
+                KotlinClass kotlinClass = Reflection.getOrCreateKotlinClass(QuiverInsightsActivity.class);
+                if(context != null) {
+                    context.startActivity(new Intent(context, BindingAdapters.getJavaClass(kotlinClass)));
+                }
+            }
+        }
+    }
+}

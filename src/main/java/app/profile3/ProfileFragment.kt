@@ -1,0 +1,98 @@
+package app.profile3
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import com.zalbevio.woo.R
+import com.zalbevio.woo.data.model.GameType
+import com.zalbevio.woo.feature.profile.ProfileViewModel
+import app.binding.ProfileBinding2
+import app.dialogs.ProfileDialogHelper
+import select.ui.SelectEnumDialog
+import select.ui.ItemClickCallback
+import app.model2.ListRowItem
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+
+class ProfileFragment : ToolbarBindingFragment<ProfileBinding2, ProfileViewModel>(), ItemClickCallback {
+    override val layoutId: Int
+        get() = R.layout.fragment_profile
+
+    override val viewModelClass = ProfileViewModel::class
+
+    companion object {
+        val defaultTab = 0
+
+        val ProfileFragment.binding: ProfileBinding2
+            get() = this.binding
+    }
+
+    override fun onViewSetup(savedInstanceState: Bundle?) {
+        super.onViewSetup(savedInstanceState)
+
+        binding.segmentGroup.setOnPositionChangedListener { position ->
+            binding.viewPager.currentItem = position
+        }
+
+        binding.viewPager.offscreenPageLimit = 3
+
+        val selection = (arguments?.getString("user_id")) ?: return
+
+        viewModel.apply {
+            profileSelection.value = if (selection == "CURRENT") CurrentSelection else UserSelection(selection)
+
+            selectGameType(preferenceRepository.selectedProfileType)
+
+            binding.viewPager.adapter = pagerAdapter
+
+            binding.viewPager.isUserInputEnabled = false
+
+            binding.viewPager.registerOnPageChangeCallback(
+                androidx.viewpager2.adapter.c_2(this@ProfileFragment, 4)
+            )
+
+            binding.followStatus.setOnClickListener(ProfileClickListener(this@ProfileFragment, 0))
+
+            binding.settingsButton.setOnClickListener(ProfileClickListener(this@ProfileFragment, 1))
+
+            binding.shareButton.setOnClickListener(ProfileClickListener(this@ProfileFragment, 2))
+
+            binding.quiverInsights.setOnClickListener(ProfileClickListener(this@ProfileFragment, 3))
+        }
+    }
+
+    override fun observeState() {
+        viewModel.apply {
+            profileState.asLiveData().observe(viewLifecycleOwner, Observer(ProfileStateObserver(this@ProfileFragment, 0)))
+            gamesFlow.asLiveData().observe(viewLifecycleOwner, Observer(ProfileStateObserver(this@ProfileFragment, 1)))
+            // Observed only so that the combined flow stays collected.
+            combine(profileState, gamesFlow, ProfileFragmentAction(this@ProfileFragment, null, 0))
+                .asLiveData().observe(viewLifecycleOwner, Observer {})
+            profileFiltersEvent.observe(viewLifecycleOwner, Observer(ProfileStateObserver(this@ProfileFragment, 2)))
+            isBusy.asStateFlow().asLiveData().observe(viewLifecycleOwner, Observer(ProfileStateObserver(this@ProfileFragment, 3)))
+        }
+    }
+
+    override fun setupToolbar() {
+        toolbar?.setTitle(R.string.profile_title)
+    }
+
+    val dialogHelper by lazy {
+        ProfileDialogHelper(this)
+    }
+
+    private val pagerAdapter by lazy {
+        ProfilePagerAdapter(this)
+    }
+
+    var gameTypePicker: SelectEnumDialog? = null
+
+    override fun onItemClick(item: ListRowItem) {
+        when (item) {
+            is GameType -> {
+                viewModel.selectGameType(item)
+                gameTypePicker?.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.profile3;
+
+public abstract class ProfileSelection {
+}

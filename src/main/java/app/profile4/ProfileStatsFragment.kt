@@ -1,0 +1,102 @@
+package app.profile4
+
+import android.os.Bundle
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import app.binding.ItemSectionBinding2
+import app.binding.ProfileStatsBindingBase
+import app.core.observeIn
+import app.core.setVisible
+import app.model2.HeaderItem
+import app.model2.TextResource
+import app.model2.User
+import app.ui.holder.ContentMarker
+import app.ui.holder.SectionHolder
+import com.zalbevio.woo.R
+import com.zalbevio.woo.data.model.GameType
+import com.zalbevio.woo.feature.profile.stats.ProfileStatsViewModel
+import kotlinx.coroutines.flow.combine
+
+class ProfileStatsFragment : HiltBaseFragment<ProfileStatsBindingBase, ProfileStatsViewModel>(), ContentMarker {
+
+    companion object {
+        /** Shows a section only when its game type is selected and the user has sessions for it. */
+        fun updateSectionVisibility(user: User?, type: GameType, binding: ItemSectionBinding2, cardBinding: CardView) {
+            val filteredList = user?.gameType == type || user?.gameType == GameType.ALL
+            val hasSessionsForType = (
+                when (user?.gameType) {
+                    GameType.ALL -> user.overall?.sessions ?: 0
+                    else -> user?.overall?.getSessionsByType(type) ?: 0
+                }
+            ) > 0
+
+            val isVisible = filteredList && hasSessionsForType
+            binding.root.setVisible(isVisible)
+            cardBinding.setVisible(isVisible)
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_profile_stats
+
+    override val viewModelClass
+        get() = ProfileStatsViewModel::class
+
+    override fun onViewSetup(savedInstanceState: Bundle?) {
+        super.onViewSetup(savedInstanceState)
+        SectionHolder(binding.statsOverallSectionView).bind(HeaderItem(TextResource(R.string.general_all)))
+        SectionHolder(binding.statsBigAirSectionView).bind(HeaderItem(TextResource(R.string.game_type_big_air)))
+        SectionHolder(binding.statsFreerideSectionView).bind(HeaderItem(TextResource(R.string.game_type_freeride)))
+        SectionHolder(binding.statsFreestyleSectionView).bind(HeaderItem(TextResource(R.string.game_type_freestyle)))
+        SectionHolder(binding.bestTrickSectionView).bind(HeaderItem(TextResource(R.string.profile_record_freestyle)))
+        SectionHolder(binding.tricktionarySectionView).bind(HeaderItem(TextResource(R.string.session_tricktionary)))
+        SectionHolder(binding.breakdownSectionView).bind(HeaderItem(TextResource(R.string.profile_progression)))
+
+        binding.breakdownIcon.setIconTint(R.color.colorPrimary)
+
+        val chart = binding.breakdownChart
+        chart.setPadding(0, 0, 0, 0)
+        chart.o(0f, 0f, 0f)
+        chart.setDrawGridBackground(false)
+        chart.setPinchZoom(false)
+        chart.setScaleEnabled(false)
+        chart.setOnTouchListener(null)
+        chart.setDoubleTapToZoomEnabled(false)
+        chart.setHighlightPerDragEnabled(false)
+        chart.setHighlightPerTapEnabled(false)
+        chart.description.isEnabled = false
+        chart.setNoDataTextColor(ContextCompat.getColor(requireContext(), R.color.text_dark))
+        chart.xAxis.isEnabled = false
+        chart.axisLeft.isEnabled = false
+        chart.axisLeft.h(0f)
+        chart.axisRight.isEnabled = false
+        chart.legend.isEnabled = false
+    }
+
+    override fun observeViewModel() {
+        profileViewModel.profileState.asLiveData().observe(viewLifecycleOwner, Observer {
+            val user = it.profileUser
+            val errorShowing = user?.analyticsCppError != null
+            binding.apply {
+                statsError.isVisible = errorShowing
+                statsError.text = user?.analyticsCppError?.resolve(requireContext())
+            }
+        })
+
+        combine(profileViewModel.profileState, profileViewModel.showProDialog) { state, _ ->
+            binding.statsOverallSessions.text = sessionCountText(state.profileUser?.overall?.sessions)
+        }.asLiveData().observeIn(viewLifecycleOwner)
+
+        combine(viewModel.stats, profileViewModel.showProDialog) { user, _ ->
+            updateSectionVisibility(user, GameType.ALL, binding.statsOverallSectionView, binding.statsOverallCard)
+        }.asLiveData().observeIn(viewLifecycleOwner)
+    }
+
+    fun sessionCountText(sessions: Int?) = (sessions ?: 0).let { numSessions ->
+        if (numSessions == 1) TextResource(R.string.general_x_session, numSessions.toString())
+        else TextResource(R.string.general_x_sessions, numSessions.toString())
+    }.resolve(requireContext())
+}

@@ -1,0 +1,96 @@
+package app.quavolix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseBindingFragment;
+
+import components.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.l_2;
+
+import factories.EnumEntriesFactory;
+
+import util.Checks;
+
+public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends ViewModel>
+    extends BaseBindingFragment<DB, VM> implements GeneratedComponentManager {
+  public volatile FragmentComponentManager generatedComponent;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  public l_2 componentManager;
+  public boolean componentReady;
+
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      componentManager = new l_2(super.getContext(), this);
+      componentReady = Checks.needsContextFix(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (generatedComponent == null) {
+      synchronized (componentLock) {
+        if (generatedComponent == null) {
+          generatedComponent = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return generatedComponent.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !componentReady) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return EnumEntriesFactory.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      // The entry point declares no members, so injection only checks the component.
+      FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
+      SaveSessionListFragment fragment = (SaveSessionListFragment) this;
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new l_2(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Checks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
+      SaveSessionListFragment fragment = (SaveSessionListFragment) this;
+      entryPoint.getClass();
+    }
+  }
+}

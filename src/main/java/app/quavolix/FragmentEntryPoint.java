@@ -1,0 +1,5 @@
+package app.quavolix;
+
+// Injection entry point of the session list fragment.
+public interface FragmentEntryPoint {
+}

@@ -1,0 +1,32 @@
+package app.quavolix;
+
+import core.Checks;
+
+import app.model.GarminActivity;
+
+public final class GarminItem extends SessionListItem {
+  public final GarminActivity garmin;
+
+  public GarminItem(GarminActivity garmin) {
+    super();
+    Checks.checkNotNullParameter(garmin, "garmin");
+    this.garmin = garmin;
+  }
+
+  @Override
+  public final boolean equals(Object object) {
+    return this == object || 
+       object instanceof GarminItem 
+        && Checks.areEqual(this.garmin, ((GarminItem) object).garmin) ;
+  }
+
+  @Override
+  public final int hashCode() {
+    return this.garmin.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return "Garmin(garmin=" + this.garmin + ')';
+  }
+}

@@ -1,0 +1,75 @@
+package app.quavolix;
+
+import android.widget.ProgressBar;
+
+import app.binding.ConnectBindingBase;
+
+import core.Checks;
+
+import dialogs.LoadingDialog;
+
+import functions.Callback;
+
+import java.util.List;
+
+import lambdas.FunctionBase;
+
+import timber.log.Timber;
+
+import unit.Unit;
+
+import views.ViewUtils;
+
+public final class ListObserver extends FunctionBase implements Callback {
+  public final int kind;
+  public final SaveSessionListFragment owner;
+
+  public ListObserver(SaveSessionListFragment owner, int i) {
+    super(1);
+    this.kind = i;
+    this.owner = owner;
+  }
+
+  private final void showLoading(Boolean bool) {
+    SaveSessionListFragment saveSessionListFragment = this.owner;
+    saveSessionListFragment.refresh();
+    LoadingDialog loadingDialog = saveSessionListFragment.loadingDialog;
+    if (loadingDialog != null) {
+      loadingDialog.visible = Checks.areEqual(bool, Boolean.TRUE);
+      ProgressBar progressBar = ((ConnectBindingBase) loadingDialog.binding).connectLoader;
+      Checks.checkNotNullExpressionValue(progressBar, "connectLoader");
+      loadingDialog.setLoadingState(ViewUtils.isViewVisible(progressBar));
+    }
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    Unit unit = Unit.INSTANCE;
+    switch (this.kind) {
+      case 0:
+        List list = (List) obj;
+        SaveSessionListFragment saveSessionListFragment = this.owner;
+        saveSessionListFragment.sessionAdapter.replaceItems(list);
+        return unit;
+      case 1:
+        onChanged((Boolean) obj);
+        return unit;
+      default:
+        onChanged((Boolean) obj);
+        return unit;
+    }
+  }
+
+  public final void onChanged(Boolean bool) {
+    switch (this.kind) {
+      case 1:
+        Timber.Forest forest = Timber.Forest;
+        SaveSessionListFragment saveSessionListFragment = this.owner;
+        forest.e(saveSessionListFragment.getClass().getSimpleName().concat(" observing..."));
+        return;
+      default:
+        showLoading(bool);
+        return;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.quavolix;
+
+import com.zalbevio.woo.feature.savesession.list.ListSessionsViewModel;
+
+import continuations.Continuation;
+
+import coroutines.ContinuationImpl;
+
+public final class LoadSessionsContinuation extends ContinuationImpl {
+  public ListSessionsViewModel L$0;
+  public int label;
+  public Object result;
+  public final ListSessionsViewModel this$0;
+
+  public LoadSessionsContinuation(ListSessionsViewModel listSessionsViewModel, Continuation continuation) {
+    super(continuation);
+    this.this$0 = listSessionsViewModel;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    Object loadSessions;
+    this.result = obj;
+    this.label |= Integer.MIN_VALUE;
+    ListSessionsViewModel listSessionsViewModel = this.this$0;
+    loadSessions = listSessionsViewModel.loadSessions(this);
+    return loadSessions;
+  }
+}

@@ -1,0 +1,31 @@
+package app.quavolix
+
+import app.data.model.ApiEmpty
+import app.data.model.FailureResult
+import app.data.model.SuccessResult
+import app.errors.describeFailure
+import app.model.GarminActivity
+import com.zalbevio.woo.feature.savesession.list.ListSessionsViewModel
+
+suspend fun ListSessionsViewModel.loadSessionsJob() {
+    val output = garminRepository.syncPreferences()
+
+    val resolved: List<GarminActivity> =
+        when (output) {
+            is SuccessResult -> {
+                updateSessions(output.data)
+
+                emptyList()
+            }
+            is FailureResult -> {
+                updateSessions(describeFailure(output.cause))
+
+                emptyList()
+            }
+            is ApiEmpty -> {
+                output.items as List<GarminActivity>
+            }
+        }
+
+    searchState.emit(resolved)
+}

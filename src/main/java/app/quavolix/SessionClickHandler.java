@@ -1,0 +1,4 @@
+package app.quavolix;
+
+public interface SessionClickHandler {
+}

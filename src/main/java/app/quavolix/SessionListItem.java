@@ -1,0 +1,4 @@
+package app.quavolix;
+
+public abstract  class SessionListItem {
+}

@@ -1,0 +1,54 @@
+package app.quiver.chart;
+
+import checks.Checks;
+
+import java.util.List;
+
+public final class HorizontalDataRow {
+    public final com.bumptech.glide.e_2 label;
+    public final List values;
+
+    public HorizontalDataRow(com.bumptech.glide.e_2 label, List list) {
+        this.label = label;
+        this.values = list;
+    }
+
+    public final Float sumValues() {
+        Float total;
+        Iterable iterable = this.values;
+        if (iterable != null) {
+            float sum = 0.0f;
+            for (Object value : iterable) {
+                sum += ((BarValue) value).value;
+            }
+            total = sum;
+        } else {
+            total = null;
+        }
+        return total;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HorizontalDataRow)) {
+            return false;
+        }
+        HorizontalDataRow horizontalDataRow = (HorizontalDataRow) obj;
+        return Checks.areEqual(this.label, horizontalDataRow.label) && Checks.areEqual(this.values, horizontalDataRow.values);
+    }
+
+    @Override
+    public final int hashCode() {
+        int iHashCode = this.label.hashCode() * 31;
+        List list = this.values;
+        return iHashCode + (list == null ? 0 : list.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "HorizontalDataRow(label=" + this.label + ", values=" + this.values + ")";
+    }
+}

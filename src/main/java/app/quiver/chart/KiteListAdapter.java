@@ -1,0 +1,319 @@
+package app.quiver.chart;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.data.model.enums.QuiverModelType;
+import com.zalbevio.woo.data.model.enums.QuiverStatus;
+
+import strings.HashUtils;
+
+import app.binding.DetailBaseBinding;
+import binding.DetailBaseBindingImpl;
+import app.binding.ItemSectionBinding2;
+import binding.KiteCurrentBinding;
+import binding.KiteCurrentBindingImpl;
+import app.binding.PanelBinding;
+import app.binding.QuiverModelRowBinding;
+
+import bindingadapters.BindingAdapters;
+
+import checks.Checks;
+
+import compat.ContextCompat;
+
+import app.ui.holder.BannerListener;
+import app.ui.holder.BannerViewHolder;
+import app.ui.holder.FunctionClickListener;
+import app.ui.holder.LongClickHandler;
+import app.ui.holder.SectionHolder;
+
+import inflater.BindingInflater;
+
+import app.quiver4.QuiverKite;
+
+import feed.ui.ActionLongClickListener;
+
+import logging.LogTree;
+
+import app.model2.Banner;
+import app.model2.HeaderItem;
+import app.model2.KiteItem;
+
+import app.quiver2.QuiverItem;
+import app.quiver2.QuiverItemViewHolder;
+import app.quiver2.QuiverLambda;
+import app.quiver2.QuiverSection;
+import app.quiver2.QuiverViewHolder;
+
+import units.Dimensions;
+
+import views.ViewExtensions;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import recycler.BaseHolder;
+import recycler.ItemAdapter;
+
+import timber.log.Timber;
+
+import collections.IterableUtilsKt;
+import collections.ListUtilsKt;
+
+public final class KiteListAdapter extends ItemAdapter {
+    public final int mode;
+    public final ArrayList items;
+    public Object listener;
+    public Object viewConfig;
+
+    public KiteListAdapter(QuiverItem quiverItem, BannerListener bannerListener) {
+        this.mode = 1;
+        this.items = new ArrayList();
+        Checks.checkNotNullParameter(quiverItem, "listener");
+        Checks.checkNotNullParameter(bannerListener, "bannerListener");
+        this.listener = quiverItem;
+        this.viewConfig = bannerListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        int i = this.mode;
+        ArrayList items = this.items;
+        switch (i) {
+            case 0:
+                return items.size();
+        }
+        return items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        int i = this.mode;
+        ArrayList arrayList = this.items;
+        switch (i) {
+            case 0:
+                break;
+            default:
+                KiteItem kiteItem = (KiteItem) arrayList.get(position);
+                if (!(kiteItem instanceof Banner)) {
+                    if (kiteItem instanceof HeaderItem) {
+                        return QuiverSection.SECTION.getId();
+                    }
+                    if ((kiteItem instanceof QuiverKite) && ((QuiverKite) kiteItem).getQuiverStatus() == QuiverStatus.ACTIVE) {
+                        return QuiverSection.ACTIVE.getId();
+                    }
+                    return QuiverSection.RETIRED.getId();
+                }
+                return QuiverSection.BANNER.getId();
+        }
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseHolder baseHolder, int position) {
+        int i = this.mode;
+        ArrayList arrayList = this.items;
+        String displayName = null;
+        Object loggedValues = null;
+        switch (i) {
+            case 0:
+                DataRowHolder dataRowHolder = (DataRowHolder) baseHolder;
+                HorizontalDataRow horizontalDataRow = (HorizontalDataRow) arrayList.get(position);
+                Object obj = null;
+                switch ((BarStyle) this.viewConfig) {
+                    case DEFAULT:
+                        obj = (Float) this.listener;
+                        break;
+                    case FILLED:
+                        Iterable iterable = horizontalDataRow.values;
+                        if (iterable != null) {
+                            Iterator it = iterable.iterator();
+                            float f = 0.0f;
+                            while (it.hasNext()) {
+                                f += ((BarValue) it.next()).value;
+                            }
+                            obj = Float.valueOf(f);
+                        }
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                Float total = (Float) obj;
+                BarStyle barStyle = (BarStyle) this.viewConfig;
+                BarStyle barStyle2 = BarStyle.FILLED;
+                boolean padTop = barStyle == barStyle2 || position == 0;
+                boolean padBottom = barStyle == barStyle2 || Checks.areEqual(horizontalDataRow, ListUtilsKt.last(arrayList));
+                Checks.checkNotNullParameter(horizontalDataRow, "row");
+                DetailBaseBinding detailBaseBinding = dataRowHolder.binding;
+                DetailBaseBindingImpl detailBaseBindingImpl = (DetailBaseBindingImpl) detailBaseBinding;
+                detailBaseBindingImpl.data = horizontalDataRow;
+                synchronized (detailBaseBindingImpl) {
+                    detailBaseBindingImpl.dirtyFlags = 1L | detailBaseBindingImpl.dirtyFlags;
+                }
+                detailBaseBindingImpl.b(28);
+                detailBaseBindingImpl.o();
+                com.bumptech.glide.e_2 label = horizontalDataRow.label;
+                TextView textView = detailBaseBinding.titleView;
+                TextView textView2 = detailBaseBinding.sizeLayout;
+                View view = dataRowHolder.itemView;
+                if (label instanceof QuiverLabel) {
+                    dataRowHolder.setLabelVisible(true);
+                    Checks.checkNotNullExpressionValue(textView2, "sizeLayout");
+                    ViewExtensions.setGone(textView2, ((QuiverLabel) label).label == null);
+                    BindingAdapters.bindText(textView2, ((QuiverLabel) label).label);
+                    Context context = view.getContext();
+                    Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.text_dark_sub));
+                } else if (label instanceof SpotGeneralFragment) {
+                    dataRowHolder.setLabelVisible(label.M() != null);
+                    Checks.checkNotNullExpressionValue(textView2, "sizeLayout");
+                    ViewExtensions.setVisible(textView2, Boolean.TRUE);
+                    Context context2 = view.getContext();
+                    Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+                    textView.setTextColor(ContextCompat.getColor(context2, R.color.text_dark));
+                }
+                int padding = Dimensions.dpToPx(6);
+                detailBaseBinding.footerLayout.setPadding(0, padTop ? padding : 0, 0, padBottom ? padding : 0);
+                dataRowHolder.clearBars();
+                List list = horizontalDataRow.values;
+                if (list != null && list.size() == 1) {
+                    dataRowHolder.bindBar(position, (BarValue) ListUtilsKt.single(list));
+                } else {
+                    dataRowHolder.bindBar(0, list != null ? (BarValue) ListUtilsKt.getOrNull(0, list) : null);
+                    dataRowHolder.bindBar(1, list != null ? (BarValue) ListUtilsKt.getOrNull(1, list) : null);
+                    dataRowHolder.bindBar(2, list != null ? (BarValue) ListUtilsKt.getOrNull(2, list) : null);
+                    dataRowHolder.bindBar(3, list != null ? (BarValue) ListUtilsKt.getOrNull(3, list) : null);
+                    dataRowHolder.bindBar(4, list != null ? (BarValue) ListUtilsKt.getOrNull(4, list) : null);
+                    dataRowHolder.bindBar(5, list != null ? (BarValue) ListUtilsKt.getOrNull(5, list) : null);
+                    dataRowHolder.bindBar(6, list != null ? (BarValue) ListUtilsKt.getOrNull(6, list) : null);
+                    dataRowHolder.bindBar(7, list != null ? (BarValue) ListUtilsKt.getOrNull(7, list) : null);
+                }
+                float fallback = 1.0f;
+                float sum;
+                if (list != null) {
+                    Iterator it2 = list.iterator();
+                    sum = 0.0f;
+                    while (it2.hasNext()) {
+                        sum += ((BarValue) it2.next()).value;
+                    }
+                } else {
+                    sum = 1.0f;
+                }
+                float spaceWeight = (total != null ? total.floatValue() : fallback) - sum;
+                View view2 = detailBaseBinding.barSpace;
+                Checks.checkNotNullExpressionValue(view2, "barSpace");
+                dataRowHolder.bindSpace(view2, spaceWeight, null);
+                detailBaseBinding.e();
+                int size = list != null ? list.size() : 0;
+                if (size > 1) {
+                    LogTree logTree = Timber.a;
+                    if (list != null) {
+                        ArrayList arrayList2 = new ArrayList(IterableUtilsKt.collectionSizeOrDefault(list, 10));
+                        loggedValues = arrayList2;
+                        Iterator it3 = list.iterator();
+                        while (it3.hasNext()) {
+                            arrayList2.add(Float.valueOf(((BarValue) it3.next()).value));
+                        }
+                    }
+                    logTree.log(position + ": " + loggedValues);
+                    return;
+                }
+                return;
+        }
+        KiteItem kiteItem = (KiteItem) arrayList.get(position);
+        if ((baseHolder instanceof BannerViewHolder) && (kiteItem instanceof Banner)) {
+            ((BannerViewHolder) baseHolder).bindBanner((Banner) kiteItem);
+            return;
+        }
+        if ((baseHolder instanceof SectionHolder) && (kiteItem instanceof HeaderItem)) {
+            ((SectionHolder) baseHolder).bindSection((HeaderItem) kiteItem);
+            return;
+        }
+        if ((baseHolder instanceof QuiverViewHolder) && (kiteItem instanceof QuiverKite)) {
+            QuiverViewHolder quiverViewHolder = (QuiverViewHolder) baseHolder;
+            QuiverKite quiverKite = (QuiverKite) kiteItem;
+            QuiverItem quiverItem = (QuiverItem) this.listener;
+            Checks.checkNotNullParameter(quiverKite, "kite");
+            Checks.checkNotNullParameter(quiverItem, "listener");
+            n_2 kiteBinding = quiverViewHolder.binding;
+            KiteCurrentBindingImpl kiteCurrentBindingImpl = (KiteCurrentBindingImpl) kiteBinding;
+            kiteCurrentBindingImpl.kite = quiverKite;
+            synchronized (kiteCurrentBindingImpl) {
+                kiteCurrentBindingImpl.dirtyFlags |= 1L;
+            }
+            kiteCurrentBindingImpl.b(19);
+            kiteCurrentBindingImpl.o();
+            kiteBinding.e();
+            kiteBinding.e.setOnClickListener(new com.amplifyframework.devmenu.b_2(18, quiverItem, quiverKite));
+            kiteBinding.e.setOnLongClickListener(new ActionLongClickListener(1, quiverItem, quiverKite));
+            return;
+        }
+        if ((baseHolder instanceof QuiverItemViewHolder) && (kiteItem instanceof QuiverKite)) {
+            QuiverItemViewHolder quiverItemViewHolder = (QuiverItemViewHolder) baseHolder;
+            QuiverKite quiverKite2 = (QuiverKite) kiteItem;
+            QuiverModelType modelType = quiverKite2 != null ? quiverKite2.getModelType() : null;
+            String sizeLabel = quiverKite2 != null ? quiverKite2.getSizeLabel() : null;
+            if (quiverKite2 != null) {
+                displayName = quiverKite2.getDisplayName(true, true);
+            }
+            quiverItemViewHolder.bindHeader(modelType, sizeLabel, displayName);
+            FunctionClickListener functionClickListener = new FunctionClickListener(10, new QuiverLambda(this, kiteItem, 0));
+            quiverItemViewHolder.binding.e.setOnClickListener(functionClickListener);
+            quiverItemViewHolder.binding.e.setOnLongClickListener(new LongClickHandler(new QuiverLambda(this, kiteItem, 1), 2));
+        }
+    }
+
+    @Override
+    public final BaseHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        BaseHolder bannerViewHolder;
+        switch (this.mode) {
+            case 0:
+                Checks.checkNotNullParameter(recyclerView, "parent");
+                LayoutInflater layoutInflaterFrom = LayoutInflater.from(recyclerView.getContext());
+                int defaultMode = DetailBaseBinding.defaultMode;
+                DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+                DetailBaseBinding detailBaseBinding = (DetailBaseBinding) n_2.i(layoutInflaterFrom, R.layout.chart_data_horizontal_item, recyclerView, false, null);
+                Checks.checkNotNullExpressionValue(detailBaseBinding, "inflate(...)");
+                return new DataRowHolder(detailBaseBinding);
+        }
+        Checks.checkNotNullParameter(recyclerView, "parent");
+        if (i == QuiverSection.BANNER.getId()) {
+            LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(recyclerView.getContext());
+            int version = PanelBinding.VERSION;
+            DataBinderMapperImpl mapper2 = androidx.databinding.e_2.a;
+            PanelBinding panelBinding = (PanelBinding) n_2.i(layoutInflaterFrom2, R.layout.item_banner, recyclerView, false, null);
+            Checks.checkNotNullExpressionValue(panelBinding, "inflate(...)");
+            bannerViewHolder = new BannerViewHolder(panelBinding, (BannerListener) this.viewConfig);
+        } else if (i == QuiverSection.SECTION.getId()) {
+            ItemSectionBinding2 itemSectionBinding2 = (ItemSectionBinding2) BindingInflater.inflate(recyclerView, R.layout.item_section, recyclerView, false, "inflate(...)");
+            bannerViewHolder = new SectionHolder(itemSectionBinding2);
+        } else if (i == QuiverSection.ACTIVE.getId()) {
+            KiteCurrentBinding kiteCurrentBinding = (KiteCurrentBinding) BindingInflater.inflate(recyclerView, R.layout.item_kite_current, recyclerView, false, "inflate(...)");
+            bannerViewHolder = new QuiverViewHolder(kiteCurrentBinding);
+        } else {
+            if (i != QuiverSection.RETIRED.getId()) {
+                throw new IllegalArgumentException(HashUtils.concatInt("Unsupported view type: ", i));
+            }
+            QuiverModelRowBinding quiverModelRowBinding = (QuiverModelRowBinding) BindingInflater.inflate(recyclerView, R.layout.item_kite_retired, recyclerView, false, "inflate(...)");
+            bannerViewHolder = new QuiverItemViewHolder(quiverModelRowBinding);
+        }
+        return bannerViewHolder;
+    }
+
+    public KiteListAdapter() {
+        this.mode = 0;
+        this.items = new ArrayList();
+        this.viewConfig = BarStyle.DEFAULT;
+    }
+}

@@ -1,0 +1,67 @@
+package app.quiver.chart;
+
+import app.model2.TextResource;
+import app.core.Checks;
+
+public final class LabelText extends com.bumptech.glide.e_2 {
+   public final TextResource name;
+   public final String value;
+
+   public LabelText(TextResource name, String value) {
+      this.name = name;
+      this.value = value;
+   }
+
+   @Override
+   public final TextResource D() {
+      return this.name;
+   }
+
+   @Override
+   public final String M() {
+      return this.value;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof LabelText)) {
+         return false;
+      } else {
+         LabelText text = (LabelText)other;
+         if (!Checks.areEqual(this.name, text.name)) {
+            return false;
+         } else {
+            return Checks.areEqual(this.value, text.value);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      TextResource name = this.name;
+      int result;
+      if (name == null) {
+         result = 0;
+      } else {
+         result = name.hashCode();
+      }
+
+      result *= 31;
+      String value = this.value;
+      int valueHash;
+      if (value == null) {
+         valueHash = 0;
+      } else {
+         valueHash = value.hashCode();
+      }
+
+      return result + valueHash;
+   }
+
+   @Override
+   public final String toString() {
+      return "Text(name=" + this.name + ", value=" + this.value + ")";
+   }
+}

@@ -1,0 +1,61 @@
+package app.quiver.chart;
+
+import checks.Checks;
+
+import strings.HashUtils;
+
+import app.model2.TextResource;
+
+public final class QuiverLabel extends com.bumptech.glide.e_2 {
+    public final TextResource label;
+    public final TextResource name;
+    public final String value;
+
+    public QuiverLabel(TextResource textResource, TextResource textResource2, String str) {
+        this.label = textResource;
+        this.name = textResource2;
+        this.value = str;
+    }
+
+    @Override
+    public final TextResource D() {
+        return this.name;
+    }
+
+    @Override
+    public final String M() {
+        return this.value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof QuiverLabel)) {
+            return false;
+        }
+        QuiverLabel quiverLabel = (QuiverLabel) obj;
+        return Checks.areEqual(this.label, quiverLabel.label) && Checks.areEqual(this.name, quiverLabel.name) && Checks.areEqual(this.value, quiverLabel.value);
+    }
+
+    @Override
+    public final int hashCode() {
+        TextResource textResource = this.label;
+        int iHashCode = (textResource == null ? 0 : textResource.hashCode()) * 31;
+        TextResource textResource2 = this.name;
+        int iHashCode2 = (iHashCode + (textResource2 == null ? 0 : textResource2.hashCode())) * 31;
+        String str = this.value;
+        return iHashCode2 + (str != null ? str.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Quiver(label=");
+        sb.append(this.label);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", value=");
+        return HashUtils.appendText(sb, this.value, ")");
+    }
+}

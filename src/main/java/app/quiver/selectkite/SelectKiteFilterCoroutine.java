@@ -1,0 +1,64 @@
+package app.quiver.selectkite;
+
+import coroutines.CoroutineScope;
+
+import app.quiver4.KiteProperty;
+
+import com.zalbevio.woo.feature.quiver.selectkiteproperty.SelectKitePropertyViewModel;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import java.util.ArrayList;
+
+import functions.Function2;
+
+import text.StringUtilsKt;
+
+import unit.Unit;
+
+public final class SelectKiteFilterCoroutine extends SuspendLambda implements Function2 {
+    public final SelectKitePropertyViewModel $tmp0_rcvr;
+
+    public SelectKiteFilterCoroutine(SelectKitePropertyViewModel selectKitePropertyViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$tmp0_rcvr = selectKitePropertyViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectKiteFilterCoroutine(this.$tmp0_rcvr, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SelectKiteFilterCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(obj);
+        SelectKitePropertyViewModel selectKitePropertyViewModel = this.$tmp0_rcvr;
+        ArrayList arrayList = selectKitePropertyViewModel.items;
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj2 : arrayList) {
+            String name = ((KiteProperty) obj2).getName();
+            if (name != null) {
+                String str = selectKitePropertyViewModel.searchQuery;
+                if (str == null) {
+                    str = "";
+                }
+                if (StringUtilsKt.matchesQuery(name, str, false)) {
+                    arrayList2.add(obj2);
+                }
+            }
+        }
+        selectKitePropertyViewModel.buildItems(arrayList2);
+        selectKitePropertyViewModel.setLoading(false);
+        return Unit.INSTANCE;
+    }
+}

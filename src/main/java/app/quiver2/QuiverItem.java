@@ -1,0 +1,4 @@
+package app.quiver2;
+
+public interface QuiverItem {
+}

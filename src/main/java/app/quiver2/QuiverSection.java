@@ -1,0 +1,26 @@
+package app.quiver2;
+
+import enumentries.EnumEntries;
+import enumutil.EnumEntriesFactory;
+
+public enum QuiverSection {
+    BANNER(1),
+    SECTION(2),
+    ACTIVE(3),
+    RETIRED(4);
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private final int id;
+
+    QuiverSection(int id) {
+        this.id = id;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+}

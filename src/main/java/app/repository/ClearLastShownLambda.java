@@ -1,0 +1,36 @@
+package app.repository;
+
+import aq.CoroutineScope;
+import cn.Continuation;
+import dn.CoroutineSingletons;
+import en.SuspendLambda;
+import jn.Function2;
+import ym.Unit;
+
+public final class ClearLastShownLambda extends SuspendLambda implements Function2 {
+    public final FilterPreferences this$0;
+
+    public ClearLastShownLambda(FilterPreferences filterPreferences, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = filterPreferences;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClearLastShownLambda(this.this$0, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearLastShownLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(obj);
+        FilterPreferences filterPreferences = this.this$0;
+        // Keep the last shown message id across the reset
+        Long nullableLong = filterPreferences.getNullableLong("last_shown_woo_message_id");
+        filterPreferences.getPreferences().edit().clear().commit();
+        FilterPreferences.putNullableLong(filterPreferences, "last_shown_woo_message_id", nullableLong);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.repository;
+
+import cn.Continuation;
+import en.ContinuationImpl;
+
+public final class CollectContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final GarminSettings this$0;
+
+    public CollectContinuation(GarminSettings garminSettings, Continuation continuation) {
+        super(continuation);
+        this.this$0 = garminSettings;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchAll(this);
+    }
+}

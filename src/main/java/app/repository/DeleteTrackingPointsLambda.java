@@ -1,0 +1,72 @@
+package app.repository;
+
+import app.data.dao.LocalDaos;
+import aq.CoroutineScope;
+import cn.Continuation;
+import dn.CoroutineSingletons;
+import en.SuspendLambda;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
+import io.sentry.SpanStatus;
+import j.SharedStatement;
+import jn.Function2;
+import app.bindings.AppDatabase;
+import ta.Scheduler;
+import u1.SqlStatement;
+import ym.Unit;
+
+public final class DeleteTrackingPointsLambda extends SuspendLambda implements Function2 {
+    public final Scheduler $holder;
+    public final long $pointId;
+
+    public DeleteTrackingPointsLambda(Scheduler scheduler, long pointId, Continuation continuation) {
+        super(2, continuation);
+        this.$holder = scheduler;
+        this.$pointId = pointId;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DeleteTrackingPointsLambda(this.$holder, this.$pointId, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteTrackingPointsLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(obj);
+        LocalDaos localDaos = (LocalDaos) this.$holder.localDaos;
+        localDaos.getClass();
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span;
+        if (parentSpan != null) {
+            span = parentSpan.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.TrackingPointDao");
+        } else {
+            span = null;
+        }
+        AppDatabase database = localDaos.database;
+        database.assertNotSuspendingTransaction();
+        SharedStatement deleteStatement = localDaos.deleteStatement;
+        SqlStatement statement = deleteStatement.acquire();
+        statement.bindLong(1, this.$pointId);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                if (span != null) {
+                    span.setStatus(SpanStatus.OK);
+                }
+            } finally {
+                database.endTransaction();
+                if (span != null) {
+                    span.finish();
+                }
+            }
+        } finally {
+            deleteStatement.release(statement);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.repository
+
+import app.api.PushTokenApi
+import app.callback.CompleteListener
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+import java.io.IOException
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Repository responsible for handling the retrieval and uploading of Firebase tokens
+ * to the backend server.
+ *
+ */
+class FirebaseTokenRepository(private val api: PushTokenApi) {
+
+    suspend fun uploadToken() {
+        val token = awaitToken("check")
+
+        // Ensure the upload operation runs on the IO dispatcher for background operations
+        withContext(Dispatchers.IO) {
+            if (token == null) {
+                Timber.a.a("No Firebase token received, not sending it.")
+                return@withContext
+            }
+
+            val ur = mapOf("firebase_token" to token)
+
+            try {
+                // Send the token to the server and log the outcome.
+
+                val response = api.registerFirebaseToken(ur)
+                if (response.raw.isSuccessful) {
+                    Timber.a.a("Firebase token updated successfully")
+                } else {
+                    Timber.a.a("Firebase token update failed")
+                }
+
+            } catch (e: IOException) {
+                e.printStackTrace()
+                Timber.a.a("Firebase token update error: ${e.message}")
+            }
+        }
+    }
+
+    private suspend fun awaitToken(label: String): String? = suspendCoroutine { continuation ->
+        FirebaseMessaging.getInstance().token.b(
+                CompleteListener(
+                    1,
+                    label,
+                    continuation
+                )
+            )
+    }
+}

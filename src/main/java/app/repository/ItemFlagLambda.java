@@ -1,0 +1,66 @@
+package app.repository;
+
+import aq.CoroutineScope;
+import cn.Continuation;
+import dn.CoroutineSingletons;
+import en.SuspendLambda;
+import java.util.ArrayList;
+import jn.Function2;
+import o3.ErrorParser;
+import app.model2.Air;
+import app.model2.Id;
+import app.model2.Session;
+import ym.Unit;
+import zm.CollectionHelpersKt;
+
+public final class ItemFlagLambda extends SuspendLambda implements Function2 {
+    public final int $index;
+    public final String $key;
+    public final SessionRepository this$0;
+
+    public ItemFlagLambda(SessionRepository sessionRepository, String key, int index, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = sessionRepository;
+        this.$key = key;
+        this.$index = index;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ItemFlagLambda(this.this$0, this.$key, this.$index, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ItemFlagLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(obj);
+        SessionRepository sessionRepository = this.this$0;
+        Session session = sessionRepository.sessionStore.get(new Id(this.$key));
+        Iterable<Air> airs = session.getAirs();
+        ArrayList arrayList = null;
+        if (airs != null) {
+            ArrayList arrayList2 = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(airs, 10));
+            int i = 0;
+            for (Air air : airs) {
+                int i2 = i + 1;
+                if (i < 0) {
+                    ErrorParser.throwIndexOverflow();
+                    throw null;
+                }
+                Air air2 = air;
+                if (i == this.$index) {
+                    Air air3 = air;
+                    air3 = Air.copy(air3);
+                    air2 = air3;
+                }
+                arrayList2.add(air2);
+                i = i2;
+            }
+            arrayList = arrayList2;
+        }
+        sessionRepository.sessionStore.put(Session.copy(session, null, null, arrayList, -4194305));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.repository
+
+import com.zalbevio.woo.data.model.BoardType
+import com.zalbevio.woo.data.model.FilterTargetType
+import com.zalbevio.woo.data.model.GameType
+import app.model2.AgeFilter
+import app.model2.Country
+import app.model2.Hashtag
+import filter.WeightFilter
+import leaderboard.Gender
+import leaderboard.LeaderboardSort
+import result.ErrorResult
+import app.data.model.FailureResult
+import app.data.model.SuccessResult
+import util.parseError
+
+class LeaderboardFetch(
+    private val repository: SessionRepository,
+    private val pageNumber: Int,
+    private val targetType: FilterTargetType,
+    private val gameType: GameType,
+    private val leaderboardFilter: LeaderboardSort?,
+    private val genderFilter: Gender?,
+    private val dateFilter: String?,
+    private val metricFilter: String?,
+    private val locationFilter: String?,
+    private val hashtagFilter: Hashtag?,
+    private val boardTypeFilter: BoardType?,
+    private val nationalityFilter: Country?,
+    private val ageFilter: AgeFilter?,
+    private val weightFilter: WeightFilter?
+)
+{
+
+    suspend fun getSessions() = try {
+        val response = repository.api.getSessions(
+            pageNumber = pageNumber,
+            pageAmount = 15,
+            targetType = targetType.getSerializedName(),
+            gameType = gameType.getSerializedName(),
+            leaderboardFilter = leaderboardFilter?.key,
+            genderFilter = genderFilter?.key,
+            dateFilter = dateFilter,
+            metricFilter = metricFilter,
+            locationFilter = locationFilter,
+            hashtagFilter = hashtagFilter?.text,
+            boardTypeFilter = boardTypeFilter?.getSerializedName(),
+            nationalityFilter = nationalityFilter?.code,
+            minAgeFilter = ageFilter?.min?.toInt(),
+            maxAgeFilter = ageFilter?.max?.toInt(),
+            minWeightFilter = weightFilter?.min?.toInt(),
+            maxWeightFilter = weightFilter?.max?.toInt()
+        )
+        if (response.raw.isSuccessful) {
+            SuccessResult(response.raw.code, response.body!!)
+        } else {
+            ErrorResult(
+                response.raw.code,
+                parseError(response)?.code,
+                parseError(response)?.message ?: response.raw.message
+            )
+        }
+    } catch (e: Exception) {
+        FailureResult(e)
+    }
+}

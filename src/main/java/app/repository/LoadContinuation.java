@@ -1,0 +1,22 @@
+package app.repository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
+    public final GarminSettings settings;
+    public Object result;
+    public int label;
+
+    public LoadContinuation(final GarminSettings garminSettings, Continuation $completion) {
+        super($completion);
+        this.settings = garminSettings;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.settings.syncPreferences(this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.repository;
+
+import cn.Continuation;
+import en.ContinuationImpl;
+
+public final class ProgressContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final SessionRepository this$0;
+
+    public ProgressContinuation(SessionRepository sessionRepository, Continuation continuation) {
+        super(continuation);
+        this.this$0 = sessionRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.progress(null, 0, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.repository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReadContinuation extends ContinuationImpl {
+    public final FirmwareUpdater updater;
+    public Object result;
+    public int label;
+
+    public ReadContinuation(final FirmwareUpdater firmwareUpdater, Continuation $completion) {
+        super($completion);
+        this.updater = firmwareUpdater;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.updater.updateFirmwareLegacy(null, null, null, this);
+    }
+}

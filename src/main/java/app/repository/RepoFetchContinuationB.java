@@ -1,0 +1,31 @@
+package app.repository;
+
+import cn.Continuation;
+import en.ContinuationImpl;
+
+/**
+ * Continuation for {@link BoardRepository#loadAll}.
+ */
+public final class RepoFetchContinuationB extends ContinuationImpl {
+
+    /** Owning repository. */
+    public final BoardRepository owner;
+
+    /** Raw result holder. */
+    public Object result;
+
+    /** CPS state index. */
+    public int label;
+
+    public RepoFetchContinuationB(BoardRepository repository, Continuation continuation) {
+        super(continuation);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object payload) {
+        this.result = payload;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadAll(this);
+    }
+}

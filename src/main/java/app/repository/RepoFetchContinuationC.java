@@ -1,0 +1,34 @@
+package app.repository;
+
+import cn.Continuation;
+import en.ContinuationImpl;
+
+/**
+ * Continuation for {@link UserRepository#fetchCurrentUser}.
+ */
+public final class RepoFetchContinuationC extends ContinuationImpl {
+
+    /** Owning repository. */
+    public final UserRepository owner;
+
+    /** Raw result holder. */
+    public Object result;
+
+    /** CPS state index. */
+    public int label;
+
+    /** Repository kept across suspension points. */
+    public UserRepository session;
+
+    public RepoFetchContinuationC(UserRepository repository, Continuation continuation) {
+        super(continuation);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object payload) {
+        this.result = payload;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchCurrentUser(this);
+    }
+}

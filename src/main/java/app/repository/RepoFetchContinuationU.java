@@ -1,0 +1,34 @@
+package app.repository;
+
+import cn.Continuation;
+import en.ContinuationImpl;
+
+/**
+ * Continuation for {@link UserRepository#loadGameData}.
+ */
+public final class RepoFetchContinuationU extends ContinuationImpl {
+
+    /** Owning repository. */
+    public final UserRepository owner;
+
+    /** Raw result holder. */
+    public Object result;
+
+    /** CPS state index. */
+    public int label;
+
+    /** Value saved across suspension points. */
+    public Object argument;
+
+    public RepoFetchContinuationU(UserRepository repository, Continuation continuation) {
+        super(continuation);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object payload) {
+        this.result = payload;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadGameData(null, null, this);
+    }
+}

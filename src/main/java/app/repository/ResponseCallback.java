@@ -1,0 +1,57 @@
+package app.repository;
+
+import app.editprofile.SaveResultHandler;
+import app.model2.ApiResult;
+import app.core.Intrinsics;
+import jn.Function1;
+import o3.ErrorParser;
+import z0.ClickListener;
+
+/**
+ * Обрабатывает ответ сервера и передаёт результат в обработчики успеха или ошибки.
+ */
+public final class ResponseCallback implements at.j_2 {
+    public final UserRepository owner;
+    public final Function1 onSuccess;
+    public final Function1 onFailure;
+
+    public ResponseCallback(UserRepository owner, SaveResultHandler onSuccess, SaveResultHandler onFailure) {
+        this.owner = owner;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+    }
+
+    @Override
+    public final void a(at.g_2 call, Throwable t) {
+        Intrinsics.V(call, "call");
+        Intrinsics.V(t, "t");
+        ApiResult failure = new ApiResult(null, -1, null, t.getMessage());
+        this.onFailure.invoke(failure);
+    }
+
+    @Override
+    public final void d(at.g_2 call, at.r0_2 response) {
+        Intrinsics.V(call, "call");
+        Intrinsics.V(response, "response");
+        Object result;
+        ir.q0_2 raw = response.a;
+        if (!raw.T) {
+            result = new ApiResult(
+                    null,
+                    Integer.valueOf(raw.H),
+                    ErrorParser.parseError(response),
+                    raw.G
+            );
+            this.onFailure.invoke(result);
+            return;
+        }
+
+        UserRepository repository = this.owner;
+        ClickListener cleanup = new ClickListener(12, response, repository);
+        e8.a_2 cleanupThread = new e8.a_2(cleanup);
+        cleanupThread.start();
+        repository.clearSession();
+        result = new ApiResult(response.b, Integer.valueOf(raw.H), null, null);
+        this.onSuccess.invoke(result);
+    }
+}

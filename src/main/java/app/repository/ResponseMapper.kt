@@ -1,0 +1,30 @@
+package app.repository
+
+import app.data.model.ApiEmpty
+import app.data.model.CallResult
+import app.data.model.FailureResult
+import app.data.model.SuccessResult
+import app.livesession.SessionUpdateRequest
+
+class ResponseMapper(
+    private val holder: SessionRepository,
+    private val key: String,
+    private val request: SessionUpdateRequest
+) {
+    suspend operator fun invoke(): CallResult {
+        return try {
+            val response = holder.api.updateSession(key, request)
+            if (response.raw().isSuccessful) {
+                ApiEmpty(response.raw().code, response.body()!!)
+            } else {
+                SuccessResult(
+                    response.raw().code,
+                    ErrorParser.parse(response)?.code,
+                    ErrorParser.parse(response)?.formattedMessage ?: response.raw().message
+                )
+            }
+        } catch (ex: Exception) {
+            FailureResult(ex)
+        }
+    }
+}

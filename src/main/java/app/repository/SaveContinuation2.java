@@ -1,0 +1,22 @@
+package app.repository;
+
+import cn.Continuation;
+import en.ContinuationImpl;
+
+public final class SaveContinuation2 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final BoardRepository this$0;
+
+    public SaveContinuation2(BoardRepository boardRepository, Continuation continuation) {
+        super(continuation);
+        this.this$0 = boardRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.submit(null, this);
+    }
+}

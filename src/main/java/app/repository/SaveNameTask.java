@@ -1,0 +1,49 @@
+package app.repository;
+
+import app.model2.Id;
+import aq.CoroutineScope;
+import cn.Continuation;
+import dn.CoroutineSingletons;
+import en.SuspendLambda;
+import jn.Function2;
+import ym.Unit;
+
+/**
+ * Передаёт имя в хранилище {@link SyncRepository}.
+ */
+public final class SaveNameTask extends SuspendLambda implements Function2 {
+
+    /** Репозиторий-владелец. */
+    public final SyncRepository owner;
+
+    /** Имя для сохранения. */
+    public final String name;
+
+    public SaveNameTask(SyncRepository owner, String name, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.name = name;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SaveNameTask(this.owner, this.name, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        SaveNameTask deferred = (SaveNameTask) this.create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.a;
+        deferred.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(result);
+        SyncRepository repository = this.owner;
+        repository.store.save(new Id(this.name));
+        return Unit.a;
+    }
+}

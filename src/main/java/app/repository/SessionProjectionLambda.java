@@ -1,0 +1,48 @@
+package app.repository;
+
+import app.data.model.GarminSessionResponse;
+import app.data.model.PagedResponse;
+import app.model.GarminActivity;
+import app.util.CollectionHelpersKt;
+import app.util.EmptyLists;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SessionProjectionLambda extends SuspendLambda implements Function2 {
+    public Object value;
+
+    public SessionProjectionLambda(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SessionProjectionLambda sessionMapper = new SessionProjectionLambda(continuation);
+        sessionMapper.value = obj;
+        return sessionMapper;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SessionProjectionLambda) create((PagedResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(obj);
+        Iterable<GarminSessionResponse> items = ((PagedResponse) this.value).getItems();
+        if (items != null) {
+            ArrayList list = new ArrayList(CollectionHelpersKt.collectionSize(items, 10));
+            for (GarminSessionResponse dto : items) {
+                list.add(new GarminActivity(dto.getId(), dto.getTimestamp(), dto.getDuration(), dto.getActivityType(), dto.getName(), dto.getMaxSpeed(), dto.getTotalDistance()));
+            }
+            return list;
+        }
+        return EmptyLists.EMPTY;
+    }
+}

@@ -1,0 +1,56 @@
+package app.repository
+
+import app.api.MessageApi
+import app.model2.ApiResult
+import app.network.ErrorParser
+
+class SpotListLoader(private val api: MessageApi) {
+
+    suspend fun loadFirstPage(): ApiResult {
+        return try {
+            val response = api.listMessages(
+                centralGroupId = 0,
+                unreadCount = 20,
+                groupIdLowerThan = 400000136,
+                pageNumber = 1,
+            )
+            if (response.raw.success) {
+                ApiResult(
+                    data = response.body,
+                    code = response.raw.statusCode,
+                )
+            } else {
+                ApiResult(
+                    code = response.raw.statusCode,
+                    error = ErrorParser.parse(response),
+                    message = response.raw.message,
+                )
+            }
+        } catch (e: Exception) {
+            ApiResult(code = -1, message = e.message)
+        }
+    }
+
+    suspend fun loadSpotSummaries(): ApiResult {
+        return try {
+            val response = api.getLatestMessages(
+                messageId = 400000136,
+                pageNumber = 1,
+            )
+            if (response.raw.success) {
+                ApiResult(
+                    data = response.body,
+                    code = response.raw.statusCode,
+                )
+            } else {
+                ApiResult(
+                    code = response.raw.statusCode,
+                    error = ErrorParser.parse(response),
+                    message = response.raw.message,
+                )
+            }
+        } catch (e: Exception) {
+            ApiResult(code = -1, message = e.message)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.repository
+
+import app.core.ErrorParser
+import app.model.BoardSetup
+import app.model.SmallBoard
+import app.model.SmallSpot
+import app.model.SpotSetup
+import app.data.model.ApiEmpty
+import app.data.model.FailureResult
+import app.data.model.SuccessResult
+import com.zalbevio.woo.data.model.BoardType
+import com.zalbevio.woo.data.model.GameType
+
+suspend fun LiveJumpRepository.startSession(
+    spot: SpotSetup,
+    game: GameType,
+    boardSetup: BoardSetup,
+    boardType: BoardType
+): Any?  = try {
+            with(api.getLiveSession(
+                state = "start",
+                spotId = when (spot) {
+                    is SmallSpot -> spot.id
+                },
+                gameType = game.serializedName,
+                boardSetupId = when(boardSetup) {
+                    is SmallBoard -> boardSetup.id
+                },
+                soundType = boardType.serializedName,
+                sessionId = null
+            )) {
+                if (raw.isSuccessful)
+                    ApiEmpty(raw.code, body!!)
+                else
+                    SuccessResult(
+                        raw.code,
+                        ErrorParser.parse(this)?.code,
+                        ErrorParser.parse(this)?.formattedMessage
+                            ?: raw.message!!
+                    )
+            }
+        } catch (e: Exception) {
+             FailureResult(e)
+        }

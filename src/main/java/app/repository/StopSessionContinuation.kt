@@ -1,0 +1,25 @@
+package app.repository
+
+import app.core.ErrorParser
+import app.data.model.ApiEmpty
+import app.data.model.FailureResult
+import app.data.model.SuccessResult
+
+suspend fun LiveJumpRepository.stopSession(sessionId: Long): Any?  = try {
+            with(api.getLiveSessionById(
+                state = "stop",
+                sessionId = sessionId
+            )) {
+                if (raw.isSuccessful)
+                    ApiEmpty(raw.code, body!!)
+                else
+                    SuccessResult(
+                        raw.code,
+                        ErrorParser.parse(this)?.code,
+                        ErrorParser.parse(this)?.formattedMessage
+                            ?: raw.message!!
+                    )
+            }
+        } catch (e: Exception) {
+             FailureResult(e)
+        }

@@ -1,0 +1,57 @@
+package app.repository;
+
+import app.core.Checks;
+import app.prefs.MutablePreferenceMap;
+import app.prefs.PreferenceKey;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class StoreWriteLambda extends SuspendLambda implements Function2 {
+    public Object editor;
+    public final Object value;
+    public final PreferenceKey key;
+
+    public StoreWriteLambda(PreferenceKey key, Object value, Continuation continuation) {
+        super(2, continuation);
+        this.value = value;
+        this.key = key;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StoreWriteLambda storeWriteLambda = new StoreWriteLambda(this.key, this.value, continuation);
+        storeWriteLambda.editor = obj;
+        return storeWriteLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StoreWriteLambda storeWriteLambda = (StoreWriteLambda) create((MutablePreferenceMap) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        storeWriteLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(obj);
+        MutablePreferenceMap preferences = (MutablePreferenceMap) this.editor;
+        PreferenceKey preferenceKey = this.key;
+        Object obj2 = this.value;
+        if (obj2 == null) {
+            preferences.getClass();
+            Checks.checkNotNullParameter(preferenceKey, "key");
+            preferences.ensureMutable();
+            preferences.map.remove(preferenceKey);
+        } else {
+            preferences.getClass();
+            Checks.checkNotNullParameter(preferenceKey, "key");
+            preferences.set(preferenceKey, obj2);
+        }
+        return Unit.INSTANCE;
+    }
+}

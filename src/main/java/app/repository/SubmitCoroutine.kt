@@ -1,0 +1,27 @@
+package app.repository
+
+import app.api.UserDataApi
+import app.data.model.ApiEmpty
+import app.data.model.FailureResult
+import app.data.model.SuccessResult
+import app.livesession.SaveWooDataRequest
+import app.network.ErrorParser
+
+internal suspend fun submitCoroutine(owner: ApiRepository, payload: SaveWooDataRequest): Any {
+    return try {
+        val uploadResult2 = (owner.service as UserDataApi).uploadUserData(payload)
+        if (uploadResult2.raw.success) {
+            ApiEmpty(uploadResult2.raw.statusCode, requireNotNull(uploadResult2.body))
+        } else {
+            val code = ErrorParser.parse(uploadResult2)?.getCode()
+            val error = ErrorParser.parse(uploadResult2)?.getFormattedMessage() ?: uploadResult2.raw.message
+            SuccessResult(
+                statusCode = uploadResult2.raw.statusCode,
+                internalCode = code,
+                message = requireNotNull(error)
+            )
+        }
+    } catch (e: Exception) {
+        FailureResult(e)
+    }
+}

@@ -1,0 +1,22 @@
+package app.repository
+
+import app.core.ErrorParser
+import app.data.model.ApiEmpty
+import app.data.model.FailureResult
+import app.data.model.SuccessResult
+
+suspend fun SessionRepository.submitParams(params: Map<String, Any?>): Any? = try {
+            with(api.uploadSession(params)) {
+                if (raw.isSuccessful)
+                    ApiEmpty(raw.code, body!!)
+                else
+                    SuccessResult(
+                        raw.code,
+                        ErrorParser.parse(this)?.code,
+                        ErrorParser.parse(this)?.formattedMessage
+                            ?: raw.message!!
+                    )
+            }
+        } catch (e: Exception) {
+             FailureResult(e)
+        }

@@ -1,0 +1,5 @@
+package app.repository;
+
+public interface UpdateListener {
+    void notifyChanged();
+}

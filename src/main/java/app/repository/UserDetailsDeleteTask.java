@@ -1,0 +1,82 @@
+package app.repository;
+
+import app.data.dao.UserStatements;
+import aq.CoroutineScope;
+import cn.Continuation;
+import dn.CoroutineSingletons;
+import en.SuspendLambda;
+import io.sentry.l4_2;
+import jn.Function2;
+import ym.Unit;
+
+/**
+ * Удаляет запись пользователя из UserDetailsSmallDao по идентификатору.
+ */
+public final class UserDetailsDeleteTask extends SuspendLambda implements Function2 {
+
+    /** Владелец задачи. */
+    public final UserRepository owner;
+
+    /** Идентификатор удаляемой записи. */
+    public final String userId;
+
+    public UserDetailsDeleteTask(UserRepository owner, String userId, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.userId = userId;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new UserDetailsDeleteTask(this.owner, this.userId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        UserDetailsDeleteTask task = (UserDetailsDeleteTask) this.create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.a;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(result);
+        UserStatements statements = this.owner.preferences;
+        statements.getClass();
+        io.sentry.u0_2 parentSpan = io.sentry.q2_2.i();
+        io.sentry.u0_2 span = null;
+        if (parentSpan != null) {
+            span = parentSpan.w("db.sql.room", "com.zalbevio.woo.data.repository.local.UserDetailsSmallDao");
+        }
+        p1.i0_2 database = statements.database;
+        database.b();
+        j.d_2 statement = statements.deleteByIdStatement;
+        u1.g_2 prepared = statement.e();
+        String id = this.userId;
+        if (id == null) {
+            prepared.R(1);
+        } else {
+            prepared.E(1, id);
+        }
+        try {
+            database.c();
+            try {
+                prepared.J();
+                database.p();
+                if (span != null) {
+                    span.b(l4_2.OK);
+                }
+            } finally {
+                database.l();
+                if (span != null) {
+                    span.y();
+                }
+            }
+        } finally {
+            statement.m(prepared);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,284 @@
+package app.repository
+
+import app.api.UserApi
+import app.data.dao.UserDaoImpl
+import app.data.dao.UserStatements
+import app.data.model.ApiEmpty
+import app.data.model.ResultWrapper
+import app.model2.ApiResult
+import app.model2.User
+import app.model2.UserDetails
+import app.model2.UserDetailsSave
+import com.zalbevio.woo.data.model.FilterTargetType
+import com.zalbevio.woo.data.model.FollowType
+import com.zalbevio.woo.data.model.GameType
+import errors.ErrorParser
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class UserRepository @Inject constructor(
+    private val api: UserApi,
+    private val localCache: UserDaoImpl,
+    private val preferences: UserStatements,
+    private val sessionProvider: Provider<SessionStore>
+) {
+
+    suspend fun fetchUser(id: String, follow: Boolean): ApiResult<String> =
+        try {
+
+            val result = if (follow) {
+                api.followUser(id)
+            } else {
+                api.unfollowUser(id)
+            }
+
+            if (result.raw.successful) {
+
+                if (!follow) {
+                    withContext(Dispatchers.IO) {
+                        localCache.deleteFriend(id)
+                    }
+                }
+
+                clearSession()
+                ApiResult(result.body, result.raw.code)
+            } else {
+                ApiResult(
+                    errorCode = result.raw.code,
+                    errorDetailed = ErrorParser.parse(result),
+                    errorTitle = result.raw.message
+                )
+            }
+        } catch (e: Exception) {
+            ApiResult(errorTitle = e.message)
+        }
+
+    suspend fun fetchCurrentUser(): ApiResult<String> =
+        try {
+
+            val result = api.requestSafetyCode()
+
+            if (result.raw.successful) {
+                clearSession()
+
+                ApiResult(result.body, result.raw.code)
+            } else {
+                ApiResult(
+                    errorCode = result.raw.code,
+                    errorDetailed = ErrorParser.parse(result),
+                    errorTitle = result.raw.message
+                )
+            }
+        } catch (e: Exception) {
+
+            ApiResult(errorTitle = e.message)
+        }
+
+    suspend fun loadAchievements(userDetails: User?): ApiResult<UserAchievementsResponse> {
+        val userId = userDetails?.userId?.value ?: run {
+            Timber.h("Attempt to load achievements without user, ignoring.")
+            return ApiResult(errorTitle = "Missing data")
+        }
+
+        val type = userDetails.gameType ?: GameType.ALL
+
+        return try {
+
+            val data = api.getUserAchievements(userId = userId, gameType = type.serializedName)
+
+            if (data.raw.successful) {
+                ApiResult(data.body, data.raw.code)
+            } else {
+                ApiResult(
+                    errorCode = data.raw.code,
+                    errorDetailed = ErrorParser.parse(data),
+                    errorTitle = data.raw.message
+                )
+            }
+        } catch (e: Exception) {
+            ApiResult(errorTitle = e.message)
+        }
+    }
+
+    suspend fun fetchFollowers(
+        userId: String?,
+        followType: FollowType,
+        page: Int
+    ): ApiResult<UserListResponse> =
+        try {
+
+            val result = api.getFollowers(
+                userId = userId ?: "",
+                followType = followType.serializedName,
+                offset = page,
+                limit = 15
+            )
+
+            if (result.raw.successful) {
+                val users = result.body?.items
+
+                withContext(Dispatchers.IO) {
+                    if (page == 0) {
+                        localCache.clearUsers()
+                    }
+                    localCache.saveUsers(users)
+                }
+
+                ApiResult(result.body, result.raw.code)
+            } else {
+                ApiResult(
+                    errorCode = result.raw.code,
+                    errorDetailed = ErrorParser.parse(result),
+                    errorTitle = result.raw.message
+                )
+            }
+        } catch (e: Exception) {
+            ApiResult(errorTitle = e.message)
+        }
+
+    suspend fun searchUsers(
+        latitude: Double,
+        longitude: Double,
+        filterTarget: FilterTargetType,
+        page: Int,
+        radius: Int,
+        limit: Int,
+
+        ): ApiResult<ArrayList<PartialProfile>> {
+
+        return try {
+            val data = api.getNearbyLiveUsers(
+                latitude = latitude,
+                longitude = longitude,
+                radius = radius,
+                filterTarget = filterTarget.serializedName,
+                offset = page,
+                limit = limit
+            )
+
+            return if (data.raw.successful) {
+                ApiResult(data.body, data.raw.code)
+            } else {
+                ApiResult(
+                    errorCode = data.raw.code,
+                    errorDetailed = ErrorParser.parse(data),
+                    errorTitle = data.raw.message
+                )
+            }
+        } catch (e: Exception) {
+            ApiResult(errorTitle = e.message)
+        }
+    }
+
+    suspend fun updateLocation(latitude: Double, longitude: Double): ApiResult<String> {
+        return try {
+            val data = api.getNearbyUsers(latitude, longitude, 10000L)
+
+            if (data.raw.successful) {
+                ApiResult(data.body, data.raw.code)
+            } else {
+                ApiResult(
+                    errorCode = data.raw.code,
+                    errorDetailed = ErrorParser.parse(data),
+                    errorTitle = data.raw.message
+                )
+            }
+        } catch (e: Exception) {
+            ApiResult(errorTitle = e.message)
+        }
+    }
+
+    suspend fun fetchFriends(search: String, page: Int): ApiResult<UserListResponse> =
+        try {
+
+            val result = api.searchUsers(
+                search = search,
+                offset = page,
+                limit = 15
+            )
+
+            if (result.raw.successful) {
+                val users = result.body?.items
+
+                withContext(Dispatchers.IO) {
+                    localCache.saveUsers(users)
+                }
+                ApiResult(result.body, result.raw.code)
+            } else {
+                ApiResult(
+                    errorCode = result.raw.code,
+                    errorDetailed = ErrorParser.parse(result),
+                    errorTitle = result.raw.message
+                )
+            }
+        } catch (e: Exception) {
+            ApiResult(errorTitle = e.message)
+        }
+
+    private fun clearSession() {
+        sessionProvider.get().clear()
+    }
+
+    suspend fun loadGameData(
+        userId: String,
+        gameType: GameType
+    ): ResultWrapper {
+
+        val savedData = withContext(Dispatchers.IO) {
+            fetchAll(
+                userId = userId, gameType = gameType, useCache = true
+            )
+        }
+
+        if (savedData is ApiEmpty) {
+            withContext(Dispatchers.IO) {
+                emitLoaded(savedData)
+            }
+        }
+
+        return savedData
+    }
+
+    suspend fun updateProfile(
+        currentUserId: String?,
+        userDetails: UserDetails
+    ): ApiResult<String> {
+
+        if (currentUserId == null) {
+            Timber.c("Attempt to accept terms while we have no user, ignoring!")
+            return ApiResult(errorTitle = "Missing data")
+        }
+
+        return try {
+            val params = UserDetailsSave(
+                birthday = userDetails.birthday,
+                country = userDetails.country,
+                nationality = userDetails.nationality,
+                gender = userDetails.gender,
+                firstName = userDetails.firstName,
+                lastName = userDetails.lastName,
+                weight = userDetails.weight,
+                homeSpotId = userDetails.homeSpotId?.value
+            )
+
+            val result = api.updateUser(currentUserId, params)
+
+            if (result.raw.successful) {
+                clearSession()
+                ApiResult(result.body, result.raw.code)
+            } else {
+                ApiResult(
+                    errorCode = result.raw.code,
+                    errorDetailed = ErrorParser.parse(result),
+                    errorTitle = result.raw.message
+                )
+            }
+
+        } catch (e: Exception) {
+            ApiResult(errorTitle = e.message)
+        }
+    }
+}

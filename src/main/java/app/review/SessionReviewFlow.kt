@@ -1,0 +1,33 @@
+package app.review
+
+import android.content.Context
+import com.zalbevio.woo.feature.sessiondetail.SessionDetailActivity
+import io.sentry.q2_2
+import io.sentry.y_2
+import playreview.ReviewContext
+import playreview.ReviewInfo
+import playreview.ReviewManager
+import reviewktx.launchReview
+import reviewktx.requestReview
+
+/**
+ * Requests and launches the in-app review flow for a session.
+ *
+ * Any failure is caught and reported to Sentry instead of surfacing to the user.
+ */
+internal class SessionReviewFlow(private val activity: SessionDetailActivity) {
+
+    suspend fun start() {
+        try {
+            // Prefer the application context, falling back to the activity.
+            val appContext: Context = activity.applicationContext ?: activity
+            val manager = ReviewManager(ReviewContext(appContext))
+            val reviewInfo: ReviewInfo = manager.requestReview()
+            manager.launchReview(activity, reviewInfo)
+        } catch (e: Exception) {
+            val hint = y_2()
+            hint.c("Couldn't launch the review flow", "message")
+            q2_2.b(e, hint)
+        }
+    }
+}

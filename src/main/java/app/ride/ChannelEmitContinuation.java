@@ -1,0 +1,31 @@
+package app.ride;
+
+import coroutine.Continuation;
+import flow.transform.MappingCollector;
+import suspending.ContinuationImpl;
+
+/**
+ * Suspension state for {@link MappingCollector#emit}.
+ */
+public final class ChannelEmitContinuation extends ContinuationImpl
+{
+    public final MappingCollector flow;
+    public Object result;
+    public int labelFlags;
+
+
+
+    public ChannelEmitContinuation(MappingCollector flow, Continuation completion)
+    {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        this.result = result;
+        labelFlags |= 0x80000000;
+        return flow.emit(null, this);
+    }
+}

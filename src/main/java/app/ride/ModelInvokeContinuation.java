@@ -1,0 +1,37 @@
+package app.ride;
+
+import androidx.databinding.o_2;
+
+import coroutine.Continuation;
+import flow.transform.LegacyDatabaseModule;
+import sources.BooleanStateSource;
+import suspending.ContinuationImpl;
+
+/**
+ * Suspension state for a suspending call on the collector.
+ */
+public final class ModelInvokeContinuation extends ContinuationImpl
+{
+
+
+    public final o_2 owner;
+    public Object result;
+    public int suspendFlags;
+    public LegacyDatabaseModule pendingEmit;
+    public BooleanStateSource flowResult;
+
+
+    public ModelInvokeContinuation(o_2 collector, Continuation completion)
+    {
+        super(completion);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object submittedResult)
+    {
+        result = submittedResult;
+        suspendFlags |= 0x80000000;
+        return owner.a(this);
+    }
+}

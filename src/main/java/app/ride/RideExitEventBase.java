@@ -1,0 +1,9 @@
+package app.ride;
+
+/**
+ * Base type of the ride screen's exit events.
+ */
+public abstract class RideExitEventBase
+{
+
+}

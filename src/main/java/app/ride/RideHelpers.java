@@ -1,0 +1,6 @@
+package app.ride;
+
+public final class RideHelpers
+{
+
+}

@@ -1,0 +1,30 @@
+package app.ride
+
+import com.zalbevio.woo.feature.ride.RideViewModel
+import ride.state.RideEvent
+import ride.state.RideStateIdle
+
+class RideStatusCoroutine(private val model: RideViewModel, private val cancelled: Boolean) {
+    suspend fun run() {
+        val ride = model.deviceStore.currentEvent()
+        var complete = ride == RideEvent.START
+
+        if (complete) {
+            throw IllegalStateException("Ride not active")
+        }
+        if (!cancelled) {
+            model.rideEvents.emit(RideExitEvent.EXIT_TO_COMPLETE)
+        } else {
+            val sessionOutcome = model.sessionTracker.currentState()
+            if (sessionOutcome == RideStateIdle.START) {
+                throw IllegalStateException("Ride not active")
+            }
+            if (sessionOutcome == RideStateIdle.STOP) {
+                model.rideEvents.emit(RideExitEvent.EXIT_TO_MAIN)
+            }
+        }
+
+        model.setLoading(false)
+    }
+
+}

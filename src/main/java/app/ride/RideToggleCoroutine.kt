@@ -1,0 +1,9 @@
+package app.ride
+
+import com.zalbevio.woo.feature.ride.RideActivity
+
+class RideToggleCoroutine(private val activity: RideActivity, private val cancelled: Boolean) {
+    suspend fun run() {
+        activity.stopRide(cancelled)
+    }
+}

@@ -1,0 +1,66 @@
+package app.ride.complete;
+
+import com.zalbevio.woo.feature.ride.complete.CompleteRideViewModel;
+
+import app.core.Checks;
+import flow.ReportingStateFlows;
+import app.functions.Action;
+import app.reset.ResetEvent;
+
+import ym.y_2;
+
+public final class CompleteRideActionRunner
+        extends kn.l_2
+        implements Action {
+    public final int $t;
+    public final CompleteRideViewModel model;
+
+    public CompleteRideActionRunner(CompleteRideViewModel model, int i) {
+        super(0);
+        this.$t = i;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        y_2 unit = y_2.a;
+        switch (this.$t) {
+            case 0:
+                runAction();
+                return unit;
+            case 1:
+                runAction();
+                return unit;
+            case 2:
+                runAction();
+                return unit;
+            default:
+                runAction();
+                return unit;
+        }
+    }
+
+    public final void runAction() {
+        switch (this.$t) {
+            case 0:
+                this.model.deviceConnection.registerHandlers();
+                return;
+
+            case 1:
+                CompleteRideViewModel completeRideViewModel = this.model;
+                Checks.launch(com.bumptech.glide.e_2.O(completeRideViewModel), null, null, new SyncPreferencesBlock(completeRideViewModel, null), 3);
+                return;
+
+            case 2:
+                this.model.refreshDeviceState();
+                return;
+
+            default:
+                ReportingStateFlows deviceConnection = this.model.deviceConnection;
+                deviceConnection.getClass();
+                ResetEvent resetEvent = new ResetEvent();
+                deviceConnection.store.i(resetEvent);
+                return;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.ride.complete;
+
+public interface CompleteRideCallback {}

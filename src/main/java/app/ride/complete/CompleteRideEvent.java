@@ -1,0 +1,4 @@
+package app.ride.complete;
+
+public abstract class CompleteRideEvent {
+}

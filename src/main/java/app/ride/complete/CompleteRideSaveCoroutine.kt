@@ -1,0 +1,8 @@
+package app.ride.complete
+
+import com.zalbevio.woo.feature.ride.complete.CompleteRideViewModel
+
+internal suspend fun CompleteRideViewModel.completeRideSaveCoroutine() {
+    checkActiveSession()
+    events.emit(NavigateHomeEvent)
+}

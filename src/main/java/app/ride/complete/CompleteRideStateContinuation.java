@@ -1,0 +1,22 @@
+package app.ride.complete;
+
+import com.zalbevio.woo.feature.ride.complete.CompleteRideViewModel;
+
+public final class CompleteRideStateContinuation
+        extends en.c_2 {
+    public int label;
+    public Object result;
+    public final CompleteRideViewModel viewModel;
+
+    public CompleteRideStateContinuation(CompleteRideViewModel completeRideViewModel, cn.d_2 continuation) {
+        super(continuation);
+        this.viewModel = completeRideViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return CompleteRideViewModel.checkActiveSession(this.viewModel, this);
+    }
+}

@@ -1,0 +1,67 @@
+package app.ride.complete;
+
+import java.util.List;
+
+import app.core.Checks;
+import app.model.Ride;
+import jump.LogEntry;
+
+import timber.log.Timber;
+
+import ym.y_2;
+
+public final class GpsCoverageCheck
+        extends en.h_2
+        implements jn.e_2 {
+    public Ride session;
+    public List samples;
+
+    public GpsCoverageCheck(cn.d_2 continuation) {
+        super(4, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+        GpsCoverageCheck gpsCoverageCheck = new GpsCoverageCheck((cn.d_2) obj4);
+        gpsCoverageCheck.session = (Ride) obj;
+        gpsCoverageCheck.samples = (List) obj3;
+        return gpsCoverageCheck.invokeSuspend(y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dn.a_2 coroutineSingletons = dn.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(obj);
+        Ride ride = (Ride) this.session;
+        List list = (List) this.samples;
+        if (ride == null) {
+            return Boolean.FALSE;
+        }
+        boolean z = false;
+        for (LogEntry logEntry : (List<LogEntry>) list) {
+            long j = logEntry.startTime;
+            Long l = ride.end;
+            Checks.checkNotNull(l);
+            long longValue = l.longValue();
+            long j2 = j * 1000;
+            long j3 = ride.start;
+            boolean z2 = true;
+            // The session start must lie within the ride, allowing up to ten minutes before its start
+            boolean z3 = j3 - 600000 <= j2 && j2 <= longValue;
+
+            if (!z3) {
+                z2 = false;
+            }
+            Timber.a.e("Session: " + logEntry.startTime + " | " + j3 + " - " + l + " | " + z2);
+            if (z2) {
+                z = true;
+            }
+        }
+
+        if (!z) {
+            Timber.a.c("Missing GPS data for BAA+ session");
+        }
+
+        return Boolean.valueOf(z);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ride.complete
+
+import app.model2.BlockingMessage
+import app.sheet.BaseSheetItem
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.ride.complete.CompleteRideViewModel
+
+internal suspend fun CompleteRideViewModel.noBigAirSessionsCoroutine() {
+    if (!canSave.value) {
+        toasts.send(
+            BlockingMessage(
+                title = R.string.complete_ride_error_title,
+                message = R.string.complete_ride_error_no_big_air_analytics_sessions,
+                onPositive = BaseSheetItem(
+                    messageResId = R.string.general_discard,
+                    onClickAction = {
+                        launchForAction {
+                            toastDismiss()
+                            setLoadingTrue()
+
+                            deleteRawData()
+                            checkActiveSession()
+
+                            events.emit(NavigateHomeEvent)
+                            setLoadingFalse()
+                        }
+                    }
+                ),
+                onNegative = BaseSheetItem(R.string.general_cancel) { toastDismiss() }
+            )
+        )
+
+        isDiscarding.value = false
+        return
+    }
+
+    checkActiveSession()
+    events.emit(NavigateHomeEvent)
+    isDiscarding.value = false
+}

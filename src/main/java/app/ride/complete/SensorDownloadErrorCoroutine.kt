@@ -1,0 +1,70 @@
+package app.ride.complete
+
+import app.bluetooth.link.CheckStatus
+import app.bluetooth.link.DeviceConnectSuspend
+import app.bluetooth.link.WooSessions
+import app.model2.BlockingMessage
+import app.model2.TextResource
+import app.sheet.BaseSheetItem
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.ride.complete.CompleteRideViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun CompleteRideViewModel.sensorDownloadErrorCoroutine() {
+        val result = withContext(Dispatchers.IO) { app.bluetooth.link.DeviceConnectSuspend() }
+        when (result) {
+            CheckStatus.statusMissing -> showSensorDownloadError(
+                R.string.sensor_download_sessions_error_description_missing_woo_id
+            )
+            CheckStatus.statusNoJumps -> showSensorDownloadError(
+                R.string.sensor_download_sessions_error_description_missing_game_type
+            )
+            CheckStatus.statusOk -> showSensorDownloadError(
+                R.string.sensor_download_sessions_error_description_jump_count_invalid
+            )
+            CheckStatus.statusFailed -> showSensorDownloadError(
+                R.string.sensor_download_sessions_error_description_missing_blv
+            )
+            CheckStatus.statusRetry -> showSensorDownloadError(
+                R.string.sensor_download_sessions_error_description_missing_fwv
+            )
+            CheckStatus.statusEmpty -> showSensorDownloadError(
+                R.string.sensor_download_sessions_error_description_missing_mode
+            )
+            CheckStatus.statusTimeout -> showSensorDownloadError(
+                R.string.sensor_download_sessions_error_description_missing_hwv
+            )
+            CheckStatus.statusInvalid -> showSensorDownloadError(
+                R.string.sensor_download_sessions_error_description_missing_sport
+            )
+            CheckStatus.statusPartial -> toasts.send(
+                BlockingMessage(
+                    title = TextResource(R.string.sensor_download_sessions_error_title),
+                    message = TextResource(R.string.sensor_download_sessions_error_invalid_data_description),
+                    onNegative = BaseSheetItem(
+                        messageResId = R.string.general_clear,
+                        onClickAction = {
+                            launchForAction {
+                                toastManager.dismiss()
+                                session.clearSession()
+                                finishDownload()
+                            }
+                        }
+                    ),
+                    onPositive = BaseSheetItem(
+                        messageResId = R.string.general_close,
+                        onClickAction = {
+                            dismissAction()
+                        }
+                    )
+                )
+            )
+            CheckStatus.statusDone -> showSensorDownloadError(
+                R.string.sensor_download_sessions_error_description_timeout
+            )
+            is WooSessions -> saveRide(result)
+        }
+
+        isDownloading.value = false
+}

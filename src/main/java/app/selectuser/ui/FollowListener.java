@@ -1,0 +1,9 @@
+package app.selectuser.ui;
+
+import app.model2.FollowModel;
+
+public interface FollowListener {
+
+    void onFollowToggle(FollowModel follow);
+
+}

@@ -1,0 +1,43 @@
+package app.selectuser.ui;
+
+import app.binding.SwipeListBinding;
+
+import app.common.Unit;
+
+import app.core.Checks;
+
+import app.function.Callback;
+
+import app.lambda.FunctionBase;
+
+public final class SelectUserLambda extends FunctionBase implements Callback {
+    // 0: search query changed, otherwise: loading state changed
+    public final int type;
+    public final SelectUserFragment fragment;
+
+    public SelectUserLambda(SelectUserFragment fragment, int type) {
+        super(1);
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.type) {
+            case 0: {
+                String query = (String) obj;
+                this.fragment.setSearchQuery(query);
+                return unit;
+            }
+            default: {
+                Boolean loading = (Boolean) obj;
+                SwipeListBinding binding = (SwipeListBinding) this.fragment.getBinding();
+                boolean refreshing = Checks.areEqual(loading, Boolean.TRUE);
+                binding.swipeRefresh.setRefreshing(refreshing);
+                return unit;
+            }
+        }
+    }
+
+}

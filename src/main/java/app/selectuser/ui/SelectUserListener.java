@@ -1,0 +1,4 @@
+package app.selectuser.ui;
+
+public interface SelectUserListener {
+}

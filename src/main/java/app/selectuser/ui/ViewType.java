@@ -1,0 +1,26 @@
+package app.selectuser.ui;
+
+import app.enums.EnumEntries;
+
+import app.factory.EnumEntriesFactory;
+
+public enum ViewType {
+    USER(1),
+    LOADER(2);
+
+    private static final EnumEntries<ViewType> ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private final int id;
+
+    private ViewType(int id) {
+        this.id = id;
+    }
+
+    public static EnumEntries<ViewType> getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+}

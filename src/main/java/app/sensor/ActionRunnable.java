@@ -1,0 +1,118 @@
+package app.sensor;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.feature.mywoo.WooViewModel;
+import com.zalbevio.woo.feature.mywoo.connect.ConnectWooActivity;
+import com.zalbevio.woo.feature.savesession.list.ListSessionsViewModel;
+
+import app.binding.ConnectBindingBase;
+import app.detail.session.DetailBaseFragment;
+import app.detail.session.DetailSessionFragment;
+import app.quavolix.CheckGarminSessionState;
+import app.quavolix.SaveSessionListFragment;
+
+import dialog.LoadingDialog;
+
+import util.ViewUtils;
+
+import java.lang.ref.WeakReference;
+
+public final class ActionRunnable extends kn.l_2 implements jn.a_2 {
+    public final int kind;
+    public final WeakReference reference;
+
+    public ActionRunnable(int i, WeakReference weakReference) {
+        super(0);
+        this.kind = i;
+        this.reference = weakReference;
+    }
+
+    @Override
+    public final Object invoke() {
+        ym.y_2 unit = ym.y_2.a;
+        switch (this.kind) {
+            case 0:
+                runAction();
+                return unit;
+            case 1:
+                runAction();
+                return unit;
+            default:
+                runAction();
+                return unit;
+        }
+    }
+
+    public final void runAction() {
+        int i = this.kind;
+        WeakReference r1 = this.reference;
+        switch (i) {
+            case 0:
+                SensorFragment sensorFragment = (SensorFragment) r1.get();
+                if (sensorFragment != null) {
+                    int i3 = SensorFragment.DEFAULT_STATE;
+                    ((WooViewModel) sensorFragment.getViewModel()).disconnectDevice();
+                    FragmentActivity activity = sensorFragment.getActivity();
+                    sensorFragment.startActivityForResult(new Intent(activity, ConnectWooActivity.class), 1005);
+                    return;
+                }
+                return;
+            case 1:
+                DetailBaseFragment detailSessionFragment = (DetailSessionFragment) r1.get();
+                if (detailSessionFragment != null) {
+                    Context context = detailSessionFragment.getContext();
+                    if (context != null) {
+                        n.c_2 tabsBuilder = new n.c_2();
+                        tabsBuilder.b(c0.h_2.getColor(context, R.color.background_card));
+                        tabsBuilder.a().s(context, Uri.parse("https://vendor.example/terms-conditions/"));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                SaveSessionListFragment saveSessionListFragment = (SaveSessionListFragment) r1.get();
+                if (saveSessionListFragment != null) {
+                    LoadingDialog loadingDialog = saveSessionListFragment.loadingDialog;
+                    if (loadingDialog != null) {
+                        ((ua.g_2) loadingDialog.sheet).dismiss();
+                    }
+                    Context contextRequireContext = saveSessionListFragment.requireContext();
+                    ie.f_2.U(contextRequireContext, "requireContext(...)");
+                    LayoutInflater layoutFromBuilder = saveSessionListFragment.getLayoutInflater();
+                    ie.f_2.U(layoutFromBuilder, "getLayoutInflater(...)");
+                    saveSessionListFragment.loadingDialog = new LoadingDialog(contextRequireContext, layoutFromBuilder, saveSessionListFragment);
+                    Boolean bool = (Boolean) ((ListSessionsViewModel) saveSessionListFragment.getViewModel()).garminStatus.d();
+                    if (bool == null) {
+                        LoadingDialog loadingDialog2 = saveSessionListFragment.loadingDialog;
+                        if (loadingDialog2 != null) {
+                            loadingDialog2.setLoading(true);
+                        }
+                    } else {
+                        LoadingDialog loadingDialog3 = saveSessionListFragment.loadingDialog;
+                        if (loadingDialog3 != null) {
+                            loadingDialog3.status = bool;
+                            ProgressBar progressBar = ((ConnectBindingBase) loadingDialog3.binding).connectLoader;
+                            ie.f_2.U(progressBar, "connectLoader");
+                            loadingDialog3.setAnchor(ViewUtils.fromView(progressBar));
+                        }
+                    }
+                    LoadingDialog loadingDialog4 = saveSessionListFragment.loadingDialog;
+                    if (loadingDialog4 != null) {
+                        ((ua.g_2) loadingDialog4.sheet).show();
+                    }
+                    ie.f_2.H0(q6.c_2.q(saveSessionListFragment), null, null, new CheckGarminSessionState(saveSessionListFragment, bool, null), 3);
+                    return;
+                }
+                return;
+        }
+    }
+}

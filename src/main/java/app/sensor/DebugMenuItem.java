@@ -1,0 +1,43 @@
+package app.sensor;
+
+public final class DebugMenuItem {
+
+    public final String name;
+    public final jn.a_2 action;
+    // Menu item id, derived from the name.
+    public final int id;
+
+    public DebugMenuItem(String name, WooActionDispatcher action) {
+        this.name = name;
+        this.action = action;
+        this.id = name.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DebugMenuItem)) {
+            return false;
+        }
+        DebugMenuItem debugMenuItem = (DebugMenuItem) other;
+        if (!ie.f_2.K(this.name, debugMenuItem.name)) {
+            return false;
+        }
+        if (!ie.f_2.K(this.action, debugMenuItem.action)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.action.hashCode() + (this.name.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "DebugMenuItem(name=" + this.name + ", action=" + this.action + ")";
+    }
+}

@@ -1,0 +1,15 @@
+package app.sensor
+
+import androidx.databinding.o_2
+import com.zalbevio.woo.feature.mywoo.WooViewModel
+import kotlin.jvm.internal.Ref
+
+/**
+ * Collects the view model's attached device flow with a collector bound to [isActiveFlag].
+ */
+internal suspend fun WooFlowCollector(
+    viewModel: WooViewModel,
+    isActiveFlag: Ref.BooleanRef
+) {
+    viewModel.deviceManager.attachedDevice.collect(o_2(isActiveFlag, 9))
+}

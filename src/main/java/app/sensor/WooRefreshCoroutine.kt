@@ -1,0 +1,7 @@
+package app.sensor
+
+import com.zalbevio.woo.feature.mywoo.WooViewModel
+
+suspend fun refreshWoo(model: WooViewModel) {
+    model.runFirmwareUpdate()
+}

@@ -1,0 +1,92 @@
+package app.sensor;
+
+import com.zalbevio.woo.R;
+import com.zalbevio.woo.domain.usecase.firmware.GetFirmwareStateUseCase;
+import com.zalbevio.woo.feature.mywoo.WooViewModel;
+
+import app.bluetooth.DeviceManager;
+
+import app.core.Checks;
+
+import app.firmware.CheckingState;
+import app.firmware.FirmwareConfirming;
+import app.firmware.FirmwareError;
+import app.firmware.FirmwareRefreshing;
+import app.firmware.FirmwareStateManager;
+import app.firmware.FirmwareUnsupported;
+import app.firmware.FirmwareUpdateAvailable;
+import app.firmware.IdleState;
+import app.firmware.VerifyFailed;
+import app.firmware.VerifyState;
+import app.firmware.VerifyStatus;
+
+import app.model2.NavigationTarget;
+
+import app.protocol.JumpMessage;
+
+import jump.RawJump;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collects view model flows; the kind picks which flow's values are handled.
+ */
+public final class WooStateCollector implements FlowCollector {
+    public final int kind;
+    public final WooViewModel viewModel;
+
+    public WooStateCollector(WooViewModel model, int kind) {
+        this.kind = kind;
+        this.viewModel = model;
+    }
+
+    @Override
+    public final Object emit(Object o, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        int which = kind;
+        boolean matched = true;
+        WooViewModel model = viewModel;
+        switch (which) {
+            case 0:
+                {
+                    VerifyState verifyState = (VerifyState) o;
+                    FirmwareStateManager firmwareStateManager = model.firmwareRepository;
+                    firmwareStateManager.verifyState.h(verifyState);
+                    if (Checks.areEqual(verifyState, VerifyStatus.CONFIRMED)) {
+                        model.showMessageRes(R.string.sensor_firmware_confirmed);
+                        com.google.gson.internal.d_2 navigator = model.navigator;
+                        ((DeviceManager) navigator.G).disconnect();
+                        navigator.e(NavigationTarget.Default);
+                    } else if (verifyState instanceof VerifyFailed) {
+                        model.showMessage(((VerifyFailed) verifyState).message);
+                    } else if (!Checks.areEqual(verifyState, VerifyStatus.PENDING) ? !Checks.areEqual(verifyState, VerifyStatus.IDLE) : !matched) {
+                        Checks.areEqual(verifyState, VerifyStatus.DONE);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    GetFirmwareStateUseCase.State state = (GetFirmwareStateUseCase.State) o;
+                    if ((((Checks.areEqual(state, CheckingState.INSTANCE) ? true : Checks.areEqual(state, IdleState.INSTANCE)) ? true
+                            : state instanceof FirmwareRefreshing) ? true : state instanceof FirmwareUpdateAvailable) ? false
+                            : !(state instanceof FirmwareUnsupported)) {
+                        if (state instanceof FirmwareConfirming) {
+                            WooViewModel.showUpdateAvailable(model, ((FirmwareConfirming) state).update, false);
+                        } else if (state instanceof FirmwareError) {
+                            WooViewModel.showUpdateAvailable(model, ((FirmwareError) state).update, true);
+                        }
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    RawJump rawJump = ((JumpMessage) o).jump;
+                    model.showMessage("Jump: " + rawJump.height + " / " + rawJump.airtime);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Base for fragments shown inside the save-sessions screen. On view setup it sets the host toolbar
+ * title from the subclass's string resource and hands the activity to the shared view model's l
+ * method.
+ */
+package app.session.state
+
+import android.os.Bundle
+import androidx.annotation.StringRes
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import app.base.BindingFragment
+import com.google.gson.internal.d_2
+import com.zalbevio.woo.feature.savesession.SaveSessionsActivity
+import com.zalbevio.woo.feature.savesession.SaveSessionsViewModel
+
+abstract class BaseSessionFragment<DB : ViewDataBinding, VM : ViewModel> : BindingFragment<DB, VM>() {
+
+    val saveSessionsViewModel = d_2(SaveSessionsViewModel::class)
+
+    @StringRes
+    abstract fun getTitleResId(): Int
+
+    override fun onViewSetup(savedInstanceState: Bundle?) {
+        (activity as? SaveSessionsActivity)?.toolbar?.setTitle(getTitleResId())
+        saveSessionsViewModel.l(requireActivity())
+    }
+
+    /**
+     * Declared final, so every subclass keeps observation enabled.
+     */
+    final override val isObservationDisabled: Boolean
+        get() = false
+
+}

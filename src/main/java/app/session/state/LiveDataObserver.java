@@ -1,0 +1,45 @@
+package app.session.state;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.u0_2;
+
+import app.model2.Session;
+import com.zalbevio.woo.feature.savesession.SaveSessionsViewModel;
+import permissions.SingleEventLiveData;
+
+public final class LiveDataObserver implements Observer {
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+
+    public LiveDataObserver(int n, Object o, Object o2) {
+        this.kind = n;
+        this.owner = o;
+        this.argument = o2;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        switch (this.kind) {
+            default: {
+                // forwards a value once, then clears the event
+                Observer observer = (Observer)this.owner;
+                u0_2 liveData = (SingleEventLiveData)this.argument;
+                if (object == null) return;
+                observer.onChanged(object);
+                liveData.k(null);
+                return;
+            }
+            case 0: 
+        }
+            SaveSessionsViewModel model = (SaveSessionsViewModel)this.owner;
+            String id = (String)this.argument;
+            Session session = (Session)object;
+            if (session == null) {
+                ie.f_2.H0(com.bumptech.glide.e_2.O(model), null, null, new FetchSessionCoroutine(model, id, null), 3);
+            } else {
+                model.setLoading(false);
+                model.events.k(session);
+            }
+    }
+}

@@ -1,0 +1,49 @@
+package app.sessiondetail.map;
+
+import app.core.Checks;
+
+import app.model2.Air;
+
+import mapmodel.MarkerWrapper;
+import mapmodel.PolylineWrapper;
+
+public final class MapJumpPart {
+    public final PolylineWrapper approachPolyline;
+    public final PolylineWrapper jumpPolyline;
+    public final PolylineWrapper landingPolyline;
+    public final Air jump;
+    public final MarkerWrapper takeoffMarker;
+
+    public MapJumpPart(Air air, PolylineWrapper polylineWrapper, PolylineWrapper polylineWrapper2, PolylineWrapper polylineWrapper3, MarkerWrapper markerWrapper) {
+        Checks.checkNotNullParameter(air, "jump");
+        this.jump = air;
+        this.approachPolyline = polylineWrapper;
+        this.jumpPolyline = polylineWrapper2;
+        this.landingPolyline = polylineWrapper3;
+        this.takeoffMarker = markerWrapper;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MapJumpPart)) {
+            return false;
+        }
+        MapJumpPart mapJumpPart = (MapJumpPart) obj;
+        if (Checks.areEqual(this.jump, mapJumpPart.jump) && Checks.areEqual(this.approachPolyline, mapJumpPart.approachPolyline) && Checks.areEqual(this.jumpPolyline, mapJumpPart.jumpPolyline) && Checks.areEqual(this.landingPolyline, mapJumpPart.landingPolyline)) {
+            return Checks.areEqual(this.takeoffMarker, mapJumpPart.takeoffMarker);
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        int hashCode = ((((((this.jump.hashCode() * 31) + this.approachPolyline.hashCode()) * 31) + this.jumpPolyline.hashCode()) * 31) + this.landingPolyline.hashCode()) * 31;
+        MarkerWrapper markerWrapper = this.takeoffMarker;
+        return hashCode + (markerWrapper == null ? 0 : markerWrapper.hashCode());
+    }
+
+    public final String toString() {
+        return "MapJumpPart(jump=" + this.jump + ", approachPolyline=" + this.approachPolyline + ", jumpPolyline=" + this.jumpPolyline + ", landingPolyline=" + this.landingPolyline + ", takeoffMarker=" + this.takeoffMarker + ")";
+    }
+}

@@ -1,0 +1,43 @@
+package app.sessiondetail.map;
+
+import coroutines.CoroutineScope;
+
+import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+import unit.Unit;
+
+public final class SessionMapActivityCoroutine extends SuspendLambda implements Function2 {
+    public final SessionMapActivity this$0;
+
+    public SessionMapActivityCoroutine(SessionMapActivity sessionMapActivity, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = sessionMapActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SessionMapActivityCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SessionMapActivityCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(obj);
+        int i = SessionMapActivity.DEFAULT_FLAG;
+        this.this$0.updateFilterMenu();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.sessiondetail.map
+
+import app.core.Checks
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLngBounds
+import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class SessionMapFitCoroutine(private val activity: SessionMapActivity) {
+
+    // Moves the camera once so that all shown points fit on screen.
+    suspend operator fun invoke() {
+        if (!activity.pendingRedraw) {
+            withContext(Dispatchers.Main) {
+                SessionMapActivityCoroutine(activity).invoke()
+            }
+            val jumpPoints = activity.viewModel.jumpsData.value
+                ?.flatMap { route -> route.points.mapNotNull { pt -> pt.toLatLng() } }
+                ?: emptyList()
+            val gpsPoints = if (activity.sessionMapType == ScanSource.JUMP) {
+                activity.viewModel.gpsPointsData.value
+                    ?.mapNotNull { route -> route.gps?.mapNotNull { it.toLatLng() } }
+                    ?.flatten()
+                    ?: emptyList()
+            } else emptyList()
+            (gpsPoints + jumpPoints).takeIf { it.isNotEmpty() }?.let { points ->
+                activity.pendingRedraw = true
+                val bounds = LatLngBounds.Builder().apply { points.forEach { include(it) } }.build()
+                val update = CameraUpdateFactory.newLatLngBounds(bounds, Checks.dpToPx(32))
+                withContext(Dispatchers.Main) {
+                    SessionMapRemoveMarkerCoroutine(activity, update).invoke()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.sessiondetail.map;
+
+public interface SessionMapItem {
+}

@@ -1,0 +1,46 @@
+package app.sessiondetail.map;
+
+import coroutines.CoroutineScope;
+
+import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity;
+import com.zalbevio.woo.feature.sessiondetail.map.SessionMapViewModel;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import java.util.List;
+
+import functions.Function2;
+
+import unit.Unit;
+
+public final class SessionMapListCoroutine extends SuspendLambda implements Function2 {
+    public final SessionMapActivity this$0;
+
+    public SessionMapListCoroutine(SessionMapActivity sessionMapActivity, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = sessionMapActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SessionMapListCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SessionMapListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(obj);
+        SessionMapActivity sessionMapActivity = this.this$0;
+        sessionMapActivity.applyJumpVisibility((List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).pendingData.d());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.sessiondetail.map
+
+import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity
+
+internal class SessionMapLoadingCoroutine(private val activity: SessionMapActivity) {
+
+    suspend operator fun invoke() {
+        val sessionMapVM = activity.viewModel
+
+        sessionMapVM.isLoading.value = true
+        activity.drawGpsPoints(sessionMapVM.jumpsData.value)
+        activity.drawJumps(sessionMapVM.gpsPointsData.value)
+        activity.applyJumpVisibility(sessionMapVM.pendingData.value)
+        activity.refreshJumps()
+        sessionMapVM.isLoading.value = false
+    }
+}

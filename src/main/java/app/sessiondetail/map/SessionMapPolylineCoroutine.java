@@ -1,0 +1,72 @@
+package app.sessiondetail.map;
+
+import coroutines.CoroutineScope;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity;
+
+import app.model2.RequestContinuation;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import maps.GoogleMapWrapper;
+
+import permissions.UiUnits;
+
+import mapmodel.LineCap;
+import mapmodel.PolylineParcel;
+
+import java.util.Arrays;
+import java.util.List;
+
+import functions.Function2;
+
+import unit.Unit;
+
+public final class SessionMapPolylineCoroutine extends SuspendLambda implements Function2 {
+    public final List $points;
+    public final RequestContinuation $style;
+    public final SessionMapActivity this$0;
+    public final GoogleMapWrapper mapper;
+
+    public SessionMapPolylineCoroutine(GoogleMapWrapper googleMapWrapper, List list, RequestContinuation requestContinuation, SessionMapActivity sessionMapActivity, Continuation continuation) {
+        super(2, continuation);
+        this.mapper = googleMapWrapper;
+        this.$points = list;
+        this.$style = requestContinuation;
+        this.this$0 = sessionMapActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SessionMapPolylineCoroutine(this.mapper, this.$points, this.$style, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SessionMapPolylineCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(obj);
+        PolylineParcel polylineParcel = new PolylineParcel();
+        LatLng[] latLngArr = new LatLng[0];
+        List list = this.$points;
+        LatLng[] latLngArr2 = (LatLng[]) list.toArray(latLngArr);
+        polylineParcel.addAll(Arrays.copyOf(latLngArr2, latLngArr2.length));
+        polylineParcel.width = UiUnits.dpToPx(this.$style.width);
+        polylineParcel.jointType = 2;
+        polylineParcel.color = this.$style.color;
+        polylineParcel.startCap = new LineCap(1);
+        polylineParcel.endCap = new LineCap(1);
+        polylineParcel.pattern = this.$style.pattern;
+        this.this$0.polylines.add(this.mapper.addPolyline(polylineParcel));
+        return Unit.INSTANCE;
+    }
+}

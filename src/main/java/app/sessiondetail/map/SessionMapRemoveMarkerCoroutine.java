@@ -1,0 +1,55 @@
+package app.sessiondetail.map;
+
+import coroutines.CoroutineScope;
+
+import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity;
+
+import androidx.appcompat.widget.m_2;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import maps.GoogleMapWrapper;
+
+import functions.Function2;
+
+import unit.Unit;
+
+public final class SessionMapRemoveMarkerCoroutine extends SuspendLambda implements Function2 {
+    public final m_2 $marker;
+    public final SessionMapActivity this$0;
+
+    public SessionMapRemoveMarkerCoroutine(SessionMapActivity sessionMapActivity, m_2 m_2Var, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = sessionMapActivity;
+        this.$marker = m_2Var;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SessionMapRemoveMarkerCoroutine(this.this$0, this.$marker, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SessionMapRemoveMarkerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(obj);
+        GoogleMapWrapper googleMapWrapper = this.this$0.googleMap;
+        Unit unit;
+        if (googleMapWrapper != null) {
+            googleMapWrapper.apply(this.$marker);
+            unit = Unit.INSTANCE;
+        } else {
+            unit = null;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Holds what opening the preferences DataStore named "settings" needs: a callback that produces
+ * its file, a coroutine scope, a volatile slot for the store and a lock object.
+ */
+package app.settings2;
+
+import coroutines.CoroutineScope;
+import functions.Callback;
+import prefs.DataStore;
+
+public final class DataStoreHolder {
+    public volatile DataStore obj;
+    public final String name;
+    public final Callback produceFile;
+    public final CoroutineScope scope;
+    public final Object lock;
+
+    public DataStoreHolder(Callback produceFile, CoroutineScope scope) {
+        this.name = "settings";
+        this.produceFile = produceFile;
+        this.scope = scope;
+        this.lock = new Object();
+    }
+}

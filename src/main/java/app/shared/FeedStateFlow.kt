@@ -1,0 +1,469 @@
+/*
+ * Packs many unrelated callbacks and helpers into one class that holds an untyped target and an
+ * integer kind tag, with each method casting target to the type it needs. Constructors choose the
+ * tag and supply or build the target, such as a list for tag 14, a repository or a report API. A
+ * method works only on an object built for its role: list methods need the ArrayList, key methods
+ * a keyset builder, encode a JSON encoder builder. Key generation and insertion share the object's
+ * monitor.
+ */
+package app.shared
+
+import app.crypto.keyformat.KeyStatus
+import app.crypto.keyformat.KeyTemplate
+import app.crypto.keyformat.Keyset
+import app.crypto.keyformat.KeysetBuilder
+import app.crypto.keyformat.KeysetKey
+import app.crypto.keyformat.OutputPrefix
+import android.content.ContentProvider
+import android.graphics.Typeface
+import android.os.Build
+import android.view.View
+import androidx.fragment.app.h_2
+import at.ApiResponse
+import at.BodyConverter
+import com.google.android.material.button.MaterialButtonToggleGroup
+import com.google.crypto.tink.shaded.protobuf.b0_2
+import com.google.firebase.encoders.DataEncoder
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
+import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
+import com.zalbevio.woo.data.model.ReportType
+import com.zalbevio.woo.feature.WooSportsApplication
+import dc.JsonEncoderContext
+import dq.Emitter
+import ui.textappearance.FontCallback
+import app.api.ReportApi
+import app.config.CoreModule
+import gm.MessageHeader
+import gm.TransportScheme
+import work.db.migration.ApplicationModule
+import io.sentry.android.core.z_2
+import io.sentry.t1_2
+import ir.ResponsePayload
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.StringWriter
+import java.io.Writer
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.security.GeneralSecurityException
+import java.security.SecureRandom
+import java.util.Arrays
+import java.util.Collections
+import java.util.EnumSet
+import java.util.Optional
+import java.util.concurrent.TimeUnit
+import jb.BottomBar
+import jb.KeysetHolder
+import m0.InsetsListener
+import m0.WindowInsetsSnapshot
+import o3.FlowFactory
+import o3.PreferenceKeys
+import app.competition.DraftSaved
+import app.util.convert.SharedModule
+import flow.transform.DataModule
+import pm.HeaderCodec
+import app.model2.RequestResult
+import app.di.AppComponent
+import ta.ResponseBuffer
+import tb.KeyRegistry
+import app.livesession.ReportDetails
+import app.repository.DraftRepository
+
+class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, ObjectConstructor<Any?>,
+    BodyConverter<ResponsePayload, Any?> {
+    /**
+     * Role tag set by the constructors; within this class only size() branches on it.
+     */
+    @JvmField
+    var kind: Int
+
+    /**
+     * Role-specific object; each method casts it, so a call that does not match how the object was
+     * built fails with ClassCastException. isResponseComplete replaces it with the expected byte
+     * count.
+     */
+    @JvmField
+    var target: Any?
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(draftRepository: DraftRepository) {
+        kind = 8
+        target = draftRepository
+    }
+
+    constructor(reportApi: ReportApi) {
+        kind = 7
+        target = reportApi
+    }
+
+    /**
+     * Tag-only constructor: 11 leaves target null, 15 and 17 get an empty HashSet or ThreadLocal,
+     * and any unlisted tag gets FlowFactory.create(0, 0, 7).
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        target = when (kind) {
+            11 -> null
+            12 -> z_2(t1_2.E)
+            // same as the (0, 13) counter constructor
+            13 -> io.sentry.transport.p_2(0)
+            15 -> HashSet<Any?>()
+            17 -> ThreadLocal<Any?>()
+            else -> FlowFactory.create(0, 0, 7)
+        }
+    }
+
+    /**
+     * Tag 14 makes a list with count as its initial capacity, used by add, addSpread, size and
+     * toArray; any other tag rejects a negative count before building its target.
+     */
+    constructor(count: Int, kind: Int) {
+        this.kind = kind
+        if (kind != 14) {
+            if (count < 0) {
+                throw IllegalArgumentException("negative initial count '$count' is not allowed")
+            }
+            target = io.sentry.transport.p_2(count)
+        } else {
+            target = ArrayList<Any?>(count)
+        }
+    }
+
+    constructor(set: HashSet<*>) {
+        kind = 15
+        target = set
+    }
+
+    constructor(group: MaterialButtonToggleGroup) : this(group, 0)
+
+    fun add(element: Any?) {
+        (target as ArrayList<Any?>).add(element)
+    }
+
+    /**
+     * Holding this object's monitor across newKey and the append means no other thread can add a
+     * key between the id uniqueness check and this insertion.
+     */
+    @Synchronized
+    @Throws(GeneralSecurityException::class)
+    fun addKey(template: KeyTemplate) {
+        val key = newKey(template)
+        val builder: b0_2 = target as KeysetBuilder
+        builder.d()
+        Keyset.addKey(builder.F as Keyset, key)
+    }
+
+    /**
+     * Appends the elements of an array, collection, iterable or iterator to the list target; null
+     * adds nothing and any other type throws. For example, spreading arrayOf(1, 2) onto [0] gives
+     * [0, 1, 2].
+     */
+    fun addSpread(spread: Any?) {
+        if (spread == null) {
+            return
+        }
+        if (spread is Array<*>) {
+            if (spread.size > 0) {
+                val list = target as ArrayList<Any?>
+                list.ensureCapacity(list.size + spread.size)
+                Collections.addAll(target as ArrayList<Any?>, *spread)
+            }
+        } else if (spread is Collection<*>) {
+            (target as ArrayList<Any?>).addAll(spread)
+        } else if (spread is Iterable<*>) {
+            for (element in spread) {
+                (target as ArrayList<Any?>).add(element)
+            }
+        } else {
+            if (spread !is Iterator<*>) {
+                throw UnsupportedOperationException("Don't know how to spread " + spread.javaClass)
+            }
+            while (spread.hasNext()) {
+                (target as ArrayList<Any?>).add(spread.next())
+            }
+        }
+    }
+
+    /**
+     * Wraps the delegate converter's result, so a null body becomes an empty Optional instead of
+     * null.
+     */
+    override fun convert(value: ResponsePayload): Any? {
+        return Optional.ofNullable((target as BodyConverter<ResponsePayload, *>).convert(value))
+    }
+
+    fun checkCallingPackage(provider: ContentProvider) {
+        target as z_2
+        val sdkVersion = Build.VERSION.SDK_INT
+        // Only API levels 26 through 28 enforce the check; on other versions the method returns
+        // without looking at the caller, and a missing calling package is rejected like a foreign
+        // one.
+        if (sdkVersion >= 26 && sdkVersion <= 28) {
+            val callingPackage = provider.callingPackage
+            val packageName = provider.context!!.packageName
+            if (callingPackage == null || callingPackage != packageName) {
+                throw SecurityException("Provider does not allow for granting of Uri permissions")
+            }
+        }
+    }
+
+    /**
+     * Suspends until the target emitter accepts the value.
+     */
+    suspend fun forward(value: Any?) {
+        (target as Emitter).emit(value)
+    }
+
+    @Throws(IOException::class)
+    override fun encode(obj: Any, writer: Writer) {
+        val context = JsonEncoderContext(
+            writer, (target as JsonDataEncoderBuilder).objectEncoders,
+            (target as JsonDataEncoderBuilder).valueEncoders, (target as JsonDataEncoderBuilder).fallbackEncoder,
+            (target as JsonDataEncoderBuilder).ignoreNullValues,
+        )
+        // After the object is written the context is closed and the writer flushed, so the
+        // caller's Writer holds the full JSON when this returns.
+        context.add(obj, false)
+        context.close()
+        context.jsonWriter.flush()
+    }
+
+    /**
+     * Any exception from the repository propagates; only a completed save returns the DraftSaved
+     * marker.
+     */
+    suspend fun saveDraft(draft: com.bumptech.glide.e_2): Any {
+        val repository = target as DraftRepository
+        repository.saveDraft(draft)
+        return DraftSaved
+    }
+
+    /**
+     * Always installs a fresh ApplicationModule for the application target, keeps any core, shared
+     * or data modules already set on the builder, and creates defaults for the missing ones, with
+     * separate instances in the two SharedModule slots.
+     */
+    fun createComponent(): Any {
+        val builder = h_2()
+        val applicationModule = ApplicationModule(target as WooSportsApplication)
+        builder.G = applicationModule
+        if ((builder.F as CoreModule?) == null) {
+            builder.F = CoreModule()
+        }
+        if ((builder.H as SharedModule?) == null) {
+            builder.H = SharedModule()
+        }
+        if ((builder.I as DataModule?) == null) {
+            builder.I = DataModule()
+        }
+        if ((builder.J as SharedModule?) == null) {
+            builder.J = SharedModule()
+        }
+        return AppComponent(
+            builder.F as CoreModule, applicationModule, builder.H as SharedModule,
+            builder.I as DataModule, builder.J as SharedModule,
+        )
+    }
+
+    @Synchronized
+    fun getKeysetHandle(): KeysetHolder {
+        val keyset = (target as KeysetBuilder).b() as Keyset
+        // An empty keyset is rejected, so a returned holder always has at least one key.
+        if (keyset.keyCount() <= 0) {
+            throw GeneralSecurityException("empty keyset")
+        }
+        return KeysetHolder(keyset, 1)
+    }
+
+    @Synchronized
+    fun containsKeyId(keyId: Int): Boolean {
+        // Linear scan over the current keys; newKey calls it repeatedly until a random id is
+        // unused.
+        for (element in Collections.unmodifiableList(((target as KeysetBuilder).F as Keyset).keys())) {
+            val key = element as KeysetKey
+            if (key.keyId() == keyId) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Accumulates a multi-chunk response: every non-null chunk is appended to the buffer, and the
+     * first chunk (index 0) supplies the 8-byte header from which the total expected size is
+     * computed and stored in target.
+     */
+    fun isResponseComplete(buffer: ResponseBuffer, bytes: ByteArray?, index: Int): Boolean {
+        val complete = false
+        if (bytes != null) {
+            val length = bytes.size
+            if (bytes.size >= 0) {
+                val count = Math.min(bytes.size, length)
+                (buffer.stream as ByteArrayOutputStream).write(bytes, 0, count)
+            }
+        }
+        // Returns true at once when the first chunk is null or its header cannot be read, treating
+        // the response as finished instead of waiting.
+        if (index == 0) {
+            if (bytes == null) {
+                return true
+            }
+            try {
+                val scheme = TransportScheme.BLE
+                HeaderCodec.logger
+                if (scheme.isCoap()) {
+                    throw UnsupportedOperationException("Method not implemented for CoAP")
+                }
+                if (bytes.size < 8) {
+                    throw IOException("Invalid McuMgrHeader")
+                }
+                // expected total size: 8 header bytes plus the payload length from the header
+                target = MessageHeader.fromBytes(Arrays.copyOf(bytes, 8)).length + 8
+            } catch (e: IOException) {
+                return true
+            }
+        }
+        // For a header length of 20 the target is 28, so this returns true once exactly 28 bytes
+        // are buffered; any other size returns false.
+        return if ((buffer.stream as ByteArrayOutputStream).size() == (target as Int)) true else complete
+    }
+
+    @Throws(GeneralSecurityException::class)
+    fun newKey(template: KeyTemplate): KeysetKey {
+        // Same monitor as the @Synchronized methods, so containsKeyId sees a stable keyset while
+        // an id is chosen; nested locking on this is reentrant.
+        synchronized(this) {
+            val keyData = KeyRegistry.newKeyData(template)
+            val keyId = synchronized(this) {
+                var id = newKeyId()
+                while (containsKeyId(id)) {
+                    id = newKeyId()
+                }
+                id
+            }
+            val prefix = template.outputPrefix()
+            // A template with UNKNOWN_PREFIX gets the TINK output prefix; any other prefix is
+            // kept, and new keys always start ENABLED.
+            val outputPrefix = if (prefix == OutputPrefix.UNKNOWN_PREFIX) OutputPrefix.TINK else prefix
+            val builder: b0_2 = KeysetKey.newBuilder()
+            builder.d()
+            KeysetKey.setKeyData(builder.F as KeysetKey, keyData)
+            builder.d()
+            KeysetKey.setKeyId(builder.F as KeysetKey, keyId)
+            val status = KeyStatus.ENABLED
+            builder.d()
+            KeysetKey.setStatus(builder.F as KeysetKey, status)
+            builder.d()
+            KeysetKey.setOutputPrefix(builder.F as KeysetKey, outputPrefix)
+            return builder.b() as KeysetKey
+        }
+    }
+
+    /**
+     * Every outcome becomes a RequestResult: success carries the body and status code, a failed
+     * response the parsed error and status message, and a thrown exception code -1 with its
+     * message.
+     */
+    suspend fun submitReport(type: ReportType, reportedId: String, details: ReportDetails): RequestResult {
+        try {
+            val api = target as ReportApi
+            val serializedName = type.serializedName
+            val response = api.sendReport(serializedName, reportedId, details) as ApiResponse
+            val raw = response.raw
+            if (raw.successful) {
+                return RequestResult(response.body, raw.code, null, null)
+            }
+            val error = PreferenceKeys.parseError(response)
+            return RequestResult(null, raw.code, error, response.raw.message)
+        } catch (e: Exception) {
+            return RequestResult(null, -1, null, e.message)
+        }
+    }
+
+    /**
+     * Tag 4 delegates to the protobuf list target; every other tag assumes the ArrayList built for
+     * tag 14.
+     */
+    fun size(): Int {
+        return when (kind) {
+            4 -> (target as com.google.crypto.tink.shaded.protobuf.m_2).size()
+            else -> (target as ArrayList<*>).size
+        }
+    }
+
+    fun toArray(array: Array<Any?>): Array<Any?> {
+        return (target as ArrayList<Any?>).toArray(array)
+    }
+
+    /**
+     * Copies the bottom, left and right insets onto the bottom bar before it recomputes its
+     * margins; the top inset is not used, and insets are returned unchanged so they keep
+     * propagating.
+     */
+    override fun onApplyInsets(view: View, insets: WindowInsetsSnapshot): WindowInsetsSnapshot {
+        (target as BottomBar).extraBottomInset = insets.bottomInset()
+        (target as BottomBar).extraLeftInset = insets.leftInset()
+        (target as BottomBar).extraRightInset = insets.rightInset()
+        (target as BottomBar).updateMargins()
+        return insets
+    }
+
+    override fun onTypefaceReady(typeface: Typeface) {
+        val helper = target as com.google.android.material.internal.b_2
+        if (helper.o(typeface)) {
+            helper.i(false)
+        }
+    }
+
+    /**
+     * Builds an empty EnumSet from a type such as EnumSet<TimeUnit>, taking the element class from
+     * its first type argument; a raw type or a non-class argument throws JsonIOException.
+     */
+    override fun construct(): Any? {
+        val type = target as Type
+        if (type !is ParameterizedType) {
+            throw JsonIOException("Invalid EnumSet type: " + (target as Type).toString())
+        }
+        val elementType = type.actualTypeArguments[0]
+        if (elementType !is Class<*>) {
+            throw JsonIOException("Invalid EnumSet type: " + (target as Type).toString())
+        }
+        // the enum class is only known at runtime; the type argument is erased
+        return EnumSet.noneOf(elementType as Class<TimeUnit>)
+    }
+
+    override fun encode(obj: Any): String {
+        val writer = StringWriter()
+        try {
+            encode(obj, writer)
+        } catch (e: IOException) {
+            // a StringWriter does not fail; whatever was written is returned
+        }
+        return writer.toString()
+    }
+
+    companion object {
+        // random non-zero key id with the sign bit cleared
+        @JvmStatic
+        fun newKeyId(): Int {
+            val random = SecureRandom()
+            val bytes = ByteArray(4)
+            var id = 0
+            // Zero is redrawn, so the loop ends only on a non-zero id; bytes FF 00 00 01 give
+            // 0x7F000001 because the top byte is masked to 0x7F.
+            while (id == 0) {
+                random.nextBytes(bytes)
+                id = ((bytes[0].toInt() and 0x7f) shl 24) or
+                    ((bytes[1].toInt() and 0xff) shl 16) or
+                    ((bytes[2].toInt() and 0xff) shl 8) or
+                    (bytes[3].toInt() and 0xff)
+            }
+            return id
+        }
+    }
+}

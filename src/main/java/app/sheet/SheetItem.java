@@ -1,0 +1,31 @@
+package app.sheet;
+
+import com.zalbevio.woo.R;
+
+import actions.Action;
+import app.model2.ListRowItem;
+import app.model2.TextResource;
+
+public final class SheetItem extends BaseSheetItem implements ListRowItem {
+
+    public final int icon;
+    public final Integer tintColor;
+
+    public SheetItem(int icon, int label, Action action) {
+        super(new TextResource(label), action);
+        this.icon = icon;
+        this.tintColor = R.color.colorPrimary;
+    }
+
+    public SheetItem(int icon, Integer iconTint, TextResource label, Action action) {
+        super(label, action);
+        this.icon = icon;
+        this.tintColor = iconTint;
+    }
+
+    public SheetItem(int icon, TextResource label, Action action) {
+        super(label, action);
+        this.icon = icon;
+        this.tintColor = R.color.colorPrimary;
+    }
+}

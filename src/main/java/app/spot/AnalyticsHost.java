@@ -1,0 +1,4 @@
+package app.spot;
+
+public interface AnalyticsHost {
+}

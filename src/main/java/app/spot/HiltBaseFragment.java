@@ -1,0 +1,92 @@
+package app.spot;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.fragment.SpotPanelBaseFragment;
+
+import components.GeneratedComponentManager;
+
+import hilt.HiltChecks;
+
+import support.EnumEntriesFactory;
+
+public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends ViewModel> extends SpotPanelBaseFragment<DB, VM> implements GeneratedComponentManager {
+    public boolean injected;
+    public boolean injectionDone = false;
+    public dagger.hilt.android.internal.managers.l_2 component;
+    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentHolder;
+    public final Object lock = new Object();
+
+    public final void injectComponent() {
+        if (this.component == null) {
+            this.component = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.injected = HiltChecks.isHiltEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.generatedComponentHolder == null) {
+            synchronized (this.lock) {
+                if (this.generatedComponentHolder == null) {
+                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return this.generatedComponentHolder.d();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        injectComponent();
+        return this.component;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return EnumEntriesFactory.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectComponent();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            // the entry point declares no members, so nothing is injected
+            AnalyticsHost analyticsHost = (AnalyticsHost) generatedComponent();
+            SpotPanelAnalyticsFragment fragment = (SpotPanelAnalyticsFragment) this;
+            analyticsHost.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l_2 component = this.component;
+        HiltChecks.checkState(component == null || dagger.hilt.android.internal.managers.g_2.b(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectComponent();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            AnalyticsHost analyticsHost = (AnalyticsHost) generatedComponent();
+            SpotPanelAnalyticsFragment fragment = (SpotPanelAnalyticsFragment) this;
+            analyticsHost.getClass();
+        }
+    }
+}

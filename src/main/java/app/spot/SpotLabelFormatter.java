@@ -1,0 +1,31 @@
+package app.spot;
+
+import charts.ValueFormatterBase;
+
+import flow.transform.LegacyDatabaseModule;
+
+public final class SpotLabelFormatter extends ValueFormatterBase {
+    public final int kind;
+
+    public SpotLabelFormatter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final String format(float f) {
+        switch (this.kind) {
+            case 0:
+                int meters = com.bumptech.glide.c_2.p0(f);
+                if (meters == 0) {
+                    return "";
+                }
+                return meters + "m";
+            default:
+                String formatForUnit = LegacyDatabaseModule.formatForUnit(1, f);
+                if (formatForUnit == null) {
+                    return String.valueOf(f);
+                }
+                return formatForUnit;
+        }
+    }
+}

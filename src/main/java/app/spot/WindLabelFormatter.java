@@ -1,0 +1,62 @@
+package app.spot;
+
+import app.base.BaseFragment;
+import app.sydarel.JumpsDetailFragment;
+import app.model2.SpotAnalyticsJumpDistributionEntry;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import charts.ValueFormatterBase;
+
+import collections.CollectionHelpersKt;
+import collections.ListUtilsKt;
+
+import permissions.DistanceUnit;
+
+public final class WindLabelFormatter extends ValueFormatterBase {
+    public final int formatKind;
+    public final Object values;
+
+    public WindLabelFormatter(Object values, int formatKind) {
+        this.formatKind = formatKind;
+        this.values = values;
+    }
+
+    @Override
+    public final String format(float f) {
+        int kind = this.formatKind;
+        Object obj = this.values;
+        switch (kind) {
+            case 0: {
+                int index = com.bumptech.glide.c_2.p0(f);
+                Iterable iterable = (List) obj;
+                if (iterable != null) {
+                    ArrayList arrayList = new ArrayList(CollectionHelpersKt.sizeOrDefault(iterable, 10));
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        arrayList.add(((SpotAnalyticsJumpDistributionEntry) it.next()).label + "m");
+                    }
+                    String str = (String) ListUtilsKt.getOrNull(index, ListUtilsKt.copyOf(arrayList));
+                    if (str != null) {
+                        return str;
+                    }
+                }
+                return "";
+            }
+            default: {
+                BaseFragment fragment = (JumpsDetailFragment) obj;
+                int state = JumpsDetailFragment.DEFAULT_STATE;
+                DistanceUnit dependencies = fragment.getDependencies();
+                if (dependencies != null) {
+                    String formatShortDistance = dependencies.formatShortDistance(f);
+                    if (formatShortDistance != null) {
+                        return formatShortDistance;
+                    }
+                }
+                return String.valueOf(f);
+            }
+        }
+    }
+}

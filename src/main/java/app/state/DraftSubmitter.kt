@@ -1,0 +1,316 @@
+package app.state
+
+import android.util.Base64
+import app.competition.ActiveSession
+import app.competition.AvailableSession
+import app.competition.DraftSource
+import app.competition.PendingSession
+import app.data.model.ApiEmpty
+import app.data.model.FailureResult
+import app.data.model.SuccessResult
+import app.livesession.JumpMapper
+import app.livesession.SessionCombineRequest
+import app.livesession.SessionMapper
+import app.livesession.SessionSaveRequest
+import app.livesession.SessionUpdateRequest
+import app.model.BigAir
+import app.model.Freeride
+import app.model.Freestyle
+import app.model.Fused
+import app.model.Gps
+import app.model.Point2
+import app.model2.Session
+import app.repository.DraftRepository
+import app.repository.GarminSettings
+import app.repository.PostParamsSuspend
+import app.repository.ResponseMapper
+import app.repository.SessionRepository
+import app.repository.SubmitParamsContinuation
+import app.repository.TimedVersionFetchContinuation
+import app.session.state.DraftState
+import app.session.state.FuseState
+import app.session.state.GarminState
+import app.session.state.SavedState
+import com.zalbevio.woo.data.model.BoardType
+import com.zalbevio.woo.data.model.GameType
+import permissions.RouteStatsCalculator
+import state.ComparableUtils
+import timber.log.Timber
+
+class DraftSubmitter(
+    private val sessionRepository: SessionRepository,
+    private val draftRepository: DraftRepository,
+    private val trackRepository: GarminSettings,
+) {
+
+    suspend fun submit(
+        state: ComparableUtils,
+        description: String,
+        taggings: ArrayList<String>,
+        spotId: String,
+        kiteId: Int,
+        boardType: BoardType,
+        draftSource: DraftSource,
+        pro: Boolean
+    ): ComparableUtils = when (state) {
+        is DraftState -> {
+            when (draftSource) {
+                PendingSession.unscheduled,
+                PendingSession.none,
+                is AvailableSession -> {
+                    val draft = state.draft
+                    val gameType = when (draft) {
+                        is BigAir -> GameType.BIG_AIR
+                        is Freeride -> GameType.FREERIDE
+                        is Freestyle -> GameType.FREESTYLE
+                        is Fused -> GameType.BIG_AIR
+                    }
+                    saveCompressedDraft(
+                        SessionSaveRequest(
+                            SessionMapper.createSession(
+                                gameType = gameType,
+                                recordedAt = draft.common.recordedAt,
+                                duration = draft.common.duration,
+                                gps = when (draft) {
+                                    is Freeride -> draft.gps
+                                    is Fused -> draft.gps
+                                    is Freestyle, is BigAir -> null
+                                },
+                                garminId = null,
+                                wooSimulator = when (draft) {
+                                    is Freeride -> null
+                                    is Freestyle -> draft.woo
+                                    is BigAir -> draft.woo
+                                    is Fused -> draft.woo
+                                },
+                                description = description,
+                                tagging = taggings,
+                                spotId = spotId,
+                                kiteId = kiteId,
+                                boardType = boardType,
+                                pro = pro
+                            )
+                        ),
+                        callback = SaveCallback(this, state)
+                    )
+                }
+
+                is ActiveSession -> {
+                    when (val draft = state.draft) {
+                        is BigAir -> uploadBigAirDraft(
+                            draft = draft,
+                            session = draftSource.session,
+                            callback = ActiveCallback(
+                                interactor = this,
+                                state = state,
+                                draftSource = draftSource
+                            ),
+                            description = description
+                        )
+
+                        else -> throw IllegalArgumentException("Cannot combine: ${draft::class}")
+                    }
+                }
+            }
+        }
+
+        is GarminState -> {
+            val result = fetchTrackPoints(garminId = state.garmin.id)
+            when (result) {
+                is LocationSuccessEvent -> {
+                    val garmin = state.garmin
+                    saveCompressedDraft(
+                        sessionSaveRequest = SessionSaveRequest(
+                            SessionMapper.createSession(
+                                gameType = GameType.FREERIDE,
+                                recordedAt = garmin.recordedAt,
+                                duration = garmin.duration,
+                                gps = result.gps,
+                                garminId = garmin.id,
+                                wooSimulator = null,
+                                description = description,
+                                tagging = taggings,
+                                spotId = spotId,
+                                kiteId = kiteId,
+                                boardType = boardType,
+                                pro = pro
+                            )
+                        ),
+                        callback = GarminCallback(this)
+                    )
+                }
+
+                is ErrorEvent -> ErrorState(result.message)
+            }
+        }
+
+        is FuseState -> {
+            val result = fetchTrackPoints(garminId = state.garmin.id)
+            when (result) {
+                is LocationSuccessEvent -> {
+                    val draft = state.draft
+                    val garmin = state.garmin
+                    saveCompressedDraft(
+                        sessionSaveRequest = SessionSaveRequest(
+                            SessionMapper.createSession(
+                                gameType = GameType.BIG_AIR,
+                                recordedAt = draft.common.recordedAt,
+                                duration = garmin.duration,
+                                gps = result.gps,
+                                garminId = garmin.id,
+                                wooSimulator = draft.woo,
+                                description = description,
+                                tagging = taggings,
+                                spotId = spotId,
+                                kiteId = kiteId,
+                                boardType = boardType,
+                                pro = pro
+                            )
+                        ),
+                        callback = FuseCallback(this, state)
+                    )
+                }
+
+                is ErrorEvent -> ErrorState(result.message)
+            }
+        }
+
+        is SavedState -> {
+            createSession(
+                session = state.session,
+                spotId = spotId,
+                kiteId = kiteId,
+                boardType = boardType,
+                description = description,
+                taggings = taggings,
+                callback = SavedCallback(this, state)
+            )
+        }
+    }
+
+    suspend fun uploadBigAirDraft(
+        draft: BigAir,
+        session: Session,
+        callback: suspend () -> Unit,
+        description: String
+    ): ComparableUtils {
+        val sessionId = session.id.value ?: return ErrorState("Missing session id")
+        val kiteId = session.kite?.id ?: return ErrorState("Missing kite id")
+        return when (
+            val response = PostParamsSuspend(
+                repository = sessionRepository,
+                path = sessionId,
+                params = gzip(
+                    body = sessionRepository.json.toJson(
+                        SessionCombineRequest(
+                            recordedAt = draft.common.recordedAt,
+                            jumps = draft.woo.jumps.map { JumpMapper.toJumpDto(it) },
+                            kiteId = kiteId,
+                            description = description
+                        )
+                    )
+                )
+            )) {
+            is ApiEmpty -> {
+                callback()
+                SuccessState(sessionId = sessionId)
+            }
+
+            is SuccessResult -> ErrorState(message = response.message)
+            is FailureResult -> ErrorState(message = response.error.errorMessage())
+        }
+    }
+
+    suspend fun saveCompressedDraft(
+        sessionSaveRequest: SessionSaveRequest,
+        callback: suspend (Session) -> Unit
+    ): ComparableUtils {
+        val body = sessionRepository.json.toJson(sessionSaveRequest)
+        Timber.d("Saving compressed: $body")
+        val params = gzip(
+            body = body
+        )
+        return when (val response = SubmitParamsContinuation(
+            repository = sessionRepository,
+            params = params
+        )) {
+            is ApiEmpty -> {
+                callback(response.value)
+                val session = response.value
+                val sessionId = session.id.value ?: error("Missing session id")
+
+                SuccessState(sessionId = sessionId)
+            }
+
+            is SuccessResult -> ErrorState(message = response.message)
+            is FailureResult -> ErrorState(message = response.error.errorMessage())
+        }
+    }
+
+    suspend fun createSession(
+        session: Session,
+        spotId: String,
+        kiteId: Int,
+        boardType: BoardType,
+        description: String,
+        taggings: ArrayList<String>,
+        callback: suspend () -> Unit
+    ): ComparableUtils {
+        val sessionId = session.id.value ?: return ErrorState("Missing session id")
+
+        return when (
+            val response = ResponseMapper(
+                repository = sessionRepository,
+                sessionId = sessionId,
+                sessionUpdateRequest = SessionUpdateRequest(
+                    description = description,
+                    taggings = taggings,
+                    spotId = spotId,
+                    kiteId = kiteId,
+                    boardType = boardType
+                )
+            )) {
+            is ApiEmpty -> {
+                callback()
+                SuccessState(sessionId = sessionId)
+            }
+
+            is SuccessResult -> ErrorState(message = response.message)
+            is FailureResult -> ErrorState(message = response.error.errorMessage())
+        }
+    }
+
+    suspend fun fetchTrackPoints(garminId: Long) =
+        when (val trackPoints = TimedVersionFetchContinuation(
+            repository = trackRepository,
+            sessionId = garminId
+        )) {
+            is ApiEmpty -> LocationSuccessEvent(
+                gps = RouteStatsCalculator(
+                    points = trackPoints.value.gpsPoints?.map { gpsPoint ->
+                        Point2(
+                            timeInMillis = gpsPoint.timestampMillis,
+                            latitude = gpsPoint.latitude,
+                            longitude = gpsPoint.longitude,
+                            gpMetricAltitude = gpsPoint.altitude,
+                            speed = gpsPoint.speed,
+                            heading = gpsPoint.course,
+                            horizontalAccuracy = gpsPoint.horizontalAccuracy,
+                            verticalAccuracy = gpsPoint.verticalAccuracy
+                        )
+                    } ?: listOf()
+                ) ?: Gps(
+                    topSpeed = 0f,
+                    avgSpeed = 0f,
+                    distance = 0f,
+                    points = listOf()
+                )
+            )
+            is SuccessResult -> ErrorEvent(message = trackPoints.message)
+            is FailureResult -> ErrorEvent(message = trackPoints.error.errorMessage())
+        }
+
+    // Compresses the JSON body and sends it base64-encoded under the "gzip" key.
+    private fun gzip(body: String): Map<String, String> =
+        mapOf("gzip" to Base64.encodeToString(SessionRepository.compress(body), Base64.NO_WRAP))
+}

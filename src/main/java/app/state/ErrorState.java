@@ -1,0 +1,39 @@
+package app.state;
+
+import core.Checks;
+
+import text.HashUtils;
+
+public final class ErrorState extends SessionResult {
+
+    public final String message;
+
+    public ErrorState(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorState)) {
+            return false;
+        }
+        ErrorState other = (ErrorState) obj;
+        if (!Checks.areEqual(this.message, other.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return HashUtils.concat(new StringBuilder("Error(message="), this.message, ")");
+    }
+}

@@ -1,0 +1,25 @@
+package app.state;
+
+import coroutines.Continuation;
+import suspending.ContinuationImpl;
+
+public final class LoginContinuation extends ContinuationImpl {
+
+    public Object L$0;
+    public String L$1;
+    public /* synthetic */ Object result;
+    public int label;
+    public final /* synthetic */ DraftSubmitter repository;
+
+    public LoginContinuation(DraftSubmitter workoutRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = workoutRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.uploadBigAirDraft(null, null, null, null, this);
+    }
+}

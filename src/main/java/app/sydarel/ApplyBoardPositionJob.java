@@ -1,0 +1,70 @@
+package app.sydarel;
+
+import app.binding.SessionSummaryBinding;
+import app.jumps.BoardPosition;
+
+import charts.LineChart;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import geometry.Rotation;
+
+import highlights.Highlight;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import stdlib.Unit;
+
+public final class ApplyBoardPositionJob extends SuspendLambda implements Function2 {
+    public final JumpsDetailFragment fragment;
+    public final BoardPosition position;
+    public final float highlightX;
+
+    public ApplyBoardPositionJob(JumpsDetailFragment fragment, BoardPosition position, float highlightX, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.position = position;
+        this.highlightX = highlightX;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        BoardPosition position = this.position;
+        float highlightX = this.highlightX;
+        return new ApplyBoardPositionJob(fragment, position, highlightX, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ApplyBoardPositionJob job = (ApplyBoardPositionJob) this.create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(result);
+        JumpsDetailFragment fragment = this.fragment;
+        SessionSummaryBinding binding = JumpsDetailFragment.binding(fragment);
+        BoardPosition position = this.position;
+        Rotation quaternion = position.quaternion;
+        float verticalOffset = position.verticalOffset;
+        binding.threeDimensionalView.setRotation(quaternion, verticalOffset);
+        LineChart lineChart = ((SessionSummaryBinding) fragment.getBinding()).lineChart;
+        // Clear the highlight while the chart has no entries
+        if (lineChart.chartData.getEntryCount() <= 0) {
+            lineChart.highlight(null, false);
+        } else {
+            lineChart.highlight(new Highlight(highlightX), false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.sydarel;
+
+import android.widget.TextView;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import stdlib.Unit;
+
+import views.ViewUtils;
+
+import java.util.List;
+
+public final class EmptyChartVisibilityJob extends SuspendLambda implements Function2 {
+    public final JumpsDetailFragment fragment;
+    public final List items;
+
+    public EmptyChartVisibilityJob(JumpsDetailFragment fragment, List items, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.items = items;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new EmptyChartVisibilityJob(fragment, items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        EmptyChartVisibilityJob job = (EmptyChartVisibilityJob) this.create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(result);
+        TextView emptySydaRel = JumpsDetailFragment.binding(fragment).emptySydaRel;
+        ViewUtils.setVisible(emptySydaRel, this.items.isEmpty());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.sydarel
+
+import app.model2.AirListItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LocationUpdateCoroutine(private val air: AirListItem, private val fragment: JumpsDetailFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        withContext(Dispatchers.IO, ShowLocationCoroutine(air, fragment))
+    }
+}

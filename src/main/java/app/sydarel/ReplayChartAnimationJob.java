@@ -1,0 +1,89 @@
+package app.sydarel;
+
+import app.binding.SessionSummaryBinding;
+import app.core.Checks;
+import app.db.tasks.AnimationDrawable;
+import app.jumps.ParseResult;
+import app.jumps.Points;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import comparison.ComparableUtils;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+import coroutines.Job;
+import coroutines.JobHandle;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import scopes.ScopeHelper;
+
+import stdlib.Unit;
+
+import views.ViewUtils;
+
+public final class ReplayChartAnimationJob extends SuspendLambda implements Function2 {
+    public final JumpsDetailFragment fragment;
+    public final ParseResult parseResult;
+
+    public ReplayChartAnimationJob(JumpsDetailFragment fragment, ParseResult parseResult, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.parseResult = parseResult;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ReplayChartAnimationJob(fragment, parseResult, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ReplayChartAnimationJob job = (ReplayChartAnimationJob) this.create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(result);
+        JumpsDetailFragment fragment = this.fragment;
+        if (JumpsDetailFragment.binding(fragment).lineChart.needsReplay || ((SessionSummaryBinding) fragment.getBinding()).lineChart.isAnimating) {
+            JobHandle dataJob = fragment.dataJob;
+            if (dataJob != null) {
+                ComparableUtils.log(dataJob, "Replay");
+            }
+
+            fragment.dataJob = null;
+            LottieAnimationView chartAnimation = ((SessionSummaryBinding) fragment.getBinding()).chartAnimation;
+            ViewUtils.setHidden(chartAnimation, Boolean.TRUE);
+            LottieAnimationView animationView = ((SessionSummaryBinding) fragment.getBinding()).chartAnimation;
+            com.zalbevio.woo.R = false;
+            animationView.Q = false;
+            animationView.P = false;
+            AnimationDrawable drawable = animationView.L;
+            drawable.pendingTasks.clear();
+            drawable.animator.cancel();
+            animationView.d();
+            Job renderJob = fragment.renderJob;
+            if (renderJob != null) {
+                ComparableUtils.log(renderJob, "Replay");
+            }
+
+            fragment.renderJob = null;
+            Points points = (Points) this.parseResult;
+            fragment.dataJob = Checks.launch(ScopeHelper.scopeOf(fragment), null, null, new ChartRenderCoroutine(points, fragment, null), 3);
+        }
+
+        ((SessionSummaryBinding) fragment.getBinding()).lineChart.invalidate();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.talvora;
+
+import cn.Continuation;
+
+import en.ContinuationImpl;
+
+public final class ThirdEmitContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final HashtagFlowCollector collector;
+
+    public ThirdEmitContinuation(HashtagFlowCollector collector, Continuation<? super ThirdEmitContinuation> continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package app.text;
+
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.callback.Action;
+
+import app.core.Checks;
+
+public final class LinkSpan extends ClickableSpan {
+
+    public final Action onClick;
+    public final boolean bold;
+    public final Integer color;
+
+    public LinkSpan(Action onClick, boolean bold, Integer color) {
+        super();
+        this.onClick = onClick;
+        this.bold = bold;
+        this.color = color;
+    }
+
+    @Override
+    public final void onClick(View widget) {
+        Checks.checkNotNullParameter(widget, "widget");
+        onClick.invoke();
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint ds) {
+        Checks.checkNotNullParameter(ds, "ds");
+        super.updateDrawState(ds);
+        ds.setUnderlineText(false);
+        if (bold)
+            ds.setTypeface(Typeface.DEFAULT_BOLD);
+        if (color != null)
+            ds.setColor(color);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.holder;
+
+import app.model2.Banner;
+
+public interface BannerListener {
+    void onBannerSelected(final Banner banner);
+}

@@ -1,0 +1,138 @@
+package app.ui.holder;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.view.View;
+
+import app.base.BaseFragment;
+import app.binding.PanelBinding;
+import app.binding.PanelBindingImpl;
+import app.model2.Banner;
+import app.model2.ProBanner;
+import app.model2.TextResource;
+import app.model2.WooWorld;
+import app.model2.WooWorldsBanner;
+import app.sheet.BaseSheetItem;
+import app.theme.ThemeUtils;
+import app.view.ViewUtils;
+
+import com.zalbevio.woo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class BannerViewHolder extends BaseFragment {
+    public static final int VIEW_TYPE = 0;
+
+    public final PanelBinding binding;
+    public final BannerListener listener;
+
+    public BannerViewHolder(final PanelBinding binding, final BannerListener listener) {
+        super(binding.e);
+        this.binding = binding;
+        this.listener = listener;
+    }
+
+    public final void bindBanner(final Banner banner) {
+        PanelBinding binding = this.binding;
+        // Sets the banner variable and schedules a rebind
+        PanelBindingImpl bindingImpl = (PanelBindingImpl) binding;
+        bindingImpl.mBanner = banner;
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 1L;
+        }
+        bindingImpl.b(4);
+        bindingImpl.o();
+        binding.e();
+        ArrayList<String> texts = new ArrayList<>();
+        boolean isPro = banner instanceof ProBanner;
+        TextResource textResource;
+        if (isPro) {
+            textResource = ((ProBanner) banner).bannerText;
+        } else {
+            if (!(banner instanceof WooWorldsBanner)) {
+                throw new NoWhenBranchMatchedException();
+            }
+
+            textResource = ((WooWorldsBanner) banner).bannerText;
+        }
+
+        View itemView = this.E;
+        Context context = itemView.getContext();
+        String text = textResource.resolve(context);
+        if (text != null) {
+            texts.add(text);
+        }
+
+        if (isPro) {
+            binding.container.setBackgroundTintList(ThemeUtils.colorStateList(R.color.colorPrimary, binding));
+            binding.logo.setImageResource(R.drawable.img_banner_logo_pro);
+            binding.action1.setBackgroundTintList(ThemeUtils.colorStateList(R.color.background_dark_alpha10, binding));
+            binding.action2Layout.setBackgroundTintList(ThemeUtils.colorStateList(R.color.background_dark_alpha10, binding));
+            ProBanner proBanner = (ProBanner) banner;
+            if (proBanner.tryOutAvailable) {
+                String tryOut = itemView.getContext().getString(R.string.pro_try_out);
+                texts.add(tryOut);
+            }
+
+            BaseSheetItem action = (BaseSheetItem) zm.s_2.b1(0, proBanner.actions);
+            String label;
+            if (action != null) {
+                label = action.label.resolve(itemView.getContext());
+            } else {
+                label = null;
+            }
+
+            binding.action1.setText(label);
+            ViewUtils.setGone(binding.action1, action == null);
+            ViewUtils.setGone(binding.action2Layout, Boolean.TRUE);
+            binding.action2Text.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            binding.action1.setOnClickListener(new ActionClickListener(0, action));
+        } else if (banner instanceof WooWorldsBanner) {
+            binding.container.setBackgroundTintList(ThemeUtils.colorStateList(R.color.wooWorldsBackground, binding));
+            binding.logo.setImageResource(R.drawable.img_banner_logo_woo_worlds);
+            binding.action1.setBackgroundTintList(ThemeUtils.colorStateList(R.color.wooWorldsDarker, binding));
+            binding.action2Layout.setBackgroundTintList(ThemeUtils.colorStateList(R.color.wooWorldsDarker, binding));
+            WooWorldsBanner wooWorldsBanner = (WooWorldsBanner) banner;
+            List actions = wooWorldsBanner.actions;
+            BaseSheetItem action1 = (BaseSheetItem) zm.s_2.b1(0, actions);
+            BaseSheetItem action2 = (BaseSheetItem) zm.s_2.b1(1, actions);
+            String label1;
+            if (action1 != null) {
+                label1 = action1.label.resolve(itemView.getContext());
+            } else {
+                label1 = null;
+            }
+
+            binding.action1.setText(label1);
+            ViewUtils.setGone(binding.action1, action1 == null);
+            String label2;
+            if (action2 != null) {
+                label2 = action2.label.resolve(itemView.getContext());
+            } else {
+                label2 = null;
+            }
+
+            binding.action2Text.setText(label2);
+            ViewUtils.setGone(binding.action2Layout, action2 == null);
+            Drawable drawable;
+            if (wooWorldsBanner.tryOutAvailable) {
+                drawable = c0.h_2.getDrawable(itemView.getContext(), R.drawable.ic_wooworlds_active);
+            } else {
+                drawable = null;
+            }
+
+            binding.action2Text.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            binding.action1.setOnClickListener(new ActionClickListener(1, action1));
+            binding.action2Layout.setOnClickListener(new ActionClickListener(2, action2));
+        }
+
+        String joined = zm.s_2.e1(texts, "\n", null, null, null, 62);
+        WooWorld wooWorld = WooWorld.WooWorlds2024;
+        binding.message.setText(Html.fromHtml(xp.q_2.W1(joined, wooWorld.getPricePool(), "<b>" + wooWorld.getPricePool() + "</b>"), 63));
+        binding.e.setOnClickListener(new com.amplifyframework.devmenu.b_2(2, this, banner));
+    }
+}

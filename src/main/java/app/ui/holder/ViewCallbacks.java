@@ -1,0 +1,15 @@
+package app.ui.holder;
+
+import android.view.View;
+
+public final class ViewCallbacks implements m8.f_2 {
+    public final jn.a_2 onPrimary;
+    public final View view;
+    public final jn.a_2 onSecondary;
+
+    public ViewCallbacks(final jn.a_2 onPrimary, final View view, final jn.a_2 onSecondary) {
+        this.onPrimary = onPrimary;
+        this.view = view;
+        this.onSecondary = onSecondary;
+    }
+}

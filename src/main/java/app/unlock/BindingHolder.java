@@ -1,0 +1,22 @@
+package app.unlock;
+
+import android.view.View;
+
+import base.BaseViewHolder;
+import app.binding.IconTextBaseBinding;
+import app.core.Checks;
+
+public final class BindingHolder extends BaseViewHolder {
+    public final IconTextBaseBinding binding;
+
+    public BindingHolder(IconTextBaseBinding iconTextBaseBinding) {
+        super(root(iconTextBaseBinding));
+        this.binding = iconTextBaseBinding;
+    }
+
+    private static View root(IconTextBaseBinding iconTextBaseBinding) {
+        View root = iconTextBaseBinding.root;
+        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+}

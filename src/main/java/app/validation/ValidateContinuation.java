@@ -1,0 +1,32 @@
+/*
+ * Stores a resumed result and passes itself back into Validator.validate.
+ */
+package app.validation;
+
+import cn.d_2;
+
+import en.c_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ValidateContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final Validator validator;
+
+    public ValidateContinuation(Validator validator, d_2 completion) {
+        super(completion);
+        this.validator = validator;
+    }
+
+    @Override
+    @Nullable
+    public Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
+        // Sets the sign bit of label and keeps its lower bits, then hands this object back to
+        // validate.
+        this.label |= Integer.MIN_VALUE;
+        return this.validator.validate(this);
+    }
+}

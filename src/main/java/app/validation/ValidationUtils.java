@@ -1,0 +1,8 @@
+/*
+ * Final class with no members, so it has no behaviour to call.
+ */
+package app.validation;
+
+public final class ValidationUtils {
+
+}

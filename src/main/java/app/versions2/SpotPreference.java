@@ -1,0 +1,71 @@
+package app.versions2;
+
+import app.core.Checks;
+import runtime.EnumEntriesFactory;
+import serialization.Serializable;
+import util.HashUtils;
+
+@Serializable
+public final class SpotPreference {
+    public static final SpotPreferenceCompanion Companion;
+    public final String id;
+    public final String name;
+    public final String area;
+    public final String country;
+
+    public SpotPreference(String id, String name, String area, String country) {
+        Checks.checkNotNullParameter(id, "id");
+        Checks.checkNotNullParameter(name, "name");
+        Checks.checkNotNullParameter(country, "country");
+        this.id = id;
+        this.name = name;
+        this.area = area;
+        this.country = country;
+    }
+
+    public SpotPreference(int seen, String id, String name, String area, String country) {
+        // all four elements are required
+        if (15 != (seen & 0xF)) {
+            EnumEntriesFactory.throwMissingFieldException(seen, 15, SpotPreferenceSerializer.descriptor);
+            throw null;
+        }
+        this.id = id;
+        this.name = name;
+        this.area = area;
+        this.country = country;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SpotPreference)) {
+            return false;
+        }
+        SpotPreference sp = (SpotPreference) other;
+        if (!Checks.areEqual(this.id, sp.id)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.name, sp.name)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.area, sp.area)) {
+            return false;
+        }
+        return Checks.areEqual(this.country, sp.country);
+    }
+
+    public final int hashCode() {
+        int hash = HashUtils.hashString(this.name, this.id.hashCode() * 31, 31);
+        return this.country.hashCode() + ((hash + (this.area == null ? 0 : this.area.hashCode())) * 31);
+    }
+
+    public final String toString() {
+        return "SpotPreference(id=" + this.id + ", name=" + this.name + ", area=" + this.area + ", country=" + this.country + ")";
+    }
+
+    static {
+        SpotPreferenceCompanion companion = new SpotPreferenceCompanion();
+        Companion = companion;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Continuation used by MappingCollector.emit, which the field named upstream actually holds.
+ * Resuming stores the value in result and sets the top bit of label. It then calls emit again,
+ * passing null as the value and this object as the continuation.
+ */
+package auth.flow;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import flow.transform.MappingCollector;
+
+public final class EmitContinuationG extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MappingCollector upstream;
+
+    public EmitContinuationG(MappingCollector collectorWrapper, Continuation continuation) {
+        super(continuation);
+        this.upstream = collectorWrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        this.label |= 0x80000000;
+        return this.upstream.emit(null, this);
+    }
+}

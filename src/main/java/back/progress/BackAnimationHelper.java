@@ -1,0 +1,46 @@
+/*
+ * Base for back-gesture animators. The constructor keeps the animated view and reads one
+ * interpolator and three durations from that view's context, so every subclass uses the same
+ * values. lastBackEvent is a public slot that starts out null.
+ */
+package back.progress;
+
+import android.animation.TimeInterpolator;
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Interpolator;
+
+import androidx.activity.BackEventCompat;
+
+import com.zalbevio.woo.R;
+
+import o0.a_2;
+import o3.s_2;
+
+public abstract class BackAnimationHelper {
+    public final TimeInterpolator interpolator;
+    public final int mediumDuration;
+    public final int shortDuration;
+    public final int briefDuration;
+    public final View view;
+
+    public BackEventCompat lastBackEvent;
+
+    public BackAnimationHelper(View view) {
+        this.view = view;
+        Context context = view.getContext();
+        Interpolator linearOutSlowInInterpolator =
+                (Interpolator) a_2.b(0.0f, 0.0f, 0.0f, 1.0f);
+        // The theme attribute is passed along with the locally built interpolator. Each duration
+        // call below pairs an attribute with a number (300, 150, 100) in the same way. Note that
+        // briefDuration comes from Short3 with 150, while shortDuration comes from Short2 with
+        // 100.
+        this.interpolator = s_2.B(
+                context,
+                R.attr.motionEasingStandardDecelerateInterpolator,
+                linearOutSlowInInterpolator);
+        this.mediumDuration = s_2.A(context, R.attr.motionDurationMedium2, 300);
+        this.briefDuration = s_2.A(context, R.attr.motionDurationShort3, 150);
+        this.shortDuration = s_2.A(context, R.attr.motionDurationShort2, 100);
+    }
+}

@@ -1,0 +1,30 @@
+package ble.sync;
+
+import channel.ChannelCursor;
+import channel.DataChannel;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReceiveDataContinuation extends ContinuationImpl {
+    public SyncRepository L$0;
+    public DataChannel L$1;
+    public ChannelCursor L$2;
+    public SyncMessage L$3;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final SyncRepository owner;
+
+    public ReceiveDataContinuation(SyncRepository syncRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = syncRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return SyncRepository.receiveData(this.owner, this);
+    }
+}

@@ -1,0 +1,70 @@
+package com.zalbevio.woo.bluetooth
+
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.util.Pair
+
+import j1.a.a
+
+import java.util.concurrent.LinkedBlockingDeque
+import java.util.concurrent.TimeUnit
+
+class BleTxDataManager(private val bluetoothGatt: BluetoothGatt, private val bluetoothGattCharacteristic: BluetoothGattCharacteristic) : Runnable {
+
+    private var running: Boolean = false
+    private var thread: Thread? = null
+
+    private val dataToSend = LinkedBlockingDeque<ByteArray>(10)
+    private val acksReceived = LinkedBlockingDeque<Pair<BluetoothGattCharacteristic, Int>>(1)
+
+    fun addAcksReceived(characteristic: BluetoothGattCharacteristic, status: Int) {
+        acksReceived.add(Pair(characteristic, status))
+    }
+
+    fun addPacket(data: ByteArray) {
+        dataToSend.add(data)
+    }
+
+    override fun run() {
+        while (running) {
+            try {
+                val dataToSend: ByteArray? = this.dataToSend.poll(10, TimeUnit.SECONDS)
+                if (dataToSend != null) {
+                    if (!bluetoothGattCharacteristic.setValue(dataToSend)) {
+                        this.dataToSend.addFirst(dataToSend)
+                        continue
+                    }
+                    if (!bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic)) {
+                        this.dataToSend.add(dataToSend)
+                        Thread.sleep(100)
+                        continue
+                    }
+                    // Resend the packet first when no successful ack arrives in time
+                    if ((acksReceived.poll(2, TimeUnit.SECONDS)?.second) != BluetoothGatt.GATT_SUCCESS){
+                        this.dataToSend.addFirst(dataToSend)
+                    }
+                }
+            } catch (e: Exception) {
+                if (e.message == null) {
+                    a.c.d("TxDataManager thread - Stopped running (interrupted)")
+                } else {
+                    a.c.b("Error happened in TxDataManager thread: ${e.message}")
+                }
+            }
+        }
+    }
+
+    fun start() {
+        a.c.a("Starting TxDataManager thread")
+        running = true
+        thread = Thread(this)
+        thread?.start()
+    }
+
+    fun stop() {
+        a.c.a("Stopping TxDataManager thread")
+        running = false
+        thread?.interrupt()
+        thread = null
+    }
+}

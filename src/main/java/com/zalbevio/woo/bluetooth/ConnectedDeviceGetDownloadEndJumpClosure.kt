@@ -1,0 +1,10 @@
+package com.zalbevio.woo.bluetooth
+
+import com.zalbevio.woo.bluetooth.java.packet.Packet
+import com.zalbevio.woo.bluetooth.java.packet.PdiScmdEndJumpResponse
+
+object ConnectedDeviceGetDownloadEndJumpClosure : Function1<Packet, Boolean> {
+    override fun invoke(packet: Packet): Boolean {
+        return packet is PdiScmdEndJumpResponse
+    }
+}

@@ -1,0 +1,73 @@
+package com.zalbevio.woo.bluetooth
+
+import d1.a.a.a.a.a.a
+import d1.a.a.a.a.a.g_2
+import d1.a.a.a.a.a.j
+
+import g.h.a.c.g0.i
+
+class WooScanCallback(
+    private val scanner: a,
+    private val filter: BleDeviceFilter,
+    private val listener: DiscoveryListener
+) : g_2() {
+    override fun onBatchScanResults(results: MutableList<j>) {
+        super.onBatchScanResults(results)
+
+        // Stop scanning once results arrive
+        if (listener.stopScanOnResult) {
+            scanner.a(this)
+        }
+
+        val devices =
+            results
+                .map { BleDevice(it) }
+                .filter { filter.matches(it) }
+
+        if (listener.stopScanOnResult) {
+            if (devices.isEmpty()) {
+                j1.a.a.c.a("Batch (stopping): $ERROR_NO_DEVICES_FOUND")
+                listener.onError(ERROR_NO_DEVICES_FOUND)
+            } else {
+                j1.a.a.c.a("Batch (stopping): ${devices.size} devices found")
+                listener.onDevicesFound(devices)
+            }
+        } else {
+            j1.a.a.c.a("Batch (continue): ${devices.size} devices found")
+            listener.onDevicesFound(devices)
+        }
+    }
+
+    override fun onScanFailed(errorCode: Int) {
+        super.onScanFailed(errorCode)
+
+        scanner.a(this)
+
+        listener.onError("Scan failed with error: $errorCode")
+    }
+
+    override fun onScanResult(callbackType: Int, result: j) {
+        super.onScanResult(callbackType, result)
+
+        if (listener.stopScanOnResult) {
+            scanner.a(this)
+        }
+
+        val device = BleDevice(result)
+        var deviceFound = false
+        if (filter.matches(device)) {
+            deviceFound = true
+            j1.a.a.c.a("Single: Device found")
+            listener.onDevicesFound(i.e(device))
+        }
+
+        if (listener.stopScanOnResult && !deviceFound) {
+            j1.a.a.c.a("Single: $ERROR_NO_DEVICES_FOUND")
+            listener.onError("No device found")
+        }
+    }
+
+    companion object {
+        const val ERROR_NO_DEVICES_FOUND = "No devices found"
+    }
+}

@@ -1,0 +1,117 @@
+package com.zalbevio.woo.bluetooth.firmware
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import app.ui.common.text.model.StringMessage
+import com.zalbevio.woo.R
+import com.zalbevio.woo.bluetooth.BluetoothManager
+import com.zalbevio.woo.bluetooth.ConnectedDevice
+import com.zalbevio.woo.bluetooth.java.enums.HardwareVersion
+import com.zalbevio.woo.bluetooth.java.packet.LogStatusRequest
+import com.zalbevio.woo.bluetooth.java.packet.PdiCmdClearFlashRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
+import s0.q.w
+
+abstract class FirmwareUpdateProcessorCompat(
+        val bluetoothManager: BluetoothManager,
+        val device: ConnectedDevice,
+        val firmwareUri: Uri
+) {
+    fun getStepDescription(step: Int, total: Int) = StringMessage(R.string.woo_device_firmware_step_description, listOf(step + 1, total + 1))
+
+    private val mutableUpdateStatus = w<FirmwareUpdateStatus>()
+    val updateStatus: LiveData<FirmwareUpdateStatus> get() = mutableUpdateStatus
+
+    abstract val clearingDescription: StringMessage
+
+    private val defaultStatus by lazy {
+        FirmwareUpdateStatus(
+                progress = 0,
+                status = FirmwareProgressStatus.CLEARING_DEVICE,
+                title = StringMessage(R.string.woo_device_firmware_clearing_memory),
+                description = clearingDescription
+        )
+    }
+
+    val currentStatus: FirmwareUpdateStatus
+        get() = mutableUpdateStatus.a() ?: defaultStatus
+
+    abstract suspend fun executeUpdate()
+
+    suspend fun start() {
+        j1.a.a.c.a("Starting Firmware Update")
+        if(supportsFasterUpdateProcess()) {
+            j1.a.a.c.a("Fast update supported, not clearing memory")
+            // Faster update process, don't clear memory before executing update!
+        } else {
+            j1.a.a.c.a("Fast update unsupported, clearing memory first")
+            mutableUpdateStatus.b(defaultStatus)
+            // Slow update process, first clear the current firmware from memory...
+            device.send(PdiCmdClearFlashRequest())
+            waitForErasing()
+        }
+        j1.a.a.c.a("Executing update")
+        executeUpdate()
+    }
+
+    fun supportsFasterUpdateProcess() = device.currentFirmwareVersion?.isSupportingFasterUpdateProcess == true
+
+    fun updateCurrentStatus(status: FirmwareUpdateStatus) {
+        mutableUpdateStatus.a(status)
+    }
+
+    suspend fun waitForErasing() {
+        withContext(Dispatchers.IO){
+            j1.a.a.c.a("Waiting for erase to complete")
+
+            delay(1000)
+
+            async {
+                device.deviceLogStatus.collect { status ->
+                    val progress = (mutableUpdateStatus.a()?.progress ?: 0) + 1
+                    if(!status.isErasingJumps) {
+                        j1.a.a.c.a("Flash cleared succesfully!")
+                        delay(500)
+                        updateCurrentStatus(currentStatus.copy(progress = 99))
+                        delay(500)
+                        updateCurrentStatus(currentStatus.copy(progress = 100))
+                        cancel("Flash cleared!")
+                    } else {
+                        updateCurrentStatus(currentStatus.copy(progress = progress))
+                        j1.a.a.c.a("Not cleared yet, checking again ($progress%)")
+                        delay(1000)
+                        device.send(LogStatusRequest())
+                    }
+                }
+            }
+
+            device.send(LogStatusRequest())
+        }
+    }
+
+    companion object {
+        fun getFirmwareUpdateProcessor(
+                context: Context,
+                bluetoothManager: BluetoothManager,
+                device: ConnectedDevice,
+                firmwareUri: Uri): FirmwareUpdateProcessorCompat? {
+            return when (device.hardwareVersionSync) {
+                HardwareVersion.WOO_3_0,
+                HardwareVersion.WOO_3_1 -> {
+                    FirmwareUpdateProcessor3_0(
+                            context = context,
+                            bluetoothManager = bluetoothManager,
+                            device = device,
+                            firmwareUri = firmwareUri)
+                }
+                else -> null
+            }
+        }
+    }
+}

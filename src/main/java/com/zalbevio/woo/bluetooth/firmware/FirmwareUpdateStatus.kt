@@ -1,0 +1,10 @@
+package com.zalbevio.woo.bluetooth.firmware
+
+import app.common.ui.text.message.StringMessage
+
+data class FirmwareUpdateStatus(
+    val progress: Int = 0,
+    val status: FirmwareProgressStatus = FirmwareProgressStatus.NONE,
+    val title: StringMessage? = null,
+    val description: StringMessage? = null
+)

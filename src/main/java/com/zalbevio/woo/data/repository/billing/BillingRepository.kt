@@ -1,0 +1,438 @@
+package com.zalbevio.woo.data.repository.billing
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import androidx.appcompat.widget.j_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import app.api.SubscriptionApi
+import com.android.billingclient.api.Purchase
+import com.google.android.gms.internal.play_billing.zzai
+import com.google.android.gms.internal.play_billing.zzb
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import app.model2.AnnualSubscriptionPlan
+import app.model2.MonthlySubscriptionPlan
+import app.livesession.SubscriptionDataRequest
+import app.livesession.SubscriptionReceiptRequest
+import app.livesession.SubscriptionRequest
+import app.data.model.BaseResponse
+import timber.log.Timber
+import w7.a_2
+import w7.b_2
+import w7.g_2
+import w7.i_2
+import w7.n_2
+import w7.q_2
+import w7.r_2
+import w7.u_2
+import w7.v_2
+import w7.x_2
+
+internal class BillingRepository(
+    val application: Application,
+    val api: SubscriptionApi
+) : q_2, LifecycleObserver, b_2, n_2 {
+
+    val productDetailsFlow = MutableStateFlow<List<Any>?>(null)
+    val trialEligibilityFlow = MutableStateFlow<Boolean?>(null)
+    val activePurchasesFlow = MutableStateFlow<List<Purchase>?>(null)
+    val purchaseEvents = MutableSharedFlow<Any>()
+    val billingEvents = MutableSharedFlow<Any>()
+    val restoringFlag = MutableStateFlow(false)
+
+    var initialized: Boolean = false
+    var queryInProgress = false
+
+    lateinit var billingClient: a_2
+
+    val activePurchases = activePurchasesFlow.map { it.orEmpty() }
+    val hasActivePurchase = activePurchasesFlow.map { !it.isNullOrEmpty() }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun create() {
+        Timber.a("ON_CREATE")
+        val pendingPurchasesParams = i_2(true, false)
+        if (application == null) {
+            throw IllegalArgumentException("Please provide a valid Context.")
+        }
+        if (!pendingPurchasesParams.a) {
+            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
+        }
+        billingClient = a_2(pendingPurchasesParams, application, this)
+        if (!billingClient.a()) {
+            Timber.a("Starting BillingClient connection")
+            // Binds to the Play Store billing service and reports the outcome to f()
+            if (billingClient.a()) {
+                zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.")
+                billingClient.h(x_2.b(6))
+                f(w7.z_2.g)
+            } else if (billingClient.a == 1) {
+                zzb.zzk("BillingClient", "Client is already in the process of connecting to billing service.")
+                val result = w7.z_2.c
+                billingClient.g(x_2.a(37, 6, result))
+                f(result)
+            } else if (billingClient.a == 3) {
+                zzb.zzk(
+                    "BillingClient",
+                    "Client was already closed and can't be reused. Please create another instance."
+                )
+                val result = w7.z_2.h
+                billingClient.g(x_2.a(38, 6, result))
+                f(result)
+            } else {
+                billingClient.a = 1
+                zzb.zzj("BillingClient", "Starting in-app billing setup.")
+                billingClient.h = v_2(billingClient, this)
+                val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")
+                intent.setPackage("com.android.vending")
+                val services = billingClient.e.packageManager.queryIntentServices(intent, 0)
+                var failureReason = 1
+                if (services != null && !services.isEmpty()) {
+                    val serviceInfo = services[0].serviceInfo
+                    if (serviceInfo != null) {
+                        val packageName = serviceInfo.packageName
+                        val name = serviceInfo.name
+                        if ("com.android.vending" == packageName && name != null) {
+                            val componentName = ComponentName(packageName, name)
+                            val serviceIntent = Intent(intent)
+                            serviceIntent.component = componentName
+                            serviceIntent.putExtra("playBillingLibraryVersion", billingClient.b)
+                            if (billingClient.e.bindService(serviceIntent, billingClient.h, 1)) {
+                                zzb.zzj("BillingClient", "Service was bonded successfully.")
+                                return
+                            }
+                            zzb.zzk("BillingClient", "Connection to Billing service is blocked.")
+                            failureReason = 39
+                        } else {
+                            zzb.zzk("BillingClient", "The device doesn't have valid Play Store.")
+                            failureReason = 40
+                        }
+                    }
+                } else {
+                    failureReason = 41
+                }
+                billingClient.a = 0
+                zzb.zzj("BillingClient", "Billing service unavailable on device.")
+                val result = w7.z_2.b
+                billingClient.g(x_2.a(failureReason, 6, result))
+                f(result)
+            }
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun destroy() {
+        Timber.a("ON_DESTROY")
+        if (billingClient.a()) {
+            Timber.a("Closing BillingClient connection - It can only be used once")
+            billingClient.h(x_2.b(12))
+            try {
+                if (billingClient.d != null) {
+                    billingClient.d.g()
+                }
+                if (billingClient.h != null) {
+                    val connection = billingClient.h
+                    synchronized(connection.a) {
+                        connection.c = null
+                        connection.b = true
+                    }
+                }
+                if (billingClient.h != null && billingClient.g != null) {
+                    zzb.zzj("BillingClient", "Unbinding from service.")
+                    billingClient.e.unbindService(billingClient.h)
+                    billingClient.h = null
+                }
+                billingClient.g = null
+                val executor = billingClient.v
+                if (executor != null) {
+                    executor.shutdownNow()
+                    billingClient.v = null
+                }
+            } catch (e: Exception) {
+                zzb.zzl("BillingClient", "There was an exception while ending connection!", e)
+            } finally {
+                billingClient.a = 3
+            }
+        }
+    }
+
+    override fun f(billingResult: g_2) {
+        val debugMessage = billingResult.b
+        Timber.a("onBillingSetupFinished: ${billingResult.a} - $debugMessage")
+
+        if (billingResult.a == 0) {
+            val paramsBuilder = androidx.appcompat.widget.m_2()
+            val queryProductDetailsParamsList = listOf(
+                "woo_subscription_annual",
+                "woo_subscription_monthly"
+            ).map { productId ->
+                val productBuilder = h3.a_2()
+                productBuilder.b = "subs"
+                productBuilder.a = productId
+                if (productId == null) {
+                    throw IllegalArgumentException("Product id must be provided.")
+                }
+                r_2(productBuilder)
+            }
+            if (queryProductDetailsParamsList.isEmpty()) {
+                throw IllegalArgumentException("Product list cannot be empty.")
+            }
+            val productTypes = HashSet<String>()
+            for (product in queryProductDetailsParamsList) {
+                if ("play_pass_subs" != product.b) {
+                    productTypes.add(product.b)
+                }
+            }
+            if (productTypes.size > 1) {
+                throw IllegalArgumentException("All products should be of the same product type.")
+            }
+            paramsBuilder.F = zzai.zzj(queryProductDetailsParamsList)
+            val params = w7.s_2(paramsBuilder)
+
+            // Queries the product details; failures are reported to g() with an empty list
+            if (!billingClient.a()) {
+                val result = w7.z_2.h
+                billingClient.g(x_2.a(2, 7, result))
+                g(result, ArrayList())
+            } else if (!billingClient.p) {
+                zzb.zzk("BillingClient", "Querying product details is not supported.")
+                val result = w7.z_2.n
+                billingClient.g(x_2.a(20, 7, result))
+                g(result, ArrayList())
+            } else if (billingClient.f(
+                    u_2(billingClient, params, this, 2),
+                    30000L,
+                    j_2(billingClient, this, 12),
+                    billingClient.b()
+                ) == null
+            ) {
+                val result = billingClient.d()
+                billingClient.g(x_2.a(25, 7, result))
+                g(result, ArrayList())
+            }
+
+            queryPurchases(showStatusLoading = true)
+        }
+    }
+
+    override fun g(
+        billingResult: g_2,
+        list: ArrayList<w7.m_2>,
+    ) {
+        val responseCode = billingResult.a
+        val debugMessage = billingResult.b
+        Timber.a("onProductDetailsResponse: $responseCode $debugMessage")
+
+        when (responseCode) {
+            -2, 1, 7, 8, 12 -> Timber.a("Received error $responseCode when retrieving products!")
+            -1, 2, 3, 4, 5, 6 -> Timber.a("Received error $responseCode when retrieving products!")
+            0 -> {
+                Timber.a("${list.size} products available")
+                val subscriptionPlans = mutableListOf<Any>()
+                for (productDetail in list) {
+                    val productId = productDetail.c
+
+                    val baseOffer = productDetail.h?.firstOrNull { it.c == basePlanIds }
+                    val pricingPhase = baseOffer?.b?.E?.maxByOrNull { it.b }
+
+                    if (baseOffer == null) {
+                        Timber.c("Got product ($productId but couldn't determine the base offer!")
+                        continue
+                    }
+
+                    if (pricingPhase == null) {
+                        Timber.c("Got product ($productId but couldn't determine the final phase of the offer!")
+                        continue
+                    }
+
+                    when (productId) {
+                        "woo_subscription_monthly" -> {
+                            subscriptionPlans += MonthlySubscriptionPlan(
+                                price = pricingPhase.b,
+                                formattedPrice = pricingPhase.a,
+                                currencyCode = pricingPhase.c,
+                                productDetail = productDetail,
+                                offerToken = baseOffer.a,
+                            )
+                        }
+                        "woo_subscription_annual" -> {
+                            val offers = productDetail.h
+                            val annualTrialOffer = offers?.firstOrNull { it.c.contains("annual-trial") }
+                            subscriptionPlans += AnnualSubscriptionPlan(
+                                price = pricingPhase.b,
+                                formattedPrice = pricingPhase.a,
+                                currencyCode = pricingPhase.c,
+                                productDetail = productDetail,
+                                offerToken = annualTrialOffer?.a ?: baseOffer.a,
+                            )
+                            trialEligibilityFlow.value = annualTrialOffer != null
+                        }
+                        else -> Timber.c("Unhandled product: $productId")
+                    }
+                }
+                productDetailsFlow.value = subscriptionPlans
+
+                // ensures we always emit a boolean value
+                if (list.isNotEmpty()) {
+                    trialEligibilityFlow.value =
+                        list.any { offer -> offer.h?.any { it.c.contains("annual-trial") } == true }
+                } else {
+                    trialEligibilityFlow.value = false
+                }
+            }
+            else -> Timber.c("This error was unexpected! $responseCode")
+        }
+    }
+
+    override fun h(billingResult: g_2, list: List<Purchase>?) {
+        val responseCode = billingResult.a
+        val debugMessage = billingResult.b
+        Timber.a("onPurchasesUpdated: $responseCode $debugMessage")
+
+        when (responseCode) {
+            0 -> processPurchases(list, isNewPurchase = true)
+            1 -> {
+                Timber.a("onPurchasesUpdated: User canceled the purchase")
+            }
+            2 -> Timber.a("Billing is not available")
+            5 -> {
+                Timber.a("onPurchasesUpdated: Developer error means that Google Play does not recognize the configuration. If you are just getting started, make sure you have configured the application correctly in the Google Play Console. The SKU product ID must match and the APK you are using must be signed with release keys.")
+            }
+            7 -> {
+                Timber.a("onPurchasesUpdated: The user already owns this item")
+                processPurchases(list, isNewPurchase = true)
+            }
+            else -> Timber.c("Unhandled response! $responseCode")
+        }
+
+        CoroutineScope(Dispatchers.IO).launch {
+            handlePurchaseResponse(responseCode)
+        }
+    }
+
+    fun processPurchases(
+        purchases: List<Purchase>?,
+        isNewPurchase: Boolean,
+    ) {
+        Timber.a("Active purchases: ${purchases?.size}")
+        activePurchasesFlow.value = purchases
+
+        logAcknowledgementStatus(purchases)
+
+        if (isNewPurchase) acknowledgePurchases(purchases)
+
+        if (restoringFlag.value == true) {
+            Timber.a("Restoring purchases: Syncing")
+            CoroutineScope(Dispatchers.IO).launch {
+                syncRestoredPurchases(purchases)
+            }
+        }
+    }
+
+    private fun logAcknowledgementStatus(purchases: List<Purchase>?) {
+        var acknowledged = 0
+        var unacknowledged = 0
+        for (purchase in purchases ?: emptyList()) {
+            if (purchase.c.optBoolean("acknowledged", true)) {
+                acknowledged++
+            } else {
+                unacknowledged++
+            }
+        }
+        Timber.a("logAcknowledgementStatus: acknowledged=$acknowledged unacknowledged=$unacknowledged")
+    }
+
+    private fun acknowledgePurchases(purchases: List<Purchase>?) {
+        if (purchases.isNullOrEmpty()) {
+            Timber.a("Nothing to acknowledge")
+            return
+        }
+        // Only purchased (not pending) purchases that are not yet acknowledged
+        val unacknowledgedPurchases = purchases.filter {
+            it.c.optInt("purchaseState", 1) != 4 && !it.c.optBoolean("acknowledged", true)
+        }
+        if (unacknowledgedPurchases.isEmpty()) {
+            Timber.a("Nothing to acknowledge")
+        } else {
+            CoroutineScope(Dispatchers.IO).launch {
+                unacknowledgedPurchases.forEach { acknowledgePurchase(this@BillingRepository, it) }
+            }
+        }
+    }
+
+    fun queryPurchases(showStatusLoading: Boolean) {
+        Timber.a("queryPurchases")
+        if (!billingClient.a()) {
+            Timber.a("BillingClient is not ready yet!")
+        }
+
+        CoroutineScope(Dispatchers.IO).launch {
+            refreshPurchases()
+        }
+
+        CoroutineScope(Dispatchers.IO).launch {
+            syncPurchases(showStatusLoading)
+        }
+    }
+
+    companion object {
+        val basePlanIds: List<String> = listOf("base")
+
+        internal suspend fun acknowledgePurchase(
+            repository: BillingRepository,
+            purchase: Purchase
+        ): Boolean {
+            val purchaseJson = purchase.c // Access the raw JSON
+
+            val orderId = purchaseJson.optString("orderId").takeIf { it.isNotEmpty() }
+            val productId = purchase.a().first()
+            
+            val receipt = SubscriptionReceiptRequest(
+                orderId = orderId,
+                packageName = purchaseJson.optString("packageName"),
+                productId = productId,
+                purchaseTime = purchaseJson.optLong("purchaseTime"),
+                purchaseState = if (purchaseJson.optInt("purchaseState", Purchase.PurchaseState.PURCHASED) != 4) 1 else 2,
+                purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken")),
+                isAutoRenewing = purchaseJson.optBoolean("autoRenewing"),
+                isAcknowledged = purchaseJson.optBoolean("acknowledged", true)
+            )
+
+            val request = SubscriptionRequest(
+                subscriptionData = SubscriptionDataRequest(
+                    subscriptionReceipt = receipt,
+                    userId = purchase.b
+                )
+            )
+
+            Timber.a("Sending subscription request for product $productId")
+
+            val response = repository.api.createSubscription(request = request)
+
+            if (response.a.T) {
+                val body = response.b as BaseResponse?
+                val status = body?.status.also {
+                    if(it == "ok") {
+                        Timber.a("Successfully acknowledged purchase!");
+
+                        return true
+                    }
+                }
+
+                Timber.a("Acknowledged purchase send but different status: $status");
+
+                return false
+            }
+
+            Timber.a("Acknowledged purchase error: ${response.a.G}")
+            return false
+        }
+    }
+}

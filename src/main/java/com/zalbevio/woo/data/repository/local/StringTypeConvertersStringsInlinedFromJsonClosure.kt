@@ -1,0 +1,5 @@
+package com.zalbevio.woo.data.repository.local
+
+import com.google.gson.reflect.TypeToken
+
+class StringTypeConvertersStringsInlinedFromJsonClosure : TypeToken<List<String?>?>()

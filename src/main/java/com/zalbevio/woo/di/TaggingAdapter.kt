@@ -1,0 +1,26 @@
+package com.zalbevio.woo.di
+
+import androidx.lifecycle.i_2
+
+import app.model2.Tagging
+import app.model2.TaggingBackend
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.k_2
+import com.google.gson.m_2
+
+import json.DeserializationContext
+
+class TaggingAdapter(gsonSource: k_2) : m_2<Tagging> {
+    // Created lazily on first use
+    private val gson by lazy(i_2(gsonSource, 22))
+
+    override fun a(
+        json: JsonElement,
+        context: DeserializationContext
+    ): Tagging {
+
+        return (gson as Gson).fromJson(json, TaggingBackend::class.java)
+    }
+}

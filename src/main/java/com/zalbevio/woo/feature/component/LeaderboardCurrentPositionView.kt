@@ -1,0 +1,36 @@
+package com.zalbevio.woo.feature.component
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import bk.FilterSelection
+import com.zalbevio.woo.R
+import f5.ViewUtils
+import app.binding.ExtendedImageBindingBase
+import app.model2.Rank
+
+class LeaderboardCurrentPositionView(
+    context: Context,
+    attrs: AttributeSet?
+) : FrameLayout(context, attrs, 0) {
+    private val binding = ExtendedImageBindingBase.inflate(LayoutInflater.from(context), this, true)
+    private var position: Rank? = null
+
+    fun setPosition(position: Rank?) {
+        this.position = position
+        val rank = position?.position
+        binding.subtitleText.setText(rank?.toString())
+        val total = position?.total?.toInt() ?: 0
+        binding.badgeText.setText(context.getString(R.string.leaderboard_x_out_x, rank?.toInt() ?: 0, total))
+    }
+
+    fun setPro(pro: Boolean) {
+        ViewUtils.showIf(binding.proLabel, pro)
+    }
+
+    fun setUser(user: FilterSelection?) {
+        binding.titleText.setText(user?.let { "${it.firstName} ${it.lastName}" })
+        binding.icon.load(user?.avatarUrl)
+    }
+}

@@ -1,0 +1,136 @@
+package com.zalbevio.woo.feature.component
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion
+import com.zalbevio.woo.R
+import f5.ViewUtils
+import app.binding.BatteryStatsBinding
+import app.bluetooth.ScanEvent
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import app.model2.TextResource
+import timber.log.Timber
+import u3.BindingAdapters
+import x7.ComparableUtils
+import xc.BatteryInfo
+import xc.ErasingStatus
+import xc.HardwareStatus
+import xc.RecordingStatus
+import app.ui.holder.HardwareVersionMap
+import app.ui.holder.LongClickHandler
+import app.ui.holder.SensorStatusCollector
+import app.ui.holder.StatusHost
+
+class SensorStatusView(
+    context: Context, attrs: AttributeSet?
+) : FrameLayout(context, attrs, 0) {
+    private val binding: BatteryStatsBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_sensor_status, this, true)
+    private var listener: StatusHost? = null
+    private var stateJob: Job? = null
+    private var status: HardwareStatus? = null
+    private var battery: BatteryInfo? = null
+
+    init {
+        binding.footerIcon.setOnLongClickListener(LongClickHandler(this, 0))
+        binding.settings.setOnClickListener(com.amplifyframework.devmenu.a_2(this, 11))
+    }
+
+    private fun updateStatus() {
+        val battery = this.battery
+        val charging = battery?.charging == true
+        val erasing = status is ErasingStatus
+        val recording = status is RecordingStatus
+        ViewUtils.invisibleIf(binding.statusChargingLayout, !charging)
+        ViewUtils.invisibleIf(binding.statusRecordingLayout, !recording)
+        ViewUtils.invisibleIf(binding.statusStandbyLayout, battery == null || status == null || charging || recording)
+
+        Timber.a.a("Battery: ${battery?.level} // $charging || Erasing: $erasing")
+
+        val level = battery?.level?.let { com.bumptech.glide.c_2.p0(it) }
+        ViewUtils.goneIf(binding.batteryLayout, level == null || level == 0)
+        binding.batteryView.setProgress(level ?: 0)
+        binding.batteryView.setCharging(charging)
+
+        val colorRes = if (charging) R.color.status_blue else binding.batteryView.getTintColor()
+        binding.titleText.setTextColor(ContextCompat.getColor(context, colorRes))
+
+        binding.titleText.text = if (level != null) context.getString(R.string.sensor_x_battery, "$level%") else null
+    }
+
+    fun setBattery(battery: BatteryInfo?) {
+        this.battery = battery
+        updateStatus()
+    }
+
+    fun setDescriptionMode(descriptionMode: TextResource?) {
+        BindingAdapters.setTextResource(binding.descriptionMode, descriptionMode)
+        ViewUtils.goneIf(binding.descriptionMode, descriptionMode == null)
+    }
+
+    fun setDescriptionWooId(descriptionWooId: String?) {
+        binding.descriptionWooId.text = descriptionWooId
+        ViewUtils.goneIf(binding.descriptionWooId, descriptionWooId == null || descriptionWooId.isBlank())
+    }
+
+    fun setHardwareVersion(version: WooHardwareVersion?) {
+        val index = if (version == null) -1 else HardwareVersionMap.`$SwitchMap$com$zalbevio$bluetooth$bluetooth$model$WooHardwareVersion`[version.ordinal]
+        // Drawable for each group of hardware versions
+        binding.footerIcon.setImageResource(
+            when (index) {
+                1 -> 2131167216
+                2, 3 -> 2131167218
+                4, 5 -> 2131167220
+                6 -> 2131167221
+                else -> 2131167223
+            }
+        )
+    }
+
+    fun setListener(listener: StatusHost) {
+        this.listener = listener
+    }
+
+    fun setLoading(descriptionMode: TextResource?) {
+        ViewUtils.goneIf(binding.loadingLayout, descriptionMode == null)
+        binding.statusText.text = descriptionMode?.let { it(context) }
+    }
+
+    fun setState(state: ScanEvent) {
+        stateJob?.cancel("State changed")
+        stateJob = null
+        ViewUtils.goneIf(binding.settings, true)
+
+        when (state) {
+            is ScanEvent.DisconnectedState -> { /* ignore */ }
+            ScanEvent.DiscoveringState -> { /* ignore */ }
+            is ScanEvent.ConnectingState2 -> { /* ignore */ }
+            is ScanEvent.ConnectedState -> {
+                stateJob = ComparableUtils.viewScope(this).launch(block = SensorStatusCollector(state, this))
+            }
+        }
+    }
+
+    fun setStatus(status: HardwareStatus?) {
+        this.status = status
+        updateStatus()
+    }
+
+    fun setTitle(titleMode: TextResource?) {
+        setTitle(titleMode?.let { it(context) })
+    }
+
+    fun setTitle(title: String?) {
+        binding.title.text = title
+        ViewUtils.goneIf(binding.title, title == null || title.isBlank())
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

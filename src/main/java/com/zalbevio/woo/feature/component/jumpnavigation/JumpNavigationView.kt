@@ -1,0 +1,206 @@
+package com.zalbevio.woo.feature.component.jumpnavigation
+
+import android.content.Context
+import android.graphics.Point
+import android.util.AttributeSet
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import com.zalbevio.woo.R
+import databinding.ViewJumpNavigationBinding
+import app.sydarel.JumpsDetailFragment
+import jumps.JumpHolder
+import jumps.JumpNavigationAdapter
+import jumps.JumpScrollListener
+import jumps.JumpSelectionListener
+import app.model2.AirListItem
+import o1.j0_2
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import kotlin.math.ceil
+import kotlin.math.floor
+import kotlin.math.roundToInt
+import timber.log.Timber
+import units.dpToPx
+
+class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
+
+  private val binding: ViewJumpNavigationBinding
+  private val adapter = JumpNavigationAdapter()
+
+  private var screenWidth: Int = 0
+  private var density: Float = 0f
+  private var pendingInitialScroll = false
+  private var currentHolder: JumpHolder? = null
+
+  var selected: AirListItem? = null
+    private set
+
+  private var listener: JumpSelectionListener? = null
+
+  init {
+    binding = DataBindingUtil.inflate<ViewJumpNavigationBinding>(
+      LayoutInflater.from(context),
+      R.layout.view_jump_navigation,
+      this,
+      true
+    )
+    val wm = this.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val size = Point()
+    wm.defaultDisplay.getSize(size)
+    screenWidth = size.x
+    val metrics = DisplayMetrics()
+    wm.defaultDisplay.getMetrics(metrics)
+    density = metrics.density
+    binding.recyclerView.adapter = adapter
+
+    val padding = getFillPadding().toInt()
+    binding.recyclerView.setPadding(
+      padding,
+      binding.recyclerView.paddingTop,
+      padding,
+      binding.recyclerView.paddingBottom
+    )
+
+    post { setupControls() }
+  }
+
+  fun setJumps(items: List<AirListItem>) {
+    post { adapter.setItems(items) }
+    postDelayed({ binding.root.isHapticFeedbackEnabled = true }, 750)
+  }
+
+  fun setListener(listener: JumpSelectionListener) {
+    this.listener = listener
+  }
+
+  /**
+   * Scrolls the list to the given position
+   */
+  fun setSelected(position: Int) {
+    Timber.a.a("              setSelected :: position $position")
+    binding.recyclerView.b0(position)
+  }
+
+  /**
+   * Set the current item selected in the list
+   */
+  fun setSelected(item: AirListItem?) {
+    pendingInitialScroll = true
+    selected = item
+    val position = adapter.indexOf(item)
+    Timber.a.a("              setSelected :: air ${position} | ${item?.index}")
+    if (position == null) {
+      // The item is not in the adapter yet, try again shortly
+      binding.recyclerView.postDelayed({
+        adapter.indexOf(item)?.let { retryPosition ->
+          binding.recyclerView.b0(retryPosition)
+          binding.recyclerView.post { onScrollUpdate() }
+        }
+      }, 100)
+    } else {
+      binding.recyclerView.b0(position)
+    }
+  }
+
+  private fun getSingleItemWidth(): Int {
+    val factor = 18 * density
+    return ceil(factor).roundToInt()
+  }
+
+  private fun getFillPadding(): Float {
+    return (screenWidth.toFloat() - getSingleItemWidth()) / 2
+  }
+
+  private fun setupControls() {
+    val listHeight = binding.recyclerView.height
+    val ROW_MARGIN = 4.dpToPx()
+    val maxHeight = listHeight - ROW_MARGIN
+    if (listHeight == 0) {
+      Timber.a.c("RecyclerView height is 0! This will cause issues when rendering the bars")
+    } else {
+      adapter.viewportHeight = maxHeight
+    }
+
+    Timber.a.a("              setupControls() ::")
+
+    val skipScrollCheck = Ref.BooleanRef()
+    val helper = j0_2(0)
+    helper.a(binding.recyclerView)
+    binding.recyclerView.i(
+      JumpScrollListener(
+        scrollCheck = skipScrollCheck,
+        view = this
+      )
+    )
+    var x = 0f
+    var y = 0f
+    // A tap without much movement scrolls to the tapped item
+    binding.recyclerView.setOnTouchListener { _, event ->
+      if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+        x = event.x
+        y = event.y
+      } else if (event.actionMasked == MotionEvent.ACTION_UP) {
+        val distanceX = abs(x - event.x)
+        val distanceY = abs(y - event.y)
+        if (!(distanceX > 50f) && !(distanceY > 50f)) {
+          val tapX = event.x - getFillPadding() + binding.recyclerView.computeHorizontalScrollOffset()
+          val W = getSingleItemWidth().toFloat()
+          val at = floor((tapX - tapX % W) / W).toInt()
+          skipScrollCheck.element = true
+          if (at == -1) {
+            Timber.a.a("No item to navigate to, ignoring")
+          } else {
+            binding.recyclerView.d0(at)
+          }
+        }
+      }
+      onTouchEvent(event)
+    }
+  }
+
+  fun onScrollUpdate() {
+    val scrollX = binding.recyclerView.computeHorizontalScrollOffset().toFloat()
+    val W = getSingleItemWidth().toFloat()
+    val at = floor((scrollX - scrollX % W) / W).toInt()
+    val newSelectedHolder = binding.recyclerView.G(at) as? JumpHolder
+    if (pendingInitialScroll) {
+      if (selected == newSelectedHolder?.binding?.model) {
+        Timber.a.a("              onScrollUpdate() :: Selected initial: $at | ${newSelectedHolder?.binding?.model?.index}")
+        newSelectedHolder?.setSelected(true)
+        currentHolder = newSelectedHolder
+        pendingInitialScroll = false
+      } else {
+        Timber.a.a("              onScrollUpdate() :: Ignoring (is not initial): $at | ${newSelectedHolder?.binding?.model?.index} | selected=${selected?.index}")
+      }
+    } else {
+      if (newSelectedHolder != null && currentHolder != newSelectedHolder) {
+        currentHolder?.setSelected(false)
+        newSelectedHolder.setSelected(true)
+        if (currentHolder != null) binding.root.performHapticFeedback(1)
+
+        Timber.a.a("              onScrollUpdate() :: Setting new: $at | ${newSelectedHolder.binding.model?.index}")
+
+        listener?.let {
+          (it as JumpsDetailFragment)
+            .viewModelDelegate
+            .value
+            .selectJump(newSelectedHolder.binding.model)
+        }
+
+        selected = newSelectedHolder.binding.model
+        currentHolder = newSelectedHolder
+      } else {
+        Timber.a.a("              onScrollUpdate() :: else: $at | ${newSelectedHolder?.binding?.model?.index}")
+      }
+    }
+  }
+
+  companion object {
+
+    private const val DEFAULT_POSITION = 0
+  }
+}

@@ -1,0 +1,65 @@
+package com.zalbevio.woo.feature.component.share
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import app.binding.ShareLeaderboardBinding3
+import app.model2.UserRanked
+import com.zalbevio.woo.R
+import com.zalbevio.woo.data.model.LeaderboardMetricType
+import leaderboard.LeaderboardShareView
+
+class ShareLeaderboardSquareView constructor(context: Context, attrs: AttributeSet?)
+   : FrameLayout(context, attrs, 0), LeaderboardShareView<ShareLeaderboardBinding3, ShareLeaderboardRowView> {
+
+    val binding: ShareLeaderboardBinding3
+
+    init {
+        binding = DataBindingUtil.inflate(
+                LayoutInflater.from(context),
+                R.layout.view_share_leaderboard_square,
+                this,
+                true
+        )
+    }
+
+    override fun setFiltersText(filters: String) {
+        binding.titleText.text = filters
+    }
+
+    override fun setTitleText(title: String) {
+        binding.rankText.text = title
+    }
+
+    override fun setTimeText(time: String?) {
+        binding.valueText.text = time
+    }
+
+    override fun setMetric(metric: LeaderboardMetricType) {
+        binding.metricType = metric
+    }
+
+    override fun bindHeader(rank: UserRanked?, metric: String?) {
+        binding.leaderboardRow = rank
+        binding.metricName = metric
+    }
+
+    override fun getRowView(index: Int): ShareLeaderboardRowView? {
+        return when (index) {
+            0 -> binding.firstRow
+            1 -> binding.secondRow
+            2 -> binding.thirdRow
+            3 -> binding.fourthRow
+            4 -> binding.fifthRow
+            5 -> binding.sixthRow
+            6 -> binding.seventhRow
+            7 -> binding.eighthRow
+            8 -> binding.ninthRow
+            else -> null
+        }
+    }
+
+
+}

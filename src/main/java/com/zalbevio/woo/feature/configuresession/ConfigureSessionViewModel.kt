@@ -1,0 +1,135 @@
+package com.zalbevio.woo.feature.configuresession
+
+import action.DialogAction
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import beacon.BeaconFailure
+import beacon.BeaconStatus
+import beacon.BeaconStatusChecker
+import com.google.gson.internal.d_2
+import com.zalbevio.woo.R
+import com.zalbevio.woo.data.model.GameType
+import com.zalbevio.woo.data.repository.billing.BillingRepository
+import com.zalbevio.woo.feature.ride.RideSessionType
+import command.SetModeCommand
+import device.AttachedDevice
+import devicemode.DeviceMode
+import devicemode.DeviceRecording
+import devicestate.DeviceConnected
+import devicestate.DeviceConnecting
+import devicestate.DeviceConnectionLost
+import devicestate.DeviceNotConnected
+import dialog.DialogSpec
+import dialog.SetupMode
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import repository.PreferenceRepository
+import ride.RideStarter
+import rideresult.RideStarted
+import session.AttachedDeviceStateHolder
+import session.SessionConfig
+import app.base.BaseViewModel
+
+class ConfigureSessionViewModel(
+    private val preferenceRepository: PreferenceRepository,
+    private val billingRepository: BillingRepository,
+    private val attachedDeviceState: AttachedDeviceStateHolder,
+    private val beaconState: d_2,
+    private val attachedDevice: AttachedDevice,
+    private val navigator: d_2,
+    private val beaconCreator: BeaconStatusChecker,
+    private val rideSessionStarter: RideStarter
+) : BaseViewModel() {
+
+    var switchModeAfterRecording = false
+
+    private val sessionTypeFlow = attachedDeviceState.sessionType
+    private val sessionModeFlow = attachedDeviceState.sessionMode
+    private val deviceFlow = attachedDeviceState.device
+    private val sessionFlow = attachedDeviceState.session()
+
+    val sessionTypeLive =
+        combine(sessionTypeFlow, sessionModeFlow, sessionFlow) { sessionType, sessionMode, session ->
+            Triple(sessionType, sessionMode, session)
+        }.asLiveData()
+    val titleLive: LiveData<String?> = sessionFlow.map { it?.title }.asLiveData()
+    val descriptionLive: LiveData<String?> = sessionFlow.map { it?.description }.asLiveData()
+    val connectionLive = combine(sessionFlow, attachedDevice.mode) { session, mode ->
+        if (session != null) mode else null
+    }.asLiveData()
+    val batteryLive: LiveData<Int?> = sessionFlow.map { it?.battery }.asLiveData()
+    val signalLive: LiveData<Int?> = sessionFlow.map { it?.signal }.asLiveData()
+    val recordingLive = combine(sessionFlow, attachedDevice.deviceStatus) { session, status ->
+        if (session != null) status else null
+    }.asLiveData()
+    val startEnabledLive = sessionFlow.map { it?.canStart ?: false }.asLiveData()
+    val stopEnabledLive = sessionFlow.map { it?.canStop ?: false }.asLiveData()
+    val modeLive = sessionFlow.map { it?.mode }.asLiveData()
+    val timerLive = sessionFlow.map { it?.timer }.asLiveData()
+    val errorLive = sessionFlow.map { it?.error }.asLiveData()
+    val visibilityLive = sessionFlow.map { it?.visibility }.asLiveData()
+    val readyLive = combine(sessionTypeFlow, sessionModeFlow, sessionFlow) { sessionType, sessionMode, session ->
+        sessionType != null && sessionMode != null && session != null
+    }.asLiveData()
+    val selectedModeLive = modeLive
+
+    fun onDeviceClick() {
+        when (attachedDevice.connectionState.value) {
+            DeviceNotConnected -> navigator.e(SetupMode.Default)
+            is DeviceConnecting, is DeviceConnected, is DeviceConnectionLost -> Unit
+        }
+    }
+
+    fun switchMode() {
+        val attachedDevice = attachedDevice
+        if (attachedDevice.recordingState.value is DeviceRecording) {
+            val dialog = DialogSpec(
+                R.string.configure_session_stop_recording_to_switch_title,
+                R.string.configure_session_stop_recording_to_switch_description,
+                DialogAction(R.string.general_cancel) {},
+                DialogAction(R.string.general_switch) { switchModeAfterRecording = true },
+                4
+            )
+            dialogEvent.value = dialog
+            return
+        }
+        // Toggle between the two selectable modes; anything else (or no mode yet) falls back to BigAir
+        val mode = when (attachedDevice.mode.value) {
+            DeviceMode.BigAir -> DeviceMode.Freestyle
+            else -> DeviceMode.BigAir
+        }
+        attachedDevice.commands.submit(SetModeCommand(mode.value))
+    }
+
+    suspend fun startRide(): Boolean {
+        val session = sessionFlow.value as? SessionConfig
+            ?: throw IllegalStateException("Attempt to start ride without a valid session type, ignoring.")
+        loadCoupons(true)
+        val gameType = when (session.rideSessionType) {
+            RideSessionType.BigAir -> GameType.BIG_AIR
+            RideSessionType.BigAirAnalytics -> GameType.BIG_AIR
+            RideSessionType.BigAirAnalyticsPlus -> GameType.BIG_AIR
+            RideSessionType.Freestyle -> GameType.FREESTYLE
+            RideSessionType.Freeride -> GameType.FREERIDE
+            RideSessionType.FreeridePlus -> GameType.FREERIDE
+        }
+        when (val result = beaconCreator.check(gameType)) {
+            BeaconStatus.Inactive -> throw IllegalStateException("Beacon is inactive")
+            is BeaconFailure -> {
+                showError(result.error)
+                loadCoupons(false)
+                return false
+            }
+            BeaconStatus.Active -> Unit
+            else -> throw NoWhenBranchMatchedException()
+        }
+        when (rideSessionStarter.start(
+            session.rideSessionType, session.recordVideo, session.recordAudio, session.withCountdown
+        )) {
+            RideStarted -> Unit
+            else -> throw NoWhenBranchMatchedException()
+        }
+        return true
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.zalbevio.woo.feature.container
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.base.EmptyViewModel
+import containertype.ContainerType
+import databinding.ActivityContainerBinding
+import history.HistoryFragment
+import media.MediaFragment
+import rideresults.RideResultsFragment
+import app.base.BaseActivity
+import sync.SyncFragment
+import timber.log.Timber
+import kotlin.reflect.KClass
+
+class ContainerActivity : BaseActivity<EmptyViewModel>(3) {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override fun getViewModelClass(): KClass<EmptyViewModel> = EmptyViewModel::class
+
+    override fun getLayoutId(): Int = R.layout.activity_container
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        val containerType = intent.getSerializableExtra("container_type") as? ContainerType
+
+        when (containerType) {
+            ContainerType.HISTORY -> showFragment(HistoryFragment::class)
+            ContainerType.MEDIA -> showFragment(MediaFragment::class)
+            ContainerType.RIDE_RESULTS -> showFragment(RideResultsFragment::class)
+            ContainerType.SYNC -> showFragment(SyncFragment::class)
+            else -> {
+                Timber.a("Unhandled container for $containerType")
+                finish()
+            }
+        }
+    }
+
+    fun showFragment(kClass: KClass<*>) {
+        val fragment = kClass.java.newInstance() as Fragment
+        intent.extras?.let { fragment.arguments = it }
+        supportFragmentManager.beginTransaction()
+            .add((binding as ActivityContainerBinding).frameContainer.id, fragment).commit()
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.zalbevio.woo.feature.coupons
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.lifecycle.asLiveData
+import com.bumptech.glide.Glide
+import com.zalbevio.woo.R
+import couponlist.CouponsAdapter
+import couponlist.CouponsListener
+import databinding.ActivityCouponsBinding
+import kotlinx.coroutines.flow.combine
+import app.base.BaseActivity
+import kotlin.reflect.KClass
+
+class CouponsActivity : BaseActivity<CouponsViewModel>(4), CouponsListener {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override fun getViewModelClass(): KClass<CouponsViewModel> = CouponsViewModel::class
+
+    private val adapter: CouponsAdapter by lazy { CouponsAdapter(this) }
+
+    override fun getLayoutId(): Int = R.layout.activity_coupons
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        hToolbar?.setTitle(R.string.coupons_title)
+        Glide.with((binding as ActivityCouponsBinding).imageView)
+            .load("https://promo-images.example/promo_coupons.jpg")
+            .into((binding as ActivityCouponsBinding).imageView)
+        (binding as ActivityCouponsBinding).recyclerView.adapter = adapter
+        (binding as ActivityCouponsBinding).refreshLayout.setOnRefreshListener {
+            (binding as ActivityCouponsBinding).refreshLayout.isRefreshing = false
+        }
+    }
+
+    override fun observeViewModel() {
+        viewModel.billingRepository.let { lifecycle.addObserver(it) }
+        viewModel.loading.observe(this) { (binding as ActivityCouponsBinding).refreshLayout.isRefreshing = it }
+        viewModel.eventFlow.observe(this) {
+            Toast.makeText(this, it.toString(), Toast.LENGTH_SHORT).show()
+        }
+        viewModel.run {
+            combine(couponsFlow, promoFlow, offersFlow, loadingState, purchasesState) { coupons, _, _, _, _ ->
+                coupons
+            }.asLiveData()
+                .observe(this@CouponsActivity) { adapter.submitList(it) }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.zalbevio.woo.feature.editprofile
+
+import app.woo.base.WooBaseActivity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import com.zalbevio.woo.R
+import app.binding.EditProfileBinding
+import kotlin.reflect.KClass
+import kotlinx.coroutines.launch
+import app.model2.BlockingMessage
+import app.model2.Country
+import app.model2.Spot
+import app.model2.TextResource
+import app.sheet.BaseSheetItem
+import app.sheet.SheetItem
+import sheet.asBlockingWithKeepFocus
+import timber.log.Timber
+
+class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewModel>() {
+    override val layoutId: Int get() = R.layout.activity_profile_edit
+    override val viewModelClass: KClass<EditProfileViewModel> get() = EditProfileViewModel::class
+
+    // See [onBackPressed].
+    private var confirmDiscard = true
+
+    override fun onInitViews(savedInstanceState: Bundle?) {
+        // Set title.
+        toolbar?.setTitle(R.string.edit_profile_title)
+
+        // Set up save action.
+        toolbar?.addAction(
+            SheetItem(
+                R.drawable.ic_checkmark,
+                TextResource(R.string.general_save)
+            ) {
+                hideKeyboard()
+                lifecycleScope.launch { viewModel.saveProfileImage(false) }
+            }
+        )
+
+        binding.apply {
+            avatarImage.setOnClickListener { hideKeyboard() }
+            container.setOnClickListener { hideKeyboard() }
+            phoneInput.setOnClickListener { it.requestFocus() }
+            nameInput.setOnClickListener { it.requestFocus() }
+            zipInput.setOnClickListener { it.requestFocus() }
+            addressInput.setOnClickListener { it.requestFocus() }
+
+            // Set up bio input suffix (metric).
+            bioInput.setSuffix(viewModel.metric.weightLabel)
+
+            // Set up EditText hooks for keyboard events.
+            emailInput.setOnEditorImeAction { cityInput.requestFocus() }
+            cityInput.setOnEditorImeAction { bioInput.requestFocus() }
+            bioInput.setOnEditorImeAction { hideKeyboard() }
+
+            saveButton.setOnClickListener { lifecycleScope.launch { viewModel.saveProfileImage(false) } }
+        }
+    }
+
+    override fun observeState() {
+        viewModel.apply {
+            profileState.asLiveData().observe(this@EditProfileActivity) { binding.profile = it }
+            coverImageState.asLiveData().observe(this@EditProfileActivity) { binding.coverImage = it }
+            userImageState.asLiveData().observe(this@EditProfileActivity) { binding.profileImage = it }
+            loading.observe(this@EditProfileActivity) { binding.loading = it }
+
+            concurrencyGate.flow.asLiveData().observe(this@EditProfileActivity) {
+                if (it == EditProfileEvent.Saved) {
+                    confirmDiscard = false
+                    finish()
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Home spot selection.
+        if (requestCode == 1004) {
+            val selectedSpot = data?.getParcelableExtra<Spot>("result_spot")
+
+            if (selectedSpot == null) {
+                if (viewModel.profileState.value?.details?.homeSpotId != null) {
+                    Timber.h("Preventing non-selection overriding the home spot, keeping existing value")
+                    return
+                }
+            }
+
+            val user = viewModel.profileState.value
+            viewModel.profileState.value = user?.copy(
+                details = viewModel.getCurrentProfile().copy(
+                    homeSpotId = selectedSpot?.spotId,
+                    homespotCountry = selectedSpot?.country,
+                    homespotName = selectedSpot?.name
+                )
+            )
+        }
+        // Nationality selection.
+        if (requestCode == 1009) {
+            val selectedCountry = data?.getParcelableExtra<Country>("result_country")
+            if (selectedCountry == null) {
+                Timber.h("Preventing non-selection overriding the nationality, keeping existing value")
+                return
+            }
+
+            val user = viewModel.profileState.value
+            viewModel.profileState.value = user?.copy(
+                details = viewModel.getCurrentProfile().copy(nationality = selectedCountry.code)
+            )
+        }
+    }
+
+    override fun onBackPressed() {
+        if (!confirmDiscard) return
+
+        viewModel.apply {
+            val pendingImage = coverImageState.value
+            val pendingProfileImage = userImageState.value
+        }
+
+        asBlockingWithKeepFocus(
+            BlockingMessage(
+                title = TextResource(R.string.edit_profile_discard_title),
+                text = TextResource(R.string.edit_profile_discard_description),
+                dismissable = true,
+                primaryAction = BaseSheetItem(R.string.general_cancel) {},
+                secondaryAction = BaseSheetItem(R.string.general_yes) {
+                    confirmDiscard = false
+                    super.onBackPressed()
+                },
+            )
+        )
+    }
+
+    private fun hideKeyboard() {
+        val focusedView = currentFocus ?: return
+        focusedView.clearFocus()
+
+        val imm = focusedView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.hideSoftInputFromWindow(focusedView.windowToken, 0)
+    }
+}

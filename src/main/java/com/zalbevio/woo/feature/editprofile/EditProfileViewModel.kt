@@ -1,0 +1,159 @@
+package com.zalbevio.woo.feature.editprofile
+
+import android.content.SharedPreferences
+import androidx.lifecycle.viewModelScope
+import com.zalbevio.woo.R
+import com.zalbevio.woo.data.model.Metric
+import com.zalbevio.woo.data.model.PictureType
+import event.UniqueForwardEventFlow
+import app.core.CropManager
+import image.ImageOwner
+import app.core.PendingFileManager
+import app.core.PickerHolder
+import app.core.PickerOwner
+import app.core.ViewerOwner
+import java.util.Calendar
+import json.GsonConverter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.model2.BlockingMessage
+import app.model2.FileSource
+import app.model2.TextResource
+import app.model2.User
+import app.model2.UserDetails
+import org.koin.core.context.GlobalContext
+import app.repository.PictureUploader
+import repository.PreferenceRepository
+import app.repository.UserRepository
+import app.sheet.BaseSheetItem
+import timber.log.Timber
+import util.calendarOf
+import app.base.BaseViewModel
+
+class EditProfileViewModel(
+    private val userRepository: UserRepository,
+    private val preferenceRepository: PreferenceRepository,
+    private val imageUploader: PictureUploader,
+    private val converter: GsonConverter,
+    override val captureImageManager: PendingFileManager,
+    override val albumImageManager: PickerHolder,
+    private val cropImageManager: CropManager
+) : BaseViewModel(), ViewerOwner, PickerOwner, ImageOwner {
+    private val injectedService: ResourceHandleHolder = GlobalContext.get().get()
+
+    val metric: Metric = preferenceRepository.getSelectedMetric()
+
+    val profileState = MutableStateFlow<User?>(null)
+    val coverImageState = MutableStateFlow<Any?>(null)
+    val userImageState = MutableStateFlow<Any?>(null)
+
+    // -- Handlers.
+    val concurrencyGate = UniqueForwardEventFlow<EditProfileEvent>(10)
+
+    init {
+        setLoading(true)
+
+        viewModelScope.launch {
+            profileState.value = userRepository.getCachedProfile()
+            setLoading(false)
+        }
+        viewModelScope.launch { cropImageManager.coverImages.collect { coverImageState.value = it } }
+        viewModelScope.launch { cropImageManager.profileImages.collect { userImageState.value = it } }
+        viewModelScope.launch { injectedService.saveRequests.collect { saveCoverImage() } }
+    }
+
+    fun getCurrentProfile(): UserDetails = profileState.value?.details ?: UserDetails()
+
+    fun refreshByGameType() {
+        userRepository.retrieveProfile(
+            gameType = preferenceRepository.getDefaultGameType(),
+            onSuccess = {
+                profileState.value = it
+                viewModelScope.launch { concurrencyGate.emit(EditProfileEvent.Saved) }
+            },
+            onFailure = { showErrorDialog(it) }
+        )
+    }
+
+    // Uploads the cover image (if any), then continues with the profile image.
+    private suspend fun saveCoverImage() {
+        val coverImage = coverImageState.value as? FileSource ?: run {
+            Timber.e("No cover image selected, proceeding.")
+            saveProfileImage(false)
+            return
+        }
+        val result = imageUploader.uploadPicture(coverImage.file, PictureType.COVER, null)
+
+        if (result.isSuccessful) {
+            saveProfileImage(true)
+        } else {
+            setLoading(false)
+
+            toasts.postMessage(
+                BlockingMessage(
+                    title = TextResource(R.string.edit_profile_success_title),
+                    text = TextResource(
+                        R.string.edit_profile_success_image_cover_failed,
+                        result.error?.message ?: result.errorMessage ?: "Unknown error"
+                    ),
+                    secondaryAction = BaseSheetItem(TextResource(R.string.general_ok)) {
+                        viewModelScope.launch { saveProfileImage(false) }
+                    }
+                )
+            )
+        }
+    }
+
+    suspend fun saveProfileImage(coverImageUploaded: Boolean) {
+        // Upload profile image.
+        val profileImage = userImageState.value as? FileSource ?: run {
+            Timber.e("No profile image selected, proceeding.")
+
+            if (coverImageState.value == null) {
+                concurrencyGate.emit(EditProfileEvent.Saved)
+            } else {
+                refreshByGameType()
+            }
+
+            return
+        }
+        val result = imageUploader.uploadPicture(profileImage.file, PictureType.USER, null)
+
+        if (result.isSuccessful) {
+            refreshByGameType()
+        } else {
+            setLoading(false)
+
+            val textRes = if (coverImageUploaded) {
+                R.string.edit_profile_success_image_profile_failed_cover_succeeded
+            } else {
+                R.string.edit_profile_success_image_profile_failed
+            }
+            toasts.postMessage(
+                BlockingMessage(
+                    title = TextResource(R.string.edit_profile_success_title),
+                    text = TextResource(textRes, result.error?.message ?: result.errorMessage ?: "Unknown error"),
+                    secondaryAction = BaseSheetItem(TextResource(R.string.general_ok)) { refreshByGameType() }
+                )
+            )
+        }
+    }
+
+    private fun showErrorDialog(errorMessage: String) {
+        toasts.postMessage(
+            BlockingMessage(
+                title = TextResource(R.string.edit_profile_error_retrieving_title),
+                text = TextResource(R.string.edit_profile_error_retrieving_description_x, errorMessage),
+                primaryAction = BaseSheetItem(R.string.general_retry) { refreshByGameType() },
+                secondaryAction = BaseSheetItem(R.string.general_close) { setLoading(false) }
+            )
+        )
+    }
+
+    companion object {
+        private val minBirthDate = calendarOf(1900, 1, 1)
+        private val sharedLazy: SharedPreferences by lazy { GlobalContext.get().get() }
+
+        val now: Calendar = Calendar.getInstance()
+    }
+}

@@ -1,0 +1,78 @@
+package com.zalbevio.woo.feature.elrobex
+
+import actions.DialogActions
+import android.os.Bundle
+import com.bumptech.glide.d_2
+import com.zalbevio.woo.R
+import databinding.ActivityProPaymentBinding
+import dialog.DialogButton
+import java.text.NumberFormat
+import java.util.Currency
+import model.DialogModel
+import model.ResourceText
+import app.elrobex.LegalLinkClickListener
+import payment.ProPaymentStateHandler
+import app.base.BaseActivity
+import viewmodel.ObserverWrapper
+
+class ElroBexActivity : BaseActivity(19) {
+
+    override fun getLayoutId() = R.layout.activity_pro_payment
+
+    override fun getViewModelClass() = ElroBexViewModel::class
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        toolbar?.logoVisible = true
+        toolbar?.labelProVisible = true
+        (binding as ActivityProPaymentBinding).likPrivacyPolicy.setOnClickListener(LegalLinkClickListener(this, 0))
+        (binding as ActivityProPaymentBinding).likTerms.setOnClickListener(LegalLinkClickListener(this, 1))
+    }
+
+    override fun observeViewModel() {
+        lifecycle.a((vm as ElroBexViewModel).repository)
+
+        (vm as ElroBexViewModel).purchases.observe(this, ObserverWrapper(21, ProPaymentStateHandler(this, 0)))
+        (vm as ElroBexViewModel).products.observe(this, ObserverWrapper(21, ProPaymentStateHandler(this, 1)))
+        (vm as ElroBexViewModel).errors.observe(this, ObserverWrapper(21, ProPaymentStateHandler(this, 2)))
+        (vm as ElroBexViewModel).loading4.observe(this, ObserverWrapper(21, ProPaymentStateHandler(this, 3)))
+
+        (vm as ElroBexViewModel).subscriptions.observe(this, ObserverWrapper(21, ProPaymentStateHandler(this, 4)))
+    }
+
+    companion object {
+
+        @JvmField
+        val NO_VALUE: Int = 0x0000
+
+        fun showPurchaseFailedDialog(activity: ElroBexActivity) = activity.run {
+            d_2.W0(
+                activity,
+                DialogModel(
+                    description = ResourceText(R.string.subscriptions_purchase_failed_description),
+                    positiveButton = DialogButton(R.string.general_ok, DialogActions.OK),
+                )
+            )
+        }
+
+        fun formatPrice(price: Float?, currencyCode: String): String {
+            val symbols = listOf("€", "$", "£")
+
+            val nf = numberFormat()
+            nf.currency = Currency.getInstance(currencyCode)
+            val value = nf.format(price)
+
+            symbols.forEach {
+                if (value.startsWith(it)) {
+                    // put a space between the leading currency symbol and the amount
+                    val result = value.first() + " " + value.substring(1).trim()
+
+                    return result
+                }
+            }
+
+            return value
+        }
+
+        private fun numberFormat() = NumberFormat.getCurrencyInstance().apply { maximumFractionDigits = 2 }
+    }
+}

@@ -1,0 +1,12 @@
+package com.zalbevio.woo.feature.explore
+
+import com.google.android.gms.maps.GoogleMap
+
+class CameraIdleListener(private val activity: ExploreActivity) : GoogleMap.OnCameraIdleListener {
+  override fun onCameraIdle() {
+    val position = activity.map?.b()
+    if (position != null && position.target != null) {
+      activity.viewModel.setLocation(position.target, false)
+    }
+  }
+}

@@ -1,0 +1,136 @@
+package com.zalbevio.woo.feature.feed.nearbyriders
+
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
+import android.os.Bundle
+import com.zalbevio.woo.R
+import com.zalbevio.woo.data.model.FilterTargetType
+import app.binding.NearbyRidersBindingBase
+import kotlin.reflect.KClass
+import app.model2.Id
+import model.ResourceMessage
+import app.model2.TextResource
+import nearby.DistanceTrackingListener
+import app.ui.holder.OrderSlot
+import app.rider.ranking.RankAdapter
+import app.rider.ranking.RankListener
+import app.woo.base.WooBaseActivity
+import app.sheet.SheetItem
+import permissions.PermissionCallback
+import permissions.PermissionType
+
+class NearbyRidersActivity : WooBaseActivity<NearbyRidersViewModel, NearbyRidersBindingBase>(6),
+    PermissionCallback, RankListener {
+    private var filterActive: Boolean = false
+    private var filterOption: SheetItem = SheetItem(
+        R.drawable.ic_filter_inactive,
+        null,
+        TextResource(R.string.jumps_option_filter_title),
+        ::onFilterTapped
+    )
+
+    private val locationManager by lazy {
+        getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    }
+
+    private val adapter = RankAdapter(this, false)
+
+    override val layoutRes: Int
+        get() = R.layout.activity_nearby_riders
+
+    override val viewModelClass: KClass<NearbyRidersViewModel>
+        get() = NearbyRidersViewModel::class
+
+    // ===========================================================================
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        toolbar?.setTitle(R.string.nearby_riders_title)
+
+        binding.riderList.setAdapter(adapter)
+
+        updateFilterIcon()
+
+        binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
+        binding.positionView.setOnPositionChangedListener { position ->
+            binding.refreshLayout.isEnabled = position == 0
+        }
+        binding.locationButton.setOnClickListener { requestLocationPermission() }
+        binding.distanceSlider.setOnThumbValueChangeListener { _, _, _, value ->
+            viewModel.maxDistance = value
+        }
+        binding.distanceSlider.setOnTrackingChangeListener(DistanceTrackingListener(this))
+        binding.distanceSlider.setMax(200000)
+        binding.distanceSlider.b(0).c(200000)
+        requestLocationPermission()
+    }
+
+    override fun observeViewModel() {
+        viewModel.loading.e(this) { isLoading ->
+            binding.refreshLayout.isRefreshing = isLoading == true
+        }
+        viewModel.ridersData.e(this) { riders ->
+            adapter.submitList(riders)
+        }
+    }
+
+    // ===========================================================================
+
+    override fun onLoadMore() {
+        val viewModel = viewModel
+        if (!viewModel.hasRequested) {
+            viewModel.hasRequested = true
+            viewModel.loadRiders(
+                viewModel.pageIndex,
+                isForceRefresh = false
+            )
+        }
+    }
+
+    override fun onGranted(type: PermissionType) {
+        viewModel.showError(ResourceMessage(R.string.feed_error_service_denied))
+    }
+
+    override fun onDenied(type: PermissionType) {
+        requestLocationPermission()
+    }
+
+    override fun onRowSelected(id: Id) {}
+
+    // ===========================================================================
+
+    private fun onFilterTapped() {
+        filterActive = !filterActive
+        viewModel.targetType = if (filterActive) FilterTargetType.FOLLOWING else FilterTargetType.COMMUNITY
+        viewModel.updateEmptyDescription()
+        viewModel.refresh()
+        updateFilterIcon()
+    }
+
+    fun requestLocationPermission() {
+        com.google.gson.internal.d_2(this)
+            .q(Manifest.permission.ACCESS_FINE_LOCATION)
+            .e {
+                viewModel.lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                viewModel.refresh()
+            }
+    }
+
+    fun updateFilterIcon() {
+        val icon = if (filterActive) R.drawable.ic_filter_active else R.drawable.ic_filter_inactive
+        filterOption = SheetItem(
+            icon,
+            null,
+            TextResource(R.string.jumps_option_filter_title),
+            ::onFilterTapped
+        )
+        binding.optionsBar.setOption(OrderSlot.FIRST, filterOption)
+    }
+
+    // ===========================================================================
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,340 @@
+package com.zalbevio.woo.feature.leaderboard
+
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.u0_2
+import app.base.BaseViewModel
+import com.bumptech.glide.e_2
+import com.zalbevio.woo.R
+import com.zalbevio.woo.data.model.BoardType
+import com.zalbevio.woo.data.model.FilterTargetType
+import com.zalbevio.woo.data.model.GameType
+import com.zalbevio.woo.data.model.LeaderboardMetricType
+import com.zalbevio.woo.data.repository.billing.BillingRepository
+import config.LeaderboardConfig
+import filtering.IncludedLayouts
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import app.leaderboard.ModelHolder
+import app.model2.AgeFilter
+import app.model2.Country
+import model.DatePreset
+import app.model2.FilterOption
+import app.model2.Hashtag
+import app.model2.LeaderboardFilter
+import app.model2.LeaderboardQuery
+import model.LocationFilter
+import org.koin.core.context.GlobalContext
+import app.repository.FilterPreferences
+import app.repository.LeaderboardRepository
+import rider.Gear
+import rider.Gender
+import app.configuresession.callbacks.SheetOptionsProvider
+import timber.log.Timber
+
+class LeaderboardViewModel(
+    private val gameRepository: LeaderboardRepository,
+    private val filterRepository: IncludedLayouts,
+    private val preferenceRepository: FilterPreferences,
+    billingRepository: BillingRepository,
+) : BaseViewModel() {
+
+    val config: LeaderboardConfig
+
+    val loadState =
+        u0_2<List<LeaderboardModel>>()
+
+    val error =
+        u0_2<Any>()
+
+    val filtersChanged =
+        u0_2<Boolean>()
+
+    val premiumState = billingRepository.purchaseCollector.asLiveData()
+
+    var dateFilter: LeaderboardFilter
+
+    var metric: LeaderboardMetricType
+
+    var targetType: FilterTargetType
+
+    /** null = profile default; otherwise one-off override for this session. */
+    var gameType: GameType? = null
+
+    var quiverType: Gear? = null
+
+    var gender: Gender? = null
+
+    var location: LocationFilter? = null
+
+    var hashtag: Hashtag? = null
+
+    var boardType: BoardType? = null
+
+    var nationality: Country? = null
+
+    var age: AgeFilter? = null
+
+    var weight: LeaderboardQuery? = null
+
+    private var loadJob: Job? = null
+    private var page = 0
+    var lastQuery: String? = null
+    var refreshing = false
+    val sheetOptions = lazy(SheetOptionsProvider)
+
+    // ---------------- STATE HELPERS ----------------
+
+    fun defaultMetric(): LeaderboardMetricType =
+        metricsForGameType().first()
+
+    /**
+     * Metrics available for the currently *viewed* game type (one-off override
+     * or, when unset, the persisted profile game type).
+     */
+    fun metricsForGameType(): List<LeaderboardMetricType> =
+        when (gameType ?: preferenceRepository.leaderboardType) {
+            GameType.ALL -> listOf(LeaderboardMetricType.DAYS_KITED)
+            GameType.BIG_AIR -> listOf(
+                LeaderboardMetricType.HEIGHT,
+                LeaderboardMetricType.AIRTIME,
+                LeaderboardMetricType.GFORCE,
+                LeaderboardMetricType.TOTAL_HEIGHT,
+                LeaderboardMetricType.TOTAL_AIRTIME,
+                LeaderboardMetricType.JUMPS,
+                LeaderboardMetricType.JUMP_DISTANCE
+            )
+            GameType.FREESTYLE -> listOf(
+                LeaderboardMetricType.SCORE,
+                LeaderboardMetricType.SESSION_SCORE,
+                LeaderboardMetricType.TOTAL_SCORE,
+                LeaderboardMetricType.AIRTIME,
+                LeaderboardMetricType.TOTAL_AIRTIME,
+                LeaderboardMetricType.JUMPS
+            )
+            GameType.FREERIDE -> listOf(
+                LeaderboardMetricType.SPEED_500M,
+                LeaderboardMetricType.TACK_DISTANCE,
+                LeaderboardMetricType.TOTAL_DISTANCE,
+                LeaderboardMetricType.DISTANCE_1HR,
+                LeaderboardMetricType.TACKS
+            )
+            else -> {
+                Timber.Forest.c("Missing game type!")
+                listOf(LeaderboardMetricType.HEIGHT) // fallback
+            }
+        }
+
+    fun updateFilterChanged() = filtersChanged.k(
+        dateFilter != filterRepository.dateFilterFor(DatePreset.THIS_YEAR)!!
+                || hasActiveFilters() || metric != defaultMetric()
+    )
+
+    fun hasActiveFilters(): Boolean =
+        targetType != FilterTargetType.COMMUNITY
+                || quiverType != null
+                || gender != null
+                || location != null
+                || hashtag != null
+                || boardType != null
+                || nationality != null
+                || age != null
+                || weight != null
+
+    // The "all" entry goes after the individual genders.
+    fun buildGenderOptions(): List<FilterOption> {
+        val all = FilterOption(R.drawable.ic_gender_all, R.string.gender_all)
+        return Gender.entries.map { gender ->
+            FilterOption(
+                when (gender) {
+                    Gender.Male -> R.drawable.ic_gender_male
+                    Gender.Female -> R.drawable.ic_gender_female
+                },
+                when (gender) {
+                    Gender.Male -> R.string.gender_male
+                    Gender.Female -> R.string.gender_female
+                }
+            )
+        } + listOf(all)
+    }
+
+    // ---------------- RESTORE / RESET ----------------
+
+    fun restoreFilters() {
+        dateFilter = preferenceRepository.getNullableInt(preferenceRepository.keyFor("filter_leaderboard_date"))
+            .let { id -> filterRepository.dateFilters.firstOrNull { id != null && it.preset.id == id } }
+            ?: dateFilter
+
+        metric = preferenceRepository.getString2(preferenceRepository.keyFor("filter_leaderboard_metric"))
+            ?.let { preferenceRepository.gson.c(LeaderboardMetricType::class.java, it) }
+            ?: metric
+
+        targetType = preferenceRepository.getString2(preferenceRepository.keyFor("filter_leaderboard_target"))
+            ?.let { preferenceRepository.gson.c(FilterTargetType::class.java, it) }
+            ?: targetType
+
+        quiverType = preferenceRepository.getString2(preferenceRepository.keyFor("filter_leaderboard_quiver_type"))
+            ?.let { key -> Gear.fromKey(key) }
+            ?: quiverType
+
+        gender = preferenceRepository.getString2(preferenceRepository.keyFor("filter_leaderboard_gender"))
+            ?.let { key -> Gender.fromKey(key) }
+            ?: gender
+
+        location = preferenceRepository.getLeaderboardLocationFilter()
+            ?: location
+
+        hashtag = preferenceRepository.getString2(preferenceRepository.keyFor("filter_leaderboard_hashtag"))
+            ?.let { preferenceRepository.gson.c(Hashtag::class.java, it) }
+            ?: hashtag
+
+        boardType = preferenceRepository.getString2(preferenceRepository.keyFor("filter_leaderboard_board_type"))
+            ?.let { preferenceRepository.gson.c(BoardType::class.java, it) }
+            ?: boardType
+
+        nationality = preferenceRepository.getString2(preferenceRepository.keyFor("filter_leaderboard_nationality"))
+            ?.let { preferenceRepository.gson.c(Country::class.java, it) }
+            ?: nationality
+
+        age = preferenceRepository.getNullableInt(preferenceRepository.keyFor("filter_leaderboard_age"))
+            .let { id -> filterRepository.ageFilters.firstOrNull { id != null && it.value == id } }
+            ?: age
+
+        weight = preferenceRepository.getNullableInt(preferenceRepository.keyFor("filter_leaderboard_weight"))
+            .let { id -> filterRepository.weightFilters.firstOrNull { id != null && it.value == id } }
+            ?: weight
+    }
+
+    fun resetFilters() {
+        dateFilter = filterRepository.dateFilterFor(DatePreset.THIS_YEAR)!!
+        metric = defaultMetric()
+        targetType = FilterTargetType.COMMUNITY
+        quiverType = null
+        location = null
+        hashtag = null
+        gender = null
+        boardType = null
+        nationality = null
+        age = null
+        weight = null
+    }
+
+    // ---------------- APPLY ----------------
+
+    fun applyFilters(
+        targetType: FilterTargetType,
+        quiverType: Gear?,
+        location: LocationFilter?,
+        hash: Hashtag?,
+        gender: Gender?,
+        board: BoardType?,
+        nation: Country?,
+        age: AgeFilter?,
+        weight: LeaderboardQuery?
+    ) {
+        this.targetType = targetType
+        this.quiverType = quiverType
+        this.gender = gender
+        this.location = location
+        hashtag = hash
+        boardType = if (board == null) null else when (board) {
+            BoardType.NONE -> null
+            else -> board
+        }
+        nationality = nation
+        this.age = age
+        this.weight = weight
+
+        // Persist only when no local game-type override is active.
+        if (gameType == null) {
+            preferenceRepository.apply {
+                setLeaderboardDatePreset(dateFilter)
+                setLeaderboardMetric(metric)
+                putString2(keyFor("filter_leaderboard_target"), gson.j(targetType), false)
+                putString2(keyFor("filter_leaderboard_quiver_type"), quiverType?.key, false)
+                setLeaderboardLocation(location)
+                putJson(keyFor("filter_leaderboard_hashtag"), hashtag)
+                putString2(keyFor("filter_leaderboard_gender"), gender?.key, false)
+                putString2(keyFor("filter_leaderboard_board_type"), gson.j(boardType), false)
+                putString2(keyFor("filter_leaderboard_nationality"), gson.j(nationality), false)
+                putNullableInt(keyFor("filter_leaderboard_age"), age?.value)
+                putNullableInt(keyFor("filter_leaderboard_weight"), weight?.value)
+            }
+        }
+        updateFilterChanged()
+        loadLeaderboard(0)
+    }
+
+
+    // ---------------- LOAD ----------------
+
+    fun loadLeaderboard(page: Int) {
+        loadJob?.let { job ->
+            job.cancel("Reloading")
+        }
+
+        refreshing = page != 0
+        setLoading(true)
+
+        if (page == 0) {
+            loadState.k(emptyList())
+            error.k(null)
+        }
+
+        // @formatter:off
+        loadJob = e_2.O(this).launch {
+            loadState.k(gameRepository.getLeaderboard(this@LeaderboardViewModel, page))
+            setLoading(false)
+        }
+        // @formatter:on
+    }
+
+    init {
+        config = GlobalContext.get().get<ModelHolder>().configProvider.config()
+
+        // default
+        dateFilter = filterRepository.dateFilterFor(DatePreset.THIS_YEAR)!!
+
+        metric = LeaderboardMetricType.TOTAL_AIRTIME
+        targetType = FilterTargetType.COMMUNITY
+    }
+
+    /**
+     * Switch the leaderboard game type (swipe left/right).
+     *
+     * Without a local override the new game type is persisted, the filters are
+     * reset and the saved filters are restored. With an override only the
+     * override changes and the metric falls back to the new type's first option.
+     */
+    fun selectGameType(gameType: GameType) {
+        val current = this.gameType ?: preferenceRepository.leaderboardType
+        if (current == gameType) return
+
+        if (this.gameType == null) {
+            // Persist the selected game type.
+            preferenceRepository.leaderboardType = gameType
+            preferenceRepository.putString2("selected_leaderboard_type", preferenceRepository.gson.j(gameType), false)
+
+            // Metric is best-effort: keep the user's selection if the new game
+            // type carries that metric, otherwise default to its first option.
+            val saved = preferenceRepository.getString2(preferenceRepository.keyFor("filter_leaderboard_metric"))
+                ?.let { preferenceRepository.gson.c(LeaderboardMetricType::class.java, it) }
+            if (saved in metricsForGameType()) {
+                metric = saved ?: defaultMetric()
+            } else {
+                metric = defaultMetric()
+                preferenceRepository.setLeaderboardMetric(metric)
+            }
+            resetFilters()
+            restoreFilters()
+        } else {
+            // Already diverged: switch locally only (no re-persist needed).
+            this.gameType = gameType
+            metric = defaultMetric()
+        }
+
+        updateFilterChanged()
+        loadLeaderboard(0)
+    }
+
+}

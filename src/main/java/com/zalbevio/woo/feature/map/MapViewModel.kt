@@ -1,0 +1,162 @@
+package com.zalbevio.woo.feature.map
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.model.LatLng
+import com.zalbevio.woo.R
+import geo.FlowUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import map.MapMode
+import app.model2.MapRoute
+import app.model2.Spot
+import app.model2.SpotMessage
+import app.model2.SpotNearby
+import app.model2.TextResource
+import app.repository.LeaderboardRepository
+import app.repository.SpotsAnalyticsService
+import app.repository.UpdateListener
+import app.repository.UpdatesHub
+import repository.UserRepository
+import tasks.Task
+import timber.log.Timber
+import app.base.BaseViewModel
+
+/** The view model for the map */
+class MapViewModel(
+	val exploreSource: SpotsAnalyticsService,
+	val nearbyRepository: LeaderboardRepository,
+	val mapRefresher: UpdatesHub,
+	val userRepository: UserRepository
+) : BaseViewModel(), UpdateListener {
+
+	var lastQuery: MapRoute? = null
+	var lastLocation: LatLng? = null
+	var pendingJob: Task? = null
+	var spots: List<SpotNearby> = emptyList()
+	var visibleSpots: List<SpotNearby> = emptyList()
+	val selectedSpot = MutableLiveData<SpotNearby?>(null)
+	val detailState = MutableLiveData<Spot?>(null)
+	val filterState = MutableLiveData<SpotNearby?>(null)
+	val exploreResults = MutableLiveData<List<Spot>?>(null)
+	val isRetrieving = MutableLiveData(false)
+	val viewType = MutableLiveData(MapMode.STATIC)
+	val emptyState = MutableLiveData<TextResource?>(null)
+	val loading3 = MutableLiveData<Boolean>()
+	val reloadingNearby = MutableLiveData<Boolean>()
+	val nearbyResults = MutableLiveData<List<Spot>?>()
+
+	override fun notifyChanged() {
+		lastLocation?.let { latLng ->
+			viewModelScope.launch {
+				loadSpots(latLng)
+			}
+		}
+	}
+
+	/** Sets the target location and reloads explore, unless it is too close to the previous target */
+	fun setTargetLocation(location: LatLng, notifyChanges: Boolean) {
+		val lastLocation = lastLocation
+		// if the distance is less than 150km, probably don't reload
+		if (!notifyChanges && lastLocation != null && FlowUtils.distanceBetween(lastLocation, location) < 150000) {
+			Timber.a.a("New target is too close to the previous target, not reloading explore yet")
+			return
+		}
+		this.lastLocation = location
+		reloadExplore()
+	}
+
+	/** Reloads the spots for the current view type */
+	fun reloadExplore() {
+		loading3.k(true)
+		mapRefresher.removeListener(this)
+		when (viewType.value) {
+			MapMode.STATIC -> viewModelScope.launch {
+				refreshStaticSpots()
+			}
+			MapMode.LIVE -> if (viewType.value == MapMode.LIVE) {
+				mapRefresher.addListener(this@MapViewModel, true)
+			}
+			else -> {
+				/* no-op */
+			}
+		}
+	}
+
+	/** Loads the nearby results for the location, then polls again every 30 seconds */
+	suspend fun pollNearby(location: LatLng) {
+		val nearby = userRepository.updateLocation(location.latitude, location.longitude)
+		if (reloadingNearby.value == true) {
+			reloadingNearby.k(false)
+		}
+		if (nearby.isSuccess()) {
+			nearbyResults.k(nearby.data?.items)
+		} else if (nearby.message != "Reloading...") {
+			postMessage(nearby.toMessage(R.string.nearby_error_retrieving_nearby))
+		}
+		delay(30e3.toLong())
+		pollNearby(location)
+	}
+
+	/** Loads the explore results for the provided filter, returning an error message if that failed */
+	suspend fun loadMoreNearby(search: SpotNearby?, location: MapRoute?): SpotMessage? {
+		// If we're already looking at that query don't reload
+		val shouldReload = !(filterState.value == search && lastQuery === location)
+		if (search != filterState.value) {
+			setFilter(search)
+		}
+		lastQuery = location
+		if (shouldReload) {
+			isRetrieving.k(true)
+		}
+		val exploreList = nearbyRepository.loadBoardPage(0, location, search?.toSpot(), false)
+		isRetrieving.k(false)
+		return if (exploreList.isSuccess()) {
+			exploreResults.k(exploreList.data?.items)
+			null
+		} else {
+			exploreList.toMessage(R.string.map_failed_to_retrieve_more)
+		}
+	}
+
+	/** Updates the [filterState] to the provided filter and clears the explore results if we're setting to nothing */
+	fun setFilter(search: SpotNearby?) {
+		filterState.k(search)
+		if (search == null) {
+			lastQuery = null
+			exploreResults.k(null)
+		}
+	}
+
+	/** Updates how we're displaying Spots on this map */
+	fun setViewType(viewType: MapMode) {
+		when (loading3.value) {
+			true -> Timber.a.a("Still loading, ignoring setting view to $viewType!")
+			else -> {
+				this.viewType.k(viewType)
+				emptyState.k(null)
+				when (viewType) {
+					MapMode.STATIC -> {
+						this.selectedSpot.k(null)
+						// clear the filter we had
+						if (filterState.value != null) {
+							this.filterState.k(null)
+						}
+					}
+					else -> {
+						/* no-op */
+					}
+				}
+				reloadExplore()
+			}
+		}
+	}
+
+	companion object {
+
+		@JvmStatic
+		fun setEmptyState(model: MapViewModel, empty: Boolean) {
+			model.emptyState.k(if (empty) TextResource(R.string.map_empty_description) else null)
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package com.zalbevio.woo.feature.map.spotpanel.analytics
+
+import app.base.BaseViewModel
+
+public class SpotPanelAnalyticsViewModel : BaseViewModel() {
+}

@@ -1,0 +1,6 @@
+package com.zalbevio.woo.feature.map.spotpanel.general
+
+import app.base.BaseViewModel
+
+public class SpotPanelGeneralViewModel : BaseViewModel() {
+}

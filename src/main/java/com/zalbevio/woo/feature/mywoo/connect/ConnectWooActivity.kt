@@ -1,0 +1,60 @@
+package com.zalbevio.woo.feature.mywoo.connect
+
+import android.os.Build
+import android.os.Bundle
+import androidx.lifecycle.asLiveData
+import app.woo.base.WooBaseActivity
+import com.google.gson.internal.d_2
+import com.zalbevio.woo.R
+import app.connect.DeviceListener
+import databinding.ActivityWooConnectBinding
+import achievement.ui.MultiTypeAdapter
+
+class ConnectWooActivity : WooBaseActivity<ActivityWooConnectBinding, ConnectWooViewModel>(13), DeviceListener {
+
+    companion object {
+        const val defaultIndex: Int = 0
+    }
+
+    override val layoutResId = R.layout.activity_woo_connect
+    override val viewModelClass = ConnectWooViewModel::class
+
+    val adapter = MultiTypeAdapter(this)
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        with(requireBinding()) {
+            toolbar?.setTitle(R.string.connect_sensor_title)
+            toolbar?.setOnBackPressed { onBackPressed() }
+            itemList.adapter = adapter
+        }
+    }
+
+    override fun observeData() {
+        with(requireViewModel()) {
+            state.asLiveData().observe(this@ConnectWooActivity) { items ->
+            }
+        }
+    }
+
+    override fun onPause() {
+        requireViewModel().connection.stop()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Location and Bluetooth permissions for device scanning
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) listOf(
+                android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.BLUETOOTH_SCAN,
+                android.Manifest.permission.BLUETOOTH_CONNECT,
+        ) else listOf(android.Manifest.permission.ACCESS_FINE_LOCATION)
+
+        d_2(this)
+                .p(permissions)
+                .e {
+
+                }
+    }
+}

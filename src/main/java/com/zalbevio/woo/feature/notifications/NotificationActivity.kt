@@ -1,0 +1,45 @@
+package com.zalbevio.woo.feature.notifications
+
+import android.os.Bundle
+import androidx.lifecycle.n_2
+import androidx.lifecycle.viewModelScope
+import app.woo.base.WooBaseActivity
+import com.zalbevio.woo.R
+import databinding.ActivityNotificationsBinding
+import app.dispatch.DispatchListener
+import kotlinx.coroutines.launch
+import app.notifications.NotificationAdapter
+import notifications.NotificationListener
+
+class NotificationActivity : WooBaseActivity<ActivityNotificationsBinding, NotificationViewModel>(15), NotificationListener {
+
+    companion object {
+        const val defaultIndex: Int = 0
+    }
+
+    override val layoutResId = R.layout.activity_notifications
+    override val viewModelClass = NotificationViewModel::class
+
+    val adapter = NotificationAdapter(this)
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        with(requireBinding()) {
+            toolbar?.setTitle(R.string.notifications_title)
+            toolbar?.setOnBackPressed { onBackPressed() }
+            recyclerView.adapter = adapter
+            swipeRefreshLayout.setOnRefreshListener(DispatchListener(this@NotificationActivity, 0))
+        }
+    }
+
+    override fun observeData() {
+        with(requireViewModel()) {
+            isLoading.observe(this@NotificationActivity, n_2(this@NotificationActivity, 4))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val model = requireViewModel()
+        model.viewModelScope.launch { model.markNotificationsRead() }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalbevio.woo.feature.onboarding
+
+import android.os.Bundle
+import androidx.viewpager2.adapter.c_2
+import app.woo.base.WooBaseActivity
+import com.zalbevio.woo.R
+import databinding.ActivityOnboardingBinding
+import infopages.InfoScreenAdapter
+import onboarding.OnboardingClickListener
+
+class OnboardingActivity : WooBaseActivity<ActivityOnboardingBinding, OnboardingViewModel>(16) {
+
+    companion object {
+        const val defaultIndex: Int = 0
+    }
+
+    override val layoutResId = R.layout.activity_onboarding
+    override val viewModelClass = OnboardingViewModel::class
+
+    val adapter = InfoScreenAdapter(2)
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        with(requireBinding()) {
+            viewPager.adapter = adapter
+            dotsIndicator.setViewPager2(viewPager)
+            viewPager.registerOnPageChangeCallback(c_2(this@OnboardingActivity, 3))
+            skipButton.setOnClickListener(OnboardingClickListener(this@OnboardingActivity, 0))
+            continueButton.setOnClickListener(OnboardingClickListener(this@OnboardingActivity, 1))
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalbevio.woo.feature.options.units
+
+import app.base.BaseViewModel
+import repository.PreferenceRepository
+import app.repository.UserRepository
+
+class UnitsViewModel(val preferenceRepository: PreferenceRepository, val userRepository: UserRepository) : BaseViewModel() {
+
+    val unitSystem = preferenceRepository.selectedMetric
+
+}

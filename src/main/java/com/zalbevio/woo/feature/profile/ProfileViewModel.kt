@@ -1,0 +1,79 @@
+package com.zalbevio.woo.feature.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import com.zalbevio.woo.R
+import com.zalbevio.woo.data.model.GameType
+import com.zalbevio.woo.data.model.ReportComment
+import com.zalbevio.woo.data.model.ReportType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import app.model2.SpotMessage
+import app.model2.User
+import org.koin.core.context.GlobalContext
+import profiles.GetProfileRepository
+import app.profile3.ProfileSelection
+import app.profile3.SelectProfileTypeSuspendLambda
+import reports.ReportRepository
+import repository.PreferenceRepository
+import app.repository.UserRepository
+import app.livesession.ReportRequest
+import shared.StateCombiner
+
+class ProfileViewModel(
+        val userRepository: UserRepository,
+        val preferenceRepository: PreferenceRepository,
+        val reportRepository: ReportRepository
+) : BaseViewModel() {
+
+    val profileRepository: GetProfileRepository = GlobalContext.get().get()
+
+    val filterState = MutableStateFlow<ProfileSelection?>(null)
+    val gamesLiveData = MutableLiveData<List<GameType>>()
+
+    val gamesFlow = combine(
+            filterState,
+            profileRepository.source.profileData,
+            StateCombiner(1, null)
+    )
+
+    val isBusy = MutableStateFlow(false)
+
+    val profileState = MutableStateFlow<User?>(null)
+
+    init {
+        gamesLiveData.value = listOf(GameType.BIG_AIR, GameType.FREESTYLE, GameType.FREERIDE) + listOf(GameType.ALL)
+    }
+
+    fun selectGameType(type: GameType) {
+        filterState.value?.let { state ->
+            setLoading(true)
+            viewModelScope.launch(block = SelectProfileTypeSuspendLambda(this, type, state, null))
+        }
+    }
+
+    suspend fun blockUser() {
+        getUserId()?.let { id ->
+            if (reportRepository.reportUser(ReportType.BLOCK_USER, id, ReportRequest(ReportComment.INAPPROPRIATE, null)).isSuccessful) {
+                postMessage(SpotMessage(R.string.profile_blocked_user))
+            } else {
+                postMessage(SpotMessage(R.string.profile_error_blocking))
+            }
+        }
+    }
+
+    fun getUserId() = profileState.value?.id?.value
+
+    suspend fun reportUser() {
+        getUserId()?.let { id ->
+            if (reportRepository.reportUser(ReportType.USER, id, ReportRequest(ReportComment.INAPPROPRIATE, null)).isSuccessful) {
+                postMessage(SpotMessage(R.string.profile_reported_user))
+            } else {
+                postMessage(SpotMessage(R.string.profile_error_reporting))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.zalbevio.woo.feature.proride
+
+/**
+ * Does nothing.
+ */
+public object NoOpCallbackC : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalbevio.woo.feature.proride.complete
+
+/**
+ * Does nothing.
+ */
+public object NoOpAction : () -> Unit {
+
+    override fun invoke() {
+    }
+}

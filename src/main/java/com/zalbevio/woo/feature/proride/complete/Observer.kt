@@ -1,0 +1,23 @@
+package com.zalbevio.woo.feature.proride.complete
+
+import g.h.a.c.g0.i
+
+// kind 0: completion state, kind 1: keep screen on, kind 2: Woo recording state
+internal class Observer<T>(
+        private val kind: Int,
+        private val activity: ProCompleteRideActivity
+) : androidx.lifecycle.Observer<T> {
+    override fun onChanged(t: T) {
+        when (kind) {
+            0 -> if (t == true) {
+                activity.navigateHome()
+            }
+            1 -> activity.binding.root.keepScreenOn = t == true
+            2 -> {
+                val iconId = activity.getCheckIcon(t == true)
+                i.a(activity.binding.dataWooRecording, i.c(iconId, activity))
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

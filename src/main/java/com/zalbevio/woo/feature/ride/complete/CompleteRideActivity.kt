@@ -1,0 +1,84 @@
+package com.zalbevio.woo.feature.ride.complete
+
+import android.os.Bundle
+import androidx.lifecycle.asLiveData
+import app.ride.complete.CompleteRideBinder
+import app.bluetooth.ConnectedState
+import com.bumptech.glide.d_2
+import com.zalbevio.woo.R
+import com.zalbevio.woo.databinding.ActivityRideCompleteBinding
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlin.reflect.KClass
+import app.model2.BlockingMessage
+import sheet.SheetItem
+import app.woo.base.WooBaseActivity
+
+class CompleteRideActivity :
+    WooBaseActivity<CompleteRideViewModel, ActivityRideCompleteBinding>(27) {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_ride_complete
+    }
+
+    override fun getViewModelClass(): KClass<CompleteRideViewModel> {
+        return CompleteRideViewModel::class
+    }
+
+    override fun setupClickListeners(savedInstanceState: Bundle?) {
+        binding.doneButton.setOnClickListener { finish() }
+        binding.summaryContainer.setOnClickListener { onBackPressed() }
+        binding.primaryButton.setOnClickListener { viewModel.refreshDeviceState() }
+    }
+
+    override fun observeViewModel() {
+        viewModel.loading.observe(this) { loading ->
+            CompleteRideBinder.updateLoadingView(binding, loading)
+        }
+        viewModel.sessionId.asStateFlow().asLiveData().observe(this) { id ->
+            CompleteRideBinder.updateOfflineIdentifierView(binding, id)
+        }
+        viewModel.connectionState.asLiveData().observe(this) { state ->
+            CompleteRideBinder.updateConnectionView(binding, state)
+        }
+        viewModel.isSaving.asLiveData().observe(this) { saving ->
+            CompleteRideBinder.updateProgressView(binding, saving)
+        }
+        combine(viewModel.connectionState, viewModel.isSaving) { state, saving ->
+            state is ConnectedState && !saving
+        }
+            .asLiveData().observe(this) { enabled ->
+                CompleteRideBinder.updateDoneButtonView(binding, enabled)
+            }
+        viewModel.isDiscarding.asStateFlow().asLiveData().observe(this) { discarding ->
+            CompleteRideBinder.updateDiscardProgressView(binding, discarding)
+        }
+        viewModel.events.flow.asLiveData().observe(this) { event ->
+            CompleteRideBinder.handleRideEvent(this, event)
+        }
+        viewModel.rideSummary.asLiveData().observe(this) { summary ->
+            CompleteRideBinder.updateSummaryCard(binding, summary)
+        }
+    }
+
+    override fun onBackPressed() {
+        showDiscardDialog()
+    }
+
+    private fun showDiscardDialog() {
+        d_2.W0(
+            this,
+            BlockingMessage(
+                title = R.string.ride_discard_confirm_title,
+                summary = R.string.ride_discard_confirm_description,
+                primaryButton = SheetItem(R.string.general_cancel) {},
+                secondaryButton = SheetItem(R.string.general_discard) { finish() }
+            )
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshDeviceState()
+    }
+}

@@ -1,0 +1,123 @@
+package com.zalbevio.woo.feature.ride.complete
+
+import androidx.lifecycle.viewModelScope
+import app.bluetooth.ConnectedState
+import bluetooth.ConnectingState
+import app.bluetooth.DisconnectedState
+import app.bluetooth.DiscoveringState
+import com.google.gson.internal.d_2
+import com.zalbevio.woo.R
+import app.di.BuildTypeReleaseFlags
+import app.core.DeviceSignalRepository
+import flow.ReportingStateFlows
+import app.competition.DraftSessionSaver
+import draft.SaveResult
+import flow.FeedStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.bluetooth.link.CollectionTracker
+import app.bluetooth.link.SessionResult
+import app.model2.BlockingMessage
+import message.ScanMode
+import app.model2.TextResource
+import ride.state.RideStateIdle
+import sensor.SensorDownloader
+import sensor.SensorSessionStore
+import sensor.StopResult
+import ride.state.Success
+import sharing.FlowSharing
+import sheet.SheetItem
+import app.base.BaseViewModel
+
+class CompleteRideViewModel(
+    private val sessionRepository: d_2,
+    private val rideRepository: CollectionTracker,
+    private val deviceConnection: ReportingStateFlows,
+    private val rideSaver: DraftSessionSaver,
+    private val sensorDownloader: SensorDownloader,
+    private val sensorSessionStore: SensorSessionStore,
+    deviceSignals: DeviceSignalRepository,
+) : BaseViewModel() {
+
+    val connectionState = deviceConnection.connectionState
+    val isSaving = MutableStateFlow(false)
+    private val players = deviceSignals.observePlayers()
+    val sessionId = MutableStateFlow<String?>(null)
+    val sessionsState = MutableStateFlow<List<Any>>(emptyList())
+
+    val rideSummary = combine(players, sessionsState) { allPlayers, sessions ->
+        allPlayers to sessions
+    }
+
+    val canSave = combine(players, sessionId, sessionsState) { _, offlineId, sessions ->
+        offlineId != null && sessions.isNotEmpty()
+    }.stateIn(viewModelScope, FlowSharing.Default, false)
+
+    val hasSessions = combine(players, sessionId, sessionsState) { _, _, sessions ->
+        sessions.isNotEmpty()
+    }.stateIn(viewModelScope, FlowSharing.Default, false)
+
+    val isDiscarding = MutableStateFlow(false)
+    val events = FeedStateFlow(10)
+
+    init {
+        setLoading(true)
+        viewModelScope.launch {
+            stopSensorDownload()
+            rideRepository.sessions.collect { saveRide(it) }
+        }
+    }
+
+    suspend fun saveRide(session: SessionResult) {
+        when (val state = sensorSessionStore.rideState()) {
+            RideStateIdle.IDLE -> throw IllegalStateException()
+            RideStateIdle.ACTIVE -> throw IllegalStateException()
+            RideStateIdle.PAUSED -> throw IllegalStateException()
+            is Success -> {
+                val result = rideSaver.saveSessionsWithSpots(
+                    session.sessionId,
+                    session.gameType,
+                    session.rideMode,
+                    session.sessions,
+                    state.ride,
+                    state.gps
+                )
+
+                if (result == SaveResult.Saved) {
+                    if (BuildTypeReleaseFlags.IS_RELEASE_BUILD) {
+                        deviceConnection.clearSessions()
+                        deviceConnection.refreshSessions()
+                    }
+
+                    sessionsState.value = session.sessions + sessionsState.value
+                }
+            }
+        }
+    }
+
+    suspend fun stopSensorDownload() {
+        when (sensorDownloader.stop()) {
+            StopResult.NotActive -> throw IllegalStateException("Not active")
+            StopResult.Stopped -> Unit
+        }
+    }
+
+    fun showSensorDownloadError(errorResourceId: Int) {
+        messages.value = BlockingMessage(
+            title = TextResource(R.string.sensor_download_sessions_error_title),
+            summary = TextResource(errorResourceId),
+            primaryButton = SheetItem(R.string.general_ok) {}
+        )
+    }
+
+    fun refreshDeviceState() {
+        // Only a discovering device needs a new scan; every other state is left as it is.
+        when (deviceConnection.connectionState.value) {
+            DiscoveringState -> sessionRepository.e(ScanMode.Default)
+            is DisconnectedState, is ConnectingState -> Unit
+            is ConnectedState -> Unit
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.zalbevio.woo.feature.savesession
+
+import androidx.lifecycle.MutableLiveData
+import app.repository.SessionRepository
+import app.session.state.SessionPage
+import sources.ComparableUtils
+import app.base.BaseViewModel
+
+class SaveSessionsViewModel(
+    val sessionRepository: SessionRepository
+) : BaseViewModel() {
+
+    val state = MutableLiveData<SessionPage>()
+
+    val events = MutableLiveData<Any>()
+
+    // region lifecycle
+
+    init {
+        state.value = SessionPage.LIST
+    }
+
+    // endregion
+
+    // region Save details
+
+    var session: ComparableUtils? = null
+
+    fun showSaveDetails(session: ComparableUtils) {
+        this.session = session
+        state.value = SessionPage.SAVE_DETAILS
+    }
+
+    // endregion
+}

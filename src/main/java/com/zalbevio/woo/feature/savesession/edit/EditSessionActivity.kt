@@ -1,0 +1,66 @@
+package com.zalbevio.woo.feature.savesession.edit
+
+import android.os.Bundle
+import app.hilt.base.HiltBaseActivity
+import com.bumptech.glide.d_2
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.savesession.SaveSessionsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.reflect.KClass
+import app.model2.BlockingMessage
+import app.model2.TextResource
+import app.sheet.BaseSheetItem
+import timber.log.Timber
+
+/**
+ * Screen for editing an existing saved session.
+ *
+ * Pressing back asks for confirmation before the changes are discarded.
+ */
+@AndroidEntryPoint
+class EditSessionActivity : HiltBaseActivity<SaveSessionsViewModel>() {
+
+    override fun observeViewModel() {
+        viewModel.events.observe(this) { event ->
+            event.onValue { viewState -> updateUI(viewState) }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_edit_session
+    override val viewModelClass: KClass<SaveSessionsViewModel>
+        get() = SaveSessionsViewModel::class
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        toolbar?.setTitle(R.string.edit_session_title)
+
+        val id = intent.getStringExtra("session_id")
+
+        if (id == null) {
+            Timber.Forest.c("Started Activity edit screen without a session id, finishing")
+            finish()
+            return
+        }
+
+        viewModel.loadSession(id)
+    }
+
+    private fun updateUI(state: EditSessionViewState) {
+    }
+
+    override fun onBackPressed() {
+        showDiscardChanges()
+    }
+
+    private fun showDiscardChanges() {
+        d_2.W0(
+            this,
+            BlockingMessage(
+                title = TextResource(R.string.edit_session_discard_title),
+                description = TextResource(R.string.edit_session_discard_description),
+                isFullHeight = true,
+                cancelButton = BaseSheetItem(R.string.general_cancel) {},
+                actionButton = BaseSheetItem(R.string.general_yes) { super.onBackPressed() },
+            )
+        )
+    }
+}

@@ -1,0 +1,107 @@
+package com.zalbevio.woo.feature.savesession.list
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.model.Jump
+import app.base.BaseViewModel
+import com.google.gson.internal.d_2
+import com.zalbevio.woo.R
+import com.zalbevio.woo.data.repository.billing.BillingRepository
+import events.TimedEvent
+import feed.FeedStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import app.repository.GarminSettings
+
+class ListSessionsViewModel(
+    billingRepository: BillingRepository,
+    val garminRepository: GarminSettings,
+    val sessionStore: d_2,
+    val sessionSource: FeedStateFlow
+) : BaseViewModel() {
+
+    val draftsState = MutableStateFlow<List<Jump>?>(null)
+    val searchState = MutableStateFlow<Pair<Long?, Long?>?>(null)
+    val garminStatus = MutableLiveData<Boolean?>(null)
+
+    val isPremium = billingRepository.isPremium.asLiveData()
+    val uiState = combine(draftsState, searchState) { drafts, dates ->
+        val (start, end) = dates ?: (null to null)
+        ListSessionsViewState(
+            drafts?.filter { anyInRange(it.takeoffs, start, end) },
+            drafts?.filter { anyInRange(it.landings, start, end) }
+        )
+    }
+
+    init {
+        viewModelScope.launch { sessionSource.collect { draftsState.value = it } }
+
+        // Start from the stored Garmin setting
+        garminStatus.value = garminRepository.preferences.garminEnabled
+
+        // Check if the feature is enabled
+        when (garminStatus.value) {
+            true -> launchGarminRefresh()
+            false -> {}
+            null -> viewModelScope.launch { refreshGarminStatus() }
+        }
+    }
+
+    fun launchGarminRefresh() {
+        viewModelScope.launch { refreshGarminConnection() }
+    }
+
+    suspend fun refreshGarminStatus(): Boolean? {
+        val result = garminRepository.fetchGarminStatus()
+        var enabled: Boolean? = null
+        if (result.isSuccess()) {
+            enabled = result.data?.enabled
+            garminStatus.value = enabled
+        } else {
+            showError(result.errorMessage(R.string.drafts_error_loading_garmin_status))
+        }
+        return enabled
+    }
+
+    suspend fun refreshGarminConnection(): Any? {
+        val result = garminRepository.fetchGarminConnection()
+        if (result.isSuccess()) {
+            val data = result.data
+            if (data != null) {
+                return data.status
+            }
+        } else {
+            showError(result.errorMessage(R.string.garmin_status_error_connecting_garmin))
+        }
+        return null
+    }
+
+    companion object {
+        /** True if any event's timestamp lies within [start, end], both ends included. */
+        fun anyInRange(items: List<TimedEvent>?, start: Long?, end: Long?): Boolean {
+            if (items == null) {
+                return false
+            }
+            if (start != null && end != null) {
+                for (item in items) {
+                    if (start <= item.timestamp && item.timestamp <= end) {
+                        return true
+                    }
+                }
+            }
+            return false
+        }
+
+        fun isStrictlyBetween(value: Long?, start: Long?, end: Long?): Boolean {
+            if (value != null && start != null && end != null) {
+                if (start < value && value < end) {
+                    return true
+                }
+            }
+            return false
+        }
+    }
+
+}

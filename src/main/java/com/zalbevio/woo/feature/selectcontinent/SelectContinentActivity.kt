@@ -1,0 +1,37 @@
+package com.zalbevio.woo.feature.selectcontinent
+
+import android.os.Bundle
+import app.hilt.base.HiltBaseActivity
+import app.binding.SelectContinentBinding
+import com.zalbevio.woo.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.reflect.KClass
+import app.notifications.NotificationAdapter
+import selection.SelectionListener
+
+@AndroidEntryPoint
+class SelectContinentActivity : HiltBaseActivity<SelectContinentViewModel>(), SelectionListener {
+
+    val adapter = NotificationAdapter(this)
+
+    override fun observeViewModel() {
+        viewModel.continents.observe(this) { data ->
+            adapter.submitList(data)
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_select_continent
+    override val viewModelClass: KClass<SelectContinentViewModel>
+        get() = SelectContinentViewModel::class
+
+    companion object {
+        const val defaultMode = 0
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        (binding as SelectContinentBinding).toolbar.setTitle(R.string.select_continent_title)
+
+        (binding as SelectContinentBinding).continentList.adapter = adapter
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.zalbevio.woo.feature.selectcontinent
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import com.google.gson.internal.d_2
+import com.zalbevio.woo.R
+import app.model2.Continent
+
+class SelectContinentViewModel(repository: d_2) : BaseViewModel() {
+
+    val continents = MutableLiveData<List<Continent>>()
+
+    init {
+        val items = repository.G.value.subList(1, repository.G.value.size).toMutableList()
+        val codes = items.flatMapTo(ArrayList()) { it.countryCodes }
+        codes.sort()
+
+        items.add(
+            Continent(
+                "",
+                R.drawable.ic_continent,
+                R.string.continent_worldwide,
+                195,
+                emptyList()
+            )
+        )
+        continents.value = items
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.zalbevio.woo.feature.selectspot
+
+import android.Manifest
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.hilt.base.HiltBaseActivity
+import com.google.gson.internal.d_2
+import com.zalbevio.woo.R
+import app.binding.SelectSpotBaseBinding
+import app.dispatch.DispatchListener
+import app.profile3.EmptyStateLambda
+import extensions.collectOn
+import flowutil.FlowUtils
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import spotpicker.SelectSpotContract
+import selectspot.ui.SpotAdapter
+import app.feature.spot.SelectSpotCallback
+import app.ui.tasks.ViewActionCoroutine
+
+class SelectSpotActivity : HiltBaseActivity<SelectSpotViewModel, SelectSpotBaseBinding>(3), SelectSpotContract {
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    override val layoutResId = R.layout.activity_select_spot
+
+    override val viewModelClass = SelectSpotViewModel::class
+
+    val spotAdapter = SpotAdapter(this)
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        binding.toolbar.apply {
+            setupSearch(this@SelectSpotActivity.lifecycleScope, true, SelectSpotCallback(this@SelectSpotActivity, 1))
+            setSearchHint(R.string.select_spot_search_hint)
+        }
+        binding.spotList.adapter = spotAdapter
+
+        val rxPermissions = d_2(this@SelectSpotActivity)
+        rxPermissions.q(Manifest.permission.ACCESS_FINE_LOCATION).e(DispatchListener(this@SelectSpotActivity, 5))
+    }
+
+    override fun observeData() {
+        collectOn(
+            FlowUtils.toObservable(
+                combine(
+                    viewModel.spotsState.asStateFlow(),
+                    FlowUtils.asFlow(viewModel.loading),
+                    EmptyStateLambda(this, null, 4)
+                )), this)
+
+        collectOn(
+            FlowUtils.toObservable(
+                combine(
+                    viewModel.locationState.asStateFlow(),
+                    viewModel.spotsState.asStateFlow(),
+                    ViewActionCoroutine(this, null, 7)
+                )), this)
+    }
+}

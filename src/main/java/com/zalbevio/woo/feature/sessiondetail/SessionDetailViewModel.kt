@@ -1,0 +1,59 @@
+package com.zalbevio.woo.feature.sessiondetail
+
+import analytics.FeedStateFlow
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.zalbevio.woo.data.repository.billing.BillingRepository
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.model2.Session
+import app.model2.SpotMessage
+import org.koin.core.context.GlobalContext
+import app.repository.SessionRepository
+import settings.SettingsHolder
+import timber.log.Timber
+import permissions.SingleEventLiveData
+import app.base.BaseViewModel
+
+/**
+ * ViewModel of the session details screen.
+ */
+class SessionDetailViewModel(
+    val sessionRepository: SessionRepository,
+    val billingRepository: BillingRepository,
+    val eventTracker: FeedStateFlow?,
+) : BaseViewModel() {
+
+  val sessionIdInput = MutableLiveData<String>()
+  val messageEvents = SingleEventLiveData<SpotMessage>()
+  val shareEvents = SingleEventLiveData<Session>()
+
+  val settingsState = GlobalContext.get().get<SettingsHolder>().settingsRepository.settingsFlow()
+    .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+  val purchaseState = billingRepository.purchasesFlowWrapper
+  val sessionState = sessionIdInput.switchMap { sessionId -> sessionRepository.getSession(sessionId) }
+    .asFlow()
+    .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+  val combinedState = sessionState
+    .combine(settingsState) { session, settings -> session != null && settings != null }
+    .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+  val sessionDetailFlow = sessionState.filterNotNull()
+
+  fun start(sessionId: String) {
+    Timber.d("Session id: $sessionId")
+    sessionIdInput.value = sessionId
+    setLoading(true)
+    viewModelScope.launch {
+      sessionRepository.refreshSession(sessionId)
+    }
+  }
+
+  fun shareSession(session: Session) {
+    sessionRepository.shareSession(session)
+  }
+}

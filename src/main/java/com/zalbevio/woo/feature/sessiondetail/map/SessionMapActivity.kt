@@ -1,0 +1,315 @@
+package com.zalbevio.woo.feature.sessiondetail.map
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.RemoteException
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.binding.SessionMapBinding
+import com.google.android.gms.internal.maps.zzc
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.zalbevio.woo.R
+import compat.ContextColors
+import app.hilt.base.HiltBaseActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mapicons.BitmapDescriptors
+import maps.GoogleMapWrapper
+import maps.MapClickTarget
+import maps.MapReadyCallback
+import maps.PolylineClickTarget
+import mapshapes.PolylineWrapper
+import app.model2.Air
+import app.model2.SessionGps
+import app.model2.TextResource
+import sessionmap.FilterChangeTask
+import sessionmap.GpsDrawTask
+import sessionmap.JumpDrawTask
+import app.sessiondetail.map.MapJumpPart
+import sessionmap.MapPrepareTask
+import sessionmap.MapReadyTask
+import sessionmap.SessionLoadTask
+import app.sessiondetail.map.SessionMapIconProvider
+import app.sessiondetail.map.SessionMapMarkerClickListener
+import app.sessiondetail.map.SessionMapMode
+import app.sessiondetail.map.SessionMapObserver
+import app.sheet.SheetItem
+import timber.log.Timber
+import app.ui.holder.OrderSlot
+import app.ui.holder.SeekListener
+
+class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBinding>(9), SeekListener,
+    MapReadyCallback {
+
+    var pendingMap = false
+    var googleMap: GoogleMapWrapper? = null
+    var filterMenuItem: SheetItem = SheetItem(
+        R.drawable.ic_filter_inactive, null,
+        TextResource(R.string.jumps_option_filter_title),
+        SessionMapIconProvider(this, 0)
+    )
+    val gpsOverlays = ArrayList<PolylineWrapper>()
+    val jumpOverlays = ArrayList<MapJumpPart>()
+    val defaultMarker: Lazy<*> = lazy(SessionMapIconProvider(this, 1))
+    val jumpMarker: Lazy<*> = lazy(SessionMapIconProvider(this, 2))
+    var mapParsed = false
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_session_map
+    }
+
+    override fun getViewModelClass(): KClass<SessionMapViewModel> {
+        return SessionMapViewModel::class
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        toolbar?.setTitle(R.string.session_map_title)
+        updateFilterMenu()
+
+        val sessionId = intent.getStringExtra("session_id")
+
+        if (sessionId == null) {
+            Timber.c("Started Session Map activity without a session id, finishing")
+            finish()
+        } else {
+            when (getSessionMapType()) {
+                SessionMapMode.JUMP -> toolbar?.setTitle(R.string.session_jump_map)
+                SessionMapMode.GPS -> toolbar?.setTitle(R.string.session_gps_map)
+                else -> {}
+            }
+
+            val model = viewModel
+            val mapType = getSessionMapType()
+            model.sessionId = sessionId
+            model.mapType = mapType
+            model.updateTitles()
+            val id = model.sessionId
+            if (id == null) {
+                Timber.a("Attempt to reload without session id, ignoring")
+            } else {
+                model.setLoading(true)
+                model.updateTitles()
+                model.viewModelScope.launch(block = SessionLoadTask(model, id))
+            }
+        }
+
+        viewModel.isLoading.i(true)
+
+        val mapFragment = supportFragmentManager.findFragmentById(R.id.map)
+        (mapFragment as SupportMapFragment).G(this)
+    }
+
+    override fun observeViewModel() {
+        viewModel.loading.observe(this, SessionMapObserver(this, 0))
+        viewModel.gpsPointsData.observe(this, SessionMapObserver(this, 1))
+        viewModel.jumpsData.observe(this, SessionMapObserver(this, 2))
+        viewModel.pendingData.observe(this, SessionMapObserver(this, 3))
+        viewModel.selectedJump.observe(this, SessionMapObserver(this, 4))
+    }
+
+    override fun onProgressChanged(value: Int, fromUser: Boolean, seekOrder: Int) {
+        if (fromUser)
+            updateFilterMenu()
+        val model = viewModel
+        val filterOn = binding.toolbarView.filterEnabled
+        model.viewModelScope.launch(block = FilterChangeTask(filterOn, model, value, seekOrder))
+    }
+
+    fun updateFilterMenu() {
+        val icon = if (binding.toolbarView.filterEnabled)
+            R.drawable.ic_filter_active else R.drawable.ic_filter_inactive
+        filterMenuItem = SheetItem(
+            icon,
+            null,
+            TextResource(R.string.jumps_option_filter_title),
+            SessionMapIconProvider(this, 0)
+        )
+        val model = viewModel
+        // The filter entry is only offered on a jump map that has jumps
+        if (model.jumpsData.value?.isEmpty() == false && model.mapType == SessionMapMode.JUMP) {
+            binding.viewToolbar.setItem(OrderSlot.FIRST, filterMenuItem)
+        }
+    }
+
+    fun getSessionMapType(): SessionMapMode? {
+        return intent.getSerializableExtra("session_map_type") as SessionMapMode?
+    }
+
+    suspend fun prepareMap() {
+        withContext(Dispatchers.IO, MapPrepareTask(this))
+    }
+
+    suspend fun refreshJumps(jumps: List<Air>?) {
+        jumpOverlays.forEach {
+            it.approachPolyline.remove()
+            it.jumpPolyline.remove()
+            it.landingPolyline.remove()
+            it.takeoffMarker?.remove()
+        }
+        jumpOverlays.clear()
+        if (jumps != null && googleMap != null && getSessionMapType() == SessionMapMode.JUMP) {
+            val map = googleMap
+            if (map != null) {
+                withContext(Dispatchers.IO, JumpDrawTask(jumps, map, this))
+            }
+        } else {
+            Timber.a("Nothing to draw (all jumps)")
+        }
+    }
+
+    suspend fun drawGpsPoints(gps: List<SessionGps>?) {
+        gpsOverlays.forEach { it.remove() }
+        gpsOverlays.clear()
+        if (gps != null) {
+            val map = googleMap
+            if (map != null) {
+                withContext(Dispatchers.IO, GpsDrawTask(gps, map, this))
+                return
+            }
+        }
+        Timber.a("Nothing to draw (GPS)")
+    }
+
+    fun applyJumpVisibility(jumps: List<Air>?) {
+        if (jumps != null && googleMap != null) {
+            val filterOn = binding.toolbarView.filterEnabled
+            val anySelected = viewModel.selectedJump.value != null
+            for (jump in jumpOverlays) {
+                val visible = jump.jump in jumps
+                val isBeingSelected = viewModel.selectedJump.value == jump.jump
+                val showApproach = visible && filterOn
+                val approachPolyline = jump.approachPolyline
+                try {
+                    approachPolyline.delegate.zzA(showApproach)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+                val approachDelegate = approachPolyline.delegate
+                val jumpPolyline = jump.jumpPolyline
+                try {
+                    jumpPolyline.delegate.zzA(visible)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+                val jumpDelegate = jumpPolyline.delegate
+                val showLanding = visible && filterOn
+                val landingPolyline = jump.landingPolyline
+                try {
+                    landingPolyline.delegate.zzA(showLanding)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+                val landingDelegate = landingPolyline.delegate
+                var lineColor = R.color.map_line_grey
+                val jumpColor = ContextColors.getColor(
+                    this,
+                    if (isBeingSelected || !anySelected) R.color.map_line_colored else R.color.map_line_grey
+                )
+                try {
+                    jumpDelegate.zzr(jumpColor)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+                if (isBeingSelected) {
+                    lineColor = R.color.map_line_colored
+                } else if (!anySelected) {
+                    lineColor = R.color.map_line_colored_light
+                }
+                val approachColor = ContextColors.getColor(this, lineColor)
+                try {
+                    approachDelegate.zzr(approachColor)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+                val landingColor = ContextColors.getColor(this, lineColor)
+                try {
+                    landingDelegate.zzr(landingColor)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+                val marker: Bitmap = if (isBeingSelected) {
+                    defaultMarker.value as Bitmap
+                } else {
+                    if (anySelected) jumpMarker.value as Bitmap else defaultMarker.value as Bitmap
+                }
+                val takeoffMarker = jump.takeoffMarker
+                if (takeoffMarker != null) {
+                    try {
+                        takeoffMarker.delegate.zzB(visible)
+                    } catch (e: RemoteException) {
+                        throw RuntimeRemoteException(e)
+                    }
+                }
+                takeoffMarker?.setIcon(BitmapDescriptors.fromBitmap(marker))
+
+                try {
+                    approachDelegate.zzq(visible)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+                try {
+                    jumpDelegate.zzq(visible)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+                try {
+                    landingDelegate.zzq(visible)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+            }
+        } else {
+            Timber.a("Nothing to draw (visible jumps)")
+        }
+    }
+
+    override fun onMapReady(map: GoogleMapWrapper) {
+        googleMap = map
+        map.uiSettings.disableCompass()
+        map.uiSettings.disableMapToolbar()
+        map.uiSettings.setZoomControlsEnabled(true)
+        map.uiSettings.setZoomGesturesEnabled(true)
+        map.uiSettings.disableTiltGestures()
+        map.clear()
+
+        pendingMap = true
+        lifecycleScope.launch(block = MapReadyTask(this))
+
+        // The click listeners are registered through raw transactions on the map delegate
+        val clickMap = googleMap
+        if (clickMap != null) {
+            val listener = SessionMapMarkerClickListener(this)
+            val delegate = clickMap.delegate
+            try {
+                val target = MapClickTarget(listener)
+                val parcel = delegate.zza()
+                zzc.zzg(parcel, target)
+                delegate.zzc(28, parcel)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+        val polylineMap = googleMap
+        if (polylineMap != null) {
+            val listener = SessionMapMarkerClickListener(this)
+            val delegate = polylineMap.delegate
+            try {
+                val target = PolylineClickTarget(listener)
+                val parcel = delegate.zza()
+                zzc.zzg(parcel, target)
+                delegate.zzc(87, parcel)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+        googleMap?.setOnMarkerClickListener(SessionMapMarkerClickListener(this))
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_FLAG = 0x0
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.zalbevio.woo.feature.sessiondetail.map
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import com.zalbevio.woo.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mapshapes.MapPatternItem
+import mapshapes.MapPatternSegment
+import app.model2.Air
+import model.Session
+import app.model2.SessionGps
+import app.model2.TextResource
+import app.repository.FilterPreferences
+import app.repository.SessionRepository
+import sessionmap.FilterApplyTask
+import app.sessiondetail.map.SessionMapMode
+import units.Dimensions
+
+class SessionMapViewModel(
+    val sessionRepository: SessionRepository,
+    val preferenceRepository: FilterPreferences
+) : BaseViewModel() {
+
+    var sessionId: String? = null
+    var mapType: SessionMapMode? = null
+    var session: Session? = null
+    val gpsPointsData = MutableLiveData<List<SessionGps>>()
+    val jumpsData = MutableLiveData<List<Air>>()
+    val pendingData = MutableLiveData<Pair<List<Air>, List<SessionGps>>?>()
+    val isLoading = MutableLiveData(false)
+    val titleText = MutableLiveData<TextResource?>(null)
+    val descriptionText = MutableLiveData<TextResource?>(null)
+    val selectedJump = MutableLiveData<Air?>(null)
+
+    init {
+        updateTitles()
+    }
+
+    suspend fun applyFilter(progress: Int?, order: Int?) {
+        withContext(Dispatchers.IO, FilterApplyTask(this, progress, order))
+    }
+
+    fun updateTitles() {
+        val loadText = when (mapType) {
+            SessionMapMode.JUMP -> "jumps"
+            SessionMapMode.GPS -> "GPS points"
+            else -> null
+        }
+        val titleText1 = when (mapType) {
+            SessionMapMode.JUMP -> "Jump Map"
+            SessionMapMode.GPS -> "GPS Map"
+            else -> null
+        }
+        if (loading.value == true) {
+            titleText.k(
+                TextResource(R.string.session_map_loading_title)
+            )
+            descriptionText.k(
+                TextResource(
+                    R.string.session_map_loading_description,
+                    listOf(loadText ?: "", titleText1 ?: "")
+                )
+            )
+        } else if (gpsPointsData.value?.firstOrNull() == null && jumpsData.value?.firstOrNull() == null) {
+            titleText.k(
+                TextResource(R.string.session_map_empty_title)
+            )
+            descriptionText.k(
+                TextResource(R.string.session_map_empty_description, loadText ?: "")
+            )
+        } else {
+            titleText.k(
+                null
+            )
+            descriptionText.k(
+                null
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun jumpLinePattern(): List<MapPatternItem> {
+            return listOf(
+                MapPatternSegment(0, Dimensions.toPx(8)),
+                MapPatternSegment(1, Dimensions.toPx(5))
+            )
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.zalbevio.woo.feature.splash
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.view.isGone
+import auth.AuthState
+import app.hilt.base.HiltBaseActivity
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.main.MainActivity
+import com.zalbevio.woo.feature.onboarding.OnboardingActivity
+import databinding.ActivitySplashBinding
+import kotlin.reflect.KClass
+
+@SuppressLint("CustomSplashScreen")
+class SplashActivity : HiltBaseActivity<ActivitySplashBinding, SplashViewModel>(10) {
+
+    override fun getLayoutId() = R.layout.activity_splash
+
+    override fun getViewModelClass() = SplashViewModel::class
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.settings.setText(viewModel
+            .buildDebugWarnings()
+            .map { it.resolve(this) }
+            .joinToString(separator = "\n"))
+        binding.settings.isGone = viewModel.buildDebugWarnings().isEmpty()
+    }
+
+    override fun observeViewModel() {
+        viewModel.stateLiveData.observe(this) {
+            when (it) {
+                AuthState.Authenticated -> {
+                    if (viewModel.preferenceRepository.hasCompletedOnboarding) {
+                        navigateToActivity(MainActivity::class)
+                    } else {
+                        openOnboardingIfNeeded()
+                    }
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    fun openOnboardingIfNeeded() {
+        if (!viewModel.preferenceRepository.hasCompletedOnboarding) {
+            startActivity(Intent(this, OnboardingActivity::class.java))
+        }
+    }
+
+    fun navigateToActivity(activityClass: KClass<*>) {
+        val intent = Intent(this, activityClass.java)
+        if (activityClass == MainActivity::class) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        }
+        startActivity(intent)
+        finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshSession()
+    }
+}

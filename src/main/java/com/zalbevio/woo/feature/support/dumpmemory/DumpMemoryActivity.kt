@@ -1,0 +1,54 @@
+package com.zalbevio.woo.feature.support.dumpmemory
+
+import android.os.Bundle
+import android.util.Log
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import base.HiltBaseActivity
+import com.zalbevio.woo.R
+import app.binding.DumpMemoryBinding
+import dumpmemory.DumpMemoryCoroutine
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+class DumpMemoryActivity : HiltBaseActivity(12) {
+
+    override fun getLayoutResId() = R.layout.activity_dump_memory
+
+    override fun getViewModelClass() = DumpMemoryViewModel::class
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        toolbar?.setTitle(R.string.dump_memory_title)
+        toolbar?.setOnBackPressed { dump(true) }
+
+        binding<DumpMemoryBinding>().actionButton.setOnClickListener { dump(true) }
+    }
+
+    override fun observeState() {
+        viewModel<DumpMemoryViewModel>().memoryDump.asLiveData().observe(this) { file -> file?.let { shareFileViaEmail(it) } }
+
+        combine(
+            viewModel<DumpMemoryViewModel>().statusFlow,
+            viewModel<DumpMemoryViewModel>().uploadState.asStateFlow()
+        ) { link, upload -> UploadStatusCombined(link, upload) }.asLiveData().observe(this) {
+            Log.d("DumpMemoryActivity", "Upload report $it")
+        }
+
+        viewModel<DumpMemoryViewModel>().events.flow.asLiveData().observe(this) {
+            if (it is DumpEventLongUploading) {
+                showToast(getString(R.string.dump_memory_str_1))
+            } else if (it is DumpEventFailed) {
+                showToast(getString(R.string.general_error_generic))
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        dump(false)
+    }
+
+    fun dump(force: Boolean) {
+        lifecycleScope.launch { DumpMemoryCoroutine(this@DumpMemoryActivity, force) }
+    }
+}

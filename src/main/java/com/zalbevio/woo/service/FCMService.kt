@@ -1,0 +1,77 @@
+package com.zalbevio.woo.service
+
+import android.app.PendingIntent
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.splash.SplashActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.repository.FirebaseTokenRepository
+import data.PreferenceRepository
+import java.util.Random
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+@AndroidEntryPoint
+class FCMService : FirebaseMessagingService() {
+
+    @Inject
+    lateinit var repository: FirebaseTokenRepository
+
+    @Inject
+    lateinit var preferenceRepository: PreferenceRepository
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        if (remoteMessage.notification?.body == null) {
+            Timber.w("Received empty push notification, ignoring")
+            return
+        }
+
+        val intent = Intent(this, SplashActivity::class.java)
+
+        val bundle = bundleOf(*remoteMessage.data.toList().toTypedArray())
+
+        intent.putExtras(bundle)
+        val pendingIntent = PendingIntent.getActivity(
+            this,
+            0,
+            intent,
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+        )
+
+        val builder = NotificationCompat.Builder(
+            this,
+            getString(R.string.notifications_channel_default_id)
+        )
+            .setSmallIcon(R.drawable.ic_notification)
+            .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
+            .setContentText(remoteMessage.notification?.body)
+            .setStyle(
+                NotificationCompat.BigTextStyle()
+                    .bigText(remoteMessage.notification?.body)
+            )
+            .setAutoCancel(true)
+            .setContentIntent(pendingIntent)
+
+        val notification = builder.build()
+
+        val notificationManager = NotificationManagerCompat.from(this)
+        // Random notification id between 0 and 998
+        val notificationId = Random().nextInt(999)
+        notificationManager.notify(null, notificationId, notification)
+    }
+
+    override fun onNewToken(token: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            repository.sendToken(token)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.zalbevio.woo.util
+
+class DiscoverWooDeviceException : WooDeviceException()

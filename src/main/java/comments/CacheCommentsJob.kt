@@ -1,0 +1,17 @@
+package comments
+
+import com.zalbevio.woo.feature.sessiondetail.comments.CommentsViewModel
+import app.onboarding.SlideComparator
+import zm.s_2
+
+internal class CacheCommentsJob(
+        private val model: CommentsViewModel,
+        private val sessionId: String
+) {
+    suspend fun execute() {
+        val result =
+            model.sessionRepository.fetchComments(sessionId)
+        val items = result.data?.items
+        if (items != null) model.repliesByParent[sessionId] = s_2.u1(items, SlideComparator(8))
+    }
+}

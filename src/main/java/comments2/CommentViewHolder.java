@@ -1,0 +1,48 @@
+package comments2;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.widget.TextView;
+
+import app.base.BaseFragment;
+import app.binding.ProfileBinding;
+import app.core.Checks;
+import app.model2.Comment;
+import app.text.SharedConfig;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CommentViewHolder extends BaseFragment {
+  public static final int DEFAULT_ID = 0;
+
+  public final ProfileBinding binding;
+  public final SelectUserFragment listener;
+
+  public CommentViewHolder(@NotNull final ProfileBinding binding, @NotNull final SelectUserFragment listener) {
+    super(binding.getRoot());
+    Checks.checkNotNullParameter(listener, "listener");
+    Checks.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
+    this.binding = binding;
+    this.listener = listener;
+    binding.title.setSpannableFactory((Spannable.Factory) SharedConfig.spannableFactory.getValue());
+  }
+
+  public final void bindClickListeners(String id, Comment item) {
+    ProfileBinding binding = this.binding;
+    binding.image.setOnClickListener(new com.amplifyframework.devmenu.b_2(25, this, id));
+    binding.image.setOnLongClickListener(new CommentLongClickListener(0, item, this));
+    binding.title.setOnClickListener(new com.amplifyframework.devmenu.c_2(5));
+    binding.title.setOnLongClickListener(new CommentLongClickListener(1, item, this));
+    binding.caption.setOnClickListener(new CommentClickListener(0, item, this));
+    binding.icon.setOnClickListener(new CommentClickListener(1, item, this));
+    binding.getRoot().setOnLongClickListener(new CommentLongClickListener(2, item, this));
+  }
+
+  public final void bindTimestamp(Long time) {
+    final TextView badge = this.binding.badge;
+    final Context context = itemView.getContext();
+    Checks.checkNotNullExpressionValue(context, "getContext(...)");
+    // Timestamps are in seconds.
+    badge.setText(com.bumptech.glide.d_2.d0(context, ((time != null ? time : 0L) * 1000), false));
+  }
+}

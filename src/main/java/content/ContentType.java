@@ -1,0 +1,29 @@
+package content;
+
+import enums.EnumEntries;
+
+import enumutil.EnumEntriesFactory;
+
+public enum ContentType {
+
+  SECTION(1),
+  IMAGE(2);
+
+  private static final EnumEntries ENTRIES = EnumEntriesFactory.entriesOf(
+      values()
+  );
+
+  public static EnumEntries getEntries() {
+    return ENTRIES;
+  }
+
+  private final int id;
+
+  private ContentType(int id_) {
+    this.id = id_;
+  }
+
+  public final int getId() {
+    return this.id;
+  }
+}

@@ -1,0 +1,17 @@
+package coroutines
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.SendChannel
+
+// Sends the element; anything thrown is reported as a closed result
+@OptIn(InternalCoroutinesApi::class)
+suspend fun <E> CoroutineScope.resumableCall(channel: SendChannel<E>, element: E): ChannelResult<Unit> {
+    return try {
+        channel.send(element)
+        ChannelResult.success(Unit)
+    } catch (t: Throwable) {
+        ChannelResult.closed(t)
+    }
+}

@@ -1,0 +1,47 @@
+package draft;
+
+import app.core.Checks;
+
+import de.DraftGpsEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class DraftGpsContainer {
+
+    @NotNull
+    public final DraftGpsEntity gps;
+
+    @NotNull
+    public final List points;
+
+    public DraftGpsContainer(@NotNull DraftGpsEntity draftGpsEntity, @NotNull ArrayList points) {
+        Checks.checkNotNullParameter(points, "points");
+        this.gps = draftGpsEntity;
+        this.points = points;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DraftGpsContainer)) {
+            return false;
+        }
+        DraftGpsContainer draftGpsContainer = (DraftGpsContainer) obj;
+        return Checks.areEqual(this.gps, draftGpsContainer.gps) && Checks.areEqual(this.points, draftGpsContainer.points);
+    }
+
+    public int hashCode() {
+        return this.points.hashCode() + (this.gps.hashCode() * 31);
+    }
+
+    @NotNull
+    public String toString() {
+        return "DraftGpsContainer(gps=" + this.gps + ", points=" + this.points + ")";
+    }
+}

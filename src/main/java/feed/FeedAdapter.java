@@ -1,0 +1,172 @@
+package feed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalbevio.woo.R;
+
+import app.ui.holder.BannerListener;
+import app.ui.holder.BannerViewHolder;
+import app.ui.holder.HeaderHolder;
+
+import app.base.BaseFragment;
+
+import app.binding.ItemLoaderBinding;
+import app.binding.PanelBinding;
+import app.binding.RecyclerEmptyBaseBinding;
+import app.binding.SessionCardBinding;
+
+import inflation.BindingInflater;
+
+import app.model2.Banner;
+import app.model2.FeedEvent;
+import model.FeedItem;
+import app.model2.LoadMoreItem;
+import app.model2.Session;
+import app.model2.TextResource;
+
+import ui.riders.RidersAdapter;
+import ui.riders.RidersGridViewHolder;
+import ui.riders.RidersListener;
+
+import o1.t0_2;
+import o1.t1_2;
+
+import views.ViewUtils;
+
+import zm.s_2;
+
+import java.util.ArrayList;
+
+public final class FeedAdapter extends t0_2 {
+    public final BannerListener bannerListener;
+    public String currentUserId;
+    public final ArrayList items;
+    public final OnLoadMoreListener listener;
+    public final SessionActionListener sessionListener;
+    public final RidersListener riderListener;
+
+    public FeedAdapter(OnLoadMoreListener onLoadMoreListener, SessionActionListener sessionActionListener,
+                        BannerListener bannerListener, RidersListener ridersListener) {
+        ie.f_2.V(onLoadMoreListener, "listener");
+        ie.f_2.V(sessionActionListener, "sessionListener");
+        ie.f_2.V(bannerListener, "bannerListener");
+        this.listener = onLoadMoreListener;
+        this.sessionListener = sessionActionListener;
+        this.bannerListener = bannerListener;
+        this.riderListener = ridersListener;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    @Override
+    public final int c(int position) {
+        Object item = items.get(position);
+        return item instanceof LoadMoreItem ? FeedItemType.LOADER.getId() :
+               item instanceof FeedEvent ? FeedItemType.NEARBY_RIDERS.getId() :
+               item instanceof Banner ? FeedItemType.BANNER.getId() :
+               FeedItemType.SESSION.getId();
+    }
+
+    @Override
+    public final void f(t1_2 holder, int position) {
+        FeedItem item = (FeedItem) items.get(position);
+
+        if (holder instanceof RidersGridViewHolder && item instanceof FeedEvent) {
+            RidersGridViewHolder riderHolder = (RidersGridViewHolder) holder;
+            FeedEvent event = (FeedEvent) item;
+
+            RidersAdapter adapter = riderHolder.adapter;
+            adapter.ridersState = event;
+            adapter.d();
+
+            TextResource customMsg = event != null ? event.message : null;
+            View root = riderHolder.E;
+
+            String emptyText = null;
+            if (customMsg != null) {
+                emptyText = customMsg.resolve(root.getContext());
+            } else if (event == null || !event.loading) {
+                boolean isEmpty = event != null && event.riders != null && event.riders.isEmpty();
+                if (isEmpty && event.error == null) {
+                    int resId = R.string.nearby_riders_empty_description_feed;
+                    emptyText = root.getContext().getString(resId);
+                } else {
+                    emptyText = null;
+                }
+            } else {
+                emptyText = "";
+            }
+
+            RecyclerEmptyBaseBinding riderBinding = riderHolder.binding;
+            riderBinding.emptyDescription.setText(emptyText);
+            
+            TextView tvEmpty = riderBinding.emptyDescription;
+            ie.f_2.U(tvEmpty, "emptyDescription");
+            ViewUtils.setGone(tvEmpty, emptyText == null);
+
+            ProgressBar loader = riderBinding.loader;
+            ie.f_2.U(loader, "loader");
+            ViewUtils.setVisible(loader, event != null ? event.loading : null);
+
+            riderBinding.e();
+        }
+        else if (holder instanceof BannerViewHolder && item instanceof Banner) {
+            ((BannerViewHolder) holder).bindBanner((Banner) item);
+        }
+        else if (holder instanceof SessionCardViewHolder && item instanceof Session) {
+            ((SessionCardViewHolder) holder).bind((Session) item, currentUserId);
+        }
+
+        // Request the next page once the loader item is near the end of the list.
+        boolean loadMoreNeeded = position > 0 &&
+                                 s_2.h1(items) instanceof LoadMoreItem &&
+                                 position > a() - 5;
+        if (loadMoreNeeded) {
+            listener.onLoadMore();
+        }
+    }
+
+    @Override
+    public final t1_2 g(RecyclerView parent, int viewType) {
+        ie.f_2.V(parent, "parent");
+
+        BaseFragment fragment;
+        if (viewType == FeedItemType.LOADER.getId()) {
+            ItemLoaderBinding binding = (ItemLoaderBinding) BindingInflater.inflate(parent, R.layout.item_loader, parent, false, "inflate(...)");
+            fragment = new HeaderHolder(binding);
+        } else if (viewType == FeedItemType.NEARBY_RIDERS.getId()) {
+            RecyclerEmptyBaseBinding binding = (RecyclerEmptyBaseBinding) BindingInflater.inflate(parent, R.layout.item_nearby_riders, parent, false, "inflate(...)");
+            fragment = new RidersGridViewHolder(binding, riderListener);
+        } else if (viewType == FeedItemType.BANNER.getId()) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            int version = PanelBinding.VERSION;
+            DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+            PanelBinding binding = (PanelBinding) n_2.i(inflater, R.layout.item_banner, parent, false, null);
+            ie.f_2.U(binding, "inflate(...)");
+            fragment = new BannerViewHolder(binding, bannerListener);
+        } else {
+            SessionCardBinding binding = (SessionCardBinding) BindingInflater.inflate(parent, R.layout.item_session_card, parent, false, "inflate(...)");
+            fragment = new SessionCardViewHolder(binding, sessionListener, true);
+        }
+
+        return fragment;
+    }
+
+    @Override
+    public final void j(t1_2 holder) {
+        if (holder instanceof HeaderHolder) {
+            listener.onLoadMore();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package feed;
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}

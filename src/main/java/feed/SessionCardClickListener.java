@@ -1,0 +1,65 @@
+package feed;
+
+import android.view.View;
+
+import mapping.JumpRequestFactory;
+
+import app.model2.Id;
+import app.model2.Session;
+
+public final class SessionCardClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final SessionCardViewHolder holder;
+    public final Session session;
+
+    public SessionCardClickListener(SessionCardViewHolder gVar, Session session, int i) {
+        this.caseIndex = i;
+        this.holder = gVar;
+        this.session = session;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.caseIndex;
+        Session session = this.session;
+        SessionCardViewHolder sessionCardViewHolder = this.holder;
+        switch (i) {
+            case 0:
+                ie.f_2.V(sessionCardViewHolder, "this$0");
+                ie.f_2.V(session, "$session");
+                sessionCardViewHolder.listener.joinSession(session);
+                return;
+            case 1:
+                ie.f_2.V(sessionCardViewHolder, "this$0");
+                ie.f_2.V(session, "$session");
+                Id user = session.getUser();
+                sessionCardViewHolder.listener.openProfile(user != null ? user.getValue() : null);
+                return;
+            case 2:
+                ie.f_2.V(sessionCardViewHolder, "this$0");
+                ie.f_2.V(session, "$session");
+                sessionCardViewHolder.listener.openBoard(JumpRequestFactory.spotOf(session));
+                return;
+            case 3:
+                ie.f_2.V(sessionCardViewHolder, "this$0");
+                ie.f_2.V(session, "$session");
+                sessionCardViewHolder.listener.openBoard(JumpRequestFactory.spotOf(session));
+                return;
+            case 4:
+                ie.f_2.V(sessionCardViewHolder, "this$0");
+                ie.f_2.V(session, "$session");
+                sessionCardViewHolder.listener.openComments(session);
+                return;
+            case 5:
+                ie.f_2.V(sessionCardViewHolder, "this$0");
+                ie.f_2.V(session, "$session");
+                sessionCardViewHolder.listener.shareSession(session);
+                return;
+            default:
+                ie.f_2.V(sessionCardViewHolder, "this$0");
+                ie.f_2.V(session, "$session");
+                sessionCardViewHolder.listener.openSessionDetails(session);
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package feed.ui;
+
+import app.base.BaseFragment;
+import app.binding.TextItemBinding;
+import core.Checks;
+
+public final class SectionItemHolder extends BaseFragment {
+    public static final int defaultType = 0;
+    public final TextItemBinding binding;
+
+    public SectionItemHolder(TextItemBinding textItemBinding) {
+        super(textItemBinding.getRoot());
+        Checks.checkNotNullExpressionValue(textItemBinding.getRoot(), "getRoot(...)");
+        this.binding = textItemBinding;
+    }
+}

@@ -1,0 +1,9 @@
+package feed.ui;
+
+import app.model2.Hashtag;
+
+public interface SessionSelectionListener {
+    boolean canSelect(Hashtag hashtag);
+
+    void select(Hashtag hashtag);
+}

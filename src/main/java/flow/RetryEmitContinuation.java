@@ -1,0 +1,25 @@
+package flow;
+
+import coroutineimpl.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import mapper.FlowMapperCollector;
+
+public final class RetryEmitContinuation extends ContinuationImpl {
+    public int label;
+    public Object value;
+    public final FlowMapperCollector this$0;
+
+    public RetryEmitContinuation(FlowMapperCollector collector, Continuation completion) {
+        super(completion);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

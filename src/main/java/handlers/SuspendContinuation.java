@@ -1,0 +1,21 @@
+package handlers;
+
+import en.ContinuationImpl;
+
+import o3.ErrorParser;
+
+public final class SuspendContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    protected SuspendContinuation() {
+        super(null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ErrorParser.parse(null, this);
+    }
+}

@@ -1,0 +1,364 @@
+package infopages;
+
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.zalbevio.woo.R;
+
+import f.HashUtils;
+import f5.ViewUtils;
+
+import app.binding.ActionsBinding;
+import app.binding.GenericBinding;
+import app.binding.GenericBindingImpl;
+import app.binding.IconTextBaseBinding;
+import app.binding.IconTextIconBinding;
+import app.binding.ItemSectionBinding2;
+import app.binding.TitleIconBaseBinding;
+
+import app.unlock.BindingHolder;
+import app.unlock.UnlockFeature;
+import info2.InfoScreenExtraInfo;
+import info2.InfoScreenExtraRow;
+import info2.InfoViewHolder;
+import content.ContentType;
+import app.core.Checks;
+import app.model2.Graph;
+import app.model2.HeaderItem;
+import app.model2.ListItem;
+import app.model2.WooMessage;
+import app.onboarding.OnboardingSlide;
+import app.onboarding.SlideComparator;
+import app.onboarding.SlideHolder;
+import app.ui.holder.CardHolder;
+import app.ui.holder.SectionHolder;
+
+import o1.BaseAdapter;
+import o1.BaseHolder;
+
+import xp.StringUtilsKt;
+
+import zm.CollectionUtilsKt;
+import zm.ListUtilsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class InfoScreenAdapter extends BaseAdapter {
+    // Selects the list served: 0 info pages, 1 extra rows, 2 onboarding slides, 3 pro screens, others content items.
+    public final int viewType;
+    public final List items;
+
+    public InfoScreenAdapter(int viewType) {
+        this.viewType = viewType;
+        switch (viewType) {
+            case 2:
+                OnboardingSlide.Companion.getClass();
+                this.items = CollectionUtilsKt.sortedWith(OnboardingSlide.values(), new SlideComparator(0));
+                return;
+            default:
+                this.items = new ArrayList();
+                return;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        int result;
+        switch (this.viewType) {
+            case 0:
+                result = this.items.size();
+                return result;
+            case 1:
+                result = this.items.size();
+                return result;
+            case 2:
+                result = this.items.size();
+                return result;
+            case 3:
+                result = this.items.size();
+                return result;
+            default:
+                result = this.items.size();
+                return result;
+        }
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        int result;
+        switch (this.viewType) {
+            case 4:
+                ListItem item = (ListItem) ListUtilsKt.getOrNull(position, this.items);
+                if (item instanceof HeaderItem) {
+                    result = ContentType.SECTION.getId();
+                    break;
+                } else if (item instanceof Graph) {
+                    result = ContentType.IMAGE.getId();
+                    break;
+                } else {
+                    result = 0;
+                }
+                break;
+            default:
+                result = 0;
+                break;
+        }
+
+        return result;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseHolder holder, int position) {
+        boolean showAction = true;
+        switch (this.viewType) {
+            case 0: {
+                InfoScreenViewHolder viewHolder = (InfoScreenViewHolder) holder;
+                InfoScreen screen = (InfoScreen) this.items.get(position);
+                Checks.checkNotNullParameter(screen, "item");
+                ActionsBinding binding;
+                if (screen instanceof InfoScreenPage) {
+                    InfoScreenPage page = (InfoScreenPage) screen;
+                    binding = viewHolder.binding;
+                    binding.labelView.setText(page.header);
+                    binding.primaryText.setText(page.description);
+                    InfoScreenExtraInfo extraInfo = page.extraInfo;
+                    boolean hasExtra = extraInfo != null;
+                    Number image = page.image;
+                    boolean hasImage = image != null ? true : false;
+                    LinearLayout extraLayout = binding.container;
+                    Checks.checkNotNullExpressionValue(extraLayout, "extraLayout");
+                    ViewUtils.setVisible(extraLayout, hasExtra | hasImage);
+                    TextView extraHeader = binding.secondaryText;
+                    Checks.checkNotNullExpressionValue(extraHeader, "extraHeader");
+                    ViewUtils.setVisible(extraHeader, hasExtra);
+                    if (extraInfo != null) {
+                        extraHeader.setText(extraInfo.header);
+                    }
+
+                    RecyclerView extraRecyclerView = binding.recyclerView;
+                    Checks.checkNotNullExpressionValue(extraRecyclerView, "extraRecyclerView");
+                    ViewUtils.setVisible(extraRecyclerView, hasExtra);
+                    List extraRows;
+                    if (extraInfo != null) {
+                        List rows = extraInfo.rows;
+                        extraRows = rows;
+                    } else {
+                        extraRows = null;
+                    }
+
+                    InfoScreenAdapter infoScreenAdapter = viewHolder.extraAdapter;
+                    List adapterItems = infoScreenAdapter.items;
+                    adapterItems.clear();
+                    if (extraRows != null) {
+                        adapterItems.addAll(extraRows);
+                    }
+
+                    infoScreenAdapter.notifyDataSetChanged();
+                    Space extraMiddleSpace = binding.spacer;
+                    Checks.checkNotNullExpressionValue(extraMiddleSpace, "extraMiddleSpace");
+                    ViewUtils.setVisible(extraMiddleSpace, hasExtra && hasImage);
+                    ImageView imageView = binding.imageView;
+                    Checks.checkNotNullExpressionValue(imageView, "image");
+                    ViewUtils.setVisible(imageView, hasImage);
+                    if (image != null) {
+                        imageView.setImageResource(((Number) image).intValue());
+                    }
+
+                    binding.e();
+                } else if (screen instanceof WooMessage) {
+                    WooMessage message = (WooMessage) screen;
+                    binding = viewHolder.binding;
+                    binding.labelView.setText(message.getPageTitle());
+                    binding.primaryText.setText(message.getDescription());
+                    String imageUrl = message.getImage();
+                    boolean hasImage = true ^ (imageUrl == null || StringUtilsKt.isBlank(imageUrl));
+                    LinearLayout extraLayout = binding.container;
+                    Checks.checkNotNullExpressionValue(extraLayout, "extraLayout");
+                    ViewUtils.setVisible(extraLayout, hasImage);
+                    TextView extraHeader = binding.secondaryText;
+                    Checks.checkNotNullExpressionValue(extraHeader, "extraHeader");
+                    ViewUtils.setGone(extraHeader, true);
+                    RecyclerView extraRecyclerView = binding.recyclerView;
+                    Checks.checkNotNullExpressionValue(extraRecyclerView, "extraRecyclerView");
+                    ViewUtils.setGone(extraRecyclerView, true);
+                    Space extraMiddleSpace = binding.spacer;
+                    Checks.checkNotNullExpressionValue(extraMiddleSpace, "extraMiddleSpace");
+                    ViewUtils.setGone(extraMiddleSpace, true);
+                    String action = message.getAction();
+                    boolean hasAction;
+                    if (action != null && !StringUtilsKt.isBlank(action)) {
+                        hasAction = true;
+                    } else {
+                        hasAction = false;
+                    }
+
+                    if (hasAction) {
+                        String actionLink = message.getLink();
+                        if (actionLink == null || StringUtilsKt.isBlank(actionLink)) {
+                            showAction = false;
+                        }
+                    } else {
+                        showAction = false;
+                    }
+
+                    MaterialButton actionButton = binding.actionButton;
+                    Checks.checkNotNullExpressionValue(actionButton, "actionButton");
+                    ViewUtils.setVisible(actionButton, showAction);
+                    actionButton.setText(message.getAction());
+                    String link = message.getLink();
+                    if (link != null) {
+                        actionButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(11, viewHolder, link));
+                    }
+
+                    ImageView image = binding.imageView;
+                    Checks.checkNotNullExpressionValue(image, "image");
+                    ViewUtils.setVisible(image, hasImage);
+                    if (hasImage) {
+                        com.bumptech.glide.Glide.with(image).load(message.getImage()).into(image);
+                    }
+
+                }
+
+                return;
+            }
+            case 1: {
+                InfoViewHolder infoHolder = (InfoViewHolder) holder;
+                InfoScreenExtraRow row = (InfoScreenExtraRow) this.items.get(position);
+                Checks.checkNotNullParameter(row, "row");
+                TitleIconBaseBinding binding = infoHolder.binding;
+                AppCompatImageView icon = binding.iconView;
+                Checks.checkNotNullExpressionValue(icon, "icon");
+                Number image = row.icon;
+                Boolean hideIcon;
+                if (image != null) {
+                    hideIcon = false;
+                } else {
+                    hideIcon = true;
+                }
+
+                ViewUtils.setGone(icon, hideIcon);
+                if (image != null) {
+                    binding.iconView.setImageResource(((Number) image).intValue());
+                }
+
+                binding.titleText.setText(row.description);
+                binding.e();
+                return;
+            }
+            case 2: {
+                SlideHolder slideHolder = (SlideHolder) holder;
+                OnboardingSlide screen = (OnboardingSlide) this.items.get(position);
+                Checks.checkNotNullParameter(screen, "screen");
+                IconTextIconBinding host = slideHolder.binding;
+                host.leftIcon.setImageResource(screen.getBackground());
+                host.rightIcon.setImageResource(screen.getTitle());
+                host.centerText.setText(screen.getDescription());
+                host.e();
+                return;
+            }
+            case 3: {
+                BindingHolder bindingHolder = (BindingHolder) holder;
+                UnlockFeature screen = (UnlockFeature) this.items.get(position);
+                Checks.checkNotNullParameter(screen, "screen");
+                IconTextBaseBinding binding = bindingHolder.binding;
+                binding.value.setText(screen.getTitle());
+                binding.icon.setImageResource(screen.getImage());
+                binding.e();
+                return;
+            }
+            default: {
+                ListItem item = (ListItem) ListUtilsKt.getOrNull(position, this.items);
+                if (holder instanceof SectionHolder && item instanceof HeaderItem) {
+                    SectionHolder sectionHolder = (SectionHolder) holder;
+                    sectionHolder.bindSection((HeaderItem) item);
+                } else if (holder instanceof CardHolder && item instanceof Graph) {
+                    CardHolder cardHolder = (CardHolder) holder;
+                    String imageUrl = ((Graph) item).getImageUrl();
+                    // Sets the bound image URL, marks it dirty and schedules a rebind.
+                    ViewDataBinding cardBinding = cardHolder.binding;
+                    GenericBindingImpl cardBindingImpl = (GenericBindingImpl) cardBinding;
+                    cardBindingImpl.imageUrl = imageUrl;
+                    synchronized (cardBindingImpl) {
+                        cardBindingImpl.dirtyFlags |= 1L;
+                    }
+                    cardBindingImpl.b(40);
+                    cardBindingImpl.o();
+                    cardBinding.e();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final BaseHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        BaseHolder viewHolder;
+        switch (this.viewType) {
+            case 0: {
+                Checks.checkNotNullParameter(parent, "parent");
+                ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_screen_info, parent, false);
+                Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
+                viewHolder = new InfoScreenViewHolder((ActionsBinding) inflated);
+                break;
+            }
+            case 1: {
+                Checks.checkNotNullParameter(parent, "parent");
+                ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_info_extra_row, parent, false);
+                Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
+                viewHolder = new InfoViewHolder((TitleIconBaseBinding) inflated);
+                break;
+            }
+            case 2: {
+                Checks.checkNotNullParameter(parent, "parent");
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                int noId = IconTextIconBinding.NO_ID;
+                DataBinderMapperImpl mapper = DataBindingUtil.a;
+                ViewDataBinding inflated = ViewDataBinding.inflateInternal(inflater, R.layout.view_onboarding_screen, parent, false, null);
+                Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
+                viewHolder = new SlideHolder((IconTextIconBinding) inflated);
+                break;
+            }
+            case 3: {
+                Checks.checkNotNullParameter(parent, "parent");
+                ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_pro_screen_join, parent, false);
+                Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
+                viewHolder = new BindingHolder((IconTextBaseBinding) inflated);
+                break;
+            }
+            default: {
+                Checks.checkNotNullParameter(parent, "parent");
+
+                if (viewType == ContentType.SECTION.getId()) {
+                    LayoutInflater sectionInflater = LayoutInflater.from(parent.getContext());
+                    int noId = ItemSectionBinding2.NO_ID;
+                    DataBinderMapperImpl mapper = DataBindingUtil.a;
+                    ViewDataBinding sectionBinding = ViewDataBinding.inflateInternal(sectionInflater, R.layout.item_section, parent, false, null);
+                    Checks.checkNotNullExpressionValue(sectionBinding, "inflate(...)");
+                    viewHolder = new SectionHolder((ItemSectionBinding2) sectionBinding);
+                } else if (viewType == ContentType.IMAGE.getId()) {
+                    LayoutInflater imageLayoutInflater = LayoutInflater.from(parent.getContext());
+                    int noId = GenericBinding.NO_ID;
+                    DataBinderMapperImpl mapper = DataBindingUtil.a;
+                    ViewDataBinding imageBinding = ViewDataBinding.inflateInternal(imageLayoutInflater, R.layout.item_image_card, parent, false, null);
+                    Checks.checkNotNullExpressionValue(imageBinding, "inflate(...)");
+                    viewHolder = new CardHolder((GenericBinding) imageBinding);
+                } else {
+                    throw new IllegalArgumentException(HashUtils.concat("Unknown view type ", viewType));
+                }
+                break;
+            }
+        }
+        return viewHolder;
+    }
+}

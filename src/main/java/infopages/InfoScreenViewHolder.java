@@ -1,0 +1,22 @@
+package infopages;
+
+import app.binding.ActionsBinding;
+
+import o1.BaseHolder;
+
+public final class InfoScreenViewHolder extends BaseHolder {
+    public static final int FLAGS;
+    public final ActionsBinding binding;
+    public final InfoScreenAdapter extraAdapter;
+
+    static {
+        FLAGS = 0;
+    }
+
+    public InfoScreenViewHolder(ActionsBinding binding) {
+        super(binding.e);
+        this.binding = binding;
+        this.extraAdapter = new InfoScreenAdapter(1);
+        binding.recyclerView.setAdapter(this.extraAdapter);
+    }
+}

@@ -1,0 +1,93 @@
+package leaderboardui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import binding.LeaderboardBinding;
+
+import com.zalbevio.woo.feature.component.LeaderboardCurrentPositionView;
+import com.zalbevio.woo.feature.map.spotpanel.leaderboard.SpotPanelLeaderboardViewModel;
+
+import app.data.model.UnitRankResponse;
+
+import filter.FilterSelection;
+
+import java.util.List;
+
+import app.model2.Rank;
+import app.model2.Spot;
+
+import app.rider.ranking.RankAdapter;
+
+import permissions.ViewUtils;
+
+import ym.y_2;
+
+public final class LeaderboardStateHandler extends kn.l_2 implements jn.b_2 {
+    public final int kind;
+    public final SpotPanelLeaderboardFragment fragment;
+
+    public LeaderboardStateHandler(SpotPanelLeaderboardFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        y_2 unitValue = y_2.a;
+        int variant = this.kind;
+        SpotPanelLeaderboardFragment fragment = this.fragment;
+        switch (variant) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                // unused read of a static field
+                int flags = SpotPanelLeaderboardFragment.STATIC_FLAGS;
+                ((LeaderboardBinding) fragment.getBinding()).currentPositionView.setPro(ie.f_2.K(bool, Boolean.TRUE));
+                return unitValue;
+            case 1:
+                Spot spot = (Spot) obj;
+                SpotPanelLeaderboardViewModel spotPanelLeaderboardViewModel = (SpotPanelLeaderboardViewModel) fragment.getViewModel();
+                spotPanelLeaderboardViewModel.selectMetric(spotPanelLeaderboardViewModel.selectedMetric, spot);
+                return unitValue;
+            case 2:
+                FilterSelection filterSelection = (FilterSelection) obj;
+                int flagsForUser = SpotPanelLeaderboardFragment.STATIC_FLAGS;
+                ((LeaderboardBinding) fragment.getBinding()).currentPositionView.setUser(filterSelection);
+                return unitValue;
+            default:
+                UnitRankResponse unitRankResponse = (UnitRankResponse) obj;
+                List<Rank> ranks = unitRankResponse != null ? unitRankResponse.getRanks() : null;
+                Rank currentRank = unitRankResponse != null ? unitRankResponse.getCurrentRank() : null;
+                String unitLabel = unitRankResponse != null ? unitRankResponse.getUnitLabel() : null;
+                int size;
+                if (ranks != null) {
+                    int flagsForSize = SpotPanelLeaderboardFragment.STATIC_FLAGS;
+                    fragment.getClass();
+                    size = ranks.size();
+                } else {
+                    size = 0;
+                }
+                RankAdapter.setData$default(fragment.rankAdapter, ranks, size, unitLabel, null, 8);
+                ((LeaderboardBinding) fragment.getBinding()).currentPositionView.setPosition(currentRank);
+                FrameLayout frameLayout = ((LeaderboardBinding) fragment.getBinding()).leaderboardLayout;
+                ie.f_2.U(frameLayout, "leaderboardLayout");
+                ViewUtils.hideIf(frameLayout, ranks == null || ranks.isEmpty());
+                Long position = currentRank != null ? currentRank.getPosition() : null;
+                Rank rank = ((LeaderboardBinding) fragment.getBinding()).currentPositionView.position;
+                Long position2 = rank != null ? rank.getPosition() : null;
+                boolean showPosition = (position2 != null) && position != null && position > (long) (ranks != null ? ranks.size() : 0);
+                LeaderboardCurrentPositionView leaderboardCurrentPositionView = ((LeaderboardBinding) fragment.getBinding()).currentPositionView;
+                ie.f_2.U(leaderboardCurrentPositionView, "currentPositionView");
+                ViewUtils.showIf(leaderboardCurrentPositionView, showPosition);
+                TextView textView = ((LeaderboardBinding) fragment.getBinding()).emptyDescription;
+                ie.f_2.U(textView, "emptyDescription");
+                ViewUtils.showIf(textView, ranks == null || ranks.isEmpty());
+                View view = ((LeaderboardBinding) fragment.getBinding()).leaderboardBottomFade;
+                ie.f_2.U(view, "leaderboardBottomFade");
+                ViewUtils.hideIf(view, size < 5);
+                return unitValue;
+        }
+    }
+}

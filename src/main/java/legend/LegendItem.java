@@ -1,0 +1,43 @@
+package legend;
+
+import app.core.Checks;
+
+import app.model2.TextResource;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class LegendItem {
+
+  public final int color;
+
+  @NotNull
+  public final TextResource label;
+
+  public LegendItem(int color, @NotNull TextResource label) {
+    Checks.checkNotNullParameter(label, "label");
+    this.color = color;
+    this.label = label;
+  }
+
+  @Override
+  public boolean equals(@Nullable Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof LegendItem)) {
+      return false;
+    }
+    LegendItem legendItem = (LegendItem) obj;
+    return this.color == legendItem.color && Checks.areEqual(this.label, legendItem.label);
+  }
+
+  public int hashCode() {
+    return this.label.hashCode() + (Integer.hashCode(this.color) * 31);
+  }
+
+  @NotNull
+  public String toString() {
+    return "LegendItem(color=" + this.color + ", label=" + this.label + ")";
+  }
+}

@@ -1,0 +1,9 @@
+package map;
+
+public final class FragmentRef {
+    public final MapFragment fragment;
+
+    public FragmentRef(MapFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,59 @@
+package map;
+
+import clustering.MapManager;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.zalbevio.woo.feature.map.MapViewModel;
+import com.zalbevio.woo.feature.ride.RideActivity;
+
+import common.Checks;
+
+import maps.CameraIdleListener;
+import maps.GoogleMapWrapper;
+import maps.MapReadyCallback;
+
+public final class MapCameraCallback implements CameraIdleListener {
+    public final int kind;
+    public final Object owner;
+
+    public MapCameraCallback(MapReadyCallback callback, int kind) {
+        this.kind = kind;
+        this.owner = callback;
+    }
+
+    @Override
+    public final void onCameraIdle() {
+        int kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0: {
+                MapFragment mapFragment = (MapFragment) owner;
+                int stable = MapFragment.$stable;
+                Checks.checkNotNullParameter(mapFragment, "this$0");
+                GoogleMapWrapper googleMapWrapper = mapFragment.googleMapWrapper;
+                if (googleMapWrapper != null) {
+                    CameraPosition position = googleMapWrapper.getCameraPosition();
+                    if (position != null) {
+                        MapViewModel mapViewModel = (MapViewModel) mapFragment.getViewModel();
+                        LatLng target = position.target;
+                        Checks.checkNotNullExpressionValue(target, "target");
+                        mapViewModel.setTargetLocation(target, false);
+                    }
+                }
+                MapManager mapManager = mapFragment.mapManager;
+                if (mapManager != null) {
+                    mapManager.refresh();
+                }
+                return;
+            }
+            default: {
+                RideActivity rideActivity = (RideActivity) owner;
+                int stable = RideActivity.$stable;
+                Checks.checkNotNullParameter(rideActivity, "this$0");
+                rideActivity.cameraCentered = false;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,387 @@
+package map
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.RemoteException
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.internal.maps.zzc
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.map.MapViewModel
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import app.binding.IconLabelBinding
+import app.binding.MapBaseBinding
+import dialogs.Callback
+import app.dialogs.SpotDialog
+import app.dialogs.SpotDialogHost
+import app.dialogs.TaggedDelegate
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.model2.Spot
+import app.model2.TextResource
+import app.fragment.ScrollDirectionHelper
+import app.fragment.SpotPanelFragment
+import app.configuresession.callbacks.PermissionResultCallback
+import app.sheet.SheetItem
+import app.ui.holder.OrderSlot
+import timber.log.Timber
+import permissions.PermissionCallback
+import permissions.PermissionManager
+import permissions.PermissionType
+
+class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), PermissionCallback, ha.j_2, SpotDialogHost, Callback, pc.e_2, ha.e_2, pc.d_2 {
+    var dialogDelegate: TaggedDelegate? = null
+    var mapManager: pc.f_2? = null
+    var googleMapWrapper: ha.g_2? = null
+    var markerController: MarkerClusterRenderer? = null
+    var mapOverlay: ja.n_2? = null
+    var pendingSpot: ja.i_2? = null
+    var reloadJob: Job? = null
+
+    var spotDialog: SpotDialog? = null
+
+    val markers = ArrayList<Any?>()
+    val clusterItems = ArrayList<Any?>()
+
+    val locationTracker: PermissionManager by lazy { setupLocationTracker() }
+    val headerBinding: IconLabelBinding by lazy { setupToolbarBinding() }
+    val repository: wc.b_2 by lazy { wc.b_2(requireContext()) }
+
+    override val layoutId = R.layout.fragment_map
+    override val viewModelClass = MapViewModel::class
+    override fun updateToolbar() {
+        toolbar?.setTitle(R.string.map_title)
+        toolbar?.putAction(OrderSlot.FIRST, SheetItem(R.drawable.ic_search, R.string.general_search) { showDialog(SearchFragment(), viewModel.viewType.value) })
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+
+    @SuppressLint("PotentialBehaviorOverride", "ClickableViewAccessibility")
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+
+        binding.y.setMaxSlideOffset(0.97f)
+        binding.y.setScrollableViewHelper(ScrollDirectionHelper())
+        binding.y.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
+            override fun onPanelSlide(panel: View, slideOffset: Float) {
+            }
+
+            override fun onPanelStateChanged(panel: View, previousState: mj.d_2, newState: mj.d_2) {
+                when (newState) {
+                    mj.d_2.HIDDEN -> {
+                        clearSelection()
+                        toolbar?.isVisible = true
+                    }
+                    mj.d_2.EXPANDED -> {
+                        toolbar?.isVisible = false
+                    }
+                    else -> {
+                        toolbar?.isVisible = true
+                    }
+                }
+            }
+        })
+        locationTracker.requestAll()
+        binding.v.setOnClickListener { reloadData(true, true) }
+        viewModel.setViewType(MapMode.STATIC)
+        binding.z.setOnClickListener { viewModel.setViewType(MapMode.LIVE) }
+        binding.w.setOnClickListener { viewModel.setViewType(MapMode.STATIC) }
+
+        childFragmentManager.beginTransaction().add(binding.x.id, SpotPanelFragment::class.java.newInstance()).commit()
+
+        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).let {
+            it.G(this)
+            it.view?.findViewWithTag<View>("GoogleMapMyLocationButton")?.alpha = 0.0f
+        }
+        lifecycleScope.launch {
+            awaitRecyclerView()
+        }
+    }
+
+    override fun observeViewModel() {
+        viewModel.viewType.observe(viewLifecycleOwner, Observer { mode ->
+            if (mode == MapMode.LIVE) {
+                viewModel.mapRefresher.start(viewModel, true)
+            } else {
+                viewModel.mapRefresher.stop(viewModel)
+            }
+            reloadData(true, true)
+        })
+        viewModel.selectedSpot.observe(viewLifecycleOwner, Observer { r ->
+            r?.let {
+                selectSpot(it)
+            } ?: run {
+                collapsePanel()
+            }
+        })
+        viewModel.detailState.observe(viewLifecycleOwner, Observer { spot ->
+            binding.spot = spot
+        })
+        viewModel.filterState.observe(viewLifecycleOwner, Observer {
+            reloadData(true, false)
+        })
+        viewModel.isRetrieving.observe(viewLifecycleOwner, Observer {
+            toolbar?.setTitle(if (it == true) R.string.nearby_status_loading else R.string.map_title)
+        })
+        viewModel.exploreResults.observe(viewLifecycleOwner, Observer {
+            reloadData(true, false)
+        })
+        viewModel.nearbyResults.observe(viewLifecycleOwner, Observer {
+            reloadData(false, true)
+        })
+        viewModel.emptyState.observe(viewLifecycleOwner, Observer {
+            it?.let { r -> toolbar?.setTitle(r) }
+        })
+    }
+
+    fun selectSpot(spot: Spot) {
+        val matchingSpot = viewModel.visibleSpots.firstOrNull { it.spotId?.value == spot.spotId?.value } ?: spot
+        showSpotDetails(matchingSpot)
+        matchingSpot.latitude?.let { lat ->
+            matchingSpot.longitude?.let { lng ->
+                googleMapWrapper?.let { map ->
+                    markerController?.clusterZoom = 10.0f
+                    map.g(da.a_2.B(LatLng(lat, lng), 10.0f))
+                }
+                viewModel.setTargetLocation(LatLng(lat, lng), false)
+            }
+        }
+    }
+
+
+    fun collapsePanel() {
+        if (binding.y.panelState == mj.d_2.EXPANDED) {
+            binding.y.panelState = mj.d_2.COLLAPSED
+            Handler().postDelayed({ recenterMap(viewModel) }, 500L)
+        } else {
+            binding.y.panelState = mj.d_2.HIDDEN
+        }
+        markerController?.updateSelectedMarker(null)
+    }
+
+    fun setStatusText(text: String?, tint: Boolean): ja.b_2 {
+        headerBinding.icon.imageTintList = if (tint) ContextCompat.getColorStateList(requireContext(), R.color.colorPrimary) else null
+        headerBinding.label.setTextColor(ContextCompat.getColor(requireContext(), if (tint) R.color.text_light else R.color.colorPrimary))
+        headerBinding.label.text = text
+        return rn.b_2.l(repository.a())
+    }
+
+    fun reloadData(static: Boolean, live: Boolean) {
+        reloadJob?.cancel("Reloading")
+        reloadJob = lifecycleScope.launch { retry(static, live, true) }
+    }
+
+    fun showSpotDetails(spot: Spot?): Boolean {
+        return if (spot == null) {
+            false
+        } else {
+            markerController?.updateSelectedMarker(spot)
+            viewModel.detailState.value = spot
+            if (binding.y.panelState == mj.d_2.HIDDEN) {
+                binding.y.panelState = mj.d_2.COLLAPSED
+            }
+            true
+        }
+    }
+
+    suspend fun setupMapAfterDelay() {
+        delay(1000L)
+        googleMapWrapper?.i { mapManager?.c() }
+        googleMapWrapper?.let { map ->
+            // Registers the listener straight through the map delegate
+            val delegate = map.a
+            try {
+                val parcel = delegate.zza()
+                zzc.zzg(parcel, ha.u_2 { reloadData(false, true) })
+                delegate.zzc(97, parcel)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+    }
+
+    fun clearSelection() {
+        if (spotDialog != null) {
+            spotDialog = null
+            viewModel.setFilter(null)
+        }
+        if (dialogDelegate != null) {
+            pendingSpot?.let { marker ->
+                val title = try {
+                    marker.a.zzl()
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+                marker.c(setStatusText(title, false))
+            }
+            pendingSpot = null
+            dialogDelegate = null
+        }
+    }
+
+    override fun onGranted(type: PermissionType) {
+        if (!isVisible) return
+        val error = TextResource(R.string.nearby_error_location_disabled)
+        val root = binding.root
+        val context = root.context
+        val message = error.resolve(context) ?: context.getString(R.string.general_error)
+        val snackbar = jb.m_2.f(root, message)
+        snackbar.i.findViewById<TextView>(R.id.snackbar_text).maxLines = 5
+        snackbar.g()
+    }
+
+    override fun onDenied(type: PermissionType) {
+        com.google.gson.internal.d_2(this)
+            .q(Manifest.permission.ACCESS_FINE_LOCATION)
+            .e(PermissionResultCallback(this))
+    }
+
+    override fun v(marker: ja.i_2): Boolean {
+        if (viewModel.viewType.value == MapMode.STATIC) {
+            return mapManager?.v(marker) == true
+        } else {
+            return viewModel.nearbyResults.value?.firstOrNull { marker.a() == it.userId }?.let { user ->
+                pendingSpot = marker
+
+                val title = try {
+                    marker.a.zzl()
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+                marker.c(setStatusText(title, true))
+
+                dialogDelegate?.dismiss()
+                dialogDelegate = TaggedDelegate(requireContext(), layoutInflater, this).also {
+                    it.bindUser(user)
+                    (it.secondary as ua.g_2).show()
+                }
+                true
+            } ?: false
+        }
+    }
+
+    private fun setupLocationTracker(): PermissionManager {
+        return PermissionManager(this, this)
+    }
+
+    private fun setupToolbarBinding(): IconLabelBinding {
+        return IconLabelBinding.inflate(layoutInflater)
+    }
+
+
+    @SuppressLint("MissingPermission")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        locationTracker.onActivityResult(requestCode, resultCode)
+        when(requestCode) {
+            1004 -> {
+                data?.getParcelableExtra<Spot>("result_spot")?.let { spot ->
+                    when(viewModel.viewType.value) {
+                        MapMode.STATIC, MapMode.LIVE -> selectSpot(spot)
+                        else -> {
+                            Timber.a.c("Unknown destination for selected spot, ignoring!")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        viewModel.mapRefresher.stop(viewModel)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.run {
+            if (viewType.value == MapMode.LIVE) {
+                mapRefresher.start(this, true)
+            }
+        }
+    }
+
+    override fun r(map: ha.g_2) {
+        googleMapWrapper = map
+        binding.u.setupMap(map)
+        map.f().y()
+        map.f().z()
+        map.f().C(true)
+        map.f().A(true)
+        map.f().x()
+        // Writes a disabled flag straight to the UI settings delegate
+        val uiSettings = map.f()
+        try {
+            val delegate = uiSettings.F as ia.j_2
+            val parcel = delegate.zza()
+            parcel.writeInt(0)
+            delegate.zzc(2, parcel)
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+        map.h()
+        map.j(this)
+
+        mapManager = pc.f_2(activity, map)
+        val renderer = MarkerClusterRenderer(requireContext(), map, mapManager)
+        markerController = renderer
+        mapManager?.let { manager ->
+            // Detach the previous renderer before the manager switches to ours
+            val previous = manager.I as rc.i_2
+            previous.o = null
+            previous.p = null
+            manager.G.a()
+            manager.F.a()
+            val owner = (manager.I as rc.i_2).c
+            owner.F.e = null
+            owner.F.c = null
+            owner.F.d = null
+            owner.G.e = null
+            owner.G.c = null
+            owner.G.d = null
+            manager.I = renderer
+            renderer.c()
+            (manager.I as rc.i_2).o = manager.O
+            (manager.I as rc.i_2).p = manager.N
+            manager.c()
+        }
+
+        mapManager?.let { manager ->
+            manager.O = this
+            (manager.I as rc.i_2).o = this
+        }
+        mapManager?.let { manager ->
+            manager.N = this
+            (manager.I as rc.i_2).p = this
+        }
+        com.google.gson.internal.d_2(this)
+            .q(Manifest.permission.ACCESS_FINE_LOCATION)
+            .e(PermissionResultCallback(this))
+    }
+
+    suspend fun awaitRecyclerView() {
+        delay(100)
+        while (true) {
+            val dragHandle = view?.findViewById<View>(R.id.drag_handle)
+            if (dragHandle != null) {
+                binding.y.setDragView(dragHandle)
+                return
+            }
+            delay(100)
+        }
+    }
+}

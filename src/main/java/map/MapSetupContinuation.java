@@ -1,0 +1,24 @@
+package map;
+
+import coroutineimpl.ContinuationImpl;
+
+import coroutines.Continuation;
+
+public final class MapSetupContinuation extends ContinuationImpl {
+    public MapFragment mapFragment;
+    public Object result;
+    public int label;
+    public final MapFragment this$0;
+
+    public MapSetupContinuation(MapFragment mapFragment, Continuation completion) {
+        super(completion);
+        this.this$0 = mapFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return MapFragment.awaitMap(this.this$0, this);
+    }
+}

@@ -1,0 +1,109 @@
+package map;
+
+import clusteralgorithm.ClusterAlgorithm;
+import clustering.MapManager;
+import com.zalbevio.woo.feature.map.MapViewModel;
+import continuation.Continuation;
+import core.Checks;
+import coroutineimpl.SuspendLambda;
+import functions.Function2;
+import app.model2.Id;
+import app.model2.Spot;
+import runtime.Unit;
+import scope.CoroutineScope;
+import suspension.CoroutineSingletons;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.locks.ReadWriteLock;
+
+public final class NearbySpotsUpdate extends SuspendLambda implements Function2 {
+    public final List spots;
+    public final MapFragment fragment;
+
+    public NearbySpotsUpdate(MapFragment fragment, List spots, Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.spots = spots;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return (Continuation) (new NearbySpotsUpdate(this.fragment, this.spots, completion));
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((NearbySpotsUpdate) this.create((CoroutineScope) scope,
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(result);
+
+        MapFragment fragment = this.fragment;
+        MapManager mapManager = fragment.mapManager;
+        if (mapManager != null) {
+            ClusterAlgorithm algorithm = mapManager.algorithm;
+            ((ReadWriteLock) algorithm.lock).writeLock().lock();
+            try {
+                algorithm.clearItems();
+            } finally {
+                algorithm.unlock();
+            }
+        }
+        mapManager = fragment.mapManager;
+        List spots = this.spots;
+        if (mapManager != null) {
+            ClusterAlgorithm algorithm = mapManager.algorithm;
+            ((ReadWriteLock) algorithm.lock).writeLock().lock();
+            try {
+                algorithm.addItems(spots);
+            } finally {
+                algorithm.unlock();
+            }
+        }
+
+        mapManager = fragment.mapManager;
+        if (mapManager != null) {
+            mapManager.cluster();
+        }
+
+        // Find the spot that matches the currently selected marker
+        Iterator iterator = spots.iterator();
+        Unit unit;
+        Object item;
+        String spotId;
+        String selectedId;
+        do {
+            boolean hasNext = iterator.hasNext();
+            unit = null;
+            if (!hasNext) {
+                item = null;
+                break;
+            }
+            item = iterator.next();
+            Id id = ((Spot) item).getSpotId();
+            spotId = id != null ? id.getValue() : null;
+            MarkerClusterRenderer markerController = fragment.markerController;
+            Spot selected;
+            Id selectedSpotId;
+            if (markerController != null && (selected = markerController.selectedItem) != null
+                    && (selectedSpotId = selected.getSpotId()) != null) {
+                selectedId = selectedSpotId.getValue();
+            } else {
+                selectedId = null;
+            }
+        } while (!Checks.areEqual(spotId, selectedId));
+
+        Spot it = (Spot) item;
+        if (it != null) {
+            ((MapViewModel) fragment.getViewModel()).detailState.setValue(it);
+            unit = Unit.INSTANCE;
+        }
+
+        return unit;
+    }
+}

@@ -1,0 +1,59 @@
+package map;
+
+import androidx.lifecycle.u0_2;
+
+import collections.CollectionsKt;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.zalbevio.woo.feature.map.MapViewModel;
+
+import coroutinecore.CoroutineScope;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import sorting.LocationComparator;
+
+import stdlib.Unit;
+
+public final class RecenterMapCoroutine extends SuspendLambda implements Function2 {
+    public final MapViewModel this$0;
+
+    public RecenterMapCoroutine(MapViewModel mapViewModel, Continuation completion) {
+        super(2, completion);
+        this.this$0 = mapViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new RecenterMapCoroutine(this.this$0, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RecenterMapCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.a1(obj);
+        MapViewModel mapViewModel = this.this$0;
+        LatLng latestLocation = mapViewModel.latestLocation;
+        Unit unit = Unit.INSTANCE;
+        if (latestLocation == null) {
+            return unit;
+        }
+        // Sort the spots against the latest location and keep at most 750 of them.
+        mapViewModel.visibleSpots = CollectionsKt.take(CollectionsKt.sortedWith(mapViewModel.spots, new LocationComparator(latestLocation, 5)), 750);
+        mapViewModel.loading.i(Boolean.FALSE);
+        u0_2 mode = mapViewModel.mode;
+        mode.i(mode.d());
+        return unit;
+    }
+}

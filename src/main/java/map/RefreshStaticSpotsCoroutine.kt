@@ -1,0 +1,21 @@
+package map
+
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.map.MapViewModel
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+internal suspend fun refreshStaticSpotsCoroutine(model: MapViewModel) {
+    if (model.spots.isNotEmpty()) {
+        Timber.a.a("Already retrieved static spots, no need to renew static spots")
+    } else {
+        com.bumptech.glide.c_2.x { model.exploreSource.fetchStatus() }.let {
+            if (it.isSuccess) {
+                model.spots = it.data ?: emptyList()
+            } else if (it.message != "Reloading...") {
+                model.postMessage(it.errorMessage(R.string.map_error_retrieving_spots))
+            }
+        }
+    }
+    withContext(aq.n0_2.c) { recenterMap(model) }
+}

@@ -1,0 +1,59 @@
+package mh
+
+import a6.AppConstants
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.riders.RidersViewModel
+import app.model2.LoadMoreItem
+import zm.EmptyLists
+import zm.ListUtils
+import zm.copyList
+
+/**
+ * Loads the page at [response] and appends its items to the current list,
+ * followed by a [LoadMoreItem] when a full page of 30 came back.
+ */
+internal suspend fun RidersReloader(
+    pageOffset: RidersViewModel,
+    response: Int
+) {
+    // Request the page, by country code when showCountry is set.
+    val result = if (pageOffset.showCountry) {
+        pageOffset.repository.loadCountryBoard(
+            pageOffset.filterType,
+            pageOffset.spot?.countryCode ?: "",
+            response
+        )
+    } else {
+        pageOffset.repository.loadBoardPage(
+            response,
+            pageOffset.filterType,
+            pageOffset.spot,
+            pageOffset.showCountry
+        )
+    }
+    pageOffset.setLoading(false)
+    if (result.isSuccess) {
+        // We are making a copy to not alter the original list and
+        // adding the new fetched items to it.
+        val currentList = pageOffset.ridersList.value
+        val newRidersList = if (currentList != null) {
+            copyList(currentList)
+        } else {
+            ArrayList()
+        }
+        ListUtils.sort(newRidersList, AppConstants.riderComparator)
+        val dataResponse = result.data
+        val newItems = dataResponse?.items ?: EmptyLists.empty
+        newRidersList.addAll(newItems)
+        pageOffset.page = (dataResponse?.offset ?: 0) + (dataResponse?.size ?: 0)
+        val isLoadMore = dataResponse?.size == 30
+        if (isLoadMore) {
+            newRidersList.add(LoadMoreItem())
+        }
+        pageOffset.ridersList.value = newRidersList
+    } else if (result.errorMessage != "Reloading") {
+        pageOffset.showMessage(
+            message = result.textFor(R.string.riders_error_retrieving_data)
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package permissions;
+
+import com.zalbevio.woo.data.model.Metric;
+
+public interface DistanceUnit {
+   int DEFAULT_VALUE = initialValue();
+
+   static int initialValue() {
+      return 0;
+   }
+
+   Float fromMetric(Float value);
+
+   String formatDistance(Float value, boolean withUnit);
+
+   String joinValues(String first, String second);
+
+   Integer toRoundedInt(Float value);
+
+   float getSpeedFactor();
+
+   String getUnitLabel();
+
+   String formatWithUnit(Float value, boolean firstFlag, boolean secondFlag);
+
+   String formatLongDistance(Float value, boolean precise);
+
+   String formatShortDistance(Float value);
+
+   Metric getMetric();
+
+   Float toMetric(Float value);
+}

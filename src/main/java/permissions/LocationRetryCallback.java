@@ -1,0 +1,71 @@
+package permissions;
+
+import android.content.Context;
+import android.os.Handler;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationResult;
+
+import app.core.Checks;
+import functions.Action;
+import functions.Function2;
+import geo.LocationClient;
+import geo.LocationUpdateCallback;
+import io.sentry.q2_2;
+
+import java.lang.ref.WeakReference;
+
+public final class LocationRetryCallback extends LocationUpdateCallback {
+   public final int attempt;
+   public final int maxAttempts;
+   public final LocationClient fusedClient;
+   public final WeakReference weakContext;
+   public final WeakReference weakFragment;
+   public final long retryDelay;
+   public final Function2 onSuccess;
+   public final Action onFailed;
+
+   public LocationRetryCallback(int attempt, int maxAttempts, long retryDelay, LocationClient fusedClient, WeakReference weakContext, WeakReference weakFragment, Action onFailed, Function2 onSuccess) {
+      this.attempt = attempt;
+      this.maxAttempts = maxAttempts;
+      this.fusedClient = fusedClient;
+      this.weakContext = weakContext;
+      this.weakFragment = weakFragment;
+      this.retryDelay = retryDelay;
+      this.onSuccess = onSuccess;
+      this.onFailed = onFailed;
+   }
+
+   @Override
+   public final void onLocationAvailability(LocationAvailability availability) {
+      Checks.checkNotNullParameter(availability, "availability");
+      super.onLocationAvailability(availability);
+      int currentAttempt = this.attempt;
+      StringBuilder message = new StringBuilder("Location callback (");
+      message.append(currentAttempt);
+      message.append('/');
+      message.append(this.maxAttempts);
+      message.append(") - availability");
+      q2_2.a(message.toString());
+      this.fusedClient.removeLocationUpdates(this);
+      Handler handler = new Handler();
+      LocationRetryRunnable retry = new LocationRetryRunnable(this.attempt, this.maxAttempts, this.weakContext, this.weakFragment, this.retryDelay, this.onSuccess, this.onFailed);
+      handler.postDelayed(retry, this.retryDelay);
+   }
+
+   @Override
+   public final void onLocationResult(LocationResult locationResult) {
+      Checks.checkNotNullParameter(locationResult, "locationResult");
+      int currentAttempt = this.attempt;
+      StringBuilder message = new StringBuilder("Location callback (");
+      message.append(currentAttempt);
+      message.append('/');
+      message.append(this.maxAttempts);
+      message.append(") - result");
+      q2_2.a(message.toString());
+      this.fusedClient.removeLocationUpdates(this);
+      com.bumptech.glide.c_2.C((Context)this.weakContext.get(), (Fragment)this.weakFragment.get(), currentAttempt + 1, this.maxAttempts, this.retryDelay, this.onSuccess, this.onFailed);
+   }
+}

@@ -1,0 +1,44 @@
+package permissions;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Action;
+import functions.Function2;
+import io.sentry.q2_2;
+
+import java.lang.ref.WeakReference;
+
+public final class LocationRetryRunnable implements Runnable {
+   public final int attempt;
+   public final int maxAttempts;
+   public final WeakReference weakContext;
+   public final WeakReference weakFragment;
+   public final long retryDelay;
+   public final Function2 onSuccess;
+   public final Action onFailed;
+
+   public LocationRetryRunnable(int attempt, int maxAttempts, WeakReference weakContext, WeakReference weakFragment, long retryDelay, Function2 onSuccess, Action onFailed) {
+      this.attempt = attempt;
+      this.maxAttempts = maxAttempts;
+      this.weakContext = weakContext;
+      this.weakFragment = weakFragment;
+      this.retryDelay = retryDelay;
+      this.onSuccess = onSuccess;
+      this.onFailed = onFailed;
+   }
+
+   @Override
+   public final void run() {
+      int currentAttempt = this.attempt;
+      int attempts = this.maxAttempts;
+      StringBuilder message = new StringBuilder("Location callback  (");
+      message.append(currentAttempt);
+      message.append('/');
+      message.append(attempts);
+      message.append(") - availability - retry");
+      q2_2.a(message.toString());
+      com.bumptech.glide.c_2.C((Context)this.weakContext.get(), (Fragment)this.weakFragment.get(), this.attempt + 1, this.maxAttempts, this.retryDelay, this.onSuccess, this.onFailed);
+   }
+}

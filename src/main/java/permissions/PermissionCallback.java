@@ -1,0 +1,7 @@
+package permissions;
+
+public interface PermissionCallback {
+   void onDenied(PermissionType type);
+
+   void onGranted(PermissionType type);
+}

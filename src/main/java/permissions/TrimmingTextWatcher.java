@@ -1,0 +1,43 @@
+package permissions;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import concurrency.CoroutineScope;
+import app.core.Checks;
+import functions.Function1;
+import text.StringUtilsKt;
+
+public final class TrimmingTextWatcher implements TextWatcher {
+   public final CoroutineScope scope;
+   public final long delayMillis;
+   public final Function1 onChanged;
+   public String lastText;
+
+   public TrimmingTextWatcher(LifecycleCoroutineScopeImpl scope, long delayMillis, Function1 onChanged) {
+      this.scope = scope;
+      this.delayMillis = delayMillis;
+      this.onChanged = onChanged;
+      this.lastText = "";
+   }
+
+   @Override
+   public final void afterTextChanged(Editable editable) {
+   }
+
+   @Override
+   public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+   }
+
+   @Override
+   public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
+      String trimmed = StringUtilsKt.trim(String.valueOf(sequence)).toString();
+      if (!Checks.areEqual(this.lastText, trimmed)) {
+         this.lastText = trimmed;
+         Checks.launch(this.scope, null, null, new DelayedCallbackCoroutine(this, trimmed, null), 3);
+      }
+
+   }
+}

@@ -1,0 +1,72 @@
+package profile.ui;
+
+import android.widget.LinearLayout;
+
+import app.binding.RefreshableListBinding;
+import callbacks.Callback;
+import collections.EmptyLists;
+import com.bumptech.glide.ViewModelScopes;
+import com.zalbevio.woo.feature.profile.ProfileViewModel;
+import com.zalbevio.woo.feature.profile.sessions.ProfileSessionsViewModel;
+import core.Checks;
+import functions.FunctionBase;
+import lang.UnitValue;
+import app.model2.User;
+import feed.FeedAdapter;
+import permissions.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class ProfileSessionsCallback extends FunctionBase implements Callback {
+    public final int caseIndex;
+    public final ProfileSessionsFragment owner;
+
+    public ProfileSessionsCallback(ProfileSessionsFragment profileSessionsFragment, int caseIndex) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.owner = profileSessionsFragment;
+    }
+
+    @Override // functions.FunctionBase, callbacks.Callback
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.caseIndex) {
+            case 0:
+                User user = (User) obj;
+                ProfileSessionsViewModel profileSessionsViewModel = (ProfileSessionsViewModel) this.owner.getViewModel();
+                profileSessionsViewModel.filter = user;
+                Checks.launch(ViewModelScopes.scopeOf(profileSessionsViewModel), null, null, new RefreshSessionsCoroutine(profileSessionsViewModel, null), 3);
+                return unit;
+            case 1:
+                List list = (List) obj;
+                int listRequestCode = ProfileSessionsFragment.NO_REQUEST_CODE;
+                LinearLayout linearLayout = ((RefreshableListBinding) this.owner.getBinding()).emptyLayout;
+                Checks.checkNotNullExpressionValue(linearLayout, "emptyLayout");
+                ViewUtils.setVisibleOrGone(linearLayout, list == null || list.isEmpty());
+                String userId = ((ProfileViewModel) this.owner.viewModelDelegate.getValue()).getUserId();
+                FeedAdapter feedAdapter = this.owner.sessionAdapter;
+                feedAdapter.items.clear();
+                ArrayList arrayList = feedAdapter.items;
+                Collection list2 = list;
+                if (list == null) {
+                    list2 = EmptyLists.EMPTY;
+                }
+                arrayList.addAll(list2);
+                feedAdapter.currentUserId = userId;
+                feedAdapter.notifyDataSetChanged();
+                return unit;
+            default:
+                int loadingRequestCode = ProfileSessionsFragment.NO_REQUEST_CODE;
+                boolean loading = Checks.areEqual((Boolean) obj, Boolean.TRUE);
+                if (loading) {
+                    LinearLayout linearLayout2 = ((RefreshableListBinding) this.owner.getBinding()).emptyLayout;
+                    Checks.checkNotNullExpressionValue(linearLayout2, "emptyLayout");
+                    ViewUtils.setInvisible(linearLayout2, loading);
+                }
+                ((RefreshableListBinding) this.owner.getBinding()).refreshLayout.setRefreshing(loading);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package quiver;
+
+import com.zalbevio.woo.feature.quiver.QuiverActivity;
+
+import app.binding.QuiverBinding;
+
+import app.core.Checks;
+
+import app.quiver.chart.KiteListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lambdas.FunctionBase;
+
+import functions.Callback;
+
+import unit.Unit;
+
+import collections.EmptyLists;
+
+public final class QuiverUpdateHandler extends FunctionBase implements Callback {
+  public final int index;
+
+  public final QuiverActivity activity;
+
+  public QuiverUpdateHandler(QuiverActivity quiverActivity, int i) {
+    super(1);
+    this.index = i;
+    this.activity = quiverActivity;
+  }
+
+  public final Object invoke(Object obj) {
+    Unit unit = Unit.INSTANCE;
+    switch (this.index) {
+      case 0:
+        boolean z = Checks.areEqual((Boolean) obj, true);
+        ((QuiverBinding) this.activity.getBinding()).refreshLayout.setRefreshing(z);
+        break;
+
+      default:
+        List list = (List) obj;
+        KiteListAdapter kiteListAdapter = this.activity.kiteAdapter;
+        if (list == null) {
+          list = EmptyLists.INSTANCE;
+        }
+        kiteListAdapter.getClass();
+        ArrayList arrayList = kiteListAdapter.items;
+        arrayList.clear();
+        arrayList.addAll(list);
+        kiteListAdapter.notifyDataSetChanged();
+        break;
+    }
+    return unit;
+  }
+}

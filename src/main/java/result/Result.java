@@ -1,0 +1,8 @@
+/*
+ * Common abstract base, so one variable can hold an error, fail or success outcome.
+ */
+package result;
+
+public abstract class Result
+{
+}

@@ -1,0 +1,68 @@
+/*
+ * Wraps a non-null Moment and compares and hashes by it. epochMillis reads the Moment's Instant
+ * and converts it to epoch milliseconds, saturating instead of failing when the value does not fit
+ * in a long.
+ */
+package result;
+
+import app.core.Checks;
+import java.time.Instant;
+import jq.Moment;
+
+public final class Timestamp
+{
+    public final Moment inner;
+
+    public Timestamp(Moment moment)
+    {
+        Checks.checkNotNullParameter(moment, "inner");
+        this.inner = moment;
+    }
+
+    /**
+     * Instant.toEpochMilli throws ArithmeticException beyond the long range. For example,
+     * Instant.MAX has about 3.2e16 seconds, which times 1000 overflows, so the method returns
+     * Long.MAX_VALUE. Which bound is returned depends only on whether the instant is after the
+     * epoch.
+     */
+    public final long epochMillis()
+    {
+        Instant instant = this.inner.instant;
+        try
+        {
+            return instant.toEpochMilli();
+        }
+        catch (ArithmeticException unused)
+        {
+            // Out of range for a long: clamp to the nearest bound
+            if (instant.isAfter(Instant.EPOCH))
+            {
+                return Long.MAX_VALUE;
+            }
+            return Long.MIN_VALUE;
+        }
+    }
+
+    public final boolean equals(Object obj)
+    {
+        if (this == obj)
+        {
+            return true;
+        }
+        if (!(obj instanceof Timestamp))
+        {
+            return false;
+        }
+        return Checks.areEqual(this.inner, ((Timestamp) obj).inner);
+    }
+
+    public final int hashCode()
+    {
+        return this.inner.hashCode();
+    }
+
+    public final String toString()
+    {
+        return "Timestamp(inner=" + this.inner + ")";
+    }
+}

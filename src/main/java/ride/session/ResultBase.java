@@ -1,0 +1,7 @@
+package ride.session;
+
+/**
+ * Base for the different types of results there can be.
+ */
+public abstract class ResultBase {
+}

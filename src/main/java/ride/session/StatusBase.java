@@ -1,0 +1,4 @@
+package ride.session;
+
+public abstract class StatusBase extends hr.c_2 {
+}

@@ -1,0 +1,40 @@
+package ride.state;
+
+import app.core.Checks;
+
+import uistate.RideErrorBase;
+
+// Properties: message=String
+public final class Error extends RideErrorBase {
+    public final String message;
+    public Error(String message) {
+        super();
+        Checks.checkNotNullParameter(message, "message");
+        this.message = message;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        } else if(!(other instanceof Error)) {
+            return false;
+        } else {
+            Error error = (Error)other;
+            return Checks.areEqual(this.message, error.message);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("Error(message=");
+        builder.append(this.message);
+        builder.append(")");
+        return builder.toString();
+    }
+}

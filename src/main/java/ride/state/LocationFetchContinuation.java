@@ -1,0 +1,34 @@
+package ride.state;
+
+import android.location.Location;
+
+import coroutines.Continuation;
+
+import coroutines.impl.ContinuationImpl;
+
+// Suspended state of LocationSource.fetch.
+public final class LocationFetchContinuation extends ContinuationImpl {
+    public final LocationSource owner;
+
+    public LocationSource savedOwner;
+
+    public int label;
+
+    public Object result;
+
+    public long timeMillis;
+
+    public Location location;
+
+    public LocationFetchContinuation(LocationSource owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetch(null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package ride.state;
+
+import android.location.Location;
+
+import coroutines.Continuation;
+
+import coroutines.impl.ContinuationImpl;
+
+// Suspended state of LocationSource.update.
+public final class LocationUpdateContinuation extends ContinuationImpl {
+    public final LocationSource owner;
+
+    public LocationSource savedOwner;
+
+    public int savedInt;
+
+    public Object result;
+
+    public long timeMillis;
+
+    public Location location;
+
+    public int label;
+
+    public LocationUpdateContinuation(LocationSource source, Continuation continuation) {
+        super(continuation);
+        this.owner = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.update(0L, null, 0, this);
+    }
+}

@@ -1,0 +1,4 @@
+package ride.state;
+
+public abstract class RideEventBase {
+}

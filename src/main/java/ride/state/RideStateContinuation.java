@@ -1,0 +1,28 @@
+package ride.state;
+
+import coroutines.Continuation;
+
+import coroutines.impl.ContinuationImpl;
+
+// Suspended state of RideStateMachine.transition.
+public final class RideStateContinuation extends ContinuationImpl {
+    public final RideStateMachine owner;
+
+    public RideStateMachine savedOwner;
+
+    public int label;
+
+    public Object result;
+
+    public RideStateContinuation(RideStateMachine owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.transition(this);
+    }
+}

@@ -1,0 +1,28 @@
+package ride.state;
+
+import coroutines.Continuation;
+
+import coroutines.impl.ContinuationImpl;
+
+// Suspended state of PreferenceMapper.sync.
+public final class RideSyncContinuation extends ContinuationImpl {
+    public final PreferenceMapper owner;
+
+    public PreferenceMapper savedOwner;
+
+    public int label;
+
+    public Object result;
+
+    public RideSyncContinuation(PreferenceMapper mapper, Continuation continuation) {
+        super(continuation);
+        this.owner = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.sync(this);
+    }
+}

@@ -1,0 +1,50 @@
+package ride.state;
+
+import app.core.Checks;
+
+import app.model.Gps;
+import app.model.Ride;
+
+// Properties: ride=Ride, gps=Gps
+public final class Success extends RideOutcome {
+    public final Ride ride;
+    public final Gps gps;
+    public Success(Ride ride, Gps gps) {
+        super();
+        Checks.checkNotNullParameter(ride, "ride");
+        this.ride = ride;
+        this.gps = gps;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        } else if(!(other instanceof Success)) {
+            return false;
+        } else {
+            Success success = (Success)other;
+            if(!Checks.areEqual(this.ride, success.ride)) {
+                return false;
+            } else {
+                return Checks.areEqual(this.gps, success.gps);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int rideHash = this.ride.hashCode();
+        return rideHash * 31 + this.gps.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("Success(ride=");
+        builder.append(this.ride);
+        builder.append(", gps=");
+        builder.append(this.gps);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,92 @@
+package select.ui;
+
+import achievement.ui.MultiTypeAdapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+
+import app.binding.RecyclerStateBindingBase;
+
+import app.core.Checks;
+
+import app.model2.TextResource;
+
+import com.zalbevio.woo.R;
+
+import dialogs.FilterBottomSheet;
+
+import java.util.List;
+
+import util.PrimitiveHash;
+
+import views.ViewUtils;
+
+public final class SelectEnumDialog {
+
+    public final MultiTypeAdapter adapter;
+
+    public final RecyclerStateBindingBase binding;
+
+    public final Context context;
+
+    public final FilterBottomSheet dialog;
+
+    public SelectEnumDialog(final Context context, final LayoutInflater layoutInflater, final ItemClickCallback itemClickCallback) {
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(itemClickCallback, "listener");
+        this.context = context;
+        this.dialog = new FilterBottomSheet(context);
+        final int defaultIndex = RecyclerStateBindingBase.defaultIndex;
+        final DataBinderMapperImpl mapper = e_2.a;
+        final RecyclerStateBindingBase binding = (RecyclerStateBindingBase) n_2.i(layoutInflater, R.layout.dialog_select_enum, null, false, null);
+        Checks.checkNotNullExpressionValue(binding, "inflate(...)");
+        this.binding = binding;
+        this.adapter = new MultiTypeAdapter(itemClickCallback);
+        this.dialog.setContentView(this.binding.getRoot());
+        this.dialog.setCanceledOnTouchOutside(true);
+        final com.amplifyframework.devmenu.a_2 clickListener = new com.amplifyframework.devmenu.a_2(this, 18);
+        binding.emptyText.setOnClickListener(clickListener);
+    }
+
+    public final void dismiss() {
+        this.dialog.dismiss();
+    }
+
+    public final void setItems(final List items) {
+        Checks.checkNotNullParameter(items, "items");
+        final MultiTypeAdapter adapter = this.adapter;
+        ((List) adapter.items).clear();
+        ((List) adapter.items).addAll(items);
+        adapter.notifyDataSetChanged();
+    }
+
+    public final void setLoading(final boolean loading) {
+        final RecyclerStateBindingBase binding = this.binding;
+        final ProgressBar loader = binding.loader;
+        PrimitiveHash.bindVisibility(loader, "loader", loading, loader);
+        this.dialog.setCancelable(!loading);
+        binding.emptyText.setEnabled(!loading);
+    }
+
+    public final void setTitleRes(final int resId) {
+        this.setTitle(new TextResource(resId));
+    }
+
+    public final void setTitle(final TextResource title) {
+        this.binding.title.setText(title != null ? title.resolve(context) : null);
+        final TextView titleView = this.binding.title;
+        Checks.checkNotNullExpressionValue(titleView, "title");
+        ViewUtils.setVisible(titleView, Boolean.TRUE);
+    }
+
+    public final void show() {
+        this.binding.itemsList.setAdapter(adapter);
+        this.dialog.show();
+    }
+}

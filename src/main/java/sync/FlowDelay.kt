@@ -1,0 +1,8 @@
+package sync
+
+class FlowDelay {
+
+    suspend operator fun invoke(delay: Long) {
+        kotlinx.coroutines.delay(delay)
+    }
+}

@@ -1,0 +1,6 @@
+package ui.attrs;
+
+public abstract class DefaultFlags {
+
+    public static final Boolean FALSE_FLAG = false;
+}

@@ -1,0 +1,5 @@
+package upload.http;
+
+import errors.AppError;
+
+public final class UploadError extends AppError {}

@@ -1,0 +1,40 @@
+/*
+ * Lists four sport modes, each with an integer code from 0 to 3 and a display label. The constants
+ * are exposed as a prebuilt entry list, and Companion looks up a mode by its code.
+ */
+package woo.model;
+
+import enums.EntryList;
+import factory.EnumEntriesFactory;
+
+/** Sport modes with their display labels. */
+public enum DeviceModel {
+  BigAir(0, "Big Air"),
+  Freestyle(1, "Freestyle"),
+  Wake(2, "Wake"),
+  Snow(3, "Snow");
+
+  private final int value;
+  private final String label;
+
+  private static final EntryList entries = EnumEntriesFactory.enumEntries(values());
+
+  public static final SportCompanion Companion = new SportCompanion();
+
+  public static EntryList getEntries() {
+    return entries;
+  }
+
+  DeviceModel(int value, String label) {
+    this.value = value;
+    this.label = label;
+  }
+
+  public final String getLabel() {
+    return label;
+  }
+
+  public final int getValue() {
+    return value;
+  }
+}

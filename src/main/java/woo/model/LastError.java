@@ -1,0 +1,64 @@
+/*
+ * Holds the line number, file name, error code and timestamp of the latest hardware error as an
+ * immutable value with field-wise equality and hashing.
+ */
+package woo.model;
+
+import app.core.Checks;
+import common.HashUtils;
+
+/** Describes the most recent error received from the hardware. */
+public final class LastError {
+  public final int lineNumber;
+  public final String fileName;
+  public final int errorCode;
+  public final int timestamp;
+
+  public LastError(int lineNumber, String fileName, int errorCode, int timestamp) {
+    super();
+    // A null fileName is rejected here, so equals and hashCode can rely on it being set.
+    Checks.checkNotNullParameter(fileName, "fileName");
+    this.lineNumber = lineNumber;
+    this.fileName = fileName;
+    this.errorCode = errorCode;
+    this.timestamp = timestamp;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof LastError)) {
+      return false;
+    }
+
+    LastError gps = (LastError) other;
+    if (lineNumber != gps.lineNumber) {
+      return false;
+    }
+    if (!Checks.areEqual(fileName, gps.fileName)) {
+      return false;
+    }
+    if (errorCode != gps.errorCode) {
+      return false;
+    }
+    return timestamp == gps.timestamp;
+  }
+
+  @Override
+  public int hashCode() {
+    // Integer.hashCode returns the int itself, so lineNumber times 31 seeds the chain, and
+    // timestamp is added at the end with no multiply.
+    int result = Integer.hashCode(lineNumber) * 31;
+    result = HashUtils.combineString(fileName, result, 31);
+    result = HashUtils.combineInt(errorCode, result, 31);
+    return Integer.hashCode(timestamp) + result;
+  }
+
+  @Override
+  public String toString() {
+    return ("WooLastError(lineNumber=" + lineNumber + ", fileName=" + fileName + ", errorCode=" + errorCode + ", timestamp=" + timestamp + ")");
+  }
+
+}

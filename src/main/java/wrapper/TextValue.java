@@ -1,0 +1,22 @@
+package wrapper;
+
+import java.io.Serializable;
+
+public final class TextValue implements Serializable {
+
+  public final String value;
+
+  public TextValue(String value) {
+    this.value = value;
+  }
+
+  public final boolean equals(Object other) {
+
+    TextValue otherT = (TextValue) other;
+    return value != null && otherT != null && value.equals(otherT.value);
+  }
+
+  public final int hashCode() {
+    return value.hashCode();
+  }
+}
