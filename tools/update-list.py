@@ -2,14 +2,15 @@
 """Refills outside-build.txt from the compilers' errors: every file under src/main/java is put in the build, then each
 file that kotlinc or javac rejects goes back on the list, until the rest compiles. Comments in the list are kept.
 
-Run from the project's root after `mvn -B generate-sources` has made R:  python3 tools/update-list.py [--keep]
+Run from the project's root:  python3 tools/update-list.py [--keep]
 --keep starts from the current list instead of an empty one (quicker when only a few files were mended).
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 ROOT = os.getcwd()
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
 LIST = os.path.join(ROOT, 'outside-build.txt')
+CLASSES = os.path.join(ROOT, 'target', 'classes')
 ERR = re.compile(r'^\[ERROR\] (?:file://)?(/[^:\[]+\.(?:kt|java))[:\[]')
 
 
@@ -28,7 +29,19 @@ def write_list(entries):
             f.write(path + ('  # ' + entries[path] if entries[path] else '') + '\n')
 
 
-def compile_errors():
+def base_classes():
+    """Builds the libraries' classes and R alone, so that each round starts from them and no stale class of an
+    earlier round hides a gap."""
+    shutil.rmtree(CLASSES, ignore_errors=True)
+    subprocess.run(['mvn', '-B', '-o', '-q', 'process-sources'], check=True)
+    return {os.path.join(d, f) for d, _, fs in os.walk(CLASSES) for f in fs}
+
+
+def compile_errors(base):
+    for d, _, fs in os.walk(CLASSES):
+        for f in fs:
+            if os.path.join(d, f) not in base:
+                os.remove(os.path.join(d, f))
     subprocess.run([sys.executable, 'tools/sources.py', ROOT], check=True)
     r = subprocess.run(['mvn', '-B', '-o', '-q', 'compile', '-Dexec.skip', '-Dmdep.skip'],
                        capture_output=True, text=True)
@@ -51,9 +64,11 @@ def main():
     entries = read_list()
     if '--keep' not in sys.argv:
         entries = {p: c for p, c in entries.items() if c}
+    write_list(entries)
+    base = base_classes()
     while True:
         write_list(entries)
-        bad = compile_errors()
+        bad = compile_errors(base)
         print(len(bad), 'files rejected', flush=True)
         if not bad:
             break
