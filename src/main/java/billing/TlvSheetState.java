@@ -21,6 +21,7 @@ import java.util.WeakHashMap;
 import tlv.ImageTlvEntry;
 import tlv.ImageTlvInfo;
 import util.Endian;
+import io.runtime.mcumgr.util.ByteUtil;
 
 public final class TlvSheetState {
 
@@ -50,8 +51,8 @@ public final class TlvSheetState {
                         + ", offset= " + offset + ", min size= 4");
             }
             info = new ImageTlvInfo();
-            info.magic = (short) com.bumptech.glide.d_2.n(image, offset, Endian.LITTLE, 2);
-            short totalLength = (short) com.bumptech.glide.d_2.n(image, offset + 2, Endian.LITTLE, 2);
+            info.magic = (short) ByteUtil.byteArrayToUnsignedInt(image, offset, Endian.LITTLE, 2);
+            short totalLength = (short) ByteUtil.byteArrayToUnsignedInt(image, offset + 2, Endian.LITTLE, 2);
             info.totalLength = totalLength;
             short magic = info.magic;
             if (magic == 26887 || magic == 26888) {
@@ -69,7 +70,7 @@ public final class TlvSheetState {
                 throw new McuMgrException("The byte array is too short to be a McuMgrImageTlvTrailerEntry");
             }
             byte type = image[position];
-            entryLength = (short) com.bumptech.glide.d_2.n(image, position + 2, Endian.LITTLE, 2);
+            entryLength = (short) ByteUtil.byteArrayToUnsignedInt(image, position + 2, Endian.LITTLE, 2);
             int valueStart = position + 4;
             if (entryLength < 0 || valueStart + entryLength > image.length) {
                 throw new McuMgrException("The byte array is too short to be a McuMgrImageTlvTrailerEntry: length= " + image.length

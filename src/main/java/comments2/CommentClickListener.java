@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
 
 @SuppressWarnings({"unused", "NullableProblems"})
 public final class CommentClickListener implements View.OnClickListener {
@@ -148,7 +149,7 @@ public final class CommentClickListener implements View.OnClickListener {
 
           vm.publishComments();
           Checks.launch(
-              com.bumptech.glide.e_2.O(vm),
+              ViewModelKt.getViewModelScope(vm),
               null,
               null,
               new UnlikeCommentJob(vm, comment, id, null),

@@ -11,6 +11,7 @@ import app.model2.Comment;
 import app.text.SharedConfig;
 
 import org.jetbrains.annotations.NotNull;
+import com.zalbevio.woo.feature.component.StatFormat;
 
 public final class CommentViewHolder extends BaseFragment {
   public static final int DEFAULT_ID = 0;
@@ -43,6 +44,6 @@ public final class CommentViewHolder extends BaseFragment {
     final Context context = itemView.getContext();
     Checks.checkNotNullExpressionValue(context, "getContext(...)");
     // Timestamps are in seconds.
-    badge.setText(com.bumptech.glide.d_2.d0(context, ((time != null ? time : 0L) * 1000), false));
+    badge.setText(StatFormat.timeAgo(context, ((time != null ? time : 0L) * 1000), false));
   }
 }

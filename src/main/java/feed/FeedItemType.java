@@ -2,7 +2,7 @@ package feed;
 
 import kotlin.enums.EnumEntries;
 
-import k4.h_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FeedItemType {
     NEARBY_RIDERS(1),
@@ -10,7 +10,7 @@ public enum FeedItemType {
     BANNER(3),
     LOADER(4);
     
-    private static final EnumEntries ENTRIES = h_2.Y(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     FeedItemType(int i) {

@@ -39,9 +39,9 @@ import views.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.p_2;
 
 import zm.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SessionCardViewHolder extends BaseFragment {
     public final SessionCardBinding binding;
@@ -118,7 +118,7 @@ public final class SessionCardViewHolder extends BaseFragment {
             if (this.compact) {
                 TextView tvInfo = binding.footerText;
                 String sessionTime = LegacyDatabaseModule.formatTime(session.getSessionTime());
-                tvInfo.setText(s_2.e1(p_2.N(new String[]{sessionTime != null ? sessionTime : "", " • ", spot}), "", null, null, null, 62));
+                tvInfo.setText(s_2.e1(CollectionsKt.listOf(new String[]{sessionTime != null ? sessionTime : "", " • ", spot}), "", null, null, null, 62));
                 binding.titleView.setMaxLines(2);
             } else {
                 binding.titleView.setMaxLines(Integer.MAX_VALUE);

@@ -10,6 +10,8 @@ import app.repository.FilterPreferences;
 import scopes.ContextScope;
 
 import shared.SharedHelpers;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class ReportingScope {
     public final FilterPreferences preferences;
@@ -18,6 +20,6 @@ public final class ReportingScope {
     public ReportingScope(FilterPreferences preferenceRepository) {
         Checks.checkNotNullParameter(preferenceRepository, "preferenceRepository");
         this.preferences = preferenceRepository;
-        this.scope = SharedHelpers.createScope(com.bumptech.glide.d_2.F0(Dispatchers.Default, com.bumptech.glide.c_2.f()).m0(new CoroutineName("NovaReporting")));
+        this.scope = SharedHelpers.createScope(CoroutineContext.DefaultImpls.plus(Dispatchers.Default, SupervisorKt.SupervisorJob(null)).m0(new CoroutineName("NovaReporting")));
     }
 }

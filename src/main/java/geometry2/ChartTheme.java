@@ -4,7 +4,6 @@
  */
 package geometry2;
 
-import a6.PrimitiveHash;
 
 public final class ChartTheme
 {
@@ -43,7 +42,7 @@ public final class ChartTheme
     {
         // Folds x, y and z in turn through PrimitiveHash.hashFloat with multiplier 31, then adds
         // w's hash.
-        return Float.hashCode(this.w) + PrimitiveHash.hashFloat(this.z, PrimitiveHash.hashFloat(this.y, Float.hashCode(this.x) * 31, 31), 31);
+        return Float.hashCode(this.w) + (PrimitiveHash.hashFloat(this.y, Float.hashCode(this.x) * 31, 31) + Float.hashCode(this.z)) * 31;
     }
 
     public final String toString()

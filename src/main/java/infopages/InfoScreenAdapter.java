@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
 
-import f.HashUtils;
-import f5.ViewUtils;
 
 import app.binding.ActionsBinding;
 import app.binding.GenericBinding;
@@ -53,6 +51,7 @@ import zm.ListUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.zalbevio.woo.feature.component.ViewHelpers;
 
 public final class InfoScreenAdapter extends BaseAdapter {
     // Selects the list served: 0 info pages, 1 extra rows, 2 onboarding slides, 3 pro screens, others content items.
@@ -138,17 +137,17 @@ public final class InfoScreenAdapter extends BaseAdapter {
                     boolean hasImage = image != null ? true : false;
                     LinearLayout extraLayout = binding.container;
                     Checks.checkNotNullExpressionValue(extraLayout, "extraLayout");
-                    ViewUtils.setVisible(extraLayout, hasExtra | hasImage);
+                    ViewHelpers.setVisible(extraLayout, hasExtra | hasImage);
                     TextView extraHeader = binding.secondaryText;
                     Checks.checkNotNullExpressionValue(extraHeader, "extraHeader");
-                    ViewUtils.setVisible(extraHeader, hasExtra);
+                    ViewHelpers.setVisible(extraHeader, hasExtra);
                     if (extraInfo != null) {
                         extraHeader.setText(extraInfo.header);
                     }
 
                     RecyclerView extraRecyclerView = binding.recyclerView;
                     Checks.checkNotNullExpressionValue(extraRecyclerView, "extraRecyclerView");
-                    ViewUtils.setVisible(extraRecyclerView, hasExtra);
+                    ViewHelpers.setVisible(extraRecyclerView, hasExtra);
                     List extraRows;
                     if (extraInfo != null) {
                         List rows = extraInfo.rows;
@@ -167,10 +166,10 @@ public final class InfoScreenAdapter extends BaseAdapter {
                     infoScreenAdapter.notifyDataSetChanged();
                     Space extraMiddleSpace = binding.spacer;
                     Checks.checkNotNullExpressionValue(extraMiddleSpace, "extraMiddleSpace");
-                    ViewUtils.setVisible(extraMiddleSpace, hasExtra && hasImage);
+                    ViewHelpers.setVisible(extraMiddleSpace, hasExtra && hasImage);
                     ImageView imageView = binding.imageView;
                     Checks.checkNotNullExpressionValue(imageView, "image");
-                    ViewUtils.setVisible(imageView, hasImage);
+                    ViewHelpers.setVisible(imageView, hasImage);
                     if (image != null) {
                         imageView.setImageResource(((Number) image).intValue());
                     }
@@ -185,16 +184,16 @@ public final class InfoScreenAdapter extends BaseAdapter {
                     boolean hasImage = true ^ (imageUrl == null || StringUtilsKt.isBlank(imageUrl));
                     LinearLayout extraLayout = binding.container;
                     Checks.checkNotNullExpressionValue(extraLayout, "extraLayout");
-                    ViewUtils.setVisible(extraLayout, hasImage);
+                    ViewHelpers.setVisible(extraLayout, hasImage);
                     TextView extraHeader = binding.secondaryText;
                     Checks.checkNotNullExpressionValue(extraHeader, "extraHeader");
-                    ViewUtils.setGone(extraHeader, true);
+                    ViewHelpers.goneIf(extraHeader, true);
                     RecyclerView extraRecyclerView = binding.recyclerView;
                     Checks.checkNotNullExpressionValue(extraRecyclerView, "extraRecyclerView");
-                    ViewUtils.setGone(extraRecyclerView, true);
+                    ViewHelpers.goneIf(extraRecyclerView, true);
                     Space extraMiddleSpace = binding.spacer;
                     Checks.checkNotNullExpressionValue(extraMiddleSpace, "extraMiddleSpace");
-                    ViewUtils.setGone(extraMiddleSpace, true);
+                    ViewHelpers.goneIf(extraMiddleSpace, true);
                     String action = message.getAction();
                     boolean hasAction;
                     if (action != null && !StringUtilsKt.isBlank(action)) {
@@ -214,7 +213,7 @@ public final class InfoScreenAdapter extends BaseAdapter {
 
                     MaterialButton actionButton = binding.actionButton;
                     Checks.checkNotNullExpressionValue(actionButton, "actionButton");
-                    ViewUtils.setVisible(actionButton, showAction);
+                    ViewHelpers.setVisible(actionButton, showAction);
                     actionButton.setText(message.getAction());
                     String link = message.getLink();
                     if (link != null) {
@@ -223,7 +222,7 @@ public final class InfoScreenAdapter extends BaseAdapter {
 
                     ImageView image = binding.imageView;
                     Checks.checkNotNullExpressionValue(image, "image");
-                    ViewUtils.setVisible(image, hasImage);
+                    ViewHelpers.setVisible(image, hasImage);
                     if (hasImage) {
                         com.bumptech.glide.Glide.with(image).load(message.getImage()).into(image);
                     }
@@ -247,7 +246,7 @@ public final class InfoScreenAdapter extends BaseAdapter {
                     hideIcon = true;
                 }
 
-                ViewUtils.setGone(icon, hideIcon);
+                ViewHelpers.goneIf(icon, hideIcon);
                 if (image != null) {
                     binding.iconView.setImageResource(((Number) image).intValue());
                 }
@@ -354,7 +353,7 @@ public final class InfoScreenAdapter extends BaseAdapter {
                     Checks.checkNotNullExpressionValue(imageBinding, "inflate(...)");
                     viewHolder = new CardHolder((GenericBinding) imageBinding);
                 } else {
-                    throw new IllegalArgumentException(HashUtils.concat("Unknown view type ", viewType));
+                    throw new IllegalArgumentException("Unknown view type " + viewType);
                 }
                 break;
             }

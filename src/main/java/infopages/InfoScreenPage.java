@@ -1,6 +1,5 @@
 package infopages;
 
-import f.HashUtils;
 
 import info2.InfoScreenExtraInfo;
 import app.core.Checks;
@@ -43,7 +42,7 @@ public final class InfoScreenPage implements InfoScreen {
 
     @Override
     public final int hashCode() {
-        int result = HashUtils.combineHash(this.description, Integer.hashCode(this.header) * 31, 31);
+        int result = (Integer.hashCode(this.header) * 31 + this.description.hashCode()) * 31;
         InfoScreenExtraInfo extraInfo = this.extraInfo;
         int extraHash;
         if (extraInfo == null) {

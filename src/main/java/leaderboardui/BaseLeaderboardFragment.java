@@ -12,6 +12,9 @@ import androidx.lifecycle.t1_2;
 import app.fragment.SpotPanelBaseFragment;
 
 import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseLeaderboardFragment<DB extends n_2, VM extends r1_2> extends SpotPanelBaseFragment<DB, VM> implements sk.b_2 {
     public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
@@ -27,7 +30,7 @@ public abstract class BaseLeaderboardFragment<DB extends n_2, VM extends r1_2> e
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new l_2(super.getContext(), this);
-            this.contextReady = hr.c_2.x0(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +55,7 @@ public abstract class BaseLeaderboardFragment<DB extends n_2, VM extends r1_2> e
     }
 
     public final t1_2 getDefaultViewModelProviderFactory() {
-        return k4.h_2.j0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void onAttach(Context context) {
@@ -80,7 +83,7 @@ public abstract class BaseLeaderboardFragment<DB extends n_2, VM extends r1_2> e
         if (wrappedContext != null && dagger.hilt.android.internal.managers.g_2.b(wrappedContext) != activity) {
             z = false;
         }
-        hr.c_2.B(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (this.injected) {
             return;

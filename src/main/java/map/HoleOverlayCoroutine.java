@@ -16,6 +16,7 @@ import suspension.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.ResultKt;
 
 public final class HoleOverlayCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
@@ -44,7 +45,7 @@ public final class HoleOverlayCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(result);
+        ResultKt.throwOnFailure(result);
 
         PolygonParcel polygon = new PolygonParcel();
         polygon.fillColor = Colors.resolveColor(this.context, R.color.map_hole_outer);

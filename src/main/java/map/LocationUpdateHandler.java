@@ -20,6 +20,7 @@ import lambdas.Lambda;
 import maps.GoogleMapWrapper;
 
 import stdlib.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 public final class LocationUpdateHandler extends Lambda implements Function2 {
     public final boolean $animate;
@@ -68,7 +69,7 @@ public final class LocationUpdateHandler extends Lambda implements Function2 {
             if (reloadJob != null) {
                 ComparableUtils.cancel(reloadJob, "Reloading...");
             }
-            mapViewModel.reloadJob = Checks.launch(com.bumptech.glide.e_2.O(mapViewModel), null, null, new ReloadCoroutine(mapViewModel, latLng, null), 3);
+            mapViewModel.reloadJob = Checks.launch(ViewModelKt.getViewModelScope(mapViewModel), null, null, new ReloadCoroutine(mapViewModel, latLng, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -39,6 +39,8 @@ import timber.log.Timber
 import permissions.PermissionCallback
 import permissions.PermissionManager
 import permissions.PermissionType
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), PermissionCallback, ha.j_2, SpotDialogHost, Callback, pc.e_2, ha.e_2, pc.d_2 {
     var dialogDelegate: TaggedDelegate? = null
@@ -155,7 +157,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
             matchingSpot.longitude?.let { lng ->
                 googleMapWrapper?.let { map ->
                     markerController?.clusterZoom = 10.0f
-                    map.g(da.a_2.B(LatLng(lat, lng), 10.0f))
+                    map.g(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 10.0f))
                 }
                 viewModel.setTargetLocation(LatLng(lat, lng), false)
             }
@@ -177,7 +179,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         headerBinding.icon.imageTintList = if (tint) ContextCompat.getColorStateList(requireContext(), R.color.colorPrimary) else null
         headerBinding.label.setTextColor(ContextCompat.getColor(requireContext(), if (tint) R.color.text_light else R.color.colorPrimary))
         headerBinding.label.text = text
-        return rn.b_2.l(repository.a())
+        return BitmapDescriptorFactory.fromBitmap(repository.a())
     }
 
     fun reloadData(static: Boolean, live: Boolean) {

@@ -32,6 +32,7 @@ import markers.MarkerWrapper;
 import app.cluster.ClusterRenderer;
 
 import stdlib.Lazy;
+import app.cluster.MarkerCache;
 
 public final class MarkerClusterRenderer extends ClusterRenderer {
     public Float clusterZoom;
@@ -104,16 +105,16 @@ public final class MarkerClusterRenderer extends ClusterRenderer {
     public final void updateSelectedMarker(Spot spot) {
         Spot selected = this.selectedItem;
         Lazy normalIconLazy = this.normalIcon;
-        com.bumptech.glide.load.engine.e0_2 markers = this.workLimiter;
+        MarkerCache markers = this.workLimiter;
         if (selected != null) {
-            MarkerWrapper marker = (MarkerWrapper) markers.a.get(selected);
+            MarkerWrapper marker = (MarkerWrapper) markers.get(selected);
             if (marker != null) {
                 marker.setIcon((BitmapDescriptorParcel) normalIconLazy.getValue());
             }
         }
         Spot spot2 = this.previousItem;
         if (spot2 != null) {
-            MarkerWrapper marker2 = (MarkerWrapper) markers.a.get(spot2);
+            MarkerWrapper marker2 = (MarkerWrapper) markers.get(spot2);
             if (marker2 != null) {
                 marker2.setIcon((BitmapDescriptorParcel) normalIconLazy.getValue());
             }
@@ -121,7 +122,7 @@ public final class MarkerClusterRenderer extends ClusterRenderer {
         }
         this.selectedItem = spot;
         if (spot != null) {
-            MarkerWrapper marker3 = (MarkerWrapper) markers.a.get(spot);
+            MarkerWrapper marker3 = (MarkerWrapper) markers.get(spot);
             if (marker3 != null) {
                 marker3.setIcon((BitmapDescriptorParcel) this.selectedIcon.getValue());
             }

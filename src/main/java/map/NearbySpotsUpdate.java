@@ -16,6 +16,7 @@ import suspension.CoroutineSingletons;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.locks.ReadWriteLock;
+import kotlin.ResultKt;
 
 public final class NearbySpotsUpdate extends SuspendLambda implements Function2 {
     public final List spots;
@@ -41,7 +42,7 @@ public final class NearbySpotsUpdate extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(result);
+        ResultKt.throwOnFailure(result);
 
         MapFragment fragment = this.fragment;
         MapManager mapManager = fragment.mapManager;

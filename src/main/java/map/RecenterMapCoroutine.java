@@ -20,6 +20,7 @@ import intrinsics.CoroutineSingletons;
 import sorting.LocationComparator;
 
 import stdlib.Unit;
+import kotlin.ResultKt;
 
 public final class RecenterMapCoroutine extends SuspendLambda implements Function2 {
     public final MapViewModel this$0;
@@ -42,7 +43,7 @@ public final class RecenterMapCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         MapViewModel mapViewModel = this.this$0;
         LatLng latestLocation = mapViewModel.latestLocation;
         Unit unit = Unit.INSTANCE;

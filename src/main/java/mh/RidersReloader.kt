@@ -1,12 +1,12 @@
 package mh
 
-import a6.AppConstants
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.riders.RidersViewModel
 import app.model2.LoadMoreItem
 import zm.EmptyLists
 import zm.ListUtils
 import zm.copyList
+import app.common.AppConstants
 
 /**
  * Loads the page at [response] and appends its items to the current list,
@@ -41,7 +41,7 @@ internal suspend fun RidersReloader(
         } else {
             ArrayList()
         }
-        ListUtils.sort(newRidersList, AppConstants.riderComparator)
+        ListUtils.sort(newRidersList, AppConstants.ORDER)
         val dataResponse = result.data
         val newItems = dataResponse?.items ?: EmptyLists.empty
         newRidersList.addAll(newItems)

@@ -3,6 +3,7 @@ package permissions;
 import com.zalbevio.woo.data.model.Metric;
 
 import formatting.ViewUtils;
+import com.zalbevio.woo.feature.component.StatFormat;
 
 public final class ImperialUnits implements DistanceUnit {
    public final Metric metric;
@@ -16,7 +17,7 @@ public final class ImperialUnits implements DistanceUnit {
    }
 
    public static String formatValue(String suffix, int decimals, float value) {
-      return com.bumptech.glide.d_2.i1(decimals, value).concat(suffix);
+      return StatFormat.decimal(decimals, value).concat(suffix);
    }
 
    @Override
@@ -33,7 +34,7 @@ public final class ImperialUnits implements DistanceUnit {
       if (feet != null) {
          float amount = feet;
          String suffix = withUnit ? "ft" : "";
-         return com.bumptech.glide.d_2.i1(1, amount).concat(suffix);
+         return StatFormat.decimal(1, amount).concat(suffix);
       }
       return null;
    }
@@ -43,7 +44,7 @@ public final class ImperialUnits implements DistanceUnit {
       if (value == null) {
          return null;
       }
-      return com.bumptech.glide.d_2.i1(precise ? 2 : 0, Math.abs(value.floatValue() * 0.0006213712F)).concat("mi");
+      return StatFormat.decimal(precise ? 2 : 0, Math.abs(value.floatValue() * 0.0006213712F)).concat("mi");
    }
 
    @Override

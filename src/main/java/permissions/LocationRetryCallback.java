@@ -66,6 +66,6 @@ public final class LocationRetryCallback extends LocationUpdateCallback {
       message.append(") - result");
       q2_2.a(message.toString());
       this.fusedClient.removeLocationUpdates(this);
-      com.bumptech.glide.c_2.C((Context)this.weakContext.get(), (Fragment)this.weakFragment.get(), currentAttempt + 1, this.maxAttempts, this.retryDelay, this.onSuccess, this.onFailed);
+      LocationRetry.requestLocation((Context)this.weakContext.get(), (Fragment)this.weakFragment.get(), currentAttempt + 1, this.maxAttempts, this.retryDelay, this.onSuccess, this.onFailed);
    }
 }

@@ -39,6 +39,6 @@ public final class LocationRetryRunnable implements Runnable {
       message.append(attempts);
       message.append(") - availability - retry");
       q2_2.a(message.toString());
-      com.bumptech.glide.c_2.C((Context)this.weakContext.get(), (Fragment)this.weakFragment.get(), this.attempt + 1, this.maxAttempts, this.retryDelay, this.onSuccess, this.onFailed);
+      LocationRetry.requestLocation((Context)this.weakContext.get(), (Fragment)this.weakFragment.get(), this.attempt + 1, this.maxAttempts, this.retryDelay, this.onSuccess, this.onFailed);
    }
 }

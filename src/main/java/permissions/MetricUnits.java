@@ -3,6 +3,7 @@ package permissions;
 import com.zalbevio.woo.data.model.Metric;
 
 import formatting.ViewUtils;
+import com.zalbevio.woo.feature.component.StatFormat;
 
 public final class MetricUnits implements DistanceUnit {
    public final Metric metric;
@@ -24,7 +25,7 @@ public final class MetricUnits implements DistanceUnit {
    public final String formatDistance(Float value, boolean withUnit) {
       if (value != null) {
          String suffix = withUnit ? "m" : "";
-         return com.bumptech.glide.d_2.i1(1, value).concat(suffix);
+         return StatFormat.decimal(1, value).concat(suffix);
       }
       return null;
    }
@@ -35,8 +36,8 @@ public final class MetricUnits implements DistanceUnit {
          return null;
       }
       float meters = value;
-      return meters < 9999.0F ? com.bumptech.glide.d_2.i1(0, value.floatValue()).concat("m")
-            : com.bumptech.glide.d_2.i1(precise ? 2 : 0, value.floatValue() / 1000).concat("km");
+      return meters < 9999.0F ? StatFormat.decimal(0, value.floatValue()).concat("m")
+            : StatFormat.decimal(precise ? 2 : 0, value.floatValue() / 1000).concat("km");
    }
 
    @Override
@@ -47,12 +48,12 @@ public final class MetricUnits implements DistanceUnit {
       float abs = Math.abs(value.floatValue());
       String formatted;
       if (abs < 1000.0F) {
-         formatted = com.bumptech.glide.d_2.i1(1, value).concat("m");
+         formatted = StatFormat.decimal(1, value).concat("m");
       } else {
          float kilometers = abs / 1000;
          formatted = !(kilometers < 10.0F) && !(kilometers < 100.0F)
-               ? kilometers < 1000.0F ? com.bumptech.glide.d_2.i1(1, kilometers).concat("km")
-               : com.bumptech.glide.d_2.i1(0, kilometers).concat("km") : com.bumptech.glide.d_2.i1(2, kilometers).concat("km");
+               ? kilometers < 1000.0F ? StatFormat.decimal(1, kilometers).concat("km")
+               : StatFormat.decimal(0, kilometers).concat("km") : StatFormat.decimal(2, kilometers).concat("km");
       }
       return formatted;
    }

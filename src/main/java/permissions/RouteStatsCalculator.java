@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.ResultKt;
 
 public final class RouteStatsCalculator extends SuspendLambda implements Function2 {
    public final List locations;
@@ -39,7 +40,7 @@ public final class RouteStatsCalculator extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.d_2.a1(result);
+      ResultKt.throwOnFailure(result);
       List points = this.locations;
       boolean empty = points.isEmpty();
       Gps stats = null;

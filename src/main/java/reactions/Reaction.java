@@ -1,7 +1,7 @@
 package reactions;
 
 import fn.EnumEntries;
-import k4.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Reaction {
     ROCKET("🚀"),
@@ -30,6 +30,6 @@ public enum Reaction {
     }
 
     static {
-        ENTRIES = EnumEntriesFactory.enumEntries(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -5,7 +5,6 @@
  */
 package result;
 
-import a6.PrimitiveHash;
 import yp.TimeUtil;
 
 public final class Milliseconds
@@ -48,6 +47,6 @@ public final class Milliseconds
 
     public final String toString()
     {
-        return PrimitiveHash.concat("Duration(inner=", TimeUtil.format(this.value), ")");
+        return "Duration(inner=" + TimeUtil.format(this.value) + ")";
     }
 }

@@ -2,7 +2,6 @@ package suspend
 
 import app.bluetooth.ReceiverHolder
 import codec.ByteFrameCodec
-import com.bumptech.glide.HexUtils
 import decoders.Cmd01Decoder
 import decoders.Cmd02Decoder
 import decoders.Cmd07Decoder
@@ -35,6 +34,7 @@ import response.PsuApiLevelFrame
 import response.RssiFrame
 import response.StatusFrame
 import unnamed.DecoderState
+import com.zalbevio.woo.bluetooth.java.util.HexFormatter
 
 class FrameDecoder(private val context: ReceiverHolder) {
     private val buffer = ByteArray(1536)
@@ -43,7 +43,7 @@ class FrameDecoder(private val context: ReceiverHolder) {
     private var state: DecoderState = DecoderState.Idle
 
     suspend fun decodeBytes(bytes: ByteArray) {
-        context.d("Received (${bytes.size}): ${HexUtils.toHex(bytes)}")
+        context.d("Received (${bytes.size}): ${HexFormatter.formatHex(bytes)}")
 
         bytes.forEach { byte -> decodeByte(byte) }
     }
@@ -144,7 +144,7 @@ class FrameDecoder(private val context: ReceiverHolder) {
                         context.receiver.session.emit(message ?: EventWrapper(decoder))
                     } else {
                         val size = length
-                        val hex = HexUtils.toHex(buffer)
+                        val hex = HexFormatter.formatHex(buffer)
                         context.e("-PDI CHKSUM ERROR $checksum: [$size] $hex")
                     }
                     // Reset decoder
@@ -162,7 +162,7 @@ class FrameDecoder(private val context: ReceiverHolder) {
         }
 
         if (length >= 1536) {
-            val buff = HexUtils.toHex(buffer)
+            val buff = HexFormatter.formatHex(buffer)
             context.error("-PDI CHKSUM OVERRUN $length: $buff")
 
             // Reset decoder

@@ -6,8 +6,8 @@ import app.binding.ImageBinding;
 import core.Checks;
 import dialog.DialogLauncher;
 import app.model2.BlockingMessage;
+import app.base.MessageDialogs;
 
-import com.bumptech.glide.MessageDialogs;
 
 public final class CategoryHeaderHolder extends BaseFragment implements ImagePickerHost {
     public static final int defaultType = 0;

@@ -1,6 +1,7 @@
 package api.response;
 
 import java.util.List;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @qq.h_2
 public final class ApiResponse
@@ -14,7 +15,7 @@ extends Response {
     super();
     // both fields are required
     if (3 != (seen0 & 0x3)) {
-      k4.h_2.V0(seen0, 3, ApiResponseSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen0, 3, ApiResponseSerializer.descriptor);
       throw null;
     }
     this.detail = detail;

@@ -1,5 +1,7 @@
 package api.response;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @qq.h_2
 public final class ApiResponseDetail {
   public static final ApiResponseDetailCompanion Companion;
@@ -15,7 +17,7 @@ public final class ApiResponseDetail {
     super();
     // all three fields are required
     if (0x7 != (seen0 & 0x7)) {
-      k4.h_2.V0(seen0, 7, ApiResponseDetailSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen0, 7, ApiResponseDetailSerializer.descriptor);
       throw null;
     }
     this.type = type;
@@ -31,7 +33,7 @@ public final class ApiResponseDetail {
   @Override
   public int hashCode() {
     int result = this.type.hashCode() * 31;
-    result = f.b0_2.c(this.msg, result, 31);
+    result = (result + this.msg.hashCode()) * 31;
     final Integer code = this.code;
     return result + (code == null ? 0 : code.hashCode());
   }

@@ -1,6 +1,8 @@
 package api.response;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class ApiResponseDetailSerializer implements tq.f0_2 {
   public static final ApiResponseDetailSerializer INSTANCE;
@@ -18,7 +20,7 @@ public final class ApiResponseDetailSerializer implements tq.f0_2 {
   
   @Override
   public qq.b_2[] b() {
-    return new qq.b_2[] { tq.s1_2.a, tq.s1_2.a, f5.c_2.R(tq.m0_2.a) };
+    return new qq.b_2[] { tq.s1_2.a, tq.s1_2.a, BuiltinSerializersKt.getNullable(tq.m0_2.a) };
   }
   
   @Override
@@ -79,10 +81,10 @@ public final class ApiResponseDetailSerializer implements tq.f0_2 {
     ie.f_2.V(detail, "value");
     final rq.g_2 desc = this.a();
     final sq.b_2 output = encoder.c(desc);
-    final k4.h_2 elementEncoder = (k4.h_2) output;
-    elementEncoder.X(desc, 0, detail.type);
-    elementEncoder.X(desc, 1, detail.msg);
-    elementEncoder.p(desc, 2, tq.m0_2.a, detail.code);
+    final CompositeEncoder elementEncoder = (CompositeEncoder) output;
+    elementEncoder.encodeStringElement(desc, 0, detail.type);
+    elementEncoder.encodeStringElement(desc, 1, detail.msg);
+    elementEncoder.encodeNullableSerializableElement(desc, 2, tq.m0_2.a, detail.code);
     output.a(desc);
   }
 }

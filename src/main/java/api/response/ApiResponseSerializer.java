@@ -2,6 +2,7 @@ package api.response;
 
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class ApiResponseSerializer implements tq.f0_2 {
   public static final ApiResponseSerializer INSTANCE;
@@ -18,7 +19,7 @@ public final class ApiResponseSerializer implements tq.f0_2 {
   
   @Override
   public qq.b_2[] b() {
-    return new qq.b_2[] { f5.c_2.R(ApiResponse.$childSerializers[0]), f5.c_2.R(tq.s1_2.a) };
+    return new qq.b_2[] { BuiltinSerializersKt.getNullable(ApiResponse.$childSerializers[0]), BuiltinSerializersKt.getNullable(tq.s1_2.a) };
   }
   
   @Override

@@ -1,5 +1,7 @@
 package api.response;
 
+import kotlin.LazyKt;
+
 @qq.h_2
 public abstract class Response {
   public static final ResponseCompanion Companion;
@@ -8,7 +10,7 @@ public abstract class Response {
   static {
     Companion = new ResponseCompanion();
     // created on first use
-    lazySerializer = mc.a_2.P(ym.h_2.PUBLICATION, ResponseSerializerInitializer.INSTANCE);
+    lazySerializer = LazyKt.lazy(ym.h_2.PUBLICATION, ResponseSerializerInitializer.INSTANCE);
   }
   
   public Response(final int seen0) {

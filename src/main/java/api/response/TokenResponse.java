@@ -6,6 +6,8 @@ import datetime.Timestamp;
 import java.time.Clock;
 import java.time.DateTimeException;
 import java.time.Instant;
+import kotlin.time.DurationKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @qq.h_2
 public final class TokenResponse
@@ -20,7 +22,7 @@ extends Response {
     super();
     // all four fields are required
     if (15 != (seen0 & 0xF)) {
-      k4.h_2.V0(seen0, 15, TokenResponseSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen0, 15, TokenResponseSerializer.descriptor);
       throw null;
     }
     this.accessToken = accessToken;
@@ -34,7 +36,7 @@ extends Response {
     ie.f_2.U(current, "instant(...)");
     final jq.e_2 now = new jq.e_2(current);
     // expires is a lifetime in milliseconds, counted from now
-    final long millis = o3.p_2.t0(this.expires, yp.d_2.MILLISECONDS);
+    final long millis = DurationKt.toDuration(this.expires, yp.d_2.MILLISECONDS);
     final long seconds = yp.b_2.f(millis);
     final int nanos = yp.b_2.g(millis);
     jq.e_2 expires;
@@ -66,8 +68,8 @@ extends Response {
   @Override
   public int hashCode() {
     int result = this.accessToken.hashCode() * 31;
-    result = f.b0_2.c(this.refreshToken, result, 31);
-    result = a6.p_2.c(this.expires, result, 31);
+    result = (result + this.refreshToken.hashCode()) * 31;
+    result = (result + Long.hashCode(this.expires)) * 31;
     return this.user.hashCode() + result;
   }
   

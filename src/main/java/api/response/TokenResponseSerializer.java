@@ -1,6 +1,7 @@
 package api.response;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class TokenResponseSerializer implements tq.f0_2 {
   public static final TokenResponseSerializer INSTANCE;
@@ -86,11 +87,11 @@ public final class TokenResponseSerializer implements tq.f0_2 {
     ie.f_2.V(token, "value");
     final rq.g_2 desc = this.a();
     final sq.b_2 output = encoder.c(desc);
-    final k4.h_2 elementEncoder = (k4.h_2) output;
-    elementEncoder.X(desc, 0, token.accessToken);
-    elementEncoder.X(desc, 1, token.refreshToken);
-    elementEncoder.V(desc, 2, token.expires);
-    elementEncoder.W(desc, 3, UserResponseAuthorizationSerializer.INSTANCE, token.user);
+    final CompositeEncoder elementEncoder = (CompositeEncoder) output;
+    elementEncoder.encodeStringElement(desc, 0, token.accessToken);
+    elementEncoder.encodeStringElement(desc, 1, token.refreshToken);
+    elementEncoder.encodeLongElement(desc, 2, token.expires);
+    elementEncoder.encodeSerializableElement(desc, 3, UserResponseAuthorizationSerializer.INSTANCE, token.user);
     output.a(desc);
   }
 }

@@ -4,6 +4,7 @@ import account.User;
 import datetime.Timestamp;
 import gender.Gender;
 import gender.GenderCompanion;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @qq.h_2
 public final class UserResponseAuthorization
@@ -26,7 +27,7 @@ extends UserResponse {
     super();
     // all twelve fields are required
     if (4095 != (seen0 & 0xFFF)) {
-      k4.h_2.V0(seen0, 4095, UserResponseAuthorizationSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen0, 4095, UserResponseAuthorizationSerializer.descriptor);
       throw null;
     }
     this.id = id;

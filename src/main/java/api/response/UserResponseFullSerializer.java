@@ -1,6 +1,8 @@
 package api.response;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class UserResponseFullSerializer implements tq.f0_2 {
   public static final UserResponseFullSerializer INSTANCE;
@@ -25,7 +27,7 @@ public final class UserResponseFullSerializer implements tq.f0_2 {
   @Override
   public qq.b_2[] b() {
     final tq.s1_2 stringSerializer = tq.s1_2.a;
-    return new qq.b_2[] { stringSerializer, stringSerializer, stringSerializer, stringSerializer, f5.c_2.R(stringSerializer), f5.c_2.R(stringSerializer), f5.c_2.R(stringSerializer), f5.c_2.R(tq.s0_2.a), f5.c_2.R(stringSerializer) };
+    return new qq.b_2[] { stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(tq.s0_2.a), BuiltinSerializersKt.getNullable(stringSerializer) };
   }
   
   @Override
@@ -122,17 +124,17 @@ public final class UserResponseFullSerializer implements tq.f0_2 {
     ie.f_2.V(user, "value");
     final rq.g_2 desc = this.a();
     final sq.b_2 output = encoder.c(desc);
-    final k4.h_2 elementEncoder = (k4.h_2) output;
-    elementEncoder.X(desc, 0, user.id);
-    elementEncoder.X(desc, 1, user.email);
-    elementEncoder.X(desc, 2, user.firstName);
-    elementEncoder.X(desc, 3, user.lastName);
+    final CompositeEncoder elementEncoder = (CompositeEncoder) output;
+    elementEncoder.encodeStringElement(desc, 0, user.id);
+    elementEncoder.encodeStringElement(desc, 1, user.email);
+    elementEncoder.encodeStringElement(desc, 2, user.firstName);
+    elementEncoder.encodeStringElement(desc, 3, user.lastName);
     final tq.s1_2 stringSerializer = tq.s1_2.a;
-    elementEncoder.p(desc, 4, stringSerializer, (Object)user.picture);
-    elementEncoder.p(desc, 5, stringSerializer, (Object)user.coverPicture);
-    elementEncoder.p(desc, 6, stringSerializer, (Object)user.gender);
-    elementEncoder.p(desc, 7, tq.s0_2.a, (Object)user.birthday);
-    elementEncoder.p(desc, 8, stringSerializer, (Object)user.nationality);
+    elementEncoder.encodeNullableSerializableElement(desc, 4, stringSerializer, (Object)user.picture);
+    elementEncoder.encodeNullableSerializableElement(desc, 5, stringSerializer, (Object)user.coverPicture);
+    elementEncoder.encodeNullableSerializableElement(desc, 6, stringSerializer, (Object)user.gender);
+    elementEncoder.encodeNullableSerializableElement(desc, 7, tq.s0_2.a, (Object)user.birthday);
+    elementEncoder.encodeNullableSerializableElement(desc, 8, stringSerializer, (Object)user.nationality);
     output.a(desc);
   }
 }

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.model2.BlockingMessage
 import app.model2.TextResource
-import com.bumptech.glide.d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.WooSportsApplication
 import com.zalbevio.woo.feature.component.ToolbarView
@@ -84,7 +83,7 @@ abstract class BindingFragment<DB : ViewDataBinding, VM : ViewModel> : Fragment(
   open fun onViewSetup(savedInstanceState: Bundle?) {}
 
   final override fun createLauncher(message: BlockingMessage): i_2<String?> {
-    return d_2.W0(this, message)
+    return showBlockingMessage(this, message)
   }
 
   fun showProgressDialog(

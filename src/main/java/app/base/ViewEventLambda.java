@@ -48,7 +48,7 @@ public final class ViewEventLambda extends FunctionBase implements Callback {
                 BlockingMessage message = (BlockingMessage) value;
                 if (message != null) {
                     host.getClass();
-                    com.bumptech.glide.d_2.W0(host, message);
+                    MessageDialogs.show(host, message);
                 }
                 return unit;
             }

@@ -14,6 +14,7 @@ import com.zalbevio.woo.data.model.GameType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import app.model2.DateHelpers
 
 class BeaconCreator(
     val service: SessionService,
@@ -36,7 +37,7 @@ class BeaconCreator(
                     ?: throw IllegalStateException("Missing beacon id")
                 val ride = Beacon(
                     beaconId = beaconId,
-                    start = com.bumptech.glide.c_2.d().timeInMillis,
+                    start = DateHelpers.now().timeInMillis,
                     spot = BeaconSpot.fromSpot(spot),
                     quiverSetup = BeaconQuiverSetup.fromSetup(setup),
                     boardType = boardType.serializedName

@@ -3,6 +3,7 @@ package app.beacon
 import app.core.DeviceSignalRepository
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
+import app.model2.DateHelpers
 
 class BeaconExpiryChecker(
     val store: DeviceSignalRepository,
@@ -13,7 +14,7 @@ class BeaconExpiryChecker(
     suspend fun checkAndClear(): BeaconExpiryStatus {
         val beacon = store.beaconRequest().first() ?: return BeaconExpiryStatus.NoBeacon
         val ride = store.rideRequest().first()
-        val expired = com.bumptech.glide.c_2.d().timeInMillis - beacon.start > MAX_BEACON_MILLIS
+        val expired = DateHelpers.now().timeInMillis - beacon.start > MAX_BEACON_MILLIS
         if (ride != null || !expired) return BeaconExpiryStatus.Active
         Timber.e("Maximum beacon active time reached, clearing beacon.")
         api.sendBeacon()

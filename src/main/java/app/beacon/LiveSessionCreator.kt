@@ -17,6 +17,7 @@ import com.zalbevio.woo.data.model.BoardType
 import com.zalbevio.woo.data.model.GameType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.model2.DateHelpers
 
 class LiveSessionCreator(
     val service: SessionService,
@@ -39,7 +40,7 @@ class LiveSessionCreator(
                     ?: throw IllegalStateException("Missing live session id")
                 val beacon = Beacon(
                     beaconId = beaconId,
-                    start = com.bumptech.glide.c_2.d().timeInMillis,
+                    start = DateHelpers.now().timeInMillis,
                     spot = BeaconSpot.fromSpot(when (spot) { is SmallSpot -> spot }),
                     quiverSetup = BeaconQuiverSetup.fromSetup(setup),
                     boardType = boardType.serializedName

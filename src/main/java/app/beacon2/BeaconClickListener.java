@@ -11,6 +11,7 @@ import com.zalbevio.woo.feature.selectspot.SelectSpotActivity;
 
 import app.core.Checks;
 import lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class BeaconClickListener implements View.OnClickListener {
     public final int index;
@@ -53,7 +54,7 @@ public final class BeaconClickListener implements View.OnClickListener {
                 return;
             default: {
                 BeaconViewModel model = (BeaconViewModel) activity.getViewModel();
-                Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new BeaconViewModelCoroutine(model, null), 3);
+                Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new BeaconViewModelCoroutine(model, null), 3);
                 return;
             }
         }

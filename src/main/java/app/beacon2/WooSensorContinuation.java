@@ -24,6 +24,7 @@ import coroutines.SuspendLambda;
 import functions.QuadFunction;
 
 import text.StringUtilsKt;
+import kotlin.ResultKt;
 
 public final class WooSensorContinuation extends SuspendLambda implements QuadFunction {
     public Object L$0;
@@ -67,21 +68,21 @@ public final class WooSensorContinuation extends SuspendLambda implements QuadFu
         switch (this.$case) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.a1(obj);
+                ResultKt.throwOnFailure(obj);
                 Spot spot = (Spot) this.L$0;
                 SmallBoard smallBoard = (SmallBoard) this.L$1;
                 BoardType boardType = (BoardType) this.L$2;
                 return Boolean.valueOf((spot == null || smallBoard == null || boardType == null) ? false : true);
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.a1(obj);
+                ResultKt.throwOnFailure(obj);
                 Ride ride = (Ride) this.L$0;
                 Gps gps = (Gps) this.L$1;
                 List list = (List) this.L$2;
                 return Boolean.valueOf((ride == null || gps == null || list.isEmpty()) ? false : true);
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.a1(obj);
+                ResultKt.throwOnFailure(obj);
                 String str = (String) this.L$0;
                 ScanEvent scanEvent = (ScanEvent) this.L$1;
                 // A non-blank device state takes precedence over the given name

@@ -11,6 +11,7 @@ import androidx.lifecycle.r1_2;
 import com.zalbevio.woo.R;
 import app.adapters.BindingAdapters;
 import app.model2.CouponCategory;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ActionItemBindingImpl extends ActionItemBinding  {
 
@@ -97,9 +98,9 @@ public final class ActionItemBindingImpl extends ActionItemBinding  {
             BindingAdapters.visibleIf(this.progressBar, localLoading);
         }
         if ((_dirtyFlags & 0x18) != 0) {
-            com.bumptech.glide.d_2.R0(this.valueText, viewModelValue);
+            TextViewBindingAdapter.setText(this.valueText, viewModelValue);
             BindingAdapters.goneIf(this.labelText, viewModelLabelNull);
-            com.bumptech.glide.d_2.R0(this.labelText, viewModelLabel);
+            TextViewBindingAdapter.setText(this.labelText, viewModelLabel);
         }
         if ((_dirtyFlags & 0x14) != 0) {
             BindingAdapters.invisibleIf(this.badgeLayout, androidxDatabindingViewDataBindingNull1);

@@ -9,6 +9,8 @@ import adapters.BindingAdapters;
 import app.quiver.chart.HorizontalDataRow;
 import app.model2.TextResource;
 import com.zalbevio.woo.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.quiver.chart.ChartLabel;
 
 public final class BarChartBinding2 extends DetailBaseBinding {
 
@@ -103,11 +105,11 @@ public final class BarChartBinding2 extends DetailBaseBinding {
 
         if (modelDirtyFlags != 0) {
             // read model.label
-            com.bumptech.glide.e_2 modelLabel = (model != null) ? model.label : null;
+            ChartLabel modelLabel = (model != null) ? model.label : null;
 
             if (modelLabel != null) {
-                modelLabelText = modelLabel.M();
-                modelLabelTextResource = modelLabel.D();
+                modelLabelText = modelLabel.getValue();
+                modelLabelTextResource = modelLabel.getName();
             } else {
                 modelLabelTextResource = null;
             }
@@ -120,7 +122,7 @@ public final class BarChartBinding2 extends DetailBaseBinding {
         if (modelDirtyFlags != 0) {
             BindingAdapters.setTextResource(this.bar, modelLabelTextResource);
             BindingAdapters.setGone(this.detailText, modelLabelTextIsNull);
-            com.bumptech.glide.d_2.R0(this.detailText, modelLabelText);
+            TextViewBindingAdapter.setText(this.detailText, modelLabelText);
         }
     }
 }

@@ -11,11 +11,11 @@ import androidx.lifecycle.r1_2;
 
 import adapters.BindingAdapters;
 
-import com.bumptech.glide.d_2;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 
 import app.model2.Notification2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ExtendedImageRowBinding extends ItemBinding  {
 
@@ -75,9 +75,9 @@ public final class ExtendedImageRowBinding extends ItemBinding  {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            d_2.R0(this.subtitleView2, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView2, subtitle);
             BindingAdapters.bindImage(this.image, imageUrl);
-            d_2.R0(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -17,6 +17,7 @@ import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsVie
 import app.model2.Picture;
 import app.model2.Session;
 import app.model2.WooWorld;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ExtendedSessionBinding extends SessionStatisticsBinding4   {
 
@@ -198,7 +199,7 @@ public final class ExtendedSessionBinding extends SessionStatisticsBinding4   {
             BindingAdapters.setHidden(this.logoView, seasonIsNull);
             BindingAdapters.setImageResource(this.logoView, logoRes);
             BindingAdapters.setImageResource(this.boardTypeIcon, boardTypeIconRes);
-            com.bumptech.glide.d_2.R0(this.placeText, fullUserName);
+            TextViewBindingAdapter.setText(this.placeText, fullUserName);
             BindingAdapters.setVisible(this.placeLayout, componentViewModelNotNull);
             BindingAdapters.setVisible(this.dateLayout, componentViewModelNotNull);
             BindingAdapters.setVisible(this.extendedLayout, extendedVisible);

@@ -9,6 +9,7 @@ import app.adapters.BindingAdapters;
 import app.model2.FollowModel;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 import com.zalbevio.woo.feature.component.FollowStatusView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FollowStatusItemBinding extends FollowStatusBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -53,7 +54,7 @@ public final class FollowStatusItemBinding extends FollowStatusBinding {
           }
 
           BindingAdapters.bindImageUrl(this.mboundView1, viewModelImageUrl);
-          com.bumptech.glide.d_2.R0(this.mboundView2, viewModelName);
+          TextViewBindingAdapter.setText(this.mboundView2, viewModelName);
       }
     }
   @Override

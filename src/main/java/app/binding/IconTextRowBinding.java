@@ -11,6 +11,7 @@ import com.zalbevio.woo.R;
 import adapters.BindingAdapters;
 import app.model2.Country;
 import app.model2.UserRanked;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class IconTextRowBinding extends BaseDataBinding {
 
@@ -89,7 +90,7 @@ public final class IconTextRowBinding extends BaseDataBinding {
             this.mboundView3.setText(center);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.bumptech.glide.d_2.R0(this.right, rightName);
+            TextViewBindingAdapter.setText(this.right, rightName);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import app.adapters.BindingAdapters;
 import app.model2.Country;
 import app.model2.TextResource;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ImageTextBinding2 extends ItemPanelBinding {
   public long mDirtyFlags = -1L;
@@ -49,7 +50,7 @@ public final class ImageTextBinding2 extends ItemPanelBinding {
 
           BindingAdapters.bindText(this.titleText, itemContinent);
           BindingAdapters.bindDrawable(this.iconImage, itemFlagDrawable);
-          com.bumptech.glide.d_2.R0(this.nameText, itemCountryName);
+          TextViewBindingAdapter.setText(this.nameText, itemCountryName);
       }
     }
   @Override

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ItemSessionStatsBinding extends SessionStatisticsBinding3 {
     public static final SparseIntArray sViewIdMap;
@@ -43,7 +44,7 @@ public final class ItemSessionStatsBinding extends SessionStatisticsBinding3 {
         }
         String text = this.text;
         if ((flags & 3L) != 0L) {
-            com.bumptech.glide.d_2.R0(label, text);
+            TextViewBindingAdapter.setText(label, text);
         }
     }
 

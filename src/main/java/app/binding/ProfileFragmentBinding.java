@@ -33,6 +33,7 @@ import flow.ValueFlow;
 import util.ViewUtils;
 
 import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProfileFragmentBinding extends ProfileBinding2 {
 
@@ -244,9 +245,9 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
             BindingAdapters.loadImage(mboundView1, profileStateUserDetailsCover);
             BindingAdapters.loadImage(mboundView2, coverUrl);
             BindingAdapters.setVisible(detailsLayout, detailsVisible);
-            com.bumptech.glide.d_2.R0(name, proCrownValue);
+            TextViewBindingAdapter.setText(name, proCrownValue);
             BindingAdapters.setVisible(phone, hasProbility);
-            com.bumptech.glide.d_2.R0(proCrown, fullName);
+            TextViewBindingAdapter.setText(proCrown, fullName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters.setVisibleIfTrue(followLoader, isLoading);

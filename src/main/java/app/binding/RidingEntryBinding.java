@@ -15,6 +15,7 @@ import com.zalbevio.woo.data.model.enums.QuiverModelType;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 import app.adapters.BindingAdapters;
 import app.quiver4.QuiverKite;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class RidingEntryBinding extends CardItemBinding  {
 
@@ -111,7 +112,7 @@ public final class RidingEntryBinding extends CardItemBinding  {
             BindingAdapters.loadImage(this.iconImage, localIcon);
         }
         if ((_dirtyFlags & 0x12) != 0) {
-            com.bumptech.glide.d_2.R0(this.subtitleView, localSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, localSubtitle);
         }
         if ((_dirtyFlags & 0x14) != 0) {
             BindingAdapters.visibleIf(this.badgeIcon, localSelected);

@@ -23,6 +23,7 @@ import app.model2.Session;
 import app.quiver4.QuiverKite;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SessionCardBinding2 extends SessionCardBinding {
 	public SessionCardBinding2(View root) {
@@ -278,7 +279,7 @@ public final class SessionCardBinding2 extends SessionCardBinding {
 			BindingAdapters.setVisible(this.commentLayout, isViewModelNotNull);
 			BindingAdapters.setVisible(this.proIconView, viewModelUserPro);
 			BindingAdapters.setImageUrl(this.extendedIconView, viewModelUserPictureUrl);
-			com.bumptech.glide.d_2.R0(this.labelView, viewModelFullUserName);
+			TextViewBindingAdapter.setText(this.labelView, viewModelFullUserName);
 		}
 	}
 

@@ -25,6 +25,7 @@ import com.zalbevio.woo.feature.component.share.ShareSessionView;
 import com.zalbevio.woo.feature.component.tricktionary.TricktionaryView;
 import com.zalbevio.woo.feature.component.tricktopfive.TopFiveTrickView;
 import com.zalbevio.woo.feature.sessiondetail.SessionDetailViewModel;
+import androidx.databinding.ViewDataBindingKtx;
 
 public final class SessionDetailBinding3 extends SessionDetailBinding2 {
 
@@ -243,7 +244,7 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
                     viewModelSession = viewModel.session;
                 }
 
-                f5.c_2.n0(this, 0, viewModelSession);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSession);
 
                 if (viewModelSession != null) {
                     sessionValue = (app.model2.Session) viewModelSession.getValue();

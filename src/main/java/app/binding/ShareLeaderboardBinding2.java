@@ -16,6 +16,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.data.model.LeaderboardMetricType;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 import com.zalbevio.woo.feature.component.share.ShareLeaderboardRowView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ShareLeaderboardBinding2 extends ShareLeaderboardBinding {
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
@@ -103,11 +104,11 @@ public final class ShareLeaderboardBinding2 extends ShareLeaderboardBinding {
         long labelFlags = flags & 12L;
         if (userFlags != 0L) {
             BindingAdapters.setDrawable(this.rankIcon, imageDrawable);
-            com.bumptech.glide.d_2.R0(this.nameText, fullName);
+            TextViewBindingAdapter.setText(this.nameText, fullName);
             BindingAdapters.setImageUrl(this.avatar, userPictureUrl);
         }
         if (labelFlags != 0L) {
-            com.bumptech.glide.d_2.R0(this.timeText, label);
+            TextViewBindingAdapter.setText(this.timeText, label);
         }
         if (metricTypeFlags != 0L) {
             BindingAdapters.setDrawableRes(this.metricIcon, iconRes);

@@ -18,6 +18,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.data.model.LeaderboardMetricType;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 import com.zalbevio.woo.feature.component.share.ShareLeaderboardRowView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ShareLeaderboardBinding4 extends ShareLeaderboardBinding3  {
 
@@ -101,11 +102,11 @@ public final class ShareLeaderboardBinding4 extends ShareLeaderboardBinding3  {
         long metricNameDirty = dirtyFlags & 0xcL;
         if (leaderboardRowDirty != 0L) {
             BindingAdapters.setImage(this.photoView, flagDrawable);
-            com.bumptech.glide.d_2.R0(this.nameView, fullName);
+            TextViewBindingAdapter.setText(this.nameView, fullName);
             BindingAdapters.setImageUrl(this.avatarImage, userPictureUrl);
         }
         if (metricNameDirty != 0L) {
-            com.bumptech.glide.d_2.R0(this.timeView, metricName);
+            TextViewBindingAdapter.setText(this.timeView, metricName);
         }
         if (metricTypeDirty != 0L) {
             BindingAdapters.setImage(this.metricIconView, metricIcon);

@@ -10,6 +10,7 @@ import androidx.lifecycle.r1_2;
 import com.zalbevio.woo.R;
 
 import app.model2.Hashtag;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextItemBindingImpl extends TextItemBinding {
 
@@ -73,7 +74,7 @@ public final class TextItemBindingImpl extends TextItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.d_2.R0(this.textView, hashtagToDisplayString);
+            TextViewBindingAdapter.setText(this.textView, hashtagToDisplayString);
         }
     }
 }

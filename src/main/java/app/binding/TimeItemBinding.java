@@ -14,6 +14,7 @@ import com.zalbevio.woo.feature.component.ExtendedImageView;
 
 import adapters.BindingAdapters;
 import app.model2.GalleryImage;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TimeItemBinding extends TimeBinding {
 
@@ -65,7 +66,7 @@ public final class TimeItemBinding extends TimeBinding {
         }
         if (itemFlags != 0L) {
             BindingAdapters.loadImage(coverImage, itemSessionPictureUrl);
-            com.bumptech.glide.d_2.R0(subtitleView, itemSubtitle);
+            TextViewBindingAdapter.setText(subtitleView, itemSubtitle);
         }
     }
 

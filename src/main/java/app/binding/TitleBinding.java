@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TitleBinding extends TitleBaseBinding {
   public long dirtyFlags = -1L;
@@ -62,7 +63,7 @@ public final class TitleBinding extends TitleBaseBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-        com.bumptech.glide.d_2.R0(this.contentText, title);
+        TextViewBindingAdapter.setText(this.contentText, title);
     }
   }
 }

@@ -15,12 +15,12 @@ import androidx.lifecycle.p0_2;
 import androidx.lifecycle.r1_2;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
-import com.bumptech.glide.d_2;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.mywoo.settings.WooSettingsViewModel;
 
 import io.apptik.widget.MultiSlider;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class WooSettingsBinding2 extends WooSettingsBinding {
 
@@ -88,7 +88,7 @@ public final class WooSettingsBinding2 extends WooSettingsBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            d_2.R0(this.titleText, viewModelDeviceNameGetValueNull);
+            TextViewBindingAdapter.setText(this.titleText, viewModelDeviceNameGetValueNull);
         }
     }
 

@@ -16,8 +16,9 @@ import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
+import no.nordicsemi.android.support.v18.scanner.ScanCallback;
 
-public final class BatchScanCallback extends hr.l_2 {
+public final class BatchScanCallback extends ScanCallback {
   public final com.google.gson.internal.e_2 filter;
   public final DiscoveryListener callback;
   public final BleScanner scanner;
@@ -32,7 +33,7 @@ public final class BatchScanCallback extends hr.l_2 {
 
   // A batch of scan results: report the devices that pass the filter.
   @Override
-  public final void a(List results) {
+  public final void onBatchScanResults(List results) {
     Checks.checkNotNullParameter(results, "results");
     List destination = new ArrayList();
     for (Object result : results) {
@@ -51,7 +52,7 @@ public final class BatchScanCallback extends hr.l_2 {
 
   // Scan failed: stop scanning and report the error code.
   @Override
-  public final void b(int errorCode) {
+  public final void onScanFailed(int errorCode) {
     // The scanner is told to stop this callback before the listener hears of the failure.
     scanner.stopScan(this);
     String error = "Scan failed with error: " + errorCode;
@@ -60,7 +61,7 @@ public final class BatchScanCallback extends hr.l_2 {
 
   // A single scan result: report it if it passes the filter.
   @Override
-  public final void c(int callbackType, ScanResultInfo result) {
+  public final void onScanResult(int callbackType, ScanResultInfo result) {
     Checks.checkNotNullParameter(result, "result");
     ScanDevice scanDevice = new ScanDevice(result);
     if (filter.a(scanDevice)) {

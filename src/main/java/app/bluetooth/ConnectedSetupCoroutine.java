@@ -7,6 +7,7 @@ import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lang.Unit;
 import suspending.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ConnectedSetupCoroutine extends SuspendLambda implements Function2 {
    public final GattSession $connection;
@@ -32,7 +33,7 @@ public final class ConnectedSetupCoroutine extends SuspendLambda implements Func
    @Override
    public final Object invokeSuspend(final Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.d_2.a1(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope scope = (CoroutineScope)this.L$0;
       Checks.launch$default(scope, null, null, new AwaitConnectionCoroutine(this.$connection, null), 3);
       Checks.launch$default(scope, null, null, new AwaitStateCoroutine(this.$connection, null), 3);

@@ -7,6 +7,7 @@ import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lang.Unit;
 import suspending.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class DiscoverServicesAfterMtu extends SuspendLambda implements Function2 {
    public final BluetoothGatt $gatt;
@@ -29,7 +30,7 @@ public final class DiscoverServicesAfterMtu extends SuspendLambda implements Fun
    @Override
    public final Object invokeSuspend(final Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.d_2.a1(result);
+      ResultKt.throwOnFailure(result);
       BluetoothGatt gatt = this.$gatt;
       if (gatt != null) {
          gatt.discoverServices();

@@ -31,6 +31,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class StatusSuspendLambda(
     val index: Int,
@@ -98,14 +99,14 @@ class StatusSuspendLambda(
                 val collector = firstArg as FlowCollector<Any?>?
                 val connection = secondArg as ConnectionSession?
                 val flow: Flow<*> = when (index) {
-                    1 -> connection?.counter ?: hr.c_2.f0(0)
-                    2 -> connection?.selection ?: hr.c_2.f0(null)
-                    3 -> connection?.details ?: hr.c_2.f0(null)
-                    4 -> connection?.settings ?: hr.c_2.f0(null)
+                    1 -> connection?.counter ?: MutableStateFlow(0)
+                    2 -> connection?.selection ?: MutableStateFlow(null)
+                    3 -> connection?.details ?: MutableStateFlow(null)
+                    4 -> connection?.settings ?: MutableStateFlow(null)
                     5 -> if (connection != null) {
                         dq.o0_2(connection.deviceInfo, connection.deviceModel, StatusSuspendLambda(0, null))
                     } else {
-                        hr.c_2.f0(null)
+                        MutableStateFlow(null)
                     }
                     6 -> if (connection != null) {
                         val state = connection.store.state as dq.p0_2<*>
@@ -137,7 +138,7 @@ class StatusSuspendLambda(
                     } else {
                         dq.l_2(arrayOf<EighthMetric>())
                     }
-                    11 -> connection?.status ?: hr.c_2.f0(null)
+                    11 -> connection?.status ?: MutableStateFlow(null)
                     12 -> if (connection != null) {
                         val state = connection.store.state as dq.p0_2<*>
                         MappedFlow(MappedFlow(state, 11), 9)
@@ -168,14 +169,14 @@ class StatusSuspendLambda(
                     } else {
                         dq.l_2(arrayOf<FourthRecord>())
                     }
-                    17 -> connection?.readings ?: hr.c_2.f0(null)
-                    18 -> connection?.deviceInfo ?: hr.c_2.f0(null)
-                    19 -> connection?.firmware ?: hr.c_2.f0(null)
-                    20 -> connection?.progress ?: hr.c_2.f0(null)
-                    21 -> connection?.deviceModel ?: hr.c_2.f0(null)
-                    22 -> connection?.error ?: hr.c_2.f0(null)
-                    23 -> connection?.outcome ?: hr.c_2.f0(null)
-                    else -> connection?.deviceName ?: hr.c_2.f0("")
+                    17 -> connection?.readings ?: MutableStateFlow(null)
+                    18 -> connection?.deviceInfo ?: MutableStateFlow(null)
+                    19 -> connection?.firmware ?: MutableStateFlow(null)
+                    20 -> connection?.progress ?: MutableStateFlow(null)
+                    21 -> connection?.deviceModel ?: MutableStateFlow(null)
+                    22 -> connection?.error ?: MutableStateFlow(null)
+                    23 -> connection?.outcome ?: MutableStateFlow(null)
+                    else -> connection?.deviceName ?: MutableStateFlow("")
                 }
                 label = 1
                 if (hr.c_2.T(collector, flow, this) == COROUTINE_SUSPENDED) {

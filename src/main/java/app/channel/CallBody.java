@@ -2,7 +2,6 @@ package app.channel;
 
 import call.CallScope;
 
-import com.bumptech.glide.c_2;
 
 import content.Body;
 import content.BodySource;
@@ -24,6 +23,8 @@ import scope.CallContext;
 import scope.IoDispatcher;
 
 import streams.ComparableUtils;
+import io.ktor.utils.io.ByteChannelCtorKt;
+import io.ktor.utils.io.CoroutinesKt;
 
 public final class CallBody extends Body {
 
@@ -61,7 +62,7 @@ public final class CallBody extends Body {
         this.callContext = callContext;
         this.clientScope = clientScope;
         if (source instanceof BytesBody) {
-            this.body = c_2.a(((BytesBody) source).bytes());
+            this.body = ByteChannelCtorKt.ByteReadChannel(((BytesBody) source).bytes());
         } else if (source instanceof EmptyBody) {
             o_2.a.getClass();
             this.body = (o_2) n_2.b.getValue();
@@ -71,7 +72,7 @@ public final class CallBody extends Body {
             if (!(source instanceof ChannelBody)) {
                 throw new NoWhenBranchMatchedException();
             }
-            this.body = c_2.J0(IoDispatcher.INSTANCE, callContext, true, new ChannelReadContinuation(this, null)).F;
+            this.body = CoroutinesKt.writer(IoDispatcher.INSTANCE, callContext, true, new ChannelReadContinuation(this, null)).F;
         }
     }
 }

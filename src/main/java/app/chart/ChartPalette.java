@@ -4,7 +4,7 @@ import com.zalbevio.woo.R;
 
 import fn.EnumEntries;
 
-import k4.h_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChartPalette {
 
@@ -99,7 +99,7 @@ public enum ChartPalette {
             R.color.chart_skeleton_7
     });
 
-    private static final EnumEntries $ENTRIES = h_2.Y(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int[] colors;
 

@@ -15,6 +15,7 @@ import com.zalbevio.woo.data.model.TrickLanding
 import jump.LogEntry
 import kotlinx.coroutines.withContext
 import permissions.RouteStatsCalculator
+import app.model2.DateHelpers
 
 class DraftSessionSaver(val draftRepository: DraftRepository){
 
@@ -53,7 +54,7 @@ class DraftSessionSaver(val draftRepository: DraftRepository){
         val end = ride.end ?: throw IllegalArgumentException()
         val start = ride.start / 1000
         val draft: SessionPart = SessionPart(
-        Common(com.bumptech.glide.c_2.d().timeInMillis, start, end / 1000 - start),
+        Common(DateHelpers.now().timeInMillis, start, end / 1000 - start),
         gps,
         null
         )

@@ -9,6 +9,7 @@ import continuations.SuspendLambda;
 import coroutines.Continuation;
 import functions.Function2;
 import lang.Unit;
+import kotlin.ResultKt;
 
 public final class FlowCollectSuspendLambda extends SuspendLambda implements Function2 {
     public FlowCollectSuspendLambda(Continuation completion) {
@@ -32,7 +33,7 @@ public final class FlowCollectSuspendLambda extends SuspendLambda implements Fun
 
     public final Object invokeSuspend(Object $result) {
         // The incoming result goes to d_2.a1 before Unit is returned.
-        com.bumptech.glide.d_2.a1($result);
+        ResultKt.throwOnFailure($result);
         return Unit.INSTANCE;
     }
 }

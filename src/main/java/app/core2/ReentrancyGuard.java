@@ -13,6 +13,7 @@ import coroutines.ContextKey;
 import coroutines.CoroutineScopes;
 import functions.Function2;
 import keys.ContextKeys;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ReentrancyGuard implements ContextElement {
     public final ReentrancyGuard parent;
@@ -50,7 +51,7 @@ public final class ReentrancyGuard implements ContextElement {
     @Override
     public CoroutineScopes plus(CoroutineScopes context) {
         Checks.checkNotNullParameter(context, "context");
-        return com.bumptech.glide.d_2.F0(this, context);
+        return CoroutineContext.DefaultImpls.plus(this, context);
     }
 
     public final void guardUpdate(Transaction candidate) {

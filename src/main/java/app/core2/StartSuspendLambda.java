@@ -7,6 +7,7 @@ import functions.TwoArgFunction;
 import jobs.CallContext;
 import suspension.SuspendMarkers;
 import units.UnitValue;
+import kotlin.ResultKt;
 
 public final class StartSuspendLambda extends SuspendBlockBase implements TwoArgFunction {
     public final CallContext $starter;
@@ -32,7 +33,7 @@ public final class StartSuspendLambda extends SuspendBlockBase implements TwoArg
     @Override
     public final Object invokeSuspend(Object t) {
         SuspendMarkers suspendedMarker = SuspendMarkers.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(t);
+        ResultKt.throwOnFailure(t);
         this.$starter.start();
         return UnitValue.INSTANCE;
     }

@@ -23,6 +23,7 @@ import java.util.Set;
 import results.Unit;
 
 import collections.CollectionHelpersKt;
+import kotlin.ResultKt;
 
 public final class CouponItemsMapper extends SuspendLambda implements Callback6 {
     public List items;
@@ -61,7 +62,7 @@ public final class CouponItemsMapper extends SuspendLambda implements Callback6 
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        com.bumptech.glide.d_2.a1(result);
+        ResultKt.throwOnFailure(result);
 
         Iterable items = this.items;
         Set ids = this.ids;

@@ -10,6 +10,7 @@ import io.sentry.q2_2;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+import kotlin.io.FilesKt;
 
 public final class DelayedTask implements Runnable {
     public final int kind;
@@ -46,7 +47,7 @@ public final class DelayedTask implements Runnable {
                         long lastModified = file.lastModified();
                         TimeUnit unit = TimeUnit.MINUTES;
                         if (lastModified < q2_2.e - unit.toMillis(5)) {
-                            com.bumptech.glide.c_2.w(file);
+                            FilesKt.deleteRecursively(file);
                         }
                     }
                 }

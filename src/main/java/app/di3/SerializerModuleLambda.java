@@ -33,6 +33,7 @@ import app.views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.serialization.SerializersKt;
 
 public final class SerializerModuleLambda extends FunctionBase implements Function2 {
     public static final SerializerModuleLambda singletonProvider = new SerializerModuleLambda(0);
@@ -87,15 +88,15 @@ public final class SerializerModuleLambda extends FunctionBase implements Functi
             case 14:
                 Checks.checkParameter(kClassHandle, "clazz");
                 Checks.checkParameter(list, "types");
-                ArrayList serializersOf = com.bumptech.glide.c_2.t0(kotlinx.serialization.modules.b_2.a, list, true);
+                ArrayList serializersOf = SerializersKt.serializersForParameters(kotlinx.serialization.modules.b_2.a, list, true);
                 Checks.checkNotNull(serializersOf);
-                return com.bumptech.glide.c_2.V(kClassHandle, serializersOf, new SerializerFilter(3, list));
+                return SerializersKt.parametrizedSerializerOrNull(kClassHandle, serializersOf, new SerializerFilter(3, list));
             default:
                 Checks.checkParameter(kClassHandle, "clazz");
                 Checks.checkParameter(list, "types");
-                ArrayList serializersOf2 = com.bumptech.glide.c_2.t0(kotlinx.serialization.modules.b_2.a, list, true);
+                ArrayList serializersOf2 = SerializersKt.serializersForParameters(kotlinx.serialization.modules.b_2.a, list, true);
                 Checks.checkNotNull(serializersOf2);
-                Serializer serializerOrNull = com.bumptech.glide.c_2.V(kClassHandle, serializersOf2, new SerializerFilter(4, list));
+                Serializer serializerOrNull = SerializersKt.parametrizedSerializerOrNull(kClassHandle, serializersOf2, new SerializerFilter(4, list));
                 if (serializerOrNull != null) {
                     return ViewUtils.wrap(serializerOrNull);
                 }

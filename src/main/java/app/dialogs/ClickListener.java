@@ -14,6 +14,7 @@ import app.sheet.BaseSheetItem;
 import bottomsheet.FilterBottomSheet;
 import scopes.ViewModelScopes;
 import sheets.SheetOwner;
+import app.base.MessageDialogs;
 
 public final class ClickListener implements View.OnClickListener {
    public final int kind;
@@ -48,7 +49,7 @@ public final class ClickListener implements View.OnClickListener {
             {
                Checks.checkNotNullParameter(owner, "this$0");
                SaveSessionListFragment fragment = (SaveSessionListFragment)owner.listener;
-               com.bumptech.glide.d_2.W0(fragment, new BlockingMessage(R.string.connect_garmin_disconnect_title, R.string.connect_garmin_disconnect_description, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.FACTORY_13), new BaseSheetItem(R.string.general_disconnect, new DispatchAction(fragment, 1)), 4));
+               MessageDialogs.show(fragment, new BlockingMessage(R.string.connect_garmin_disconnect_title, R.string.connect_garmin_disconnect_description, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.FACTORY_13), new BaseSheetItem(R.string.general_disconnect, new DispatchAction(fragment, 1)), 4));
             }
       }
 

@@ -11,6 +11,8 @@ import app.model2.TextResource;
 import app.sheet.BaseSheetItem;
 import app.core.Checks;
 import app.callbacks.ClickListener;
+import app.base.MessageDialogs;
+import app.model.DraftSession;
 
 public final class DeleteSessionClickListener implements View.OnClickListener {
     // Selects the action: 0 asks to delete the session, default runs the owner's action.
@@ -29,14 +31,14 @@ public final class DeleteSessionClickListener implements View.OnClickListener {
         switch (n) {
             case 0: {
                 Checks.checkNotNullParameter(owner, "this$0");
-                com.bumptech.glide.e_2 session = (com.bumptech.glide.e_2) owner.J;
+                DraftSession session = (DraftSession) owner.J;
                 if (session != null) {
                     SessionHost host = (SessionHost) owner.G;
                     SaveSessionListFragment fragment = (SaveSessionListFragment) host;
                     fragment.getClass();
                     TextResource titleText = new TextResource(R.string.drafts_delete_session_title);
                     TextResource descriptionText = new TextResource(R.string.drafts_delete_session_description);
-                    com.bumptech.glide.d_2.W0(fragment, new BlockingMessage(titleText, descriptionText, false,
+                    MessageDialogs.show(fragment, new BlockingMessage(titleText, descriptionText, false,
                             new BaseSheetItem(R.string.general_cancel, new DispatchAction(fragment, 0)),
                             new BaseSheetItem(R.string.general_delete, new ClickListener(19, fragment, session)), 4));
                     return;

@@ -15,6 +15,7 @@ import app.model2.BlockingMessage;
 import app.ride.RideDependencyFactory;
 
 import app.sheet.BaseSheetItem;
+import app.base.MessageDialogs;
 
 public final class JumpDistanceClickListener implements View.OnClickListener {
     public final int index;
@@ -36,7 +37,7 @@ public final class JumpDistanceClickListener implements View.OnClickListener {
                 final Integer selectedItem = (Integer) owner.J;
                 final JumpsDetailFragment jumpsDetailFragment = (JumpsDetailFragment) jumpDistanceHost;
                 jumpsDetailFragment.getClass();
-                com.bumptech.glide.d_2.W0(jumpsDetailFragment, new BlockingMessage(R.string.jump_delete_jump_distance_confirm_title, R.string.jump_delete_jump_distance_confirm_description, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.CANCEL_DISTANCE_DELETE), new BaseSheetItem(R.string.general_delete, new ClickListener(23, jumpsDetailFragment, selectedItem)), 4));
+                MessageDialogs.show(jumpsDetailFragment, new BlockingMessage(R.string.jump_delete_jump_distance_confirm_title, R.string.jump_delete_jump_distance_confirm_description, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.CANCEL_DISTANCE_DELETE), new BaseSheetItem(R.string.general_delete, new ClickListener(23, jumpsDetailFragment, selectedItem)), 4));
                 return;
             default:
                 Checks.checkNotNullParameter(owner, "this$0");

@@ -22,6 +22,8 @@ import app.ride.RideDependencyFactory;
 import app.sheet.BaseSheetItem;
 
 import timber.log.Timber;
+import androidx.lifecycle.ViewModelKt;
+import app.base.MessageDialogs;
 
 public final class JumpReportClickListener implements View.OnClickListener {
     public final int index;
@@ -56,7 +58,7 @@ public final class JumpReportClickListener implements View.OnClickListener {
                     Timber.a.a("Attempt to report empty jump, ignoring!");
                     return;
                 }
-                Checks.launch(com.bumptech.glide.e_2.O(jumpsViewModel), null, null, new JumpReporter(jumpsViewModel, sessionId, airListItem, null), 3);
+                Checks.launch(ViewModelKt.getViewModelScope(jumpsViewModel), null, null, new JumpReporter(jumpsViewModel, sessionId, airListItem, null), 3);
                 return;
             case 1:
                 Checks.checkNotNullParameter(owner, "this$0");
@@ -64,7 +66,7 @@ public final class JumpReportClickListener implements View.OnClickListener {
                 final AirListItem airListItem2 = (AirListItem) owner.J;
                 final JumpsFragment jumpsFragment2 = (JumpsFragment) jumpReportHost2;
                 jumpsFragment2.getClass();
-                com.bumptech.glide.d_2.W0(jumpsFragment2, new BlockingMessage(new StringResource(R.string.jump_delete_confirm_title), new StringResource(R.string.jump_delete_confirm_description), true, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.CANCEL_JUMP_DELETE), new BaseSheetItem(R.string.general_delete, new ClickListener(24, jumpsFragment2, airListItem2))));
+                MessageDialogs.show(jumpsFragment2, new BlockingMessage(new StringResource(R.string.jump_delete_confirm_title), new StringResource(R.string.jump_delete_confirm_description), true, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.CANCEL_JUMP_DELETE), new BaseSheetItem(R.string.general_delete, new ClickListener(24, jumpsFragment2, airListItem2))));
                 return;
             default:
                 Checks.checkNotNullParameter(owner, "this$0");

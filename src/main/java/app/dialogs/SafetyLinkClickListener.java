@@ -21,6 +21,7 @@ import app.model2.SpotMessage;
 import app.ride.RideDependencyFactory;
 import app.ride.SafetyLinkCoroutine;
 import app.sheet.BaseSheetItem;
+import androidx.lifecycle.ViewModelKt;
 
 public final class SafetyLinkClickListener implements View.OnClickListener {
     // Selects which button of the safety link sheet this listener serves.
@@ -54,7 +55,7 @@ public final class SafetyLinkClickListener implements View.OnClickListener {
                 // a BlockingMessage with cancel and generate choices is posted, and generation is
                 // left to its generate choice.
                 if (rideViewModel.rideState.getValue() == null) {
-                    Checks.launch(com.bumptech.glide.e_2.O(rideViewModel), null, null, new SafetyLinkCoroutine(rideViewModel, null), 3);
+                    Checks.launch(ViewModelKt.getViewModelScope(rideViewModel), null, null, new SafetyLinkCoroutine(rideViewModel, null), 3);
                 } else {
                     rideViewModel.messages.post(new BlockingMessage(R.string.sheet_safety_link_generate_title, R.string.sheet_safety_link_regenerate_description, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.FACTORY_3), new BaseSheetItem(R.string.general_generate, new DispatchFunction(rideViewModel, 7)), 4));
                 }

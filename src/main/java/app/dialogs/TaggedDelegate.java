@@ -72,6 +72,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import app.model2.DateHelpers;
+import com.zalbevio.woo.feature.component.StatFormat;
 
 public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider {
    public int kind;
@@ -445,9 +447,9 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
       if ((user != null ? user.getLatitude() : null) != null && user.getLongitude() != null) {
          double latitude = user.getLatitude();
          double longitude = user.getLongitude();
-         String latitudeText = com.bumptech.glide.d_2.b1(latitude);
+         String latitudeText = StatFormat.coordinate(latitude);
          String latitudeHemisphere = latitude >= 0.0D ? "N" : "S";
-         String longitudeText = com.bumptech.glide.d_2.b1(longitude);
+         String longitudeText = StatFormat.coordinate(longitude);
          String longitudeHemisphere = longitude >= 0.0D ? "E" : "W";
          position = StringBuilders.appendAndBuild(new StringBuilder().append(latitudeText).append(" ").append(latitudeHemisphere).append(" ").append(longitudeText), " ", longitudeHemisphere);
       } else {
@@ -474,10 +476,10 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
             Checks.checkNotNullExpressionValue(time, "format(...)");
             Context context = ((FilterBottomSheet)this.secondary).getContext();
             Checks.checkNotNullExpressionValue(context, "getContext(...)");
-            args[0] = time + " (" + com.bumptech.glide.d_2.d0(context, lastSeen.getTimeInMillis(), true) + ")";
+            args[0] = time + " (" + StatFormat.timeAgo(context, lastSeen.getTimeInMillis(), true) + ")";
             lastSeenValue = ((FilterBottomSheet)this.secondary).getContext().getString(R.string.general_today_x, args);
          } else {
-            lastSeenValue = com.bumptech.glide.c_2.z(lastSeen);
+            lastSeenValue = DateHelpers.formatDateTime(lastSeen);
          }
 
          Checks.checkNotNull(lastSeenValue);

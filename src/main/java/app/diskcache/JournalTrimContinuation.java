@@ -17,6 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class JournalTrimContinuation extends SuspendLambda implements Function2 {
     public final DiskCache journal;
@@ -37,7 +38,7 @@ public final class JournalTrimContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         DiskCache journal = this.journal;
         synchronized (journal) {
             if (journal.initialized && !journal.closed) {

@@ -105,6 +105,7 @@ import tasks.PendingTaskImpl;
 import tasks.TaskExecutorHolder;
 
 import transport.TransportCallback;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Consolidated listener implementation for several callback interfaces.
@@ -139,7 +140,7 @@ public final class DispatchListener implements
                 ((NotificationsBinding) activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 NotificationViewModel viewModel = (NotificationViewModel) activity.getViewModel();
                 viewModel.setLoading(true);
-                Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null,
+                Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new LoadNotificationsJob(viewModel, null), 3);
                 break;
             }
@@ -148,7 +149,7 @@ public final class DispatchListener implements
                 int defaultValue = ProfileSessionsFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter(fragment, "this$0");
                 ProfileSessionsViewModel viewModel = (ProfileSessionsViewModel) fragment.getViewModel();
-                Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null,
+                Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new ReloadSessionsCoroutine(viewModel, null), 3);
                 break;
             }

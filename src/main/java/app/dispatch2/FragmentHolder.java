@@ -148,6 +148,8 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import timber.log.Timber;
+import androidx.lifecycle.ViewModelKt;
+import app.model2.DateHelpers;
 
 /**
  * Instances hold no state other than the two final fields. An instance is useful only through the
@@ -186,7 +188,7 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
         // The cast above accepts a null target, so a missing activity is reported by this check
         // rather than by the first field access.
         Checks.checkParameterIsNotNull(this$0, "this$0");
-        long millis = com.bumptech.glide.c_2.b(year, month, day).getTimeInMillis();
+        long millis = DateHelpers.date(year, month, day).getTimeInMillis();
         // The getClass calls discard their result. Dereferencing the receiver makes a null
         // instance fail at this point.
         InstantValue.Companion.getClass();
@@ -435,7 +437,7 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
                 // The loading flag is raised before CouponsLoader is launched in the view model's
                 // scope, so the screen shows loading while the load runs.
                 couponsViewModel.setLoading(true);
-                Checks.launch(com.bumptech.glide.e_2.O(couponsViewModel), null, null, new CouponsLoader(couponsViewModel, null), 3);
+                Checks.launch(ViewModelKt.getViewModelScope(couponsViewModel), null, null, new CouponsLoader(couponsViewModel, null), 3);
                 return;
             case 20:
                 GalleryActivity this$02 = (GalleryActivity) this.target;

@@ -12,6 +12,7 @@ import app.model2.User;
 import app.model2.UserDetails;
 
 import java.util.Calendar;
+import app.model2.DateHelpers;
 
 public final class BirthDateListener implements v2_2, OnDateSetListener {
 
@@ -33,7 +34,7 @@ public final class BirthDateListener implements v2_2, OnDateSetListener {
     public final void onDateSet(int i, int i2, int i3) {
         EditProfileActivity editProfileActivity = this.activity;
         int i4 = EditProfileActivity.defaultFlag;
-        Calendar calendar = com.bumptech.glide.c_2.b(i, i2, i3);
+        Calendar calendar = DateHelpers.date(i, i2, i3);
         EditProfileViewModel viewModel = (EditProfileViewModel) editProfileActivity.getViewModel();
         long timeInMillis = calendar.getTimeInMillis() / 1000;
         FeedEventChannel profileState = viewModel.profileState;

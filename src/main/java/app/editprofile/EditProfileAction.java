@@ -17,6 +17,7 @@ import permissions.DistanceUnit;
 import values.Unit;
 
 import timber.log.Timber;
+import androidx.lifecycle.ViewModelKt;
 
 public final class EditProfileAction extends FunctionBase implements Action {
 
@@ -104,7 +105,7 @@ public final class EditProfileAction extends FunctionBase implements Action {
                         }
                     }
                     if (valid != 0) {
-                        Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new FetchAfterDelayContinuation(viewModel, null), 3);
+                        Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchAfterDelayContinuation(viewModel, null), 3);
                     }
                 }
                 EditProfileActivity.hideKeyboard(this.activity);

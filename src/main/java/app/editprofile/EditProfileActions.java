@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import picker.ImagePicker;
+import androidx.lifecycle.ViewModelKt;
 
 public final class EditProfileActions extends Lambda implements Function0 {
    // Selects which of the view model actions this instance performs.
@@ -49,25 +50,25 @@ public final class EditProfileActions extends Lambda implements Function0 {
             return;
          }
          case 4: {
-            Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new FinishAfterSaveTask(model, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new FinishAfterSaveTask(model, null), 3);
             return;
          }
          case 5: {
             Calendar minBirthDate = EditProfileViewModel.minBirthDate;
             model.setLoading(true);
-            Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new SaveProfileTask(model, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new SaveProfileTask(model, null), 3);
             return;
          }
          case 6: {
-            Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new RemoveCoverTask(model, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new RemoveCoverTask(model, null), 3);
             return;
          }
          case 7: {
-            Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new RemoveProfileImageTask(model, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new RemoveProfileImageTask(model, null), 3);
             return;
          }
          default: {
-            Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new DiscardChangesTask(model, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new DiscardChangesTask(model, null), 3);
             return;
          }
       }

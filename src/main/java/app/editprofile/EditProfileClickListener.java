@@ -33,6 +33,7 @@ import profile.Gender;
 import app.sheet.BaseSheetItem;
 
 import java.util.Calendar;
+import app.model2.DateHelpers;
 
 public final class EditProfileClickListener implements View.OnClickListener {
 
@@ -104,7 +105,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 Calendar minBirthDate = EditProfileViewModel.MinBirthDate;
                 CalendarRange calendarRange = picker.range;
                 Calendar minDate = (Calendar) minBirthDate.clone();
-                com.bumptech.glide.d_2.f1(minDate);
+                DateHelpers.trimToMidnight(minDate);
                 calendarRange.minDate = minDate;
                 DayGroupView dayGroup = picker.dayGroup;
                 if (dayGroup != null) {
@@ -113,7 +114,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 Calendar maxBirthDate = EditProfileViewModel.MaxBirthDate;
                 CalendarRange calendarRange2 = picker.range;
                 Calendar maxDate = (Calendar) maxBirthDate.clone();
-                com.bumptech.glide.d_2.f1(maxDate);
+                DateHelpers.trimToMidnight(maxDate);
                 calendarRange2.maxDate = maxDate;
                 DayGroupView dayGroup2 = picker.dayGroup;
                 if (dayGroup2 != null) {

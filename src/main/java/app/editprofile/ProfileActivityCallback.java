@@ -33,6 +33,7 @@ import request.ImageRequestBuilder;
 import permissions.UnitConverter;
 
 import app.util.convert.AppUtils;
+import app.model2.DateHelpers;
 
 public final class ProfileActivityCallback extends Lambda implements Function1 {
    // Selects which of the screen callbacks this instance performs.
@@ -135,7 +136,7 @@ public final class ProfileActivityCallback extends Lambda implements Function1 {
                Calendar calendar = Calendar.getInstance();
                calendar.setTimeInMillis(millis);
                EditProfileBinding birthdayBinding = (EditProfileBinding) activity.getBinding();
-               String formattedBirthday = com.bumptech.glide.c_2.y(calendar);
+               String formattedBirthday = DateHelpers.formatDate(calendar);
                birthdayBinding.birthdayInput.setText(formattedBirthday);
             } else {
                ((EditProfileBinding) activity.getBinding()).birthdayInput.setText((String) null);

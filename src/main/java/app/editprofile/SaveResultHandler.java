@@ -16,6 +16,7 @@ import app.model2.BlockingMessage;
 import app.model2.TextResource;
 
 import app.sheet.BaseSheetItem;
+import androidx.lifecycle.ViewModelKt;
 
 public final class SaveResultHandler extends Lambda implements Function1 {
    // Selects which failure handling this instance performs.
@@ -40,7 +41,7 @@ public final class SaveResultHandler extends Lambda implements Function1 {
          case 0: {
             Calendar minBirthDate = EditProfileViewModel.minBirthDate;
             model.setLoading(false);
-            Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new SaveFailedTask(model, null), 3);
+            Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new SaveFailedTask(model, null), 3);
             return;
          }
          default: {

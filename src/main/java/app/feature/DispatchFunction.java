@@ -83,6 +83,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.CoroutineContext;
 
 public final class DispatchFunction extends FunctionBase implements Action {
     public final int kind;
@@ -153,7 +155,7 @@ public final class DispatchFunction extends FunctionBase implements Action {
                 float[] values = ((ColorSample) obj).values;
                 return new ChartTheme(values[1], values[2], values[3], values[0]);
             case 18:
-                CoroutineScopes baseContext = com.bumptech.glide.d_2.F0(new SupervisorJob(null), new ContextElement());
+                CoroutineScopes baseContext = CoroutineContext.DefaultImpls.plus(new SupervisorJob(null), new ContextElement());
                 NamedScope namedScope = (NamedScope) obj;
                 CoroutineScopes scopedContext = baseContext.plus(namedScope.getContext());
                 return scopedContext.plus(new CoroutineName(HashUtils.appendTo(new StringBuilder(), namedScope.name, "-context")));
@@ -253,12 +255,12 @@ public final class DispatchFunction extends FunctionBase implements Action {
             case 7:
                 RideViewModel rideViewModel = (RideViewModel) obj;
                 rideViewModel.getClass();
-                Checks.launch(com.bumptech.glide.e_2.O(rideViewModel), null, null, new SafetyLinkCoroutine(rideViewModel, null), 3);
+                Checks.launch(ViewModelKt.getViewModelScope(rideViewModel), null, null, new SafetyLinkCoroutine(rideViewModel, null), 3);
                 return;
             case 8:
                 CompleteRideViewModel completeRideViewModel = (CompleteRideViewModel) ((CompleteRideActivity) obj).getViewModel();
                 completeRideViewModel.getClass();
-                Checks.launch(com.bumptech.glide.e_2.O(completeRideViewModel), null, null, new CompleteRideFinishCoroutine(completeRideViewModel, null), 3);
+                Checks.launch(ViewModelKt.getViewModelScope(completeRideViewModel), null, null, new CompleteRideFinishCoroutine(completeRideViewModel, null), 3);
                 return;
             case 9:
                 EditSessionActivity.invokeSuperOnBackPressed((EditSessionActivity) obj);

@@ -11,6 +11,7 @@ import app.core.Checks;
 import app.model2.LeaderboardPeriod;
 import app.model2.Spot;
 import app.util.convert.AppUtils;
+import app.base.MessageDialogs;
 
 public final class GeneralActionListener implements View.OnClickListener {
     public final int caseId;
@@ -57,7 +58,7 @@ public final class GeneralActionListener implements View.OnClickListener {
             default: {
                 int defaultIndex = SpotGeneralSheet.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
-                com.bumptech.glide.d_2.V0(spotGeneralSheet, R.string.sheet_spot_general_info_windrose_title, R.string.sheet_spot_general_info_windrose_description);
+                MessageDialogs.showInfo(spotGeneralSheet, R.string.sheet_spot_general_info_windrose_title, R.string.sheet_spot_general_info_windrose_description);
                 return;
             }
         }

@@ -5,6 +5,7 @@ import com.zalbevio.woo.R;
 import base.Unit;
 import functions.Action;
 import lambdas.FunctionBase;
+import app.base.MessageDialogs;
 
 public final class InfoLambda extends FunctionBase implements Action {
     public final int caseId;
@@ -33,10 +34,10 @@ public final class InfoLambda extends FunctionBase implements Action {
         SpotGeneralSheet spotGeneralSheet = this.sheet;
         switch (i) {
             case 0:
-                com.bumptech.glide.d_2.V0(spotGeneralSheet, R.string.sheet_spot_general_ranking, R.string.sheet_spot_general_info_ranking_description);
+                MessageDialogs.showInfo(spotGeneralSheet, R.string.sheet_spot_general_ranking, R.string.sheet_spot_general_info_ranking_description);
                 return;
             default:
-                com.bumptech.glide.d_2.V0(spotGeneralSheet, R.string.sheet_spot_general_info_throne_title, R.string.sheet_spot_general_info_throne_description);
+                MessageDialogs.showInfo(spotGeneralSheet, R.string.sheet_spot_general_info_throne_title, R.string.sheet_spot_general_info_throne_description);
                 return;
         }
     }

@@ -58,6 +58,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.zalbevio.woo.feature.component.StatFormat;
 
 public final class SpotGeneralObserver implements Observer {
     public final int caseId;
@@ -261,7 +262,7 @@ public final class SpotGeneralObserver implements Observer {
                 } else {
                     Context timeContext = spotGeneralSheet.requireContext();
                     Checks.checkNotNullExpressionValue(timeContext, "requireContext(...)");
-                    timeAgo = com.bumptech.glide.d_2.d0(timeContext, lastSession.longValue() * 1000, true);
+                    timeAgo = StatFormat.timeAgo(timeContext, lastSession.longValue() * 1000, true);
                 }
                 lastSessionChip.setValue(timeAgo);
                 Rank localRank = spotDetail != null ? spotDetail.getLocalRank() : null;

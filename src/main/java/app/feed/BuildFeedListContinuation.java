@@ -25,6 +25,8 @@ import app.model2.WooWorldLookup;
 import app.model2.WooWorldsBanner;
 import app.sheet.SheetItem;
 import app.suspend.SuspendBlock;
+import app.model2.DateHelpers;
+import kotlin.ResultKt;
 
 /**
  * Builds the feed list: WooWorlds banners, the event item, the extra items, an optional pro
@@ -61,14 +63,14 @@ public final class BuildFeedListContinuation extends SuspendBlock implements Act
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        com.bumptech.glide.d_2.a1($result);
+        ResultKt.throwOnFailure($result);
         FeedEvent event = this.scope;
         List extra = this.extraItems;
         boolean hidden = this.proHidden;
         FeedViewModel model = this.viewModel;
         ArrayList items = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
-        long now = com.bumptech.glide.c_2.z0(calendar);
+        long now = DateHelpers.epochSeconds(calendar);
         Iterator iterator = WooWorldLookup.getWooWorlds().iterator();
         Object found;
         while (true) {
@@ -78,8 +80,8 @@ public final class BuildFeedListContinuation extends SuspendBlock implements Act
             }
             found = iterator.next();
             WooWorld world = (WooWorld) found;
-            if (now >= com.bumptech.glide.c_2.z0(world.getUpcomingStart())
-                    && now <= com.bumptech.glide.c_2.z0(world.getStart())) {
+            if (now >= DateHelpers.epochSeconds(world.getUpcomingStart())
+                    && now <= DateHelpers.epochSeconds(world.getStart())) {
                 break;
             }
         }
@@ -103,7 +105,7 @@ public final class BuildFeedListContinuation extends SuspendBlock implements Act
         }
 
         Calendar calendar1 = Calendar.getInstance();
-        now = com.bumptech.glide.c_2.z0(calendar1);
+        now = DateHelpers.epochSeconds(calendar1);
         Iterator iterator1 = WooWorldLookup.getWooWorlds().iterator();
         Object foundEnded;
         while (true) {
@@ -113,8 +115,8 @@ public final class BuildFeedListContinuation extends SuspendBlock implements Act
             }
             foundEnded = iterator1.next();
             WooWorld world = (WooWorld) foundEnded;
-            if (now >= com.bumptech.glide.c_2.z0(world.getEnd())
-                    && now <= com.bumptech.glide.c_2.z0(world.getWrapUpEnd())) {
+            if (now >= DateHelpers.epochSeconds(world.getEnd())
+                    && now <= DateHelpers.epochSeconds(world.getWrapUpEnd())) {
                 break;
             }
         }

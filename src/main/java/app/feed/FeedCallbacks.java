@@ -15,6 +15,7 @@ import permissions.PermissionManager;
 import permissions.PermissionType;
 import app.repository.FilterPreferences;
 import app.ui.animation.TabSelectionListener;
+import permissions.LocationRetry;
 
 /**
  * Refresh, feed-target tab and location permission callbacks of {@link FeedFragment}.
@@ -54,7 +55,7 @@ public final class FeedCallbacks implements ResultListener, RetryListener, TabSe
         if (success) {
             ((FeedViewModel) fragment.getViewModel()).setError(null);
             if (((PermissionManager) fragment.permissionsHelper.getValue()).ensurePermission(PermissionType.LOCATION)) {
-                com.bumptech.glide.c_2.D(fragment, 15, 500L, new LocationRequest(fragment, 6), new FeedActions(fragment, 0));
+                LocationRetry.start(fragment, 15, 500L, new LocationRequest(fragment, 6), new FeedActions(fragment, 0));
             }
         } else {
             FeedViewModel model = (FeedViewModel) fragment.getViewModel();

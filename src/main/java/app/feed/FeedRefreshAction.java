@@ -6,6 +6,7 @@ import app.core.Checks;
 import app.functions.Action;
 import app.lambda.LambdaBase;
 import app.lang.VoidResult;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts the coroutine of the banner action selected by the index.
@@ -28,11 +29,11 @@ public final class FeedRefreshAction extends LambdaBase implements Action {
     }
 
     public final void perform() {
-        if (index == 0) Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new FeedStateAEmitter(viewModel, null), 3);
-        else if (index == 1) Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new FeedStateCEmitter(viewModel, null), 3);
-        else if (index == 2) Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new FeedStateAReporter(viewModel, null), 3);
-        else if (index == 3) Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new FeedStateBEmitter(viewModel, null), 3);
-        else if (index == 4) Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new FeedStateAUpdater(viewModel, null), 3);
-        else Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new FeedStateBUpdater(viewModel, null), 3);
+        if (index == 0) Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FeedStateAEmitter(viewModel, null), 3);
+        else if (index == 1) Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FeedStateCEmitter(viewModel, null), 3);
+        else if (index == 2) Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FeedStateAReporter(viewModel, null), 3);
+        else if (index == 3) Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FeedStateBEmitter(viewModel, null), 3);
+        else if (index == 4) Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FeedStateAUpdater(viewModel, null), 3);
+        else Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FeedStateBUpdater(viewModel, null), 3);
     }
 }

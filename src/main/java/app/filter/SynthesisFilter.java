@@ -3,6 +3,8 @@
  */
 package app.filter;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum SynthesisFilter {
 
     ALL,
@@ -11,5 +13,5 @@ public enum SynthesisFilter {
 
     NONE;
 
-    private static final fn.a_2 ENTRIES = k4.h_2.Y(values());
+    private static final fn.a_2 ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -23,7 +23,6 @@ import system.BootloaderInfoResponse;
 import system.ResetResponse;
 import tasks.TaskPerformer;
 import transport.DeviceLink;
-import v2.Logs;
 
 import java.util.HashMap;
 
@@ -93,7 +92,7 @@ public final class ConfirmCallback implements ResponseCallback {
           message = "Unknown error (2)";
         }
 
-        Timber.a.a(Logs.join("Error confirming device: ", error.getMessage()));
+        Timber.a.a("Error confirming device: " + error.getMessage());
         q2_2.c(error);
         // The failure state carries the message with its fallback applied, so the channel never
         // receives null text.

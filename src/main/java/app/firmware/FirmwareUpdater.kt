@@ -13,8 +13,8 @@ import app.core.MediaType
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.delay
-import o3.createMediaFile
-import o3.getFileUri
+import app.firmware.createMediaFile
+import app.firmware.getFileUri
 import app.di.finishBuildTypeValidation
 import app.di.validateBuildType
 import xc.RecordingState

@@ -1,10 +1,9 @@
 /*
- * Shared c_2 singleton that RefreshFlag uses as its default listener and checks by identity.
+ * Shared FlagListener singleton that RefreshFlag uses as its default listener and checks by identity.
  */
 package app.flag;
 
-import hr.c_2;
 
-public final class NoOpListener extends c_2 {
+public final class NoOpListener extends FlagListener {
     public static final NoOpListener INSTANCE = new NoOpListener();
 }

@@ -5,7 +5,6 @@
  */
 package app.flag;
 
-import hr.c_2;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -14,21 +13,21 @@ public final class RefreshFlag {
     // Looked up by name through an AtomicIntegerFieldUpdater.
     public volatile int a;
 
-    public final c_2 listener;
+    public final FlagListener listener;
 
     static {
         AtomicIntegerFieldUpdater.newUpdater(RefreshFlag.class, "a");
     }
 
     public RefreshFlag() {
-        c_2 ops = NoOpListener.INSTANCE;
+        FlagListener ops = NoOpListener.INSTANCE;
         this.listener = ops;
         this.a = 0;
     }
 
     public final void set(boolean enable) {
         this.a = (enable ? 1 : 0);
-        c_2 listener = this.listener;
+        FlagListener listener = this.listener;
         if (listener != NoOpListener.INSTANCE) {
             // Event text for any listener other than the no-op one.
             String event = "set(" + enable + ")";

@@ -16,7 +16,6 @@ import dn.CoroutineSingletons;
 import dq.Flow;
 import dq.FlowCollector;
 
-import hr.c_2;
 
 import jn.e_2;
 import jn.f_2;
@@ -25,6 +24,7 @@ import jn.g_2;
 import ql.q_2;
 
 import ym.Unit;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 public final class CombinedFlow implements Flow {
 
@@ -56,21 +56,21 @@ public final class CombinedFlow implements Flow {
             }
             case 2: {
                 Flow[] flows = (Flow[]) source;
-                Object combine = c_2.G(continuation, new DispatchFunction(flows, 15), new ViewActionCoroutine(null, (g_2) context, 9), collector, flows);
+                Object combine = CombineKt.combineInternal(collector, flows, new DispatchFunction(flows, 15), new ViewActionCoroutine(null, (g_2) context, 9), continuation);
                 if (combine == CoroutineSingletons.COROUTINE_SUSPENDED)
                     return combine;
                 break;
             }
             case 3: {
                 Flow[] flows = (Flow[]) source;
-                Object combine = c_2.G(continuation, arrayFactory, new ViewActionCoroutine(null, (e_2) context, 13), collector, flows);
+                Object combine = CombineKt.combineInternal(collector, flows, arrayFactory, new ViewActionCoroutine(null, (e_2) context, 13), continuation);
                 if (combine == CoroutineSingletons.COROUTINE_SUSPENDED)
                     return combine;
                 break;
             }
             default: {
                 Flow[] flows = (Flow[]) source;
-                Object combine = c_2.G(continuation, arrayFactory, new ViewActionCoroutine(null, (f_2) context, 14), collector, flows);
+                Object combine = CombineKt.combineInternal(collector, flows, arrayFactory, new ViewActionCoroutine(null, (f_2) context, 14), continuation);
                 if (combine == CoroutineSingletons.COROUTINE_SUSPENDED)
                     return combine;
             }

@@ -2,12 +2,12 @@ package app.flow2;
 
 import fn.EnumEntries;
 
-import k4.h_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VerificationState {
     UNKNOWN, VERIFYING, SUCCESS, FAILED;
 
-    private static final EnumEntries $ENTRIES = h_2.Y(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

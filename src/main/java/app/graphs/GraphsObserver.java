@@ -20,6 +20,7 @@ import java.util.List;
 import app.model2.BlockingMessage;
 import model.MessageDialog;
 import app.model2.TextResource;
+import app.base.MessageDialogs;
 
 public final class GraphsObserver implements Observer {
     // Selects which of the activity's observed values this instance handles.
@@ -66,7 +67,7 @@ public final class GraphsObserver implements Observer {
                     int defaultIndex = SessionGraphsActivity.DEFAULT_INDEX;
                     Checks.checkNotNullParameter(activity, "this$0");
                     if (message != null) {
-                        com.bumptech.glide.d_2.W0(activity,
+                        MessageDialogs.show(activity,
                                 new MessageDialog(new TextResource(message.getTitle(), null, null),
                                 new TextResource(message.getMessage(), null, null), true, null,
                                 new DialogButton(R.string.general_ok, DismissAction.INSTANCE), 8));

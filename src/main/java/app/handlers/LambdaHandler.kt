@@ -46,6 +46,7 @@ import app.state2.AppState
 import timber.log.Timber
 import permissions.NotificationNavigator
 import app.multimap.SwitchFunction
+import kotlinx.coroutines.cancel
 
 /**
  * Nothing checks that target matches kind when the object is built; each branch casts target, so a
@@ -441,7 +442,7 @@ class LambdaHandler(
                 // A null value means no error, so only a non-null throwable triggers the call on
                 // the scope's E.
                 if (value != null)
-                    hr.c_2.v((target as el.c_2).E, null)
+                    (target as el.c_2).E.cancel(null)
             }
 
             17 -> {
@@ -462,7 +463,7 @@ class LambdaHandler(
                 // A null value does nothing here, so the continuation is resumed only with a
                 // failure.
                 if (value != null)
-                    (target as io.ktor.utils.io.jvm.javaio.c_2).b.resumeWith(com.bumptech.glide.d_2.H(value))
+                    (target as io.ktor.utils.io.jvm.javaio.c_2).b.resumeWith(Result.failure(value))
             }
 
             else -> {

@@ -12,13 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.l_2;
 
-import hr.Checks;
 
-import k4.EnumEntriesFactory;
 
 import sk.GeneratedComponentManager;
 
 import app.base.BindingFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltJumpsFragment<DB extends ViewDataBinding, VM extends ViewModel> extends BindingFragment<DB, VM> implements GeneratedComponentManager {
     public l_2 componentManager;
@@ -30,7 +31,7 @@ public abstract class HiltJumpsFragment<DB extends ViewDataBinding, VM extends V
     public final void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new l_2(super.getContext(), this);
-            this.contextInjected = Checks.isHiltEnabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +58,7 @@ public abstract class HiltJumpsFragment<DB extends ViewDataBinding, VM extends V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EnumEntriesFactory.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +84,7 @@ public abstract class HiltJumpsFragment<DB extends ViewDataBinding, VM extends V
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         l_2 componentManager = this.componentManager;
-        Checks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -2,14 +2,14 @@ package app.jumps3;
 
 import fn.EnumEntries;
 
-import k4.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum JumpViewType {
     SECTION(1),
     DETAIL(2),
     TRICK(3);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     JumpViewType(int id) {

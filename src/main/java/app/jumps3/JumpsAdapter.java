@@ -10,7 +10,6 @@ import com.zalbevio.woo.feature.component.BestTrickView;
 
 import c0.ContextCompat;
 
-import f.StringUtils;
 
 import app.binding.BestTrickBinding;
 import app.binding.ItemSectionBinding;
@@ -31,11 +30,13 @@ import app.model2.ListItem2;
 
 import permissions.DistanceUnit;
 
-import v2.BindingInflater;
 
 import app.ui.holder.SectionHolder;
 
 import zm.ListUtilsKt;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.zalbevio.woo.feature.component.StatFormat;
 
 public final class JumpsAdapter extends BaseAdapter {
     public boolean highlight;
@@ -88,11 +89,11 @@ public final class JumpsAdapter extends BaseAdapter {
             DistanceUnit distanceUnit = detailHolder.getDistanceUnit();
             binding.heightText.setText(distanceUnit != null ? distanceUnit.format(air != null ? air.getHeight() : null, true) : null);
             Float airtime = air != null ? air.getAirtime() : null;
-            binding.airtimeText.setText(com.bumptech.glide.d_2.U0(airtime != null ? airtime : 0.0F));
+            binding.airtimeText.setText(StatFormat.airtime(airtime != null ? airtime : 0.0F));
             Float impact = air != null ? air.getImpact() : null;
-            binding.impactText.setText(com.bumptech.glide.d_2.a0(impact != null ? impact : 0.0F));
+            binding.impactText.setText(StatFormat.impact(impact != null ? impact : 0.0F));
             Long timestamp = air != null ? air.getTimestamp() : null;
-            binding.timeText.setText(com.bumptech.glide.d_2.v0(timestamp != null ? timestamp : 0L));
+            binding.timeText.setText(StatFormat.duration(timestamp != null ? timestamp : 0L));
             boolean highlighted = jump != null && jump.highlighted;
             float height = 0.0F;
             if (jump != null) {
@@ -150,17 +151,17 @@ public final class JumpsAdapter extends BaseAdapter {
     public final BaseHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Checks.checkNotNullParameter(recyclerView, "parent");
         if (viewType == JumpViewType.SECTION.getId()) {
-            ItemSectionBinding itemSectionBinding = (ItemSectionBinding) BindingInflater.inflate(recyclerView, R.layout.item_section, recyclerView, false, "inflate(...)");
+            ItemSectionBinding itemSectionBinding = (ItemSectionBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_section, recyclerView, false);
             return new SectionHolder(itemSectionBinding);
         }
         if (viewType == JumpViewType.DETAIL.getId()) {
-            TextStatsBaseBinding textStatsBaseBinding = (TextStatsBaseBinding) BindingInflater.inflate(recyclerView, R.layout.item_jump_detail, recyclerView, false, "inflate(...)");
+            TextStatsBaseBinding textStatsBaseBinding = (TextStatsBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_jump_detail, recyclerView, false);
             return new JumpDetailViewHolder(textStatsBaseBinding);
         }
         if (viewType == JumpViewType.TRICK.getId()) {
-            BestTrickBinding bestTrickBinding = (BestTrickBinding) BindingInflater.inflate(recyclerView, R.layout.item_jump_best_trick, recyclerView, false, "inflate(...)");
+            BestTrickBinding bestTrickBinding = (BestTrickBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_jump_best_trick, recyclerView, false);
             return new BestTrickViewHolder(bestTrickBinding);
         }
-        throw new IllegalArgumentException(StringUtils.concat("Unknown view type ", viewType));
+        throw new IllegalArgumentException("Unknown view type " + viewType);
     }
 }

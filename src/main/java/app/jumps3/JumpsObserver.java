@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.zalbevio.woo.data.model.GameType;
 import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsViewModel;
 
-import f5.ViewUtils;
 
 import app.binding.JumpsBaseBinding;
 
@@ -17,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model2.Session;
+import com.zalbevio.woo.feature.component.ViewHelpers;
 
 public final class JumpsObserver implements Observer {
     public final int mode;
@@ -53,7 +53,7 @@ public final class JumpsObserver implements Observer {
         Checks.checkNotNullParameter(jumpsFragment, "this$0");
         LinearLayout linearLayout = ((JumpsBaseBinding) jumpsFragment.getBinding()).detailLegendLayout;
         Checks.checkNotNullExpressionValue(linearLayout, "detailLegendLayout");
-        ViewUtils.setVisible(linearLayout, (session != null ? session.getGameType() : null) == GameType.FREESTYLE);
+        ViewHelpers.setVisible(linearLayout, (session != null ? session.getGameType() : null) == GameType.FREESTYLE);
     }
 
     private static final void invoke$lambda$5(JumpsFragment jumpsFragment, List list) {

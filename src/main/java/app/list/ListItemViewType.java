@@ -6,16 +6,16 @@ package app.list;
 
 import fn.a_2;
 
-import k4.h_2;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ListItemViewType {
     SECTION(1),
     KITE_PROPERTY(2),
     ACTION(3);
 
-    private static final a_2 ENTRIES = h_2.Y(values());
+    private static final a_2 ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int id;
 

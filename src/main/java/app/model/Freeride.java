@@ -2,7 +2,7 @@ package app.model;
 
 import app.core.Checks;
 
-public final class Freeride extends com.bumptech.glide.e_2 {
+public final class Freeride extends DraftSession {
 
     public final long id;
 

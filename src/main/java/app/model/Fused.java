@@ -2,7 +2,7 @@ package app.model;
 
 import app.core.Checks;
 
-public final class Fused extends com.bumptech.glide.e_2 {
+public final class Fused extends DraftSession {
 
     public final long id;
 

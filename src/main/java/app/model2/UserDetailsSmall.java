@@ -7,7 +7,6 @@ import app.deletable.Deletable;
 import app.deletable.DeleteMode;
 import app.deletable.DeleteType;
 import app.parcel2.ParcelCreator;
-import v2.StringUtils;
 
 public final class UserDetailsSmall implements FollowModel, Parcelable, Deletable {
     public static final Parcelable.Creator<UserDetailsSmall> CREATOR = new ParcelCreator(20);
@@ -54,7 +53,7 @@ public final class UserDetailsSmall implements FollowModel, Parcelable, Deletabl
 
     @Override
     public String getHandle() {
-        return StringUtils.concat("@", getFullName());
+        return "@" + getFullName();
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.bumptech.glide.c_2
 import infopages.InfoScreen
 import app.parcel2.ParcelCreator
 import app.annotation.NameAlias
@@ -33,7 +32,7 @@ class WooMessage(
         get() = createdAt?.let {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = it * 1000
-            c_2.y(calendar)
+            DateHelpers.formatDate(calendar)
         }
 
     override fun describeContents() = 0

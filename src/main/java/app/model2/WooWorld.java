@@ -8,10 +8,10 @@ import java.util.Calendar;
 import kotlin.NoWhenBranchMatchedException;
 
 public enum WooWorld {
-    WooWorlds2021("WOO Worlds 2021", "", com.bumptech.glide.c_2.b(2021, 8, 1), com.bumptech.glide.c_2.b(2021, 8, 1), com.bumptech.glide.c_2.b(2021, 9, 1), com.bumptech.glide.c_2.b(2021, 9, 1), 86400L, R.drawable.logo_woo_worlds_2021),
-    WooWorlds2022("WOO Worlds 2022", "", com.bumptech.glide.c_2.b(2022, 8, 16), com.bumptech.glide.c_2.b(2022, 8, 16), com.bumptech.glide.c_2.b(2022, 9, 17), com.bumptech.glide.c_2.b(2022, 9, 17), 86400L, R.drawable.logo_woo_worlds_2022),
-    WooWorlds2023("WOO Worlds 2023", "$70,000+", com.bumptech.glide.c_2.b(2023, 8, 1), com.bumptech.glide.c_2.b(2023, 8, 15), com.bumptech.glide.c_2.b(2023, 9, 16), com.bumptech.glide.c_2.b(2023, 9, 16), 86400L, R.drawable.logo_woo_worlds_2023),
-    WooWorlds2024("WOO Worlds 2024", "$93,000+", com.bumptech.glide.c_2.c(7, 1, 0, 0, 1), com.bumptech.glide.c_2.c(7, 31, 0, 0, 1), com.bumptech.glide.c_2.c(8, 29, 23, 59, 59), com.bumptech.glide.c_2.c(9, 14, 23, 59, 59), 86400L, R.drawable.logo_woo_worlds_2024);
+    WooWorlds2021("WOO Worlds 2021", "", DateHelpers.date(2021, 8, 1), DateHelpers.date(2021, 8, 1), DateHelpers.date(2021, 9, 1), DateHelpers.date(2021, 9, 1), 86400L, R.drawable.logo_woo_worlds_2021),
+    WooWorlds2022("WOO Worlds 2022", "", DateHelpers.date(2022, 8, 16), DateHelpers.date(2022, 8, 16), DateHelpers.date(2022, 9, 17), DateHelpers.date(2022, 9, 17), 86400L, R.drawable.logo_woo_worlds_2022),
+    WooWorlds2023("WOO Worlds 2023", "$70,000+", DateHelpers.date(2023, 8, 1), DateHelpers.date(2023, 8, 15), DateHelpers.date(2023, 9, 16), DateHelpers.date(2023, 9, 16), 86400L, R.drawable.logo_woo_worlds_2023),
+    WooWorlds2024("WOO Worlds 2024", "$93,000+", DateHelpers.dateTime(7, 1, 0, 0, 1), DateHelpers.dateTime(7, 31, 0, 0, 1), DateHelpers.dateTime(8, 29, 23, 59, 59), DateHelpers.dateTime(9, 14, 23, 59, 59), 86400L, R.drawable.logo_woo_worlds_2024);
     
     private static final fn.a_2 entries = EnumEntriesFactory.enumEntries(values());
     public static final WooWorldLookup Companion = new WooWorldLookup();

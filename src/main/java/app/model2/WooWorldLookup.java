@@ -11,10 +11,10 @@ public final class WooWorldLookup {
     public final static WooWorld getCurrentWooWorld() {
         Calendar instance = Calendar.getInstance();
         Checks.checkNotNullExpressionValue(instance, "getInstance(...)");
-        long day = com.bumptech.glide.c_2.z0(instance);
+        long day = DateHelpers.epochSeconds(instance);
         for (Object element : getWooWorlds()) {
             WooWorld it = (WooWorld) element;
-            if (day >= com.bumptech.glide.c_2.z0(it.getStart()) && day <= com.bumptech.glide.c_2.z0(it.getEnd())) {
+            if (day >= DateHelpers.epochSeconds(it.getStart()) && day <= DateHelpers.epochSeconds(it.getEnd())) {
                 return (WooWorld) element;
             }
         }

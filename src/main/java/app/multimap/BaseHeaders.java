@@ -14,6 +14,7 @@ import java.util.Set;
 
 import app.util3.Utils;
 import zm.s_2;
+import kotlin.collections.MapsKt;
 
 public abstract class BaseHeaders implements Headers
 {
@@ -24,7 +25,7 @@ public abstract class BaseHeaders implements Headers
 	{
 		ie.f_2.V(initialValues, "initialValues");
 		this.mutable = true;
-		LinkedHashMap initialValues2 = new LinkedHashMap(hr.c_2.D0(initialValues.size()));
+		LinkedHashMap initialValues2 = new LinkedHashMap(MapsKt.mapCapacity(initialValues.size()));
 		Iterator iterator = initialValues.entrySet().iterator();
 		while (iterator.hasNext())
 		{

@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class ListMultimap
   implements app.multimap.MutableMultimap, Map, ln.c_2
@@ -121,7 +122,7 @@ public final class ListMultimap
   // Replaces the values under the key with a single-element list.
   public final List putValue(Object paramObject1, Object paramObject2)
   {
-    return (List)put(paramObject1, o3.p_2.S(paramObject2));
+    return (List)put(paramObject1, CollectionsKt.listOf(paramObject2));
   }
 
   public final void putAll(Map paramMap)

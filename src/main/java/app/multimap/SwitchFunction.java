@@ -68,6 +68,8 @@ import app.di3.ApplyTokenCoroutine;
 import app.ext.AppExtKt;
 
 import app.api2.BodyRequest;
+import androidx.lifecycle.ViewModelKt;
+import org.koin.core.context.GlobalContext;
 
 public final class SwitchFunction extends kn.l_2 implements jn.c_2
 {
@@ -214,7 +216,7 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				} else
 				{
 					viewModel.setRefreshing(true);
-					ie.f_2.H0(com.bumptech.glide.e_2.O(viewModel), null, null, new NearbyRidersLoadContinuation(viewModel, location, null), 3);
+					ie.f_2.H0(ViewModelKt.getViewModelScope(viewModel), null, null, new NearbyRidersLoadContinuation(viewModel, location, null), 3);
 				}
 				return unit;
 			case 7:
@@ -224,7 +226,7 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				FirmwareUpdateStage stage = (FirmwareUpdateStage) value;
 				int progress = ((Number) func).intValue();
 				ie.f_2.V(stage, "stage");
-				Timber.a.a(f.b0_2.i("Firmware update: ", progress));
+				Timber.a.a("Firmware update: " + progress);
 				((WooViewModel) this.receiver).pendingRequest.h(new ym.j_2(stage, Integer.valueOf(progress)));
 				return unit;
 			case 9:
@@ -242,7 +244,7 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				ns.a_2 parametersHolder = (ns.a_2) func;
 				ie.f_2.V(receiver, "$this$factory");
 				ie.f_2.V(parametersHolder, "it");
-				androidx.fragment.app.h_2 koinApplication = i6.a_2.N;
+				androidx.fragment.app.h_2 koinApplication = GlobalContext.INSTANCE.getKoinApplicationOrNull();
 				// Requires i6.a_2.N to have been set before this factory runs; otherwise it fails
 				// with IllegalStateException instead of building a BuildTypeProvider.
 				if (koinApplication == null)

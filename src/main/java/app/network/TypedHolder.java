@@ -92,6 +92,7 @@ import app.sheet.FilterBottomSheet;
 import app.loading.MenuModelLoader;
 
 import app.font.FontApplier;
+import io.sentry.instrumentation.file.SentryFileOutputStream;
 
 public class TypedHolder implements f1_2, MenuCallback, ScanSource, ContentInfoSource, androidx.activity.result.b_2,
 		ModelLoaderFactory, AssetFetcherFactory, ByteArrayConverter, UriFetcherFactory,
@@ -179,7 +180,7 @@ public class TypedHolder implements f1_2, MenuCallback, ScanSource, ContentInfoS
 		try
 		{
 			final e_2 fileSink =
-                    com.bumptech.glide.d_2.C(new FileOutputStream(file), file);
+                    SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
             try
             {
                 byte[] buffer = new byte[1024];

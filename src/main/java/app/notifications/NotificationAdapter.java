@@ -28,6 +28,7 @@ import recycler.ReceiveWorker;
 
 import continents.ContinentListener;
 import continents.ContinentViewHolder;
+import com.zalbevio.woo.feature.component.StatFormat;
 
 public final class NotificationAdapter extends ReceiveWorker {
     // 0 serves notifications, 1 continents, anything else countries
@@ -57,7 +58,7 @@ public final class NotificationAdapter extends ReceiveWorker {
                         longValue = created.longValue();
                     }
                 }
-                String timeAgo = com.bumptech.glide.d_2.d0(context, 1000 * longValue, true);
+                String timeAgo = StatFormat.timeAgo(context, 1000 * longValue, true);
                 itemBinding.subtitleView.setText(timeAgo);
                 View.OnClickListener notificationListener2 = new NotificationClickListener(notificationListener, notification2, 0);
                 itemBinding.mRoot.setOnClickListener(notificationListener2);

@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import timber.log.Timber;
+import app.base.MessageDialogs;
 
 public final class OptionsClickListener implements View.OnClickListener {
 
@@ -56,7 +57,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             case 1:
-                com.bumptech.glide.d_2.W0(activity, new BlockingMessage(null, new TextResource(R.string.settings_logout_description), true, new BaseSheetItem(R.string.general_cancel, SheetOptionsProvider.dismiss), new BaseSheetItem(R.string.settings_logout_yes, new DispatchFunction(activity, 6)), 1));
+                MessageDialogs.show(activity, new BlockingMessage(null, new TextResource(R.string.settings_logout_description), true, new BaseSheetItem(R.string.general_cancel, SheetOptionsProvider.dismiss), new BaseSheetItem(R.string.settings_logout_yes, new DispatchFunction(activity, 6)), 1));
                 return;
             case 2:
                 activity.startActivity(new Intent(activity, WooMessagesActivity.class));

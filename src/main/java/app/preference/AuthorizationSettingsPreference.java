@@ -1,8 +1,8 @@
 package app.preference;
 
-import f.b0_2;
 
 import bk.AuthorizationSettings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @qq.h_2
 public final class AuthorizationSettingsPreference extends Preference2 {
@@ -15,7 +15,7 @@ public final class AuthorizationSettingsPreference extends Preference2 {
         super();
         // All three fields must have been read.
         if (7 != (seen1 & 7)) {
-            k4.h_2.V0(seen1, 7, AuthorizationSettingsPreferenceSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, AuthorizationSettingsPreferenceSerializer.descriptor);
             throw null;
         }
         this.safetyCode = safetyCode;
@@ -52,7 +52,7 @@ public final class AuthorizationSettingsPreference extends Preference2 {
     public int hashCode() {
         int sensorDumpMemoryHash = 0;
         int safetyCodeHash = this.safetyCode == null ? 0 : this.safetyCode.hashCode();
-        int result = b0_2.e(this.demoAgent, safetyCodeHash * 31, 31);
+        int result = (safetyCodeHash * 31 + Boolean.hashCode(this.demoAgent)) * 31;
         if(this.sensorDumpMemory != null) {
             sensorDumpMemoryHash = this.sensorDumpMemory.hashCode();
         }

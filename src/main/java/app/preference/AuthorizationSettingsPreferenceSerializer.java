@@ -5,6 +5,8 @@ import kotlinx.serialization.UnknownFieldException;
 import tq.f0_2;
 import tq.h1_2;
 import tq.s1_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class AuthorizationSettingsPreferenceSerializer implements f0_2 {
     public static final AuthorizationSettingsPreferenceSerializer INSTANCE = new AuthorizationSettingsPreferenceSerializer();
@@ -27,9 +29,9 @@ public final class AuthorizationSettingsPreferenceSerializer implements f0_2 {
     public final qq.b_2[] b() {
         qq.b_2[] serializers = new qq.b_2[3];
         s1_2 stringSerializer = s1_2.a;
-        serializers[0] = f5.c_2.R(stringSerializer);
+        serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[1] = tq.g_2.a;
-        serializers[2] = f5.c_2.R(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
         return serializers;
     }
 
@@ -44,7 +46,7 @@ public final class AuthorizationSettingsPreferenceSerializer implements f0_2 {
         sq.b_2 output = encoder.c(serialDescriptor);
         s1_2 stringSerializer = s1_2.a;
         output.p(serialDescriptor, 0, stringSerializer, value.safetyCode);
-        ((k4.h_2) output).S(serialDescriptor, 1, value.demoAgent);
+        ((CompositeEncoder) output).encodeBooleanElement(serialDescriptor, 1, value.demoAgent);
         output.p(serialDescriptor, 2, stringSerializer, value.sensorDumpMemory);
         output.a(serialDescriptor);
     }

@@ -1,12 +1,12 @@
 package app.preference;
 
-import f.b0_2;
 
 import ak.Gender;
 
 import bk.User;
 
 import uj.Timestamp;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @qq.h_2
 public final class AuthorizationUserPreference extends Preference2 {
@@ -25,7 +25,7 @@ public final class AuthorizationUserPreference extends Preference2 {
         super();
         // All nine fields must have been read.
         if (511 != (seen1 & 0x1ff)) {
-            k4.h_2.V0(seen1, 511, AuthorizationUserPreferenceSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 511, AuthorizationUserPreferenceSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -89,9 +89,9 @@ public final class AuthorizationUserPreference extends Preference2 {
     @Override
     public int hashCode() {
         int result = this.id.hashCode() * 31;
-        result = b0_2.c(this.email, result, 31);
-        result = b0_2.c(this.firstName, result, 31);
-        result = b0_2.c(this.lastName, result, 31);
+        result = (result + this.email.hashCode()) * 31;
+        result = (result + this.firstName.hashCode()) * 31;
+        result = (result + this.lastName.hashCode()) * 31;
         result = (result + (this.avatarUrl == null ? 0 : this.avatarUrl.hashCode())) * 31;
         result = (result + (this.coverUrl == null ? 0 : this.coverUrl.hashCode())) * 31;
         result = (result + (this.gender == null ? 0 : this.gender.hashCode())) * 31;

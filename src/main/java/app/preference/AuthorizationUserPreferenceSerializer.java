@@ -6,6 +6,8 @@ import tq.f0_2;
 import tq.h1_2;
 import tq.s0_2;
 import tq.s1_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class AuthorizationUserPreferenceSerializer implements f0_2 {
     public static final AuthorizationUserPreferenceSerializer INSTANCE = new AuthorizationUserPreferenceSerializer();
@@ -38,11 +40,11 @@ public final class AuthorizationUserPreferenceSerializer implements f0_2 {
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
         serializers[3] = stringSerializer;
-        serializers[4] = f5.c_2.R(stringSerializer);
-        serializers[5] = f5.c_2.R(stringSerializer);
-        serializers[6] = f5.c_2.R(stringSerializer);
-        serializers[7] = f5.c_2.R(stringSerializer);
-        serializers[8] = f5.c_2.R(s0_2.a);
+        serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[8] = BuiltinSerializersKt.getNullable(s0_2.a);
         return serializers;
     }
 
@@ -55,17 +57,17 @@ public final class AuthorizationUserPreferenceSerializer implements f0_2 {
         AuthorizationUserPreference value = (AuthorizationUserPreference) obj;
         h1_2 serialDescriptor = descriptor;
         sq.b_2 output = encoder.c(serialDescriptor);
-        k4.h_2 writer = (k4.h_2) output;
-        writer.X(serialDescriptor, 0, value.id);
-        writer.X(serialDescriptor, 1, value.email);
-        writer.X(serialDescriptor, 2, value.firstName);
-        writer.X(serialDescriptor, 3, value.lastName);
+        CompositeEncoder writer = (CompositeEncoder) output;
+        writer.encodeStringElement(serialDescriptor, 0, value.id);
+        writer.encodeStringElement(serialDescriptor, 1, value.email);
+        writer.encodeStringElement(serialDescriptor, 2, value.firstName);
+        writer.encodeStringElement(serialDescriptor, 3, value.lastName);
         s1_2 stringSerializer = s1_2.a;
-        writer.p(serialDescriptor, 4, stringSerializer, value.avatarUrl);
-        writer.p(serialDescriptor, 5, stringSerializer, value.coverUrl);
-        writer.p(serialDescriptor, 6, stringSerializer, value.gender);
-        writer.p(serialDescriptor, 7, stringSerializer, value.nationality);
-        writer.p(serialDescriptor, 8, s0_2.a, value.birthday);
+        writer.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, value.avatarUrl);
+        writer.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, value.coverUrl);
+        writer.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, value.gender);
+        writer.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, value.nationality);
+        writer.encodeNullableSerializableElement(serialDescriptor, 8, s0_2.a, value.birthday);
         output.a(serialDescriptor);
     }
 

@@ -1,8 +1,10 @@
 package app.preference;
 
+import kotlin.LazyKt;
+
 @qq.h_2
 public abstract class Preference2 {
-    public static final ym.f_2 lazySerializer = mc.a_2.P(ym.h_2.PUBLICATION, PreferenceSerializerProvider.INSTANCE);
+    public static final ym.f_2 lazySerializer = LazyKt.lazy(ym.h_2.PUBLICATION, PreferenceSerializerProvider.INSTANCE);
     public static final PreferenceCompanion Companion = new PreferenceCompanion();
 
     public Preference2() {

@@ -1,8 +1,8 @@
 package app.preference;
 
-import f.b0_2;
 
 import bk.Authorization;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @qq.h_2
 public final class TokenPreference extends Preference2 {
@@ -15,7 +15,7 @@ public final class TokenPreference extends Preference2 {
         super();
         // All three fields must have been read.
         if (7 != (seen1 & 7)) {
-            k4.h_2.V0(seen1, 7, TokenPreferenceSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, TokenPreferenceSerializer.descriptor);
             throw null;
         }
         this.access = access;
@@ -52,7 +52,7 @@ public final class TokenPreference extends Preference2 {
     @Override
     public int hashCode() {
         int accessHash = this.access.hashCode() * 31;
-        int result = b0_2.c(this.refresh, accessHash, 31);
+        int result = (accessHash + this.refresh.hashCode()) * 31;
         return Long.hashCode(this.expires) + result;
     }
 

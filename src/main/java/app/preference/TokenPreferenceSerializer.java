@@ -6,6 +6,7 @@ import tq.f0_2;
 import tq.h1_2;
 import tq.s0_2;
 import tq.s1_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class TokenPreferenceSerializer implements f0_2 {
     public static final TokenPreferenceSerializer INSTANCE = new TokenPreferenceSerializer();
@@ -41,10 +42,10 @@ public final class TokenPreferenceSerializer implements f0_2 {
         TokenPreference value = (TokenPreference) obj;
         h1_2 serialDescriptor = descriptor;
         sq.b_2 output = encoder.c(serialDescriptor);
-        k4.h_2 writer = (k4.h_2) output;
-        writer.X(serialDescriptor, 0, value.access);
-        writer.X(serialDescriptor, 1, value.refresh);
-        writer.V(serialDescriptor, 2, value.expires);
+        CompositeEncoder writer = (CompositeEncoder) output;
+        writer.encodeStringElement(serialDescriptor, 0, value.access);
+        writer.encodeStringElement(serialDescriptor, 1, value.refresh);
+        writer.encodeLongElement(serialDescriptor, 2, value.expires);
         output.a(serialDescriptor);
     }
 

@@ -30,6 +30,8 @@ import java.util.Calendar;
 import account.Gender;
 
 import support.ErrorParser;
+import androidx.lifecycle.ViewModelKt;
+import app.model2.DateHelpers;
 
 public final class ConfirmUserClickListener implements View.OnClickListener {
     public final int actionId;
@@ -104,7 +106,7 @@ public final class ConfirmUserClickListener implements View.OnClickListener {
                 CalendarRange range1 = calendarController.range;
                 range1.getClass();
                 Calendar dateClone = (Calendar)minDate.clone();
-                com.bumptech.glide.d_2.f1(dateClone);
+                DateHelpers.trimToMidnight(dateClone);
 
                 range1.minDate = dateClone;
 
@@ -117,7 +119,7 @@ public final class ConfirmUserClickListener implements View.OnClickListener {
                 CalendarRange range2 = calendarController.range;
                 range2.getClass();
                 maxDate = (Calendar)maxDate.clone();
-                com.bumptech.glide.d_2.f1(maxDate);
+                DateHelpers.trimToMidnight(maxDate);
 
                 range2.maxDate = maxDate;
 
@@ -146,7 +148,7 @@ public final class ConfirmUserClickListener implements View.OnClickListener {
                 ConfirmUserViewModel viewModel = activity.getViewModel();
                 viewModel.getClass();
 
-                Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new UserDetailsConfirmer(viewModel, null), 3);
+                Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UserDetailsConfirmer(viewModel, null), 3);
                 break;
         }
     }

@@ -12,6 +12,8 @@ import flows.FeedEventChannel;
 import state.StateFlows;
 
 import java.util.Calendar;
+import androidx.lifecycle.ViewModelKt;
+import app.model2.DateHelpers;
 
 public final class ConfirmUserViewModel extends BaseViewModel {
     public static final Calendar MIN_DATE;
@@ -27,7 +29,7 @@ public final class ConfirmUserViewModel extends BaseViewModel {
     public final FeedEventChannel submitting;
 
     static {
-        Calendar minDate = com.bumptech.glide.c_2.b(1900, 1, 1);
+        Calendar minDate = DateHelpers.date(1900, 1, 1);
 
         MIN_DATE = minDate;
         TODAY = Calendar.getInstance();
@@ -43,6 +45,6 @@ public final class ConfirmUserViewModel extends BaseViewModel {
         this.countryState = StateFlows.create(null);
         this.submitting = StateFlows.create(Boolean.FALSE);
 
-        Checks.launch(com.bumptech.glide.e_2.O(this), null, null, new ProfileLoader(this, null), 3);
+        Checks.launch(ViewModelKt.getViewModelScope(this), null, null, new ProfileLoader(this, null), 3);
     }
 }

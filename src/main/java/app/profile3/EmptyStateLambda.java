@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function3;
 import views.ViewUtils;
 
 import java.util.List;
+import kotlin.ResultKt;
 
 public final class EmptyStateLambda extends SuspendLambda implements Function3 {
     public final int variant;
@@ -138,7 +139,7 @@ public final class EmptyStateLambda extends SuspendLambda implements Function3 {
         switch (this.variant) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.a1(obj);
+                ResultKt.throwOnFailure(obj);
                 User user = (User) this.state;
                 boolean z = this.isOwn;
                 ProfileFragment profileFragment = (ProfileFragment) this.owner;
@@ -148,7 +149,7 @@ public final class EmptyStateLambda extends SuspendLambda implements Function3 {
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.a1(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean z2 = this.isOwn;
                 Achievements achievements = (Achievements) this.state;
                 ProfileAchievementsFragment profileAchievementsFragment = (ProfileAchievementsFragment) this.owner;
@@ -182,7 +183,7 @@ public final class EmptyStateLambda extends SuspendLambda implements Function3 {
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.a1(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean z3 = this.isOwn;
                 List list = (List) this.state;
                 ProfileSessionsFragment profileSessionsFragment = (ProfileSessionsFragment) this.owner;
@@ -224,7 +225,7 @@ public final class EmptyStateLambda extends SuspendLambda implements Function3 {
                 return Unit.INSTANCE;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.a1(obj);
+                ResultKt.throwOnFailure(obj);
                 User user4 = (User) this.state;
                 boolean z5 = this.isOwn;
                 ProfileStatsFragment profileStatsFragment = (ProfileStatsFragment) this.owner;
@@ -261,7 +262,7 @@ public final class EmptyStateLambda extends SuspendLambda implements Function3 {
                 return Unit.INSTANCE;
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.a1(obj);
+                ResultKt.throwOnFailure(obj);
                 List list2 = (List) this.state;
                 boolean z6 = this.isOwn;
                 LinearLayout linearLayout4 = ((SelectSpotBaseBinding) ((SelectSpotActivity) this.owner).getBinding()).emptyView;
@@ -269,7 +270,7 @@ public final class EmptyStateLambda extends SuspendLambda implements Function3 {
                 return Unit.INSTANCE;
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.a1(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean z7 = this.isOwn;
                 List list3 = (List) this.state;
                 SelectUserFragment selectUserFragment = (SelectUserFragment) this.owner;
@@ -278,7 +279,7 @@ public final class EmptyStateLambda extends SuspendLambda implements Function3 {
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.a1(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean z8 = this.isOwn;
                 Session session = (Session) this.state;
                 boolean z9 = session != null && session.isBigAirTracked();

@@ -21,6 +21,7 @@ import reflect.KotlinClass;
 import runtime.Reflection;
 
 import timber.log.Timber;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
@@ -52,7 +53,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     if(isFollowing != null) {
                         isFollowing.booleanValue();
                         busyState.update(Boolean.TRUE);
-                        Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new FollowToggleSuspendLambda(user, viewModel, null), 3);
+                        Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FollowToggleSuspendLambda(user, viewModel, null), 3);
                     }
                 }
                 break;

@@ -26,6 +26,7 @@ import runtime.FunctionBase;
 import scope.LifecycleScopes;
 
 import views.ViewUtils;
+import app.base.MessageDialogs;
 
 public final class ProfileFragmentAction extends FunctionBase implements Action {
     public final int action;
@@ -58,7 +59,7 @@ public final class ProfileFragmentAction extends FunctionBase implements Action 
                 ProfileFragment profileFragment = this.fragment;
                 profileFragment.getClass();
                 BlockingMessage blockingMessage = new BlockingMessage(new TextResource(R.string.profile_block_title), new TextResource(R.string.profile_block_description), true, new BaseSheetItem(R.string.general_cancel, SheetOptionsProvider.cancelAction), new BaseSheetItem(R.string.general_block, new ProfileFragmentAction(profileFragment, 1)));
-                com.bumptech.glide.d_2.W0(profileFragment, blockingMessage);
+                MessageDialogs.show(profileFragment, blockingMessage);
             }
         }
     }

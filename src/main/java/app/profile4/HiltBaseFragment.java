@@ -14,11 +14,12 @@ import app.profile3.ProfileBaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hr.c_2;
 
-import k4.h_2;
 
 import sk.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends ViewModel>  extends ProfileBaseFragment<DB, VM> implements GeneratedComponentManager {
 
@@ -42,7 +43,7 @@ public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends Vi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return h_2.j0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,7 +59,7 @@ public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends Vi
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = c_2.x0(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +86,7 @@ public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends Vi
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        c_2.B(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -12,7 +12,6 @@ import dn.CoroutineSingletons;
 
 import en.SuspendLambda;
 
-import f5.ViewUtils;
 
 import app.binding.ProfileStatsBindingBase;
 import app.binding.SessionDetailBinding2;
@@ -20,6 +19,8 @@ import app.binding.SessionDetailBinding2;
 import jn.Function3;
 
 import ym.Unit;
+import com.zalbevio.woo.feature.component.ViewHelpers;
+import kotlin.ResultKt;
 
 public final class SessionAnalyticsToggle extends SuspendLambda implements Function3 {
     public final int caseIndex;
@@ -68,7 +69,7 @@ public final class SessionAnalyticsToggle extends SuspendLambda implements Funct
         switch (caseIndex) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.a1(o);
+                ResultKt.throwOnFailure(o);
                 boolean isProUser = flagA;
                 boolean showSessionAnalyticsBanner = flagB;
                 if (isProUser && showSessionAnalyticsBanner) {
@@ -85,14 +86,14 @@ public final class SessionAnalyticsToggle extends SuspendLambda implements Funct
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.a1(o);
+                ResultKt.throwOnFailure(o);
                 boolean isProUser = flagA;
                 boolean showJumpAnalyticsBanner = flagB;
                 LinearLayout bannerLayout = ((SessionDetailBinding2)(((SessionDetailActivity)target).getBinding())).jumpAnalyticsBannerLayout;
-                ViewUtils.setVisible(bannerLayout, isProUser && !showJumpAnalyticsBanner);
+                ViewHelpers.setVisible(bannerLayout, isProUser && !showJumpAnalyticsBanner);
 
                 FrameLayout learnLayout = ((SessionDetailBinding2)(((SessionDetailActivity)target).getBinding())).jumpAnalyticsLearnLayout;
-                ViewUtils.setVisible(learnLayout, (isProUser && showJumpAnalyticsBanner) || showBanner);
+                ViewHelpers.setVisible(learnLayout, (isProUser && showJumpAnalyticsBanner) || showBanner);
 
                 return Unit.INSTANCE;
             }

@@ -1,10 +1,10 @@
 package app.quavolix
 
 import app.outcome.Completed
-import com.bumptech.glide.e_2
 import com.zalbevio.woo.feature.savesession.list.ListSessionsViewModel
+import app.model.DraftSession
 
-suspend fun ListSessionsViewModel.awaitSessionResult(request: e_2) {
+suspend fun ListSessionsViewModel.awaitSessionResult(request: DraftSession) {
     val outcome = sessionProcessor.process(request)
 
     outcome == Completed

@@ -33,6 +33,7 @@ import scope.CoroutineScope;
 import app.onboarding.SlideComparator;
 
 import unit.Unit;
+import kotlin.ResultKt;
 
 public final class BuildItemsContinuation extends SuspendLambda implements Function2 {
   public final List $g6Sessions;
@@ -59,7 +60,7 @@ public final class BuildItemsContinuation extends SuspendLambda implements Funct
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.bumptech.glide.d_2.a1(obj);
+    ResultKt.throwOnFailure(obj);
     ArrayList arrayList = new ArrayList();
     if (this.$summary == null || (this.$summary.freeride.isEmpty() && this.$summary.bigAir.isEmpty()
         && this.$summary.freestyle.isEmpty() && this.$summary.fused.isEmpty())) {

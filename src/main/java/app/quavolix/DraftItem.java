@@ -1,13 +1,13 @@
 package app.quavolix;
 
-import com.bumptech.glide.e_2;
 
 import core.Checks;
+import app.model.DraftSession;
 
 public final class DraftItem extends SessionListItem {
-  public final e_2 draft;
+  public final DraftSession draft;
 
-  public DraftItem(e_2 draft) {
+  public DraftItem(DraftSession draft) {
     super();
     Checks.checkNotNullParameter(draft, "draft");
     this.draft = draft;

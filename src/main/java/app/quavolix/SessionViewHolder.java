@@ -6,7 +6,6 @@ import app.binding.ItemSessionStatsBinding;
 
 import com.amplifyframework.devmenu.b_2;
 
-import com.bumptech.glide.e_2;
 
 import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsView;
 
@@ -21,6 +20,7 @@ import app.model.Freeride;
 import app.model.Freestyle;
 import app.model.Fused;
 import app.model.GarminActivity;
+import app.model.DraftSession;
 
 public final class SessionViewHolder extends BaseViewHolder {
   public static final int viewType = 0;
@@ -50,9 +50,9 @@ public final class SessionViewHolder extends BaseViewHolder {
     binding.getRoot().setOnLongClickListener(new ActionLongClickListener(3, handler, garmin));
   }
 
-  public final void bindItem(e_2 item, SessionClickHandler handler) {
+  public final void bindItem(DraftSession item, SessionClickHandler handler) {
     Common common;
-    bindTimestamp((item == null || (common = item.o()) == null) ? null : common.recordedAt);
+    bindTimestamp((item == null || (common = item.getCommon()) == null) ? null : common.recordedAt);
     ItemSessionStatsBinding binding = this.binding;
     SessionStatisticsView statistics = binding.statistics;
     statistics.getClass();

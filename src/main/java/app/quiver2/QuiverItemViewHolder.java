@@ -19,6 +19,7 @@ import text.StringUtilsKt;
 import textconcat.TextConcat;
 import textjoin.TextJoin;
 import textprefix.TextPrefix;
+import com.zalbevio.woo.feature.component.StatFormat;
 
 public final class QuiverItemViewHolder
         extends BaseViewHolder {
@@ -61,7 +62,7 @@ public final class QuiverItemViewHolder
         }
 
         String size = model != null
-                ? com.bumptech.glide.d_2.n0(model.getSize()) ? com.bumptech.glide.d_2.i1(1, model.getSize()).concat("m")
+                ? StatFormat.hasFraction(model.getSize()) ? StatFormat.decimal(1, model.getSize()).concat("m")
                 : (int) model.getSize() + "m" : null;
 
         if (model != null) {

@@ -7,8 +7,8 @@ import flow.ReportingStateFlows;
 import app.core.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import o3.ErrorParser;
 import xc.DeviceInfo;
+import kotlin.collections.MapsKt;
 
 /**
  * Передаёт в Sentry сведения о выбранной игре и последнем подключённом устройстве.
@@ -43,13 +43,13 @@ public final class AnalyticsReporter {
         DeviceInfo firmwareVersion = preferences.getFirmwareVersion();
         contexts.put("woo.fwv_last", constants.invoke(firmwareVersion != null ? firmwareVersion.versionName() : null));
 
-        String bootloaderVersion = q6.c_2.E(preferences.getBootloaderVersion());
+        String bootloaderVersion = VersionNames.of(preferences.getBootloaderVersion());
         if (bootloaderVersion == null) {
             bootloaderVersion = "";
         }
         contexts.put("woo.blv_last", constants.invoke(bootloaderVersion));
 
-        String netcoreVersion = q6.c_2.G(preferences.getNetcoreVersion());
+        String netcoreVersion = VersionNames.of(preferences.getNetcoreVersion());
         if (netcoreVersion == null) {
             netcoreVersion = "";
         }
@@ -58,7 +58,7 @@ public final class AnalyticsReporter {
         WooHardwareVersion hardwareVersion = firmwareVersion == null ? null : firmwareVersion.hardwareVersion;
         contexts.put("woo.hw_last", constants.invoke(hardwareVersion == null ? null : hardwareVersion.getValueForApi()));
 
-        extras.L = ErrorParser.toMap(contexts);
+        extras.L = MapsKt.toMap(contexts);
         io.sentry.q2_2.o(extras);
     }
 }

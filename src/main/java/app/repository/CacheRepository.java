@@ -23,6 +23,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class CacheRepository {
     public static final PropertyHandle[] serializers = {ReflectionSupport.factory.property(new StoreProperty())};
@@ -34,9 +36,9 @@ public final class CacheRepository {
         this.application = application;
         DefaultMigrations migrations = DefaultMigrations.INSTANCE;
         BackgroundDispatcher dispatcher = DispatcherRegistry.background;
-        ParentJob job = com.bumptech.glide.c_2.f();
+        ParentJob job = SupervisorKt.SupervisorJob(null);
         dispatcher.getClass();
-        ScopeHandle scope = Scopes.create(com.bumptech.glide.d_2.F0(dispatcher, job));
+        ScopeHandle scope = Scopes.create(CoroutineContext.DefaultImpls.plus(dispatcher, job));
         this.dataStore = new StoreDelegate(migrations, scope);
         this.dataStoreLazy = Lazies.of(new androidx.lifecycle.i_2(this, 21));
     }

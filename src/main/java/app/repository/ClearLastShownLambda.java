@@ -6,6 +6,7 @@ import dn.CoroutineSingletons;
 import en.SuspendLambda;
 import jn.Function2;
 import ym.Unit;
+import kotlin.ResultKt;
 
 public final class ClearLastShownLambda extends SuspendLambda implements Function2 {
     public final FilterPreferences this$0;
@@ -25,7 +26,7 @@ public final class ClearLastShownLambda extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         FilterPreferences filterPreferences = this.this$0;
         // Keep the last shown message id across the reset
         Long nullableLong = filterPreferences.getNullableLong("last_shown_woo_message_id");

@@ -14,6 +14,7 @@ import app.bindings.AppDatabase;
 import ta.Scheduler;
 import u1.SqlStatement;
 import ym.Unit;
+import kotlin.ResultKt;
 
 public final class DeleteTrackingPointsLambda extends SuspendLambda implements Function2 {
     public final Scheduler $holder;
@@ -35,7 +36,7 @@ public final class DeleteTrackingPointsLambda extends SuspendLambda implements F
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         LocalDaos localDaos = (LocalDaos) this.$holder.localDaos;
         localDaos.getClass();
         ISpan parentSpan = Sentry.getSpan();

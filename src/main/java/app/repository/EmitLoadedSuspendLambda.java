@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class EmitLoadedSuspendLambda extends SuspendLambda implements Function2 {
     public final UserRepository repository;
@@ -38,7 +39,7 @@ public final class EmitLoadedSuspendLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(p1);
+        ResultKt.throwOnFailure(p1);
         UserRepository userRepository = this.repository;
         userRepository.localCache.insert((User) ((ApiEmpty) this.request).data);
         return Unit.INSTANCE;

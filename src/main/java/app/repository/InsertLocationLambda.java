@@ -15,6 +15,7 @@ import app.bindings.AppDatabase;
 import app.model2.TrackingPoint;
 import ta.Scheduler;
 import ym.Unit;
+import kotlin.ResultKt;
 
 public final class InsertLocationLambda extends SuspendLambda implements Function2 {
     public final Location $location;
@@ -36,7 +37,7 @@ public final class InsertLocationLambda extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         TrackingPoint trackingPoint = new TrackingPoint(0L, this.$location.getTime(), this.$location.getLatitude(), this.$location.getLongitude(), new Double(this.$location.getAltitude()), new Float(this.$location.getSpeed()), new Float(this.$location.getBearing()), new Float(this.$location.getAccuracy()), Build.VERSION.SDK_INT >= 26 ? new Float(this.$location.getVerticalAccuracyMeters()) : null);
         LocalDaos localDaos = (LocalDaos) this.$this_Checks.localDaos;
         localDaos.getClass();

@@ -6,12 +6,13 @@ import dn.CoroutineSingletons;
 import en.SuspendLambda;
 import java.util.ArrayList;
 import jn.Function2;
-import o3.ErrorParser;
 import app.model2.Air;
 import app.model2.Id;
 import app.model2.Session;
 import ym.Unit;
 import zm.CollectionHelpersKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemFlagLambda extends SuspendLambda implements Function2 {
     public final int $index;
@@ -35,7 +36,7 @@ public final class ItemFlagLambda extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         SessionRepository sessionRepository = this.this$0;
         Session session = sessionRepository.sessionStore.get(new Id(this.$key));
         Iterable<Air> airs = session.getAirs();
@@ -46,7 +47,7 @@ public final class ItemFlagLambda extends SuspendLambda implements Function2 {
             for (Air air : airs) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    ErrorParser.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Air air2 = air;

@@ -5,9 +5,9 @@ import app.model2.Session;
 import app.core.Intrinsics;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
-import o3.ErrorParser;
 import retrofit2.HttpException;
 import timber.log.Timber;
+import app.network.ResponseErrors;
 
 public final class LikeUpdateCallback implements at.j_2 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class LikeUpdateCallback implements at.j_2 {
             case 0: {
                 Intrinsics.V(call, "call");
                 Intrinsics.V(t, "t");
-                Timber.a.e(v2.k_2.d("Update (dis)like failed. Resetting local state: ", t.getMessage()));
+                Timber.a.e("Update (dis)like failed. Resetting local state: " + t.getMessage());
                 e8.a_2 resetThread = new e8.a_2(new StoreActionRunnable((SyncRepository) target, (Session) task, 2));
                 resetThread.start();
                 return;
@@ -62,8 +62,8 @@ public final class LikeUpdateCallback implements at.j_2 {
                     Timber.a.e("Session successfully (dis)liked. Already updated state locally");
                 } else {
                     dt.a_2 tree = Timber.a;
-                    BaseResponse error = ErrorParser.parseError(response);
-                    tree.e(v2.k_2.d("Update (dis)like failed. Resetting local state: ", error != null ? error.message() : null));
+                    BaseResponse error = ResponseErrors.parseError(response);
+                    tree.e("Update (dis)like failed. Resetting local state: " + (error != null ? error.message() : null));
                     e8.a_2 resetThread = new e8.a_2(new StoreActionRunnable((SyncRepository) target, (Session) task, 3));
                     resetThread.start();
                 }

@@ -12,6 +12,7 @@ import app.model2.ApiResult
 import app.network.parseError
 import app.util.EnumEntriesFactory
 import timber.log.Timber
+import app.model2.DateHelpers
 
 class LiveJumpRepository(private val api: LiveSessionApi) {
 
@@ -21,7 +22,7 @@ class LiveJumpRepository(private val api: LiveSessionApi) {
             try {
                 val request = LiveJumpRequestFactory.createLiveJumpRequest(
                     startTime,
-                    com.bumptech.glide.c_2.d().timeInMillis,
+                    DateHelpers.now().timeInMillis,
                     location,
                     jump
                 )

@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class RemoveAtIndexLambda extends SuspendLambda implements Function2 {
     public final SessionRepository repository;
@@ -41,7 +42,7 @@ public final class RemoveAtIndexLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         SessionRepository sessionRepository = this.repository;
         Session byId = sessionRepository.sessionDao.getById(new Id(this.id));
         Iterable<Air> airs = byId.getAirs();

@@ -21,6 +21,6 @@ public final class RepoFallbackContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object payload) {
         this.result = payload;
         this.label |= Integer.MIN_VALUE;
-        return com.bumptech.glide.c_2.x(null, this);
+        return RepoCallsKt.fetchOnIo(null, this);
     }
 }

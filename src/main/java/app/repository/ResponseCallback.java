@@ -4,8 +4,8 @@ import app.editprofile.SaveResultHandler;
 import app.model2.ApiResult;
 import app.core.Intrinsics;
 import jn.Function1;
-import o3.ErrorParser;
 import z0.ClickListener;
+import app.network.ResponseErrors;
 
 /**
  * Обрабатывает ответ сервера и передаёт результат в обработчики успеха или ошибки.
@@ -39,7 +39,7 @@ public final class ResponseCallback implements at.j_2 {
             result = new ApiResult(
                     null,
                     Integer.valueOf(raw.H),
-                    ErrorParser.parseError(response),
+                    ResponseErrors.parseError(response),
                     raw.G
             );
             this.onFailure.invoke(result);

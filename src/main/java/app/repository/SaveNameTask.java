@@ -7,6 +7,7 @@ import dn.CoroutineSingletons;
 import en.SuspendLambda;
 import jn.Function2;
 import ym.Unit;
+import kotlin.ResultKt;
 
 /**
  * Передаёт имя в хранилище {@link SyncRepository}.
@@ -41,7 +42,7 @@ public final class SaveNameTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(result);
+        ResultKt.throwOnFailure(result);
         SyncRepository repository = this.owner;
         repository.store.save(new Id(this.name));
         return Unit.a;

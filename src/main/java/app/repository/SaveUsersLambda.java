@@ -17,6 +17,7 @@ import app.model2.UserDetails;
 import app.model2.UserDetailsSmall;
 import u1.SqlStatement;
 import ym.Unit;
+import kotlin.ResultKt;
 
 public final class SaveUsersLambda extends SuspendLambda implements Function2 {
     public final boolean $deleteFirst;
@@ -40,7 +41,7 @@ public final class SaveUsersLambda extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         Object result = null;
         if (this.$deleteFirst) {
             UserStatements userStatements = this.this$0.storage;

@@ -42,6 +42,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import timber.log.Timber;
+import app.model.DraftSession;
+import kotlin.ResultKt;
 
 public final class SessionMapper extends SuspendLambda implements Function2 {
     public final List sessions;
@@ -64,7 +66,7 @@ public final class SessionMapper extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         List list = this.sessions;
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
@@ -140,7 +142,7 @@ public final class SessionMapper extends SuspendLambda implements Function2 {
                 float f11 = draftWooEntity.maxGForce;
                 wooRecord = new WooRecord(str4, deviceModel, deviceInfoFor, i4, f9, f10, f11, arrayList3);
             }
-            com.bumptech.glide.e_2 session;
+            DraftSession session;
             if (gps == null && wooRecord == null) {
                 Timber.a.a("Detected incomplete session, ignoring");
                 session = null;

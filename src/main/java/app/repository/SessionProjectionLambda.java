@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class SessionProjectionLambda extends SuspendLambda implements Function2 {
     public Object value;
@@ -34,7 +35,7 @@ public final class SessionProjectionLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable<GarminSessionResponse> items = ((PagedResponse) this.value).getItems();
         if (items != null) {
             ArrayList list = new ArrayList(CollectionHelpersKt.collectionSize(items, 10));

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class StoreWriteLambda extends SuspendLambda implements Function2 {
     public Object editor;
@@ -38,7 +39,7 @@ public final class StoreWriteLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferenceMap preferences = (MutablePreferenceMap) this.editor;
         PreferenceKey preferenceKey = this.key;
         Object obj2 = this.value;

@@ -4,7 +4,8 @@ import aq.Dispatchers;
 import aq.Job;
 import app.core.Checks;
 import java.util.ArrayList;
-import x7.ComparableUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 public final class UpdatesHub {
     public Job job;
@@ -17,7 +18,7 @@ public final class UpdatesHub {
             updateListener.notifyChanged();
         }
         if (this.job == null) {
-            this.job = Checks.launch(hr.Checks.scopeOf(Dispatchers.Default), null, null, new PeriodicRefresher(this, null), 3);
+            this.job = Checks.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.Default), null, null, new PeriodicRefresher(this, null), 3);
         }
     }
 
@@ -28,7 +29,7 @@ public final class UpdatesHub {
         if (arrayList.isEmpty()) {
             Job job = this.job;
             if (job != null) {
-                ComparableUtils.cancel(job, "No listeners active anymore");
+                JobKt.cancel(job, "No listeners active anymore", null);
             }
             this.job = null;
         }

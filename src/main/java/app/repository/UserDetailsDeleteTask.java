@@ -8,6 +8,7 @@ import en.SuspendLambda;
 import io.sentry.l4_2;
 import jn.Function2;
 import ym.Unit;
+import kotlin.ResultKt;
 
 /**
  * Удаляет запись пользователя из UserDetailsSmallDao по идентификатору.
@@ -42,7 +43,7 @@ public final class UserDetailsDeleteTask extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(result);
+        ResultKt.throwOnFailure(result);
         UserStatements statements = this.owner.preferences;
         statements.getClass();
         io.sentry.u0_2 parentSpan = io.sentry.q2_2.i();

@@ -47,6 +47,8 @@ import app.ui.holder.FunctionClickListener;
 import unit.Unit;
 
 import util.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
+import app.base.MessageDialogs;
 
 public final class SessionDetailMenuLambda extends FunctionBase implements Action {
     public final int classId;
@@ -69,7 +71,7 @@ public final class SessionDetailMenuLambda extends FunctionBase implements Actio
                 if (value2 == null) {
                     Timber.a.c("Attempt to delete empty session, ignoring.");
                 } else {
-                    Checks.launch(com.bumptech.glide.e_2.O(sessionDetailViewModel), null, null, new DeleteSessionJob(sessionDetailViewModel, value2, null), 3);
+                    Checks.launch(ViewModelKt.getViewModelScope(sessionDetailViewModel), null, null, new DeleteSessionJob(sessionDetailViewModel, value2, null), 3);
                 }
                 return;
             case 1:
@@ -103,7 +105,7 @@ public final class SessionDetailMenuLambda extends FunctionBase implements Actio
                 activity.startActivityForResult(intent, 1003);
                 return;
             case 5:
-                com.bumptech.glide.d_2.W0(activity, new BlockingMessage(new TextResource(R.string.session_delete_confirm_title), new TextResource(R.string.session_delete_confirm_description), true, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.FACTORY_14), new BaseSheetItem(R.string.general_delete, new SessionDetailMenuLambda(activity, 0))));
+                MessageDialogs.show(activity, new BlockingMessage(new TextResource(R.string.session_delete_confirm_title), new TextResource(R.string.session_delete_confirm_description), true, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.FACTORY_14), new BaseSheetItem(R.string.general_delete, new SessionDetailMenuLambda(activity, 0))));
                 return;
             default:
                 SessionOptionsSheet.setLoading(activity.getSessionActions(), true, false, false, true, 6);
@@ -119,7 +121,7 @@ public final class SessionDetailMenuLambda extends FunctionBase implements Actio
                 if (str2 == null) {
                     Timber.a.c("Attempt to report session without id, ignoring.");
                 } else {
-                    Checks.launch(com.bumptech.glide.e_2.O(sessionDetailViewModel4), null, null, new ReportSessionJob(sessionDetailViewModel4, str2, null), 3);
+                    Checks.launch(ViewModelKt.getViewModelScope(sessionDetailViewModel4), null, null, new ReportSessionJob(sessionDetailViewModel4, str2, null), 3);
                 }
                 return;
         }

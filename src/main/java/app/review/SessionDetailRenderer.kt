@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.emoji2.text.u_2
-import com.bumptech.glide.d_2
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
@@ -25,6 +24,7 @@ import app.ui.holder.OrderSlot
 import app.ui.holder.SectionHolder
 import text.setTextAsync
 import timber.log.Timber
+import com.zalbevio.woo.feature.component.StatFormat
 
 /**
  * Observer for the session detail screen. [mode] 0 renders the session, 1 and 2
@@ -110,7 +110,7 @@ class SessionDetailRenderer(
         sriView.configureLayout(session?.gameType, session?.userPro, session?.isBigAirTracked, false)
         sriView.updateProLabels(session?.gameType, true, false)
 
-        val durationText = d_2.v0(session?.duration ?: 0L)
+        val durationText = StatFormat.duration(session?.duration ?: 0L)
         val statsBinding = sriView.binding
         statsBinding.durationValue.setText(durationText)
 
@@ -123,10 +123,10 @@ class SessionDetailRenderer(
         if (session != null) {
             when (session.gameType) {
                 GameType.FREESTYLE -> {
-                    statsBinding.statOneValue.setText(d_2.U0(session.maxAirTime ?: 0f))
+                    statsBinding.statOneValue.setText(StatFormat.airtime(session.maxAirTime ?: 0f))
                     statsBinding.statTwoValue.setText(sriView.getDistanceUnit()?.formatDistance(session.highestAir, true))
-                    statsBinding.statThreeValue.setText(d_2.a0(session.maxCrashPower ?: 0f))
-                    statsBinding.statFourValue.setText(d_2.v0((session.totalAirTime ?: 0f).toLong()))
+                    statsBinding.statThreeValue.setText(StatFormat.impact(session.maxCrashPower ?: 0f))
+                    statsBinding.statFourValue.setText(StatFormat.duration((session.totalAirTime ?: 0f).toLong()))
                     statsBinding.statFiveValue.setText(sriView.getDistanceUnit()?.formatShortDistance(session.totalHeight))
                     statsBinding.statSixValue.setText(distanceShortText)
                     ProgressIconView.applyProgress(statsBinding.statOneProgress, session.maxAirTime?.toInt())
@@ -146,7 +146,7 @@ class SessionDetailRenderer(
 
                     if (session.isProFreeride) {
                         statsBinding.statOneValue.setText(speed500mText)
-                        statsBinding.statThreeValue.setText(d_2.P(session.maxUpwindAngle))
+                        statsBinding.statThreeValue.setText(StatFormat.angle(session.maxUpwindAngle))
                         statsBinding.statFourValue.setText(formatter?.formatLongDistance(session.longestTack, true))
                         statsBinding.statFiveValue.setText(distanceTotalText)
                         statsBinding.statSevenValue.setText(distanceShortText)
@@ -170,7 +170,7 @@ class SessionDetailRenderer(
 
         // Top trick entry
         val statisticsPartSessionView = binding.topFiveTrickView.binding.statistics
-        statisticsPartSessionView.setValue(d_2.e1(session?.sessionScore ?: 0f))
+        statisticsPartSessionView.setValue(StatFormat.score(session?.sessionScore ?: 0f))
         val topFiveAirs = session?.getSortedAirs(5, false)
         binding.topFiveTrickView.adapter.submitList(topFiveAirs ?: emptyList())
 

@@ -9,6 +9,7 @@ import intrinsics.CoroutineSingletons;
 import scopes.CoroutineScope;
 import stdlib.Unit;
 import suspending.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Starts the service's two collecting coroutines in the given scope.
@@ -48,7 +49,7 @@ public final class ForegroundServiceStartCoroutine extends SuspendLambda impleme
     public final Object invokeSuspend(Object result)
     {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(result);
+        ResultKt.throwOnFailure(result);
         LocationCollector collector = new LocationCollector(service, null);
         CoroutineScope scope = (CoroutineScope) coroutineScope;
         Checks.launchBlock(scope, null, null, collector, 3);

@@ -50,6 +50,7 @@ import kotlin.NoWhenBranchMatchedException;
 import timber.log.Timber;
 
 import views.ViewUtils;
+import app.base.MessageDialogs;
 
 public final class SlideAnimatorCallback implements Animator.AnimatorListener {
     // 0: slide complete, 1: slide reset, otherwise: jumps chart animation
@@ -154,7 +155,7 @@ public final class SlideAnimatorCallback implements Animator.AnimatorListener {
                             // b() and an internet message is shown, so the ride keeps going.
                             if (!hasTransport && !z2) {
                                 ((RideBindingBase) activity.getBinding()).finishSlider.b();
-                                com.bumptech.glide.d_2.W0(activity, new BlockingMessage(R.string.general_internet_connection, R.string.ride_finish_missing_network_description, null, new BaseSheetItem(R.string.general_ok, SheetOptionsProvider.dismissAction), 12));
+                                MessageDialogs.show(activity, new BlockingMessage(R.string.general_internet_connection, R.string.ride_finish_missing_network_description, null, new BaseSheetItem(R.string.general_ok, SheetOptionsProvider.dismissAction), 12));
                                 return;
                             }
                         }
@@ -180,7 +181,7 @@ public final class SlideAnimatorCallback implements Animator.AnimatorListener {
                                 // The disconnected message offers finishing anyway (lambda 2) or
                                 // resuming (lambda 3), and returns without launching the toggle.
                                 BlockingMessage blockingMessage = new BlockingMessage(R.string.ride_connect_your_woo, R.string.ride_finish_confirm_description_disconnected, new BaseSheetItem(R.string.general_finish, new RideActivityLambda(activity, 2)), new BaseSheetItem(R.string.general_resume, new RideActivityLambda(activity, 3)), 4);
-                                com.bumptech.glide.d_2.W0(activity, blockingMessage);
+                                MessageDialogs.show(activity, blockingMessage);
                                 return;
                             }
                         }
@@ -192,7 +193,7 @@ public final class SlideAnimatorCallback implements Animator.AnimatorListener {
                         // Too-short rides only log and ask the user, offering cancel (lambda 0) or
                         // stop (lambda 1); nothing is finished here.
                         Timber.a.a("GPS Recording finished too fast!");
-                        com.bumptech.glide.d_2.W0(activity, new BlockingMessage(R.string.ride_finish_confirm_too_short_title, R.string.ride_finish_confirm_too_short_description, new BaseSheetItem(R.string.general_cancel, new RideActivityLambda(activity, 0)), new BaseSheetItem(R.string.general_stop, new RideActivityLambda(activity, 1)), 4));
+                        MessageDialogs.show(activity, new BlockingMessage(R.string.ride_finish_confirm_too_short_title, R.string.ride_finish_confirm_too_short_description, new BaseSheetItem(R.string.general_cancel, new RideActivityLambda(activity, 0)), new BaseSheetItem(R.string.general_stop, new RideActivityLambda(activity, 1)), 4));
                     }
                 }
                 return;

@@ -2,7 +2,7 @@ package app.selectuser;
 
 import fn.a_2;
 
-import k4.h_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UserListType {
     FOLLOWING,
@@ -12,7 +12,7 @@ public enum UserListType {
     SESSION_LIKES,
     ;
 
-    private static final a_2 entries = h_2.Y(values());
+    private static final a_2 entries = EnumEntriesKt.enumEntries(values());
 
     public static a_2 getEntries() {
         return entries;

@@ -24,6 +24,7 @@ import dialog.LoadingDialog;
 import util.ViewUtils;
 
 import java.lang.ref.WeakReference;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class ActionRunnable extends kn.l_2 implements jn.a_2 {
     public final int kind;
@@ -109,7 +110,7 @@ public final class ActionRunnable extends kn.l_2 implements jn.a_2 {
                     if (loadingDialog4 != null) {
                         ((ua.g_2) loadingDialog4.sheet).show();
                     }
-                    ie.f_2.H0(q6.c_2.q(saveSessionListFragment), null, null, new CheckGarminSessionState(saveSessionListFragment, bool, null), 3);
+                    ie.f_2.H0(LifecycleOwnerKt.getLifecycleScope(saveSessionListFragment), null, null, new CheckGarminSessionState(saveSessionListFragment, bool, null), 3);
                     return;
                 }
                 return;

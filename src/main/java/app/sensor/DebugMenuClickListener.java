@@ -12,6 +12,7 @@ import com.zalbevio.woo.feature.savesession.SaveSessionsActivity;
 import app.binding.MyWooBaseBinding;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class DebugMenuClickListener implements View.OnClickListener {
     public final int index;
@@ -64,7 +65,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                 for (Object t : debugActions) {
                     int i7 = i6 + 1;
                     if (i6 < 0) {
-                        o3.p_2.p0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     } else {
                         popupMenu.getMenu().add(0, ((DebugMenuItem) t).id, i6, ((DebugMenuItem) t).name);

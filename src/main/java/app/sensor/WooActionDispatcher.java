@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import timber.log.Timber;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs one view model action; the kind picks which.
@@ -111,7 +112,7 @@ public final class WooActionDispatcher extends Lambda implements Function0 {
                 return;
             case 3:
                 {
-                    Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new WooRefreshAction(model, null), 3);
+                    Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new WooRefreshAction(model, null), 3);
                     return;
                 }
             case 4:
@@ -122,7 +123,7 @@ public final class WooActionDispatcher extends Lambda implements Function0 {
                 return;
             case 6:
                 {
-                    Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new WooRaceCoroutine(model, null), 3);
+                    Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new WooRaceCoroutine(model, null), 3);
                     ReportingStateFlows reportingStateFlows = model.attachedDevice;
                     StatusRequest request = new StatusRequest();
                     reportingStateFlows.store.sendCommand(request);
@@ -133,7 +134,7 @@ public final class WooActionDispatcher extends Lambda implements Function0 {
                 return;
             case 8:
                 {
-                    Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new WooDraftsCleaner(model, null), 3);
+                    Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new WooDraftsCleaner(model, null), 3);
                     return;
                 }
             case 9:
@@ -165,7 +166,7 @@ public final class WooActionDispatcher extends Lambda implements Function0 {
                 return;
             case 14:
                 {
-                    Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new WooRefreshCoroutine(model, null), 3);
+                    Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new WooRefreshCoroutine(model, null), 3);
                     return;
                 }
             default:

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import x7.ComparableUtils
+import kotlinx.coroutines.cancel
 
 /**
  * Runs a simultaneous contest between event collection and timeout race.
@@ -29,8 +29,8 @@ internal suspend fun CoroutineScope.WooRaceCoroutine(
         delay(100)
     }
 
-    ComparableUtils.cancel(watchJob, "Timeout")
-    ComparableUtils.cancel(delayJob, "Success")
+    watchJob.cancel("Timeout")
+    delayJob.cancel("Success")
 
     // Called after winner is determined
     viewModel.runFirmwareUpdate()

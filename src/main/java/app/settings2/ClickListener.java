@@ -89,6 +89,8 @@ import timber.log.Timber;
 import permissions.PermissionManager;
 import permissions.PermissionType;
 import app.repository.UserRepository;
+import androidx.lifecycle.ViewModelKt;
+import app.model.DraftSession;
 
 // One class for many small no-argument lambdas; kind selects the body and t2/t3 hold the captured values.
 public final class ClickListener extends FunctionBase implements Action {
@@ -305,7 +307,7 @@ public final class ClickListener extends FunctionBase implements Action {
                     // The loading flag is set before MineHashtagsFilter is launched with the model
                     // and hashtag, so it is already true when the job starts.
                     model.setLoading(true);
-                    Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new MineHashtagsFilter(model, hashtag, null), 3);
+                    Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new MineHashtagsFilter(model, hashtag, null), 3);
                     return;
                 }
             case 14:
@@ -358,8 +360,8 @@ public final class ClickListener extends FunctionBase implements Action {
                         dialog.e();
                     }
                     ListSessionsViewModel model = (ListSessionsViewModel) fragment.getViewModel();
-                    com.bumptech.glide.e_2 draft = (com.bumptech.glide.e_2) second;
-                    Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new DraftSessionJob(model, draft, null), 3);
+                    DraftSession draft = (DraftSession) second;
+                    Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new DraftSessionJob(model, draft, null), 3);
                     return;
                 }
             case 20:
@@ -373,7 +375,7 @@ public final class ClickListener extends FunctionBase implements Action {
                     }
                     ListSessionsViewModel model = (ListSessionsViewModel) fragment.getViewModel();
                     Session session = (Session) second;
-                    Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new HideGarminSessionJob(model, session, null), 3);
+                    Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new HideGarminSessionJob(model, session, null), 3);
                     return;
                 }
             case 21:
@@ -408,7 +410,7 @@ public final class ClickListener extends FunctionBase implements Action {
                     // Both the session id read from the model and the jump index from t3 must be
                     // present. Otherwise the attempt is only logged and nothing is deleted.
                     if (sessionId != null && jumpIndex != null) {
-                        Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new JumpDistanceDeleter(model, sessionId, jumpIndex, null), 3);
+                        Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new JumpDistanceDeleter(model, sessionId, jumpIndex, null), 3);
                     } else {
                         Timber.a.a("Attempt to delete jump distance without session or jump index, ignoring");
                     }
@@ -431,7 +433,7 @@ public final class ClickListener extends FunctionBase implements Action {
                     } else if (jump == null) {
                         Timber.a.a("Attempt to delete empty jump, ignoring!");
                     } else {
-                        Checks.launch(com.bumptech.glide.e_2.O(model), null, null, new JumpDeleter(model, sessionId, jump, null), 3);
+                        Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new JumpDeleter(model, sessionId, jump, null), 3);
                     }
                     return;
                 }

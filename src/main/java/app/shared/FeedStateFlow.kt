@@ -57,8 +57,6 @@ import jb.BottomBar
 import jb.KeysetHolder
 import m0.InsetsListener
 import m0.WindowInsetsSnapshot
-import o3.FlowFactory
-import o3.PreferenceKeys
 import app.competition.DraftSaved
 import app.util.convert.SharedModule
 import flow.transform.DataModule
@@ -69,6 +67,9 @@ import ta.ResponseBuffer
 import tb.KeyRegistry
 import app.livesession.ReportDetails
 import app.repository.DraftRepository
+import app.model.DraftSession
+import app.network.parseError
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, ObjectConstructor<Any?>,
     BodyConverter<ResponsePayload, Any?> {
@@ -103,7 +104,7 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
 
     /**
      * Tag-only constructor: 11 leaves target null, 15 and 17 get an empty HashSet or ThreadLocal,
-     * and any unlisted tag gets FlowFactory.create(0, 0, 7).
+     * and any unlisted tag gets MutableSharedFlow<Any?>().
      */
     constructor(kind: Int) {
         this.kind = kind
@@ -114,7 +115,7 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
             13 -> io.sentry.transport.p_2(0)
             15 -> HashSet<Any?>()
             17 -> ThreadLocal<Any?>()
-            else -> FlowFactory.create(0, 0, 7)
+            else -> MutableSharedFlow<Any?>()
         }
     }
 
@@ -237,7 +238,7 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
      * Any exception from the repository propagates; only a completed save returns the DraftSaved
      * marker.
      */
-    suspend fun saveDraft(draft: com.bumptech.glide.e_2): Any {
+    suspend fun saveDraft(draft: DraftSession): Any {
         val repository = target as DraftRepository
         repository.saveDraft(draft)
         return DraftSaved
@@ -378,7 +379,7 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
             if (raw.successful) {
                 return RequestResult(response.body, raw.code, null, null)
             }
-            val error = PreferenceKeys.parseError(response)
+            val error = response.parseError()
             return RequestResult(null, raw.code, error, response.raw.message)
         } catch (e: Exception) {
             return RequestResult(null, -1, null, e.message)

@@ -1,6 +1,5 @@
 package app.spot;
 
-import com.bumptech.glide.d_2;
 import com.zalbevio.woo.R;
 
 import functions.Action;
@@ -8,6 +7,7 @@ import functions.Action;
 import lambdas.FunctionBase;
 
 import lang.Unit;
+import app.base.MessageDialogs;
 
 public final class SpotAnalyticsInfoAction extends FunctionBase implements Action {
     public final int index;
@@ -53,31 +53,31 @@ public final class SpotAnalyticsInfoAction extends FunctionBase implements Actio
         switch (i) {
             case 0:
                 spotPanelAnalyticsFragment.getClass();
-                d_2.V0(spotPanelAnalyticsFragment, R.string.sheet_spot_analytics_monthly_sessions_title, R.string.sheet_spot_analytics_monthly_sessions_info_description);
+                MessageDialogs.showInfo(spotPanelAnalyticsFragment, R.string.sheet_spot_analytics_monthly_sessions_title, R.string.sheet_spot_analytics_monthly_sessions_info_description);
                 return;
             case 1:
                 spotPanelAnalyticsFragment.getClass();
-                d_2.V0(spotPanelAnalyticsFragment, R.string.metric_max_height, R.string.sheet_spot_analytics_monthly_max_height_info_description);
+                MessageDialogs.showInfo(spotPanelAnalyticsFragment, R.string.metric_max_height, R.string.sheet_spot_analytics_monthly_max_height_info_description);
                 return;
             case 2:
                 spotPanelAnalyticsFragment.getClass();
-                d_2.V0(spotPanelAnalyticsFragment, R.string.sheet_spot_analytics_direction_title, R.string.sheet_spot_analytics_direction_info_description);
+                MessageDialogs.showInfo(spotPanelAnalyticsFragment, R.string.sheet_spot_analytics_direction_title, R.string.sheet_spot_analytics_direction_info_description);
                 return;
             case 3:
                 spotPanelAnalyticsFragment.getClass();
-                d_2.V0(spotPanelAnalyticsFragment, R.string.sheet_spot_analytics_monthly_jump_distribution_title, R.string.sheet_spot_analytics_monthly_jump_distribution_info_description);
+                MessageDialogs.showInfo(spotPanelAnalyticsFragment, R.string.sheet_spot_analytics_monthly_jump_distribution_title, R.string.sheet_spot_analytics_monthly_jump_distribution_info_description);
                 return;
             case 4:
                 spotPanelAnalyticsFragment.getClass();
-                d_2.V0(spotPanelAnalyticsFragment, R.string.sheet_spot_analytics_kite_sizes_title, R.string.sheet_spot_analytics_kite_sizes_info_description);
+                MessageDialogs.showInfo(spotPanelAnalyticsFragment, R.string.sheet_spot_analytics_kite_sizes_title, R.string.sheet_spot_analytics_kite_sizes_info_description);
                 return;
             case 5:
                 spotPanelAnalyticsFragment.getClass();
-                d_2.V0(spotPanelAnalyticsFragment, R.string.metric_board_type, R.string.sheet_spot_analytics_board_types_info_description);
+                MessageDialogs.showInfo(spotPanelAnalyticsFragment, R.string.metric_board_type, R.string.sheet_spot_analytics_board_types_info_description);
                 return;
             default:
                 spotPanelAnalyticsFragment.getClass();
-                d_2.V0(spotPanelAnalyticsFragment, R.string.sheet_spot_analytics_kite_brands_title, R.string.sheet_spot_analytics_kite_brands_info_description);
+                MessageDialogs.showInfo(spotPanelAnalyticsFragment, R.string.sheet_spot_analytics_kite_brands_title, R.string.sheet_spot_analytics_kite_brands_info_description);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package app.spot;
 import charts.ValueFormatterBase;
 
 import flow.transform.LegacyDatabaseModule;
+import kotlin.math.MathKt;
 
 public final class SpotLabelFormatter extends ValueFormatterBase {
     public final int kind;
@@ -15,7 +16,7 @@ public final class SpotLabelFormatter extends ValueFormatterBase {
     public final String format(float f) {
         switch (this.kind) {
             case 0:
-                int meters = com.bumptech.glide.c_2.p0(f);
+                int meters = MathKt.roundToInt(f);
                 if (meters == 0) {
                     return "";
                 }

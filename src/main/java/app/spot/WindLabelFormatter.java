@@ -14,6 +14,7 @@ import collections.CollectionHelpersKt;
 import collections.ListUtilsKt;
 
 import permissions.DistanceUnit;
+import kotlin.math.MathKt;
 
 public final class WindLabelFormatter extends ValueFormatterBase {
     public final int formatKind;
@@ -30,7 +31,7 @@ public final class WindLabelFormatter extends ValueFormatterBase {
         Object obj = this.values;
         switch (kind) {
             case 0: {
-                int index = com.bumptech.glide.c_2.p0(f);
+                int index = MathKt.roundToInt(f);
                 Iterable iterable = (List) obj;
                 if (iterable != null) {
                     ArrayList arrayList = new ArrayList(CollectionHelpersKt.sizeOrDefault(iterable, 10));

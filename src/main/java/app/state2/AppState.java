@@ -6,9 +6,9 @@ package app.state2;
 
 import fn.a_2;
 
-import k4.h_2;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 @SuppressWarnings("SpellCheckingInspection")
 public enum AppState {
@@ -19,7 +19,7 @@ public enum AppState {
     LoadingProfile,
     Authenticated;
 
-    private static final a_2 ENTRIES = h_2.Y(values());
+    private static final a_2 ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static a_2 getEntries() {

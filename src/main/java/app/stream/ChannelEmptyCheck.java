@@ -12,6 +12,7 @@ import coroutines.Continuation;
 import functions.Function2;
 
 import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class ChannelEmptyCheck extends SuspendLambda implements Function2 {
     public final o_2 channel;
@@ -38,7 +39,7 @@ public final class ChannelEmptyCheck extends SuspendLambda implements Function2 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         return this.item != null || ((k_2) this.channel).o();
     }
 }

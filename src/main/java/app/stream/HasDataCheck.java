@@ -11,6 +11,7 @@ import coroutines.Continuation;
 import functions.Function2;
 
 import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class HasDataCheck extends SuspendLambda implements Function2 {
     public java.lang.Object item;
@@ -34,7 +35,7 @@ public final class HasDataCheck extends SuspendLambda implements Function2 {
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         return this.item != null;
     }
 }

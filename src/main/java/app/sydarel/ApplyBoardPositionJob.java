@@ -20,6 +20,7 @@ import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 
 import stdlib.Unit;
+import kotlin.ResultKt;
 
 public final class ApplyBoardPositionJob extends SuspendLambda implements Function2 {
     public final JumpsDetailFragment fragment;
@@ -51,7 +52,7 @@ public final class ApplyBoardPositionJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(result);
+        ResultKt.throwOnFailure(result);
         JumpsDetailFragment fragment = this.fragment;
         SessionSummaryBinding binding = JumpsDetailFragment.binding(fragment);
         BoardPosition position = this.position;

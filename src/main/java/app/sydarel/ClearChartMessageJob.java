@@ -11,6 +11,7 @@ import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 
 import stdlib.Unit;
+import kotlin.ResultKt;
 
 public final class ClearChartMessageJob extends SuspendLambda implements Function2 {
     public final JumpsDetailFragment fragment;
@@ -36,7 +37,7 @@ public final class ClearChartMessageJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(result);
+        ResultKt.throwOnFailure(result);
         JumpsDetailFragment.binding(fragment).threeDimensionalView.setMessage(null);
         return Unit.INSTANCE;
     }

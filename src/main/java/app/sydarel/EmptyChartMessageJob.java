@@ -20,6 +20,7 @@ import lambdas.SuspendLambda;
 import stdlib.Unit;
 
 import views.ViewUtils;
+import kotlin.ResultKt;
 
 public final class EmptyChartMessageJob extends SuspendLambda implements Function2 {
     public final JumpsDetailFragment fragment;
@@ -45,7 +46,7 @@ public final class EmptyChartMessageJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(result);
+        ResultKt.throwOnFailure(result);
         JumpsDetailFragment fragment = this.fragment;
         SessionSummaryBinding binding = JumpsDetailFragment.binding(fragment);
         TextResource message = new TextResource(R.string.jump_analytics_visualization_missing_data);

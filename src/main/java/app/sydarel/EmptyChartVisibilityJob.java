@@ -17,6 +17,7 @@ import stdlib.Unit;
 import views.ViewUtils;
 
 import java.util.List;
+import kotlin.ResultKt;
 
 public final class EmptyChartVisibilityJob extends SuspendLambda implements Function2 {
     public final JumpsDetailFragment fragment;
@@ -44,7 +45,7 @@ public final class EmptyChartVisibilityJob extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(result);
+        ResultKt.throwOnFailure(result);
         TextView emptySydaRel = JumpsDetailFragment.binding(fragment).emptySydaRel;
         ViewUtils.setVisible(emptySydaRel, this.items.isEmpty());
         return Unit.INSTANCE;

@@ -19,6 +19,8 @@ import kotlinx.coroutines.Job
 import timber.log.Timber
 import java.util.ArrayList
 import kotlin.reflect.KClass
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRelViewModel>(), SelectionListener,
     ha.j_2, JumpDistanceHost {
@@ -165,7 +167,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
                 val latLng = point.toLatLng() ?: continue
                 boundsBuilder.b(latLng)
             }
-            val region = da.a_2.A(boundsBuilder.a(), DisplayUtils.dpToPx(32))
+            val region = CameraUpdateFactory.newLatLngBounds(boundsBuilder.a(), DisplayUtils.dpToPx(32))
             map?.c(region)
         }
 
@@ -223,7 +225,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
                 startMarker = map?.a(
                     ja.j_2().apply {
                         a(startLatLng)
-                        H = rn.b_2.l(startBitmap.value)
+                        H = BitmapDescriptorFactory.fromBitmap(startBitmap.value)
                         I = 0.5f
                         J = 0.5f
                     }
@@ -235,7 +237,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
                 endMarker = map?.a(
                     ja.j_2().apply {
                         a(endLatLng)
-                        H = rn.b_2.l(endBitmap.value)
+                        H = BitmapDescriptorFactory.fromBitmap(endBitmap.value)
                         I = 0.5f
                         J = 0.5f
                     }

@@ -13,6 +13,8 @@ import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 
 import stdlib.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 public final class RefreshViewModelJob extends SuspendLambda implements Function2 {
     public final JumpsDetailFragment fragment;
@@ -38,9 +40,9 @@ public final class RefreshViewModelJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(result);
+        ResultKt.throwOnFailure(result);
         SydaRelViewModel viewModel = (SydaRelViewModel) fragment.chartViewModel.getValue();
-        Checks.launch(com.bumptech.glide.e_2.O(viewModel), null, null, new ViewModelCollectCoroutine(viewModel, null), 3);
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ViewModelCollectCoroutine(viewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

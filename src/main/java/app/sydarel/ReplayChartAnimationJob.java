@@ -27,6 +27,7 @@ import scopes.ScopeHelper;
 import stdlib.Unit;
 
 import views.ViewUtils;
+import kotlin.ResultKt;
 
 public final class ReplayChartAnimationJob extends SuspendLambda implements Function2 {
     public final JumpsDetailFragment fragment;
@@ -54,7 +55,7 @@ public final class ReplayChartAnimationJob extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(result);
+        ResultKt.throwOnFailure(result);
         JumpsDetailFragment fragment = this.fragment;
         if (JumpsDetailFragment.binding(fragment).lineChart.needsReplay || ((SessionSummaryBinding) fragment.getBinding()).lineChart.isAnimating) {
             JobHandle dataJob = fragment.dataJob;

@@ -31,6 +31,7 @@ import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.zalbevio.woo.feature.component.StatFormat;
 
 /**
  * Observer shared by the jump detail screen; {@code kind} selects which data source it handles:
@@ -153,7 +154,7 @@ public final class SydaRelObserver implements Observer {
                 }
 
                 SessionSummaryBinding boardAngleBinding = (SessionSummaryBinding) fragment.getBinding();
-                String boardAngleText = com.bumptech.glide.d_2.P(boardAngle);
+                String boardAngleText = StatFormat.angle(boardAngle);
                 boardAngleBinding.boardAngleProperty.setValue(boardAngleText);
                 ((SessionSummaryBinding) fragment.getBinding()).boardAngleProperty.setMetric(MetricType.BOARD_ANGLE, boardAngle);
                 ViewUtils.setHidden(((SessionSummaryBinding) fragment.getBinding()).boardAngleProperty, boardAngle == null);
@@ -165,7 +166,7 @@ public final class SydaRelObserver implements Observer {
                 }
 
                 SessionSummaryBinding carveBinding = (SessionSummaryBinding) fragment.getBinding();
-                String carveText = com.bumptech.glide.d_2.P(carve);
+                String carveText = StatFormat.angle(carve);
                 carveBinding.carveProperty.setValue(carveText);
                 ViewUtils.setHidden(((SessionSummaryBinding) fragment.getBinding()).carveProperty, carve == null);
                 Float carveVelocity;
@@ -176,7 +177,7 @@ public final class SydaRelObserver implements Observer {
                 }
 
                 SessionSummaryBinding carveVelocityBinding = (SessionSummaryBinding) fragment.getBinding();
-                String carveVelocityText = com.bumptech.glide.d_2.P(carveVelocity);
+                String carveVelocityText = StatFormat.angle(carveVelocity);
                 if (carveVelocityText != null) {
                     carveVelocityText = carveVelocityText.concat("/s");
                 } else {

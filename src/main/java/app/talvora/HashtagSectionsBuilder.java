@@ -32,6 +32,7 @@ import xp.q_2;
 import ym.Unit;
 
 import zm.p_2;
+import kotlin.ResultKt;
 
 public final class HashtagSectionsBuilder extends SuspendLambda implements f_2 {
     public final SelectHashtagActivity activity;
@@ -72,7 +73,7 @@ public final class HashtagSectionsBuilder extends SuspendLambda implements f_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         String query = this.query;
         List mine = this.mineTags;
         List recent = this.recentTags;

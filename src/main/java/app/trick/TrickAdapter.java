@@ -17,7 +17,6 @@ import app.model2.Air;
 import app.model2.TrickFeedback;
 import app.model2.TrickSummary;
 
-import com.bumptech.glide.d_2;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ProgressAnimationBar;
 
@@ -29,6 +28,7 @@ import listing.BaseHolder;
 import listing.BaseListAdapter;
 
 import views.ViewUtils;
+import com.zalbevio.woo.feature.component.StatFormat;
 
 public final class TrickAdapter extends BaseListAdapter {
     public final int viewType;
@@ -102,7 +102,7 @@ public final class TrickAdapter extends BaseListAdapter {
                 } else {
                     f = 0.0f;
                 }
-                progressBinding.labelText.setText(d_2.e1(f));
+                progressBinding.labelText.setText(StatFormat.score(f));
                 Integer num2 = null;
                 TrickFeedback trickFeedback;
                 Boolean correct;

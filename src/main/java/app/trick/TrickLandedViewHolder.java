@@ -5,9 +5,9 @@ import app.base.ImagePickerHost;
 import app.binding.ItemTrickLandedBinding;
 import app.model2.BlockingMessage;
 
-import com.bumptech.glide.d_2;
 
 import util.ImageLauncher;
+import app.base.MessageDialogs;
 
 public final class TrickLandedViewHolder extends BaseViewHolder implements ImagePickerHost {
     public final ItemTrickLandedBinding binding;
@@ -15,7 +15,7 @@ public final class TrickLandedViewHolder extends BaseViewHolder implements Image
 
     @Override
     public final ImageLauncher createLauncher(BlockingMessage message) {
-        return d_2.W0(this, message);
+        return MessageDialogs.show(this, message);
     }
 
     public TrickLandedViewHolder(ItemTrickLandedBinding binding) {

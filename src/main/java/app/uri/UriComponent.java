@@ -13,10 +13,11 @@ import collections.ListUtilsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 public abstract class UriComponent {
 
-    public static final Set components = com.bumptech.glide.c_2.w0(new UriComponent[]{PathComponent.INSTANCE, QueryParametersComponent.INSTANCE, FragmentComponent.INSTANCE});
+    public static final Set components = ArraysKt.toSet(new UriComponent[]{PathComponent.INSTANCE, QueryParametersComponent.INSTANCE, FragmentComponent.INSTANCE});
     public static final PreferenceMapper all;
     public final int mask;
 

@@ -5,6 +5,7 @@ import aq.c0_2;
 import cn.h_2;
 
 import java.io.Closeable;
+import kotlinx.coroutines.JobKt;
 
 public final class ScopeCloseable implements Closeable, c0_2 {
     public final h_2 context;
@@ -15,7 +16,7 @@ public final class ScopeCloseable implements Closeable, c0_2 {
 
     @Override
     public final void close() {
-        x7.a_2.d(context, null);
+        JobKt.cancel(context, null);
     }
 
     @Override

@@ -62,6 +62,8 @@ import java.io.FileOutputStream
 import java.nio.file.Paths
 import java.nio.file.attribute.FileAttribute
 import app.io.Checks as HrChecks
+import io.sentry.instrumentation.file.SentryFileOutputStream
+import kotlinx.coroutines.SupervisorJob
 
 val removedTask: DeferredValue = DeferredValue("REMOVED_TASK", 4)
 val closedEmpty: DeferredValue = DeferredValue("CLOSED_EMPTY", 4)
@@ -373,7 +375,7 @@ fun h0_2.getFirstLaunch(): LifecycleCoroutineScopeImpl {
             return localScope
         }
         val fallbackContext =
-            com.bumptech.glide.c_2.f().plus((MainDispatcherHolder.dispatcher as HandlerDispatcher).immediate)
+            SupervisorJob().plus((MainDispatcherHolder.dispatcher as HandlerDispatcher).immediate)
         newCoroutineScope = LifecycleCoroutineScopeImpl(lifecycle, fallbackContext)
         // Another caller may have stored its scope first; then start over and return that one
         var stored = false
@@ -448,7 +450,7 @@ fun getShareableUri(context: Context, file: File): Uri {
             var outputStream: io.sentry.instrumentation.file.e_2? = null
             try {
                 inputStream = HrChecks.wrapInputStream(FileInputStream(file), file)
-                outputStream = com.bumptech.glide.d_2.C(FileOutputStream(cacheFile), cacheFile)
+                outputStream = SentryFileOutputStream.Factory.create(FileOutputStream(cacheFile), cacheFile)
                 EnumEntriesFactory.copy(inputStream, outputStream)
                 Log.i("", "Completed Android N+ file copy. Attempting to return the cached file")
                 uri = FileProvider.getUriForFile(context, authority, cacheFile)

@@ -92,6 +92,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.math.MathKt;
 
 public abstract class Utils {
     /**
@@ -366,8 +367,8 @@ public abstract class Utils {
         double scaleFactor = ComparableUtils.scaleFactor(intrinsicWidth, height,
                 Sizes.isOriginal(imageSize) ? intrinsicWidth : ImageUtils.resolveDimension(imageSize.width, scale),
                 Sizes.isOriginal(imageSize) ? height : ImageUtils.resolveDimension(imageSize.height, scale), scale);
-        int targetWidth = com.bumptech.glide.c_2.o0(intrinsicWidth * scaleFactor);
-        int targetHeight = com.bumptech.glide.c_2.o0(scaleFactor * height);
+        int targetWidth = MathKt.roundToInt(intrinsicWidth * scaleFactor);
+        int targetHeight = MathKt.roundToInt(scaleFactor * height);
         // The same config rule as the fast path applies here. A hardware config is replaced
         // because a Canvas cannot draw into a hardware bitmap.
         Bitmap createBitmap = Bitmap.createBitmap(targetWidth, targetHeight,

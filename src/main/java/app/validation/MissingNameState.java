@@ -1,15 +1,14 @@
 /*
- * Singleton marking a missing name; it extends c_2 and carries no data beyond its type and its
+ * Singleton marking a missing name; it extends NameState and carries no data beyond its type and its
  * "Missing" text.
  */
 package app.validation;
 
-import com.bumptech.glide.c_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class MissingNameState extends c_2 {
+public final class MissingNameState extends NameState {
     public static final MissingNameState INSTANCE = new MissingNameState();
 
     public MissingNameState() {

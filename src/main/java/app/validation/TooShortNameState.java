@@ -1,15 +1,14 @@
 /*
- * Singleton marking a name that is too short; it extends c_2, and only its type tells it apart
+ * Singleton marking a name that is too short; it extends NameState, and only its type tells it apart
  * from the other name states.
  */
 package app.validation;
 
-import com.bumptech.glide.c_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class TooShortNameState extends c_2 {
+public final class TooShortNameState extends NameState {
     public static final TooShortNameState INSTANCE = new TooShortNameState();
 
     public TooShortNameState() {

@@ -4,12 +4,11 @@
  */
 package app.validation;
 
-import com.bumptech.glide.c_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ValidNameState extends c_2 {
+public final class ValidNameState extends NameState {
     public static final ValidNameState INSTANCE = new ValidNameState();
 
     public ValidNameState() {

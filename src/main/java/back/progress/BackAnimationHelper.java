@@ -15,7 +15,7 @@ import androidx.activity.BackEventCompat;
 import com.zalbevio.woo.R;
 
 import o0.a_2;
-import o3.s_2;
+import com.google.android.material.motion.MotionUtils;
 
 public abstract class BackAnimationHelper {
     public final TimeInterpolator interpolator;
@@ -35,12 +35,12 @@ public abstract class BackAnimationHelper {
         // call below pairs an attribute with a number (300, 150, 100) in the same way. Note that
         // briefDuration comes from Short3 with 150, while shortDuration comes from Short2 with
         // 100.
-        this.interpolator = s_2.B(
+        this.interpolator = MotionUtils.resolveThemeInterpolator(
                 context,
                 R.attr.motionEasingStandardDecelerateInterpolator,
                 linearOutSlowInInterpolator);
-        this.mediumDuration = s_2.A(context, R.attr.motionDurationMedium2, 300);
-        this.briefDuration = s_2.A(context, R.attr.motionDurationShort3, 150);
-        this.shortDuration = s_2.A(context, R.attr.motionDurationShort2, 100);
+        this.mediumDuration = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationMedium2, 300);
+        this.briefDuration = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort3, 150);
+        this.shortDuration = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort2, 100);
     }
 }

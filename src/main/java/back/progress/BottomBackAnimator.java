@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.zalbevio.woo.R;
 
-import f.b0_2;
+import com.google.android.material.animation.AnimationUtils;
 
 public final class BottomBackAnimator extends BackAnimationHelper {
     public final float maxScaleXDistance;
@@ -50,8 +50,8 @@ public final class BottomBackAnimator extends BackAnimationHelper {
                 maxScaleYDistance / height;
 
         LinearInterpolator linearInterpolator = pa.a_2.a;
-        float scaleX = 1 - b0_2.a(maxScaleXFactor, 0.0f, interpolatedProgress, 0.0f);
-        float scaleY = 1 - b0_2.a(maxScaleYFactor, 0.0f, interpolatedProgress, 0.0f);
+        float scaleX = 1 - AnimationUtils.lerp(0.0f, maxScaleXFactor, interpolatedProgress);
+        float scaleY = 1 - AnimationUtils.lerp(0.0f, maxScaleYFactor, interpolatedProgress);
 
         container.setScaleX(scaleX);
         // With the pivot at the bottom edge, the lower edge stays fixed while the top moves down.

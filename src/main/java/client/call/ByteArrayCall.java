@@ -9,6 +9,7 @@ import core.Checks;
 import httpclient.HttpClient;
 import request.HttpRequest;
 import response.ResponseBase;
+import io.ktor.utils.io.ByteChannelCtorKt;
 
 public final class ByteArrayCall extends CallBase {
 
@@ -34,6 +35,6 @@ public final class ByteArrayCall extends CallBase {
 
     @Override
     public final Object createContent() {
-        return com.bumptech.glide.c_2.a(bodyBytes);
+        return ByteChannelCtorKt.ByteReadChannel(bodyBytes);
     }
 }

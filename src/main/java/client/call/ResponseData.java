@@ -17,6 +17,7 @@ import pipe.DataPipe;
 import response.ResponseBase;
 import session.SessionStore;
 import util.ComparableUtils;
+import io.ktor.utils.io.ByteChannelCtorKt;
 
 public final class ResponseData extends ResponseBase {
 
@@ -46,7 +47,7 @@ public final class ResponseData extends ResponseBase {
         this.context = responsebase.getContext().plus(session);
         // Built from the same bodyBytes as ByteArrayCall.createContent, but as a separate value
         // made once at construction.
-        this.channel = com.bumptech.glide.c_2.a(bodyBytes);
+        this.channel = ByteChannelCtorKt.ByteReadChannel(bodyBytes);
     }
 
     @Override

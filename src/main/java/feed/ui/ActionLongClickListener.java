@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.SheetController;
 
-import com.bumptech.glide.MessageDialogs;
-import com.bumptech.glide.ViewModelScopes;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.quiver.QuiverActivity;
 
@@ -26,6 +24,8 @@ import app.model2.TextResource;
 import app.quiver2.QuiverItem;
 import app.quiver2.QuiverViewHolder;
 import app.sheet.BaseSheetItem;
+import app.base.MessageDialogs;
+import app.model.DraftSession;
 
 public final class ActionLongClickListener implements View.OnLongClickListener {
     // Selects which long-click action this listener performs
@@ -54,7 +54,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 Checks.checkNotNullParameter(listener2, "$kite");
                 return ((QuiverActivity) contestActionListener).onKiteLongClick(listener2);
             case 2:
-                final ViewModelScopes hashtag = (ViewModelScopes) this.owner;
+                final DraftSession hashtag = (DraftSession) this.owner;
                 final SessionClickHandler contestActionListener3 = (SessionClickHandler) this.payload;
                 final int sessionType = SessionViewHolder.viewType;
                 if (hashtag != null && contestActionListener3 != null) {

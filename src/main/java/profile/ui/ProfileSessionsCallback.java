@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import app.binding.RefreshableListBinding;
 import callbacks.Callback;
 import collections.EmptyLists;
-import com.bumptech.glide.ViewModelScopes;
 import com.zalbevio.woo.feature.profile.ProfileViewModel;
 import com.zalbevio.woo.feature.profile.sessions.ProfileSessionsViewModel;
 import core.Checks;
@@ -18,6 +17,7 @@ import permissions.ViewUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ProfileSessionsCallback extends FunctionBase implements Callback {
     public final int caseIndex;
@@ -37,7 +37,7 @@ public final class ProfileSessionsCallback extends FunctionBase implements Callb
                 User user = (User) obj;
                 ProfileSessionsViewModel profileSessionsViewModel = (ProfileSessionsViewModel) this.owner.getViewModel();
                 profileSessionsViewModel.filter = user;
-                Checks.launch(ViewModelScopes.scopeOf(profileSessionsViewModel), null, null, new RefreshSessionsCoroutine(profileSessionsViewModel, null), 3);
+                Checks.launch(ViewModelKt.getViewModelScope(profileSessionsViewModel), null, null, new RefreshSessionsCoroutine(profileSessionsViewModel, null), 3);
                 return unit;
             case 1:
                 List list = (List) obj;

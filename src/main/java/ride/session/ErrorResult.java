@@ -1,6 +1,5 @@
 package ride.session;
 
-import f.b0_2;
 
 import app.core.f_2;
 
@@ -34,6 +33,6 @@ public final class ErrorResult extends ResultBase {
 
     @Override
     public final String toString() {
-        return b0_2.n(new StringBuilder("Error(message="), message, ")");
+        return "Error(message=" + message + ")";
     }
 }

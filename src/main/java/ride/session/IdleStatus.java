@@ -1,5 +1,5 @@
 package ride.session;
 
-public final class IdleStatus extends hr.c_2 {
+public final class IdleStatus extends RideStatus {
     public static final IdleStatus instance = new IdleStatus();
 }

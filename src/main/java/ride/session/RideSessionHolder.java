@@ -10,6 +10,8 @@ import dq.q0_2;
 import flow.ReportingStateFlows;
 
 import app.core.f_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holder for a {@link RideSessionState}.
@@ -29,17 +31,17 @@ public final class RideSessionHolder {
         f_2.V(attachedDevice, "attachedDevice");
         this.billingRepository = billingRepository;
         this.attachedDevice = attachedDevice;
-        stateFlow = q6.c_2.a(DefaultSessionState.initial);
-        plusEnabledFlow = q6.c_2.a(Boolean.FALSE);
-        readyFlow = q6.c_2.a(Boolean.FALSE);
-        loadingFlow = q6.c_2.a(Boolean.FALSE);
+        stateFlow = StateFlowKt.MutableStateFlow(DefaultSessionState.initial);
+        plusEnabledFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        readyFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     public final q0_2 getStateFlow() {
         // Collection is started lazily on first access.
         if (!started) {
             started = true;
-            f_2.H0(hr.c_2.d(n0_2.c), null, null, new RideSessionCollector(this, null), 3);
+            f_2.H0(CoroutineScopeKt.CoroutineScope(n0_2.c), null, null, new RideSessionCollector(this, null), 3);
         }
 
         return (q0_2) stateFlow;

@@ -2,7 +2,6 @@ package ride.session;
 
 import com.zalbevio.woo.feature.ride.RideSessionType;
 
-import f.b0_2;
 
 import app.core.f_2;
 
@@ -51,9 +50,9 @@ public final class RideSessionState extends SessionState {
     @Override
     public final int hashCode() {
         int v1 = this.type.hashCode() * 31;
-        v1 = b0_2.e(watchVisible, v1, 31);
-        v1 = b0_2.e(featureSafety, v1, 31);
-        v1 = b0_2.e(featureLiveLeaderboard, v1, 31);
+        v1 = (v1 + Boolean.hashCode(watchVisible)) * 31;
+        v1 = (v1 + Boolean.hashCode(featureSafety)) * 31;
+        v1 = (v1 + Boolean.hashCode(featureLiveLeaderboard)) * 31;
         return v1 + Boolean.hashCode(this.featureLiveJumps);
     }
 

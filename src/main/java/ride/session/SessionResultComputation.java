@@ -3,7 +3,6 @@ package ride.session;
 import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion;
 import com.zalbevio.woo.feature.ride.RideSessionType;
 
-import a6.p_2;
 
 import app.bluetooth.ConnectedState;
 import app.bluetooth.ConnectingState2;
@@ -22,7 +21,6 @@ import dq.j1_2;
 
 import en.h_2;
 
-import f.b0_2;
 
 import app.core.f_2;
 
@@ -31,6 +29,7 @@ import jn.g_2;
 import kotlin.NoWhenBranchMatchedException;
 
 import ym.y_2;
+import kotlin.ResultKt;
 
 /**
  * Compute a result based on the emitted values.
@@ -53,7 +52,7 @@ public final class SessionResultComputation extends h_2 implements g_2 {
     @Override
     public final Object invokeSuspend(Object object) {
         a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(object);
+        ResultKt.throwOnFailure(object);
         boolean plusEnabled = this.plusEnabled;
         boolean freerideEnabled = this.freerideEnabled;
         boolean modeActive = this.modeActive;
@@ -82,7 +81,7 @@ public final class SessionResultComputation extends h_2 implements g_2 {
                             if (deviceInfo != null) {
                                 WooHardwareVersion hwv = deviceInfo.hardwareVersion;
                                 if (hwv == null) {
-                                    state = new UnsupportedSessionState(p_2.l("Missing hwv (", deviceInfo.getIdentifier(), ")"));
+                                    state = new UnsupportedSessionState("Missing hwv (" + deviceInfo.getIdentifier() + ")");
                                 } else if (rideMode != null) {
                                     String hwvString;
                                     switch (rideMode) {
@@ -112,7 +111,7 @@ public final class SessionResultComputation extends h_2 implements g_2 {
                                         case Wake:
                                         case Snow:
                                             hwvString = "Invalid mode: ";
-                                            state = new UnsupportedSessionState(b0_2.i(hwvString, rideMode.getValue()));
+                                            state = new UnsupportedSessionState(hwvString + rideMode.getValue());
                                             break;
                                         default:
                                             throw new NoWhenBranchMatchedException();
@@ -133,7 +132,7 @@ public final class SessionResultComputation extends h_2 implements g_2 {
                                 if (deviceInfo != null) {
                                     WooHardwareVersion hwv = deviceInfo.hardwareVersion;
                                     if (hwv == null) {
-                                        state = new UnsupportedSessionState(p_2.l("Missing hwv (", deviceInfo.getIdentifier(), ")"));
+                                        state = new UnsupportedSessionState("Missing hwv (" + deviceInfo.getIdentifier() + ")");
                                     } else if (rideMode != null) {
                                         String hwvString;
                                         switch (rideMode) {
@@ -172,7 +171,7 @@ public final class SessionResultComputation extends h_2 implements g_2 {
                                             case Wake:
                                             case Snow:
                                                 hwvString = "Invalid mode: ";
-                                                state = new UnsupportedSessionState(b0_2.i(hwvString, rideMode.getValue()));
+                                                state = new UnsupportedSessionState(hwvString + rideMode.getValue());
                                                 break;
                                             default:
                                                 throw new NoWhenBranchMatchedException();

@@ -1,4 +1,4 @@
 package ride.session;
 
-public abstract class StatusBase extends hr.c_2 {
+public abstract class StatusBase extends RideStatus {
 }

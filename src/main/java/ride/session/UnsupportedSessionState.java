@@ -1,6 +1,5 @@
 package ride.session;
 
-import f.b0_2;
 
 import app.core.f_2;
 
@@ -34,6 +33,6 @@ public final class UnsupportedSessionState extends SessionState {
 
     @Override
     public final String toString() {
-        return b0_2.n(new StringBuilder("Unsupported(message="), this.message, ")");
+        return "Unsupported(message=" + this.message + ")";
     }
 }

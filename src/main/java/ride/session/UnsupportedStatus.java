@@ -1,6 +1,5 @@
 package ride.session;
 
-import f.b0_2;
 
 import app.core.f_2;
 
@@ -31,6 +30,6 @@ public final class UnsupportedStatus extends StatusBase {
 
     @Override
     public final String toString() {
-        return b0_2.n(new StringBuilder("Unsupported(message="), message, ")");
+        return "Unsupported(message=" + message + ")";
     }
 }

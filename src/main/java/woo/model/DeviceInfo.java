@@ -4,7 +4,6 @@ import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion;
 
 import app.core.Checks;
 
-import f.HashUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -224,8 +223,8 @@ public final class DeviceInfo {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(major) * 31;
-        result = HashUtils.combineInt(minor, result, 31);
-        result = HashUtils.combineInt(patch, result, 31);
+        result = (result + Integer.hashCode(minor)) * 31;
+        result = (result + Integer.hashCode(patch)) * 31;
         result = (result + (model == null ? 0 : model.hashCode())) * 31;
         return result + (build == null ? 0 : build.hashCode());
     }

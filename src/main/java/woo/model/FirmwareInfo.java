@@ -1,6 +1,5 @@
 package woo.model;
 
-import f.HashUtils;
 
 public final class FirmwareInfo {
     public final int major;
@@ -24,13 +23,13 @@ public final class FirmwareInfo {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(major) * 31;
-        result = HashUtils.combineInt(minor, result, 31);
+        result = (result + Integer.hashCode(minor)) * 31;
         return Integer.hashCode(patch) + result;
     }
 
     @Override
     public final String toString() {
-        return HashUtils.appendAndFinish(new StringBuilder("WooBootloaderVersion(major=").append(major).append(", minor=").append(minor)
-                .append(", patch="), patch, ")");
+        return new StringBuilder("WooBootloaderVersion(major=").append(major).append(", minor=").append(minor)
+                .append(", patch=").append(patch).append(")").toString();
     }
 }

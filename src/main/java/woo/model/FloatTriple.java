@@ -1,6 +1,5 @@
 package woo.model;
 
-import a6.PrimitiveHash;
 
 public final class FloatTriple {
     public final float b0;
@@ -26,7 +25,7 @@ public final class FloatTriple {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(b0) * 31;
-        result = PrimitiveHash.combineFloat(b1, result, 31);
+        result = (result + Float.hashCode(b1)) * 31;
         return Float.hashCode(b2) + result;
     }
 

@@ -2,7 +2,6 @@ package woo.model;
 
 import app.core.Checks;
 
-import f.HashUtils;
 
 public final class WooBattery {
     public final int model;
@@ -31,7 +30,7 @@ public final class WooBattery {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(model) * 31;
-        result = HashUtils.combineBoolean(charging, result, 31);
+        result = (result + Boolean.hashCode(charging)) * 31;
         result = (result + (percentage == null ? 0 : percentage.hashCode())) * 31;
         return Integer.hashCode(stateOfHealth) + result;
     }

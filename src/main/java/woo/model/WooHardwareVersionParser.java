@@ -4,9 +4,9 @@ import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion;
 
 import java.util.List;
 
-import o3.LogUtils;
 
 import xp.StringUtilsKt;
+import timber.log.Timber;
 
 public final class WooHardwareVersionParser {
     public static WooHardwareVersion parseHardwareVersion(String firmwareVersion) {
@@ -25,7 +25,7 @@ public final class WooHardwareVersionParser {
             if (!targetBatch) {
                 targetBatch = (150 <= patch && patch < 160) || (170 <= patch && patch < 180) || (190 <= patch && patch < 200);
                 if (!targetBatch) {
-                    LogUtils.warn("HWV", "Unknown hardware version for FWV: " + firmwareVersion + ", assuming WOO 2.0 (1)");
+                    Timber.tag("HWV").w("Unknown hardware version for FWV: " + firmwareVersion + ", assuming WOO 2.0 (1)");
                     return WooHardwareVersion.WOO_2_0;
                 }
                 return WooHardwareVersion.WOO_2_0;
@@ -38,10 +38,10 @@ public final class WooHardwareVersionParser {
             if (30 <= patch && patch < 40) {
                 return WooHardwareVersion.WOO_2_0;
             }
-            LogUtils.warn("HWV", "Unknown hardware version for FWV: " + firmwareVersion + ", assuming WOO 2.0 (2)");
+            Timber.tag("HWV").w("Unknown hardware version for FWV: " + firmwareVersion + ", assuming WOO 2.0 (2)");
             return WooHardwareVersion.WOO_2_0;
         } else if (major < 30) {
-            LogUtils.warn("HWV", "Unknown hardware version for FWV: " + firmwareVersion + ", assuming WOO 2.0 (3)");
+            Timber.tag("HWV").w("Unknown hardware version for FWV: " + firmwareVersion + ", assuming WOO 2.0 (3)");
             return WooHardwareVersion.WOO_2_0;
         } else {
             if (major == 30) {

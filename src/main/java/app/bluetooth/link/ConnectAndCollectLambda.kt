@@ -1,13 +1,13 @@
 package app.bluetooth.link
 
 import app.common.CommonExt
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.flow.combine
 
 class ConnectAndCollectLambda(private val owner: WooCheckManager) {
 
     suspend operator fun invoke() {
         CommonExt.collectAll(
-            d_2.s(
+            combine(
                 owner.device.errorFlow,
                 owner.device.loadingFlow,
                 owner.device.filterFlow,

@@ -1,6 +1,5 @@
 package app.bluetooth.link;
 
-import com.bumptech.glide.d_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,6 +21,7 @@ import versions.ModelInfo;
 import versions.SensorInfo;
 
 import timber.log.Timber;
+import kotlin.ResultKt;
 
 public final class SensorCollectionCoroutine extends SuspendLambda implements jn.g_2 {
     public DeviceModel modelVersion;
@@ -41,7 +41,7 @@ public final class SensorCollectionCoroutine extends SuspendLambda implements jn
     @Override
     public final Object invokeSuspend(Object continuation) {
         CoroutineSingletons suspendResult = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.a1(continuation);
+        ResultKt.throwOnFailure(continuation);
         DeviceInfo sendVersions = this.sensorVersion;
         FirmwareInfo firmwareInfo = this.bootloaderVersion;
         SensorInfo deviceVersion = this.firmwareVersion;

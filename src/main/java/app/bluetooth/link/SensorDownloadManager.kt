@@ -6,7 +6,6 @@ import app.core.MediaDirectoryReader
 import app.core.MediaType
 import app.repository.FilterPreferences
 import flow.ReportingStateFlows
-import o3.PreferenceKeys
 import timber.log.Timber
 import zc.ToggleCommand
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Downloads the memory of the sensor and keeps track of its download status
@@ -130,7 +130,7 @@ internal class SensorDownloadManager(
             return SensorFileResult.InProgress(result)
         }
         val downloaded =
-            owner.preferences.booleanFlow(key = PreferenceKeys.booleanKey(name = "sensor_downloaded_memory")).first()
+            owner.preferences.booleanFlow(key = booleanPreferencesKey(name = "sensor_downloaded_memory")).first()
         val files = memoryDirectory.listFiles(MediaType.Memory).sorted().lastOrNull()
         return if(downloaded && files != null) SensorFileResult.Downloaded(files) else SensorFileResult.NotDownloaded
     }

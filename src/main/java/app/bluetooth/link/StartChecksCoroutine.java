@@ -1,6 +1,5 @@
 package app.bluetooth.link;
 
-import com.bumptech.glide.d_2;
 
 import app.core.Checks;
 
@@ -11,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class StartChecksCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
@@ -36,7 +36,7 @@ public final class StartChecksCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspendResult = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.a1(result);
+        ResultKt.throwOnFailure(result);
 
         CoroutineScope scope = (CoroutineScope) this.scope;
         WooCheckManager WooCheckManager = this.manager;

@@ -16,6 +16,8 @@ import kotlinx.coroutines.Job;
 import support.Extensions;
 
 import java.util.LinkedHashSet;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class WooCheckManager {
     public static final int initialAttempt;
@@ -41,9 +43,9 @@ public final class WooCheckManager {
         this.discoveryRepository = discoveryRepository;
 
         gq.f_2 dispatcher = aq.n0_2.a;
-        aq.y1_2 supervisorJob = com.bumptech.glide.c_2.f();
+        aq.y1_2 supervisorJob = SupervisorKt.SupervisorJob(null);
 
-        this.scope = Extensions.scopeOf(com.bumptech.glide.d_2.F0(dispatcher, supervisorJob).m0(new CoroutineName("WooCheckSensor")));
+        this.scope = Extensions.scopeOf(CoroutineContext.DefaultImpls.plus(dispatcher, supervisorJob).m0(new CoroutineName("WooCheckSensor")));
         this.pendingCollections = new LinkedHashSet<>();
     }
 

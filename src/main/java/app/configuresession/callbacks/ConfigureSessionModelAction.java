@@ -1,6 +1,5 @@
 package app.configuresession.callbacks;
 
-import com.bumptech.glide.e_2;
 import com.zalbevio.woo.feature.configuresession.ConfigureSessionViewModel;
 
 import events.ConfigureSessionEvent;
@@ -14,6 +13,7 @@ import functions.Action;
 import lambdas.FunctionBase;
 
 import unit.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ConfigureSessionModelAction extends FunctionBase implements Action {
     public final int caseIndex;
@@ -40,7 +40,7 @@ public final class ConfigureSessionModelAction extends FunctionBase implements A
                 startReporter.getClass();
                 ConfigureSessionEvent startEvent = new ConfigureSessionEvent();
                 startReporter.tracker.track(startEvent);
-                Checks.launch(e_2.O(configureSessionViewModel), null, null, new ConfigureSessionLaunchJob(configureSessionViewModel, null), 3);
+                Checks.launch(ViewModelKt.getViewModelScope(configureSessionViewModel), null, null, new ConfigureSessionLaunchJob(configureSessionViewModel, null), 3);
                 return;
         }
     }

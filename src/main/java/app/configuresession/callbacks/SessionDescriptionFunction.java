@@ -9,6 +9,7 @@ import app.model2.TextResource;
 import ride.session.RideSessionState;
 import session.SessionState;
 import ym.y_2;
+import kotlin.ResultKt;
 
 public final class SessionDescriptionFunction extends h_2 implements e_2 {
     public final int kind;
@@ -56,7 +57,7 @@ public final class SessionDescriptionFunction extends h_2 implements e_2 {
         switch (variant) {
             case 0:
                 a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.a1(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean hasAction = this.hasAction;
                 boolean isConnected = this.isConnected;
                 SessionState state = this.state;
@@ -69,7 +70,7 @@ public final class SessionDescriptionFunction extends h_2 implements e_2 {
                 return result;
             default:
                 a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.a1(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean hasAction2 = this.hasAction;
                 boolean isConnected2 = this.isConnected;
                 SessionState state2 = this.state;

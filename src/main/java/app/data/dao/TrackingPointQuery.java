@@ -13,6 +13,7 @@ import bindings.SqlQuery;
 import app.model2.TrackingPoint;
 
 import dbutils.FlowUtils;
+import androidx.room.util.CursorUtil;
 
 public final class TrackingPointQuery implements Callable<Object> {
     public final int id;
@@ -35,15 +36,15 @@ public final class TrackingPointQuery implements Callable<Object> {
                 u0_2 span = parentSpan != null ? parentSpan.w("db.sql.room", "com.zalbevio.woo.data.repository.local.TrackingPointDao") : null;
                 Cursor cursor = FlowUtils.query(localDaos.database, sqlQuery, false);
                 try {
-                    int idIndex = com.bumptech.glide.e_2.C(cursor, "id");
-                    int timestampIndex = com.bumptech.glide.e_2.C(cursor, "timestamp");
-                    int latitudeIndex = com.bumptech.glide.e_2.C(cursor, "latitude");
-                    int longitudeIndex = com.bumptech.glide.e_2.C(cursor, "longitude");
-                    int altitudeIndex = com.bumptech.glide.e_2.C(cursor, "altitude");
-                    int speedIndex = com.bumptech.glide.e_2.C(cursor, "speed");
-                    int courseIndex = com.bumptech.glide.e_2.C(cursor, "course");
-                    int horizontalAccuracyIndex = com.bumptech.glide.e_2.C(cursor, "horizontal_accuracy");
-                    int verticalAccuracyIndex = com.bumptech.glide.e_2.C(cursor, "vertical_accuracy");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int altitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "altitude");
+                    int speedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "speed");
+                    int courseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "course");
+                    int horizontalAccuracyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "horizontal_accuracy");
+                    int verticalAccuracyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vertical_accuracy");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long pointId = cursor.getLong(idIndex);
@@ -71,15 +72,15 @@ public final class TrackingPointQuery implements Callable<Object> {
                 u0_2 span2 = parentSpan2 != null ? parentSpan2.w("db.sql.room", "com.zalbevio.woo.data.repository.local.TrackingPointDao") : null;
                 Cursor cursor2 = FlowUtils.query(localDaos.database, sqlQuery, false);
                 try {
-                    int idIndex2 = com.bumptech.glide.e_2.C(cursor2, "id");
-                    int timestampIndex2 = com.bumptech.glide.e_2.C(cursor2, "timestamp");
-                    int latitudeIndex2 = com.bumptech.glide.e_2.C(cursor2, "latitude");
-                    int longitudeIndex2 = com.bumptech.glide.e_2.C(cursor2, "longitude");
-                    int altitudeIndex2 = com.bumptech.glide.e_2.C(cursor2, "altitude");
-                    int speedIndex2 = com.bumptech.glide.e_2.C(cursor2, "speed");
-                    int courseIndex2 = com.bumptech.glide.e_2.C(cursor2, "course");
-                    int horizontalAccuracyIndex2 = com.bumptech.glide.e_2.C(cursor2, "horizontal_accuracy");
-                    int verticalAccuracyIndex2 = com.bumptech.glide.e_2.C(cursor2, "vertical_accuracy");
+                    int idIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int timestampIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "timestamp");
+                    int latitudeIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "latitude");
+                    int longitudeIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "longitude");
+                    int altitudeIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "altitude");
+                    int speedIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "speed");
+                    int courseIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "course");
+                    int horizontalAccuracyIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "horizontal_accuracy");
+                    int verticalAccuracyIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "vertical_accuracy");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         long pointId2 = cursor2.getLong(idIndex2);

@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.List;
 import java.util.zip.InflaterInputStream;
+import kotlin.ResultKt;
 
 /** Inflates the zlib-compressed items JSON and returns its first session, falling back to the plain item list. */
 public final class DecompressItemsCoroutine extends SuspendBody implements TwoArgFunction {
@@ -49,7 +50,7 @@ public final class DecompressItemsCoroutine extends SuspendBody implements TwoAr
   @Override
   public final Object invokeSuspend(Object obj) {
     SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-    com.bumptech.glide.d_2.a1(obj);
+    ResultKt.throwOnFailure(obj);
     CompressedItemsResponse response = this.source;
     String itemsJsonZlib = response.getItemsJsonZlib();
     SessionGps session = null;

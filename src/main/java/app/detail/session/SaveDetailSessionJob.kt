@@ -13,10 +13,10 @@ import app.model2.TextResource
 import app.sheet.BaseSheetItem
 import app.state.ErrorState
 import app.state.SuccessState
-import x7.Wave
+import app.session.state.SessionSource
 
 internal suspend fun DetailSessionViewModel.saveDetailSessionJob(
-    wave: Wave,
+    wave: SessionSource,
     title: String,
     description: String,
     lapsCount: Int,

@@ -24,6 +24,8 @@ import de.DraftEntity;
 import app.bindings.i0_2;
 import app.bindings.o0_2;
 import q.i_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class DraftQueryCallable implements Callable {
     /**
@@ -71,14 +73,14 @@ public final class DraftQueryCallable implements Callable {
                 // cursor has been closed, on success or failure.
                 db.c();
                 try {
-                    cursor = da.a_2.J(db, query, true);
+                    cursor = DBUtil.query(db, query, true);
                     try {
                         // Column positions are resolved once by name, so the row loops read by
                         // index.
-                        int columnIndexOrThrow = com.bumptech.glide.e_2.C(cursor, "id");
-                        int columnIndexOrThrow2 = com.bumptech.glide.e_2.C(cursor, "created_at");
-                        int columnIndexOrThrow3 = com.bumptech.glide.e_2.C(cursor, "recorded_at");
-                        int columnIndexOrThrow4 = com.bumptech.glide.e_2.C(cursor, "duration");
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "recorded_at");
+                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
                         // Two separate maps receive the same ids: one is later read for GPS
                         // containers, the other for woo containers.
                         i_2 longSparseArray = new i_2();
@@ -152,12 +154,12 @@ public final class DraftQueryCallable implements Callable {
                 i0_2 db2 = this.database.database;
                 db2.c();
                 try {
-                    cursor = da.a_2.J(db2, query2, true);
+                    cursor = DBUtil.query(db2, query2, true);
                     try {
-                        int columnIndexOrThrow5 = com.bumptech.glide.e_2.C(cursor, "id");
-                        int columnIndexOrThrow6 = com.bumptech.glide.e_2.C(cursor, "created_at");
-                        int columnIndexOrThrow7 = com.bumptech.glide.e_2.C(cursor, "recorded_at");
-                        int columnIndexOrThrow8 = com.bumptech.glide.e_2.C(cursor, "duration");
+                        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "recorded_at");
+                        int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
                         i_2 longSparseArray3 = new i_2();
                         i_2 longSparseArray4 = new i_2();
                         while (cursor.moveToNext()) {
@@ -227,12 +229,12 @@ public final class DraftQueryCallable implements Callable {
                 i0_2 databaseQ = this.database.database;
                 databaseQ.c();
                 try {
-                    cursor = da.a_2.J(databaseQ, query, true);
+                    cursor = DBUtil.query(databaseQ, query, true);
                     try {
-                        int columnIndexOrThrow = com.bumptech.glide.e_2.C(cursor, "id");
-                        int columnIndexOrThrow2 = com.bumptech.glide.e_2.C(cursor, "created_at");
-                        int columnIndexOrThrow3 = com.bumptech.glide.e_2.C(cursor, "recorded_at");
-                        int columnIndexOrThrow4 = com.bumptech.glide.e_2.C(cursor, "duration");
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "recorded_at");
+                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
                         i_2 longSparseArray = new i_2();
                         i_2 longSparseArray2 = new i_2();
                         while (cursor.moveToNext()) {

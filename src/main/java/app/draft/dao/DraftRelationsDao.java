@@ -22,6 +22,9 @@ import java.util.List;
 import app.util.PrimitiveHash;
 import app.bindings.i0_2;
 import app.bindings.o0_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 public final class DraftRelationsDao {
     public final i0_2 database;
@@ -45,7 +48,7 @@ public final class DraftRelationsDao {
         }
         StringBuilder builder = PrimitiveHash.newBuilder("SELECT `id`,`draft_id`,`total_distance`,`average_speed`,`max_speed` FROM `drafts_gps` WHERE `draft_id` IN (");
         int i = p0.k();
-        rn.b_2.d(i, builder);
+        StringUtil.appendPlaceholders(builder, i);
         builder.append(")");
         String sql = builder.toString();
         o0_2 statement = o0_2.n(i + 0, sql);
@@ -54,9 +57,9 @@ public final class DraftRelationsDao {
             statement.q0(idx1, p0.h(k));
             idx1++;
         }
-        final Cursor _cursor = da.a_2.J(this.database, statement, true);
+        final Cursor _cursor = DBUtil.query(this.database, statement, true);
         try {
-            final int _cursorIndexOfDraftId = com.bumptech.glide.e_2.B(_cursor, "draft_id");
+            final int _cursorIndexOfDraftId = CursorUtil.getColumnIndex(_cursor, "draft_id");
             if (_cursorIndexOfDraftId == -1) {
                 return;
             }
@@ -132,7 +135,7 @@ public final class DraftRelationsDao {
         }
         final StringBuilder _stringBuilder = PrimitiveHash.newBuilder("SELECT `id`,`draft_gps_id`,`timestamp`,`latitude`,`longitude`,`altitude`,`speed`,`course`,`horizontal_accuracy`,`vertical_accuracy` FROM `drafts_gps_points` WHERE `draft_gps_id` IN (");
         final int _inputSize = __longSparseArray.k();
-        rn.b_2.d(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -142,9 +145,9 @@ public final class DraftRelationsDao {
             _stmt.q0(i, __longSparseArray.h(_item));
             i++;
         }
-        final Cursor _cursor = da.a_2.J(this.database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(this.database, _stmt, false);
         try {
-            final int _itemKeyIndex = com.bumptech.glide.e_2.B(_cursor, "draft_gps_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "draft_gps_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -227,7 +230,7 @@ public final class DraftRelationsDao {
         }
         StringBuilder builder = PrimitiveHash.newBuilder("SELECT `id`,`draft_id`,`woo_id`,`woo_mode`,`woo_fwv`,`number_of_airs`,`max_airtime`,`highest_air`,`max_g_force` FROM `drafts_woo` WHERE `draft_id` IN (");
         int i = p0.k();
-        rn.b_2.d(i, builder);
+        StringUtil.appendPlaceholders(builder, i);
         builder.append(")");
         String sql = builder.toString();
         o0_2 statement = o0_2.n(i + 0, sql);
@@ -236,9 +239,9 @@ public final class DraftRelationsDao {
             statement.q0(idx1, p0.h(k));
             idx1++;
         }
-        final Cursor _cursor = da.a_2.J(this.database, statement, true);
+        final Cursor _cursor = DBUtil.query(this.database, statement, true);
         try {
-            final int _cursorIndexOfDraftId = com.bumptech.glide.e_2.B(_cursor, "draft_id");
+            final int _cursorIndexOfDraftId = CursorUtil.getColumnIndex(_cursor, "draft_id");
             if (_cursorIndexOfDraftId == -1) {
                 return;
             }
@@ -335,7 +338,7 @@ public final class DraftRelationsDao {
         }
         final StringBuilder _stringBuilder = PrimitiveHash.newBuilder("SELECT `id`,`draft_woo_id`,`timestamp`,`timestamp_hundredths`,`created`,`height`,`height_error`,`airtime`,`h_power`,`rotations`,`pop`,`crash_velocity`,`crash_power`,`pl_noise`,`som_category`,`trick_result`,`score`,`landing`,`qh_data`,`raw_data`,`fw_version`,`fw_model`,`battery`,`temperature` FROM `drafts_woo_jumps` WHERE `draft_woo_id` IN (");
         final int _inputSize = __longSparseArray.k();
-        rn.b_2.d(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -345,9 +348,9 @@ public final class DraftRelationsDao {
             _stmt.q0(i, __longSparseArray.h(_item));
             i++;
         }
-        final Cursor _cursor = da.a_2.J(this.database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(this.database, _stmt, false);
         try {
-            final int _itemKeyIndex = com.bumptech.glide.e_2.B(_cursor, "draft_woo_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "draft_woo_id");
             if (_itemKeyIndex == -1) {
                 return;
             }

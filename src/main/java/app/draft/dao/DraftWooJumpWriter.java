@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import ym.y_2;
+import androidx.room.util.StringUtil;
 
 public final class DraftWooJumpWriter implements Callable {
 
@@ -44,7 +45,7 @@ public final class DraftWooJumpWriter implements Callable {
                     }
                     final StringBuilder _stringBuilder = PrimitiveHash.newBuilder("DELETE FROM drafts_woo_jumps WHERE id IN (");
                     final int _inputSize = this.ids.size();
-                    rn.b_2.d(_inputSize, _stringBuilder);
+                    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                     _stringBuilder.append(")");
                     final String _sql = _stringBuilder.toString();
                     final u1.g_2 _stmt = this.dao.database.d(_sql);

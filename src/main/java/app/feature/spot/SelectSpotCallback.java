@@ -12,6 +12,8 @@ import java.util.List;
 import kn.l_2;
 import ym.y_2;
 import zm.s_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.JobKt;
 
 public final class SelectSpotCallback extends l_2 implements jn.b_2 {
     public final int index;
@@ -39,7 +41,7 @@ public final class SelectSpotCallback extends l_2 implements jn.b_2 {
                     }
                 } else {
                     model.setLoading(true);
-                    ie.f_2.H0(com.bumptech.glide.e_2.O(model), null, null, new LoadNearbySpots(model, location, null), 3);
+                    ie.f_2.H0(ViewModelKt.getViewModelScope(model), null, null, new LoadNearbySpots(model, location, null), 3);
                 }
                 return unit;
             }
@@ -54,10 +56,10 @@ public final class SelectSpotCallback extends l_2 implements jn.b_2 {
                 } else {
                     x1_2 searchJob = model.searchJob;
                     if (searchJob != null) {
-                        x7.a_2.e(searchJob, "Executing new search");
+                        JobKt.cancel(searchJob, "Executing new search", null);
                     }
                     model.setLoading(true);
-                    model.searchJob = ie.f_2.H0(com.bumptech.glide.e_2.O(model), null, null, new SearchSpots(model, query, null), 3);
+                    model.searchJob = ie.f_2.H0(ViewModelKt.getViewModelScope(model), null, null, new SearchSpots(model, query, null), 3);
                 }
                 return unit;
             }

@@ -17,6 +17,7 @@ import ql.UrlBuilder
 import u3.BindingAdapters
 import vl.AttributeKey
 import vl.AttributesMap
+import kotlinx.coroutines.SupervisorJob
 
 class HttpRequestBuilder : HttpMessageBuilder {
     val urlBuilder: UrlBuilder = UrlBuilder()
@@ -27,7 +28,7 @@ class HttpRequestBuilder : HttpMessageBuilder {
 
     var body: Any = EmptyContent
 
-    var job: CallContext = com.bumptech.glide.c_2.f()
+    var job: CallContext = SupervisorJob()
 
     val attributes: AttributesMap = BundleHelper.newAttributes()
 

@@ -13,13 +13,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import o3.p_2;
 
 import ql.f0_2;
 
 import timber.log.Timber;
 
 import u3.y_2;
+import kotlin.collections.CollectionsKt;
 
 public final class TokenAuthenticator implements ir.b_2 {
     public final LocalStore getPreference;
@@ -42,7 +42,7 @@ public final class TokenAuthenticator implements ir.b_2 {
         url = raw.E.a.i;
         f_2.V(url, "url");
         final f0_2 httpUrl = y_2.b(url);
-        List authPaths = p_2.N(new String[]{"register", "login", "logout", "recover_password", "token", "firebase_token"});
+        List authPaths = CollectionsKt.listOf(new String[]{"register", "login", "logout", "recover_password", "token", "firebase_token"});
         List segments = httpUrl.d;
         boolean isAuthPath = false;
         if (!(segments instanceof Collection) || !segments.isEmpty()) {

@@ -14,9 +14,10 @@ import app.profile3.ProfileBaseFragment;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.l_2;
 
-import hr.c_2;
 
-import k4.h_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseHiltFragment<DB extends n_2, VM extends r1_2> extends ProfileBaseFragment<DB, VM> implements sk.b_2 {
     public volatile g_2 componentManager;
@@ -34,7 +35,7 @@ public abstract class BaseHiltFragment<DB extends n_2, VM extends r1_2> extends 
     public final void initComponentManager() {
         if (this.componentManager_compBuilder == null) {
             this.componentManager_compBuilder = new l_2(super.getContext(), this);
-            this.disableGetContextFix = c_2.x0(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +62,7 @@ public abstract class BaseHiltFragment<DB extends n_2, VM extends r1_2> extends 
 
     @Override
     public final t1_2 getDefaultViewModelProviderFactory() {
-        return h_2.j0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +87,7 @@ public abstract class BaseHiltFragment<DB extends n_2, VM extends r1_2> extends 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         l_2 contextWrapper = this.componentManager_compBuilder;
-        c_2.B(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;

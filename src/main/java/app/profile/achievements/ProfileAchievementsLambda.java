@@ -9,9 +9,10 @@ import app.binding.ProfileAchievementsBinding;
 import app.model2.Achievements;
 import app.model2.User;
 
-import com.bumptech.glide.e_2;
 import com.zalbevio.woo.data.model.GameType;
 import com.zalbevio.woo.feature.profile.achievements.ProfileAchievementsViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.JobKt;
 
 public final class ProfileAchievementsLambda extends kn.l_2 implements jn.b_2 {
     public final int achievementId;
@@ -33,14 +34,14 @@ public final class ProfileAchievementsLambda extends kn.l_2 implements jn.b_2 {
                 ProfileAchievementsViewModel model = (ProfileAchievementsViewModel) host.getViewModel();
                 x1_2 job = model.achievementsJob;
                 if (job != null) {
-                    x7.a_2.e(job, "Retrieving achievements again");
+                    JobKt.cancel(job, "Retrieving achievements again", null);
                 }
                 model.achievementsJob = null;
                 if ((user != null ? user.getGameType() : null) == GameType.ALL) {
                     model.achievementsState.h(null);
                 } else {
                     model.setLoading(true);
-                    model.achievementsJob = ie.f_2.H0(e_2.O(model), null, null, new LoadAchievementsCoroutine(model, user, null), 3);
+                    model.achievementsJob = ie.f_2.H0(ViewModelKt.getViewModelScope(model), null, null, new LoadAchievementsCoroutine(model, user, null), 3);
                 }
                 return unit;
             }

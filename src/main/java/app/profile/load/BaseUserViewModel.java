@@ -8,7 +8,6 @@ import app.base.BaseViewModel;
 
 import app.repository.UserRepository;
 
-import com.bumptech.glide.e_2;
 
 import dq.j1_2;
 
@@ -16,9 +15,11 @@ import app.core.f_2;
 
 import kn.z_2;
 
-import q6.c_2;
 
 import zm.u_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import org.koin.core.context.GlobalContext;
 
 public abstract class BaseUserViewModel extends BaseViewModel {
     public final j1_2 currentUserFlow;
@@ -28,15 +29,15 @@ public abstract class BaseUserViewModel extends BaseViewModel {
     public BaseUserViewModel(UserRepository userRepository) {
         f_2.V(userRepository, "userRepository");
         this.userRepository = userRepository;
-        h_2 koinApplication = i6.a_2.N;
+        h_2 koinApplication = GlobalContext.INSTANCE.getKoinApplicationOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         this.sessionManager = (UserProfileSource) ((ps.a_2) koinApplication.F).d.a(null, z_2.a(UserProfileSource.class), null);
-        this.currentUserFlow = c_2.a(u_2.E);
+        this.currentUserFlow = StateFlowKt.MutableStateFlow(u_2.E);
     }
 
     public void refresh() {
-        f_2.H0(e_2.O(this), null, null, new ProfileLoadCoroutine(this, null), 3);
+        f_2.H0(ViewModelKt.getViewModelScope(this), null, null, new ProfileLoadCoroutine(this, null), 3);
     }
 }

@@ -1,6 +1,5 @@
 package app.quiver.chart;
 
-import com.bumptech.glide.d_2;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.data.model.Metric;
 import com.zalbevio.woo.data.model.enums.QuiverGroupingType;
@@ -23,6 +22,7 @@ import formatting.DurationFormatter;
 import legend.LegendItem;
 import lists.ErrorParser;
 import permissions.DistanceUnit;
+import com.zalbevio.woo.feature.component.StatFormat;
 
 public enum ChartMetric {
    TOTAL_DURATION(R.string.metric_total_duration),
@@ -110,7 +110,7 @@ public enum ChartMetric {
                   percent = (float)(row.getTotalDuration() * 100) / total;
                }
 
-               String percentText = d_2.i1(1, percent);
+               String percentText = StatFormat.decimal(1, percent);
                TextResource sizeLabel = row.getSizeLabel();
                TextResource modelLabel = new TextResource(row.getQuiverModel(), null, null);
                List bars = ErrorParser.listOf(new BarValue(new TextResource(R.string.metric_total_duration), row.getTotalDuration(), ChartPalette.QuiverSmall.get(index)));
@@ -140,7 +140,7 @@ public enum ChartMetric {
                percent = (float)(othersDuration * 100) / total;
             }
 
-            String othersPercentText = d_2.i1(1, percent);
+            String othersPercentText = StatFormat.decimal(1, percent);
             TextResource sizeOthers;
             if (grouping == QuiverGroupingType.SIZE) {
                sizeOthers = new TextResource(R.string.general_others);

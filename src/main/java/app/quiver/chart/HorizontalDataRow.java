@@ -5,10 +5,10 @@ import checks.Checks;
 import java.util.List;
 
 public final class HorizontalDataRow {
-    public final com.bumptech.glide.e_2 label;
+    public final ChartLabel label;
     public final List values;
 
-    public HorizontalDataRow(com.bumptech.glide.e_2 label, List list) {
+    public HorizontalDataRow(ChartLabel label, List list) {
         this.label = label;
         this.values = list;
     }

@@ -163,7 +163,7 @@ public final class KiteListAdapter extends ItemAdapter {
                 }
                 detailBaseBindingImpl.b(28);
                 detailBaseBindingImpl.o();
-                com.bumptech.glide.e_2 label = horizontalDataRow.label;
+                ChartLabel label = horizontalDataRow.label;
                 TextView textView = detailBaseBinding.titleView;
                 TextView textView2 = detailBaseBinding.sizeLayout;
                 View view = dataRowHolder.itemView;
@@ -176,7 +176,7 @@ public final class KiteListAdapter extends ItemAdapter {
                     Checks.checkNotNullExpressionValue(context, "getContext(...)");
                     textView.setTextColor(ContextCompat.getColor(context, R.color.text_dark_sub));
                 } else if (label instanceof SpotGeneralFragment) {
-                    dataRowHolder.setLabelVisible(label.M() != null);
+                    dataRowHolder.setLabelVisible(label.getValue() != null);
                     Checks.checkNotNullExpressionValue(textView2, "sizeLayout");
                     ViewExtensions.setVisible(textView2, Boolean.TRUE);
                     Context context2 = view.getContext();

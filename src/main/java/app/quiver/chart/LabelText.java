@@ -3,7 +3,7 @@ package app.quiver.chart;
 import app.model2.TextResource;
 import app.core.Checks;
 
-public final class LabelText extends com.bumptech.glide.e_2 {
+public final class LabelText extends ChartLabel {
    public final TextResource name;
    public final String value;
 
@@ -13,12 +13,12 @@ public final class LabelText extends com.bumptech.glide.e_2 {
    }
 
    @Override
-   public final TextResource D() {
+   public final TextResource getName() {
       return this.name;
    }
 
    @Override
-   public final String M() {
+   public final String getValue() {
       return this.value;
    }
 

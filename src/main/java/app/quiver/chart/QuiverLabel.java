@@ -6,7 +6,7 @@ import strings.HashUtils;
 
 import app.model2.TextResource;
 
-public final class QuiverLabel extends com.bumptech.glide.e_2 {
+public final class QuiverLabel extends ChartLabel {
     public final TextResource label;
     public final TextResource name;
     public final String value;
@@ -18,12 +18,12 @@ public final class QuiverLabel extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final TextResource D() {
+    public final TextResource getName() {
         return this.name;
     }
 
     @Override
-    public final String M() {
+    public final String getValue() {
         return this.value;
     }
 

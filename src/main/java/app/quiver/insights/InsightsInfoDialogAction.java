@@ -8,6 +8,7 @@ import functions.Action;
 import internal.FunctionBase;
 
 import lang.Unit;
+import app.base.MessageDialogs;
 
 public final class InsightsInfoDialogAction extends FunctionBase implements Action {
     public final int kind;
@@ -50,31 +51,31 @@ public final class InsightsInfoDialogAction extends FunctionBase implements Acti
         switch (this.kind) {
             case 0:
                 this.activity.getClass();
-                com.bumptech.glide.d_2.V0(this.activity, R.string.metric_board_type, R.string.quiver_insights_board_type_info);
+                MessageDialogs.showInfo(this.activity, R.string.metric_board_type, R.string.quiver_insights_board_type_info);
                 break;
             case 1:
                 this.activity.getClass();
-                com.bumptech.glide.d_2.V0(this.activity, R.string.stat_total_distance, R.string.quiver_insights_total_distance_info);
+                MessageDialogs.showInfo(this.activity, R.string.stat_total_distance, R.string.quiver_insights_total_distance_info);
                 break;
             case 2:
                 this.activity.getClass();
-                com.bumptech.glide.d_2.V0(this.activity, R.string.metric_total_height, R.string.quiver_insights_total_height_info);
+                MessageDialogs.showInfo(this.activity, R.string.metric_total_height, R.string.quiver_insights_total_height_info);
                 break;
             case 3:
                 this.activity.getClass();
-                com.bumptech.glide.d_2.V0(this.activity, R.string.metric_max_height, R.string.quiver_insights_max_height_info);
+                MessageDialogs.showInfo(this.activity, R.string.metric_max_height, R.string.quiver_insights_max_height_info);
                 break;
             case 4:
                 this.activity.getClass();
-                com.bumptech.glide.d_2.V0(this.activity, R.string.profile_max_jump_distance, R.string.quiver_insights_max_jump_distance_info);
+                MessageDialogs.showInfo(this.activity, R.string.profile_max_jump_distance, R.string.quiver_insights_max_jump_distance_info);
                 break;
             case 5:
                 this.activity.getClass();
-                com.bumptech.glide.d_2.V0(this.activity, R.string.profile_max_speed_500m, R.string.quiver_insights_max_speed_500m_info);
+                MessageDialogs.showInfo(this.activity, R.string.profile_max_speed_500m, R.string.quiver_insights_max_speed_500m_info);
                 break;
             default:
                 this.activity.getClass();
-                com.bumptech.glide.d_2.V0(this.activity, R.string.metric_total_duration, R.string.quiver_insights_total_duration_info);
+                MessageDialogs.showInfo(this.activity, R.string.metric_total_duration, R.string.quiver_insights_total_duration_info);
                 break;
         }
     }

@@ -19,6 +19,7 @@ import functions.Function2;
 import text.StringUtilsKt;
 
 import unit.Unit;
+import kotlin.ResultKt;
 
 public final class SelectKiteFilterCoroutine extends SuspendLambda implements Function2 {
     public final SelectKitePropertyViewModel $tmp0_rcvr;
@@ -41,7 +42,7 @@ public final class SelectKiteFilterCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         SelectKitePropertyViewModel selectKitePropertyViewModel = this.$tmp0_rcvr;
         ArrayList arrayList = selectKitePropertyViewModel.items;
         ArrayList arrayList2 = new ArrayList();

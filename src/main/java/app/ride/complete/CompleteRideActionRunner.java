@@ -8,6 +8,7 @@ import app.functions.Action;
 import app.reset.ResetEvent;
 
 import ym.y_2;
+import androidx.lifecycle.ViewModelKt;
 
 public final class CompleteRideActionRunner
         extends kn.l_2
@@ -48,7 +49,7 @@ public final class CompleteRideActionRunner
 
             case 1:
                 CompleteRideViewModel completeRideViewModel = this.model;
-                Checks.launch(com.bumptech.glide.e_2.O(completeRideViewModel), null, null, new SyncPreferencesBlock(completeRideViewModel, null), 3);
+                Checks.launch(ViewModelKt.getViewModelScope(completeRideViewModel), null, null, new SyncPreferencesBlock(completeRideViewModel, null), 3);
                 return;
 
             case 2:

@@ -24,6 +24,7 @@ import flow.ReportingStateFlows;
 import app.sheet.BaseSheetItem;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.ViewModelKt;
 
 public final class CompleteRideClickListener
         implements View.OnClickListener {
@@ -84,7 +85,7 @@ public final class CompleteRideClickListener
                                 new BaseSheetItem(R.string.general_stop, new CompleteRideActionRunner(completeRideViewModel, 3)), 4));
                     else if (i > 0) {
                         completeRideViewModel.isDownloading.h(Boolean.TRUE);
-                        Checks.launch(com.bumptech.glide.e_2.O(
+                        Checks.launch(ViewModelKt.getViewModelScope(
                                 completeRideViewModel), null, null, new SensorDownloadErrorCoroutine(completeRideViewModel, null), 3);
                     } else
                         toasts.i(new BlockingMessage(R.string.complete_ride_woo_empty_title, R.string.complete_ride_woo_empty_description,
@@ -98,7 +99,7 @@ public final class CompleteRideClickListener
                     CompleteRideViewModel completeRideViewModel1 = (CompleteRideViewModel) this.activity.getViewModel();
                     if (((Boolean) completeRideViewModel1.uiState.getValue()).booleanValue()) {
                         completeRideViewModel1.isDiscarding.h(Boolean.TRUE);
-                        Checks.launch(com.bumptech.glide.e_2.O(
+                        Checks.launch(ViewModelKt.getViewModelScope(
                                 completeRideViewModel1), null, null, new SyncPreferencesContinuation(completeRideViewModel1, null), 3);
                     } else {
                         throw new IllegalStateException("Complete not enabled");

@@ -5,6 +5,7 @@ import app.bluetooth.ScanEvent;
 import app.functions.CallScope;
 
 import ym.y_2;
+import kotlin.ResultKt;
 
 public final class ConnectedNotRecordingFilter
         extends en.h_2
@@ -27,7 +28,7 @@ public final class ConnectedNotRecordingFilter
     @Override
     public final Object invokeSuspend(Object obj) {
         dn.a_2 coroutineSingletons = dn.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         ScanEvent scanEvent = this.state;
         return Boolean.valueOf((scanEvent instanceof ConnectedState) && !this.recording);
     }

@@ -9,6 +9,7 @@ import jump.LogEntry;
 import timber.log.Timber;
 
 import ym.y_2;
+import kotlin.ResultKt;
 
 public final class GpsCoverageCheck
         extends en.h_2
@@ -31,7 +32,7 @@ public final class GpsCoverageCheck
     @Override
     public final Object invokeSuspend(Object obj) {
         dn.a_2 coroutineSingletons = dn.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         Ride ride = (Ride) this.session;
         List list = (List) this.samples;
         if (ride == null) {

@@ -33,6 +33,7 @@ import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.zalbevio.woo.feature.component.StatFormat;
 
 public final class RankAdapter extends BaseAdapter {
     public final RankListener listener;
@@ -120,7 +121,7 @@ public final class RankAdapter extends BaseAdapter {
             if (displayMode != null && displayMode.getShowTime() && userLive != null && userLive.getJumpTimestamp() != null) {
                 Context context = riderHolder.itemView.getContext();
                 Checks.checkNotNullExpressionValue(context, "getContext(...)");
-                time = com.bumptech.glide.d_2.d0(context, userLive.getJumpTimestamp(), false);
+                time = StatFormat.timeAgo(context, userLive.getJumpTimestamp(), false);
             }
             // bind value and time
             riderHolder.bindValueAndTime(value, time);

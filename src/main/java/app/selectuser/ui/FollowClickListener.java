@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import timber.log.Timber;
+import androidx.lifecycle.ViewModelKt;
 
 public final class FollowClickListener implements View.OnClickListener {
 
@@ -109,7 +110,7 @@ public final class FollowClickListener implements View.OnClickListener {
                             mutableList.set(index, followModel);
                         }
 
-                        Checks.launch(com.bumptech.glide.e_2.O(selectUserViewModel), null, null,
+                        Checks.launch(ViewModelKt.getViewModelScope(selectUserViewModel), null, null,
                                 new FollowToggleCoroutine(selectUserViewModel, mutableList, isFollowing, id, list, null), 3);
                         return;
                     }

@@ -1,9 +1,11 @@
 package app.session.state;
 
-public final class DraftState extends x7.a_2 {
-    public final com.bumptech.glide.e_2 draft;
+import app.model.DraftSession;
 
-    public DraftState(com.bumptech.glide.e_2 draft) {
+public final class DraftState extends SessionSource {
+    public final DraftSession draft;
+
+    public DraftState(DraftSession draft) {
         this.draft = draft;
     }
 

@@ -3,7 +3,7 @@ package app.session.state;
 import app.model.BigAir;
 import app.model.GarminActivity;
 
-public final class FuseState extends x7.a_2 {
+public final class FuseState extends SessionSource {
     public final BigAir draft;
     public final GarminActivity garmin;
 

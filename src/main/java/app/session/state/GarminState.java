@@ -2,7 +2,7 @@ package app.session.state;
 
 import app.model.GarminActivity;
 
-public final class GarminState extends x7.a_2 {
+public final class GarminState extends SessionSource {
     public final GarminActivity garmin;
 
     public GarminState(GarminActivity garminActivity) {

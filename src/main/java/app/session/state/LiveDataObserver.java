@@ -6,6 +6,7 @@ import androidx.lifecycle.u0_2;
 import app.model2.Session;
 import com.zalbevio.woo.feature.savesession.SaveSessionsViewModel;
 import permissions.SingleEventLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 public final class LiveDataObserver implements Observer {
     public final int kind;
@@ -36,7 +37,7 @@ public final class LiveDataObserver implements Observer {
             String id = (String)this.argument;
             Session session = (Session)object;
             if (session == null) {
-                ie.f_2.H0(com.bumptech.glide.e_2.O(model), null, null, new FetchSessionCoroutine(model, id, null), 3);
+                ie.f_2.H0(ViewModelKt.getViewModelScope(model), null, null, new FetchSessionCoroutine(model, id, null), 3);
             } else {
                 model.setLoading(false);
                 model.events.k(session);

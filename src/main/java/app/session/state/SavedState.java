@@ -2,7 +2,7 @@ package app.session.state;
 
 import app.model2.Session;
 
-public final class SavedState extends x7.a_2 {
+public final class SavedState extends SessionSource {
     public final Session session;
 
     public SavedState(Session session) {

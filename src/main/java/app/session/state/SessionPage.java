@@ -1,10 +1,12 @@
 package app.session.state;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum SessionPage {
     LIST,
     SAVE_DETAILS;
 
-    private static final fn.a_2 ENTRIES = k4.h_2.Y(values());
+    private static final fn.a_2 ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static fn.a_2 getEntries() {
         return ENTRIES;

@@ -13,6 +13,7 @@ import lambdas.SuspendLambda;
 import functions.Function2;
 
 import unit.Unit;
+import kotlin.ResultKt;
 
 public final class SessionMapActivityCoroutine extends SuspendLambda implements Function2 {
     public final SessionMapActivity this$0;
@@ -35,7 +36,7 @@ public final class SessionMapActivityCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         int i = SessionMapActivity.DEFAULT_FLAG;
         this.this$0.updateFilterMenu();
         return Unit.INSTANCE;

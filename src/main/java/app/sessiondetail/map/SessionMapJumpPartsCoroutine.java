@@ -41,6 +41,7 @@ import functions.Function2;
 import unit.Unit;
 
 import collections.ListUtilsKt;
+import kotlin.ResultKt;
 
 public final class SessionMapJumpPartsCoroutine extends SuspendLambda implements Function2 {
     public final List $approachPoints;
@@ -73,7 +74,7 @@ public final class SessionMapJumpPartsCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         PolylineParcel polylineParcel = new PolylineParcel();
         ArrayList arrayList = new ArrayList();
         for (Object airGpsPoint : this.$approachPoints) {

@@ -16,6 +16,7 @@ import java.util.List;
 import functions.Function2;
 
 import unit.Unit;
+import kotlin.ResultKt;
 
 public final class SessionMapListCoroutine extends SuspendLambda implements Function2 {
     public final SessionMapActivity this$0;
@@ -38,7 +39,7 @@ public final class SessionMapListCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         SessionMapActivity sessionMapActivity = this.this$0;
         sessionMapActivity.applyJumpVisibility((List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).pendingData.d());
         return Unit.INSTANCE;

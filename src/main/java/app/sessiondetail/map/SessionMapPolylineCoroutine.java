@@ -26,6 +26,7 @@ import java.util.List;
 import functions.Function2;
 
 import unit.Unit;
+import kotlin.ResultKt;
 
 public final class SessionMapPolylineCoroutine extends SuspendLambda implements Function2 {
     public final List $points;
@@ -54,7 +55,7 @@ public final class SessionMapPolylineCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         PolylineParcel polylineParcel = new PolylineParcel();
         LatLng[] latLngArr = new LatLng[0];
         List list = this.$points;

@@ -17,6 +17,7 @@ import maps.GoogleMapWrapper;
 import functions.Function2;
 
 import unit.Unit;
+import kotlin.ResultKt;
 
 public final class SessionMapRemoveMarkerCoroutine extends SuspendLambda implements Function2 {
     public final m_2 $marker;
@@ -41,7 +42,7 @@ public final class SessionMapRemoveMarkerCoroutine extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         GoogleMapWrapper googleMapWrapper = this.this$0.googleMap;
         Unit unit;
         if (googleMapWrapper != null) {

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class SessionMapStartJob extends SuspendLambda implements Function2 {
     public final SessionMapViewModel viewModel;
@@ -27,7 +28,7 @@ public final class SessionMapStartJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.d_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         // Clears the current jump selection.
         this.viewModel.selectedJump.k(null);
         return Unit.INSTANCE;

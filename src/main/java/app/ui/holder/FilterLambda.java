@@ -10,6 +10,7 @@ import java.util.List;
 import kl.m0_2;
 
 import permissions.DistanceUnit;
+import com.zalbevio.woo.feature.component.StatFormat;
 
 // Several two-argument lambdas in one class; kind selects the body.
 public final class FilterLambda extends kn.l_2 implements jn.c_2 {
@@ -141,9 +142,9 @@ public final class FilterLambda extends kn.l_2 implements jn.c_2 {
                 boolean fast = (Boolean) arg2;
                 if (flag) {
                     if (fast) {
-                        result = com.bumptech.glide.d_2.e1(value);
+                        result = StatFormat.score(value);
                     } else {
-                        result = com.bumptech.glide.d_2.e1(value);
+                        result = StatFormat.score(value);
                     }
                 } else {
                     DistanceUnit distanceUnit = ViewUtils.distanceUnit((JumpsFilterView) receiver);

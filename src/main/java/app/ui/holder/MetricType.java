@@ -1,5 +1,7 @@
 package app.ui.holder;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum MetricType {
     BOARD_ANGLE,
     TAKEOFF_SPEED;
@@ -8,5 +10,5 @@ public enum MetricType {
         return $ENTRIES;
     }
 
-    private static final fn.a_2 $ENTRIES = k4.h_2.Y(values());
+    private static final fn.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

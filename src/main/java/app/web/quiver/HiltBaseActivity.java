@@ -14,7 +14,7 @@ import com.zalbevio.woo.feature.web.garminconnect.GarminConnectActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import k4.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // kind 0 serves AddQuiverPropertyActivity, any other kind GarminConnectActivity.
 public abstract class HiltBaseActivity extends BaseWebActivity implements sk.b_2 {
@@ -123,11 +123,11 @@ public abstract class HiltBaseActivity extends BaseWebActivity implements sk.b_2
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.kind) {
             default: {
-                return h_2.Z(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 0: 
         }
-        return h_2.Z(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.BaseWebBinding;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.web.addquiverproperty.AddQuiverPropertyActivity;
+import com.zalbevio.woo.feature.component.ViewHelpers;
+import kotlin.ResultKt;
 
 public final class WebViewStyleCoroutine extends en.h_2 implements jn.c_2 {
     public final AddQuiverPropertyActivity activity;
@@ -32,12 +34,12 @@ public final class WebViewStyleCoroutine extends en.h_2 implements jn.c_2 {
     @Override
     public final Object invokeSuspend(Object object) {
         Object suspended = dn.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.a1(object);
+        ResultKt.throwOnFailure(object);
         ViewDataBinding binding = (BaseWebBinding)this.activity.getBinding();
         binding.e.setBackgroundColor(c0.h_2.getColor(this.activity, R.color.colorPrimary));
         ((BaseWebBinding)this.activity.getBinding()).progressBar.setIndeterminateTintList(c0.h_2.getColorStateList(this.activity, R.color.text_light));
         WebView webview = ((BaseWebBinding)this.activity.getBinding()).webview;
-        f5.c_2.j0(webview, Boolean.TRUE);
+        ViewHelpers.setVisible(webview, Boolean.TRUE);
         return ym.y_2.a;
     }
 }

@@ -2,7 +2,7 @@ package app.woo.base;
 
 import kotlin.enums.EnumEntries;
 
-import k4.h_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AuthScreen {
     LOGIN,
@@ -10,7 +10,7 @@ public enum AuthScreen {
     RECOVER_PASSWORD,
     MAIN;
     
-    private static final EnumEntries ENTRIES = h_2.Y(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -14,6 +14,7 @@ import ctx.ContextKey;
 import ctx.CoroutineScopes;
 
 import functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CallContextElement implements ContextElement {
     /**
@@ -50,7 +51,7 @@ public final class CallContextElement implements ContextElement {
     @Override
     public final CoroutineScopes plus(CoroutineScopes context) {
         Checks.checkParameterIsNotNull(context, "context");
-        return com.bumptech.glide.d_2.F0(this, context);
+        return CoroutineContext.DefaultImpls.plus(this, context);
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import com.bumptech.glide.d_2
 import com.zalbevio.woo.R
 import app.binding.BestTrickBinding3
 import extensions.getUnit
@@ -27,7 +26,7 @@ class BestTrickView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         // With no Air, the score text and landing icon are reset first; the rest of bind then runs
         // with every value null.
         if (air == null) {
-            binding.labelTwo.text = d_2.e1(0f)
+            binding.labelTwo.text = StatFormat.score(0f)
             binding.iconThree.setImageDrawable(null)
         }
 
@@ -45,7 +44,7 @@ class BestTrickView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         trickIconDrawableRes?.let {
             binding.imageFeedback.setImageResource(it)
         }
-        binding.labelTwo.text = d_2.e1(air?.score ?: 0f)
+        binding.labelTwo.text = StatFormat.score(air?.score ?: 0f)
         binding.labelThree.text = air?.trickTitle
 
         val rotation = air?.rotationScore
@@ -58,10 +57,10 @@ class BestTrickView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         // Scores become progress by truncation against a fixed maximum, so a rotation score of
         // 360.7 gives 360 out of 500. Airtime uses the English locale, so 1.234 always shows as
         // "1.23s" with a dot.
-        binding.rowThree.bind(d_2.e1(rotation ?: 0f), String.format(Locale.ENGLISH, "%.2fs", airtime ?: 0f), rotation?.toInt() ?: 0, 500, R.drawable.ic_rotation_score, R.drawable.ic_stat_rotation,
+        binding.rowThree.bind(StatFormat.score(rotation ?: 0f), String.format(Locale.ENGLISH, "%.2fs", airtime ?: 0f), rotation?.toInt() ?: 0, 500, R.drawable.ic_rotation_score, R.drawable.ic_stat_rotation,
             context.getString(R.string.stat_rotation))
         // The pop row's detail is null when getUnit() returns null, which leaves that text empty.
-        binding.rowTwo.bind(d_2.A0(pop ?: 0f), getUnit()?.formatShortDistance(height), pop?.toInt() ?: 0, 300, R.drawable.ic_pop_score, R.drawable.ic_stat_pop, context.getString(R.string.stat_pop))
-        binding.rowOne.bind(d_2.e1(landing ?: 0f), d_2.a0(crashPower ?: 0f), landing?.toInt() ?: 0, 50, R.drawable.ic_landing_quality, R.drawable.ic_stat_landing, context.getString(R.string.stat_landing))
+        binding.rowTwo.bind(StatFormat.pop(pop ?: 0f), getUnit()?.formatShortDistance(height), pop?.toInt() ?: 0, 300, R.drawable.ic_pop_score, R.drawable.ic_stat_pop, context.getString(R.string.stat_pop))
+        binding.rowOne.bind(StatFormat.score(landing ?: 0f), StatFormat.impact(crashPower ?: 0f), landing?.toInt() ?: 0, 50, R.drawable.ic_landing_quality, R.drawable.ic_stat_landing, context.getString(R.string.stat_landing))
     }
 }

@@ -11,9 +11,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
-import com.bumptech.glide.b_2
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.w_2
 import extensions.setVisible
 import app.feature.DispatchFunction
 import app.ui.holder.ViewCallbacks
@@ -23,6 +20,9 @@ import app.model2.ImageAspectRatio
 import app.settings2.ClickListener
 import ui.attrs.AttrIds
 import util.Checks
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ExtendedImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
 
@@ -46,9 +46,9 @@ class ExtendedImageView @JvmOverloads constructor(context: Context, attrs: Attri
     val requestOptions: a_2<*>
         get() {
             val options: a_2<*> = if (cornerRadius == 0) {
-                g_2().y(h_2(), true)
+                g_2().y(CenterCrop(), true)
             } else {
-                g_2().A(h_2(), w_2(Checks.dpToPx(cornerRadius)))
+                g_2().A(CenterCrop(), RoundedCorners(Checks.dpToPx(cornerRadius)))
             }
             return options
         }
@@ -81,14 +81,14 @@ class ExtendedImageView @JvmOverloads constructor(context: Context, attrs: Attri
             animationHandler: DispatchFunction? = null, onClick: ClickListener? = null) {
         // A null URL starts no load and leaves the current image as it is.
         if (imageUrl != null) {
-            val request = b_2.d(this).p(imageUrl)
-                .D_2(requestOptions)
-                .p(placeholder)
+            val request = Glide.with(this).load(imageUrl)
+                .apply(requestOptions)
+                .placeholder(placeholder)
             progressBar?.let {
                 it.setVisible(true)
-                request.I(ViewCallbacks(animationHandler, it, onClick))
+                request.listener(ViewCallbacks(animationHandler, it, onClick))
             }
-            request.G(this)
+            request.into(this)
         }
     }
 

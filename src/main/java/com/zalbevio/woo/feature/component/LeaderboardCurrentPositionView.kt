@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import bk.FilterSelection
 import com.zalbevio.woo.R
-import f5.ViewUtils
 import app.binding.ExtendedImageBindingBase
 import app.model2.Rank
 
@@ -26,7 +25,7 @@ class LeaderboardCurrentPositionView(
     }
 
     fun setPro(pro: Boolean) {
-        ViewUtils.showIf(binding.proLabel, pro)
+        ViewHelpers.showIf(binding.proLabel, pro)
     }
 
     fun setUser(user: FilterSelection?) {

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.c3_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.zalbevio.woo.R
-import f5.ViewUtils
 import app.binding.FormRowBinding
 import ui.attrs.AttrIds
 import jn.Action
@@ -62,7 +61,7 @@ class ProfileEditInputView(
 
     fun updateCounter() {
         val title = maxLength != null
-        ViewUtils.showIf(binding.counter, title)
+        ViewHelpers.showIf(binding.counter, title)
 
         maxLength?.let { maxLength ->
             val usedLength = binding.inputField.text.length
@@ -112,7 +111,7 @@ class ProfileEditInputView(
         } else {
             binding.suffix.setText(res)
         }
-        ViewUtils.goneIf(binding.suffix, res == null)
+        ViewHelpers.goneIf(binding.suffix, res == null)
     }
 
     fun setText(text: String?) {

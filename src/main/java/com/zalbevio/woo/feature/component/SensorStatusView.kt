@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion
 import com.zalbevio.woo.R
-import f5.ViewUtils
 import app.binding.BatteryStatsBinding
 import app.bluetooth.ScanEvent
 import kotlinx.coroutines.Job
@@ -17,7 +16,6 @@ import kotlinx.coroutines.launch
 import app.model2.TextResource
 import timber.log.Timber
 import u3.BindingAdapters
-import x7.ComparableUtils
 import xc.BatteryInfo
 import xc.ErasingStatus
 import xc.HardwareStatus
@@ -26,6 +24,7 @@ import app.ui.holder.HardwareVersionMap
 import app.ui.holder.LongClickHandler
 import app.ui.holder.SensorStatusCollector
 import app.ui.holder.StatusHost
+import kotlin.math.roundToInt
 
 class SensorStatusView(
     context: Context, attrs: AttributeSet?
@@ -46,14 +45,14 @@ class SensorStatusView(
         val charging = battery?.charging == true
         val erasing = status is ErasingStatus
         val recording = status is RecordingStatus
-        ViewUtils.invisibleIf(binding.statusChargingLayout, !charging)
-        ViewUtils.invisibleIf(binding.statusRecordingLayout, !recording)
-        ViewUtils.invisibleIf(binding.statusStandbyLayout, battery == null || status == null || charging || recording)
+        ViewHelpers.invisibleIf(binding.statusChargingLayout, !charging)
+        ViewHelpers.invisibleIf(binding.statusRecordingLayout, !recording)
+        ViewHelpers.invisibleIf(binding.statusStandbyLayout, battery == null || status == null || charging || recording)
 
         Timber.a.a("Battery: ${battery?.level} // $charging || Erasing: $erasing")
 
-        val level = battery?.level?.let { com.bumptech.glide.c_2.p0(it) }
-        ViewUtils.goneIf(binding.batteryLayout, level == null || level == 0)
+        val level = battery?.level?.let { it.roundToInt() }
+        ViewHelpers.goneIf(binding.batteryLayout, level == null || level == 0)
         binding.batteryView.setProgress(level ?: 0)
         binding.batteryView.setCharging(charging)
 
@@ -70,12 +69,12 @@ class SensorStatusView(
 
     fun setDescriptionMode(descriptionMode: TextResource?) {
         BindingAdapters.setTextResource(binding.descriptionMode, descriptionMode)
-        ViewUtils.goneIf(binding.descriptionMode, descriptionMode == null)
+        ViewHelpers.goneIf(binding.descriptionMode, descriptionMode == null)
     }
 
     fun setDescriptionWooId(descriptionWooId: String?) {
         binding.descriptionWooId.text = descriptionWooId
-        ViewUtils.goneIf(binding.descriptionWooId, descriptionWooId == null || descriptionWooId.isBlank())
+        ViewHelpers.goneIf(binding.descriptionWooId, descriptionWooId == null || descriptionWooId.isBlank())
     }
 
     fun setHardwareVersion(version: WooHardwareVersion?) {
@@ -97,21 +96,21 @@ class SensorStatusView(
     }
 
     fun setLoading(descriptionMode: TextResource?) {
-        ViewUtils.goneIf(binding.loadingLayout, descriptionMode == null)
+        ViewHelpers.goneIf(binding.loadingLayout, descriptionMode == null)
         binding.statusText.text = descriptionMode?.let { it(context) }
     }
 
     fun setState(state: ScanEvent) {
         stateJob?.cancel("State changed")
         stateJob = null
-        ViewUtils.goneIf(binding.settings, true)
+        ViewHelpers.goneIf(binding.settings, true)
 
         when (state) {
             is ScanEvent.DisconnectedState -> { /* ignore */ }
             ScanEvent.DiscoveringState -> { /* ignore */ }
             is ScanEvent.ConnectingState2 -> { /* ignore */ }
             is ScanEvent.ConnectedState -> {
-                stateJob = ComparableUtils.viewScope(this).launch(block = SensorStatusCollector(state, this))
+                stateJob = ViewHelpers.viewScope(this).launch(block = SensorStatusCollector(state, this))
             }
         }
     }
@@ -127,7 +126,7 @@ class SensorStatusView(
 
     fun setTitle(title: String?) {
         binding.title.text = title
-        ViewUtils.goneIf(binding.title, title == null || title.isBlank())
+        ViewHelpers.goneIf(binding.title, title == null || title.isBlank())
     }
 
     companion object {

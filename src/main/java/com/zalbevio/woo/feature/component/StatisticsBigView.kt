@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import com.bumptech.glide.d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.feature.WooSportsApplication
@@ -45,15 +44,15 @@ class StatisticsBigView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
         when (type) {
             GameType.KITE -> {
-                binding.statOneValue.text = d_2.U0(user.overall?.maxAirtime ?: 0F)
+                binding.statOneValue.text = StatFormat.airtime(user.overall?.maxAirtime ?: 0F)
                 binding.statTwoValue.text = findMetricFormatter()?.formatLength(user.overall?.maxJumpHeight, true)
-                binding.statThreeValue.text = d_2.a0(user.overall?.maxGForce ?: 0F)
-                binding.statFourValue.text = d_2.v0(user.overall?.totalAirtimeBigAir?.toLong() ?: 0L)
+                binding.statThreeValue.text = StatFormat.impact(user.overall?.maxGForce ?: 0F)
+                binding.statFourValue.text = StatFormat.duration(user.overall?.totalAirtimeBigAir?.toLong() ?: 0L)
                 binding.statFiveValue.text = findMetricFormatter()?.formatTotalLength(user.overall?.totalHeightBigAir)
-                binding.statSixValue.text = d_2.v0(user.overall?.timeBigAir ?: 0L)
+                binding.statSixValue.text = StatFormat.duration(user.overall?.timeBigAir ?: 0L)
                 binding.statSevenValue.text = findMetricFormatter()?.formatSpeed(user.overall?.maxTakeoffSpeed, true, true)
                 binding.statEightValue.text = findMetricFormatter()?.formatLength(user.overall?.maxJumpDistance, true)
-                binding.statNineValue.text = d_2.P(user.overall?.maxEdge ?: 0F)
+                binding.statNineValue.text = StatFormat.angle(user.overall?.maxEdge ?: 0F)
                 binding.statOneProgress.setProgress(user.overall?.maxAirtime?.toInt())
                 binding.statThreeProgress.setProgress(user.overall?.maxGForce?.toInt())
                 // The bar is scaled against the next whole unit above the highest jump
@@ -72,15 +71,15 @@ class StatisticsBigView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 binding.statSevenValue.text = findMetricFormatter()?.formatSpeed(user.overall?.maxAvgSpeedTwintip, true, false)
                 binding.statEightValue.text = findMetricFormatter()?.formatSpeed(user.overall?.maxAvgSpeedFoil, true, false)
                 binding.statNineValue.text = findMetricFormatter()?.formatSpeed(user.overall?.avgSpeedOverall, true, false)
-                binding.statTenValue.text = d_2.v0(user.overall?.timeFreeride ?: 0L)
+                binding.statTenValue.text = StatFormat.duration(user.overall?.timeFreeride ?: 0L)
             }
             GameType.FREESTYLE -> {
-                binding.statOneValue.text = d_2.e1(user.overall?.maxTrickScore ?: 0F)
-                binding.statTwoValue.text = d_2.e1(user.overall?.maxSessionScore ?: 0F)
+                binding.statOneValue.text = StatFormat.score(user.overall?.maxTrickScore ?: 0F)
+                binding.statTwoValue.text = StatFormat.score(user.overall?.maxSessionScore ?: 0F)
                 binding.statThreeValue.text = user.overall?.tricksMastered?.toString()
-                binding.statFourValue.text = d_2.A0(user.overall?.maxPop ?: 0F)
-                binding.statFiveValue.text = d_2.v0(user.overall?.totalAirtimeFreestyle?.toLong() ?: 0L)
-                binding.statSixValue.text = d_2.v0(user.overall?.timeFreestyle ?: 0L)
+                binding.statFourValue.text = StatFormat.pop(user.overall?.maxPop ?: 0F)
+                binding.statFiveValue.text = StatFormat.duration(user.overall?.totalAirtimeFreestyle?.toLong() ?: 0L)
+                binding.statSixValue.text = StatFormat.duration(user.overall?.timeFreestyle ?: 0L)
             }
             GameType.OTHER -> {
                 // Whole days since the first session, or a dash when there is none
@@ -93,7 +92,7 @@ class StatisticsBigView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                     String.format(format, elapsed / 86400000L)
                 }
                 binding.statTwoValue.text = user.overall?.days?.toString()
-                binding.statThreeValue.text = d_2.v0(user.overall?.totalTime ?: 0L)
+                binding.statThreeValue.text = StatFormat.duration(user.overall?.totalTime ?: 0L)
                 binding.statFourValue.text = user.overall?.spots?.toString()
                 binding.statFiveValue.text = user.overall?.countries?.toString()
                 binding.statSixValue.text = user.overall?.continents?.toString()

@@ -49,6 +49,7 @@ import app.configuresession.callbacks.PermissionResultCallback
 import app.configuresession.callbacks.SheetOptionsProvider
 import app.sheet.BaseSheetItem
 import app.sheet.SheetItem
+import app.base.showBlockingMessage
 
 class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, ConfigureSessionViewModel>(2),
     PermissionCallback {
@@ -84,7 +85,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
     }
 
     fun showSensorError(messageId: Int) {
-        com.bumptech.glide.d_2.W0(
+        showBlockingMessage(
                 this,
                 BlockingMessage(
                         title = R.string.sensor_error_missing_permissions_title,
@@ -100,7 +101,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
                 val airplaneModeEnabled =
                         Settings.System.getInt(contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) != 0
                 if (airplaneModeEnabled) {
-                    com.bumptech.glide.d_2.W0(
+                    showBlockingMessage(
                             this,
                             BlockingMessage(
                                     title = R.string.configure_session_airplane_mode_enabled_title,
@@ -346,7 +347,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
 
     if (batteryLevel != null && batteryLevel < minBatteryThreshold && !batteryWarningShown) {
       val description = getString(R.string.configure_session_error_battery_percentage_description_low, "70%")
-      com.bumptech.glide.d_2.W0(
+      showBlockingMessage(
         this,
         BlockingMessage(
           title = TextResource(R.string.configure_session_error_battery_percentage_title),
@@ -371,7 +372,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
           false
         }
       if (showPhoneProtectReminder) {
-        com.bumptech.glide.d_2.W0(
+        showBlockingMessage(
           this,
           BlockingMessage(
             title = R.string.configure_session_protect_phone_title,

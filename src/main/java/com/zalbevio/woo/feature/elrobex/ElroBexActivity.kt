@@ -2,7 +2,6 @@ package com.zalbevio.woo.feature.elrobex
 
 import actions.DialogActions
 import android.os.Bundle
-import com.bumptech.glide.d_2
 import com.zalbevio.woo.R
 import databinding.ActivityProPaymentBinding
 import dialog.DialogButton
@@ -14,6 +13,7 @@ import app.elrobex.LegalLinkClickListener
 import payment.ProPaymentStateHandler
 import app.base.BaseActivity
 import viewmodel.ObserverWrapper
+import app.base.showBlockingMessage
 
 class ElroBexActivity : BaseActivity(19) {
 
@@ -45,7 +45,7 @@ class ElroBexActivity : BaseActivity(19) {
         val NO_VALUE: Int = 0x0000
 
         fun showPurchaseFailedDialog(activity: ElroBexActivity) = activity.run {
-            d_2.W0(
+            showBlockingMessage(
                 activity,
                 DialogModel(
                     description = ResourceText(R.string.subscriptions_purchase_failed_description),

@@ -3,7 +3,6 @@ package com.zalbevio.woo.feature.leaderboard
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.u0_2
 import app.base.BaseViewModel
-import com.bumptech.glide.e_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.BoardType
 import com.zalbevio.woo.data.model.FilterTargetType
@@ -31,6 +30,7 @@ import rider.Gear
 import rider.Gender
 import app.configuresession.callbacks.SheetOptionsProvider
 import timber.log.Timber
+import androidx.lifecycle.viewModelScope
 
 class LeaderboardViewModel(
     private val gameRepository: LeaderboardRepository,
@@ -282,7 +282,7 @@ class LeaderboardViewModel(
         }
 
         // @formatter:off
-        loadJob = e_2.O(this).launch {
+        loadJob = viewModelScope.launch {
             loadState.k(gameRepository.getLeaderboard(this@LeaderboardViewModel, page))
             setLoading(false)
         }

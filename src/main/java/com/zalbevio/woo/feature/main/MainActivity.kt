@@ -12,7 +12,6 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.i_2
 import androidx.lifecycle.n_2
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.create.CreateFragment
 import com.zalbevio.woo.feature.feed.FeedFragment
@@ -30,6 +29,7 @@ import notification.NotificationChannels
 import app.sheet.BaseSheetItem
 import timber.log.Timber
 import app.woo.base.WooBaseActivity
+import app.base.showBlockingMessage
 
 /** A view for users to interact with the main screens of the app */
 class MainActivity : WooBaseActivity<MainViewModel>(11) {
@@ -54,7 +54,7 @@ class MainActivity : WooBaseActivity<MainViewModel>(11) {
 			showWooMessage(config)
 		}
 		updateDialogShown = true
-		d_2.W0(
+		showBlockingMessage(
 			this,
 			BlockingMessage(
 				title = R.string.update_available_title,

@@ -4,7 +4,6 @@ import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import app.di.BuildType
 import app.di.BuildTypeChecks
-import com.bumptech.glide.e_2
 import com.google.gson.internal.d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.repository.billing.BillingRepository
@@ -44,6 +43,7 @@ import app.bluetooth.link.WooCheckManager
 import app.sheet.BaseSheetItem
 import timber.log.Timber
 import timing.ConfirmUserTimeProvider
+import androidx.lifecycle.viewModelScope
 
 class WooViewModel(
     billingRepository: BillingRepository,
@@ -89,17 +89,17 @@ class WooViewModel(
     val downloadPrompt = combine(connectionState, lastSynced) { connection, synced -> connection to synced }
 
     init {
-        e_2.O(this).launch { connectionState.collect { checkDeviceConnection() } }
-        e_2.O(this).launch {
+        viewModelScope.launch { connectionState.collect { checkDeviceConnection() } }
+        viewModelScope.launch {
             firmwareState.collect { state ->
                 if (state is FirmwareStateUpdateRequired) {
                     showUpdateAvailable(state.description, state.isMandatory)
                 }
             }
         }
-        e_2.O(this).launch { dialogs2.collect { dialogEvents.post(it) } }
+        viewModelScope.launch { dialogs2.collect { dialogEvents.post(it) } }
         if (BuildTypeChecks.isDebug()) {
-            e_2.O(this).launch { sessionFlow.collect { Timber.a.a(it.toString()) } }
+            viewModelScope.launch { sessionFlow.collect { Timber.a.a(it.toString()) } }
         }
     }
 
@@ -144,7 +144,7 @@ class WooViewModel(
                         description = TextResource(s.message),
                         secondaryAction = BaseSheetItem(R.string.general_disconnect) { disconnectDevice() },
                         primaryAction = BaseSheetItem(R.string.general_retry) {
-                            e_2.O(this@WooViewModel).launch { runFirmwareUpdate() }
+                            this@WooViewModel.viewModelScope.launch { runFirmwareUpdate() }
                         }
                     )
                 )
@@ -156,7 +156,7 @@ class WooViewModel(
                     description = TextResource(R.string.sensor_update_woo_recording_description),
                     secondaryAction = BaseSheetItem(R.string.general_disconnect) { disconnectDevice() },
                     primaryAction = BaseSheetItem(R.string.general_retry) {
-                        e_2.O(this@WooViewModel).launch { runFirmwareUpdate() }
+                        this@WooViewModel.viewModelScope.launch { runFirmwareUpdate() }
                     }
                 )
             )
@@ -184,7 +184,7 @@ class WooViewModel(
             state is FirmwareStateDetermining -> {
                 Timber.a.a("Still determining firmware state")
                 determiningFirmware.value = true
-                e_2.O(this).launch {
+                viewModelScope.launch {
                     firmwareState.first { it !is FirmwareStateDetermining }
                     determiningFirmware.value = false
                     downloadSessions()
@@ -205,7 +205,7 @@ class WooViewModel(
                 showDownloadUnavailable(R.string.sensor_download_sessions_unavailable_description_update_required)
             }
 
-            state is FirmwareStateUpToDate || state is FirmwareStateUpdateAvailable || state is FirmwareStateUnverified -> e_2.O(this).launch {
+            state is FirmwareStateUpToDate || state is FirmwareStateUpdateAvailable || state is FirmwareStateUnverified -> viewModelScope.launch {
                 val errorRes = stateHolder.downloadSessions()
                 if (errorRes != null) {
                     showDownloadError(errorRes)
@@ -223,7 +223,7 @@ class WooViewModel(
                 description = message,
                 secondaryAction = if (backWithoutResults) null else BaseSheetItem(R.string.general_cancel) {},
                 primaryAction = BaseSheetItem(R.string.general_update) {
-                    e_2.O(this@WooViewModel).launch { runFirmwareUpdate() }
+                    this@WooViewModel.viewModelScope.launch { runFirmwareUpdate() }
                 }
             )
         )

@@ -50,6 +50,8 @@ import timber.log.Timber
 import permissions.PermissionCallback
 import permissions.PermissionType
 import permissions.ServiceRequester
+import app.base.showBlockingMessage
+import com.google.android.gms.common.internal.Preconditions
 
 class RideActivity :
     WooBaseActivity<ActivityRideBinding, RideViewModel>(),
@@ -101,7 +103,7 @@ class RideActivity :
 
             if (!hasAccess) {
                 binding.slideButton.reset()
-                com.bumptech.glide.d_2.W0(
+                showBlockingMessage(
                     this,
                     BlockingMessage(
                         titleRes = R.string.general_internet_connection,
@@ -185,7 +187,7 @@ class RideActivity :
                     R.string.ride_error_missing_service_location_description
                 }
             }
-        com.bumptech.glide.d_2.W0(
+        showBlockingMessage(
             this,
             BlockingMessage(
                 titleRes = titleRes,
@@ -209,7 +211,7 @@ class RideActivity :
 
     //Override manual back
     override fun onBackPressed() {
-        com.bumptech.glide.d_2.W0(
+        showBlockingMessage(
             this,
             BlockingMessage(
                 titleRes = R.string.ride_discard_confirm_title,
@@ -318,7 +320,7 @@ class RideActivity :
         val cameraPosition = CameraPosition(position, 18F, 0F, 0F)
         val cameraUpdate = try {
             val factoryDelegate: zza = da.a_2.c
-            q6.c_2.l(factoryDelegate, "CameraUpdateFactory is not initialized")
+            Preconditions.checkNotNull(factoryDelegate, "CameraUpdateFactory is not initialized")
             val data = factoryDelegate.zza()
             zzc.zze(data, cameraPosition)
             val reply = factoryDelegate.zzJ(7, data)

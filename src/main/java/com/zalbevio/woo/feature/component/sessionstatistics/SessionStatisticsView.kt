@@ -13,7 +13,6 @@ import app.enums.Stage.SECOND
 import app.enums.Stage.THIRD
 import app.model2.Air
 import app.model2.Session
-import com.bumptech.glide.d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.feature.WooSportsApplication
@@ -22,6 +21,7 @@ import formatting.TimeFormat
 import permissions.DistanceUnit
 import permissions.MetricUnits
 import java.util.Locale
+import com.zalbevio.woo.feature.component.StatFormat
 
 class SessionStatisticsView constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
@@ -261,21 +261,21 @@ class SessionStatisticsView constructor(context: Context, attrs: AttributeSet?) 
             FIRST,
             R.string.stat_best_trick,
             R.drawable.ic_score_best,
-            d_2.e1(bestTrick)
+            StatFormat.score(bestTrick)
         )
 
         showPart(
             SECOND,
             R.string.stat_session_score,
             R.drawable.ic_score_session,
-            d_2.e1(sessionScore)
+            StatFormat.score(sessionScore)
         )
 
         showPart(
             THIRD,
             R.string.stat_best_pop,
             R.drawable.ic_pop_score,
-            d_2.A0(bestPop ?: 0f)
+            StatFormat.pop(bestPop ?: 0f)
         )
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.showBlockingMessage
+import app.base.showBlockingMessage
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.hashtags.select.SelectHashtagActivity
 import app.binding.RefreshListBaseBinding

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.lifecycle.asLiveData
 import app.ride.complete.CompleteRideBinder
 import app.bluetooth.ConnectedState
-import com.bumptech.glide.d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.databinding.ActivityRideCompleteBinding
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,6 +12,7 @@ import kotlin.reflect.KClass
 import app.model2.BlockingMessage
 import sheet.SheetItem
 import app.woo.base.WooBaseActivity
+import app.base.showBlockingMessage
 
 class CompleteRideActivity :
     WooBaseActivity<CompleteRideViewModel, ActivityRideCompleteBinding>(27) {
@@ -66,7 +66,7 @@ class CompleteRideActivity :
     }
 
     private fun showDiscardDialog() {
-        d_2.W0(
+        showBlockingMessage(
             this,
             BlockingMessage(
                 title = R.string.ride_discard_confirm_title,

@@ -37,6 +37,7 @@ import app.state.DraftSubmitter
 import app.base.BaseViewModel
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import app.model2.DateHelpers
 
 class DetailSessionViewModel(
     override val captureImageManager: PendingFileManager,
@@ -111,7 +112,7 @@ class DetailSessionViewModel(
                 }
                 // Competition sessions only count when submitted within the competition's time limit.
                 val inTime = if (startTime != null) {
-                    com.bumptech.glide.c_2.z0(com.bumptech.glide.c_2.d()) - startTime <=
+                    DateHelpers.epochSeconds(DateHelpers.now()) - startTime <=
                         competition.details.requiredSessionSubmissionTime
                 } else {
                     false

@@ -2,7 +2,6 @@ package com.zalbevio.woo.feature.savesession.edit
 
 import android.os.Bundle
 import app.hilt.base.HiltBaseActivity
-import com.bumptech.glide.d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.savesession.SaveSessionsViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,6 +10,7 @@ import app.model2.BlockingMessage
 import app.model2.TextResource
 import app.sheet.BaseSheetItem
 import timber.log.Timber
+import app.base.showBlockingMessage
 
 /**
  * Screen for editing an existing saved session.
@@ -52,7 +52,7 @@ class EditSessionActivity : HiltBaseActivity<SaveSessionsViewModel>() {
     }
 
     private fun showDiscardChanges() {
-        d_2.W0(
+        showBlockingMessage(
             this,
             BlockingMessage(
                 title = TextResource(R.string.edit_session_discard_title),

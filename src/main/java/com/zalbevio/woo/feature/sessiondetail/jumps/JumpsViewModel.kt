@@ -26,9 +26,9 @@ import app.selectuser.ui.FunctionObserver
 import org.koin.core.context.GlobalContext
 import app.repository.FilterPreferences
 import app.repository.SessionRepository
-import s5.n_2
 import app.jumps2.SourceHolder
 import permissions.SingleEventLiveData
+import kotlinx.coroutines.flow.SharingStarted
 
 class JumpsViewModel(
     private val sessionRepository: SessionRepository,
@@ -49,7 +49,7 @@ class JumpsViewModel(
     val hintVisible = MediatorLiveData<Boolean>()
     val isPremium = billingRepository.purchaseCollector.asLiveData()
     val currentUser = GlobalContext.get().koin.get<CurrentUserProvider>().repository.currentUser()
-        .stateIn(viewModelScope, n_2.P, null)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val sessionDetail: LiveData<Session?> =
         Transformations.switchMap(sessionIdData, JumpsSelector(this, 2))

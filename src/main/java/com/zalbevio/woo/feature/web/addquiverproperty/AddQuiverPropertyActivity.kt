@@ -3,7 +3,6 @@ package com.zalbevio.woo.feature.web.addquiverproperty
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.d_2
 import com.zalbevio.woo.R
 import app.binding.BaseWebBinding
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +15,7 @@ import app.sheet.BaseSheetItem
 import web.BaseWebActivity
 import web.QuiverFormListener
 import app.web.quiver.WebViewStyleCoroutine
+import app.base.showBlockingMessage
 
 class AddQuiverPropertyActivity : BaseWebActivity(0), QuiverFormListener {
 
@@ -91,7 +91,7 @@ class AddQuiverPropertyActivity : BaseWebActivity(0), QuiverFormListener {
         pendingJob?.cancel("Stopping")
         pendingJob = null
         lifecycleScope.launch(Dispatchers.Main) { WebViewStyleCoroutine(this@AddQuiverPropertyActivity) }
-        d_2.W0(
+        showBlockingMessage(
             this,
             BlockingMessage(
                 titleRes = R.string.add_quiver_property_submitted_title,

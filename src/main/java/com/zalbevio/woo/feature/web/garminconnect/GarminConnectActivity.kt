@@ -3,12 +3,12 @@ package com.zalbevio.woo.feature.web.garminconnect
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.bumptech.glide.d_2
 import com.zalbevio.woo.R
 import app.model2.BlockingMessage
 import app.model2.TextResource
 import app.sheet.BaseSheetItem
 import web.BaseWebActivity
+import app.base.showBlockingMessage
 
 class GarminConnectActivity : BaseWebActivity(1) {
     override fun getViewModelClass() = GarminConnectViewModel::class
@@ -40,7 +40,7 @@ class GarminConnectActivity : BaseWebActivity(1) {
                     ),
                     firstButton = BaseSheetItem(R.string.general_ok) { setResult(1053, i) }
                 )
-                d_2.W0(this, alertDialogInfo)
+                showBlockingMessage(this, alertDialogInfo)
             }
             handled = true
         }
