@@ -12,6 +12,8 @@ import app.text.SharedConfig;
 
 import org.jetbrains.annotations.NotNull;
 import com.zalbevio.woo.feature.component.StatFormat;
+import app.util.convert.AppUtils;
+import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity;
 
 public final class CommentViewHolder extends BaseFragment {
   public static final int DEFAULT_ID = 0;
@@ -30,9 +32,9 @@ public final class CommentViewHolder extends BaseFragment {
 
   public final void bindClickListeners(String id, Comment item) {
     ProfileBinding binding = this.binding;
-    binding.image.setOnClickListener(new com.amplifyframework.devmenu.b_2(25, this, id));
+    binding.image.setOnClickListener(v -> AppUtils.openProfile((CommentsActivity) this.listener, id));
     binding.image.setOnLongClickListener(new CommentLongClickListener(0, item, this));
-    binding.title.setOnClickListener(new com.amplifyframework.devmenu.c_2(5));
+    binding.title.setOnClickListener(v -> { });
     binding.title.setOnLongClickListener(new CommentLongClickListener(1, item, this));
     binding.caption.setOnClickListener(new CommentClickListener(0, item, this));
     binding.icon.setOnClickListener(new CommentClickListener(1, item, this));

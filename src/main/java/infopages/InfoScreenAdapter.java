@@ -52,6 +52,8 @@ import zm.ListUtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 import com.zalbevio.woo.feature.component.ViewHelpers;
+import android.content.Intent;
+import android.net.Uri;
 
 public final class InfoScreenAdapter extends BaseAdapter {
     // Selects the list served: 0 info pages, 1 extra rows, 2 onboarding slides, 3 pro screens, others content items.
@@ -217,7 +219,7 @@ public final class InfoScreenAdapter extends BaseAdapter {
                     actionButton.setText(message.getAction());
                     String link = message.getLink();
                     if (link != null) {
-                        actionButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(11, viewHolder, link));
+                        actionButton.setOnClickListener(v -> viewHolder.itemView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))));
                     }
 
                     ImageView image = binding.imageView;

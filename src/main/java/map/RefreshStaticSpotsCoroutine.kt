@@ -1,5 +1,6 @@
 package map
 
+import app.repository.fetchOnIo
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.map.MapViewModel
 import kotlinx.coroutines.withContext
@@ -9,7 +10,7 @@ internal suspend fun refreshStaticSpotsCoroutine(model: MapViewModel) {
     if (model.spots.isNotEmpty()) {
         Timber.a.a("Already retrieved static spots, no need to renew static spots")
     } else {
-        com.bumptech.glide.c_2.x { model.exploreSource.fetchStatus() }.let {
+        fetchOnIo { model.exploreSource.fetchStatus() }.let {
             if (it.isSuccess) {
                 model.spots = it.data ?: emptyList()
             } else if (it.message != "Reloading...") {

@@ -57,7 +57,7 @@ public final class LocationCompleteListener implements CompletionListener {
                client = this.fusedClient;
                LocationRetryCallback callback = new LocationRetryCallback(currentAttempt, attempts, this.retryDelay, client, this.weakContext, this.weakFragment, this.onFailed, this.onSuccess);
                LocationRequest request = LocationRequest.a();
-               com.bumptech.glide.c_2.L0(100);
+               request.setPriority(100);
                request.E = 100;
                long fastestInterval = request.G;
                interval = request.F;

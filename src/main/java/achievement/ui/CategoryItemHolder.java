@@ -4,7 +4,7 @@ import app.base.BaseFragment;
 import app.base.ImagePickerHost;
 import app.binding.EmptyLayoutBinding;
 import core.Checks;
-import dialog.DialogLauncher;
+import android.app.AlertDialog;
 import app.model2.BlockingMessage;
 import app.base.MessageDialogs;
 
@@ -20,7 +20,7 @@ public final class CategoryItemHolder extends BaseFragment implements ImagePicke
     }
 
     @Override // app.base.ImagePickerHost
-    public final DialogLauncher createLauncher(BlockingMessage blockingMessage) {
+    public final AlertDialog createLauncher(BlockingMessage blockingMessage) {
         return MessageDialogs.show(this, blockingMessage);
     }
 }

@@ -153,6 +153,9 @@ import collections.CollectionHelpersKt;
 import strings.StringUtilsKt;
 
 import adapters.BindingAdapters;
+import android.content.Intent;
+import app.model2.BlockingMessage;
+import com.zalbevio.woo.feature.info.InfoActivity;
 
 public final class MultiTypeAdapter extends ItemAdapter implements DayClickListener {
     public final int viewType;
@@ -313,7 +316,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     Checks.checkNotNullExpressionValue(extendedImageView, "achievementImage");
                     ExtendedImageView.loadImage(extendedImageView, milestone.getThumbnailUrl(), blockMilestoneBinding.loadingIndicator, null, null, 12);
                     blockMilestoneBinding.e();
-                    blockMilestoneBinding.e.setOnClickListener(new com.amplifyframework.devmenu.b_2(5, shareImageHolder, milestone));
+                    blockMilestoneBinding.e.setOnClickListener(v -> shareImageHolder.setIcon(shareImageHolder.binding.achievementImage.getDrawable()));
                     return;
                 } else if ((baseHolder instanceof SummaryHolder) && (achievement instanceof MilestoneNext)) {
                     SummaryHolder summaryHolder = (SummaryHolder) baseHolder;
@@ -696,7 +699,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                         imageBinding.image.setImageResource(num.intValue());
                     }
                     imageBinding.e();
-                    imageBinding.e.setOnClickListener(new com.amplifyframework.devmenu.b_2(3, categoryHeaderHolder, badge));
+                    imageBinding.e.setOnClickListener(v -> categoryHeaderHolder.createLauncher(new BlockingMessage(new TextResource(badge.getTitle()), new TextResource(badge.getDescription()), true, null, new BaseSheetItem(R.string.general_ok, null))));
                     return;
                 } else if (!(baseHolder instanceof CategoryItemHolder) || !(achievement instanceof Badge)) {
                     return;
@@ -706,7 +709,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     Checks.checkNotNullParameter(lockedBadge, "badge");
                     ViewDataBinding lockBinding = categoryItemHolder.binding;
                     lockBinding.e();
-                    lockBinding.e.setOnClickListener(new com.amplifyframework.devmenu.b_2(4, categoryItemHolder, lockedBadge));
+                    lockBinding.e.setOnClickListener(v -> categoryItemHolder.createLauncher(new BlockingMessage(new TextResource(lockedBadge.getTitle()), new TextResource(lockedBadge.getDescription()), true, null, new BaseSheetItem(R.string.general_ok, null))));
                     return;
                 }
             }
@@ -784,7 +787,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     textItemBinding.o();
                     hashtagBinding.e();
                     View view = hashtagBinding.e;
-                    view.setOnClickListener(new com.amplifyframework.devmenu.b_2(10, sessionSelectionListener, hashtag));
+                    view.setOnClickListener(v -> sessionSelectionListener.select(hashtag));
                     view.setOnLongClickListener(new ActionLongClickListener(0, sessionSelectionListener, hashtag));
                     return;
                 }
@@ -805,7 +808,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 titleBinding.notifyPropertyChanged(24);
                 titleBinding.o();
                 deviceBinding.e();
-                deviceBinding.e.setOnClickListener(new com.amplifyframework.devmenu.b_2(14, deviceListener, scanDevice));
+                deviceBinding.e.setOnClickListener(v -> deviceListener.onDeviceSelected(scanDevice));
                 return;
             }
             case 5: {
@@ -880,7 +883,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     SingleItemBinding singleItemBinding = kitePropertyViewHolder.binding;
                     singleItemBinding.setItem(kiteProperty);
                     singleItemBinding.e();
-                    singleItemBinding.e.setOnClickListener(new com.amplifyframework.devmenu.b_2(19, kitePropertyListener, kiteProperty));
+                    singleItemBinding.e.setOnClickListener(v -> kitePropertyListener.onPropertySelected(kiteProperty));
                     return;
                 } else if ((baseHolder instanceof BannerHolder) && (listRowItem instanceof BaseSheetItem)) {
                     BannerHolder bannerHolder = (BannerHolder) baseHolder;
@@ -909,7 +912,12 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                         Checks.checkNotNullExpressionValue(icon, "icon");
                         ViewUtils.setGone(icon, Boolean.TRUE);
                     }
-                    screenBinding.e.setOnClickListener(new com.amplifyframework.devmenu.b_2(1, baseSheetItem, clickListener));
+                    screenBinding.e.setOnClickListener(v -> {
+                        if (baseSheetItem.action != null) {
+                            baseSheetItem.action.invoke();
+                        }
+                        clickListener.invoke();
+                    });
                     return;
                 } else {
                     return;
@@ -963,7 +971,10 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 titleSubtitleBinding.notifyPropertyChanged(22);
                 titleSubtitleBinding.o();
                 messageBinding.e();
-                messageBinding.e.setOnClickListener(new com.amplifyframework.devmenu.b_2(28, messageViewHolder, wooMessage));
+                messageBinding.e.setOnClickListener(v -> {
+                    Context context = messageViewHolder.itemView.getContext();
+                    context.startActivity(new Intent(context, InfoActivity.class).putExtra("woo_message", wooMessage));
+                });
                 return;
             }
             default: {

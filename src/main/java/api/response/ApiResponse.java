@@ -1,6 +1,7 @@
 package api.response;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @qq.h_2
@@ -27,7 +28,7 @@ extends Response {
     String message;
     if (detail != null) {
       // one line per detail entry
-      message = zm.s_2.e1(detail, "\n", null, null, a6.q_2.i0, 30);
+      message = zm.s_2.e1(detail, "\n", null, null, (Function1<Object, CharSequence>) item -> ((ApiResponseDetail) item).msg, 30);
     }
     else {
       message = this.message;

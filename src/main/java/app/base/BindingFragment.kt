@@ -1,5 +1,6 @@
 package app.base
 
+import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import app.model2.TextResource
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.WooSportsApplication
 import com.zalbevio.woo.feature.component.ToolbarView
-import f.i_2
 import java.text.NumberFormat
 import kotlin.reflect.KClass
 import timber.log.Timber
@@ -82,7 +82,7 @@ abstract class BindingFragment<DB : ViewDataBinding, VM : ViewModel> : Fragment(
   @UiThread
   open fun onViewSetup(savedInstanceState: Bundle?) {}
 
-  final override fun createLauncher(message: BlockingMessage): i_2<String?> {
+  final override fun createLauncher(message: BlockingMessage): AlertDialog {
     return showBlockingMessage(this, message)
   }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.model2.BlockingMessage;
 
-import screen.Launcher;
+import android.app.AlertDialog;
 
 public interface ImagePickerHost {
-    Launcher createLauncher(BlockingMessage text);
+    AlertDialog createLauncher(BlockingMessage text);
     public Context getHostContext();
 }

@@ -72,7 +72,7 @@ public final class CallBody extends Body {
             if (!(source instanceof ChannelBody)) {
                 throw new NoWhenBranchMatchedException();
             }
-            this.body = CoroutinesKt.writer(IoDispatcher.INSTANCE, callContext, true, new ChannelReadContinuation(this, null)).F;
+            this.body = CoroutinesKt.writer(IoDispatcher.INSTANCE, callContext, true, new ChannelReadContinuation(this, null)).getChannel();
         }
     }
 }

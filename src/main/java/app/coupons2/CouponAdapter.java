@@ -109,7 +109,7 @@ public final class CouponAdapter extends t0_2 {
         Context colorContext = view.getContext();
         Intrinsics.checkNotNullExpressionValue(colorContext, "getContext(...)");
         textView.setTextColor(ContextCompat.getColor(colorContext, textColorRes));
-        progressTextBinding.container.setOnClickListener(new com.amplifyframework.devmenu.b_2(8, couponViewHolder, couponRow));
+        progressTextBinding.container.setOnClickListener(v -> couponViewHolder.listener.onCouponClick(couponRow));
         progressTextBinding.e();
     }
 

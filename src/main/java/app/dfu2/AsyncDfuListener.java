@@ -11,8 +11,6 @@ import androidx.emoji2.text.o_2;
 
 import dispatch.CallbackExecutor;
 
-import f.o0_2;
-
 import io.runtime.mcumgr.exception.McuMgrException;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,7 +37,7 @@ public final class AsyncDfuListener implements DfuListener {
         // The task captures the stage now, so the listener sees this value even if the task runs
         // later.
         if (controller.useExecutor) {
-            this.getExecutor().execute(new o0_2(28, this, state));
+            this.getExecutor().execute(() -> this.controller.listener.onStateStarted(state));
         } else {
             listener.onStateStarted(state);
         }
@@ -83,7 +81,7 @@ public final class AsyncDfuListener implements DfuListener {
             return;
         }
         if (controller.useExecutor) {
-            this.getExecutor().execute(new o0_2(27, this, result));
+            this.getExecutor().execute(() -> this.controller.listener.onResult(result));
         } else {
             listener.onResult(result);
         }

@@ -41,7 +41,7 @@ public final class ProfileOptionsSheet {
         ColorStateList colorStateListIcon = ContextCompat.getColorStateList(ctx, R.color.icon_grey);
         this.binding.secondaryButton.leadingIcon.setImageTintList(colorStateListIcon);
         this.binding.primaryButton.leadingIcon.setImageTintList(colorStateListIcon);
-        this.binding.statusText.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 17));
+        this.binding.statusText.setOnClickListener(v -> this.dialog.dismiss());
     }
 
     // Bits 2 and 4 of mask make report and block fall back to false.

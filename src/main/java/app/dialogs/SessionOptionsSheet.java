@@ -50,7 +50,7 @@ public final class SessionOptionsSheet {
         binding.leadingIcon.setImageTintList(iconColor);
         deleteBinding.leadingIcon.setImageTintList(iconColor);
         reportBinding.leadingIcon.setImageTintList(iconColor);
-        statsRowsBinding.title.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 14));
+        statsRowsBinding.title.setOnClickListener(v -> this.dialog.dismiss());
     }
 
     // Bits 2, 4 and 8 of mask reset the share, delete and report flags to false.

@@ -375,10 +375,10 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
    public final void setListeners() {
       switch (this.kind) {
          case 0:
-            ((TripleProgressBinding)this.tertiary).title.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 15));
+            ((TripleProgressBinding)this.tertiary).title.setOnClickListener(v -> ((FilterBottomSheet)this.secondary).dismiss());
             break;
          default:
-            ((MapUserInfoBindingBase)this.tertiary).actionButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 16));
+            ((MapUserInfoBindingBase)this.tertiary).actionButton.setOnClickListener(v -> ((FilterBottomSheet)this.secondary).dismiss());
             ((FilterBottomSheet)this.secondary).setOnCancelListener(new CancelListener(this, 0));
             ((FilterBottomSheet)this.secondary).setOnDismissListener(new DismissListener(this, 0));
       }

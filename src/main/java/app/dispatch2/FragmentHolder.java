@@ -679,7 +679,7 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
                 if (LiveJumpRequestFactory.isEnabled()) {
 
                     LocationRequest locationRequest = LocationRequest.create();
-                    com.bumptech.glide.c_2.L0(100);
+                    locationRequest.setPriority(100);
                     locationRequest.E = 100;
                     ArrayList request = new ArrayList();
                     request.add(locationRequest);

@@ -8,7 +8,6 @@ import app.base.BaseActivity;
 
 import app.flow2.VerificationState;
 
-import com.amplifyframework.devmenu.b_2;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.elrobex.ElroBexActivity;
 import com.zalbevio.woo.feature.elrobex.ElroBexViewModel;
@@ -38,6 +37,7 @@ import permissions.ViewUtils;
 import ym.Unit;
 
 import zm.s_2;
+import android.view.View;
 
 public final class ElroBexObserver extends Lambda implements Function1 {
     public final ElroBexActivity activity;
@@ -161,7 +161,8 @@ public final class ElroBexObserver extends Lambda implements Function1 {
                     ((ElroBexBaseBinding)elroBexActivity.getBinding()).annualPlanDiscount.setText(elroBexActivity.getString(R.string.subscriptions_get_x_discount, discountArgs));
                     Object[] monthlyEquivalentArgs = new Object[]{ElroBexActivity.formatPrice((float)monthlyEquivalent / 1000000.0f, annualSubscriptionPlan.currencyCode)};
                     ((ElroBexBaseBinding)elroBexActivity.getBinding()).annualEquivalentText.setText(elroBexActivity.getString(R.string.subscriptions_equivalent_to_x_monthly, monthlyEquivalentArgs));
-                    b_2 annualClickListener = new b_2(16, elroBexActivity, annualSubscriptionPlan);
+                    final PaymentPlan annualPlan = annualSubscriptionPlan;
+                    View.OnClickListener annualClickListener = v -> ((ElroBexViewModel)elroBexActivity.getViewModel()).launchBillingFlow2(elroBexActivity, annualPlan);
                     ((ElroBexBaseBinding)elroBexActivity.getBinding()).annualPlanButton.setOnClickListener(annualClickListener);
                 }
                 CardView monthlyCardView = ((ElroBexBaseBinding)elroBexActivity.getBinding()).monthlyPlanLayout;
@@ -169,7 +170,8 @@ public final class ElroBexObserver extends Lambda implements Function1 {
                 if (monthlySubscriptionPlan != null) {
                     Object[] monthlyPriceArgs = new Object[]{ElroBexActivity.formatPrice((float)monthlySubscriptionPlan.priceMicros / 1000000.0f, monthlySubscriptionPlan.currencyCode)};
                     ((ElroBexBaseBinding)elroBexActivity.getBinding()).monthlyCostPerMonthText.setText(elroBexActivity.getString(R.string.subscriptions_x_per_month, monthlyPriceArgs));
-                    b_2 monthlyClickListener = new b_2(17, elroBexActivity, monthlySubscriptionPlan);
+                    final PaymentPlan monthlyPlan = monthlySubscriptionPlan;
+                    View.OnClickListener monthlyClickListener = v -> ((ElroBexViewModel)elroBexActivity.getViewModel()).launchBillingFlow2(elroBexActivity, monthlyPlan);
                     ((ElroBexBaseBinding)elroBexActivity.getBinding()).monthlyPlanButton.setOnClickListener(monthlyClickListener);
                 }
                 TextView errorView = ((ElroBexBaseBinding)elroBexActivity.getBinding()).error;

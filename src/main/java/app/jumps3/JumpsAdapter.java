@@ -121,7 +121,7 @@ public final class JumpsAdapter extends BaseAdapter {
             binding.executePendingBindings();
             View root = binding.getRoot();
             if (highlight) {
-                root.setOnClickListener(new com.amplifyframework.devmenu.b_2(27, jumpsListener, jump));
+                root.setOnClickListener(v -> jumpsListener.onJumpClick(jump));
             } else {
                 root.setOnClickListener(null);
             }

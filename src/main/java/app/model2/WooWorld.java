@@ -11,7 +11,7 @@ public enum WooWorld {
     WooWorlds2021("WOO Worlds 2021", "", DateHelpers.date(2021, 8, 1), DateHelpers.date(2021, 8, 1), DateHelpers.date(2021, 9, 1), DateHelpers.date(2021, 9, 1), 86400L, R.drawable.logo_woo_worlds_2021),
     WooWorlds2022("WOO Worlds 2022", "", DateHelpers.date(2022, 8, 16), DateHelpers.date(2022, 8, 16), DateHelpers.date(2022, 9, 17), DateHelpers.date(2022, 9, 17), 86400L, R.drawable.logo_woo_worlds_2022),
     WooWorlds2023("WOO Worlds 2023", "$70,000+", DateHelpers.date(2023, 8, 1), DateHelpers.date(2023, 8, 15), DateHelpers.date(2023, 9, 16), DateHelpers.date(2023, 9, 16), 86400L, R.drawable.logo_woo_worlds_2023),
-    WooWorlds2024("WOO Worlds 2024", "$93,000+", DateHelpers.dateTime(7, 1, 0, 0, 1), DateHelpers.dateTime(7, 31, 0, 0, 1), DateHelpers.dateTime(8, 29, 23, 59, 59), DateHelpers.dateTime(9, 14, 23, 59, 59), 86400L, R.drawable.logo_woo_worlds_2024);
+    WooWorlds2024("WOO Worlds 2024", "$93,000+", DateHelpers.dateTime(2024, 7, 1, 0, 0, 1), DateHelpers.dateTime(2024, 7, 31, 0, 0, 1), DateHelpers.dateTime(2024, 8, 29, 23, 59, 59), DateHelpers.dateTime(2024, 9, 14, 23, 59, 59), 86400L, R.drawable.logo_woo_worlds_2024);
     
     private static final fn.a_2 entries = EnumEntriesFactory.enumEntries(values());
     public static final WooWorldLookup Companion = new WooWorldLookup();

@@ -81,7 +81,7 @@ public final class NotificationAdapter extends ReceiveWorker {
                 statsValueBinding.notifyPropertyChanged(7);
                 statsValueBinding.requestRebind();
                 viewDataBinding.executePendingBindings();
-                com.amplifyframework.devmenu.b_2 clickListener = new com.amplifyframework.devmenu.b_2(23, continentListener, continent);
+                View.OnClickListener clickListener = v -> continentListener.onContinentSelected(continent);
                 viewDataBinding.mRoot.setOnClickListener(clickListener);
                 return;
             default:
@@ -97,7 +97,7 @@ public final class NotificationAdapter extends ReceiveWorker {
                 imageTextBinding2.notifyPropertyChanged(8);
                 imageTextBinding2.requestRebind();
                 viewDataBinding2.executePendingBindings();
-                com.amplifyframework.devmenu.b_2 clickListener2 = new com.amplifyframework.devmenu.b_2(24, countryListener, country);
+                View.OnClickListener clickListener2 = v -> countryListener.onCountrySelected(country);
                 viewDataBinding2.mRoot.setOnClickListener(clickListener2);
                 return;
         }

@@ -10,6 +10,7 @@ import app.sheet.SheetItem
 import app.model2.User
 import app.model2.TextResource
 import app.ui.holder.OrderSlot
+import select.ui.SelectEnumDialog
 
 class ProfileStateObserver(val fragment: ProfileFragment, val _case: Int) :
     Function1<Any?, Unit> {
@@ -70,9 +71,12 @@ class ProfileStateObserver(val fragment: ProfileFragment, val _case: Int) :
             2 -> {
                 val list = value as List<*>
 
-                fragment.binding.gameTypeLayout.setOnClickListener(
-                    com.amplifyframework.devmenu.b_2(15, fragment, list)
-                )
+                fragment.binding.gameTypeLayout.setOnClickListener {
+                    fragment.gameTypePicker = SelectEnumDialog(fragment.requireContext(), fragment.layoutInflater, fragment).apply {
+                        setItems(list)
+                        show()
+                    }
+                }
             }
             else -> {
                 val followLoading = value as Boolean

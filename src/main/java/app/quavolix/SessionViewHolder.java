@@ -4,7 +4,6 @@ import adapter.BaseViewHolder;
 
 import app.binding.ItemSessionStatsBinding;
 
-import com.amplifyframework.devmenu.b_2;
 
 
 import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsView;
@@ -46,7 +45,7 @@ public final class SessionViewHolder extends BaseViewHolder {
     if (garmin == null) {
       return;
     }
-    binding.getRoot().setOnClickListener(new b_2(22, handler, garmin));
+    binding.getRoot().setOnClickListener(v -> handler.onGarminClick(garmin));
     binding.getRoot().setOnLongClickListener(new ActionLongClickListener(3, handler, garmin));
   }
 
@@ -70,7 +69,7 @@ public final class SessionViewHolder extends BaseViewHolder {
       statistics.showJumpStats(fused.woo.maxSpeed, fused.woo.totalDistance, fused.common.duration);
     }
     binding.executePendingBindings();
-    binding.getRoot().setOnClickListener(new b_2(21, item, handler));
+    binding.getRoot().setOnClickListener(v -> handler.onDraftClick(item));
     binding.getRoot().setOnLongClickListener(new ActionLongClickListener(2, item, handler));
   }
 

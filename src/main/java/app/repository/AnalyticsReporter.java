@@ -1,12 +1,12 @@
 package app.repository;
 
-import a6.AppConstants;
 import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion;
 import com.zalbevio.woo.data.model.GameType;
 import flow.ReportingStateFlows;
 import app.core.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import xc.DeviceInfo;
 import kotlin.collections.MapsKt;
 
@@ -30,33 +30,32 @@ public final class AnalyticsReporter {
      */
     public final void reportState() {
         io.sentry.protocol.d0_2 extras = new io.sentry.protocol.d0_2();
-        AppConstants constants = AppConstants.INSTANCE;
         Map<String, Object> contexts = new LinkedHashMap<>();
 
         FilterPreferences preferences = this.preferenceRepository;
 
         GameType defaultGame = preferences.getDefaultGameType();
-        contexts.put("app.selected_game", constants.invoke(defaultGame != null ? defaultGame.getSerializedName() : null));
+        contexts.put("app.selected_game", Objects.toString(defaultGame != null ? defaultGame.getSerializedName() : null, null));
 
-        contexts.put("woo.woo_id", constants.invoke(preferences.createDeviceStateFlow().getValue()));
+        contexts.put("woo.woo_id", Objects.toString(preferences.createDeviceStateFlow().getValue(), null));
 
         DeviceInfo firmwareVersion = preferences.getFirmwareVersion();
-        contexts.put("woo.fwv_last", constants.invoke(firmwareVersion != null ? firmwareVersion.versionName() : null));
+        contexts.put("woo.fwv_last", Objects.toString(firmwareVersion != null ? firmwareVersion.versionName() : null, null));
 
         String bootloaderVersion = VersionNames.of(preferences.getBootloaderVersion());
         if (bootloaderVersion == null) {
             bootloaderVersion = "";
         }
-        contexts.put("woo.blv_last", constants.invoke(bootloaderVersion));
+        contexts.put("woo.blv_last", Objects.toString(bootloaderVersion, null));
 
         String netcoreVersion = VersionNames.of(preferences.getNetcoreVersion());
         if (netcoreVersion == null) {
             netcoreVersion = "";
         }
-        contexts.put("woo.ncv_last", constants.invoke(netcoreVersion));
+        contexts.put("woo.ncv_last", Objects.toString(netcoreVersion, null));
 
         WooHardwareVersion hardwareVersion = firmwareVersion == null ? null : firmwareVersion.hardwareVersion;
-        contexts.put("woo.hw_last", constants.invoke(hardwareVersion == null ? null : hardwareVersion.getValueForApi()));
+        contexts.put("woo.hw_last", Objects.toString(hardwareVersion == null ? null : hardwareVersion.getValueForApi(), null));
 
         extras.L = MapsKt.toMap(contexts);
         io.sentry.q2_2.o(extras);

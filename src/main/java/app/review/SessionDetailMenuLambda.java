@@ -166,7 +166,10 @@ public final class SessionDetailMenuLambda extends FunctionBase implements Actio
                     if ((value != null ? value.findSeason() : null) == null) {
                         SessionDetailMenuLambda sessionDetailMenuLambda2 = new SessionDetailMenuLambda(activity, 4);
                         ViewDataBinding secondRow = binding.secondRow;
-                        secondRow.getRoot().setOnClickListener(new com.amplifyframework.devmenu.b_2(9, sessionOptionsSheet, sessionDetailMenuLambda2));
+                        secondRow.getRoot().setOnClickListener(v -> {
+                            sessionOptionsSheet.dialog.dismiss();
+                            sessionDetailMenuLambda2.invoke();
+                        });
                         View root2 = secondRow.getRoot();
                         ViewUtils.setVisible(root2, visible);
                     }

@@ -6,7 +6,7 @@ import app.binding.ItemTrickLandedBinding;
 import app.model2.BlockingMessage;
 
 
-import util.ImageLauncher;
+import android.app.AlertDialog;
 import app.base.MessageDialogs;
 
 public final class TrickLandedViewHolder extends BaseViewHolder implements ImagePickerHost {
@@ -14,7 +14,7 @@ public final class TrickLandedViewHolder extends BaseViewHolder implements Image
     public static final int VIEW_TYPE_TRICK_LANDED = 0;
 
     @Override
-    public final ImageLauncher createLauncher(BlockingMessage message) {
+    public final AlertDialog createLauncher(BlockingMessage message) {
         return MessageDialogs.show(this, message);
     }
 

@@ -26,6 +26,7 @@ import java.util.List;
 import util.PrimitiveHash;
 
 import views.ViewUtils;
+import android.view.View;
 
 public final class SelectEnumDialog {
 
@@ -50,7 +51,7 @@ public final class SelectEnumDialog {
         this.adapter = new MultiTypeAdapter(itemClickCallback);
         this.dialog.setContentView(this.binding.getRoot());
         this.dialog.setCanceledOnTouchOutside(true);
-        final com.amplifyframework.devmenu.a_2 clickListener = new com.amplifyframework.devmenu.a_2(this, 18);
+        final View.OnClickListener clickListener = v -> this.dismiss();
         binding.emptyText.setOnClickListener(clickListener);
     }
 

@@ -70,6 +70,7 @@ import timber.log.Timber;
 
 import collections.IterableUtilsKt;
 import collections.ListUtilsKt;
+import com.zalbevio.woo.feature.quiver.QuiverActivity;
 
 public final class KiteListAdapter extends ItemAdapter {
     public final int mode;
@@ -255,7 +256,7 @@ public final class KiteListAdapter extends ItemAdapter {
             kiteCurrentBindingImpl.b(19);
             kiteCurrentBindingImpl.o();
             kiteBinding.e();
-            kiteBinding.e.setOnClickListener(new com.amplifyframework.devmenu.b_2(18, quiverItem, quiverKite));
+            kiteBinding.e.setOnClickListener(v -> ((QuiverActivity) quiverItem).onKiteSelected(quiverKite));
             kiteBinding.e.setOnLongClickListener(new ActionLongClickListener(1, quiverItem, quiverKite));
             return;
         }

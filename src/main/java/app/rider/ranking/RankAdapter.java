@@ -34,6 +34,8 @@ import views.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 import com.zalbevio.woo.feature.component.StatFormat;
+import android.view.View;
+import app.model2.Id;
 
 public final class RankAdapter extends BaseAdapter {
     public final RankListener listener;
@@ -87,7 +89,7 @@ public final class RankAdapter extends BaseAdapter {
             riderHolder.bindValueAndTime(value, null);
 
             // bind listener
-            riderHolder.binding.getRoot().setOnClickListener(new com.amplifyframework.devmenu.b_2(13, riderHolder, userRanked));
+            riderHolder.binding.getRoot().setOnClickListener(v -> riderHolder.listener.onRowSelected(userRanked != null ? userRanked.getId() : null));
             riderHolder.binding.executePendingBindings();
         }
 
@@ -193,7 +195,7 @@ public final class RankAdapter extends BaseAdapter {
             }
 
             // bind click
-            com.amplifyframework.devmenu.b_2 clickListener = new com.amplifyframework.devmenu.b_2(12, userLive, riderHolder);
+            View.OnClickListener clickListener = v -> riderHolder.listener.onRowSelected(userLive != null ? new Id(userLive.getUserId()) : null);
             riderHolder.binding.getRoot().setOnClickListener(clickListener);
             riderHolder.binding.executePendingBindings();
         }

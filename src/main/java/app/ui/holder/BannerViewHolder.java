@@ -133,6 +133,6 @@ public final class BannerViewHolder extends BaseFragment {
         String joined = zm.s_2.e1(texts, "\n", null, null, null, 62);
         WooWorld wooWorld = WooWorld.WooWorlds2024;
         binding.message.setText(Html.fromHtml(xp.q_2.W1(joined, wooWorld.getPricePool(), "<b>" + wooWorld.getPricePool() + "</b>"), 63));
-        binding.e.setOnClickListener(new com.amplifyframework.devmenu.b_2(2, this, banner));
+        binding.e.setOnClickListener(v -> this.listener.onBannerSelected(banner));
     }
 }

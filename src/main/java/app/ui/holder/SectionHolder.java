@@ -35,7 +35,7 @@ public final class SectionHolder extends o1.t1_2 {
             binding.actionButton.setOnClickListener(null);
         } else {
             binding.actionButton.setImageResource(action.icon);
-            binding.actionButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(section, 10));
+            binding.actionButton.setOnClickListener(v -> section.action.action.invoke());
         }
 
         binding.e();

@@ -44,7 +44,7 @@ class ProfileEditInputView(
             setInputType(arr.getInt(1, DEFAULT_INPUT_TYPE))
         }
 
-        setOnClickListener(com.amplifyframework.devmenu.a_2(this, 9))
+        setOnClickListener { binding.inputField.requestFocus() }
         binding.inputField.onFocusChangeListener = FocusChangeListener(this, 2)
     }
 

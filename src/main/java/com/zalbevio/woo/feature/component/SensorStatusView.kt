@@ -25,6 +25,8 @@ import app.ui.holder.LongClickHandler
 import app.ui.holder.SensorStatusCollector
 import app.ui.holder.StatusHost
 import kotlin.math.roundToInt
+import android.content.Intent
+import com.zalbevio.woo.feature.mywoo.settings.WooSettingsActivity
 
 class SensorStatusView(
     context: Context, attrs: AttributeSet?
@@ -37,7 +39,7 @@ class SensorStatusView(
 
     init {
         binding.footerIcon.setOnLongClickListener(LongClickHandler(this, 0))
-        binding.settings.setOnClickListener(com.amplifyframework.devmenu.a_2(this, 11))
+        binding.settings.setOnClickListener { context.startActivity(Intent(context, WooSettingsActivity::class.java)) }
     }
 
     private fun updateStatus() {

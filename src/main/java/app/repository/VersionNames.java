@@ -1,0 +1,22 @@
+/*
+ * Version texts of the sensor's bootloader and network core as last stored, "major.minor.patch",
+ * or null when no version is stored yet.
+ */
+package app.repository;
+
+import device.BootloaderVersion;
+import device.NetcoreVersion;
+
+public final class VersionNames {
+
+    private VersionNames() {
+    }
+
+    public static String of(BootloaderVersion version) {
+        return version == null ? null : version.major + "." + version.minor + "." + version.patch;
+    }
+
+    public static String of(NetcoreVersion version) {
+        return version == null ? null : version.major + "." + version.minor + "." + version.patch;
+    }
+}
