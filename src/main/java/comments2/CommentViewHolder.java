@@ -11,6 +11,9 @@ import app.model2.Comment;
 import app.text.SharedConfig;
 
 import org.jetbrains.annotations.NotNull;
+import com.zalbevio.woo.feature.component.StatFormat;
+import app.util.convert.AppUtils;
+import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity;
 
 public final class CommentViewHolder extends BaseFragment {
   public static final int DEFAULT_ID = 0;
@@ -29,9 +32,9 @@ public final class CommentViewHolder extends BaseFragment {
 
   public final void bindClickListeners(String id, Comment item) {
     ProfileBinding binding = this.binding;
-    binding.image.setOnClickListener(new com.amplifyframework.devmenu.b_2(25, this, id));
+    binding.image.setOnClickListener(v -> AppUtils.openProfile((CommentsActivity) this.listener, id));
     binding.image.setOnLongClickListener(new CommentLongClickListener(0, item, this));
-    binding.title.setOnClickListener(new com.amplifyframework.devmenu.c_2(5));
+    binding.title.setOnClickListener(v -> { });
     binding.title.setOnLongClickListener(new CommentLongClickListener(1, item, this));
     binding.caption.setOnClickListener(new CommentClickListener(0, item, this));
     binding.icon.setOnClickListener(new CommentClickListener(1, item, this));
@@ -43,6 +46,6 @@ public final class CommentViewHolder extends BaseFragment {
     final Context context = itemView.getContext();
     Checks.checkNotNullExpressionValue(context, "getContext(...)");
     // Timestamps are in seconds.
-    badge.setText(com.bumptech.glide.d_2.d0(context, ((time != null ? time : 0L) * 1000), false));
+    badge.setText(StatFormat.timeAgo(context, ((time != null ? time : 0L) * 1000), false));
   }
 }

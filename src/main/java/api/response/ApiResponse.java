@@ -1,6 +1,8 @@
 package api.response;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @qq.h_2
 public final class ApiResponse
@@ -14,7 +16,7 @@ extends Response {
     super();
     // both fields are required
     if (3 != (seen0 & 0x3)) {
-      k4.h_2.V0(seen0, 3, ApiResponseSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen0, 3, ApiResponseSerializer.descriptor);
       throw null;
     }
     this.detail = detail;
@@ -26,7 +28,7 @@ extends Response {
     String message;
     if (detail != null) {
       // one line per detail entry
-      message = zm.s_2.e1(detail, "\n", null, null, a6.q_2.i0, 30);
+      message = zm.s_2.e1(detail, "\n", null, null, (Function1<Object, CharSequence>) item -> ((ApiResponseDetail) item).msg, 30);
     }
     else {
       message = this.message;

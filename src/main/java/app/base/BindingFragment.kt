@@ -1,5 +1,6 @@
 package app.base
 
+import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,11 +15,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.model2.BlockingMessage
 import app.model2.TextResource
-import com.bumptech.glide.d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.WooSportsApplication
 import com.zalbevio.woo.feature.component.ToolbarView
-import f.i_2
 import java.text.NumberFormat
 import kotlin.reflect.KClass
 import timber.log.Timber
@@ -83,8 +82,8 @@ abstract class BindingFragment<DB : ViewDataBinding, VM : ViewModel> : Fragment(
   @UiThread
   open fun onViewSetup(savedInstanceState: Bundle?) {}
 
-  final override fun createLauncher(message: BlockingMessage): i_2<String?> {
-    return d_2.W0(this, message)
+  final override fun createLauncher(message: BlockingMessage): AlertDialog {
+    return showBlockingMessage(this, message)
   }
 
   fun showProgressDialog(

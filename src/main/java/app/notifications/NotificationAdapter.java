@@ -28,6 +28,7 @@ import recycler.ReceiveWorker;
 
 import continents.ContinentListener;
 import continents.ContinentViewHolder;
+import com.zalbevio.woo.feature.component.StatFormat;
 
 public final class NotificationAdapter extends ReceiveWorker {
     // 0 serves notifications, 1 continents, anything else countries
@@ -57,7 +58,7 @@ public final class NotificationAdapter extends ReceiveWorker {
                         longValue = created.longValue();
                     }
                 }
-                String timeAgo = com.bumptech.glide.d_2.d0(context, 1000 * longValue, true);
+                String timeAgo = StatFormat.timeAgo(context, 1000 * longValue, true);
                 itemBinding.subtitleView.setText(timeAgo);
                 View.OnClickListener notificationListener2 = new NotificationClickListener(notificationListener, notification2, 0);
                 itemBinding.mRoot.setOnClickListener(notificationListener2);
@@ -80,7 +81,7 @@ public final class NotificationAdapter extends ReceiveWorker {
                 statsValueBinding.notifyPropertyChanged(7);
                 statsValueBinding.requestRebind();
                 viewDataBinding.executePendingBindings();
-                com.amplifyframework.devmenu.b_2 clickListener = new com.amplifyframework.devmenu.b_2(23, continentListener, continent);
+                View.OnClickListener clickListener = v -> continentListener.onContinentSelected(continent);
                 viewDataBinding.mRoot.setOnClickListener(clickListener);
                 return;
             default:
@@ -96,7 +97,7 @@ public final class NotificationAdapter extends ReceiveWorker {
                 imageTextBinding2.notifyPropertyChanged(8);
                 imageTextBinding2.requestRebind();
                 viewDataBinding2.executePendingBindings();
-                com.amplifyframework.devmenu.b_2 clickListener2 = new com.amplifyframework.devmenu.b_2(24, countryListener, country);
+                View.OnClickListener clickListener2 = v -> countryListener.onCountrySelected(country);
                 viewDataBinding2.mRoot.setOnClickListener(clickListener2);
                 return;
         }

@@ -4,9 +4,7 @@ import adapter.BaseViewHolder;
 
 import app.binding.ItemSessionStatsBinding;
 
-import com.amplifyframework.devmenu.b_2;
 
-import com.bumptech.glide.e_2;
 
 import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsView;
 
@@ -21,6 +19,7 @@ import app.model.Freeride;
 import app.model.Freestyle;
 import app.model.Fused;
 import app.model.GarminActivity;
+import app.model.DraftSession;
 
 public final class SessionViewHolder extends BaseViewHolder {
   public static final int viewType = 0;
@@ -46,13 +45,13 @@ public final class SessionViewHolder extends BaseViewHolder {
     if (garmin == null) {
       return;
     }
-    binding.getRoot().setOnClickListener(new b_2(22, handler, garmin));
+    binding.getRoot().setOnClickListener(v -> handler.onGarminClick(garmin));
     binding.getRoot().setOnLongClickListener(new ActionLongClickListener(3, handler, garmin));
   }
 
-  public final void bindItem(e_2 item, SessionClickHandler handler) {
+  public final void bindItem(DraftSession item, SessionClickHandler handler) {
     Common common;
-    bindTimestamp((item == null || (common = item.o()) == null) ? null : common.recordedAt);
+    bindTimestamp((item == null || (common = item.getCommon()) == null) ? null : common.recordedAt);
     ItemSessionStatsBinding binding = this.binding;
     SessionStatisticsView statistics = binding.statistics;
     statistics.getClass();
@@ -70,7 +69,7 @@ public final class SessionViewHolder extends BaseViewHolder {
       statistics.showJumpStats(fused.woo.maxSpeed, fused.woo.totalDistance, fused.common.duration);
     }
     binding.executePendingBindings();
-    binding.getRoot().setOnClickListener(new b_2(21, item, handler));
+    binding.getRoot().setOnClickListener(v -> handler.onDraftClick(item));
     binding.getRoot().setOnLongClickListener(new ActionLongClickListener(2, item, handler));
   }
 

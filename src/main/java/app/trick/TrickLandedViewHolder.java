@@ -5,17 +5,17 @@ import app.base.ImagePickerHost;
 import app.binding.ItemTrickLandedBinding;
 import app.model2.BlockingMessage;
 
-import com.bumptech.glide.d_2;
 
-import util.ImageLauncher;
+import android.app.AlertDialog;
+import app.base.MessageDialogs;
 
 public final class TrickLandedViewHolder extends BaseViewHolder implements ImagePickerHost {
     public final ItemTrickLandedBinding binding;
     public static final int VIEW_TYPE_TRICK_LANDED = 0;
 
     @Override
-    public final ImageLauncher createLauncher(BlockingMessage message) {
-        return d_2.W0(this, message);
+    public final AlertDialog createLauncher(BlockingMessage message) {
+        return MessageDialogs.show(this, message);
     }
 
     public TrickLandedViewHolder(ItemTrickLandedBinding binding) {

@@ -70,6 +70,7 @@ import timber.log.Timber;
 
 import collections.IterableUtilsKt;
 import collections.ListUtilsKt;
+import com.zalbevio.woo.feature.quiver.QuiverActivity;
 
 public final class KiteListAdapter extends ItemAdapter {
     public final int mode;
@@ -163,7 +164,7 @@ public final class KiteListAdapter extends ItemAdapter {
                 }
                 detailBaseBindingImpl.b(28);
                 detailBaseBindingImpl.o();
-                com.bumptech.glide.e_2 label = horizontalDataRow.label;
+                ChartLabel label = horizontalDataRow.label;
                 TextView textView = detailBaseBinding.titleView;
                 TextView textView2 = detailBaseBinding.sizeLayout;
                 View view = dataRowHolder.itemView;
@@ -176,7 +177,7 @@ public final class KiteListAdapter extends ItemAdapter {
                     Checks.checkNotNullExpressionValue(context, "getContext(...)");
                     textView.setTextColor(ContextCompat.getColor(context, R.color.text_dark_sub));
                 } else if (label instanceof SpotGeneralFragment) {
-                    dataRowHolder.setLabelVisible(label.M() != null);
+                    dataRowHolder.setLabelVisible(label.getValue() != null);
                     Checks.checkNotNullExpressionValue(textView2, "sizeLayout");
                     ViewExtensions.setVisible(textView2, Boolean.TRUE);
                     Context context2 = view.getContext();
@@ -255,7 +256,7 @@ public final class KiteListAdapter extends ItemAdapter {
             kiteCurrentBindingImpl.b(19);
             kiteCurrentBindingImpl.o();
             kiteBinding.e();
-            kiteBinding.e.setOnClickListener(new com.amplifyframework.devmenu.b_2(18, quiverItem, quiverKite));
+            kiteBinding.e.setOnClickListener(v -> ((QuiverActivity) quiverItem).onKiteSelected(quiverKite));
             kiteBinding.e.setOnLongClickListener(new ActionLongClickListener(1, quiverItem, quiverKite));
             return;
         }
