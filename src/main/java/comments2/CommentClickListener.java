@@ -106,7 +106,7 @@ public final class CommentClickListener implements View.OnClickListener {
 
           final ArrayList<String> pendingUploads = vm.pendingUploads;
           if (pendingUploads.contains(id)) {
-            Timber.a.a("Already updating the like status of this comment, ignoring.");
+            Timber.Forest.d("Already updating the like status of this comment, ignoring.");
             return;
           }
 

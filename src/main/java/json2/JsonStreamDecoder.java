@@ -15,7 +15,7 @@ import am.TypeInfo;
 import cn.Continuation;
 import dn.CoroutineSingletons;
 import en.SuspendLambda;
-import io.ktor.utils.io.o_2;
+import io.ktor.utils.io.ByteReadChannel;
 import java.util.Iterator;
 import jn.Function2;
 import kotlin.NoWhenBranchMatchedException;
@@ -33,11 +33,11 @@ import ym.SyncPreferencesBlock;
 import ym.Unit;
 
 public final class JsonStreamDecoder extends SuspendLambda implements Function2 {
-    public final o_2 channel;
+    public final ByteReadChannel channel;
     public final JsonFormat format;
     public final TypeInfo typeInfo;
 
-    public JsonStreamDecoder(TypeInfo typeInfo, o_2 byteReadChannel, Continuation continuation, JsonFormat jsonFormat) {
+    public JsonStreamDecoder(TypeInfo typeInfo, ByteReadChannel byteReadChannel, Continuation continuation, JsonFormat jsonFormat) {
         super(2, continuation);
         this.channel = byteReadChannel;
         this.typeInfo = typeInfo;
@@ -64,7 +64,7 @@ public final class JsonStreamDecoder extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.a1(obj);
         SyncPreferencesBlock adapterState = io.ktor.utils.io.jvm.javaio.d_2.a;
-        o_2 byteReadChannel = this.channel;
+        ByteReadChannel byteReadChannel = this.channel;
         Checks.checkNotNullParameter(byteReadChannel, "<this>");
         // The channel is wrapped in an h_2 instance, which then feeds ReaderSource and the
         // CharLexer.

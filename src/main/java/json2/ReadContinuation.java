@@ -2,7 +2,7 @@ package json2;
 
 import cn.Continuation;
 import en.ContinuationImpl;
-import io.ktor.utils.io.r_2;
+import io.ktor.utils.io.ByteWriteChannel;
 import java.nio.charset.Charset;
 import qq.TypeDeserializer;
 
@@ -15,7 +15,7 @@ public final class ReadContinuation extends ContinuationImpl {
     public Object savedValue;
     public TypeDeserializer deserializer;
     public Charset charset;
-    public r_2 channel;
+    public ByteWriteChannel channel;
     public JsonTokens tokens;
     public Object result;
 

@@ -295,7 +295,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
                     when(viewModel.viewType.value) {
                         MapMode.STATIC, MapMode.LIVE -> selectSpot(spot)
                         else -> {
-                            Timber.a.c("Unknown destination for selected spot, ignoring!")
+                            Timber.Forest.e("Unknown destination for selected spot, ignoring!")
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import timber.log.Timber
 
 internal suspend fun refreshStaticSpotsCoroutine(model: MapViewModel) {
     if (model.spots.isNotEmpty()) {
-        Timber.a.a("Already retrieved static spots, no need to renew static spots")
+        Timber.Forest.d("Already retrieved static spots, no need to renew static spots")
     } else {
         fetchOnIo { model.exploreSource.fetchStatus() }.let {
             if (it.isSuccess) {

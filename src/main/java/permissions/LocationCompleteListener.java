@@ -10,7 +10,7 @@ import app.core.Checks;
 import functions.Action;
 import functions.Function2;
 import geo.LocationClient;
-import io.sentry.q2_2;
+import io.sentry.Sentry;
 import tasks.CompletionListener;
 import tasks.TaskResult;
 
@@ -53,7 +53,7 @@ public final class LocationCompleteListener implements CompletionListener {
                message.append('/');
                message.append(attempts);
                message.append(") - requesting");
-               q2_2.a(message.toString());
+               Sentry.addBreadcrumb(message.toString());
                client = this.fusedClient;
                LocationRetryCallback callback = new LocationRetryCallback(currentAttempt, attempts, this.retryDelay, client, this.weakContext, this.weakFragment, this.onFailed, this.onSuccess);
                LocationRequest request = LocationRequest.a();

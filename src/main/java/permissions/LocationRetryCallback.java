@@ -13,7 +13,7 @@ import functions.Action;
 import functions.Function2;
 import geo.LocationClient;
 import geo.LocationUpdateCallback;
-import io.sentry.q2_2;
+import io.sentry.Sentry;
 
 import java.lang.ref.WeakReference;
 
@@ -48,7 +48,7 @@ public final class LocationRetryCallback extends LocationUpdateCallback {
       message.append('/');
       message.append(this.maxAttempts);
       message.append(") - availability");
-      q2_2.a(message.toString());
+      Sentry.addBreadcrumb(message.toString());
       this.fusedClient.removeLocationUpdates(this);
       Handler handler = new Handler();
       LocationRetryRunnable retry = new LocationRetryRunnable(this.attempt, this.maxAttempts, this.weakContext, this.weakFragment, this.retryDelay, this.onSuccess, this.onFailed);
@@ -64,7 +64,7 @@ public final class LocationRetryCallback extends LocationUpdateCallback {
       message.append('/');
       message.append(this.maxAttempts);
       message.append(") - result");
-      q2_2.a(message.toString());
+      Sentry.addBreadcrumb(message.toString());
       this.fusedClient.removeLocationUpdates(this);
       LocationRetry.requestLocation((Context)this.weakContext.get(), (Fragment)this.weakFragment.get(), currentAttempt + 1, this.maxAttempts, this.retryDelay, this.onSuccess, this.onFailed);
    }

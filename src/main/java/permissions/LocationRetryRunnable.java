@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import functions.Action;
 import functions.Function2;
-import io.sentry.q2_2;
+import io.sentry.Sentry;
 
 import java.lang.ref.WeakReference;
 
@@ -38,7 +38,7 @@ public final class LocationRetryRunnable implements Runnable {
       message.append('/');
       message.append(attempts);
       message.append(") - availability - retry");
-      q2_2.a(message.toString());
+      Sentry.addBreadcrumb(message.toString());
       LocationRetry.requestLocation((Context)this.weakContext.get(), (Fragment)this.weakFragment.get(), this.attempt + 1, this.maxAttempts, this.retryDelay, this.onSuccess, this.onFailed);
    }
 }

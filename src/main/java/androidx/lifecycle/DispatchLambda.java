@@ -578,7 +578,7 @@ public final class DispatchLambda extends kn.l_2 implements jn.a_2 {
                                 aq.c0_2 scope = dataStoreHolder.c;
                                 z0.b_2 produceFile = new z0.b_2(0, applicationContext, dataStoreHolder);
                                 Object serializer = y0.e_2.f;
-                                vr.w_2 fileSystem = vr.p_2.a;
+                                okio.FileSystem fileSystem = okio.FileSystem.SYSTEM;
                                 a1.d_2 pathProducer = new a1.d_2(0, produceFile);
                                 y0.e_2 storage = new y0.e_2(fileSystem, pathProducer);
                                 oq.g_2 corruptionHandler = new oq.g_2();
@@ -595,7 +595,7 @@ public final class DispatchLambda extends kn.l_2 implements jn.a_2 {
                     return storedValue;
                 }
                 case 22:
-                    return ((com.google.gson.k_2) payload).a();
+                    return ((com.google.gson.GsonBuilder) payload).create();
                 case 23:
                     // The animation is loaded again on every invocation, from the view's own
                     // context.

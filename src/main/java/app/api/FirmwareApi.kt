@@ -1,30 +1,30 @@
 package app.api
 
-import at.r0_2
+import retrofit2.Response
 import app.model2.FirmwareUpdateResponse
-import ct.f_2
-import ct.t
-import ir.s0_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+import okhttp3.ResponseBody
 
 interface FirmwareApi {
-    @f_2("firmware/latest")
+    @GET("firmware/latest")
     suspend fun getLatestFirmware(
-        @t("sport") sport: String,
-        @t("model") model: Int?,
-        @t("hw_gen") hardwareGeneration: Int,
-        @t("current_fwv") currentFirmwareVersion: String,
-        @t("woo_blv") wooBootLoaderVersion: String,
-        @t("woo_netv") wooNetCoreVersion: String,
-        @t("format") format: String
-    ): r0_2<s0_2>
+        @Query("sport") sport: String,
+        @Query("model") model: Int?,
+        @Query("hw_gen") hardwareGeneration: Int,
+        @Query("current_fwv") currentFirmwareVersion: String,
+        @Query("woo_blv") wooBootLoaderVersion: String,
+        @Query("woo_netv") wooNetCoreVersion: String,
+        @Query("format") format: String
+    ): Response<ResponseBody>
 
-    @f_2("firmware_updates")
+    @GET("firmware_updates")
     suspend fun getFirmwareUpdates(
-        @t("sport") sport: String,
-        @t("model") model: Int?,
-        @t("hw_gen") hardwareGeneration: Int,
-        @t("current_fwv") currentFirmwareVersion: String,
-        @t("woo_blv") wooBootLoaderVersion: String,
-        @t("woo_netv") wooNetCoreVersion: String
-    ): r0_2<FirmwareUpdateResponse>
+        @Query("sport") sport: String,
+        @Query("model") model: Int?,
+        @Query("hw_gen") hardwareGeneration: Int,
+        @Query("current_fwv") currentFirmwareVersion: String,
+        @Query("woo_blv") wooBootLoaderVersion: String,
+        @Query("woo_netv") wooNetCoreVersion: String
+    ): Response<FirmwareUpdateResponse>
 }

@@ -1,11 +1,11 @@
 package app.api
 
-import at.r0_2
+import retrofit2.Response
 import app.model2.Hashtags
-import ct.f_2
-import ct.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface HashtagApi {
-    @f_2("hashtags/populars")
-    suspend fun getPopularHashtags(@t("game_type") gameType: String): r0_2<Hashtags>
+    @GET("hashtags/populars")
+    suspend fun getPopularHashtags(@Query("game_type") gameType: String): Response<Hashtags>
 }

@@ -1,12 +1,12 @@
 package app.api
 
-import at.r0_2
+import retrofit2.Response
 import app.data.model.BaseResponse
-import ct.a_2
-import ct.o_2
-import ir.o0_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import okhttp3.MultipartBody
 
 interface ImageApi {
-    @o_2("image/upload")
-    suspend fun uploadImage(@a_2 filePart: o0_2): r0_2<BaseResponse>
+    @POST("image/upload")
+    suspend fun uploadImage(@Body filePart: MultipartBody): Response<BaseResponse>
 }

@@ -1,50 +1,50 @@
 package app.api
 
-import at.r0_2
+import retrofit2.Response
 import app.data.model.SpotListResponse
 import app.data.model.UnitRankResponse
-import ct.f_2
-import ct.s_2
-import ct.t
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface LeaderboardApi {
-    @f_2("leaderboard")
+    @GET("leaderboard")
     suspend fun getLeaderboard(
-        @t("offset") offset: Int,
-        @t("pageSize") pageSize: Int,
-        @t("game_type") gameType: String,
-        @t("continent") continent: String,
-        @t("target") target: String,
-        @t("quiverType") quiverType: String,
-        @t("feature") feature: String,
-        @t("gender") gender: String,
-        @t("spot") spot: String,
-        @t("start_date") startDate: Long?,
-        @t("end_date") endDate: Long?,
-        @t("countryCode") countryCode: String,
-        @t("hashtag") hashtag: String,
-        @t("board_type") boardType: String,
-        @t("nationality") nationality: String,
-        @t("start_age") ageStart: Int?,
-        @t("end_age") ageEnd: Int?,
-        @t("start_weight") weightStart: Int?,
-        @t("end_weight") weightEnd: Int?
-    ): r0_2<UnitRankResponse>
+        @Query("offset") offset: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("game_type") gameType: String,
+        @Query("continent") continent: String,
+        @Query("target") target: String,
+        @Query("quiverType") quiverType: String,
+        @Query("feature") feature: String,
+        @Query("gender") gender: String,
+        @Query("spot") spot: String,
+        @Query("start_date") startDate: Long?,
+        @Query("end_date") endDate: Long?,
+        @Query("countryCode") countryCode: String,
+        @Query("hashtag") hashtag: String,
+        @Query("board_type") boardType: String,
+        @Query("nationality") nationality: String,
+        @Query("start_age") ageStart: Int?,
+        @Query("end_age") ageEnd: Int?,
+        @Query("start_weight") weightStart: Int?,
+        @Query("end_weight") weightEnd: Int?
+    ): Response<UnitRankResponse>
 
-    @f_2("live/{type}")
+    @GET("live/{type}")
     suspend fun getLiveSpots(
-        @s_2("type") type: String,
-        @t("offset") offset: Int,
-        @t("pageSize") pageSize: Int,
-        @t("spot_id") spotId: String,
-        @t("countryCode") countryCode: String
-    ): r0_2<SpotListResponse>
+        @Path("type") type: String,
+        @Query("offset") offset: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("spot_id") spotId: String,
+        @Query("countryCode") countryCode: String
+    ): Response<SpotListResponse>
 
-    @f_2("live/country")
+    @GET("live/country")
     suspend fun getLiveCountry(
-        @t("feature") feature: String,
-        @t("countryCode") countryCode: String,
-        @t("offset") offset: Int,
-        @t("pageSize") pageSize: Int
-    ): r0_2<SpotListResponse>
+        @Query("feature") feature: String,
+        @Query("countryCode") countryCode: String,
+        @Query("offset") offset: Int,
+        @Query("pageSize") pageSize: Int
+    ): Response<SpotListResponse>
 }

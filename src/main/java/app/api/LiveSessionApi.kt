@@ -1,39 +1,39 @@
 package app.api
 
-import at.r0_2
+import retrofit2.Response
 import app.data.model.BaseResponse
 import app.data.model.LiveSessionResponse
 import app.livesession.SyncLiveJumpRequest
 import app.livesession.SyncLiveLocationRequest
-import ct.a_2
-import ct.f_2
-import ct.o_2
-import ct.t
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface LiveSessionApi {
-    @f_2("live/session")
+    @GET("live/session")
     suspend fun getLiveSession(
-        @t("option") option: String,
-        @t("spot_id") spotId: String,
-        @t("game_type") gameType: String,
-        @t("quiver_record_id") quiverId: Int?,
-        @t("board") boardType: String,
-        @t("arrive_timestamp") arriveTimestamp: Long?
-    ): r0_2<LiveSessionResponse>
+        @Query("option") option: String,
+        @Query("spot_id") spotId: String,
+        @Query("game_type") gameType: String,
+        @Query("quiver_record_id") quiverId: Int?,
+        @Query("board") boardType: String,
+        @Query("arrive_timestamp") arriveTimestamp: Long?
+    ): Response<LiveSessionResponse>
 
-    @o_2("live/jump")
+    @POST("live/jump")
     suspend fun postLiveJump(
-        @a_2 jumpData: SyncLiveJumpRequest
-    ): r0_2<BaseResponse>
+        @Body jumpData: SyncLiveJumpRequest
+    ): Response<BaseResponse>
 
-    @f_2("live/session")
+    @GET("live/session")
     suspend fun getLiveSessionById(
-        @t("option") option: String,
-        @t("live_session_id") sessionId: Long
-    ): r0_2<LiveSessionResponse>
+        @Query("option") option: String,
+        @Query("live_session_id") sessionId: Long
+    ): Response<LiveSessionResponse>
 
-    @o_2("/v2/location/sync")
+    @POST("/v2/location/sync")
     suspend fun updateLocation(
-        @a_2 locationData: SyncLiveLocationRequest
-    ): r0_2<BaseResponse>
+        @Body locationData: SyncLiveLocationRequest
+    ): Response<BaseResponse>
 }

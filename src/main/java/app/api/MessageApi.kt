@@ -1,23 +1,23 @@
 package app.api
 
-import at.r0_2
+import retrofit2.Response
 import app.data.model.PagedResponse
 import app.model2.InAppMessage
-import ct.f_2
-import ct.t
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface MessageApi {
-    @f_2("woo_messages/list_messages")
+    @GET("woo_messages/list_messages")
     suspend fun listMessages(
-        @t("offset") offset: Int,
-        @t("pageSize") pageSize: Int,
-        @t("app_version") appVersion: Int,
-        @t("is_android") isAndroid: Int
-    ): r0_2<PagedResponse<InAppMessage>>
+        @Query("offset") offset: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("app_version") appVersion: Int,
+        @Query("is_android") isAndroid: Int
+    ): Response<PagedResponse<InAppMessage>>
 
-    @f_2("woo_messages/latest")
+    @GET("woo_messages/latest")
     suspend fun getLatestMessages(
-        @t("app_version") appVersion: Int,
-        @t("is_android") isAndroid: Int
-    ): r0_2<PagedResponse<InAppMessage>>
+        @Query("app_version") appVersion: Int,
+        @Query("is_android") isAndroid: Int
+    ): Response<PagedResponse<InAppMessage>>
 }

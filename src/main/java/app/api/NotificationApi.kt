@@ -1,16 +1,16 @@
 package app.api
 
-import at.r0_2
+import retrofit2.Response
 import app.data.model.BaseResponse
 import app.data.model.PagedResponse
 import app.model2.Notification2
-import ct.f_2
-import ct.n_2
+import retrofit2.http.GET
+import retrofit2.http.PATCH
 
 interface NotificationApi {
-    @f_2("notifications")
-    suspend fun getNotifications(): r0_2<PagedResponse<Notification2>>
+    @GET("notifications")
+    suspend fun getNotifications(): Response<PagedResponse<Notification2>>
 
-    @n_2("notifications/readall")
-    suspend fun markAllNotificationsRead(): r0_2<BaseResponse>
+    @PATCH("notifications/readall")
+    suspend fun markAllNotificationsRead(): Response<BaseResponse>
 }

@@ -1,13 +1,13 @@
 package app.api
 
-import at.r0_2
+import retrofit2.Response
 import app.data.model.BaseResponse
-import ct.a_2
-import ct.n_2
+import retrofit2.http.Body
+import retrofit2.http.PATCH
 
 interface PushTokenApi {
-    @n_2("firebase_token")
+    @PATCH("firebase_token")
     suspend fun registerFirebaseToken(
-        @a_2 tokenData: Map<String, String>
-    ): r0_2<BaseResponse>
+        @Body tokenData: Map<String, String>
+    ): Response<BaseResponse>
 }

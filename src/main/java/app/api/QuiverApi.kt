@@ -1,51 +1,51 @@
 package app.api
 
-import at.r0_2
+import retrofit2.Response
 import app.data.model.PagedResponse
 import app.quiver4.QuiverBrand
 import app.quiver4.QuiverInsightsRow
 import app.quiver4.QuiverKite
 import app.quiver4.QuiverModel
 import app.livesession.AddKiteRequest
-import ct.a_2
-import ct.f_2
-import ct.s_2
-import ct.o_2
-import ct.n_2
-import ct.t
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.PATCH
+import retrofit2.http.Query
 
 interface QuiverApi {
-    @f_2("quiver/list_models")
-    suspend fun listQuiverModels(@t("quiver_brand_id") brandId: Int): r0_2<PagedResponse<QuiverModel>>
+    @GET("quiver/list_models")
+    suspend fun listQuiverModels(@Query("quiver_brand_id") brandId: Int): Response<PagedResponse<QuiverModel>>
 
-    @f_2("quiver/list_brands")
-    suspend fun listQuiverBrands(): r0_2<PagedResponse<QuiverBrand>>
+    @GET("quiver/list_brands")
+    suspend fun listQuiverBrands(): Response<PagedResponse<QuiverBrand>>
 
-    @o_2("quiver/add_record")
-    suspend fun addQuiverRecord(@a_2 kite: AddKiteRequest): r0_2<QuiverKite>
+    @POST("quiver/add_record")
+    suspend fun addQuiverRecord(@Body kite: AddKiteRequest): Response<QuiverKite>
 
-    @f_2("quiver/insights")
+    @GET("quiver/insights")
     suspend fun getQuiverInsights(
-        @t("gear_type") modelType: String,
-        @t("grouping_type") groupingType: String,
-        @t("start_date") startDate: Long?,
-        @t("end_date") endDate: Long?,
-        @t("quiver_status") statuses: String,
-        @t("board_type") boardType: String
-    ): r0_2<PagedResponse<QuiverInsightsRow>>
+        @Query("gear_type") modelType: String,
+        @Query("grouping_type") groupingType: String,
+        @Query("start_date") startDate: Long?,
+        @Query("end_date") endDate: Long?,
+        @Query("quiver_status") statuses: String,
+        @Query("board_type") boardType: String
+    ): Response<PagedResponse<QuiverInsightsRow>>
 
-    @o_2("quiver/add_brand")
-    suspend fun addQuiverBrand(@a_2 brand: QuiverBrand): r0_2<QuiverBrand>
+    @POST("quiver/add_brand")
+    suspend fun addQuiverBrand(@Body brand: QuiverBrand): Response<QuiverBrand>
 
-    @o_2("quiver/add_model")
-    suspend fun addQuiverModel(@a_2 model: QuiverModel): r0_2<QuiverModel>
+    @POST("quiver/add_model")
+    suspend fun addQuiverModel(@Body model: QuiverModel): Response<QuiverModel>
 
-    @f_2("quiver/list_records")
-    suspend fun listQuiverRecords(): r0_2<PagedResponse<QuiverKite>>
+    @GET("quiver/list_records")
+    suspend fun listQuiverRecords(): Response<PagedResponse<QuiverKite>>
 
-    @n_2("quiver/{kiteId}")
+    @PATCH("quiver/{kiteId}")
     suspend fun updateQuiverRecord(
-        @s_2("kiteId") id: Int,
-        @a_2 kite: QuiverKite
-    ): r0_2<QuiverKite>
+        @Path("kiteId") id: Int,
+        @Body kite: QuiverKite
+    ): Response<QuiverKite>
 }

@@ -1,7 +1,7 @@
 package app.api
 
-import at.r0_2
-import at.g_2
+import retrofit2.Response
+import retrofit2.Call
 import app.data.model.BaseResponse
 import app.data.model.CompressedItemsResponse
 import app.data.model.EntityIdResponse
@@ -12,87 +12,87 @@ import app.model2.Comment
 import app.model2.Graph
 import app.model2.Session
 import app.model2.UserDetails
-import ct.a_2
-import ct.b_2
-import ct.f_2
-import ct.k_2
-import ct.s_2
-import ct.o_2
-import ct.n_2
-import ct.t
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.PATCH
+import retrofit2.http.Query
 
 interface SessionApi {
-    @f_2("session/{id}")
-    suspend fun getSession(@s_2("id") sessionId: String): r0_2<PagedResponse<Session>>
+    @GET("session/{id}")
+    suspend fun getSession(@Path("id") sessionId: String): Response<PagedResponse<Session>>
 
-    @f_2("session/combine")
+    @GET("session/combine")
     suspend fun combineSessions(
-        @t("time") time: Long?,
-        @t("duration") duration: Long?,
-        @t("game_type") gameType: String
-    ): r0_2<Session>
+        @Query("time") time: Long?,
+        @Query("duration") duration: Long?,
+        @Query("game_type") gameType: String
+    ): Response<Session>
 
-    @b_2("session/{id}")
-    suspend fun deleteSession(@s_2("id") id: String): r0_2<BaseResponse>
+    @DELETE("session/{id}")
+    suspend fun deleteSession(@Path("id") id: String): Response<BaseResponse>
 
-    @o_2("like/{sessionId}")
-    fun likeSession(@s_2("sessionId") sessionId: String?): g_2<EntityIdResponse>
+    @POST("like/{sessionId}")
+    fun likeSession(@Path("sessionId") sessionId: String?): Call<EntityIdResponse>
 
-    @o_2("comment/{commentId}/reply")
-    suspend fun replyToComment(@s_2("commentId") commentId: String?, @a_2 comment: AddCommentRequest): r0_2<EntityIdResponse>
+    @POST("comment/{commentId}/reply")
+    suspend fun replyToComment(@Path("commentId") commentId: String?, @Body comment: AddCommentRequest): Response<EntityIdResponse>
 
-    @b_2("session/{sessionId}/airs/{jumpIndex}")
-    suspend fun deleteJump(@s_2("sessionId") sessionId: String?, @s_2("jumpIndex") jumpIndex: Int): r0_2<BaseResponse?>
+    @DELETE("session/{sessionId}/airs/{jumpIndex}")
+    suspend fun deleteJump(@Path("sessionId") sessionId: String?, @Path("jumpIndex") jumpIndex: Int): Response<BaseResponse?>
 
-    @b_2("like/{commentId}/comment")
-    suspend fun unlikeComment(@s_2("commentId") commentId: String?): r0_2<EntityIdResponse>
+    @DELETE("like/{commentId}/comment")
+    suspend fun unlikeComment(@Path("commentId") commentId: String?): Response<EntityIdResponse>
 
-    @b_2("session/{sessionId}/airs/{jumpIndex}/jump_distance")
-    suspend fun deleteJumpDistance(@s_2("sessionId") sessionId: String?,@s_2("jumpIndex") jumpIndex: Int): r0_2<BaseResponse?>
+    @DELETE("session/{sessionId}/airs/{jumpIndex}/jump_distance")
+    suspend fun deleteJumpDistance(@Path("sessionId") sessionId: String?,@Path("jumpIndex") jumpIndex: Int): Response<BaseResponse?>
 
-    @n_2("session/{id}/combine")
-    @k_2("Content-Type: application/gzip")
-    suspend fun uploadCombinedSession(@s_2("id") sessionId: String,@a_2 compressedData: Map<String, String>): r0_2<BaseResponse>
+    @PATCH("session/{id}/combine")
+    @Headers("Content-Type: application/gzip")
+    suspend fun uploadCombinedSession(@Path("id") sessionId: String,@Body compressedData: Map<String, String>): Response<BaseResponse>
 
-    @o_2("comment/{sessionId}")
-    suspend fun commentOnSession(@s_2("sessionId") sessionId: String,@a_2 comment: AddCommentRequest): r0_2<EntityIdResponse>
+    @POST("comment/{sessionId}")
+    suspend fun commentOnSession(@Path("sessionId") sessionId: String,@Body comment: AddCommentRequest): Response<EntityIdResponse>
 
-    @b_2("like/{sessionId}")
-    fun unlikeSession(@s_2("sessionId") sessionId: String): g_2<EntityIdResponse>
+    @DELETE("like/{sessionId}")
+    fun unlikeSession(@Path("sessionId") sessionId: String): Call<EntityIdResponse>
 
-    @f_2("comment/{commentId}/replies")
-    suspend fun getCommentReplies(@s_2("commentId") commentId: String, @t("offset") offset: Int, @t("pageSize") pageSize: Int): r0_2<PagedResponse<Comment>>
+    @GET("comment/{commentId}/replies")
+    suspend fun getCommentReplies(@Path("commentId") commentId: String, @Query("offset") offset: Int, @Query("pageSize") pageSize: Int): Response<PagedResponse<Comment>>
 
-    @o_2("like/{commentId}/comment")
-    suspend fun likeComment(@s_2("commentId") commentId: String?): r0_2<EntityIdResponse>
+    @POST("like/{commentId}/comment")
+    suspend fun likeComment(@Path("commentId") commentId: String?): Response<EntityIdResponse>
 
-    @f_2("session")
-    suspend fun getSessions(@t("offset") offset: Int, @t("pageSize") pageSize: Int, @t("filter") filter: String,
-        @t("game_type") gameType: String, @t("quiverType") quiverType: String, @t("gender") gender: String,
-        @t("continent") continent: String, @t("countrycode") countryCode: String, @t("spot") spot: String,
-        @t("hashtag") hashtag: String, @t("board_type") boardType: String, @t("nationality") nationality: String,
-        @t("start_age") ageStart: Int?, @t("end_age") ageEnd: Int?,
-        @t("start_weight") weightStart: Int?, @t("end_weight") weightEnd: Int?): r0_2<PagedResponse<Session>>
+    @GET("session")
+    suspend fun getSessions(@Query("offset") offset: Int, @Query("pageSize") pageSize: Int, @Query("filter") filter: String,
+        @Query("game_type") gameType: String, @Query("quiverType") quiverType: String, @Query("gender") gender: String,
+        @Query("continent") continent: String, @Query("countrycode") countryCode: String, @Query("spot") spot: String,
+        @Query("hashtag") hashtag: String, @Query("board_type") boardType: String, @Query("nationality") nationality: String,
+        @Query("start_age") ageStart: Int?, @Query("end_age") ageEnd: Int?,
+        @Query("start_weight") weightStart: Int?, @Query("end_weight") weightEnd: Int?): Response<PagedResponse<Session>>
 
-    @o_2("session")
-    @k_2("Content-Type: application/gzip")
-    suspend fun uploadSession(@a_2 compressedData: Map<String, String>): r0_2<Session>
+    @POST("session")
+    @Headers("Content-Type: application/gzip")
+    suspend fun uploadSession(@Body compressedData: Map<String, String>): Response<Session>
 
-    @n_2("session/{id}")
-    suspend fun updateSession(@s_2("id") sessionId: String,@a_2 session: SessionUpdateRequest): r0_2<BaseResponse>
+    @PATCH("session/{id}")
+    suspend fun updateSession(@Path("id") sessionId: String,@Body session: SessionUpdateRequest): Response<BaseResponse>
 
-    @f_2("woo_gps/map")
-    suspend fun getGpsMap(@t("session_id") sessionId: String): r0_2<CompressedItemsResponse>
+    @GET("woo_gps/map")
+    suspend fun getGpsMap(@Query("session_id") sessionId: String): Response<CompressedItemsResponse>
 
-    @f_2("session/likes/{id}")
-    suspend fun getSessionLikes(@s_2("id") sessionId: String?, @t("offset") offset: Int, @t("pageSize") pageSize: Int): r0_2<PagedResponse<UserDetails>>
+    @GET("session/likes/{id}")
+    suspend fun getSessionLikes(@Path("id") sessionId: String?, @Query("offset") offset: Int, @Query("pageSize") pageSize: Int): Response<PagedResponse<UserDetails>>
 
-    @f_2("woo_gps/graphs")
-    suspend fun getGpsGraphs(@t("session_id") sessionId: String?, @t("units") metric: String?): r0_2<PagedResponse<Graph>>
+    @GET("woo_gps/graphs")
+    suspend fun getGpsGraphs(@Query("session_id") sessionId: String?, @Query("units") metric: String?): Response<PagedResponse<Graph>>
 
-    @f_2("comment/{sessionId}")
-    fun getSessionComments(@s_2("sessionId") sessionId: String, @t("offset") offset: Int, @t("pageSize") pageSize: Int): g_2<PagedResponse<Comment>>
+    @GET("comment/{sessionId}")
+    fun getSessionComments(@Path("sessionId") sessionId: String, @Query("offset") offset: Int, @Query("pageSize") pageSize: Int): Call<PagedResponse<Comment>>
 
-    @b_2("comment/{commentId}")
-    suspend fun deleteComment(@s_2("commentId") commentId: String?): r0_2<BaseResponse>
+    @DELETE("comment/{commentId}")
+    suspend fun deleteComment(@Path("commentId") commentId: String?): Response<BaseResponse>
 }

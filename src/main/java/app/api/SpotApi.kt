@@ -1,6 +1,6 @@
 package app.api
 
-import at.r0_2
+import retrofit2.Response
 import app.data.model.GenericPagedResponse
 import app.data.model.JumpStatistics
 import app.data.model.PagedResponse
@@ -8,26 +8,26 @@ import app.model2.GalleryImage
 import app.model2.Spot
 import app.model2.SpotDetail
 import app.model2.SpotNearby
-import ct.f_2
-import ct.s_2
-import ct.t
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface SpotApi {
-    @f_2("spot/{spot_id}")
-    suspend fun getSpot(@s_2("spot_id") spotId: String): r0_2<GenericPagedResponse<SpotDetail>>
+    @GET("spot/{spot_id}")
+    suspend fun getSpot(@Path("spot_id") spotId: String): Response<GenericPagedResponse<SpotDetail>>
 
-    @f_2("https://explore.example/js/spots/kite_analytics_spots.json")
-    suspend fun getKiteAnalyticsSpots(): r0_2<JumpStatistics>
+    @GET("https://explore.example/js/spots/kite_analytics_spots.json")
+    suspend fun getKiteAnalyticsSpots(): Response<JumpStatistics>
 
-    @f_2("spot/{spot_id}/pictures")
-    suspend fun getSpotPictures(@s_2("spot_id") spotId: String,@t("offset") offset: Int,@t("pageSize") pageSize: Int): r0_2<PagedResponse<GalleryImage>>
+    @GET("spot/{spot_id}/pictures")
+    suspend fun getSpotPictures(@Path("spot_id") spotId: String,@Query("offset") offset: Int,@Query("pageSize") pageSize: Int): Response<PagedResponse<GalleryImage>>
 
-    @f_2("/v2/location/nearby")
-    suspend fun getNearbyLocations(@t("lat") latitude: Double?,@t("lng") longitude: Double?,@t("radius") radius: Long?): r0_2<PagedResponse<SpotNearby>>
+    @GET("/v2/location/nearby")
+    suspend fun getNearbyLocations(@Query("lat") latitude: Double?,@Query("lng") longitude: Double?,@Query("radius") radius: Long?): Response<PagedResponse<SpotNearby>>
 
-    @f_2("spot")
-    suspend fun searchSpots(@t("query") query: String,@t("lat") latitude: Double?,@t("lng") longitude: Double?,@t("radius") radius: Long?): r0_2<PagedResponse<Spot>>
+    @GET("spot")
+    suspend fun searchSpots(@Query("query") query: String,@Query("lat") latitude: Double?,@Query("lng") longitude: Double?,@Query("radius") radius: Long?): Response<PagedResponse<Spot>>
 
-    @f_2("https://explore.example/js/spots/kite_spots.json")
-    suspend fun getSpots(): r0_2<List<Spot>>
+    @GET("https://explore.example/js/spots/kite_spots.json")
+    suspend fun getSpots(): Response<List<Spot>>
 }

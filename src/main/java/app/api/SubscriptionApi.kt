@@ -1,12 +1,12 @@
 package app.api
 
-import at.r0_2
+import retrofit2.Response
 import app.data.model.BaseResponse
 import app.livesession.SubscriptionRequest
-import ct.a_2
-import ct.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface SubscriptionApi {
-    @o_2("subscriptions")
-    suspend fun createSubscription(@a_2 subscription: SubscriptionRequest): r0_2<BaseResponse>
+    @POST("subscriptions")
+    suspend fun createSubscription(@Body subscription: SubscriptionRequest): Response<BaseResponse>
 }

@@ -1,7 +1,7 @@
 package app.api
 
-import at.r0_2
-import at.g_2
+import retrofit2.Response
+import retrofit2.Call
 import app.data.model.BaseResponse
 import app.data.model.PagedResponse
 import app.data.model.SafetyCodeResponse
@@ -10,47 +10,47 @@ import app.model2.User
 import app.model2.UserDetails
 import app.model2.UserDetailsSave
 import app.model2.UserLive
-import ct.a_2
-import ct.b_2
-import ct.f_2
-import ct.s_2
-import ct.o_2
-import ct.n_2
-import ct.t
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.PATCH
+import retrofit2.http.Query
 
 interface UserApi {
-    @o_2("user/safety_code")
-    suspend fun requestSafetyCode(): r0_2<SafetyCodeResponse>
+    @POST("user/safety_code")
+    suspend fun requestSafetyCode(): Response<SafetyCodeResponse>
 
-    @n_2("user/{id}")
-    suspend fun updateUser(@s_2("id") userId: String,@a_2 details: UserDetailsSave): r0_2<BaseResponse?>
+    @PATCH("user/{id}")
+    suspend fun updateUser(@Path("id") userId: String,@Body details: UserDetailsSave): Response<BaseResponse?>
 
-    @f_2("user/{id}/achievements")
-    suspend fun getUserAchievements(@s_2("id") userId: String,@t("game_type") gameType: String): r0_2<Achievements>
+    @GET("user/{id}/achievements")
+    suspend fun getUserAchievements(@Path("id") userId: String,@Query("game_type") gameType: String): Response<Achievements>
 
-    @f_2("follow/{userId}")
-    suspend fun getFollowers(@s_2("userId") userId: String, @t("target") target: String,
-                             @t("offset") offset: Int, @t("pageSize") pageSize: Int): r0_2<PagedResponse<UserDetails>>
+    @GET("follow/{userId}")
+    suspend fun getFollowers(@Path("userId") userId: String, @Query("target") target: String,
+                             @Query("offset") offset: Int, @Query("pageSize") pageSize: Int): Response<PagedResponse<UserDetails>>
 
-    @f_2("live/nearby")
-    suspend fun getNearbyLiveUsers(@t("lat") lat: Double,@t("lng") lng: Double,@t("radius") radius: Int,
-        @t("target") target: String,@t("offset") offset: Int,@t("pageSize") pageSize: Int): r0_2<PagedResponse<UserLive>>
+    @GET("live/nearby")
+    suspend fun getNearbyLiveUsers(@Query("lat") lat: Double,@Query("lng") lng: Double,@Query("radius") radius: Int,
+        @Query("target") target: String,@Query("offset") offset: Int,@Query("pageSize") pageSize: Int): Response<PagedResponse<UserLive>>
 
-    @b_2("follow/{id}")
-    suspend fun unfollowUser(@s_2("id") userId: String): r0_2<BaseResponse?>
+    @DELETE("follow/{id}")
+    suspend fun unfollowUser(@Path("id") userId: String): Response<BaseResponse?>
 
-    @f_2("user")
-    suspend fun searchUsers(@t("query") query: String,@t("offset") offset: Int,@t("pageSize") pageSize: Int): r0_2<PagedResponse<UserDetails>>
+    @GET("user")
+    suspend fun searchUsers(@Query("query") query: String,@Query("offset") offset: Int,@Query("pageSize") pageSize: Int): Response<PagedResponse<UserDetails>>
 
-    @f_2("location/nearby")
-    suspend fun getNearbyUsers(@t("lat") lat: Double,@t("lng") lng: Double,@t("radius") radius: Long): r0_2<PagedResponse<UserLive>>
+    @GET("location/nearby")
+    suspend fun getNearbyUsers(@Query("lat") lat: Double,@Query("lng") lng: Double,@Query("radius") radius: Long): Response<PagedResponse<UserLive>>
 
-    @f_2("user/profile")
-    fun getUserProfile(@t("game_type") gameType: String): g_2<User>
+    @GET("user/profile")
+    fun getUserProfile(@Query("game_type") gameType: String): Call<User>
 
-    @o_2("follow/{id}")
-    suspend fun followUser(@s_2("id") userId: String): r0_2<BaseResponse?>
+    @POST("follow/{id}")
+    suspend fun followUser(@Path("id") userId: String): Response<BaseResponse?>
 
-    @f_2("user/{id}")
-    suspend fun getUser(@s_2("id") userId: String,@t("game_type") gameType: String): r0_2<User>
+    @GET("user/{id}")
+    suspend fun getUser(@Path("id") userId: String,@Query("game_type") gameType: String): Response<User>
 }

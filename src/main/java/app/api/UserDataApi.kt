@@ -1,12 +1,12 @@
 package app.api
 
-import at.r0_2
+import retrofit2.Response
 import app.data.model.BaseResponse
 import app.livesession.SaveUserDataRequest
-import ct.a_2
-import ct.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface UserDataApi {
-    @o_2("user/woo_data")
-    suspend fun uploadUserData(@a_2 request: SaveUserDataRequest): r0_2<BaseResponse>
+    @POST("user/woo_data")
+    suspend fun uploadUserData(@Body request: SaveUserDataRequest): Response<BaseResponse>
 }

@@ -17,9 +17,9 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.configuresession.ConfigureSessionViewModel;
 import com.zalbevio.woo.feature.ride.RideSessionType;
-import k5.LiveDataExtensions;
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.model2.TextResource;
-import u3.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
@@ -328,7 +328,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786688L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataDevice = null != viewModel ? LiveDataExtensions.asLiveData(viewModel.deviceFlow) : null;
+                final androidx.lifecycle.k_2 liveDataDevice = null != viewModel ? FlowLiveDataConversions.asLiveData(viewModel.deviceFlow) : null;
 
                 updateLiveDataRegistration(8, liveDataDevice);
                 autoStart = safeUnbox(null != liveDataDevice ? (Boolean) liveDataDevice.d() : null);
@@ -447,7 +447,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 917504L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataSessionMode = null != viewModel ? LiveDataExtensions.asLiveData(viewModel.sessionModeFlow) : null;
+                final androidx.lifecycle.k_2 liveDataSessionMode = null != viewModel ? FlowLiveDataConversions.asLiveData(viewModel.sessionModeFlow) : null;
 
                 updateLiveDataRegistration(17, liveDataSessionMode);
 

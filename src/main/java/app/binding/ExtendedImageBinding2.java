@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 import app.model2.UserDetails;
-import u3.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 public final class ExtendedImageBinding2 extends ImageGalleryBinding {
 

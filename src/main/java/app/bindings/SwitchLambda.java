@@ -107,7 +107,7 @@ import http.UserInfoBuilder;
 
 import ids.ClassIds;
 
-import io.sentry.u0_2;
+import io.sentry.ISpan;
 
 import items.Kite;
 import items.KiteItem;
@@ -629,7 +629,7 @@ public final class SwitchLambda extends FunctionBase implements Callback {
                 return Unit.INSTANCE;
             }
             case 23: {
-                u0_2 set = (u0_2) obj;
+                ISpan set = (ISpan) obj;
                 set.z((String) f, "domain_name");
                 List list = (List) s;
                 if (!list.isEmpty()) {

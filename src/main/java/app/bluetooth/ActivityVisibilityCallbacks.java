@@ -29,7 +29,7 @@ public final class ActivityVisibilityCallbacks implements Application.ActivityLi
     DeviceManager link = tracker;
     // The raise here pairs with the lowering in onActivityStopped, not with onActivityDestroyed.
     if (DeviceManager.isSupportedActivity(link, activity)) {
-      Timber.a.a("Client connected: " + activity);
+      Timber.Forest.d("Client connected: " + activity);
       link.rediscoverCount++;
     }
     // The key comes from activity.getClass(), so this test is per class, not per instance. The
@@ -50,7 +50,7 @@ public final class ActivityVisibilityCallbacks implements Application.ActivityLi
     Checks.checkNotNullParameter(activity, "activity");
     DeviceManager link = tracker;
     if (DeviceManager.isSupportedActivity(link, activity)) {
-      Timber.a.a("Client hide: " + activity);
+      Timber.Forest.d("Client hide: " + activity);
       link.reconnectCount--;
     }
   }
@@ -60,7 +60,7 @@ public final class ActivityVisibilityCallbacks implements Application.ActivityLi
     Checks.checkNotNullParameter(activity, "activity");
     DeviceManager link = tracker;
     if (DeviceManager.isSupportedActivity(link, activity)) {
-      Timber.a.a("Client show: " + activity);
+      Timber.Forest.d("Client show: " + activity);
       link.reconnectCount++;
     }
   }
@@ -81,7 +81,7 @@ public final class ActivityVisibilityCallbacks implements Application.ActivityLi
     Checks.checkNotNullParameter(activity, "activity");
     DeviceManager link = tracker;
     if (DeviceManager.isSupportedActivity(link, activity)) {
-      Timber.a.a("Client disconnected: " + activity);
+      Timber.Forest.d("Client disconnected: " + activity);
       link.rediscoverCount--;
     }
     // As in the fragment callbacks, this runs for every stopped activity, supported or not, and

@@ -45,7 +45,7 @@ public final class BatchScanCallback extends ScanCallback {
     }
     // An empty batch still reaches onDiscovered. For example, 5 results all rejected log "Batch
     // (continue): 0 devices found" and then report an empty list.
-    Timber.a.a(PrimitiveHash.concat("Batch (continue): ", destination.size(), " devices found"));
+    Timber.Forest.d(PrimitiveHash.concat("Batch (continue): ", destination.size(), " devices found"));
     DiscoveryListener observable = callback;
     observable.onDiscovered(destination);
   }

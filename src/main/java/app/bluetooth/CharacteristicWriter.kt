@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.os.Build
 import app.protocol.ProfileHolder
-import io.sentry.q2_2
+import io.sentry.Sentry
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -49,7 +49,7 @@ class CharacteristicWriter(
                             delay(100L)
                             continue
                         }
-                        else -> q2_2.f("Send unexpected result: $rc")
+                        else -> Sentry.captureMessage("Send unexpected result: $rc")
                     }
                 }
             } else {

@@ -17,7 +17,7 @@ public final class ConnectErrorHandler {
 
    public final void reportError(String error) {
       Checks.checkNotNullParameter(error, "error");
-      Timber.a.i("Connect! error: ".concat(error));
+      Timber.Forest.i("Connect! error: ".concat(error));
       Object state = this.stateRef.value;
       if (state != null) {
          BooleanStateSource stateSource = (BooleanStateSource)state;

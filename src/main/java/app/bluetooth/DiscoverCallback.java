@@ -29,7 +29,7 @@ public final class DiscoverCallback implements DiscoveryListener {
 
   @Override
   public final void onDiscovered(List devices) {
-    Timber.a.a(HashUtils.append(new StringBuilder("Discover "), discoverName, " onDevicesFound"));
+    Timber.Forest.d(HashUtils.append(new StringBuilder("Discover "), discoverName, " onDevicesFound"));
     SuccessResult listenerState = new SuccessResult(devices);
     ((FeedEventChannel) listener).send(listenerState);
   }
@@ -37,7 +37,7 @@ public final class DiscoverCallback implements DiscoveryListener {
   @Override
   public final void onFailure(String error) {
     Checks.checkNotNullParameter(error, "error");
-    Timber.a.a(HashUtils.append(new StringBuilder("Discover "), discoverName, " onError"));
+    Timber.Forest.d(HashUtils.append(new StringBuilder("Discover "), discoverName, " onError"));
     ErrorResult listenerState = new ErrorResult(error);
     ((FeedEventChannel) listener).send(listenerState);
   }

@@ -23,7 +23,7 @@ public final class DiscoveryCallback implements DiscoveryListener {
    @Override
    public void onFailure(String error) {
       Checks.checkNotNullParameter(error, "error");
-      Timber.a.i("Discover onError");
+      Timber.Forest.i("Discover onError");
       ErrorResult errorResult = new ErrorResult(error);
       FeedEventChannel channel = (FeedEventChannel)this.emitter;
       channel.send(errorResult);

@@ -54,17 +54,17 @@ class DiscoveryCollector(
             }
             else -> {
                 if (event == emptyResult) {
-                    Timber.Forest.a("Discovery loading")
+                    Timber.Forest.d("Discovery loading")
                 } else if (event == unknownResult) {
                     (primary as kn.y_2<Any?>).E = secondary as String?
-                    Timber.Forest.a("Discovery timeout")
+                    Timber.Forest.d("Discovery timeout")
                     (tertiary as CoroutineScope).cancel("Timeout")
                 } else if (event is ErrorResult) {
                     (primary as kn.y_2<Any?>).E = event.message
-                    Timber.Forest.a("Discovery error")
+                    Timber.Forest.d("Discovery error")
                     (tertiary as CoroutineScope).cancel(event.message)
                 } else if (event is SuccessResult) {
-                    Timber.Forest.a("Discovery started")
+                    Timber.Forest.d("Discovery started")
                     (tertiary as CoroutineScope).cancel("Started")
                 }
             }

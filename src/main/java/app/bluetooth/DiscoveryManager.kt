@@ -34,7 +34,7 @@ class DiscoveryManager {
     @SuppressLint("MissingPermission")
     fun startDiscovery(retry: Boolean, callback: DeviceScanCallback) {
         if (BluetoothAdapter.getDefaultAdapter().isDiscovering) {
-            Timber.Forest.a("Already discovering, not starting a new one")
+            Timber.Forest.d("Already discovering, not starting a new one")
             return
         }
         val builder = ScanSettings.Builder()

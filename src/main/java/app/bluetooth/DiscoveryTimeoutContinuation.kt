@@ -23,7 +23,7 @@ internal class DiscoveryTimeoutContinuation(
 
         when (stateFlow.value) {
             EmptyResult.EMPTY -> {
-                Timber.Forest.a("Discover timeout")
+                Timber.Forest.d("Discover timeout")
                 discoveryManager.stopDiscovery(discovery)
                 stateFlow.value = EmptyResult.UNKNOWN
                 owner.cancel("Timeout")

@@ -32,7 +32,7 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
     // Only fragments that isSupportedFragment accepts change the counter; any other fragment
     // leaves it alone.
     if (DeviceManager.isSupportedFragment(link, f)) {
-      Timber.a.a("Client hide: " + f);
+      Timber.Forest.d("Client hide: " + f);
       link.reconnectCount--;
     }
   }
@@ -44,7 +44,7 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
     Checks.checkNotNullParameter(f, "f");
     DeviceManager link = tracker;
     if (DeviceManager.isSupportedFragment(link, f)) {
-      Timber.a.a("Client show: " + f);
+      Timber.Forest.d("Client show: " + f);
       link.reconnectCount++;
     }
   }
@@ -57,7 +57,7 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
     Checks.checkNotNullParameter(v, "v");
     DeviceManager link = tracker;
     if (DeviceManager.isSupportedFragment(link, f)) {
-      Timber.a.a("Client connected: " + f);
+      Timber.Forest.d("Client connected: " + f);
       link.rediscoverCount++;
     }
   }
@@ -69,7 +69,7 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
     Checks.checkNotNullParameter(f, "f");
     DeviceManager link = tracker;
     if (DeviceManager.isSupportedFragment(link, f)) {
-      Timber.a.a("Client disconnected: " + f);
+      Timber.Forest.d("Client disconnected: " + f);
       link.rediscoverCount--;
     }
     // This check sits outside the supported-fragment guard, so it runs for every destroyed

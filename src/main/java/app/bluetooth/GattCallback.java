@@ -12,7 +12,7 @@ import collections.CollectionHelpersKt;
 import flows.BooleanStateSource;
 import flows.FeedEventChannel;
 import flows.SignalFlow;
-import io.sentry.q2_2;
+import io.sentry.Sentry;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public final class GattCallback extends BluetoothGattCallback {
       Checks.checkNotNullParameter(value, "value");
       h_2 packetReceiver = this.receiver;
       if (packetReceiver == null) {
-         Timber.a.w("Received packet `" + value + "` while we have no receiver!");
+         Timber.Forest.w("Received packet `" + value + "` while we have no receiver!");
       } else {
          ((ConcurrentLinkedDeque)packetReceiver.I).add(value);
          ((SignalFlow)packetReceiver.J).offer(Boolean.TRUE);
@@ -59,7 +59,7 @@ public final class GattCallback extends BluetoothGattCallback {
       Checks.checkNotNullParameter(characteristic, "characteristic");
       h_2 packetReceiver = this.receiver;
       if (packetReceiver == null) {
-         Timber.a.w("Received packet `" + characteristic.getValue() + "` while we have no receiver!");
+         Timber.Forest.w("Received packet `" + characteristic.getValue() + "` while we have no receiver!");
       } else {
          byte[] value = characteristic.getValue();
          Checks.checkNotNullExpressionValue(value, "getValue(...)");
@@ -79,7 +79,7 @@ public final class GattCallback extends BluetoothGattCallback {
             currentWriter.responseQueue.add(Boolean.TRUE);
          }
       } else {
-         q2_2.f("onCharacteristicWrite failed: " + status);
+         Sentry.captureMessage("onCharacteristicWrite failed: " + status);
          CharacteristicWriter currentWriter = this.writer;
          if (currentWriter != null) {
             currentWriter.responseQueue.add(Boolean.FALSE);
@@ -92,10 +92,10 @@ public final class GattCallback extends BluetoothGattCallback {
    public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
       final ConnectErrorHandler handler = this.connectCallback;
       if (status == 0 && newState == 2) {
-         Timber.a.e("State change: success - Discovering services");
+         Timber.Forest.e("State change: success - Discovering services");
          Checks.launch$default(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, null, new ConfigureGattCoroutine(gatt, this, null), 3);
       } else {
-         Timber.a.e(PrimitiveHash.concat("Connection error 2: State change: Not connected. Status: ", status, " newState: ", newState));
+         Timber.Forest.e(PrimitiveHash.concat("Connection error 2: State change: Not connected. Status: ", status, " newState: ", newState));
          handler.reportError("Connection error 2: State change: Not connected. Status: " + status + " newState: " + newState);
       }
 
@@ -103,7 +103,7 @@ public final class GattCallback extends BluetoothGattCallback {
 
    @Override
    public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
-      Timber.a.e(HashUtils.concat("onMtuChanged: ", mtu));
+      Timber.Forest.e(HashUtils.concat("onMtuChanged: ", mtu));
       Checks.launch$default(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, null, new DiscoverServicesAfterMtu(gatt, null), 3);
    }
 
@@ -112,14 +112,14 @@ public final class GattCallback extends BluetoothGattCallback {
       Checks.checkNotNullParameter(gatt, "gatt");
       final ConnectErrorHandler handler = this.connectCallback;
       if (status != 0) {
-         Timber.a.e("Connection error 3: Service discovered, but failed");
+         Timber.Forest.e("Connection error 3: Service discovered, but failed");
          handler.reportError("Connection error 3: Service discovered, but failed");
          return;
       }
 
       List services = gatt.getServices();
       if (services.size() < 3) {
-         Timber.a.e(HashUtils.concat("Connection error 4: Service discovery failed. list of services was smaller than 3. Size: ", services.size()));
+         Timber.Forest.e(HashUtils.concat("Connection error 4: Service discovery failed. list of services was smaller than 3. Size: ", services.size()));
          handler.reportError("Connection error 4: Service discovery failed. list of services was smaller than 3. Size: " + services.size());
          return;
       }
@@ -134,14 +134,14 @@ public final class GattCallback extends BluetoothGattCallback {
       }
 
       if (definition == null) {
-         Timber.a.e("Connection error 5: Service discovered, but unknown definition");
+         Timber.Forest.e("Connection error 5: Service discovered, but unknown definition");
          handler.reportError("Connection error 5: Service discovered, but unknown definition");
          return;
       }
 
       List<BluetoothGattCharacteristic> characteristics = gatt.getService(definition.getService()).getCharacteristics();
       if (characteristics.size() < 2) {
-         Timber.a.e(HashUtils.concat("Connection error 6: Service discovery failed. list of services was smaller than 3. Size: ", services.size()));
+         Timber.Forest.e(HashUtils.concat("Connection error 6: Service discovery failed. list of services was smaller than 3. Size: ", services.size()));
          handler.reportError("Connection error 6: Service discovery failed. list of services was smaller than 3. Size: " + services.size());
          return;
       }
@@ -156,7 +156,7 @@ public final class GattCallback extends BluetoothGattCallback {
                if (definition.getReadDescriptor() != null) {
                   BluetoothGattDescriptor descriptor = characteristic.getDescriptor(definition.getReadDescriptor());
                   if (descriptor == null) {
-                     Timber.a.e("Connection error 7: Service discovered, but unknown descriptor");
+                     Timber.Forest.e("Connection error 7: Service discovered, but unknown descriptor");
                      handler.reportError("Connection error 7: Service discovered, but unknown descriptor");
                      return;
                   }
@@ -182,7 +182,7 @@ public final class GattCallback extends BluetoothGattCallback {
             this.receiver = packetReceiver;
             this.writer = characteristicWriter;
             GattSession session = new GattSession(handler.device, gatt, packetReceiver, characteristicWriter);
-            LogTree log = Timber.a;
+            LogTree log = Timber.Forest;
             log.i("Connect! success");
             Object state = handler.stateRef.value;
             if (state != null) {

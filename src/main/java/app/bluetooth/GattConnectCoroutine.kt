@@ -2,7 +2,7 @@ package app.bluetooth
 
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
-import io.sentry.q2_2
+import io.sentry.Sentry
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class GattConnectCoroutine(
@@ -14,12 +14,12 @@ class GattConnectCoroutine(
         val transport =
             when (WeakManufacturers.isWeak()) {
                 true -> {
-                    q2_2.a("Weak manufacturer: Using AUTO transport")
+                    Sentry.addBreadcrumb("Weak manufacturer: Using AUTO transport")
                     BluetoothDevice.TRANSPORT_AUTO
                 }
 
                 false -> {
-                    q2_2.a("Default: Using LE transport")
+                    Sentry.addBreadcrumb("Default: Using LE transport")
                     BluetoothDevice.TRANSPORT_LE
                 }
             }

@@ -15,7 +15,7 @@ import app.packet.NamePacket
 import app.packet.Packet
 import app.packet.ResetPacket
 import app.packet.RetryPacket
-import io.sentry.q2_2
+import io.sentry.Sentry
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -44,7 +44,7 @@ class GattSession(
         val mode = wooMode.value
         val needsRescue = mode == null || mode == DeviceModel.DFU || mode == DeviceModel.Bootloader
         if (needsRescue) {
-            q2_2.f("Detected unsupported WOO mode (${wooMode.value}), attempting to put it into Big Air.")
+            Sentry.captureMessage("Detected unsupported WOO mode (${wooMode.value}), attempting to put it into Big Air.")
             enqueueCommand(WooModeCommand(DeviceModel.BigAir.value))
             enqueueCommand(LevelCommand(5))
         }
@@ -72,7 +72,7 @@ class GattSession(
         // Makes sure the lazily created profile exists before encoding.
         writer.profile.value
         val data: ByteArray = command.toBytes()
-        q2_2.a("Queuing $command")
+        Sentry.addBreadcrumb("Queuing $command")
         return writer.writeQueue.add(data)
     }
 
@@ -88,7 +88,7 @@ class GattSession(
         // Makes sure the lazily created profile exists before encoding.
         writer.profile.value
         val data: ByteArray = packet.type.prefix + packet.payload()
-        q2_2.a("Queuing $packet")
+        Sentry.addBreadcrumb("Queuing $packet")
         return writer.writeQueue.add(data)
     }
 

@@ -41,7 +41,7 @@ class MultiStepCollector(
                 if (event is ConnectingState) {
                     (primary as DeviceManager).state.h(DeviceConnectingState(secondary as ScanDevice, event.gatt))
                 } else if (event is ErrorState) {
-                    Timber.Forest.c("Connect! error ${(secondary as ScanDevice).name} (${event.message}) - attaching again")
+                    Timber.Forest.e("Connect! error ${(secondary as ScanDevice).name} (${event.message}) - attaching again")
                     val manager = primary as DeviceManager
                     val name = (secondary as ScanDevice).name
                     manager.attach(name!!, true)
@@ -53,7 +53,7 @@ class MultiStepCollector(
                     val coroutine = ObserveStateCoroutine(device, null)
                     ie.f_2.H0(manager.scope, null, null, coroutine, 3)
                     manager.state.h(ConnectedState(device))
-                    Timber.Forest.a("Connected, initializing...")
+                    Timber.Forest.d("Connected, initializing...")
 
                     manager.sendCommand(FlagCommand(false))
 
@@ -100,7 +100,7 @@ class MultiStepCollector(
                 val jump = value as DownloadJumpMessage
 
                 val jump2 = jump.jump
-                Timber.Forest.a(
+                Timber.Forest.d(
                     "WOO Download: DownloadJump - relativeTimeStamp=${jump2.relativeTimeStamp} height=${jump2.height}"
                 )
                 JumpTracker.track(secondary as kn.x_2)

@@ -243,7 +243,7 @@ class StatusSuspendLambda(
                         } else {
                             val battery = sensor.battery
                             if (battery != null && battery == 0.0f) {
-                                Timber.a.a("Battery 0, waiting for actual value")
+                                Timber.Forest.d("Battery 0, waiting for actual value")
                                 text = TextResource(R.string.sensor_loading_battery)
                             }
                         }

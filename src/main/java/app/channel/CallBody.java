@@ -12,7 +12,7 @@ import content.EmptyBody;
 import coroutine.ExecutionContext;
 
 import io.ktor.utils.io.n_2;
-import io.ktor.utils.io.o_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -34,7 +34,7 @@ public final class CallBody extends Body {
 
     public final CallScope clientScope;
 
-    public final o_2 body;
+    public final ByteReadChannel body;
 
     @Override
     public final Long contentLength() {
@@ -52,7 +52,7 @@ public final class CallBody extends Body {
     }
 
     @Override
-    public final o_2 content() {
+    public final ByteReadChannel content() {
         return ComparableUtils.wrap(this.body, this.callContext, contentLength(), this.clientScope);
     }
 
@@ -64,8 +64,8 @@ public final class CallBody extends Body {
         if (source instanceof BytesBody) {
             this.body = ByteChannelCtorKt.ByteReadChannel(((BytesBody) source).bytes());
         } else if (source instanceof EmptyBody) {
-            o_2.a.getClass();
-            this.body = (o_2) n_2.b.getValue();
+            ByteReadChannel.a.getClass();
+            this.body = (ByteReadChannel) n_2.b.getValue();
         } else if (source instanceof Body) {
             this.body = ((Body) source).content();
         } else {

@@ -141,15 +141,15 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             // "$this$factory" string only appears in that exception's message.
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
-            UserApi userApi = (UserApi) scope.a(null, Reflection.getOrCreateKotlinClass(UserApi.class), null);
+            UserApi userApi = (UserApi) scope.get(Reflection.getOrCreateKotlinClass(UserApi.class), null, null);
             return new UserLookup(userApi);
         } else if (index == 26) {
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
             // The LocalStore result is kept as Object and cast only after RemoteStore has been
             // requested, so a wrong type still throws ClassCastException, just one call later.
-            Object local = scope.a(null, Reflection.getOrCreateKotlinClass(LocalStore.class), null);
-            RemoteStore remoteStore = (RemoteStore) scope.a(null, Reflection.getOrCreateKotlinClass(RemoteStore.class), null);
+            Object local = scope.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null);
+            RemoteStore remoteStore = (RemoteStore) scope.get(Reflection.getOrCreateKotlinClass(RemoteStore.class), null, null);
             LocalStore localStore = (LocalStore) local;
             return new StoreSynchronizer(localStore, remoteStore);
         } else if (index == 27) {
@@ -158,24 +158,24 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             // Of the recipes here, only selector 27 needs all three collaborators. Selectors 0 and
             // 1 in invoke, and selector 3 in createViewModel, request the resulting
             // UserProfileSource from the scope.
-            Object api = scope.a(null, Reflection.getOrCreateKotlinClass(UserApi.class), null);
-            Object local = scope.a(null, Reflection.getOrCreateKotlinClass(LocalStore.class), null);
-            RemoteStore remoteStore = (RemoteStore) scope.a(null, Reflection.getOrCreateKotlinClass(RemoteStore.class), null);
+            Object api = scope.get(Reflection.getOrCreateKotlinClass(UserApi.class), null, null);
+            Object local = scope.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null);
+            RemoteStore remoteStore = (RemoteStore) scope.get(Reflection.getOrCreateKotlinClass(RemoteStore.class), null, null);
             LocalStore localStore = (LocalStore) local;
             UserApi userApi = (UserApi) api;
             return new UserProfileSource(userApi, localStore, remoteStore);
         } else if (index == 28) {
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
-            Object api = scope.a(null, Reflection.getOrCreateKotlinClass(UserApi.class), null);
-            LocalStore localStore = (LocalStore) scope.a(null, Reflection.getOrCreateKotlinClass(LocalStore.class), null);
+            Object api = scope.get(Reflection.getOrCreateKotlinClass(UserApi.class), null, null);
+            LocalStore localStore = (LocalStore) scope.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null);
             UserApi userApi = (UserApi) api;
             return new UserAuthenticator(userApi, localStore);
         } else {
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
-            Object api = scope.a(null, Reflection.getOrCreateKotlinClass(UserApi.class), null);
-            LocalStore localStore = (LocalStore) scope.a(null, Reflection.getOrCreateKotlinClass(LocalStore.class), null);
+            Object api = scope.get(Reflection.getOrCreateKotlinClass(UserApi.class), null, null);
+            LocalStore localStore = (LocalStore) scope.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null);
             UserApi userApi = (UserApi) api;
             return new UserBatchAuthenticator(userApi, localStore);
         }
@@ -192,8 +192,8 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             // "$this$viewModel" only labels the NullPointerException message if scope is null.
             Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
             Intrinsics.checkNotNullParameter(params, "it");
-            Object interpolator = scope.a(null, Reflection.getOrCreateKotlinClass(QuaternionInterpolator.class), null);
-            SydaRelRepository repository = (SydaRelRepository) scope.a(null, Reflection.getOrCreateKotlinClass(SydaRelRepository.class), null);
+            Object interpolator = scope.get(Reflection.getOrCreateKotlinClass(QuaternionInterpolator.class), null, null);
+            SydaRelRepository repository = (SydaRelRepository) scope.get(Reflection.getOrCreateKotlinClass(SydaRelRepository.class), null, null);
             QuaternionInterpolator quaternionInterpolator = (QuaternionInterpolator) interpolator;
             return new SydaRelViewModel(quaternionInterpolator, repository);
         } else {
@@ -201,8 +201,8 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(params, "it");
             // ConfirmUserViewModel needs a UserProfileSource and a UserAuthenticator, the types
             // that createFactory builds for selectors 27 and 28.
-            Object profile = scope.a(null, Reflection.getOrCreateKotlinClass(UserProfileSource.class), null);
-            UserAuthenticator authenticator = (UserAuthenticator) scope.a(null, Reflection.getOrCreateKotlinClass(UserAuthenticator.class), null);
+            Object profile = scope.get(Reflection.getOrCreateKotlinClass(UserProfileSource.class), null, null);
+            UserAuthenticator authenticator = (UserAuthenticator) scope.get(Reflection.getOrCreateKotlinClass(UserAuthenticator.class), null, null);
             UserProfileSource profileSource = (UserProfileSource) profile;
             return new ConfirmUserViewModel(profileSource, authenticator);
         }
@@ -223,15 +223,15 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             ParametersHolder params = (ParametersHolder) argument;
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
-            UserProfileSource profileSource = (UserProfileSource) scope.a(null, Reflection.getOrCreateKotlinClass(UserProfileSource.class), null);
-            AuthSettingsFactory authSettings = (AuthSettingsFactory) scope.a(null, Reflection.getOrCreateKotlinClass(AuthSettingsFactory.class), null);
+            UserProfileSource profileSource = (UserProfileSource) scope.get(Reflection.getOrCreateKotlinClass(UserProfileSource.class), null, null);
+            AuthSettingsFactory authSettings = (AuthSettingsFactory) scope.get(Reflection.getOrCreateKotlinClass(AuthSettingsFactory.class), null, null);
             return new FeedDependencies(profileSource, authSettings);
         } else if (index == 1) {
             Scope scope = (Scope) receiver;
             ParametersHolder params = (ParametersHolder) argument;
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
-            UserProfileSource profileSource = (UserProfileSource) scope.a(null, Reflection.getOrCreateKotlinClass(UserProfileSource.class), null);
+            UserProfileSource profileSource = (UserProfileSource) scope.get(Reflection.getOrCreateKotlinClass(UserProfileSource.class), null, null);
             return new XcdRepository(profileSource);
         } else if (index == 2) {
             // Selectors 2 and 3 both forward here, and createViewModel tells them apart by
@@ -248,7 +248,7 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(params, "it");
             // Reads the app files directory from the object the scope returns for Context.class.
             // The LocalFileStorage built from it is what selectors 13 and 17 request.
-            String absolutePath = ((Context) scope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null)).getFilesDir()
+            String absolutePath = ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getFilesDir()
                     .getAbsolutePath();
             // Unused read of a static Path field; it only initializes the class.
             String separator = Path.DIRECTORY_SEPARATOR;
@@ -257,7 +257,7 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             Intrinsics.checkNotNull(absolutePath);
             // The path string and false go to ir.z_2.o, and its Path result is the only
             // LocalFileStorage constructor argument.
-            Path path = ir.z_2.o(absolutePath, false);
+            Path path = Path.get(absolutePath, false);
             return new LocalFileStorage(path);
         } else if (index == 5) {
             Scope scope = (Scope) receiver;
@@ -283,7 +283,7 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             ParametersHolder params = (ParametersHolder) argument;
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
-            LocalStore localStore = (LocalStore) scope.a(null, Reflection.getOrCreateKotlinClass(LocalStore.class), null);
+            LocalStore localStore = (LocalStore) scope.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null);
             return new ValidationRepository(localStore);
         } else if (index == 8) {
             Scope scope = (Scope) receiver;
@@ -292,15 +292,15 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(params, "it");
             // Selectors 8 to 12 all start from the object returned for FetchApi.class, which
             // selector 20 builds around the HttpClient.
-            FetchApi fetchApi = (FetchApi) scope.a(null, Reflection.getOrCreateKotlinClass(FetchApi.class), null);
+            FetchApi fetchApi = (FetchApi) scope.get(Reflection.getOrCreateKotlinClass(FetchApi.class), null, null);
             return new SourceLoader(fetchApi);
         } else if (index == 9) {
             Scope scope = (Scope) receiver;
             ParametersHolder params = (ParametersHolder) argument;
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
-            FetchApi fetchApi = (FetchApi) scope.a(null, Reflection.getOrCreateKotlinClass(FetchApi.class), null);
-            RemoteStore remoteStore = (RemoteStore) scope.a(null, Reflection.getOrCreateKotlinClass(RemoteStore.class), null);
+            FetchApi fetchApi = (FetchApi) scope.get(Reflection.getOrCreateKotlinClass(FetchApi.class), null, null);
+            RemoteStore remoteStore = (RemoteStore) scope.get(Reflection.getOrCreateKotlinClass(RemoteStore.class), null, null);
             // PageFetcher (selector 9) and Refresher (selector 10) take the same FetchApi and
             // RemoteStore pair.
             return new PageFetcher(fetchApi, remoteStore);
@@ -309,24 +309,24 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             ParametersHolder params = (ParametersHolder) argument;
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
-            FetchApi fetchApi = (FetchApi) scope.a(null, Reflection.getOrCreateKotlinClass(FetchApi.class), null);
-            RemoteStore remoteStore = (RemoteStore) scope.a(null, Reflection.getOrCreateKotlinClass(RemoteStore.class), null);
+            FetchApi fetchApi = (FetchApi) scope.get(Reflection.getOrCreateKotlinClass(FetchApi.class), null, null);
+            RemoteStore remoteStore = (RemoteStore) scope.get(Reflection.getOrCreateKotlinClass(RemoteStore.class), null, null);
             return new Refresher(fetchApi, remoteStore);
         } else if (index == 11) {
             Scope scope = (Scope) receiver;
             ParametersHolder params = (ParametersHolder) argument;
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
-            FetchApi fetchApi = (FetchApi) scope.a(null, Reflection.getOrCreateKotlinClass(FetchApi.class), null);
+            FetchApi fetchApi = (FetchApi) scope.get(Reflection.getOrCreateKotlinClass(FetchApi.class), null, null);
             return new ResultResolver(fetchApi);
         } else if (index == 12) {
             Scope scope = (Scope) receiver;
             ParametersHolder params = (ParametersHolder) argument;
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            FetchApi fetchApi = (FetchApi) scope.a(null, Reflection.getOrCreateKotlinClass(FetchApi.class), null);
-            LocalStore localStore = (LocalStore) scope.a(null, Reflection.getOrCreateKotlinClass(LocalStore.class), null);
-            RemoteStore remoteStore = (RemoteStore) scope.a(null, Reflection.getOrCreateKotlinClass(RemoteStore.class), null);
+            FetchApi fetchApi = (FetchApi) scope.get(Reflection.getOrCreateKotlinClass(FetchApi.class), null, null);
+            LocalStore localStore = (LocalStore) scope.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null);
+            RemoteStore remoteStore = (RemoteStore) scope.get(Reflection.getOrCreateKotlinClass(RemoteStore.class), null, null);
             // CacheRefresher is the only fetch-side recipe that also needs LocalStore.
             return new CacheRefresher(fetchApi, localStore, remoteStore);
         } else if (index == 13) {
@@ -334,8 +334,8 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             ParametersHolder params = (ParametersHolder) argument;
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            LocalFileStorage fileStorage = (LocalFileStorage) scope.a(null, Reflection.getOrCreateKotlinClass(LocalFileStorage.class), null);
-            Json json = (Json) scope.a(null, Reflection.getOrCreateKotlinClass(Json.class), null);
+            LocalFileStorage fileStorage = (LocalFileStorage) scope.get(Reflection.getOrCreateKotlinClass(LocalFileStorage.class), null, null);
+            Json json = (Json) scope.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
             // LocalStore and RemoteStore are built from the same pair of inputs: the
             // LocalFileStorage of selector 4 and the object returned for Json.class.
             return new LocalStore(fileStorage, json);
@@ -344,7 +344,7 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             ParametersHolder params = (ParametersHolder) argument;
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
-            LocalStore localStore = (LocalStore) scope.a(null, Reflection.getOrCreateKotlinClass(LocalStore.class), null);
+            LocalStore localStore = (LocalStore) scope.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null);
             // AuthSettingsFactory depends only on LocalStore, and selector 0 requests it for
             // FeedDependencies.
             return new AuthSettingsFactory(localStore);
@@ -359,8 +359,8 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             ParametersHolder params = (ParametersHolder) argument;
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
-            LocalStore localStore = (LocalStore) scope.a(null, Reflection.getOrCreateKotlinClass(LocalStore.class), null);
-            RemoteStore remoteStore = (RemoteStore) scope.a(null, Reflection.getOrCreateKotlinClass(RemoteStore.class), null);
+            LocalStore localStore = (LocalStore) scope.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null);
+            RemoteStore remoteStore = (RemoteStore) scope.get(Reflection.getOrCreateKotlinClass(RemoteStore.class), null, null);
             // SydaRelRepository and QuaternionInterpolator (selector 15) are the two inputs of
             // the SydaRelViewModel in createViewModel.
             return new SydaRelRepository(localStore, remoteStore);
@@ -369,8 +369,8 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             ParametersHolder params = (ParametersHolder) argument;
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            LocalFileStorage fileStorage = (LocalFileStorage) scope.a(null, Reflection.getOrCreateKotlinClass(LocalFileStorage.class), null);
-            Json json = (Json) scope.a(null, Reflection.getOrCreateKotlinClass(Json.class), null);
+            LocalFileStorage fileStorage = (LocalFileStorage) scope.get(Reflection.getOrCreateKotlinClass(LocalFileStorage.class), null, null);
+            Json json = (Json) scope.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
             return new RemoteStore(fileStorage, json);
         } else if (index == 18) {
             Scope scope = (Scope) receiver;
@@ -388,10 +388,10 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             // Four collaborators are requested first. HttpClientConfigLambda gets the scope
             // itself, three of them and the literal 1, while the engine goes straight to the
             // HttpClient constructor.
-            EnvironmentSource environmentSource = (EnvironmentSource) scope.a(null, Reflection.getOrCreateKotlinClass(EnvironmentSource.class), null);
-            AppSettings appSettings = (AppSettings) scope.a(null, Reflection.getOrCreateKotlinClass(AppSettings.class), null);
-            LocalStore localStore = (LocalStore) scope.a(null, Reflection.getOrCreateKotlinClass(LocalStore.class), null);
-            HttpClientEngine engine = (HttpClientEngine) scope.a(null, Reflection.getOrCreateKotlinClass(HttpClientEngine.class), null);
+            EnvironmentSource environmentSource = (EnvironmentSource) scope.get(Reflection.getOrCreateKotlinClass(EnvironmentSource.class), null, null);
+            AppSettings appSettings = (AppSettings) scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+            LocalStore localStore = (LocalStore) scope.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null);
+            HttpClientEngine engine = (HttpClientEngine) scope.get(Reflection.getOrCreateKotlinClass(HttpClientEngine.class), null, null);
             HttpClientConfigLambda configure = new HttpClientConfigLambda(scope, localStore, appSettings, environmentSource, 1);
             // Unused static read; it only initializes the HttpClient class.
             Object clientStatic = HttpClient.P;
@@ -407,14 +407,14 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(params, "it");
             // FetchApi (here) and UserApi (selector 21) each wrap the object the scope returns for
             // HttpClient.class.
-            HttpClient httpClient = (HttpClient) scope.a(null, Reflection.getOrCreateKotlinClass(HttpClient.class), null);
+            HttpClient httpClient = (HttpClient) scope.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null, null);
             return new FetchApi(httpClient);
         } else if (index == 21) {
             Scope scope = (Scope) receiver;
             ParametersHolder params = (ParametersHolder) argument;
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
-            HttpClient httpClient = (HttpClient) scope.a(null, Reflection.getOrCreateKotlinClass(HttpClient.class), null);
+            HttpClient httpClient = (HttpClient) scope.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null, null);
             return new UserApi(httpClient);
         } else if (index == 22) {
             Scope scope = (Scope) receiver;

@@ -50,7 +50,7 @@ class CropManager(val application: Application) {
 
     suspend fun launchCrop(uri: Uri, ratio: ImageAspectRatio, name: String): CropLaunchResult {
         while (launcher == null) {
-            Timber.a.a("Waiting for activity")
+            Timber.Forest.d("Waiting for activity")
             delay(1)
         }
 

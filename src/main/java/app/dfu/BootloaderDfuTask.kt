@@ -46,7 +46,7 @@ class BootloaderDfuTask constructor(
 
         callback(statusOf(DfuStep.ClearFlash, 50))
         if (!deviceFwv.isFlashClear) {
-            Timber.a.a("Clearing flash!")
+            Timber.Forest.d("Clearing flash!")
             deviceState.store.dispatch(SetOneShotData(1))
             deviceState.reportEvents()
             delay(3.seconds)
@@ -62,12 +62,12 @@ class BootloaderDfuTask constructor(
                 delay(500.milliseconds)
             }
 
-            Timber.a.a("Flash cleared successfully!")
+            Timber.Forest.d("Flash cleared successfully!")
 
             callback(statusOf(DfuStep.ClearFlashProgress, 100))
         }
 
-        Timber.a.a("Enter bootloader!")
+        Timber.Forest.d("Enter bootloader!")
         // Enter the bootloader.
         callback(statusOf(DfuStep.EnterBootloader, 50))
         deviceState.store.dispatch(SetOneShotData(2, 0))
@@ -101,7 +101,7 @@ class BootloaderDfuTask constructor(
         var discoveredDevice: ScanDevice? = when (discoveredDevices) {
             is Found -> discoveredDevices.results.firstOrNull()
             is Retry -> {
-                Timber.a.a("Discover bootloader device retrying")
+                Timber.Forest.d("Discover bootloader device retrying")
                 null
             }
         }
@@ -123,7 +123,7 @@ class BootloaderDfuTask constructor(
             discoveredDevice = when (discoveredDevices) {
                 is Found -> discoveredDevices.results.firstOrNull()
                 is Retry -> {
-                    Timber.a.a("Discover bootloader device retrying")
+                    Timber.Forest.d("Discover bootloader device retrying")
                     null
                 }
             }
@@ -132,7 +132,7 @@ class BootloaderDfuTask constructor(
         discoveredDevice ?: return ErrorState("Failed to find device.")
 
         callback(statusOf(DfuStep.Start, 50))
-        Timber.a.a("Executing worker on device: ${discoveredDevice.device.name}")
+        Timber.Forest.d("Executing worker on device: ${discoveredDevice.device.name}")
 
         val device = discoveredDevice.device
         val initiator = DfuServiceInitiator(device.address)

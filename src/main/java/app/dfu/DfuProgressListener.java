@@ -16,7 +16,7 @@ import app.defaults.DfuDefaults;
 
 import app.functions.Callback;
 
-import io.sentry.q2_2;
+import io.sentry.Sentry;
 
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
@@ -39,7 +39,7 @@ public final class DfuProgressListener extends DfuProgressListenerAdapter {
         // Every callback first passes deviceAddress to Checks.checkParameter before doing anything
         // else.
         Checks.checkParameter(deviceAddress, "deviceAddress");
-        Timber.a.a("Device connected");
+        Timber.Forest.d("Device connected");
         DfuStep step = DfuStep.UpdateConnected;
         BootloaderDfuTask bootloaderDfuTask = this.updater;
         // Connection events carry no measurable progress, so the step is reported at a fixed 50.
@@ -50,7 +50,7 @@ public final class DfuProgressListener extends DfuProgressListenerAdapter {
     @Override
     public final void onDeviceConnecting(String deviceAddress) {
         Checks.checkParameter(deviceAddress, "deviceAddress");
-        Timber.a.a("Device connecting");
+        Timber.Forest.d("Device connecting");
         DfuStep step = DfuStep.UpdateConnecting;
         BootloaderDfuTask bootloaderDfuTask = this.updater;
         ProgressEvent statusOf = bootloaderDfuTask.statusOf(step, 50);
@@ -60,11 +60,11 @@ public final class DfuProgressListener extends DfuProgressListenerAdapter {
     @Override
     public final void onDfuAborted(String deviceAddress) {
         Checks.checkParameter(deviceAddress, "deviceAddress");
-        Timber.a.a("DFU Aborted");
+        Timber.Forest.d("DFU Aborted");
         // Unregistering before resuming stops later callbacks from reaching a continuation that
         // has already been resumed and resuming it again.
         DfuServiceListenerHelper.unregisterProgressListener(this.updater.context, this);
-        q2_2.f("Firmware update failed (aborted)");
+        Sentry.captureMessage("Firmware update failed (aborted)");
         this.continuation.resumeWith(new ErrorState("The update was aborted"));
     }
 
@@ -79,9 +79,9 @@ public final class DfuProgressListener extends DfuProgressListenerAdapter {
     @Override
     public final void onError(String deviceAddress, int error, int errorType, String message) {
         Checks.checkParameter(deviceAddress, "deviceAddress");
-        Timber.a.a("DFU Error");
+        Timber.Forest.d("DFU Error");
         DfuServiceListenerHelper.unregisterProgressListener(this.updater.context, this);
-        q2_2.f("Firmware update failed, got error: " + error + " | " + errorType + " | " + message);
+        Sentry.captureMessage("Firmware update failed, got error: " + error + " | " + errorType + " | " + message);
         // Code, type and message go on separate lines: 4, 2 and "x" give the three lines "Error:
         // 4", "Error type: 2" and "Message: x".
         this.continuation.resumeWith(new ErrorState("Error: " + error + "\nError type: " + errorType + "\nMessage: " + message));
@@ -90,7 +90,7 @@ public final class DfuProgressListener extends DfuProgressListenerAdapter {
     @Override
     public final void onProgressChanged(String deviceAddress, int percent, float speed, float avgSpeed, int currentPart, int partsTotal) {
         Checks.checkParameter(deviceAddress, "deviceAddress");
-        Timber.a.a("Device progress: " + percent + '%');
+        Timber.Forest.d("Device progress: " + percent + '%');
         DfuStep step = DfuStep.UpdateProgress;
         BootloaderDfuTask bootloaderDfuTask = this.updater;
         // The library's percent passes straight through as the step's progress.

@@ -152,7 +152,7 @@ class McuFirmwareUpload constructor(
         delay(0)
 
         val after = state
-        Timber.a.a("Before: $deviceFwv / After: $after")
+        Timber.Forest.d("Before: $deviceFwv / After: $after")
 
         return when (after) {
             null -> {

@@ -11,7 +11,7 @@ import app.dfu2.DfuStage;
 import app.dfu2.DfuEventSink;
 
 import io.runtime.mcumgr.exception.McuMgrException;
-import io.sentry.q2_2;
+import io.sentry.Sentry;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -40,14 +40,14 @@ public final class UpgradeListener implements DfuListener {
      */
     @Override
     public final void onStateStarted(DfuStage dfuStage) {
-        Timber.a.a("onUpgradeCanceled");
-        q2_2.f("Firmware update failed (canceled)");
+        Timber.Forest.d("onUpgradeCanceled");
+        Sentry.captureMessage("Firmware update failed (canceled)");
         this.continuation.resumeWith(new ErrorState("The update was canceled."));
     }
 
     @Override
     public final void onStateChanged(DfuStage previousStage, DfuStage newStage) {
-        Timber.a.a("onStateChanged (" + previousStage + " > " + newStage + ')');
+        Timber.Forest.d("onStateChanged (" + previousStage + " > " + newStage + ')');
         // A null stage becomes -1 and, like stage NONE (case 1), reports nothing. A slot left at 0
         // in the mapping falls to the default branch and throws.
         int mapped = newStage == null ? -1 : UpdateStateMapping.$SwitchMap$app$dfu2$DfuStage[newStage.ordinal()];
@@ -82,7 +82,7 @@ public final class UpgradeListener implements DfuListener {
 
     @Override
     public final void onUploadProgress(int sent, int total, long timestamp) {
-        Timber.a.a("onUploadProgressChanged (" + sent + " / " + total + ')');
+        Timber.Forest.d("onUploadProgressChanged (" + sent + " / " + total + ')');
         // Integer percent, so 512 of 2048 gives 25. A total of 0 throws ArithmeticException, and a
         // sent value above 21474836 overflows int when multiplied by 100.
         this.callback.invoke(this.updater.statusOf(McuStep.UpdateProgress, (sent * 100) / total));
@@ -90,20 +90,20 @@ public final class UpgradeListener implements DfuListener {
 
     @Override
     public final void onResult(DfuEventSink dfuEventSink) {
-        Timber.a.a("onUpgradeStarted");
+        Timber.Forest.d("onUpgradeStarted");
         this.callback.invoke(this.updater.statusOf(McuStep.UpdateStarted, 50));
     }
 
     @Override
     public final void onSuccess() {
-        Timber.a.a("onUpgradeCompleted");
+        Timber.Forest.d("onUpgradeCompleted");
         int status = DfuDefaults.STATUS;
         this.continuation.resumeWith(null);
     }
 
     @Override
     public final void onError(DfuStage dfuStage, McuMgrException mcuMgrException) {
-        Timber.a.a("onUpgradeFailed");
+        Timber.Forest.d("onUpgradeFailed");
         String str = null;
         try {
             // The error text uses the stage ordinal, not its name, and falls back to "Unknown
@@ -114,11 +114,11 @@ public final class UpgradeListener implements DfuListener {
                 message = "Unknown error";
             }
             // Resuming comes first. If resumeWith throws IllegalStateException, the report on the
-            // next line is skipped and the catch sends a different message to q2_2.f instead.
+            // next line is skipped and the catch sends a different message to Sentry.f instead.
             this.continuation.resumeWith(new ErrorState("The update failed: " + stageOrdinal + " - " + message));
-            q2_2.f("Firmware update failed: " + (dfuStage != null ? dfuStage.name() : null) + " - " + (mcuMgrException != null ? mcuMgrException.getMessage() : null));
+            Sentry.captureMessage("Firmware update failed: " + (dfuStage != null ? dfuStage.name() : null) + " - " + (mcuMgrException != null ? mcuMgrException.getMessage() : null));
         } catch (IllegalStateException alreadyResumed) {
-            q2_2.f("Received firmware update failed while it was already completed or canceled: " + (dfuStage != null ? dfuStage.name() : null) + " - " + (mcuMgrException != null ? mcuMgrException.getMessage() : str) + " | " + alreadyResumed.getMessage());
+            Sentry.captureMessage("Received firmware update failed while it was already completed or canceled: " + (dfuStage != null ? dfuStage.name() : null) + " - " + (mcuMgrException != null ? mcuMgrException.getMessage() : str) + " | " + alreadyResumed.getMessage());
         }
     }
 }

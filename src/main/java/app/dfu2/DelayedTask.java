@@ -6,7 +6,7 @@
 package app.dfu2;
 
 import io.sentry.ShutdownHookIntegration;
-import io.sentry.q2_2;
+import io.sentry.Sentry;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +38,7 @@ public final class DelayedTask implements Runnable {
             case 1: {
                 // Deletes files last modified more than five minutes before the reference time
                 File dir = (File) target;
-                ThreadLocal threadLocal = q2_2.a;
+                ThreadLocal threadLocal = Sentry.a;
                 File[] files = dir.listFiles();
                 // listFiles returns null when dir is not a readable directory, and then nothing
                 // runs.
@@ -46,7 +46,7 @@ public final class DelayedTask implements Runnable {
                     for (File file : files) {
                         long lastModified = file.lastModified();
                         TimeUnit unit = TimeUnit.MINUTES;
-                        if (lastModified < q2_2.e - unit.toMillis(5)) {
+                        if (lastModified < Sentry.e - unit.toMillis(5)) {
                             FilesKt.deleteRecursively(file);
                         }
                     }

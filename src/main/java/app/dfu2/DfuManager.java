@@ -22,7 +22,7 @@ import app.dfu.UpgradeListener;
 import org.jetbrains.annotations.NotNull;
 
 public final class DfuManager implements DfuEventSink {
-    public static final ws.b_2 LOG;
+    public static final org.slf4j.Logger LOG;
     public final ImageSource images;
     public final DfuListener listener;
     public final boolean useExecutor = true;
@@ -81,6 +81,6 @@ public final class DfuManager implements DfuEventSink {
     }
 
     static {
-        LOG = ws.d_2.b(DfuManager.class);
+        LOG = org.slf4j.LoggerFactory.getLogger(DfuManager.class);
     }
 }

@@ -37,11 +37,11 @@ import io.sentry.f2_2;
 import io.sentry.h2_2;
 import io.sentry.j2_2;
 import io.sentry.k1_2;
-import io.sentry.protocol.d0_2;
+import io.sentry.protocol.User;
 import io.sentry.protocol.t;
-import io.sentry.q0_2;
-import io.sentry.q2_2;
-import io.sentry.v0_2;
+import io.sentry.IScope;
+import io.sentry.Sentry;
+import io.sentry.ITransaction;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -141,7 +141,7 @@ public final class DispatchTask implements ValueSupplier, Deferred.DeferredHandl
     @Override
     public final void b(androidx.fragment.app.h_2 holder) {
         SentryOptions options = (SentryOptions) this.first;
-        q0_2 scope = (q0_2) this.second;
+        IScope scope = (IScope) this.second;
         io.sentry.c_2 baggage = (io.sentry.c_2) holder.J;
         if (baggage == null) {
             baggage = new io.sentry.c_2(options.getLogger());
@@ -149,7 +149,7 @@ public final class DispatchTask implements ValueSupplier, Deferred.DeferredHandl
         }
         if (baggage.c) {
             androidx.fragment.app.h_2 traceContext = scope.x();
-            d0_2 user = scope.v();
+            User user = scope.v();
             baggage.e("sentry-trace_id", ((t) traceContext.F).toString());
             baggage.e("sentry-public_key", (String) new androidx.fragment.app.h_2(options.getDsn()).I);
             baggage.e("sentry-release", options.getRelease());
@@ -163,44 +163,44 @@ public final class DispatchTask implements ValueSupplier, Deferred.DeferredHandl
     }
 
     @Override
-    public final void c(q0_2 scope) {
+    public final void run(IScope scope) {
         switch (this.kind) {
             case 4: {
                 RawJump filteredJump = (RawJump) this.first;
                 RawJump jump = (RawJump) this.second;
-                scope.h("filtered_relativeTimestamp", String.valueOf(filteredJump.relativeTimestamp));
-                scope.h("filtered_maxHeight", String.valueOf(filteredJump.maxHeight));
-                scope.h("filtered_airTime", String.valueOf(filteredJump.airTime));
-                scope.h("filtered_heightError", String.valueOf(filteredJump.heightError));
-                scope.h("filtered_maxHorPower", String.valueOf(filteredJump.maxHorPower));
-                scope.h("filtered_numRots", Arrays.toString(filteredJump.numRots));
-                scope.h("filtered_second", String.valueOf(filteredJump.second));
-                scope.h("filtered_minute", String.valueOf(filteredJump.minute));
-                scope.h("filtered_hour", String.valueOf(filteredJump.hour));
-                scope.h("filtered_day", String.valueOf(filteredJump.day));
-                scope.h("filtered_week", String.valueOf(0));
-                scope.h("filtered_month", String.valueOf(filteredJump.month));
-                scope.h("filtered_year", String.valueOf(filteredJump.year));
-                scope.h("jump_relativeTimestamp", String.valueOf(jump.relativeTimestamp));
-                scope.h("jump_maxHeight", String.valueOf(jump.maxHeight));
-                scope.h("jump_airTime", String.valueOf(jump.airTime));
-                scope.h("jump_heightError", String.valueOf(jump.heightError));
-                scope.h("jump_maxHorPower", String.valueOf(jump.maxHorPower));
-                scope.h("jump_numRots", Arrays.toString(jump.numRots));
-                scope.h("jump_second", String.valueOf(jump.second));
-                scope.h("jump_minute", String.valueOf(jump.minute));
-                scope.h("jump_hour", String.valueOf(jump.hour));
-                scope.h("jump_day", String.valueOf(jump.day));
-                scope.h("jump_week", String.valueOf(0));
-                scope.h("jump_month", String.valueOf(jump.month));
-                scope.h("jump_year", String.valueOf(jump.year));
-                scope.h("check_maxHorPower", String.valueOf(filteredJump.maxHorPower == jump.maxHorPower));
-                scope.h("check_crashGForce", String.valueOf(filteredJump.crashGForce == jump.crashGForce));
-                scope.h("check_maxHeight", String.valueOf(filteredJump.maxHeight == jump.maxHeight));
-                scope.h("check_airTime", String.valueOf(filteredJump.airTime == jump.airTime));
+                scope.setExtra("filtered_relativeTimestamp", String.valueOf(filteredJump.relativeTimestamp));
+                scope.setExtra("filtered_maxHeight", String.valueOf(filteredJump.maxHeight));
+                scope.setExtra("filtered_airTime", String.valueOf(filteredJump.airTime));
+                scope.setExtra("filtered_heightError", String.valueOf(filteredJump.heightError));
+                scope.setExtra("filtered_maxHorPower", String.valueOf(filteredJump.maxHorPower));
+                scope.setExtra("filtered_numRots", Arrays.toString(filteredJump.numRots));
+                scope.setExtra("filtered_second", String.valueOf(filteredJump.second));
+                scope.setExtra("filtered_minute", String.valueOf(filteredJump.minute));
+                scope.setExtra("filtered_hour", String.valueOf(filteredJump.hour));
+                scope.setExtra("filtered_day", String.valueOf(filteredJump.day));
+                scope.setExtra("filtered_week", String.valueOf(0));
+                scope.setExtra("filtered_month", String.valueOf(filteredJump.month));
+                scope.setExtra("filtered_year", String.valueOf(filteredJump.year));
+                scope.setExtra("jump_relativeTimestamp", String.valueOf(jump.relativeTimestamp));
+                scope.setExtra("jump_maxHeight", String.valueOf(jump.maxHeight));
+                scope.setExtra("jump_airTime", String.valueOf(jump.airTime));
+                scope.setExtra("jump_heightError", String.valueOf(jump.heightError));
+                scope.setExtra("jump_maxHorPower", String.valueOf(jump.maxHorPower));
+                scope.setExtra("jump_numRots", Arrays.toString(jump.numRots));
+                scope.setExtra("jump_second", String.valueOf(jump.second));
+                scope.setExtra("jump_minute", String.valueOf(jump.minute));
+                scope.setExtra("jump_hour", String.valueOf(jump.hour));
+                scope.setExtra("jump_day", String.valueOf(jump.day));
+                scope.setExtra("jump_week", String.valueOf(0));
+                scope.setExtra("jump_month", String.valueOf(jump.month));
+                scope.setExtra("jump_year", String.valueOf(jump.year));
+                scope.setExtra("check_maxHorPower", String.valueOf(filteredJump.maxHorPower == jump.maxHorPower));
+                scope.setExtra("check_crashGForce", String.valueOf(filteredJump.crashGForce == jump.crashGForce));
+                scope.setExtra("check_maxHeight", String.valueOf(filteredJump.maxHeight == jump.maxHeight));
+                scope.setExtra("check_airTime", String.valueOf(filteredJump.airTime == jump.airTime));
                 boolean relativeTimeStampEqual = filteredJump.relativeTimestamp == jump.relativeTimestamp;
-                scope.h("check_relativeTimeStamp", String.valueOf(relativeTimeStampEqual));
-                q2_2.e("[C1] Detected duplicate jump", SentryLevel.WARNING);
+                scope.setExtra("check_relativeTimeStamp", String.valueOf(relativeTimeStampEqual));
+                Sentry.captureMessage("[C1] Detected duplicate jump", SentryLevel.WARNING);
                 return;
             }
             case 5: {
@@ -210,15 +210,15 @@ public final class DispatchTask implements ValueSupplier, Deferred.DeferredHandl
                 FirmwareInfo currentFirmware = (FirmwareInfo) deviceState.firmwareInfo.getValue();
                 DevicePreferences preferences = reporter.devicePreferences;
                 FirmwareInfo lastFirmware = preferences.getLastFirmwareInfo();
-                scope.h("fwv_current", String.valueOf(currentFirmware != null ? currentFirmware.version() : null));
-                scope.h("fwv_last", String.valueOf(lastFirmware != null ? lastFirmware.version() : null));
+                scope.setExtra("fwv_current", String.valueOf(currentFirmware != null ? currentFirmware.version() : null));
+                scope.setExtra("fwv_last", String.valueOf(lastFirmware != null ? lastFirmware.version() : null));
                 String currentBootloader = VersionFormatter.formatBootloaderVersion(
                         (BootloaderVersion) deviceState.bootloaderVersion.getValue());
-                scope.h("blv_current", currentBootloader == null ? "" : currentBootloader);
+                scope.setExtra("blv_current", currentBootloader == null ? "" : currentBootloader);
                 String lastBootloader = VersionFormatter.formatBootloaderVersion(preferences.getLastBootloaderVersion());
-                scope.h("blv_last", lastBootloader == null ? "" : lastBootloader);
+                scope.setExtra("blv_last", lastBootloader == null ? "" : lastBootloader);
                 String lastNcVersion = VersionFormatter.formatNcVersion(preferences.getLastNcVersion());
-                scope.h("ncv_last", lastNcVersion != null ? lastNcVersion : "");
+                scope.setExtra("ncv_last", lastNcVersion != null ? lastNcVersion : "");
                 WooHardwareVersion currentHardware;
                 Integer currentHardwareValue;
                 if (currentFirmware != null && (currentHardware = currentFirmware.hardwareVersion) != null) {
@@ -226,7 +226,7 @@ public final class DispatchTask implements ValueSupplier, Deferred.DeferredHandl
                 } else {
                     currentHardwareValue = null;
                 }
-                scope.h("hw_current", String.valueOf(currentHardwareValue));
+                scope.setExtra("hw_current", String.valueOf(currentHardwareValue));
                 Integer lastHardwareValue = null;
                 if (lastFirmware != null) {
                     WooHardwareVersion lastHardware = lastFirmware.hardwareVersion;
@@ -234,26 +234,26 @@ public final class DispatchTask implements ValueSupplier, Deferred.DeferredHandl
                         lastHardwareValue = lastHardware.getValueForApi();
                     }
                 }
-                scope.h("hw_last", String.valueOf(lastHardwareValue));
-                scope.h("file_name", lastError.fileName);
-                scope.h("line_number", String.valueOf(lastError.lineNumber));
-                scope.h("error_code", String.valueOf(lastError.errorCode));
-                scope.h("timestamp", String.valueOf(lastError.timestamp));
-                q2_2.e("Received existing error response from WOO", SentryLevel.ERROR);
+                scope.setExtra("hw_last", String.valueOf(lastHardwareValue));
+                scope.setExtra("file_name", lastError.fileName);
+                scope.setExtra("line_number", String.valueOf(lastError.lineNumber));
+                scope.setExtra("error_code", String.valueOf(lastError.errorCode));
+                scope.setExtra("timestamp", String.valueOf(lastError.timestamp));
+                Sentry.captureMessage("Received existing error response from WOO", SentryLevel.ERROR);
                 return;
             }
             case 6: {
                 StateHolder processedHolder = (StateHolder) this.first;
                 StateHolder receivedHolder = (StateHolder) this.second;
                 PacketBuffer packetBuffer = (PacketBuffer) processedHolder.value;
-                scope.h("jumps_processed", String.valueOf(packetBuffer != null ? Integer.valueOf(packetBuffer.items.size()) : null));
-                scope.h("jumps_received", String.valueOf(receivedHolder.value));
-                q2_2.e("Timeout when downloading jumps", SentryLevel.WARNING);
+                scope.setExtra("jumps_processed", String.valueOf(packetBuffer != null ? Integer.valueOf(packetBuffer.items.size()) : null));
+                scope.setExtra("jumps_received", String.valueOf(receivedHolder.value));
+                Sentry.captureMessage("Timeout when downloading jumps", SentryLevel.WARNING);
                 return;
             }
             case 15: {
                 io.sentry.android.core.internal.gestures.e_2 gestureListener = (io.sentry.android.core.internal.gestures.e_2) this.first;
-                v0_2 span = (v0_2) this.second;
+                ITransaction span = (ITransaction) this.second;
                 scope.o(new ScopeRunnable(9, gestureListener, scope, span));
                 return;
             }
@@ -271,19 +271,19 @@ public final class DispatchTask implements ValueSupplier, Deferred.DeferredHandl
         try {
             switch (this.kind) {
                 case 17: {
-                    io.sentry.instrumentation.file.d_2 stream = (io.sentry.instrumentation.file.d_2) this.first;
+                    io.sentry.instrumentation.file.SentryFileInputStream stream = (io.sentry.instrumentation.file.SentryFileInputStream) this.first;
                     AtomicInteger result = (AtomicInteger) this.second;
                     int read = stream.E.read();
                     result.set(read);
                     return read != -1 ? 1 : 0;
                 }
                 case 18: {
-                    io.sentry.instrumentation.file.d_2 stream = (io.sentry.instrumentation.file.d_2) this.first;
+                    io.sentry.instrumentation.file.SentryFileInputStream stream = (io.sentry.instrumentation.file.SentryFileInputStream) this.first;
                     byte[] buffer = (byte[]) this.second;
                     return stream.E.read(buffer);
                 }
                 default: {
-                    io.sentry.instrumentation.file.e_2 stream = (io.sentry.instrumentation.file.e_2) this.first;
+                    io.sentry.instrumentation.file.SentryFileOutputStream stream = (io.sentry.instrumentation.file.SentryFileOutputStream) this.first;
                     byte[] bytes = (byte[]) this.second;
                     stream.E.write(bytes);
                     return bytes.length;
@@ -295,19 +295,19 @@ public final class DispatchTask implements ValueSupplier, Deferred.DeferredHandl
     }
 
     @Override
-    public final void d(v0_2 span) {
+    public final void d(ITransaction span) {
         switch (this.kind) {
             case 11: {
                 e4_2 transaction = (e4_2) this.first;
-                q0_2 scope = (q0_2) this.second;
+                IScope scope = (IScope) this.second;
                 if (span == transaction) {
                     scope.k();
                 }
                 return;
             }
             case 13: {
-                v0_2 trackedSpan = (v0_2) this.first;
-                q0_2 scope = (q0_2) this.second;
+                ITransaction trackedSpan = (ITransaction) this.first;
+                IScope scope = (IScope) this.second;
                 if (span == trackedSpan) {
                     scope.k();
                 }
@@ -315,7 +315,7 @@ public final class DispatchTask implements ValueSupplier, Deferred.DeferredHandl
             }
             default: {
                 io.sentry.android.core.internal.gestures.e_2 gestureListener = (io.sentry.android.core.internal.gestures.e_2) this.first;
-                q0_2 scope = (q0_2) this.second;
+                IScope scope = (IScope) this.second;
                 if (span == gestureListener.I) {
                     scope.k();
                 }

@@ -51,11 +51,11 @@ public final class JumpReportClickListener implements View.OnClickListener {
                 final JumpsViewModel jumpsViewModel = (JumpsViewModel) jumpsFragment.getViewModel();
                 final String sessionId = (String) jumpsViewModel.sessionIdData.d();
                 if (sessionId == null) {
-                    Timber.a.a("Attempt to report jump without session id, ignoring!");
+                    Timber.Forest.d("Attempt to report jump without session id, ignoring!");
                     return;
                 }
                 if (airListItem == null) {
-                    Timber.a.a("Attempt to report empty jump, ignoring!");
+                    Timber.Forest.d("Attempt to report empty jump, ignoring!");
                     return;
                 }
                 Checks.launch(ViewModelKt.getViewModelScope(jumpsViewModel), null, null, new JumpReporter(jumpsViewModel, sessionId, airListItem, null), 3);

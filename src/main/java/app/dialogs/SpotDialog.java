@@ -21,7 +21,7 @@ import app.util.convert.AppUtils;
 import bottomsheet.FilterBottomSheet;
 import handlers.PositionHandler;
 import helpers.PrimitiveHash;
-import io.sentry.q2_2;
+import io.sentry.Sentry;
 import map.MapFragment;
 import views.ViewUtils;
 
@@ -116,7 +116,7 @@ public final class SpotDialog implements RankListener, ChartMarker {
             string = context.getString(R.string.sheet_spot_live_riding_x_other, Integer.valueOf(others));
             Checks.checkNotNullExpressionValue(string, "getString(...)");
         } else {
-            q2_2.f("Uncovered riders riding text case! " + ridersTotal + " | " + ridersFollowing);
+            Sentry.captureMessage("Uncovered riders riding text case! " + ridersTotal + " | " + ridersFollowing);
             string = "";
         }
         spotBinding.ridersText.setText(string);

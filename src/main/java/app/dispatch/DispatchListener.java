@@ -75,8 +75,8 @@ import io.runtime.mcumgr.exception.McuMgrTimeoutException;
 import io.sentry.ILogger;
 import io.sentry.f2_2;
 import io.sentry.j2_2;
-import io.sentry.k3_2;
-import io.sentry.q0_2;
+import io.sentry.SentryLevel;
+import io.sentry.IScope;
 import io.sentry.transport.e_2;
 import io.sentry.u_2;
 
@@ -254,7 +254,7 @@ public final class DispatchListener implements
             io.sentry.hints.f_2 hint = (io.sentry.hints.f_2) result;
             sentryClient.getClass();
             if (!hint.c()) {
-                k3_2 level = k3_2.WARNING;
+                SentryLevel level = SentryLevel.WARNING;
                 Object[] args = new Object[0];
                 sentryClient.g.L(level, "Timed out waiting for envelope submission.", args);
             }
@@ -264,18 +264,18 @@ public final class DispatchListener implements
             io.sentry.q_2 task = (io.sentry.q_2) result;
             transport.getClass();
             task.K.add(task.J);
-            transport.G.getLogger().L(k3_2.DEBUG, "Envelope enqueued");
+            transport.G.getLogger().L(SentryLevel.DEBUG, "Envelope enqueued");
         }
     }
 
     @Override
     public void b(h_2 value) {
         // The argument is ignored
-        ((q0_2) target).m(new h_2(14));
+        ((IScope) target).m(new h_2(14));
     }
 
     @Override
-    public void c(q0_2 scope) {
+    public void c(IScope scope) {
         switch (kind) {
             case 15: {
                 AtomicReference capturedScope = (AtomicReference) target;

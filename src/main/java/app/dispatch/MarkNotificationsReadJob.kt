@@ -9,6 +9,6 @@ suspend fun markNotificationsReadJob(viewModel: NotificationViewModel) {
     if (result.isSuccess()) {
         Timber.e("Notifications marked as read.")
     } else {
-        Timber.h("Marking notifications read failed:  ${result.error}")
+        Timber.w("Marking notifications read failed:  ${result.error}")
     }
 }

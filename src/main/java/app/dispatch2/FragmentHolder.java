@@ -415,7 +415,7 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
     @Override
     public Object call() {
         try {
-            ((io.sentry.instrumentation.file.e_2) this.target).E.write(this.kind);
+            ((io.sentry.instrumentation.file.SentryFileOutputStream) this.target).E.write(this.kind);
             return 1;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -825,7 +825,7 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
                                 // Other codes only log and leave the error state unchanged. For
                                 // example, code 10 with message "x" logs "Location request error:
                                 // [10] x".
-                                Timber.a.c("Location request error: [" + statusCode + ']' + ' ' + message);
+                                Timber.Forest.e("Location request error: [" + statusCode + ']' + ' ' + message);
                         }
                         break;
                     }

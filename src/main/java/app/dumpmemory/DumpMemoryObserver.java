@@ -60,7 +60,7 @@ public final class DumpMemoryObserver extends FunctionBase implements Callback {
                     }
                 }
                 else {
-                    Timber.a.a("Sensor is not connected, closing dump memory screen", new Object[0]);
+                    Timber.Forest.d("Sensor is not connected, closing dump memory screen", new Object[0]);
                     activity.closeScreen(true);
                 }
                 return Unit.instance;

@@ -72,7 +72,7 @@ public final class EditProfileAction extends FunctionBase implements Action {
                 String text2 = ((EditProfileBinding) this.activity.getBinding()).cityInput.getText();
                 Integer weightInput = NumberParsers.toIntOrNull(((EditProfileBinding) this.activity.getBinding()).bioInput.getText());
                 if (Checks.areEqual(viewModel.loading.d(), Boolean.TRUE)) {
-                    Timber.a.h("Still loading, ignoring submission.");
+                    Timber.Forest.w("Still loading, ignoring submission.");
                 } else {
                     DistanceUnit distanceUnit = viewModel.preferenceRepository.getDistanceUnit();
                     FeedEventChannel profileState = viewModel.profileState;

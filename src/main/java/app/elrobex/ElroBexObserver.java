@@ -16,7 +16,7 @@ import app.binding.ElroBexBaseBinding;
 
 import app.core.f_2;
 
-import io.sentry.q2_2;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public final class ElroBexObserver extends Lambda implements Function1 {
                 return;
             }
             default:
-                Timber.a.e(baseActivity.getClass().getSimpleName() + " Observing PRO subscription status...");
+                Timber.Forest.e(baseActivity.getClass().getSimpleName() + " Observing PRO subscription status...");
                 return;
         }
     }
@@ -75,14 +75,14 @@ public final class ElroBexObserver extends Lambda implements Function1 {
                 if (responseCode != null && responseCode.intValue() == 1) {
                     ((ElroBexViewModel)elroBexActivity.getViewModel()).setLoading(false);
                 } else if (responseCode != null && responseCode.intValue() == 7) {
-                    Timber.a.a("User already owns this item");
+                    Timber.Forest.d("User already owns this item");
                 } else if (responseCode != null && responseCode.intValue() == 5) {
                     ((ElroBexViewModel)elroBexActivity.getViewModel()).setLoading(false);
-                    Timber.a.a("Known error occurred");
+                    Timber.Forest.d("Known error occurred");
                     ElroBexActivity.showPurchaseFailedDialog(elroBexActivity);
                 } else {
                     ((ElroBexViewModel)elroBexActivity.getViewModel()).setLoading(false);
-                    Timber.a.a("Unexpected error occurred!");
+                    Timber.Forest.d("Unexpected error occurred!");
                     ElroBexActivity.showPurchaseFailedDialog(elroBexActivity);
                 }
                 return unit;
@@ -135,7 +135,7 @@ public final class ElroBexObserver extends Lambda implements Function1 {
                     monthlySubscriptionPlan = (MonthlySubscriptionPlan)s_2.a1(monthlyPlans);
                 }
                 if (annualSubscriptionPlan == null && monthlySubscriptionPlan == null) {
-                    q2_2.f("Attempt to render subscription plans, but none were found!)");
+                    Sentry.captureMessage("Attempt to render subscription plans, but none were found!)");
                     TextView textView = ((ElroBexBaseBinding)elroBexActivity.getBinding()).error;
                     ViewUtils.showIf(textView, Boolean.TRUE);
                     return unit;
@@ -143,7 +143,7 @@ public final class ElroBexObserver extends Lambda implements Function1 {
                 TextView textView = ((ElroBexBaseBinding)elroBexActivity.getBinding()).error;
                 ViewUtils.showIf(textView, Boolean.FALSE);
                 if (list.size() != 2) {
-                    q2_2.f("Attempt to render subscription plans, but we found " + list.size() + " plans!)");
+                    Sentry.captureMessage("Attempt to render subscription plans, but we found " + list.size() + " plans!)");
                 }
                 CardView cardView = ((ElroBexBaseBinding)elroBexActivity.getBinding()).annualPlanLayout;
                 ViewUtils.hideIf(cardView, annualSubscriptionPlan == null);

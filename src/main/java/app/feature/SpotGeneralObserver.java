@@ -115,7 +115,7 @@ public final class SpotGeneralObserver implements Observer {
                 } else {
                     windrose = null;
                 }
-                Timber.a.a("Windrose: " + windrose);
+                Timber.Forest.d("Windrose: " + windrose);
                 Context requireContext = spotGeneralSheet.requireContext();
                 Checks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 WindroseValues windroseValues = new WindroseValues(windrose, requireContext);
@@ -348,7 +348,7 @@ public final class SpotGeneralObserver implements Observer {
                 ViewUtils.setHidden(fourth, fourthUrl == null || StringUtilsKt.isBlank(fourthUrl));
                 new Handler().post(new GalleryPreviewLoader(galleryPreview, firstUrl, secondUrl, thirdUrl, fourthUrl, 0));
                 if ((images != null ? images.size() : 0) > galleryPreview.getMaxImages()) {
-                    Timber.a.c("Cannot render that many images ("
+                    Timber.Forest.e("Cannot render that many images ("
                             + String.valueOf(images != null ? Integer.valueOf(images.size()) : null) + ")! Ignoring...");
                 }
                 MaterialButton galleryViewAll = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).actionButton;

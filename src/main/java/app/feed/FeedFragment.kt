@@ -284,7 +284,7 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
                 weightSheet?.dismiss()
             }
             else -> {
-                Timber.h("Unhandled action of dialog for item $action!")
+                Timber.w("Unhandled action of dialog for item $action!")
             }
         }
     }

@@ -12,7 +12,7 @@ import callbacks.BootModeCallback;
 import flows.BooleanStateSource;
 import flows.FeedEventChannel;
 import io.runtime.mcumgr.exception.McuMgrException;
-import io.sentry.q2_2;
+import io.sentry.Sentry;
 import managers.DefaultManager;
 import mgmt.BaseManager;
 import mgmt.ResponseCallback;
@@ -53,7 +53,7 @@ public final class ConfirmCallback implements ResponseCallback {
   public final void onSuccess(McuResponse response) {
     switch (kind) {
       case 0:
-        Timber.a.a("Resetting device");
+        Timber.Forest.d("Resetting device");
         // The confirm reply itself is ignored, and any success moves on to a reset. The same
         // channel holder and link are passed along, so McuCallback can report RESTARTED or a
         // failure and then close the link.
@@ -92,8 +92,8 @@ public final class ConfirmCallback implements ResponseCallback {
           message = "Unknown error (2)";
         }
 
-        Timber.a.a("Error confirming device: " + error.getMessage());
-        q2_2.c(error);
+        Timber.Forest.d("Error confirming device: " + error.getMessage());
+        Sentry.captureException(error);
         // The failure state carries the message with its fallback applied, so the channel never
         // receives null text.
         FeedEventChannel flow2 = (FeedEventChannel) ((BooleanStateSource) ((ListHolder) this.context).channel);

@@ -17,7 +17,7 @@ import app.sensor.AttachedDevice
 import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion
 import com.zalbevio.woo.R
 import com.zalbevio.woo.domain.usecase.firmware.GetFirmwareStateUseCase
-import io.sentry.q2_2
+import io.sentry.Sentry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -52,7 +52,7 @@ class FirmwareStateManager(
         val result = connector.updateFirmwareLegacy(device, info, config)
         val response: FirmwareUpdateResponse?
         if (!result.isSuccess()) {
-            q2_2.f("Checking firmware failed: [${result.code}] ${result.message}")
+            Sentry.captureMessage("Checking firmware failed: [${result.code}] ${result.message}")
             delay(15.seconds)
             return CheckingState
         } else {

@@ -9,7 +9,7 @@ import timber.log.Timber
 class FirmwareValidator(private val owner: ListHolder) {
 
     suspend fun validate() {
-        Timber.a("Validating firmware")
+        Timber.d("Validating firmware")
         (owner.attachedDevice as ReportingStateFlows).let {
             combine(
                 it.statusFlow,

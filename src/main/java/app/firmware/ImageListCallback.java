@@ -12,7 +12,7 @@ import flows.FeedEventChannel;
 import imaging.ImageSlot;
 import imaging.ImageStateResponse;
 import io.runtime.mcumgr.exception.McuMgrException;
-import io.sentry.q2_2;
+import io.sentry.Sentry;
 import managers.DefaultManager;
 import managers.ImageManager;
 import mgmt.ResponseCallback;
@@ -48,20 +48,20 @@ public final class ImageListCallback implements ResponseCallback {
 
     // Writes one log line per slot with image, slot, version, both flags and hash.
     for (var it : images) {
-      Timber.a.a(HashUtils.builder("image:", it.image, "slot: ", it.slot, " ver: ").append(it.version).append(" confirmed: ")
+      Timber.Forest.d(HashUtils.builder("image:", it.image, "slot: ", it.slot, " ver: ").append(it.version).append(" confirmed: ")
           .append(it.confirmed).append(" pending: ").append(it.pending).append(" ").append(it.hash).toString());
     }
 
     // Requires a non-empty list, because index 0 is read without a length check.
     ImageSlot fw = imageList.images[0];
     if (!fw.confirmed) {
-      Timber.a.a("Image 0 is not confirmed! Confirming ...");
+      Timber.Forest.d("Image 0 is not confirmed! Confirming ...");
       FeedEventChannel channel = (FeedEventChannel) ((BooleanStateSource) this.context.channel);
       channel.setValue(VerifyStatus.CONFIRMING);
       ConfirmCallback confirm = new ConfirmCallback(this.manager, this.context, this.target);
       this.imageManager.confirm(fw.hash, confirm);
     } else {
-      Timber.a.a("Image 0 is confirmed");
+      Timber.Forest.d("Image 0 is confirmed");
       FeedEventChannel channel = (FeedEventChannel) ((BooleanStateSource) this.context.channel);
       channel.setValue(VerifyStatus.CONFIRMED);
       // The link is closed only on this branch. On the confirm branch it stays open for the reset
@@ -77,8 +77,8 @@ public final class ImageListCallback implements ResponseCallback {
       message = "Unknown error (3)";
     }
 
-    Timber.a.a("Error getting image list: " + message);
-    q2_2.c(error);
+    Timber.Forest.d("Error getting image list: " + message);
+    Sentry.captureException(error);
     ((FeedEventChannel) ((BooleanStateSource) this.context.channel)).setValue(new VerifyFailed("Retrieve failed: " + message));
     this.target.close();
   }

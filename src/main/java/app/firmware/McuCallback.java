@@ -18,7 +18,7 @@ import flows.FeedEventChannel;
 import imaging.ImageStateResponse;
 import io.runtime.mcumgr.exception.McuMgrErrorException;
 import io.runtime.mcumgr.exception.McuMgrException;
-import io.sentry.q2_2;
+import io.sentry.Sentry;
 import mgmt.ErrorCode;
 import mgmt.ResponseCallback;
 import responses.McuResponse;
@@ -56,7 +56,7 @@ public final class McuCallback implements ResponseCallback {
     // Only kinds 0 and 4 call this method, so the default branch here is the ResetStep path.
     switch (kind) {
       case 0:
-        Timber.a.a("Successfully reset device");
+        Timber.Forest.d("Successfully reset device");
         ((FeedEventChannel) ((BooleanStateSource) ((ListHolder) context).channel)).setValue(VerifyStatus.RESTARTED);
         ((DeviceLink) target).close();
         break;
@@ -138,8 +138,8 @@ public final class McuCallback implements ResponseCallback {
         if (message == null) {
           message = "Unknown error (1)";
         }
-        Timber.a.a("Error resetting device: " + message);
-        q2_2.c(error);
+        Timber.Forest.d("Error resetting device: " + message);
+        Sentry.captureException(error);
         ((FeedEventChannel) ((BooleanStateSource) ((ListHolder) context).channel)).setValue(new VerifyFailed("Restart failed: ".concat(message)));
         ((DeviceLink) target).close();
         break;

@@ -204,7 +204,7 @@ class LambdaHandler(
                                     entry.serializedName == serializedName
                                 }
                                 if (type == null) {
-                                    Timber.a.h("No notification type found for push type: $serializedName")
+                                    Timber.Forest.w("No notification type found for push type: $serializedName")
                                     return@run null
                                 }
 
@@ -234,34 +234,34 @@ class LambdaHandler(
                         }
                     }
 
-                    else -> Timber.a.a("No action required for state: $value")
+                    else -> Timber.Forest.d("No action required for state: $value")
                 }
                 return Unit
             }
 
             7 -> {
-                val config = value as ll.c_2
+                val config = value as io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config
                 // The converter is built from a uq.d_2 instance fetched from target, and the new
                 // entry is appended to config.b, so any entries added earlier stay in place.
-                val json = (target as qs.b_2).a(null, uq.d_2::class, null) as uq.d_2
-                val contentType = ql.d_2.a
-                val converter = tl.i_2(json)
+                val json = (target as org.koin.core.scope.Scope).get(uq.d_2::class, null, null) as uq.d_2
+                val contentType = io.ktor.http.ContentType.Application.Json
+                val converter = io.ktor.serialization.kotlinx.KotlinxSerializationConverter(json)
                 // Json content types get the dedicated matcher, others match on the content type itself
-                val matcher = if (contentType == ql.d_2.a) i6.a_2.V else ll.b_2(contentType)
+                val matcher = if (contentType == io.ktor.http.ContentType.Application.Json) i6.a_2.V else ll.b_2(contentType)
                 zj.a_2.R.invoke(converter)
                 config.b.add(ll.a_2(converter, contentType, matcher))
                 return Unit
             }
 
             8 -> {
-                val module = value as ms.a_2
+                val module = value as org.koin.core.module.Module
                 // Registers a SwitchFunction with selector 11 as a Factory definition under the
                 // root qualifier.
                 val definition = SwitchFunction(target as s5.n_2, 11)
-                val rootQualifier = ps.a_2.e
-                a6.p_2.C(js.a_2(rootQualifier, zj.i_2::class, definition, js.b_2.Factory), module)
-                val singleInstance = ks.d_2(
-                    js.a_2(rootQualifier, tj.b_2::class, zj.g_2.F, js.b_2.Singleton)
+                val rootQualifier = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                a6.p_2.C(org.koin.core.definition.BeanDefinition(rootQualifier, zj.i_2::class, definition, org.koin.core.definition.Kind.Factory), module)
+                val singleInstance = org.koin.core.instance.SingleInstanceFactory(
+                    org.koin.core.definition.BeanDefinition(rootQualifier, tj.b_2::class, zj.g_2.F, org.koin.core.definition.Kind.Singleton)
                 )
                 // The singleton definition is always passed to module.a, but it is added to
                 // module.c only when the module's a flag is true.
@@ -296,7 +296,7 @@ class LambdaHandler(
                 val scope = value as el.c_2
                 // The registry fetched from the scope is where the built plugin instance is stored
                 // under its key.
-                val registry = scope.M.e(kl.x_2.a, kh.i_2.h0) as vl.b_2
+                val registry = scope.M.e(kl.x_2.a, kh.i_2.h0) as io.ktor.util.Attributes
                 val plugin = target as kl.w_2
                 // The plugin's config must already be registered under plugin.key; if it is
                 // absent, the not-null assertion throws NullPointerException.
@@ -319,7 +319,7 @@ class LambdaHandler(
                     cause = cause.cause
                 }
                 if (cause is SocketTimeoutException) {
-                    val request = target as nl.d_2
+                    val request = target as io.ktor.client.request.HttpRequest
                     val url = request.a
                     // If the request carries no kl.x0 value, or its c is null, the message reads
                     // socket_timeout=unknown.
@@ -380,7 +380,7 @@ class LambdaHandler(
             }
 
             24 -> {
-                val writer = value as io.sentry.u0_2
+                val writer = value as io.sentry.ISpan
                 val proxies = target as List<*>
                 // Nothing is written for an empty list, so the "proxies" field appears only when
                 // at least one proxy exists.
@@ -446,7 +446,7 @@ class LambdaHandler(
             }
 
             17 -> {
-                val job = (target as nl.c_2).e as aq.t
+                val job = (target as io.ktor.client.request.HttpRequestBuilder).e as aq.t
 
                 // Null goes to t0; any throwable is wrapped in aq.v_2 with false and passed to d0.
                 if (value == null) {

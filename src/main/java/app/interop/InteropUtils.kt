@@ -59,7 +59,7 @@ import client.call.CallBase
 import io.sentry.Baggage
 import io.sentry.BaggageHeader
 import io.sentry.k4_2
-import io.sentry.u0_2
+import io.sentry.ISpan
 import io.sentry.protocol.SentryId
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -604,10 +604,10 @@ abstract class InteropUtils {
         /** Tracing headers for an outgoing request, taken from the span or else from the scope's propagation context. */
         @JvmStatic
         fun buildTraceContext(
-            hub: io.sentry.k0_2,
+            hub: io.sentry.IScopes,
             v4FormattedPath: String?,
             allowedForDomain: List<String>?,
-            span: u0_2?
+            span: ISpan?
         ): com.google.gson.internal.d_2? {
             val options = hub.A()
             val traceSampling = options.isTraceSampling

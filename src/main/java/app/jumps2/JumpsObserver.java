@@ -46,7 +46,7 @@ public final class JumpsObserver implements Observer {
                     JumpsActivity.showFragment(activity, Reflection.getOrCreateKotlinClass(JumpsDetailFragment.class));
                 }
                 else {
-                    Timber.a.h("Unhandled showing for state: " + viewMode);
+                    Timber.Forest.w("Unhandled showing for state: " + viewMode);
                 }
                 return;
             }

@@ -222,7 +222,7 @@ class LeaderboardFragment : HiltFragment<LeaderboardBinding, LeaderboardViewMode
                         shareView = view
                     }
                     else -> {
-                        Timber.c("Selected unsupported size type: $item, ignoring")
+                        Timber.e("Selected unsupported size type: $item, ignoring")
                         return
                     }
                 }
@@ -251,7 +251,7 @@ class LeaderboardFragment : HiltFragment<LeaderboardBinding, LeaderboardViewMode
             variantDialog?.dismiss()
         }
         else {
-            Timber.c("Unhandled action of dialog for item $item!")
+            Timber.e("Unhandled action of dialog for item $item!")
         }
     }
 
@@ -335,7 +335,7 @@ class LeaderboardFragment : HiltFragment<LeaderboardBinding, LeaderboardViewMode
                 metricDialog?.setItems(viewModel.metricsForGameType())
                 metricDialog?.show()
             }
-            else -> Timber.c("Unhandled filter click for $item")
+            else -> Timber.e("Unhandled filter click for $item")
         }
     }
 

@@ -1,12 +1,14 @@
 package app.model2
 
+import com.google.gson.annotations.SerializedName
+
 data class AchievementCelebrate(
-        @kc.b_2("title")
+        @SerializedName("title")
         val title: String?,
 
-        @kc.b_2("description")
+        @SerializedName("description")
         val description: String?,
 
-        @kc.b_2("image_url")
+        @SerializedName("image_url")
         val imageUrl: String?
 )

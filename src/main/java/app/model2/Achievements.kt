@@ -1,8 +1,10 @@
 package app.model2
 
+import com.google.gson.annotations.SerializedName
+
 data class Achievements(
-    @kc.b_2("milestones") val milestones: HashMap<String, MilestoneCategory>?,
-    @kc.b_2("badges") val badges: HashMap<String, BadgeCategory>
+    @SerializedName("milestones") val milestones: HashMap<String, MilestoneCategory>?,
+    @SerializedName("badges") val badges: HashMap<String, BadgeCategory>
 ) {
     fun collectItems(): ArrayList<Any> {
         val result = ArrayList<Any>()

@@ -4,18 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel2.ParcelCreator
 import com.google.android.gms.maps.model.LatLng
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON data class to represent a gps point.
  */
 data class AirGpsPoint(
-        @kc.b_2("lat")
+        @SerializedName("lat")
         private val latitude: Double?,
 
-        @kc.b_2("lng")
+        @SerializedName("lng")
         private val longitude: Double?,
 
-        @kc.b_2("type")
+        @SerializedName("type")
         val type: kotlin.Int?
 ): Parcelable {
 

@@ -32,7 +32,7 @@ data class AppVersionData(
             version < latest -> UpdateState.UPDATE_AVAILABLE
             version == latest -> UpdateState.LATEST_VERSION
             else -> {
-                Timber.a.a("Unknown version status for value: $version")
+                Timber.Forest.d("Unknown version status for value: $version")
                 null
             }
         }

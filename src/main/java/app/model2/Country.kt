@@ -6,8 +6,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import c0.h_2
 import com.zalbevio.woo.R
-import io.sentry.q2_2
-import io.sentry.y_2
+import io.sentry.Sentry
+import io.sentry.Hint
 import app.parcel2.ParcelCreator
 import app.annotation.NameAlias
 import java.util.Locale
@@ -27,9 +27,9 @@ class Country(
                 exception.printStackTrace()
                 val message = "Catched exception, handling as " +
                         "`Locale.getDefault()` to solve crashes with this. Code=$code"
-                val sentryData = y_2()
+                val sentryData = Hint()
                 sentryData.c(message, "message")
-                q2_2.b(exception, sentryData)
+                Sentry.captureException(exception, sentryData)
                 Locale.getDefault()
             }
             return locale.getDisplayCountry(Locale.US)

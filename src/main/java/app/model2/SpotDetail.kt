@@ -1,27 +1,29 @@
 package app.model2
 
+import com.google.gson.annotations.SerializedName
+
 data class SpotDetail(
-        @kc.b_2("last_session")
+        @SerializedName("last_session")
         val lastSession: Long?,
 
-        @kc.b_2("global_rank")
+        @SerializedName("global_rank")
         val rankGlobal: Rank?,
 
-        @kc.b_2("local_rank")
+        @SerializedName("local_rank")
         val rankLocal: Rank?,
 
-        @kc.b_2("mayor")
+        @SerializedName("mayor")
         val mayor: UserThrone?,
 
-        @kc.b_2("king")
+        @SerializedName("king")
         val king: UserThrone?,
 
-        @kc.b_2("queen")
+        @SerializedName("queen")
         val queen: UserThrone?,
 
-        @kc.b_2("conqueror")
+        @SerializedName("conqueror")
         val conqueror: UserThrone?,
 
-        @kc.b_2("pictures")
+        @SerializedName("pictures")
         val pictures: GalleryPreview?
 )

@@ -1,27 +1,29 @@
 package app.model2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * JSON data class to represent spot within nearby list.
  */
 data class SpotNearby(
-        @kc.b_2("id")
+        @SerializedName("id")
         val id: String?,
-        @kc.b_2("name")
+        @SerializedName("name")
         val name: String,
-        @kc.b_2("lat")
+        @SerializedName("lat")
         val latitude: Double?,
-        @kc.b_2("lng")
+        @SerializedName("lng")
         val longitude: Double?,
-        @kc.b_2("country")
+        @SerializedName("country")
         val country: String,
 
-        @kc.b_2("countryCode")
+        @SerializedName("countryCode")
         val countryCode: String?,
-        @kc.b_2("area")
+        @SerializedName("area")
         val area: String?,
-        @kc.b_2("riders")
+        @SerializedName("riders")
         val ridersTotal: Int?,
-        @kc.b_2("riders_following")
+        @SerializedName("riders_following")
         val ridersFollowing: Int?
 ) {
     val toSpot: Spot

@@ -1,39 +1,41 @@
 package app.model2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Helper class to interpret JSON data of tacks.
  */
 data class Tack(
-        @kc.b_2("timestamp")
+        @SerializedName("timestamp")
         val timestamp: Long?,
 
-        @kc.b_2("lat_start")
+        @SerializedName("lat_start")
         val latStart: Float?,
 
-        @kc.b_2("lng_start")
+        @SerializedName("lng_start")
         val lngStart: Float?,
 
-        @kc.b_2("lat_end")
+        @SerializedName("lat_end")
         val latEnd: Float?,
 
-        @kc.b_2("lng_end")
+        @SerializedName("lng_end")
         val lngEnd: Float?,
 
-        @kc.b_2("speed_avg")
+        @SerializedName("speed_avg")
         val averageSpeed: Float?,
 
-        @kc.b_2("max_speed")
+        @SerializedName("max_speed")
         val maxSpeed: Float?,
 
-        @kc.b_2("course_avg")
+        @SerializedName("course_avg")
         val averageCourse: Float?,
 
-        @kc.b_2("distance")
+        @SerializedName("distance")
         val distance: Float?,
 
-        @kc.b_2("time")
+        @SerializedName("time")
         val time: Long?,
 
-        @kc.b_2("max_speed500m")
+        @SerializedName("max_speed500m")
         val maxSpeed500m: Float?
 )

@@ -1,25 +1,27 @@
 package app.model2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * JSON data class to represent a tagged user.
  */
 data class TaggingBackend(
-        @kc.b_2("_id")
+        @SerializedName("_id")
         private val id: Id?,
 
-        @kc.b_2("type")
+        @SerializedName("type")
         private val type: String?,
 
-        @kc.b_2("string")
+        @SerializedName("string")
         val text: String?,
 
-        @kc.b_2("user_name")
+        @SerializedName("user_name")
         private val users: List<User>?,
 
-        @kc.b_2("user_id")
+        @SerializedName("user_id")
         private val userId: Id?,
 
-        @kc.b_2("object_id")
+        @SerializedName("object_id")
         private val objectId: Id?
 ) : Tagging {
     override fun getUserId(): String? {

@@ -1,13 +1,15 @@
 package app.model2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * JSON data class to represent a tagged user.
  */
 data class TaggingSave(
-        @kc.b_2("string")
+        @SerializedName("string")
         val text: String?,
 
-        @kc.b_2("user_id")
+        @SerializedName("user_id")
         private val userId: String?
 ) : Tagging {
     override fun getUserId(): String? {

@@ -43,7 +43,7 @@ import app.firmware.FirmwareUpdateStage;
 import app.model2.TimePeriod;
 import app.model2.Hashtag;
 
-import ql.b0_2;
+import io.ktor.http.URLBuilder;
 
 import timber.log.Timber;
 
@@ -137,7 +137,7 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 			case 14:
 				ie.f_2.V(str, "key");
 				ie.f_2.V(items, "values");
-				((b0_2) this.receiver).i.d(str, items);
+				((URLBuilder) this.receiver).i.d(str, items);
 				break;
 			default:
 				ie.f_2.V(str, "name");
@@ -212,7 +212,7 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				// overlapping loads are not started.
 				if (ie.f_2.K(viewModel.loadingNearby.d(), Boolean.TRUE))
 				{
-					Timber.a.a("Still loading nearby riders, ");
+					Timber.Forest.d("Still loading nearby riders, ");
 				} else
 				{
 					viewModel.setRefreshing(true);
@@ -226,7 +226,7 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				FirmwareUpdateStage stage = (FirmwareUpdateStage) value;
 				int progress = ((Number) func).intValue();
 				ie.f_2.V(stage, "stage");
-				Timber.a.a("Firmware update: " + progress);
+				Timber.Forest.d("Firmware update: " + progress);
 				((WooViewModel) this.receiver).pendingRequest.h(new ym.j_2(stage, Integer.valueOf(progress)));
 				return unit;
 			case 9:
@@ -234,14 +234,14 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				return unit;
 			case 10:
 				n0_2 headersBuilder = (n0_2) value;
-				nl.c_2 httpRequestBuilder = (nl.c_2) func;
+				io.ktor.client.request.HttpRequestBuilder httpRequestBuilder = (io.ktor.client.request.HttpRequestBuilder) func;
 				ie.f_2.V(headersBuilder, "$this$modifyRequest");
 				ie.f_2.V(httpRequestBuilder, "it");
 				ie.f_2.U0(new ApplyTokenCoroutine((LocalStore) this.receiver, httpRequestBuilder, null));
 				return unit;
 			case 11:
-				qs.b_2 receiver = (qs.b_2) value;
-				ns.a_2 parametersHolder = (ns.a_2) func;
+				org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) value;
+				org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) func;
 				ie.f_2.V(receiver, "$this$factory");
 				ie.f_2.V(parametersHolder, "it");
 				androidx.fragment.app.h_2 koinApplication = GlobalContext.INSTANCE.getKoinApplicationOrNull();
@@ -251,11 +251,11 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				{
 					throw new IllegalStateException("KoinApplication has not been started".toString());
 				}
-				Context context = (Context) ((ps.a_2) koinApplication.F).d.a(null, z_2.a(Context.class), null);
+				Context context = (Context) ((org.koin.core.registry.ScopeRegistry) koinApplication.F).getRootScope().get(z_2.a(Context.class), null, null);
 				return new BuildTypeProvider(context);
 			case 12:
-				b0_2 httpRequestBuilder2 = (b0_2) value;
-				b0_2 urlComponentBuilder = (b0_2) func;
+				URLBuilder httpRequestBuilder2 = (URLBuilder) value;
+				URLBuilder urlComponentBuilder = (URLBuilder) func;
 				ie.f_2.V(httpRequestBuilder2, "$this$url");
 				ie.f_2.V(urlComponentBuilder, "it");
 				// The request path and the "/" delimiter go to xp.q_2.a2, and the resulting list

@@ -49,7 +49,7 @@ import app.events.BlockListener;
 
 import maps.binder.UiSettingsProxy;
 
-import io.sentry.instrumentation.file.e_2;
+import io.sentry.instrumentation.file.SentryFileOutputStream;
 
 import app.menu.MenuCallback;
 import app.menu.MenuModel;
@@ -92,7 +92,6 @@ import app.sheet.FilterBottomSheet;
 import app.loading.MenuModelLoader;
 
 import app.font.FontApplier;
-import io.sentry.instrumentation.file.SentryFileOutputStream;
 
 public class TypedHolder implements f1_2, MenuCallback, ScanSource, ContentInfoSource, androidx.activity.result.b_2,
 		ModelLoaderFactory, AssetFetcherFactory, ByteArrayConverter, UriFetcherFactory,
@@ -179,7 +178,7 @@ public class TypedHolder implements f1_2, MenuCallback, ScanSource, ContentInfoS
 		File file = new File(getNetworkCacheDir(), fileName);
 		try
 		{
-			final e_2 fileSink =
+			final SentryFileOutputStream fileSink =
                     SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
             try
             {

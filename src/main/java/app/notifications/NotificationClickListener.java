@@ -63,7 +63,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     }
                     NotificationActivity notificationActivity2 = (NotificationActivity) notificationListener;
                     if (id == null) {
-                        Timber.Forest.h("Attempt to open profile without id, ignoring");
+                        Timber.Forest.w("Attempt to open profile without id, ignoring");
                     } else {
                         AppUtils.openProfileForUser(notificationActivity2, id);
                     }
@@ -76,7 +76,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     }
                     NotificationActivity notificationActivity3 = (NotificationActivity) notificationListener;
                     if (id == null) {
-                        Timber.Forest.h("Attempt to open profile without id, ignoring");
+                        Timber.Forest.w("Attempt to open profile without id, ignoring");
                     } else {
                         AppUtils.openProfileForUser(notificationActivity3, id);
                     }

@@ -113,7 +113,7 @@ public final class OptionsClickListener implements View.OnClickListener {
             case 10:
                 OptionsViewModel optionsViewModel = (OptionsViewModel) activity.getViewModel();
                 if (Intrinsics.areEqual(optionsViewModel.billingState.getValue(), Boolean.TRUE)) {
-                    Timber.a.a("Still restoring purchases, ignoring");
+                    Timber.Forest.d("Still restoring purchases, ignoring");
                     return;
                 }
                 BillingRepository billingRepository = optionsViewModel.billingRepository;

@@ -44,7 +44,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 ProfileViewModel viewModel = (ProfileViewModel)fragment.getViewModel();
                 FeedEventChannel busyState = viewModel.isBusy;
                 if(((Boolean)busyState.getValue())) {
-                    Timber.Forest.a("Cannot update following while it is still executing");
+                    Timber.Forest.d("Cannot update following while it is still executing");
                     break;
                 }
                 User user = (User)viewModel.profileState.getValue();

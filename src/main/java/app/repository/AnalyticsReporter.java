@@ -29,7 +29,7 @@ public final class AnalyticsReporter {
      * Отсутствующие версии загрузчика и сетевого ядра передаются пустой строкой.
      */
     public final void reportState() {
-        io.sentry.protocol.d0_2 extras = new io.sentry.protocol.d0_2();
+        io.sentry.protocol.User extras = new io.sentry.protocol.User();
         Map<String, Object> contexts = new LinkedHashMap<>();
 
         FilterPreferences preferences = this.preferenceRepository;
@@ -58,6 +58,6 @@ public final class AnalyticsReporter {
         contexts.put("woo.hw_last", Objects.toString(hardwareVersion == null ? null : hardwareVersion.getValueForApi(), null));
 
         extras.L = MapsKt.toMap(contexts);
-        io.sentry.q2_2.o(extras);
+        io.sentry.Sentry.setUser(extras);
     }
 }

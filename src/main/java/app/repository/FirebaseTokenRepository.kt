@@ -22,7 +22,7 @@ class FirebaseTokenRepository(private val api: PushTokenApi) {
         // Ensure the upload operation runs on the IO dispatcher for background operations
         withContext(Dispatchers.IO) {
             if (token == null) {
-                Timber.a.a("No Firebase token received, not sending it.")
+                Timber.Forest.d("No Firebase token received, not sending it.")
                 return@withContext
             }
 
@@ -32,15 +32,15 @@ class FirebaseTokenRepository(private val api: PushTokenApi) {
                 // Send the token to the server and log the outcome.
 
                 val response = api.registerFirebaseToken(ur)
-                if (response.raw.isSuccessful) {
-                    Timber.a.a("Firebase token updated successfully")
+                if (response.raw().isSuccessful) {
+                    Timber.Forest.d("Firebase token updated successfully")
                 } else {
-                    Timber.a.a("Firebase token update failed")
+                    Timber.Forest.d("Firebase token update failed")
                 }
 
             } catch (e: IOException) {
                 e.printStackTrace()
-                Timber.a.a("Firebase token update error: ${e.message}")
+                Timber.Forest.d("Firebase token update error: ${e.message}")
             }
         }
     }

@@ -31,23 +31,23 @@ class GarminSettings(
     suspend fun syncGarminState(): ApiResult {
         return try {
             val response = api.getGarminConnection()
-            val status = response.body
+            val status = response.body()
             when {
-                response.raw.success -> {
+                response.raw().isSuccessful -> {
                     status
                         ?.connected
                         ?.also { setGarminEnabled(it) }
                     ApiResult(
                         data = status,
-                        code = response.raw.statusCode,
+                        code = response.raw().code,
                     )
 
                 }
 
                 else -> ApiResult(
-                    code = response.raw.statusCode,
+                    code = response.raw().code,
                     error = ErrorParser.parse(response),
-                    message = response.raw.message,
+                    message = response.raw().message,
                 )
             }
         } catch (e: Exception) {
@@ -58,16 +58,16 @@ class GarminSettings(
     suspend fun fetchAfterDelay(sessionId: Long): ApiResult {
         return try {
             val response = api.deleteGarminSession(sessionId)
-            if (response.raw.success) {
+            if (response.raw().isSuccessful) {
                 ApiResult(
-                    data = response.body,
-                    code = response.raw.statusCode,
+                    data = response.body(),
+                    code = response.raw().code,
                 )
             } else {
                 ApiResult(
-                    code = response.raw.statusCode,
+                    code = response.raw().code,
                     error = ErrorParser.parse(response),
-                    message = response.raw.message,
+                    message = response.raw().message,
                 )
             }
         } catch (e: Exception) {
@@ -78,16 +78,16 @@ class GarminSettings(
     suspend fun fetchAll(): ApiResult {
         return try {
             val response = api.connectGarmin()
-            if (response.raw.success) {
+            if (response.raw().isSuccessful) {
                 ApiResult(
-                    data = response.body,
-                    code = response.raw.statusCode,
+                    data = response.body(),
+                    code = response.raw().code,
                 )
             } else {
                 ApiResult(
-                    code = response.raw.statusCode,
+                    code = response.raw().code,
                     error = ErrorParser.parse(response),
-                    message = response.raw.message,
+                    message = response.raw().message,
                 )
             }
         } catch (e: Exception) {

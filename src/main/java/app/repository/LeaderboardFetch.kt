@@ -51,13 +51,13 @@ class LeaderboardFetch(
             minWeightFilter = weightFilter?.min?.toInt(),
             maxWeightFilter = weightFilter?.max?.toInt()
         )
-        if (response.raw.isSuccessful) {
-            SuccessResult(response.raw.code, response.body!!)
+        if (response.raw().isSuccessful) {
+            SuccessResult(response.raw().code, response.body()!!)
         } else {
             ErrorResult(
-                response.raw.code,
+                response.raw().code,
                 parseError(response)?.code,
-                parseError(response)?.message ?: response.raw.message
+                parseError(response)?.message ?: response.raw().message
             )
         }
     } catch (e: Exception) {

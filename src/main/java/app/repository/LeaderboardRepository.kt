@@ -78,10 +78,10 @@ class LeaderboardRepository(private val api: LeaderboardApi) {
                     metricRange?.minJumps?.toInt(),
                     metricRange?.maxJumps?.toInt()
                 )
-                if (response.raw.isSuccessful)
-                    ApiResult(body = response.body, code = response.raw.code)
+                if (response.raw().isSuccessful)
+                    ApiResult(body = response.body(), code = response.raw().code)
                 else
-                    ApiResult(error = ErrorParser.parse(response), code = response.raw.code, serverDescription = response.raw.message)
+                    ApiResult(error = ErrorParser.parse(response), code = response.raw().code, serverDescription = response.raw().message)
             }
         } catch (e: Exception) {
             ApiResult(code = -1, serverDescription = e.message)
@@ -104,12 +104,12 @@ class LeaderboardRepository(private val api: LeaderboardApi) {
             val spotId = location?.takeIf { !isCountry }?.spotId?.value
             val countryCode = location?.takeIf { isCountry }?.countryCode
             val response = api.getLiveSpots(path, page, 30, spotId, countryCode)
-            if (response.raw.isSuccessful)
-                ApiResult(body = response.body, code = response.raw.code)
+            if (response.raw().isSuccessful)
+                ApiResult(body = response.body(), code = response.raw().code)
             else
                 ApiResult(error = ErrorParser.parse(response),
-                    code = response.raw.code,
-                    serverDescription = response.raw.message)
+                    code = response.raw().code,
+                    serverDescription = response.raw().message)
         } catch (e: Exception) {
             ApiResult(code = -1, serverDescription = e.message)
         }
@@ -126,12 +126,12 @@ class LeaderboardRepository(private val api: LeaderboardApi) {
                 }
             }
             val response = api.getLiveCountry(spotType, countryCode, page, 30)
-            if (response.raw.isSuccessful)
-                ApiResult(body = response.body, code = response.raw.code)
+            if (response.raw().isSuccessful)
+                ApiResult(body = response.body(), code = response.raw().code)
             else
                 ApiResult(error = ErrorParser.parse(response),
-                    code = response.raw.code,
-                    serverDescription = response.raw.message)
+                    code = response.raw().code,
+                    serverDescription = response.raw().message)
         } catch (e: Exception) {
             ApiResult(code = -1, serverDescription = e.message)
         }

@@ -9,7 +9,7 @@ import retrofit2.HttpException;
 import timber.log.Timber;
 import app.network.ResponseErrors;
 
-public final class LikeUpdateCallback implements at.j_2 {
+public final class LikeUpdateCallback implements retrofit2.Callback {
     public final int kind;
     public final Object task;
     public final Object target;
@@ -21,14 +21,14 @@ public final class LikeUpdateCallback implements at.j_2 {
     }
 
     @Override
-    public final void a(at.g_2 call, Throwable t) {
+    public final void onFailure(retrofit2.Call call, Throwable t) {
         Object task = this.task;
         Object target = this.target;
         switch (this.kind) {
             case 0: {
                 Intrinsics.V(call, "call");
                 Intrinsics.V(t, "t");
-                Timber.a.e("Update (dis)like failed. Resetting local state: " + t.getMessage());
+                Timber.Forest.e("Update (dis)like failed. Resetting local state: " + t.getMessage());
                 e8.a_2 resetThread = new e8.a_2(new StoreActionRunnable((SyncRepository) target, (Session) task, 2));
                 resetThread.start();
                 return;
@@ -43,7 +43,7 @@ public final class LikeUpdateCallback implements at.j_2 {
             }
             default: {
                 Executor executor = ((at.o_2) task).E;
-                at.j_2 callback = (at.j_2) target;
+                retrofit2.Callback callback = (retrofit2.Callback) target;
                 executor.execute(new androidx.emoji2.text.o_2(8, this, callback, t));
                 return;
             }
@@ -51,7 +51,7 @@ public final class LikeUpdateCallback implements at.j_2 {
     }
 
     @Override
-    public final void d(at.g_2 call, at.r0_2 response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         Object task = this.task;
         Object target = this.target;
         switch (this.kind) {
@@ -59,9 +59,9 @@ public final class LikeUpdateCallback implements at.j_2 {
                 Intrinsics.V(call, "call");
                 Intrinsics.V(response, "response");
                 if (response.a.T) {
-                    Timber.a.e("Session successfully (dis)liked. Already updated state locally");
+                    Timber.Forest.e("Session successfully (dis)liked. Already updated state locally");
                 } else {
-                    dt.a_2 tree = Timber.a;
+                    Timber.Tree tree = Timber.Forest;
                     BaseResponse error = ResponseErrors.parseError(response);
                     tree.e("Update (dis)like failed. Resetting local state: " + (error != null ? error.message() : null));
                     e8.a_2 resetThread = new e8.a_2(new StoreActionRunnable((SyncRepository) target, (Session) task, 3));
@@ -80,7 +80,7 @@ public final class LikeUpdateCallback implements at.j_2 {
                 return;
             default:
                 Executor executor = ((at.o_2) task).E;
-                at.j_2 callback = (at.j_2) target;
+                retrofit2.Callback callback = (retrofit2.Callback) target;
                 executor.execute(new androidx.emoji2.text.o_2(7, this, callback, response));
                 return;
         }

@@ -27,17 +27,17 @@ class LiveJumpRepository(private val api: LiveSessionApi) {
                     jump
                 )
                 this.api.postLiveJump(request).let {
-                    if (it.raw.successful) {
+                    if (it.raw().isSuccessful) {
                         ApiResult(
-                            it.body,
-                            it.raw.code,
+                            it.body(),
+                            it.raw().code,
                         )
                     } else {
                         ApiResult(
                             null,
-                            it.raw.code,
+                            it.raw().code,
                             it.parseError(),
-                            it.raw.message
+                            it.raw().message
                         )
                     }
                 }
@@ -75,13 +75,13 @@ class LiveJumpRepository(private val api: LiveSessionApi) {
                     location
                 )
             ).let { response ->
-                if (response.raw.successful) {
-                    ApiEmpty(response.raw.code, response.body!!)
+                if (response.raw().isSuccessful) {
+                    ApiEmpty(response.raw().code, response.body()!!)
                 } else {
                     SuccessResult(
-                        response.raw.code,
+                        response.raw().code,
                         response.parseError()?.code,
-                        (response.parseError()?.formattedMessage ?: response.raw.message)!!
+                        (response.parseError()?.formattedMessage ?: response.raw().message)!!
                     )
                 }
             }

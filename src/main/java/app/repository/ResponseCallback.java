@@ -10,7 +10,7 @@ import app.network.ResponseErrors;
 /**
  * Обрабатывает ответ сервера и передаёт результат в обработчики успеха или ошибки.
  */
-public final class ResponseCallback implements at.j_2 {
+public final class ResponseCallback implements retrofit2.Callback {
     public final UserRepository owner;
     public final Function1 onSuccess;
     public final Function1 onFailure;
@@ -22,7 +22,7 @@ public final class ResponseCallback implements at.j_2 {
     }
 
     @Override
-    public final void a(at.g_2 call, Throwable t) {
+    public final void onFailure(retrofit2.Call call, Throwable t) {
         Intrinsics.V(call, "call");
         Intrinsics.V(t, "t");
         ApiResult failure = new ApiResult(null, -1, null, t.getMessage());
@@ -30,11 +30,11 @@ public final class ResponseCallback implements at.j_2 {
     }
 
     @Override
-    public final void d(at.g_2 call, at.r0_2 response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         Intrinsics.V(call, "call");
         Intrinsics.V(response, "response");
         Object result;
-        ir.q0_2 raw = response.a;
+        okhttp3.Response raw = response.a;
         if (!raw.T) {
             result = new ApiResult(
                     null,

@@ -12,10 +12,10 @@ class ResponseMapper2(
 ) {
     suspend fun uploadImage() = try {
         val response = uploader.api.uploadImage(imageSpec.build())
-        if (response.raw.isSuccessful) {
-            SuccessResult(response.raw.code, response.body!!)
+        if (response.raw().isSuccessful) {
+            SuccessResult(response.raw().code, response.body()!!)
         } else {
-            ErrorResult(response.raw.code, parseError(response)?.code, parseError(response)?.message ?: response.raw.message)
+            ErrorResult(response.raw().code, parseError(response)?.code, parseError(response)?.message ?: response.raw().message)
         }
     } catch (e: Exception) {
         FailureResult(e)

@@ -144,7 +144,7 @@ public final class SessionMapper extends SuspendLambda implements Function2 {
             }
             DraftSession session;
             if (gps == null && wooRecord == null) {
-                Timber.a.a("Detected incomplete session, ignoring");
+                Timber.Forest.d("Detected incomplete session, ignoring");
                 session = null;
             } else {
                 DraftEntity draftEntity = draftContainer.draft;

@@ -33,13 +33,13 @@ class SessionRepository(
                     null, null, null, null, null, null, null, null, null, null, null, null
                 )
 
-                return@withContext if (response.raw.isSuccessful) {
-                    SuccessResult(response.raw.code, response.body!!)
+                return@withContext if (response.raw().isSuccessful) {
+                    SuccessResult(response.raw().code, response.body()!!)
                 } else {
                     ApiEmpty(
-                        response.raw.code, errors(response)?.code,
+                        response.raw().code, errors(response)?.code,
                         errors(response)?.formattedMessage
-                            ?: response.raw.message
+                            ?: response.raw().message
                     )
                 }
             } catch (e: Exception) {
@@ -58,15 +58,15 @@ class SessionRepository(
     suspend fun loadProfile(id: String): ApiResult {
         return try {
             val response = api.getSession(id)
-            return if (response.raw.isSuccessful) {
+            return if (response.raw().isSuccessful) {
                 // Save the returned items to the local database
-                sessionDao.insertAll(response.body?.items ?: emptyList())
-                ApiResult(data = response.body, status = response.raw.code, error = null, message = null)
+                sessionDao.insertAll(response.body()?.items ?: emptyList())
+                ApiResult(data = response.body(), status = response.raw().code, error = null, message = null)
             } else {
                 val error = errors(response)
                 ApiResult(
-                    data = null, status = response.raw.code, error = error,
-                    message = response.raw.message
+                    data = null, status = response.raw().code, error = error,
+                    message = response.raw().message
                 )
             }
         } catch (e: Exception) {

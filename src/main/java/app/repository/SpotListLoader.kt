@@ -14,16 +14,16 @@ class SpotListLoader(private val api: MessageApi) {
                 groupIdLowerThan = 400000136,
                 pageNumber = 1,
             )
-            if (response.raw.success) {
+            if (response.raw().isSuccessful) {
                 ApiResult(
-                    data = response.body,
-                    code = response.raw.statusCode,
+                    data = response.body(),
+                    code = response.raw().code,
                 )
             } else {
                 ApiResult(
-                    code = response.raw.statusCode,
+                    code = response.raw().code,
                     error = ErrorParser.parse(response),
-                    message = response.raw.message,
+                    message = response.raw().message,
                 )
             }
         } catch (e: Exception) {
@@ -37,16 +37,16 @@ class SpotListLoader(private val api: MessageApi) {
                 messageId = 400000136,
                 pageNumber = 1,
             )
-            if (response.raw.success) {
+            if (response.raw().isSuccessful) {
                 ApiResult(
-                    data = response.body,
-                    code = response.raw.statusCode,
+                    data = response.body(),
+                    code = response.raw().code,
                 )
             } else {
                 ApiResult(
-                    code = response.raw.statusCode,
+                    code = response.raw().code,
                     error = ErrorParser.parse(response),
-                    message = response.raw.message,
+                    message = response.raw().message,
                 )
             }
         } catch (e: Exception) {

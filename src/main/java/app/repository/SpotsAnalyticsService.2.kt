@@ -15,16 +15,16 @@ class SpotsAnalyticsService(
     suspend fun requestSpots(latitude: Double?, longitude: Double?): ApiResult {
         return try {
             val response = api.getNearbyLocations(latitude, longitude, 200_000)
-            if (response.raw.success) {
+            if (response.raw().isSuccessful) {
                 ApiResult(
-                    data = response.body,
-                    code = response.raw.statusCode,
+                    data = response.body(),
+                    code = response.raw().code,
                 )
             } else {
                 ApiResult(
-                    code = response.raw.statusCode,
+                    code = response.raw().code,
                     error = ErrorParser.parse(response),
-                    message = response.raw.message,
+                    message = response.raw().message,
                 )
             }
         } catch (e: Exception) {
@@ -39,16 +39,16 @@ class SpotsAnalyticsService(
     ): ApiResult {
         return try {
             val response = api.searchSpots(query, latitude, longitude, null)
-            if (response.raw.success) {
+            if (response.raw().isSuccessful) {
                 ApiResult(
-                    data = response.body,
-                    code = response.raw.statusCode,
+                    data = response.body(),
+                    code = response.raw().code,
                 )
             } else {
                 ApiResult(
-                    code = response.raw.statusCode,
+                    code = response.raw().code,
                     error = ErrorParser.parse(response),
-                    message = response.raw.message,
+                    message = response.raw().message,
                 )
             }
         } catch (e: Exception) {

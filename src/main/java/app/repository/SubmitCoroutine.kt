@@ -10,13 +10,13 @@ import app.network.ErrorParser
 internal suspend fun submitCoroutine(owner: ApiRepository, payload: SaveWooDataRequest): Any {
     return try {
         val uploadResult2 = (owner.service as UserDataApi).uploadUserData(payload)
-        if (uploadResult2.raw.success) {
-            ApiEmpty(uploadResult2.raw.statusCode, requireNotNull(uploadResult2.body))
+        if (uploadResult2.raw().isSuccessful) {
+            ApiEmpty(uploadResult2.raw().code, requireNotNull(uploadResult2.body()))
         } else {
             val code = ErrorParser.parse(uploadResult2)?.getCode()
-            val error = ErrorParser.parse(uploadResult2)?.getFormattedMessage() ?: uploadResult2.raw.message
+            val error = ErrorParser.parse(uploadResult2)?.getFormattedMessage() ?: uploadResult2.raw().message
             SuccessResult(
-                statusCode = uploadResult2.raw.statusCode,
+                statusCode = uploadResult2.raw().code,
                 internalCode = code,
                 message = requireNotNull(error)
             )

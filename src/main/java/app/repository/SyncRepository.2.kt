@@ -295,7 +295,7 @@ class SyncRepository @Inject constructor(
     fun likeSession(session: Session){
         val sessionId = session.id.value
         if(sessionId == null) {
-            Timber.a.c("Attempt to (dis)like a session without an id, ignoring.")
+            Timber.Forest.e("Attempt to (dis)like a session without an id, ignoring.")
             return
         }
         // Computes the optimistic count. liked true with totalLikes 5 gives 4, and a null

@@ -20,13 +20,13 @@ class SyncRepository(
     suspend fun postParams(sessionType: String, params: Map<String, Any?>): Any {
         return try {
             this.api.uploadCombinedSession(sessionType, params).let { response ->
-                if(response.raw.successful) {
-                    ApiEmpty(response.raw.code, response.body!!)
+                if(response.raw().isSuccessful) {
+                    ApiEmpty(response.raw().code, response.body()!!)
                 } else {
                     SuccessResult(
-                        response.raw.code,
+                        response.raw().code,
                         response.parseError()?.code,
-                        (response.parseError()?.formattedMessage ?: response.raw.message)!!
+                        (response.parseError()?.formattedMessage ?: response.raw().message)!!
                     )
                 }
             }

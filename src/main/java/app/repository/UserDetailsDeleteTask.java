@@ -5,7 +5,7 @@ import aq.CoroutineScope;
 import cn.Continuation;
 import dn.CoroutineSingletons;
 import en.SuspendLambda;
-import io.sentry.l4_2;
+import io.sentry.SpanStatus;
 import jn.Function2;
 import ym.Unit;
 import kotlin.ResultKt;
@@ -46,10 +46,10 @@ public final class UserDetailsDeleteTask extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         UserStatements statements = this.owner.preferences;
         statements.getClass();
-        io.sentry.u0_2 parentSpan = io.sentry.q2_2.i();
-        io.sentry.u0_2 span = null;
+        io.sentry.ISpan parentSpan = io.sentry.Sentry.getSpan();
+        io.sentry.ISpan span = null;
         if (parentSpan != null) {
-            span = parentSpan.w("db.sql.room", "com.zalbevio.woo.data.repository.local.UserDetailsSmallDao");
+            span = parentSpan.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.UserDetailsSmallDao");
         }
         p1.i0_2 database = statements.database;
         database.b();
@@ -67,12 +67,12 @@ public final class UserDetailsDeleteTask extends SuspendLambda implements Functi
                 prepared.J();
                 database.p();
                 if (span != null) {
-                    span.b(l4_2.OK);
+                    span.setStatus(SpanStatus.OK);
                 }
             } finally {
                 database.l();
                 if (span != null) {
-                    span.y();
+                    span.finish();
                 }
             }
         } finally {

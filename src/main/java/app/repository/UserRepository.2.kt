@@ -35,7 +35,7 @@ class UserRepository @Inject constructor(
                 api.unfollowUser(id)
             }
 
-            if (result.raw.successful) {
+            if (result.raw().isSuccessful) {
 
                 if (!follow) {
                     withContext(Dispatchers.IO) {
@@ -44,12 +44,12 @@ class UserRepository @Inject constructor(
                 }
 
                 clearSession()
-                ApiResult(result.body, result.raw.code)
+                ApiResult(result.body(), result.raw().code)
             } else {
                 ApiResult(
-                    errorCode = result.raw.code,
+                    errorCode = result.raw().code,
                     errorDetailed = ErrorParser.parse(result),
-                    errorTitle = result.raw.message
+                    errorTitle = result.raw().message
                 )
             }
         } catch (e: Exception) {
@@ -61,15 +61,15 @@ class UserRepository @Inject constructor(
 
             val result = api.requestSafetyCode()
 
-            if (result.raw.successful) {
+            if (result.raw().isSuccessful) {
                 clearSession()
 
-                ApiResult(result.body, result.raw.code)
+                ApiResult(result.body(), result.raw().code)
             } else {
                 ApiResult(
-                    errorCode = result.raw.code,
+                    errorCode = result.raw().code,
                     errorDetailed = ErrorParser.parse(result),
-                    errorTitle = result.raw.message
+                    errorTitle = result.raw().message
                 )
             }
         } catch (e: Exception) {
@@ -79,7 +79,7 @@ class UserRepository @Inject constructor(
 
     suspend fun loadAchievements(userDetails: User?): ApiResult<UserAchievementsResponse> {
         val userId = userDetails?.userId?.value ?: run {
-            Timber.h("Attempt to load achievements without user, ignoring.")
+            Timber.w("Attempt to load achievements without user, ignoring.")
             return ApiResult(errorTitle = "Missing data")
         }
 
@@ -89,13 +89,13 @@ class UserRepository @Inject constructor(
 
             val data = api.getUserAchievements(userId = userId, gameType = type.serializedName)
 
-            if (data.raw.successful) {
-                ApiResult(data.body, data.raw.code)
+            if (data.raw().isSuccessful) {
+                ApiResult(data.body(), data.raw().code)
             } else {
                 ApiResult(
-                    errorCode = data.raw.code,
+                    errorCode = data.raw().code,
                     errorDetailed = ErrorParser.parse(data),
-                    errorTitle = data.raw.message
+                    errorTitle = data.raw().message
                 )
             }
         } catch (e: Exception) {
@@ -117,8 +117,8 @@ class UserRepository @Inject constructor(
                 limit = 15
             )
 
-            if (result.raw.successful) {
-                val users = result.body?.items
+            if (result.raw().isSuccessful) {
+                val users = result.body()?.items
 
                 withContext(Dispatchers.IO) {
                     if (page == 0) {
@@ -127,12 +127,12 @@ class UserRepository @Inject constructor(
                     localCache.saveUsers(users)
                 }
 
-                ApiResult(result.body, result.raw.code)
+                ApiResult(result.body(), result.raw().code)
             } else {
                 ApiResult(
-                    errorCode = result.raw.code,
+                    errorCode = result.raw().code,
                     errorDetailed = ErrorParser.parse(result),
-                    errorTitle = result.raw.message
+                    errorTitle = result.raw().message
                 )
             }
         } catch (e: Exception) {
@@ -159,13 +159,13 @@ class UserRepository @Inject constructor(
                 limit = limit
             )
 
-            return if (data.raw.successful) {
-                ApiResult(data.body, data.raw.code)
+            return if (data.raw().isSuccessful) {
+                ApiResult(data.body(), data.raw().code)
             } else {
                 ApiResult(
-                    errorCode = data.raw.code,
+                    errorCode = data.raw().code,
                     errorDetailed = ErrorParser.parse(data),
-                    errorTitle = data.raw.message
+                    errorTitle = data.raw().message
                 )
             }
         } catch (e: Exception) {
@@ -177,13 +177,13 @@ class UserRepository @Inject constructor(
         return try {
             val data = api.getNearbyUsers(latitude, longitude, 10000L)
 
-            if (data.raw.successful) {
-                ApiResult(data.body, data.raw.code)
+            if (data.raw().isSuccessful) {
+                ApiResult(data.body(), data.raw().code)
             } else {
                 ApiResult(
-                    errorCode = data.raw.code,
+                    errorCode = data.raw().code,
                     errorDetailed = ErrorParser.parse(data),
-                    errorTitle = data.raw.message
+                    errorTitle = data.raw().message
                 )
             }
         } catch (e: Exception) {
@@ -200,18 +200,18 @@ class UserRepository @Inject constructor(
                 limit = 15
             )
 
-            if (result.raw.successful) {
-                val users = result.body?.items
+            if (result.raw().isSuccessful) {
+                val users = result.body()?.items
 
                 withContext(Dispatchers.IO) {
                     localCache.saveUsers(users)
                 }
-                ApiResult(result.body, result.raw.code)
+                ApiResult(result.body(), result.raw().code)
             } else {
                 ApiResult(
-                    errorCode = result.raw.code,
+                    errorCode = result.raw().code,
                     errorDetailed = ErrorParser.parse(result),
-                    errorTitle = result.raw.message
+                    errorTitle = result.raw().message
                 )
             }
         } catch (e: Exception) {
@@ -248,7 +248,7 @@ class UserRepository @Inject constructor(
     ): ApiResult<String> {
 
         if (currentUserId == null) {
-            Timber.c("Attempt to accept terms while we have no user, ignoring!")
+            Timber.e("Attempt to accept terms while we have no user, ignoring!")
             return ApiResult(errorTitle = "Missing data")
         }
 
@@ -266,14 +266,14 @@ class UserRepository @Inject constructor(
 
             val result = api.updateUser(currentUserId, params)
 
-            if (result.raw.successful) {
+            if (result.raw().isSuccessful) {
                 clearSession()
-                ApiResult(result.body, result.raw.code)
+                ApiResult(result.body(), result.raw().code)
             } else {
                 ApiResult(
-                    errorCode = result.raw.code,
+                    errorCode = result.raw().code,
                     errorDetailed = ErrorParser.parse(result),
-                    errorTitle = result.raw.message
+                    errorTitle = result.raw().message
                 )
             }
 

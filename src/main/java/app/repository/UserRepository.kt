@@ -12,13 +12,13 @@ class UserRepository(private val api: UserApi) {
     suspend fun loadGameData(userId: String, game: GameType?): Any {
         return try {
             this.api.getUser(userId, game?.serializedName ?: GameType.ALL.serializedName).let {
-                if (it.raw.successful) {
-                    ApiEmpty(it.raw.code, it.body!!)
+                if (it.raw().isSuccessful) {
+                    ApiEmpty(it.raw().code, it.body()!!)
                 } else {
                     SuccessResult(
-                        it.raw.code,
+                        it.raw().code,
                         it.parseError()?.code,
-                        (it.parseError()?.formattedMessage ?: it.raw.message)!!
+                        (it.parseError()?.formattedMessage ?: it.raw().message)!!
                     )
                 }
             }

@@ -69,7 +69,7 @@ public final class SessionDetailMenuLambda extends FunctionBase implements Actio
                 SessionDetailViewModel sessionDetailViewModel = (SessionDetailViewModel) activity.getViewModel();
                 Session value2 = (Session) sessionDetailViewModel.sessionState.getValue();
                 if (value2 == null) {
-                    Timber.a.c("Attempt to delete empty session, ignoring.");
+                    Timber.Forest.e("Attempt to delete empty session, ignoring.");
                 } else {
                     Checks.launch(ViewModelKt.getViewModelScope(sessionDetailViewModel), null, null, new DeleteSessionJob(sessionDetailViewModel, value2, null), 3);
                 }
@@ -119,7 +119,7 @@ public final class SessionDetailMenuLambda extends FunctionBase implements Actio
                     str2 = null;
                 }
                 if (str2 == null) {
-                    Timber.a.c("Attempt to report session without id, ignoring.");
+                    Timber.Forest.e("Attempt to report session without id, ignoring.");
                 } else {
                     Checks.launch(ViewModelKt.getViewModelScope(sessionDetailViewModel4), null, null, new ReportSessionJob(sessionDetailViewModel4, str2, null), 3);
                 }

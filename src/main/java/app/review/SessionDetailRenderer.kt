@@ -45,7 +45,7 @@ class SessionDetailRenderer(
 
         // A null after a session was already rendered is ignored.
         if (activity.dataLoaded && session == null) {
-            Timber.a.a("Received null while we already rendered a cached session, ignoring.")
+            Timber.Forest.d("Received null while we already rendered a cached session, ignoring.")
         } else {
             render(session)
         }

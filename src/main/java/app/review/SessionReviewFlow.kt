@@ -2,8 +2,8 @@ package app.review
 
 import android.content.Context
 import com.zalbevio.woo.feature.sessiondetail.SessionDetailActivity
-import io.sentry.q2_2
-import io.sentry.y_2
+import io.sentry.Sentry
+import io.sentry.Hint
 import playreview.ReviewContext
 import playreview.ReviewInfo
 import playreview.ReviewManager
@@ -25,9 +25,9 @@ internal class SessionReviewFlow(private val activity: SessionDetailActivity) {
             val reviewInfo: ReviewInfo = manager.requestReview()
             manager.launchReview(activity, reviewInfo)
         } catch (e: Exception) {
-            val hint = y_2()
+            val hint = Hint()
             hint.c("Couldn't launch the review flow", "message")
-            q2_2.b(e, hint)
+            Sentry.captureException(e, hint)
         }
     }
 }

@@ -192,7 +192,7 @@ public final class SlideAnimatorCallback implements Animator.AnimatorListener {
                     } else {
                         // Too-short rides only log and ask the user, offering cancel (lambda 0) or
                         // stop (lambda 1); nothing is finished here.
-                        Timber.a.a("GPS Recording finished too fast!");
+                        Timber.Forest.d("GPS Recording finished too fast!");
                         MessageDialogs.show(activity, new BlockingMessage(R.string.ride_finish_confirm_too_short_title, R.string.ride_finish_confirm_too_short_description, new BaseSheetItem(R.string.general_cancel, new RideActivityLambda(activity, 0)), new BaseSheetItem(R.string.general_stop, new RideActivityLambda(activity, 1)), 4));
                     }
                 }

@@ -177,7 +177,7 @@ public final class WooActionDispatcher extends Lambda implements Function0 {
                     if (!((((Checks.areEqual(value, CheckingState.INSTANCE) ? true : Checks.areEqual(value, IdleState.INSTANCE)) ? true
                             : value instanceof FirmwareRefreshing) ? true : value instanceof FirmwareUpdateAvailable) ? true
                             : value instanceof FirmwareUnsupported) ? value instanceof FirmwareError : blocked) {
-                        Timber.a.a("Firmware cannot dismiss in state " + value + ", ignoring.");
+                        Timber.Forest.d("Firmware cannot dismiss in state " + value + ", ignoring.");
                     } else if (value instanceof FirmwareConfirming) {
                         FirmwareConfirming confirming;
                         firmwareState.h(new FirmwareUpdateAvailable((confirming = (FirmwareConfirming) value).installedVersion, confirming.availableVersion, confirming.device));

@@ -412,7 +412,7 @@ public final class ClickListener extends FunctionBase implements Action {
                     if (sessionId != null && jumpIndex != null) {
                         Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new JumpDistanceDeleter(model, sessionId, jumpIndex, null), 3);
                     } else {
-                        Timber.a.a("Attempt to delete jump distance without session or jump index, ignoring");
+                        Timber.Forest.d("Attempt to delete jump distance without session or jump index, ignoring");
                     }
                     return;
                 }
@@ -429,9 +429,9 @@ public final class ClickListener extends FunctionBase implements Action {
                     // The session id is checked before the jump, so when both are missing only the
                     // session message is logged.
                     if (sessionId == null) {
-                        Timber.a.a("Attempt to delete jump without session id, ignoring!");
+                        Timber.Forest.d("Attempt to delete jump without session id, ignoring!");
                     } else if (jump == null) {
-                        Timber.a.a("Attempt to delete empty jump, ignoring!");
+                        Timber.Forest.d("Attempt to delete empty jump, ignoring!");
                     } else {
                         Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new JumpDeleter(model, sessionId, jump, null), 3);
                     }

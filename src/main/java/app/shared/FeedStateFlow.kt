@@ -20,7 +20,7 @@ import android.os.Build
 import android.view.View
 import androidx.fragment.app.h_2
 import at.ApiResponse
-import at.BodyConverter
+import retrofit2.Converter
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.crypto.tink.shaded.protobuf.b0_2
 import com.google.firebase.encoders.DataEncoder
@@ -39,7 +39,7 @@ import gm.TransportScheme
 import work.db.migration.ApplicationModule
 import io.sentry.android.core.z_2
 import io.sentry.t1_2
-import ir.ResponsePayload
+import okhttp3.ResponseBody
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.StringWriter
@@ -72,7 +72,7 @@ import app.network.parseError
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, ObjectConstructor<Any?>,
-    BodyConverter<ResponsePayload, Any?> {
+    Converter<ResponseBody, Any?> {
     /**
      * Role tag set by the constructors; within this class only size() branches on it.
      */
@@ -194,8 +194,8 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
      * Wraps the delegate converter's result, so a null body becomes an empty Optional instead of
      * null.
      */
-    override fun convert(value: ResponsePayload): Any? {
-        return Optional.ofNullable((target as BodyConverter<ResponsePayload, *>).convert(value))
+    override fun convert(value: ResponseBody): Any? {
+        return Optional.ofNullable((target as Converter<ResponseBody, *>).convert(value))
     }
 
     fun checkCallingPackage(provider: ContentProvider) {
@@ -375,12 +375,12 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
             val api = target as ReportApi
             val serializedName = type.serializedName
             val response = api.sendReport(serializedName, reportedId, details) as ApiResponse
-            val raw = response.raw
-            if (raw.successful) {
-                return RequestResult(response.body, raw.code, null, null)
+            val raw = response.raw()
+            if (raw.isSuccessful) {
+                return RequestResult(response.body(), raw.code, null, null)
             }
             val error = response.parseError()
-            return RequestResult(null, raw.code, error, response.raw.message)
+            return RequestResult(null, raw.code, error, response.raw().message)
         } catch (e: Exception) {
             return RequestResult(null, -1, null, e.message)
         }

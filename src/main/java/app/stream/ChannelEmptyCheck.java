@@ -1,7 +1,7 @@
 package app.stream;
 
-import io.ktor.utils.io.k_2;
-import io.ktor.utils.io.o_2;
+import io.ktor.utils.io.ByteBufferChannel;
+import io.ktor.utils.io.ByteReadChannel;
 
 import common.Unit;
 
@@ -15,11 +15,11 @@ import intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 public final class ChannelEmptyCheck extends SuspendLambda implements Function2 {
-    public final o_2 channel;
+    public final ByteReadChannel channel;
 
     public java.lang.Object item;
 
-    public ChannelEmptyCheck(o_2 channel, Continuation continuation) {
+    public ChannelEmptyCheck(ByteReadChannel channel, Continuation continuation) {
         super(2, continuation);
         this.channel = channel;
     }
@@ -40,6 +40,6 @@ public final class ChannelEmptyCheck extends SuspendLambda implements Function2 
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        return this.item != null || ((k_2) this.channel).o();
+        return this.item != null || ((ByteBufferChannel) this.channel).o();
     }
 }

@@ -1,6 +1,6 @@
 package app.stream;
 
-import io.ktor.utils.io.o_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.nio.charset.Charset;
 
@@ -15,7 +15,7 @@ public final class DecodeContinuation extends ContinuationImpl {
 
     public Object value;
 
-    public o_2 channel;
+    public ByteReadChannel channel;
 
     public Object result;
 

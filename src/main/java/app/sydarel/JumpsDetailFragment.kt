@@ -145,7 +145,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
 
     fun showLocation(air: AirListItem?) {
         if (map == null) {
-            Timber.a.a("Map not ready yet, not rendering location")
+            Timber.Forest.d("Map not ready yet, not rendering location")
             return
         }
 
@@ -156,7 +156,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
         mapOverlays.clear()
 
         val gpsGroup = jumpAir?.getGpsGroups() ?: run {
-            Timber.a.h("Empty gps data, nothing to show on the map!")
+            Timber.Forest.w("Empty gps data, nothing to show on the map!")
             return
         }
 

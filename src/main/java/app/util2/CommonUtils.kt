@@ -55,7 +55,7 @@ import com.google.android.gms.internal.base.zau
 import com.zalbevio.woo.R
 import io.sentry.exception.ExceptionMechanismException
 import io.sentry.exception.SentryHttpClientException
-import io.sentry.k0_2
+import io.sentry.IScopes
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -217,13 +217,13 @@ suspend fun parseS3ErrorResponse(
     throw errorParser
 }
 
-fun captureHttpEvent(hub: k0_2, request: Request, response: RawResponse) {
+fun captureHttpEvent(hub: IScopes, request: Request, response: RawResponse) {
     val parsedUrl = io.sentry.util.i_2.a(request.url.text)
-    val mechanism = io.sentry.protocol.k_2().apply {
+    val mechanism = io.sentry.protocol.Mechanism().apply {
         E = "SentryOkHttpInterceptor"
     }
     val statusCode = response.code
-    val sentryEvent = io.sentry.e3_2(
+    val sentryEvent = io.sentry.SentryEvent(
         ExceptionMechanismException(
             mechanism,
             SentryHttpClientException("HTTP Client Error with status code: $statusCode"),
@@ -231,7 +231,7 @@ fun captureHttpEvent(hub: k0_2, request: Request, response: RawResponse) {
             true
         )
     )
-    val hint = io.sentry.y_2().apply {
+    val hint = io.sentry.Hint().apply {
         c(request, "okHttp:request")
         c(response, "okHttp:response")
     }
@@ -347,7 +347,7 @@ fun findViewInChildren(view: View?, viewId: Int): View? {
 	return null
 }
 
-fun headersToMap(hub: k0_2, headers: Headers): LinkedHashMap<String, String>? {
+fun headersToMap(hub: IScopes, headers: Headers): LinkedHashMap<String, String>? {
     var headersMap: LinkedHashMap<String, String>? = null
     if (hub.A().isSendDefaultPii) {
         val map = LinkedHashMap<String, String>()
@@ -446,8 +446,8 @@ fun getShareableUri(context: Context, file: File): Uri {
             )
             val cacheDir = File(context.cacheDir, "CROP_LIB_CACHE")
             val cacheFile = File(cacheDir, file.name)
-            var inputStream: io.sentry.instrumentation.file.d_2? = null
-            var outputStream: io.sentry.instrumentation.file.e_2? = null
+            var inputStream: io.sentry.instrumentation.file.SentryFileInputStream? = null
+            var outputStream: io.sentry.instrumentation.file.SentryFileOutputStream? = null
             try {
                 inputStream = HrChecks.wrapInputStream(FileInputStream(file), file)
                 outputStream = SentryFileOutputStream.Factory.create(FileOutputStream(cacheFile), cacheFile)

@@ -41,7 +41,7 @@ public abstract class WebActivity extends BaseActivity
         final String url = this.getUrl();
         // Without a URL there is nothing to show, so the screen closes itself.
         if (url == null) {
-            Timber.a.a("Opened web without url, closing");
+            Timber.Forest.d("Opened web without url, closing");
             this.finish();
         }
         else {

@@ -10,8 +10,8 @@ import core.Checks;
 import http.ClientConfig;
 import http.Headers;
 import http.StatusLine;
-import io.ktor.utils.io.k_2;
-import io.ktor.utils.io.o_2;
+import io.ktor.utils.io.ByteBufferChannel;
+import io.ktor.utils.io.ByteReadChannel;
 import kotlin.coroutines.CoroutineContext;
 import pipe.DataPipe;
 import response.ResponseBase;
@@ -28,7 +28,7 @@ public final class ResponseData extends ResponseBase {
     public final DataPipe output;
     public final ClientConfig requestHeaders;
     public final CoroutineContext context;
-    public final k_2 channel;
+    public final ByteBufferChannel channel;
 
     public ResponseData(ByteArrayCall bytearraycall, byte[] bodyBytes, ResponseBase responsebase) {
         // A null call throws before any field is set.
@@ -62,7 +62,7 @@ public final class ResponseData extends ResponseBase {
     }
 
     @Override
-    public final o_2 getContent() {
+    public final ByteReadChannel getContent() {
         // Returns the one channel built in the constructor; it is not rebuilt per call, unlike
         // ByteArrayCall.createContent.
         return this.channel;

@@ -32,7 +32,7 @@ public final class JumpNavigationScrollListener extends ScrollListener {
         // fall back to the dx test.
         if (newState == 0) {
             state.updating = false;
-            Timber.a.a("onScrollStateChanged :: updating");
+            Timber.Forest.d("onScrollStateChanged :: updating");
             view.onScrollUpdate2();
         }
     }
@@ -43,11 +43,11 @@ public final class JumpNavigationScrollListener extends ScrollListener {
         // Example: dx -12 with updating false is only logged, while dx 5 triggers a refresh
         // because its magnitude is below 10.
         if (state.updating || Math.abs(dx) < 10) {
-            Timber.a.a("onScrolled :: updating");
+            Timber.Forest.d("onScrolled :: updating");
             view.onScrollUpdate2();
             return;
         }
-        Timber.a.a("onScrolled :: else | " + state.updating + " | " + dx);
+        Timber.Forest.d("onScrolled :: else | " + state.updating + " | " + dx);
     }
 
 }

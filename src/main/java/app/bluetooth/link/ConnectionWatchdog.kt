@@ -4,7 +4,7 @@ import app.core.Checks
 import app.ref.Holder
 import app.ref.StateHolder
 import app.report.FailureEvent
-import io.sentry.q2_2
+import io.sentry.Sentry
 import timber.log.Timber
 
 class ConnectionWatchdog(
@@ -18,8 +18,8 @@ class ConnectionWatchdog(
         while (true) {
             // No data from the device for more than 20 seconds
             if (System.currentTimeMillis() - lastActivity.getValue() > 20000) {
-                Timber.a.e("[FAILED] Detected connection issue during downloading jumps from device")
-                q2_2.p(
+                Timber.Forest.e("[FAILED] Detected connection issue during downloading jumps from device")
+                Sentry.withScope(
                     FailureEvent(
                         6,
                         userId,

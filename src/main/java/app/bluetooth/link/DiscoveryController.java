@@ -20,7 +20,7 @@ public final class DiscoveryController {
     }
 
     public final void stopDiscovery() {
-        Timber.a.a("Discovery stop");
+        Timber.Forest.d("Discovery stop");
         ym.j_2 pair = discoveryHandle;
         if (pair != null) {
             DiscoveryRecord discoveryRecord = (DiscoveryRecord) pair.E;

@@ -41,16 +41,16 @@ public final class InvalidQhScopeCallback implements ScopeCallback {
     }
 
     @Override
-    public final void c(io.sentry.q0_2 scope) {
+    public final void run(io.sentry.IScope scope) {
 
         Checks.checkNotNullParameter(this.sdkSession, "$sdkSession");
         Checks.checkNotNullParameter(this.hardwareVersion, "$hwv");
         Checks.checkNotNullParameter(this.firmwareVersion, "$fwv");
         Checks.checkNotNullParameter(this.bootloaderVersion, "$blv");
         Checks.checkNotNullParameter(scope, "scope");
-        scope.h("session_created", String.valueOf(this.sdkSession.endTime));
-        scope.h("session_time", String.valueOf(this.sdkSession.startTime));
-        scope.h("air_index", String.valueOf(this.airIndex));
+        scope.setExtra("session_created", String.valueOf(this.sdkSession.endTime));
+        scope.setExtra("session_time", String.valueOf(this.sdkSession.startTime));
+        scope.setExtra("air_index", String.valueOf(this.airIndex));
         byte[] bArr = this.airData.dataBytes;
         ArrayList arrayList = null;
 
@@ -64,13 +64,13 @@ public final class InvalidQhScopeCallback implements ScopeCallback {
             }
         }
 
-        scope.h("qh_data", String.valueOf(arrayList));
-        scope.h("try", String.valueOf(this.tryCount));
-        scope.h("hardware_version", String.valueOf(this.hardwareVersion.getHardwareVersion()));
-        scope.h("firmware_version", this.firmwareVersion.versionString());
+        scope.setExtra("qh_data", String.valueOf(arrayList));
+        scope.setExtra("try", String.valueOf(this.tryCount));
+        scope.setExtra("hardware_version", String.valueOf(this.hardwareVersion.getHardwareVersion()));
+        scope.setExtra("firmware_version", this.firmwareVersion.versionString());
         String valueOf = this.bootloaderVersion.major + "." + this.bootloaderVersion.minor + "." + this.bootloaderVersion.patch;
-        scope.h("bootloader_version", valueOf == null ? "" : valueOf);
-        scope.h("device_name", String.valueOf(this.deviceName));
+        scope.setExtra("bootloader_version", valueOf == null ? "" : valueOf);
+        scope.setExtra("device_name", String.valueOf(this.deviceName));
         Sentry.captureMessage("❌ Detected session with invalid qh data! Index:" + this.airIndex + " length:" + this.length + " attempt: " + this.tryCount + ", proceeding...", SentryLevel.ERROR);
     }
 }

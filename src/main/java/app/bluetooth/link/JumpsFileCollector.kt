@@ -5,8 +5,8 @@ import app.format.Formats
 import app.ref.Holder
 import app.ref.StateHolder
 import app.text.TextExt
-import io.sentry.k3_2
-import io.sentry.q2_2
+import io.sentry.SentryLevel
+import io.sentry.Sentry
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 import java.io.File
@@ -34,8 +34,8 @@ class JumpsFileCollector(
         val duration = requireNotNull(manager.lastTimestamp?.minus(startTime))
         val durationSeconds = duration / 1000
 
-        Timber.a
-            .a(
+        Timber.Forest
+            .d(
                 "Blocks: ${manager.blockCount} | Duration: ${
                     Formats.formatDecimals(1, durationSeconds.toFloat())
                 }"
@@ -63,7 +63,7 @@ class JumpsFileCollector(
         // A complete download ends with block count 8191 out of 8192 memory blocks
         if (manager.blockCount != 8191) {
             val occupiedBlocks = downloader.memoryDownload.blockCount
-            q2_2.f("Download memory result incomplete: $occupiedBlocks/8192 (${occupiedBlocks * 100f / 8192})")
+            Sentry.captureMessage("Download memory result incomplete: $occupiedBlocks/8192 (${occupiedBlocks * 100f / 8192})")
             result = SyncState.LOADED
         } else {
             downloader.cleaner.checkDownloadedMemory(true)
@@ -72,8 +72,8 @@ class JumpsFileCollector(
                 downloader.memoryDownload.lastTimestamp?.minus(downloader.memoryDownload.startTime)
             )
             val timeSpan = SpanTimingCallback(handle, duration)
-            q2_2.d(
-                k3_2.INFO,
+            Sentry.d(
+                SentryLevel.INFO,
                 timeSpan
             )
             result = RecordingChunk(

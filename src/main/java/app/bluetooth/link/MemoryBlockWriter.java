@@ -43,7 +43,7 @@ public final class MemoryBlockWriter {
         };
         int currentBlock = this.blockCount;
         if (currentBlock % 256 == 0 || currentBlock == 1) {
-            Timber.a.a(PrimitiveHash.concat("Block ", currentBlock, ": ",
+            Timber.Forest.d(PrimitiveHash.concat("Block ", currentBlock, ": ",
                     stream.size()));
         }
         ExtensionFunctions.appendBytes(this.memoryFile, sizeBytes);

@@ -76,17 +76,17 @@ class SaveSensorDataLambda(
         }
         when (result) {
             is SuccessResult -> {
-                Timber.a
-                    .c("Failed to save sensor data: [${result.code}] ${result.message}")
+                Timber.Forest
+                    .e("Failed to save sensor data: [${result.code}] ${result.message}")
             }
 
             is FailureResult -> {
-                Timber.a.a("Failed to save sensor data: ${CommonExt.stackTraceString(result.exception)}")
+                Timber.Forest.d("Failed to save sensor data: ${CommonExt.stackTraceString(result.exception)}")
             }
 
             is ApiEmpty -> {
                 owner.lastCollectTime = System.currentTimeMillis()
-                Timber.a.a("Successfully collected data")
+                Timber.Forest.d("Successfully collected data")
             }
         }
     }

@@ -51,24 +51,24 @@ public final class SensorCollectionCoroutine extends SuspendLambda implements jn
         BatteryState batteryState = this.batteryState;
         int iInitialAttempt = WooCheckManager.initialAttempt;
         WooCheckManager wooCheckManager = this.manager;
-        dt.a_2 tree = Timber.a;
-        tree.a(sendVersions + " " + firmwareInfo + " " + deviceVersion + " " + modelInfo + " " + deviceModel + " " + deviceVersion2 + " " + batteryState);
+        Timber.Tree tree = Timber.Forest;
+        tree.d(sendVersions + " " + firmwareInfo + " " + deviceVersion + " " + modelInfo + " " + deviceModel + " " + deviceVersion2 + " " + batteryState);
         if (sendVersions == null || firmwareInfo == null || deviceVersion == null) {
-            tree.a("Missing versions, recollecting");
+            tree.d("Missing versions, recollecting");
             Job job = wooCheckManager.collectJob;
             if (job != null) {
                 ComparableUtils.cancel(job, "Recollecting");
             }
             wooCheckManager.lastCollectTime = 0L;
         } else if (batteryState == null) {
-            Timber.a.a("Missing battery, not collecting");
+            Timber.Forest.d("Missing battery, not collecting");
             Job job2 = wooCheckManager.collectJob;
             if (job2 != null) {
                 ComparableUtils.cancel(job2, "Recollecting");
             }
             wooCheckManager.lastCollectTime = 0L;
         } else if (System.currentTimeMillis() - wooCheckManager.lastCollectTime < yp.b_2.d(WooCheckManager.collectInterval)) {
-            Timber.a.a("Already collected, backing off");
+            Timber.Forest.d("Already collected, backing off");
         } else {
             Job job3 = wooCheckManager.collectJob;
             if (job3 != null) {

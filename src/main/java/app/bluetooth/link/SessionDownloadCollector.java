@@ -111,7 +111,7 @@ public final class SessionDownloadCollector implements FlowCollector {
                             Object next = it.next();
                             RawJump rawJump2 = (RawJump) next;
                             if (rawJump2.maxHorPower == rawJump.maxHorPower && rawJump2.valueP == rawJump.valueP && rawJump2.maxHeight == rawJump.maxHeight && rawJump2.airTime == rawJump.airTime && rawJump2.relativeTimeStamp == rawJump.relativeTimeStamp) {
-                                Sentry.p(new DuplicateJump(4, next, rawJump));
+                                Sentry.withScope(new DuplicateJump(4, next, rawJump));
                                 running = 1;
                                 break;
                             }
@@ -168,9 +168,9 @@ public final class SessionDownloadCollector implements FlowCollector {
                     try {
                         Object obj3 = downloadedSessions2.rawStreams.get(i2);
                         byte[] byteArray = ((ByteArrayOutputStream) obj3).toByteArray();
-                        dt.a_2 tree = Timber.a;
+                        Timber.Tree tree = Timber.Forest;
                         Object[] objArr = new Object[0];
-                        tree.a("RESULT:", objArr);
+                        tree.d("RESULT:", objArr);
                         rawJump3.rawDataB = byteArray;
                     } catch (Exception e3) {
                     }
@@ -211,7 +211,7 @@ public final class SessionDownloadCollector implements FlowCollector {
             WooHardwareVersion version3 = WooHardwareVersion.WOO_1_0;
 
             if (hwv == version3) {
-                Timber.a.a("WOO 1 has no qhdata, marking download sessions as valid.");
+                Timber.Forest.d("WOO 1 has no qhdata, marking download sessions as valid.");
                 z = false;
             } else {
                 Iterator it2 = sessions.iterator();
@@ -223,7 +223,7 @@ public final class SessionDownloadCollector implements FlowCollector {
                         JumpSummary jumpSummary2 = (JumpSummary) sample;
                         byte[] dataBytes = jumpSummary2.extraBytes;
                         if (dataBytes != null && dataBytes.length != 66000) {
-                            Timber.a.a(PrimitiveHash.join("Invalid raw data (if WOO 3): ", dataBytes.length, " ", jumpSummary2.dataBytes.length));
+                            Timber.Forest.d(PrimitiveHash.join("Invalid raw data (if WOO 3): ", dataBytes.length, " ", jumpSummary2.dataBytes.length));
                         }
                         byte[] qhDataBytes = jumpSummary2.dataBytes;
                         int i5 = qhDataBytes != null ? qhDataBytes.length : 0;
@@ -232,11 +232,11 @@ public final class SessionDownloadCollector implements FlowCollector {
 
                         if (i5 != i6) {
                             if (countTries < 3) {
-                                Timber.a.e(HashUtils.appendIntAndString(HashUtils.builderOf("⚠️ Detected session with invalid qh data. Index:", i4, " length:", i5, " attempt: "), countTries, ", retrying..."));
+                                Timber.Forest.e(HashUtils.appendIntAndString(HashUtils.builderOf("⚠️ Detected session with invalid qh data. Index:", i4, " length:", i5, " attempt: "), countTries, ", retrying..."));
                                 shouldRetry = true;
                             } else {
-                                Timber.a.a(HashUtils.appendIntAndString(HashUtils.builderOf("❌ Detected session with invalid qh data! Index:", i4, " length:", i5, " attempt: "), countTries, ", proceeding..."));
-                                Sentry.p(new InvalidQhScopeCallback(logEntry4, i4, jumpSummary2, countTries, hwv, sdkVersion, nrfVersion, name, i5));
+                                Timber.Forest.d(HashUtils.appendIntAndString(HashUtils.builderOf("❌ Detected session with invalid qh data! Index:", i4, " length:", i5, " attempt: "), countTries, ", proceeding..."));
+                                Sentry.withScope(new InvalidQhScopeCallback(logEntry4, i4, jumpSummary2, countTries, hwv, sdkVersion, nrfVersion, name, i5));
                             }
                         } else {
                             Checks.checkNotNullExpressionValue(qhDataBytes, "getQhData(...)");
@@ -250,10 +250,10 @@ public final class SessionDownloadCollector implements FlowCollector {
                             }
                             boolean z3 = allMinusOne;
                             if (z3) {
-                                Timber.a.e(HashUtils.appendIntAndString(HashUtils.builderOf("⚠️ Detected session with all `-1` qh data. Index:", i4, " length:", i5, " attempt: "), countTries, ", retrying..."));
+                                Timber.Forest.e(HashUtils.appendIntAndString(HashUtils.builderOf("⚠️ Detected session with all `-1` qh data. Index:", i4, " length:", i5, " attempt: "), countTries, ", retrying..."));
                                 shouldRetry = true;
                             } else {
-                                Timber.a.a(PrimitiveHash.join("✅ Passed qh data. size:", i5, " // ", countTries));
+                                Timber.Forest.d(PrimitiveHash.join("✅ Passed qh data. size:", i5, " // ", countTries));
                             }
                         }
                         i4++;
@@ -263,7 +263,7 @@ public final class SessionDownloadCollector implements FlowCollector {
             }
 
             if (z && countTries < 3) {
-                Timber.a.e("[FAILED] Failed to download all qhdata from the sessions on the device, retrying");
+                Timber.Forest.e("[FAILED] Failed to download all qhdata from the sessions on the device, retrying");
                 gattSession = this.commandSender;
 
                 gattSession.enqueueCommand(new DownloadRequest(3));
@@ -272,7 +272,7 @@ public final class SessionDownloadCollector implements FlowCollector {
                 retryState.element++;
             } else {
 
-                Timber.a.e("[SUCCESS] Downloaded sessions from device");
+                Timber.Forest.e("[SUCCESS] Downloaded sessions from device");
 
                 GameType woo;
                 switch (this.gameMode) {
@@ -297,22 +297,22 @@ public final class SessionDownloadCollector implements FlowCollector {
         } else if (this.retryState.element >= 3) {
             DownloadedSessions downloadedSessions4 = (DownloadedSessions) this.sessionResult.element;
             if (downloadedSessions4 != null) {
-                dt.a_2 tree = Timber.a;
+                Timber.Tree tree = Timber.Forest;
                 int size = downloadedSessions4.rawJumps.size();
                 int jumpCount = endJumpResponse.jumpCount;
-                tree.c("Maximum number of download tries reached. Downloaded jumps count: " + new Integer(size) + ". Number of jumps on WOO: " + jumpCount);
+                tree.e("Maximum number of download tries reached. Downloaded jumps count: " + new Integer(size) + ". Number of jumps on WOO: " + jumpCount);
                 tree.e("[FAILED] Failed to download sessions from device");
                 stateHolder = this.listResult;
                 SessionResult status = CheckStatus.statusOk;
                 stateHolder.element = status;
             } else {
-                Timber.a.e("[FAILED] Failed to download sessions from device: No valid jumps on WOO");
+                Timber.Forest.e("[FAILED] Failed to download sessions from device: No valid jumps on WOO");
                 stateHolder = this.listResult;
                 SessionResult status = CheckStatus.statusPartial;
                 stateHolder.element = status;
             }
         } else {
-            Timber.a.e("[FAILED] Failed to download all sessions from device, retrying");
+            Timber.Forest.e("[FAILED] Failed to download all sessions from device, retrying");
             gattSession = this.commandSender;
 
             gattSession.enqueueCommand(new DownloadRequest(3));

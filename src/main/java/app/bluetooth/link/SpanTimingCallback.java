@@ -14,9 +14,9 @@ public final class SpanTimingCallback implements ScopeCallback {
     }
 
     @Override
-    public final void c(io.sentry.q0_2 scope) {
+    public final void run(io.sentry.IScope scope) {
         Checks.checkNotNullParameter(scope, "it");
-        scope.h("start", String.valueOf(this.startTime));
-        scope.h("duration", String.valueOf(this.durationMillis));
+        scope.setExtra("start", String.valueOf(this.startTime));
+        scope.setExtra("duration", String.valueOf(this.durationMillis));
     }
 }

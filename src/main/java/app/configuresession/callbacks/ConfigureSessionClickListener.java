@@ -116,7 +116,7 @@ public final class ConfigureSessionClickListener implements View.OnClickListener
                     }
                 }
                 if (type == null) {
-                    Timber.a.c("Attempt to open info screen for unknown session type, ignoring");
+                    Timber.Forest.e("Attempt to open info screen for unknown session type, ignoring");
                     return;
                 }
                 Intent infoIntent = new Intent(configureSessionActivity, InfoActivity.class);

@@ -2,8 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import io.sentry.q2_2;
-import io.sentry.u0_2;
+import io.sentry.Sentry;
+import io.sentry.ISpan;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -32,8 +32,8 @@ public final class TrackingPointQuery implements Callable<Object> {
         final LocalDaos localDaos = this.localDaos;
         switch (i) {
             case 0:
-                u0_2 parentSpan = q2_2.i();
-                u0_2 span = parentSpan != null ? parentSpan.w("db.sql.room", "com.zalbevio.woo.data.repository.local.TrackingPointDao") : null;
+                ISpan parentSpan = Sentry.getSpan();
+                ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.TrackingPointDao") : null;
                 Cursor cursor = FlowUtils.query(localDaos.database, sqlQuery, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -63,13 +63,13 @@ public final class TrackingPointQuery implements Callable<Object> {
                 } finally {
                     cursor.close();
                     if (span != null) {
-                        span.y();
+                        span.finish();
                     }
                     sqlQuery.release();
                 }
             default:
-                u0_2 parentSpan2 = q2_2.i();
-                u0_2 span2 = parentSpan2 != null ? parentSpan2.w("db.sql.room", "com.zalbevio.woo.data.repository.local.TrackingPointDao") : null;
+                ISpan parentSpan2 = Sentry.getSpan();
+                ISpan span2 = parentSpan2 != null ? parentSpan2.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.TrackingPointDao") : null;
                 Cursor cursor2 = FlowUtils.query(localDaos.database, sqlQuery, false);
                 try {
                     int idIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
@@ -99,7 +99,7 @@ public final class TrackingPointQuery implements Callable<Object> {
                 } finally {
                     cursor2.close();
                     if (span2 != null) {
-                        span2.y();
+                        span2.finish();
                     }
                     sqlQuery.release();
                 }

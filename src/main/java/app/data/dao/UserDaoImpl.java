@@ -1,8 +1,8 @@
 package app.data.dao;
 
-import io.sentry.l4_2;
-import io.sentry.q2_2;
-import io.sentry.u0_2;
+import io.sentry.SpanStatus;
+import io.sentry.Sentry;
+import io.sentry.ISpan;
 
 import adapters.InsertionAdapter;
 import adapters.StatementAdapter;
@@ -25,20 +25,20 @@ public final class UserDaoImpl {
     }
 
     public final void saveUser(final User user) {
-        final u0_2 parentSpan = q2_2.i();
-        u0_2 span = parentSpan != null ? parentSpan.w("db.sql.room", "com.zalbevio.woo.data.repository.local.UserDao") : null;
+        final ISpan parentSpan = Sentry.getSpan();
+        ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.UserDao") : null;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(user);
             this.database.setTransactionSuccessful();
             if (span != null) {
-                span.b(l4_2.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } finally {
             this.database.endTransaction();
             if (span != null) {
-                span.y();
+                span.finish();
             }
         }
     }

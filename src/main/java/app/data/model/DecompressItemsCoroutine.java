@@ -14,7 +14,7 @@ import collections.ListUtilsKt;
 import continuations.SuspendBody;
 import coroutines.ResumeHandle;
 import functions.TwoArgFunction;
-import io.sentry.q2_2;
+import io.sentry.Sentry;
 import logging.Logs;
 import markers.SuspendState;
 import results.NoValue;
@@ -82,13 +82,13 @@ public final class DecompressItemsCoroutine extends SuspendBody implements TwoAr
     } catch (IOException e) {
       String text = Logs.concat("IO Exception: ", e.getMessage());
       System.out.println((Object) text);
-      io.sentry.y_2 details = new io.sentry.y_2();
+      io.sentry.Hint details = new io.sentry.Hint();
       details.c("Unable to decompress items zlib", "message");
-      q2_2.b(e, details);
+      Sentry.captureException(e, details);
       json = null;
     }
 
-    SessionGps[] sessions = (SessionGps[]) new com.google.gson.j_2().c(SessionGps[].class, json);
+    SessionGps[] sessions = (SessionGps[]) new com.google.gson.Gson().c(SessionGps[].class, json);
     Checks.checkNotNull(sessions);
     SessionGps first = (SessionGps) CollectionUtilsKt.firstOrNull(sessions);
     // An empty parsed array has no first element, so the plain items list is used instead.

@@ -9,18 +9,18 @@ package app.http.request
 import am.Job
 import aq.CallContext
 import l6.BundleHelper
-import pl.EmptyContent
-import ql.HeadersBuilder
-import ql.HttpMessageBuilder
-import ql.HttpMethod
-import ql.UrlBuilder
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpMessageBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
 import u3.BindingAdapters
-import vl.AttributeKey
+import io.ktor.util.AttributeKey
 import vl.AttributesMap
 import kotlinx.coroutines.SupervisorJob
 
 class HttpRequestBuilder : HttpMessageBuilder {
-    val urlBuilder: UrlBuilder = UrlBuilder()
+    val urlBuilder: URLBuilder = URLBuilder()
 
     var method: HttpMethod = HttpMethod.Get
 

@@ -6,22 +6,22 @@ import app.preference.LocalStore;
 
 import app.core.f_2;
 
-import ir.n0_2;
-import ir.q0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
 
-import ql.f0_2;
+import io.ktor.http.Url;
 
 import timber.log.Timber;
 
 import u3.y_2;
 import kotlin.collections.CollectionsKt;
 
-public final class TokenAuthenticator implements ir.b_2 {
+public final class TokenAuthenticator implements okhttp3.Authenticator {
     public final LocalStore getPreference;
     public final CacheRefresher refreshTokenUseCase;
 
@@ -33,15 +33,15 @@ public final class TokenAuthenticator implements ir.b_2 {
     }
 
     @Override
-    public final n0_2 l(q0_2 raw) {
+    public final Request l(Response raw) {
         String url;
         if (raw.H != 401) {
-            Timber.a.a("Not failed due to authentication, not re-authenticating");
+            Timber.Forest.d("Not failed due to authentication, not re-authenticating");
             return null;
         }
         url = raw.E.a.i;
         f_2.V(url, "url");
-        final f0_2 httpUrl = y_2.b(url);
+        final Url httpUrl = y_2.b(url);
         List authPaths = CollectionsKt.listOf(new String[]{"register", "login", "logout", "recover_password", "token", "firebase_token"});
         List segments = httpUrl.d;
         boolean isAuthPath = false;
@@ -55,9 +55,9 @@ public final class TokenAuthenticator implements ir.b_2 {
             }
         }
         if (isAuthPath) {
-            Timber.a.a("The path of the 401 is related to authentication, cannot retry this!");
+            Timber.Forest.d("The path of the 401 is related to authentication, cannot retry this!");
             return null;
         }
-        return (n0_2) f_2.U0(new RefreshTokenCoroutine(this, raw, null));
+        return (Request) f_2.U0(new RefreshTokenCoroutine(this, raw, null));
     }
 }

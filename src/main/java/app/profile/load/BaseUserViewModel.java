@@ -33,7 +33,7 @@ public abstract class BaseUserViewModel extends BaseViewModel {
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        this.sessionManager = (UserProfileSource) ((ps.a_2) koinApplication.F).d.a(null, z_2.a(UserProfileSource.class), null);
+        this.sessionManager = (UserProfileSource) ((org.koin.core.registry.ScopeRegistry) koinApplication.F).getRootScope().get(z_2.a(UserProfileSource.class), null, null);
         this.currentUserFlow = StateFlowKt.MutableStateFlow(u_2.E);
     }
 

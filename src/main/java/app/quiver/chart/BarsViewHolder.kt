@@ -49,7 +49,7 @@ class BarsViewHolder(
             5 -> updateBar(binding.barSix, barValue?.value, barValue?.color)
             6 -> updateBar(binding.barSeven, barValue?.value, barValue?.color)
             7 -> updateBar(binding.barEight, barValue?.value, barValue?.color)
-            else -> Timber.c("Unhandled bar position: $position")
+            else -> Timber.e("Unhandled bar position: $position")
         }
     }
 

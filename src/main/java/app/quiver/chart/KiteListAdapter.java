@@ -218,7 +218,7 @@ public final class KiteListAdapter extends ItemAdapter {
                 detailBaseBinding.e();
                 int size = list != null ? list.size() : 0;
                 if (size > 1) {
-                    LogTree logTree = Timber.a;
+                    LogTree logTree = Timber.Forest;
                     if (list != null) {
                         ArrayList arrayList2 = new ArrayList(IterableUtilsKt.collectionSizeOrDefault(list, 10));
                         loggedValues = arrayList2;

@@ -146,7 +146,7 @@ public final class InsightsStateHandler extends FunctionBase implements Callback
                 QuiverInsightsViewModel quiverInsightsViewModel = (QuiverInsightsViewModel) this.activity.getViewModel();
                 if (Checks.areEqual(bool, Boolean.TRUE)) {
                     quiverInsightsViewModel.getClass();
-                    Timber.a.a("Filter state is allowed to anything when being PRO");
+                    Timber.Forest.d("Filter state is allowed to anything when being PRO");
                 } else {
                     // Without PRO only the default filters are allowed
                     boolean resetFilters = true;

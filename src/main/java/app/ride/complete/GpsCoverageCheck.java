@@ -53,14 +53,14 @@ public final class GpsCoverageCheck
             if (!z3) {
                 z2 = false;
             }
-            Timber.a.e("Session: " + logEntry.startTime + " | " + j3 + " - " + l + " | " + z2);
+            Timber.Forest.e("Session: " + logEntry.startTime + " | " + j3 + " - " + l + " | " + z2);
             if (z2) {
                 z = true;
             }
         }
 
         if (!z) {
-            Timber.a.c("Missing GPS data for BAA+ session");
+            Timber.Forest.e("Missing GPS data for BAA+ session");
         }
 
         return Boolean.valueOf(z);

@@ -114,7 +114,7 @@ public final class FollowClickListener implements View.OnClickListener {
                                 new FollowToggleCoroutine(selectUserViewModel, mutableList, isFollowing, id, list, null), 3);
                         return;
                     }
-                    Timber.a.h("Attempt to (un)follow without user follow data, ignoring.");
+                    Timber.Forest.w("Attempt to (un)follow without user follow data, ignoring.");
                 }
                 return;
         }

@@ -35,11 +35,11 @@ internal suspend fun SessionMapViewModel.updateSessionMap(minValue: Int?, maxVal
     when (sessionKind) {
         Kind.JUMP -> Unit
         Kind.SNOW -> {
-            Timber.a("Not drawing jumps because there are no jumps for $sessionKind")
+            Timber.d("Not drawing jumps because there are no jumps for $sessionKind")
             filteredJumps = null
         }
         else -> {
-            Timber.c("Not drawing jumps because we don't support that for $sessionKind yet")
+            Timber.e("Not drawing jumps because we don't support that for $sessionKind yet")
             filteredJumps = null
         }
     }
@@ -102,7 +102,7 @@ internal suspend fun SessionMapViewModel.updateSessionMap(minValue: Int?, maxVal
             currentRangeTiles.clear()
             mapOverlays = snowRangePolys
         }
-        else -> Timber.c("Not drawing gps because we don't support that for $sessionKind yet")
+        else -> Timber.e("Not drawing gps because we don't support that for $sessionKind yet")
     }
     if (_gpsLines.value != mapOverlays) {
         _gpsLines.value = mapOverlays

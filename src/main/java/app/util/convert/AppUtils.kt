@@ -61,7 +61,7 @@ import com.zalbevio.woo.feature.hashtags.select.SelectHashtagActivity
 import io.sentry.ILogger
 import io.sentry.t2_2
 import io.sentry.y1_2
-import io.sentry.y3_2
+import io.sentry.SentryOptions
 
 import java.io.IOException
 
@@ -539,7 +539,7 @@ class AppUtils : oq.h_2, cn.g_2, pr.a0_2, qo.h0_2, qo.j0_2, s7.c0_2, cj.b_2, io.
         return "expected an Int value"
     }
 
-    override fun f(options: y3_2, details: com.google.gson.internal.d_2): io.sentry.transport.h_2 {
+    override fun f(options: SentryOptions, details: com.google.gson.internal.d_2): io.sentry.transport.h_2 {
         return io.sentry.transport.e_2(options, io.sentry.transport.o_2(options), options.transportGate, details)
     }
 

@@ -94,7 +94,7 @@ public final class WorkDatabaseMigration extends VersionMigration {
                 return;
             }
             case 8: {
-                Timber.a.a("Checking if we have height_error");
+                Timber.Forest.d("Checking if we have height_error");
                 boolean hasHeightError = false;
                 try {
                     db.query("SELECT height_error FROM drafts_woo_jumps");

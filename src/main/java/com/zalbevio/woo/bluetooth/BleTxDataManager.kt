@@ -4,10 +4,9 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.util.Pair
 
-import j1.a.a
-
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class BleTxDataManager(private val bluetoothGatt: BluetoothGatt, private val bluetoothGattCharacteristic: BluetoothGattCharacteristic) : Runnable {
 
@@ -46,23 +45,23 @@ class BleTxDataManager(private val bluetoothGatt: BluetoothGatt, private val blu
                 }
             } catch (e: Exception) {
                 if (e.message == null) {
-                    a.c.d("TxDataManager thread - Stopped running (interrupted)")
+                    Timber.w("TxDataManager thread - Stopped running (interrupted)")
                 } else {
-                    a.c.b("Error happened in TxDataManager thread: ${e.message}")
+                    Timber.e("Error happened in TxDataManager thread: ${e.message}")
                 }
             }
         }
     }
 
     fun start() {
-        a.c.a("Starting TxDataManager thread")
+        Timber.d("Starting TxDataManager thread")
         running = true
         thread = Thread(this)
         thread?.start()
     }
 
     fun stop() {
-        a.c.a("Stopping TxDataManager thread")
+        Timber.d("Stopping TxDataManager thread")
         running = false
         thread?.interrupt()
         thread = null

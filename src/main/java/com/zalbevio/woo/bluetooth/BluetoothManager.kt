@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment
 
 import com.zalbevio.woo.util.DiscoverWooDeviceException
 
-import j1.a.a
-
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
@@ -21,6 +19,7 @@ import java.util.ArrayList
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import timber.log.Timber
 
 class BluetoothManager {
 
@@ -59,7 +58,7 @@ class BluetoothManager {
 
     private fun startDiscover(reportDelay: Long, useServiceFilter: Boolean, callback: WooScanCallback) {
         if (getAdapter().isDiscovering) {
-            a.c.a("Already discovering, not starting a new one")
+            Timber.d("Already discovering, not starting a new one")
             return
         }
 
@@ -89,7 +88,7 @@ class BluetoothManager {
     }
 
     fun stopDiscoveringDevices() {
-        a.c.a("Stopping discovering devices")
+        Timber.d("Stopping discovering devices")
         allDevicesCallback?.let {
             scanner.stopScan(it)
         }.apply {

@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import timber.log.Timber
 
 class ConnectedDevice(val device: BleDevice) {
 
@@ -269,7 +270,7 @@ class ConnectedDevice(val device: BleDevice) {
                         return FirmwareSport.WAKE
                     } else return FirmwareSport.KITE
                 } else {
-                    j1.a.a.c.b("Unknown hardware version! Resulting in unknown sport!")
+                    Timber.e("Unknown hardware version! Resulting in unknown sport!")
                     return FirmwareSport.UNKNOWN
                 }
             } else if (firmwareVersion.version == 0x17 && (firmwareVersion.revision == 0x10)) {

@@ -8,8 +8,7 @@ import android.bluetooth.BluetoothProfile
 import android.util.Log
 
 import com.zalbevio.woo.bluetooth.java.packet.UnknownPacketOne
-
-import j1.a.a
+import timber.log.Timber
 
 class WooGattCallback(
     private val connectedDevice: ConnectedDevice,
@@ -41,10 +40,10 @@ class WooGattCallback(
         newState: Int
     ) {
         if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED) {
-            a.c.a("State change: success - Discovering services")
+            Timber.d("State change: success - Discovering services")
             gatt?.discoverServices()
         } else {
-            a.c.a("Connection error 2: State change: Not connected. Status: $status newState: $newState")
+            Timber.d("Connection error 2: State change: Not connected. Status: $status newState: $newState")
             listener.onConnectError("Connection error 2: State change: Not connected. Status: $status newState: $newState")
         }
     }

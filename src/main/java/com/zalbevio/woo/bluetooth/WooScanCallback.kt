@@ -5,6 +5,7 @@ import d1.a.a.a.a.a.g_2
 import d1.a.a.a.a.a.j
 
 import g.h.a.c.g0.i
+import timber.log.Timber
 
 class WooScanCallback(
     private val scanner: a,
@@ -26,14 +27,14 @@ class WooScanCallback(
 
         if (listener.stopScanOnResult) {
             if (devices.isEmpty()) {
-                j1.a.a.c.a("Batch (stopping): $ERROR_NO_DEVICES_FOUND")
+                Timber.d("Batch (stopping): $ERROR_NO_DEVICES_FOUND")
                 listener.onError(ERROR_NO_DEVICES_FOUND)
             } else {
-                j1.a.a.c.a("Batch (stopping): ${devices.size} devices found")
+                Timber.d("Batch (stopping): ${devices.size} devices found")
                 listener.onDevicesFound(devices)
             }
         } else {
-            j1.a.a.c.a("Batch (continue): ${devices.size} devices found")
+            Timber.d("Batch (continue): ${devices.size} devices found")
             listener.onDevicesFound(devices)
         }
     }
@@ -57,12 +58,12 @@ class WooScanCallback(
         var deviceFound = false
         if (filter.matches(device)) {
             deviceFound = true
-            j1.a.a.c.a("Single: Device found")
+            Timber.d("Single: Device found")
             listener.onDevicesFound(i.e(device))
         }
 
         if (listener.stopScanOnResult && !deviceFound) {
-            j1.a.a.c.a("Single: $ERROR_NO_DEVICES_FOUND")
+            Timber.d("Single: $ERROR_NO_DEVICES_FOUND")
             listener.onError("No device found")
         }
     }

@@ -7,12 +7,12 @@ import app.model2.TaggingBackend
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.google.gson.k_2
-import com.google.gson.m_2
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 
 import json.DeserializationContext
 
-class TaggingAdapter(gsonSource: k_2) : m_2<Tagging> {
+class TaggingAdapter(gsonSource: GsonBuilder) : JsonDeserializer<Tagging> {
     // Created lazily on first use
     private val gson by lazy(i_2(gsonSource, 22))
 

@@ -25,8 +25,8 @@ import bootstrap.KoinAppBuilder
 
 import registry.KoinApplicationHolder
 
-import io.sentry.android.core.q0_2
-import io.sentry.android.core.performance.c_2
+import io.sentry.android.core.SentryAndroid
+import io.sentry.android.core.performance.AppStartMetrics
 
 import app.bindings.SwitchLambda
 
@@ -56,9 +56,9 @@ class WooSportsApplication : Application(),
     private lateinit var preferences: FilterPreferences
 
     private fun initComponents() {
-        val startMetrics = c_2.j
+        val startMetrics = AppStartMetrics.j
         val uptimeMillis = SystemClock.uptimeMillis()
-        val onCreateSpan = c_2.c().d
+        val onCreateSpan = AppStartMetrics.c().d
         // Record the start time only once
         if (onCreateSpan.G == 0L) {
             onCreateSpan.c(uptimeMillis)
@@ -75,7 +75,7 @@ class WooSportsApplication : Application(),
             val wootility = component.wooDeviceManager.get()
         }
         super.onCreate()
-        c_2.d(this)
+        AppStartMetrics.d(this)
     }
 
     override fun generatedComponent(): Any {
@@ -84,9 +84,9 @@ class WooSportsApplication : Application(),
 
 
     override fun onCreate() {
-        val startMetrics = c_2.j
+        val startMetrics = AppStartMetrics.j
         val uptimeMillis = SystemClock.uptimeMillis()
-        val onCreateSpan = c_2.c().d
+        val onCreateSpan = AppStartMetrics.c().d
         // Record the start time only once
         if (onCreateSpan.G == 0L) {
             onCreateSpan.c(uptimeMillis)
@@ -96,7 +96,7 @@ class WooSportsApplication : Application(),
         initComponents()
 
         val reportingScope = reporting
-        q0_2.a(this, SentryOptionsConfig(), s_2(1))
+        SentryAndroid.init(this, SentryOptionsConfig(), s_2(1))
         reportingScope.scope.launch {
             reportingScope.start()
         }
@@ -132,6 +132,6 @@ class WooSportsApplication : Application(),
             }
         }
 
-        c_2.d(this)
+        AppStartMetrics.d(this)
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 import s0.q.w
+import timber.log.Timber
 
 abstract class FirmwareUpdateProcessorCompat(
         val bluetoothManager: BluetoothManager,
@@ -45,18 +46,18 @@ abstract class FirmwareUpdateProcessorCompat(
     abstract suspend fun executeUpdate()
 
     suspend fun start() {
-        j1.a.a.c.a("Starting Firmware Update")
+        Timber.d("Starting Firmware Update")
         if(supportsFasterUpdateProcess()) {
-            j1.a.a.c.a("Fast update supported, not clearing memory")
+            Timber.d("Fast update supported, not clearing memory")
             // Faster update process, don't clear memory before executing update!
         } else {
-            j1.a.a.c.a("Fast update unsupported, clearing memory first")
+            Timber.d("Fast update unsupported, clearing memory first")
             mutableUpdateStatus.b(defaultStatus)
             // Slow update process, first clear the current firmware from memory...
             device.send(PdiCmdClearFlashRequest())
             waitForErasing()
         }
-        j1.a.a.c.a("Executing update")
+        Timber.d("Executing update")
         executeUpdate()
     }
 
@@ -68,7 +69,7 @@ abstract class FirmwareUpdateProcessorCompat(
 
     suspend fun waitForErasing() {
         withContext(Dispatchers.IO){
-            j1.a.a.c.a("Waiting for erase to complete")
+            Timber.d("Waiting for erase to complete")
 
             delay(1000)
 
@@ -76,7 +77,7 @@ abstract class FirmwareUpdateProcessorCompat(
                 device.deviceLogStatus.collect { status ->
                     val progress = (mutableUpdateStatus.a()?.progress ?: 0) + 1
                     if(!status.isErasingJumps) {
-                        j1.a.a.c.a("Flash cleared succesfully!")
+                        Timber.d("Flash cleared succesfully!")
                         delay(500)
                         updateCurrentStatus(currentStatus.copy(progress = 99))
                         delay(500)
@@ -84,7 +85,7 @@ abstract class FirmwareUpdateProcessorCompat(
                         cancel("Flash cleared!")
                     } else {
                         updateCurrentStatus(currentStatus.copy(progress = progress))
-                        j1.a.a.c.a("Not cleared yet, checking again ($progress%)")
+                        Timber.d("Not cleared yet, checking again ($progress%)")
                         delay(1000)
                         device.send(LogStatusRequest())
                     }

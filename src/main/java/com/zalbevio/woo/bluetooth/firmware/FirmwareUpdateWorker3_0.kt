@@ -9,6 +9,7 @@ import no.nordicsemi.android.dfu.DfuProgressListener
 import no.nordicsemi.android.dfu.DfuServiceController
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
+import timber.log.Timber
 
 class FirmwareUpdateWorker3_0 {
 
@@ -16,7 +17,7 @@ class FirmwareUpdateWorker3_0 {
 
     fun start(context: Context, device: BleDevice, firmwareUri: Uri, listener: DfuProgressListener) {
         val name = device.name
-        j1.a.a.c.a("Executing worker on device: $name")
+        Timber.d("Executing worker on device: $name")
 
         val starter = DfuServiceInitiator(device.address)
             .setForeground(false)

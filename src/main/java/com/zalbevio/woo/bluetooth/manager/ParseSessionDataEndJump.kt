@@ -2,8 +2,8 @@ package com.zalbevio.woo.bluetooth.manager
 
 import com.zalbevio.woo.bluetooth.ConnectedDevice
 import com.zalbevio.woo.bluetooth.java.enums.DownloadJumpsResult
-import j1.a.a
 import kotlinx.coroutines.flow.collect
+import timber.log.Timber
 
 internal suspend fun WooJumpsManager.parseSessionDataEndJump(connectedDevice: ConnectedDevice) {
     connectedDevice.downloadEndJump
@@ -12,16 +12,16 @@ internal suspend fun WooJumpsManager.parseSessionDataEndJump(connectedDevice: Co
             val areJumpsDownloaded = sessionProcessor?.jumpsCount == it.numJumps
             if (!areJumpsDownloaded) {
                 if (tryCounter < 3) {
-                    a.c.c("[FAILED] Failed to download all sessions from device, retrying")
+                    Timber.i("[FAILED] Failed to download all sessions from device, retrying")
                     triggerDownloadStart(connectedDevice)
                     tryCounter++
                 } else {
                     val errorReason = if (sessionProcessor == null) {
-                        a.c.c("[FAILED] Failed to download sessions from device: No valid jumps on WOO")
+                        Timber.i("[FAILED] Failed to download sessions from device: No valid jumps on WOO")
                         DownloadJumpsResult.FAILED_NO_VALID_JUMPS_ON_WOO
                     } else {
-                        a.c.b("Maximum number of download tries reached. Downloaded jumps count: ${sessionProcessor?.jumpsCount}. Number of jumps on WOO: ${it.numJumps}")
-                        a.c.c("[FAILED] Failed to download sessions from device")
+                        Timber.e("Maximum number of download tries reached. Downloaded jumps count: ${sessionProcessor?.jumpsCount}. Number of jumps on WOO: ${it.numJumps}")
+                        Timber.i("[FAILED] Failed to download sessions from device")
                         if (sessionProcessor == null) DownloadJumpsResult.FAILED_SESSION_PROCESSOR_MISSING
                         else DownloadJumpsResult.FAILED_JUMP_COUNT_INVALID
                     }
@@ -32,11 +32,11 @@ internal suspend fun WooJumpsManager.parseSessionDataEndJump(connectedDevice: Co
             } else {
                 val sessions = sessionProcessor?.processSessions()
                 if (checkSessions(sessions, connectedDevice) && tryCounter < 3) {
-                    a.c.c("[FAILED] Failed to download all qhdata from the sessions on the device, retrying")
+                    Timber.i("[FAILED] Failed to download all qhdata from the sessions on the device, retrying")
                     triggerDownloadStart(connectedDevice)
                     tryCounter++
                 } else {
-                    a.c.c("[SUCCESS] Downloaded sessions from device")
+                    Timber.i("[SUCCESS] Downloaded sessions from device")
                     updateDownloadJumps(downloadJumps.value?.copy(
                         downloadJumpsResult = DownloadJumpsResult.COMPLETED,
                         sessions = sessions

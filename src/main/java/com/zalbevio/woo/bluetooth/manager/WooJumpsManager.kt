@@ -16,11 +16,10 @@ import com.zalbevio.woo.bluetooth.java.packet.PdiCmdGetSessionRequest
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 
-import j1.a.a
-
 import java.util.LinkedList
 
 import s0.q.w
+import timber.log.Timber
 
 class WooJumpsManager {
 
@@ -39,7 +38,7 @@ class WooJumpsManager {
     internal fun checkSessions(sessions: LinkedList<SdkSession>?, device: ConnectedDevice): Boolean {
         val hardwareVersion = device.hardwareVersionSync
         if (hardwareVersion == HardwareVersion.WOO_1_0) {
-            a.c.a("WOO 1 has no qhdata, marking download sessions as valid.")
+            Timber.d("WOO 1 has no qhdata, marking download sessions as valid.")
             return false
         }
 
@@ -54,10 +53,10 @@ class WooJumpsManager {
                 // Missing, empty or all-zero qh data is reported as invalid; all 0xFF bytes only trigger a retry
                 if (qhData != null && qhData.isNotEmpty() && qhData.any { byte -> byte != 0x0.toByte() }) {
                     if (qhData.all { byte -> byte == 0xFF.toByte() }) {
-                        a.c.a("ERR -1!: [${qhData.firstOrNull()}, ...] // $tryCounter")
+                        Timber.d("ERR -1!: [${qhData.firstOrNull()}, ...] // $tryCounter")
                         shouldRetryDownload = true
                     } else {
-                        a.c.a("CORRECT: [${qhData.firstOrNull()}, ...] // $tryCounter")
+                        Timber.d("CORRECT: [${qhData.firstOrNull()}, ...] // $tryCounter")
                     }
                     return@forEachIndexed
                 }
@@ -80,7 +79,7 @@ class WooJumpsManager {
                     }
                 }
 
-                a.c.a("ERROR! : [${sdkAir.qhData?.firstOrNull()}, ...] // $tryCounter")
+                Timber.d("ERROR! : [${sdkAir.qhData?.firstOrNull()}, ...] // $tryCounter")
                 shouldRetryDownload = true
             }
         }

@@ -4,8 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 
 import com.zalbevio.woo.bluetooth.java.enums.DownloadJumpsResult
-
-import j1.a.a
+import timber.log.Timber
 
 class WooJumpsManagerParseSessionDataClosure2x1(
     private val closure: WooJumpsManagerParseSessionDataClosure2
@@ -31,7 +30,7 @@ class WooJumpsManagerParseSessionDataClosure2x1(
                         manager.mutableDownloadJumps.a()?.copy(DownloadJumpsResult.FAILED_MISSING_FW_MODE)
                     )
 
-                    a.c.c("[FAILED] Failed to download sessions from device because firmware mode is still unknown")
+                    Timber.i("[FAILED] Failed to download sessions from device because firmware mode is still unknown")
                 }
             }
         }

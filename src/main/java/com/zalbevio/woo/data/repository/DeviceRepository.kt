@@ -42,6 +42,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class DeviceRepository(application: Application,
                        val preferenceRepository: PreferenceRepository,
@@ -87,7 +88,7 @@ class DeviceRepository(application: Application,
         this.reconnectionStrategy = reconnectionStrategy
         preferenceRepository.deviceAddress?.also { address ->
             if(address.isBlank()) {
-                j1.a.a.c.a("No device selected to connect to.")
+                Timber.d("No device selected to connect to.")
                 return
             }
             currentState.also { state ->
@@ -99,11 +100,11 @@ class DeviceRepository(application: Application,
 
                     connectTo(address)
                 } else {
-                    j1.a.a.c.a("Device is still connected (or currently connecting), no need to reconnect.")
+                    Timber.d("Device is still connected (or currently connecting), no need to reconnect.")
                 }
             }
         } ?: run {
-            j1.a.a.c.a("No device selected to connect to.")
+            Timber.d("No device selected to connect to.")
         }
     }
 
@@ -142,10 +143,10 @@ class DeviceRepository(application: Application,
     }
 
     internal fun verifyDeviceMode() {
-        j1.a.a.c.a("DEVICE - 2")
+        Timber.d("DEVICE - 2")
         val fwVersion = connectedDevice?.currentFirmwareVersion
         if(fwVersion == null) {
-            j1.a.a.c.a("FW version null, refreshing status to retrieve it")
+            Timber.d("FW version null, refreshing status to retrieve it")
             requestStatus()
         } else {
             deviceSport.value?.also { value ->
@@ -175,7 +176,7 @@ class DeviceRepository(application: Application,
                     }
                 }
             } ?: run {
-                j1.a.a.c.a("FW sport was null, refreshing status to retrieve it")
+                Timber.d("FW sport was null, refreshing status to retrieve it")
                 requestStatus()
             }
         }
@@ -280,25 +281,25 @@ class DeviceRepository(application: Application,
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resume() {
         resumedCount++
-        j1.a.a.c.a("ON_RESUME - $createdCount / $resumedCount")
+        Timber.d("ON_RESUME - $createdCount / $resumedCount")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun pause() {
         resumedCount--
-        j1.a.a.c.a("ON_PAUSE - $createdCount / $resumedCount")
+        Timber.d("ON_PAUSE - $createdCount / $resumedCount")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun create() {
         createdCount++
-        j1.a.a.c.a("ON_CREATE - $createdCount / $resumedCount")
+        Timber.d("ON_CREATE - $createdCount / $resumedCount")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
         createdCount--
-        j1.a.a.c.a("ON_DESTROY - $createdCount / $resumedCount")
+        Timber.d("ON_DESTROY - $createdCount / $resumedCount")
         if(createdCount == 0) {
             disconnect(true, "Not active anymore")
         }
@@ -331,16 +332,16 @@ class DeviceRepository(application: Application,
     suspend internal fun keepDeviceAlive() {
         delay(TimeUnit.SECONDS.toMillis(3))
         if(firmwareUpdating) {
-            j1.a.a.c.a("Keeping alive postponed, we are doing a firmware update")
+            Timber.d("Keeping alive postponed, we are doing a firmware update")
             delay(TimeUnit.SECONDS.toMillis(10))
             return
         }
         if(System.currentTimeMillis() - (connectedDevice?.lastPacketTime ?: 0L) > TimeUnit.SECONDS.toMillis(7)) {
-            j1.a.a.c.a("Trigger echo to keep device alive")
+            Timber.d("Trigger echo to keep device alive")
             try {
                 connectedDevice?.send(StatusRequest())
             } catch (ise: IllegalStateException) {
-                j1.a.a.c.a(ise)
+                Timber.d(ise)
                 ise.printStackTrace()
             }
             delay(TimeUnit.SECONDS.toMillis(1))

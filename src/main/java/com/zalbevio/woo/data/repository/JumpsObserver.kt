@@ -9,6 +9,7 @@ import app.main.core.data.model.StringMessage
 import app.main.core.data.model.dialog.DialogButton
 import app.main.core.data.repository.ClearDownloadAction
 import app.main.core.data.repository.CloseAction
+import timber.log.Timber
 
 class JumpsObserver(private val session: DownloadSessionsCoroutine) : Observer<DownloadJumps> {
     override fun onChanged(downloadJumps: DownloadJumps?) {
@@ -49,11 +50,11 @@ class JumpsObserver(private val session: DownloadSessionsCoroutine) : Observer<D
                     session.repository.showDownloadError(R.string.woo_device_download_error_description_missing_fw_mode)
                 }
                 else -> {
-                    j1.a.a.c.a("Still downloading!")
+                    Timber.d("Still downloading!")
                 }
             }
         } else {
-            j1.a.a.c.a("Still downloading!")
+            Timber.d("Still downloading!")
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.model2.TextResource
 import timber.log.Timber
-import u3.BindingAdapters
+import app.adapters.BindingAdapters
 import xc.BatteryInfo
 import xc.ErasingStatus
 import xc.HardwareStatus
@@ -51,7 +51,7 @@ class SensorStatusView(
         ViewHelpers.invisibleIf(binding.statusRecordingLayout, !recording)
         ViewHelpers.invisibleIf(binding.statusStandbyLayout, battery == null || status == null || charging || recording)
 
-        Timber.a.a("Battery: ${battery?.level} // $charging || Erasing: $erasing")
+        Timber.Forest.d("Battery: ${battery?.level} // $charging || Erasing: $erasing")
 
         val level = battery?.level?.let { it.roundToInt() }
         ViewHelpers.goneIf(binding.batteryLayout, level == null || level == 0)

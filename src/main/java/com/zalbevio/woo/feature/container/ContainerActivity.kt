@@ -33,7 +33,7 @@ class ContainerActivity : BaseActivity<EmptyViewModel>(3) {
             ContainerType.RIDE_RESULTS -> showFragment(RideResultsFragment::class)
             ContainerType.SYNC -> showFragment(SyncFragment::class)
             else -> {
-                Timber.a("Unhandled container for $containerType")
+                Timber.d("Unhandled container for $containerType")
                 finish()
             }
         }

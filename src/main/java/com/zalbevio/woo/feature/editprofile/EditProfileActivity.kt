@@ -87,7 +87,7 @@ class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewM
 
             if (selectedSpot == null) {
                 if (viewModel.profileState.value?.details?.homeSpotId != null) {
-                    Timber.h("Preventing non-selection overriding the home spot, keeping existing value")
+                    Timber.w("Preventing non-selection overriding the home spot, keeping existing value")
                     return
                 }
             }
@@ -105,7 +105,7 @@ class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewM
         if (requestCode == 1009) {
             val selectedCountry = data?.getParcelableExtra<Country>("result_country")
             if (selectedCountry == null) {
-                Timber.h("Preventing non-selection overriding the nationality, keeping existing value")
+                Timber.w("Preventing non-selection overriding the nationality, keeping existing value")
                 return
             }
 

@@ -120,7 +120,7 @@ class LeaderboardViewModel(
                 LeaderboardMetricType.TACKS
             )
             else -> {
-                Timber.Forest.c("Missing game type!")
+                Timber.Forest.e("Missing game type!")
                 listOf(LeaderboardMetricType.HEIGHT) // fallback
             }
         }

@@ -145,11 +145,11 @@ class MainActivity : WooBaseActivity<MainViewModel>(11) {
 		viewModel.run {
 			viewModelScope.launch { refreshConnection() }
 			if (!networkMonitor.isConnected()) {
-				Timber.a.a("We are not connected to a network, not attempting to check the version")
+				Timber.Forest.d("We are not connected to a network, not attempting to check the version")
 			} else if (versionCheckInProgress) {
-				Timber.a.a("We are still loading for version check, not checking double")
+				Timber.Forest.d("We are still loading for version check, not checking double")
 			} else if (versionState.value?.appVersion?.versionStatus == UpdateState.UPDATE_REQUIRED) {
-				Timber.a.a("Last check already made the update required, not checking again as it is still required")
+				Timber.Forest.d("Last check already made the update required, not checking again as it is still required")
 				versionState.k(versionState.value)
 			} else {
 				versionCheckInProgress = true

@@ -59,7 +59,7 @@ class MapViewModel(
 		val lastLocation = lastLocation
 		// if the distance is less than 150km, probably don't reload
 		if (!notifyChanges && lastLocation != null && FlowUtils.distanceBetween(lastLocation, location) < 150000) {
-			Timber.a.a("New target is too close to the previous target, not reloading explore yet")
+			Timber.Forest.d("New target is too close to the previous target, not reloading explore yet")
 			return
 		}
 		this.lastLocation = location
@@ -131,7 +131,7 @@ class MapViewModel(
 	/** Updates how we're displaying Spots on this map */
 	fun setViewType(viewType: MapMode) {
 		when (loading3.value) {
-			true -> Timber.a.a("Still loading, ignoring setting view to $viewType!")
+			true -> Timber.Forest.d("Still loading, ignoring setting view to $viewType!")
 			else -> {
 				this.viewType.k(viewType)
 				emptyState.k(null)

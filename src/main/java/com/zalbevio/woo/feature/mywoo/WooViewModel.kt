@@ -29,7 +29,7 @@ import firmware.FirmwareUpdateInsufficientBattery
 import firmware.FirmwareUpdateWooRecording
 import app.firmware.FirmwareUpdater
 import holder.ListHolder
-import io.sentry.q2_2
+import io.sentry.Sentry
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -99,7 +99,7 @@ class WooViewModel(
         }
         viewModelScope.launch { dialogs2.collect { dialogEvents.post(it) } }
         if (BuildTypeChecks.isDebug()) {
-            viewModelScope.launch { sessionFlow.collect { Timber.a.a(it.toString()) } }
+            viewModelScope.launch { sessionFlow.collect { Timber.Forest.d(it.toString()) } }
         }
     }
 
@@ -182,7 +182,7 @@ class WooViewModel(
         val state = firmwareState.value
         when {
             state is FirmwareStateDetermining -> {
-                Timber.a.a("Still determining firmware state")
+                Timber.Forest.d("Still determining firmware state")
                 determiningFirmware.value = true
                 viewModelScope.launch {
                     firmwareState.first { it !is FirmwareStateDetermining }
@@ -192,12 +192,12 @@ class WooViewModel(
             }
 
             state == FirmwareStateOffline -> {
-                q2_2.f("Offline when attempting to download sessions.")
+                Sentry.captureMessage("Offline when attempting to download sessions.")
                 showDownloadUnavailable(R.string.sensor_download_sessions_unavailable_description_missing)
             }
 
             state == FirmwareStateMissingData -> {
-                q2_2.f("Missing data when attempting to download sessions.")
+                Sentry.captureMessage("Missing data when attempting to download sessions.")
                 showDownloadUnavailable(R.string.sensor_download_sessions_unavailable_description_missing)
             }
 
@@ -250,7 +250,7 @@ class WooViewModel(
     }
 
     fun showDownloadUnavailable(unavailableDescription: Int) {
-        q2_2.f("Downloading sessions is unavailable due to firmware state: ${firmwareState.value}"
+        Sentry.captureMessage("Downloading sessions is unavailable due to firmware state: ${firmwareState.value}"
         )
         dialogEvents.post(
             BlockingMessage(

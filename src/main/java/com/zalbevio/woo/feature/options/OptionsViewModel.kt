@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import com.zalbevio.woo.data.repository.billing.BillingRepository
 import fetch.FetchError
 import fetch.FetchSuccess
-import io.sentry.q2_2
+import io.sentry.Sentry
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
@@ -40,7 +40,7 @@ class OptionsViewModel(val sessionRepository: SessionRepository, val userReposit
                 preferenceRepository.resetDeviceSelection()
                 // the provided instance is only requested here
                 userRepository.userProvider.get()
-                q2_2.o(null)
+                Sentry.setUser(null)
                 billingRepository.initialized = false
                 loggingOut.value = false
                 return true

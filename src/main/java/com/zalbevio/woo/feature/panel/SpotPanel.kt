@@ -19,6 +19,7 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.component.filters.FiltersView
 import g.h.a.c.g0.i
+import timber.log.Timber
 
 class SpotPanel @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle), LeaderboardAdapter.Listener, FiltersView.Listener {
 
@@ -138,7 +139,7 @@ class SpotPanel @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             binding.filtersView.selected = filter
             listener?.onFilterChangedWithSpot(selectedType, spot, filter)
         } else {
-            j1.a.a.c.b("Unhandled filter: $filterItem")
+            Timber.e("Unhandled filter: $filterItem")
         }
     }
 }

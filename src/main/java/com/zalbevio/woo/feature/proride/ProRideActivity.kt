@@ -66,6 +66,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.reflect.KClass
+import timber.log.Timber
 
 /**
  * Acts as its own map-ready callback, safety-link dialog listener and permission listener, so
@@ -319,7 +320,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
     private fun moveCameraToLocation() {
         val currentZoom = googleMap?.cameraPosition?.zoom ?: 0f
         if (currentZoom < 17 && cameraAnimating) {
-            j1.a.a.c.a("Still animating map, ignoring this render of location")
+            Timber.d("Still animating map, ignoring this render of location")
             return
         }
 
@@ -688,7 +689,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
         // Without a session type nothing below can be set up, so the screen closes before any view
         // wiring.
         if (viewModel.sessionType == null) {
-            j1.a.a.c.a("Opened ride session without a session type, finishing!")
+            Timber.d("Opened ride session without a session type, finishing!")
             finish()
             return
         }
@@ -890,7 +891,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
             val sessionType = activity.sessionType
             when {
                 !activity.minimumRideReached && sessionType?.isStandardSession != true -> {
-                    j1.a.a.c.a("GPS Recording finished too fast!")
+                    Timber.d("GPS Recording finished too fast!")
                     activity.showDialog(
                         DialogConfig(
                             title = R.string.pro_ride_finish_confirm_too_short_title,

@@ -132,7 +132,7 @@ class QuiverActivity : WooBaseActivity<QuiverViewModel, QuiverBinding>(21), Kite
                             )
                         )
                     }
-                    else -> Timber.c("Unhandled activity result!")
+                    else -> Timber.e("Unhandled activity result!")
                 }
             }
         }

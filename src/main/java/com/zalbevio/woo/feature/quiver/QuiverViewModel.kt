@@ -91,7 +91,7 @@ class QuiverViewModel constructor(
                     status == QuiverStatus.RETIRED -> retiredKitesList
                     status == QuiverStatus.OTHER -> otherKitesList
                     else -> {
-                        Timber.h("Kite '${kite.getDisplayName(showMake = true, confirmed = true)}' with status '$status' was not added to the quiver list!")
+                        Timber.w("Kite '${kite.getDisplayName(showMake = true, confirmed = true)}' with status '$status' was not added to the quiver list!")
                         null
                     }
                 }
@@ -150,7 +150,7 @@ class QuiverViewModel constructor(
     suspend fun updateStatus(kite: QuiverKite?, status: QuiverStatus): ApiError? {
         /* No kite to update? */
         if (kite == null) {
-            Timber.a("Attempt to set status of an unknown kite, ignoring.")
+            Timber.d("Attempt to set status of an unknown kite, ignoring.")
             return null
         }
 

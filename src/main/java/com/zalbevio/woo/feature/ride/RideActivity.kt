@@ -313,7 +313,7 @@ class RideActivity :
         val map = this.map
         val zoom = map?.d()?.F ?: 0F
         if (zoom < 17F && cameraCentered) {
-            Timber.a.a("Still animating map, ignoring this render of location")
+            Timber.Forest.d("Still animating map, ignoring this render of location")
             return
         }
         val position = LatLng(location.latitude, location.longitude)

@@ -104,7 +104,7 @@ class RideForegroundService : HiltServiceBase() {
                 this.getSessionState().value?.type?.isGpsOnly == true ||
                         this.getSessionState().value?.liveJumps == true
             if (shouldSkipDeviceConnect) {
-                Timber.a.a("Not connecting device")
+                Timber.Forest.d("Not connecting device")
             } else {
                 this.lifecycleScope.launch(
                     block = RideConnectCoroutine(this, null)

@@ -94,7 +94,7 @@ class SelectUserViewModel(
      */
     fun search(page: Int, showLoading: Boolean) {
         if (selectType == null) {
-            Timber.h("Attempt to load users without type, ignoring")
+            Timber.w("Attempt to load users without type, ignoring")
             return
         }
 

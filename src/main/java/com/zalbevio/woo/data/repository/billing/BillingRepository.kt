@@ -57,7 +57,7 @@ internal class BillingRepository(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun create() {
-        Timber.a("ON_CREATE")
+        Timber.d("ON_CREATE")
         val pendingPurchasesParams = i_2(true, false)
         if (application == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
@@ -67,7 +67,7 @@ internal class BillingRepository(
         }
         billingClient = a_2(pendingPurchasesParams, application, this)
         if (!billingClient.a()) {
-            Timber.a("Starting BillingClient connection")
+            Timber.d("Starting BillingClient connection")
             // Binds to the Play Store billing service and reports the outcome to f()
             if (billingClient.a()) {
                 zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.")
@@ -129,9 +129,9 @@ internal class BillingRepository(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
-        Timber.a("ON_DESTROY")
+        Timber.d("ON_DESTROY")
         if (billingClient.a()) {
-            Timber.a("Closing BillingClient connection - It can only be used once")
+            Timber.d("Closing BillingClient connection - It can only be used once")
             billingClient.h(x_2.b(12))
             try {
                 if (billingClient.d != null) {
@@ -165,7 +165,7 @@ internal class BillingRepository(
 
     override fun f(billingResult: g_2) {
         val debugMessage = billingResult.b
-        Timber.a("onBillingSetupFinished: ${billingResult.a} - $debugMessage")
+        Timber.d("onBillingSetupFinished: ${billingResult.a} - $debugMessage")
 
         if (billingResult.a == 0) {
             val paramsBuilder = androidx.appcompat.widget.m_2()
@@ -228,13 +228,13 @@ internal class BillingRepository(
     ) {
         val responseCode = billingResult.a
         val debugMessage = billingResult.b
-        Timber.a("onProductDetailsResponse: $responseCode $debugMessage")
+        Timber.d("onProductDetailsResponse: $responseCode $debugMessage")
 
         when (responseCode) {
-            -2, 1, 7, 8, 12 -> Timber.a("Received error $responseCode when retrieving products!")
-            -1, 2, 3, 4, 5, 6 -> Timber.a("Received error $responseCode when retrieving products!")
+            -2, 1, 7, 8, 12 -> Timber.d("Received error $responseCode when retrieving products!")
+            -1, 2, 3, 4, 5, 6 -> Timber.d("Received error $responseCode when retrieving products!")
             0 -> {
-                Timber.a("${list.size} products available")
+                Timber.d("${list.size} products available")
                 val subscriptionPlans = mutableListOf<Any>()
                 for (productDetail in list) {
                     val productId = productDetail.c
@@ -243,12 +243,12 @@ internal class BillingRepository(
                     val pricingPhase = baseOffer?.b?.E?.maxByOrNull { it.b }
 
                     if (baseOffer == null) {
-                        Timber.c("Got product ($productId but couldn't determine the base offer!")
+                        Timber.e("Got product ($productId but couldn't determine the base offer!")
                         continue
                     }
 
                     if (pricingPhase == null) {
-                        Timber.c("Got product ($productId but couldn't determine the final phase of the offer!")
+                        Timber.e("Got product ($productId but couldn't determine the final phase of the offer!")
                         continue
                     }
 
@@ -274,7 +274,7 @@ internal class BillingRepository(
                             )
                             trialEligibilityFlow.value = annualTrialOffer != null
                         }
-                        else -> Timber.c("Unhandled product: $productId")
+                        else -> Timber.e("Unhandled product: $productId")
                     }
                 }
                 productDetailsFlow.value = subscriptionPlans
@@ -287,29 +287,29 @@ internal class BillingRepository(
                     trialEligibilityFlow.value = false
                 }
             }
-            else -> Timber.c("This error was unexpected! $responseCode")
+            else -> Timber.e("This error was unexpected! $responseCode")
         }
     }
 
     override fun h(billingResult: g_2, list: List<Purchase>?) {
         val responseCode = billingResult.a
         val debugMessage = billingResult.b
-        Timber.a("onPurchasesUpdated: $responseCode $debugMessage")
+        Timber.d("onPurchasesUpdated: $responseCode $debugMessage")
 
         when (responseCode) {
             0 -> processPurchases(list, isNewPurchase = true)
             1 -> {
-                Timber.a("onPurchasesUpdated: User canceled the purchase")
+                Timber.d("onPurchasesUpdated: User canceled the purchase")
             }
-            2 -> Timber.a("Billing is not available")
+            2 -> Timber.d("Billing is not available")
             5 -> {
-                Timber.a("onPurchasesUpdated: Developer error means that Google Play does not recognize the configuration. If you are just getting started, make sure you have configured the application correctly in the Google Play Console. The SKU product ID must match and the APK you are using must be signed with release keys.")
+                Timber.d("onPurchasesUpdated: Developer error means that Google Play does not recognize the configuration. If you are just getting started, make sure you have configured the application correctly in the Google Play Console. The SKU product ID must match and the APK you are using must be signed with release keys.")
             }
             7 -> {
-                Timber.a("onPurchasesUpdated: The user already owns this item")
+                Timber.d("onPurchasesUpdated: The user already owns this item")
                 processPurchases(list, isNewPurchase = true)
             }
-            else -> Timber.c("Unhandled response! $responseCode")
+            else -> Timber.e("Unhandled response! $responseCode")
         }
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -321,7 +321,7 @@ internal class BillingRepository(
         purchases: List<Purchase>?,
         isNewPurchase: Boolean,
     ) {
-        Timber.a("Active purchases: ${purchases?.size}")
+        Timber.d("Active purchases: ${purchases?.size}")
         activePurchasesFlow.value = purchases
 
         logAcknowledgementStatus(purchases)
@@ -329,7 +329,7 @@ internal class BillingRepository(
         if (isNewPurchase) acknowledgePurchases(purchases)
 
         if (restoringFlag.value == true) {
-            Timber.a("Restoring purchases: Syncing")
+            Timber.d("Restoring purchases: Syncing")
             CoroutineScope(Dispatchers.IO).launch {
                 syncRestoredPurchases(purchases)
             }
@@ -346,12 +346,12 @@ internal class BillingRepository(
                 unacknowledged++
             }
         }
-        Timber.a("logAcknowledgementStatus: acknowledged=$acknowledged unacknowledged=$unacknowledged")
+        Timber.d("logAcknowledgementStatus: acknowledged=$acknowledged unacknowledged=$unacknowledged")
     }
 
     private fun acknowledgePurchases(purchases: List<Purchase>?) {
         if (purchases.isNullOrEmpty()) {
-            Timber.a("Nothing to acknowledge")
+            Timber.d("Nothing to acknowledge")
             return
         }
         // Only purchased (not pending) purchases that are not yet acknowledged
@@ -359,7 +359,7 @@ internal class BillingRepository(
             it.c.optInt("purchaseState", 1) != 4 && !it.c.optBoolean("acknowledged", true)
         }
         if (unacknowledgedPurchases.isEmpty()) {
-            Timber.a("Nothing to acknowledge")
+            Timber.d("Nothing to acknowledge")
         } else {
             CoroutineScope(Dispatchers.IO).launch {
                 unacknowledgedPurchases.forEach { acknowledgePurchase(this@BillingRepository, it) }
@@ -368,9 +368,9 @@ internal class BillingRepository(
     }
 
     fun queryPurchases(showStatusLoading: Boolean) {
-        Timber.a("queryPurchases")
+        Timber.d("queryPurchases")
         if (!billingClient.a()) {
-            Timber.a("BillingClient is not ready yet!")
+            Timber.d("BillingClient is not ready yet!")
         }
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -412,7 +412,7 @@ internal class BillingRepository(
                 )
             )
 
-            Timber.a("Sending subscription request for product $productId")
+            Timber.d("Sending subscription request for product $productId")
 
             val response = repository.api.createSubscription(request = request)
 
@@ -420,18 +420,18 @@ internal class BillingRepository(
                 val body = response.b as BaseResponse?
                 val status = body?.status.also {
                     if(it == "ok") {
-                        Timber.a("Successfully acknowledged purchase!");
+                        Timber.d("Successfully acknowledged purchase!");
 
                         return true
                     }
                 }
 
-                Timber.a("Acknowledged purchase send but different status: $status");
+                Timber.d("Acknowledged purchase send but different status: $status");
 
                 return false
             }
 
-            Timber.a("Acknowledged purchase error: ${response.a.G}")
+            Timber.d("Acknowledged purchase error: ${response.a.G}")
             return false
         }
     }

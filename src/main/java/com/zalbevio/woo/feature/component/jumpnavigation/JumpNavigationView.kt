@@ -81,7 +81,7 @@ class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
    * Scrolls the list to the given position
    */
   fun setSelected(position: Int) {
-    Timber.a.a("              setSelected :: position $position")
+    Timber.Forest.d("              setSelected :: position $position")
     binding.recyclerView.b0(position)
   }
 
@@ -92,7 +92,7 @@ class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     pendingInitialScroll = true
     selected = item
     val position = adapter.indexOf(item)
-    Timber.a.a("              setSelected :: air ${position} | ${item?.index}")
+    Timber.Forest.d("              setSelected :: air ${position} | ${item?.index}")
     if (position == null) {
       // The item is not in the adapter yet, try again shortly
       binding.recyclerView.postDelayed({
@@ -120,12 +120,12 @@ class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     val ROW_MARGIN = 4.dpToPx()
     val maxHeight = listHeight - ROW_MARGIN
     if (listHeight == 0) {
-      Timber.a.c("RecyclerView height is 0! This will cause issues when rendering the bars")
+      Timber.Forest.e("RecyclerView height is 0! This will cause issues when rendering the bars")
     } else {
       adapter.viewportHeight = maxHeight
     }
 
-    Timber.a.a("              setupControls() ::")
+    Timber.Forest.d("              setupControls() ::")
 
     val skipScrollCheck = Ref.BooleanRef()
     val helper = j0_2(0)
@@ -152,7 +152,7 @@ class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
           val at = floor((tapX - tapX % W) / W).toInt()
           skipScrollCheck.element = true
           if (at == -1) {
-            Timber.a.a("No item to navigate to, ignoring")
+            Timber.Forest.d("No item to navigate to, ignoring")
           } else {
             binding.recyclerView.d0(at)
           }
@@ -169,12 +169,12 @@ class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     val newSelectedHolder = binding.recyclerView.G(at) as? JumpHolder
     if (pendingInitialScroll) {
       if (selected == newSelectedHolder?.binding?.model) {
-        Timber.a.a("              onScrollUpdate() :: Selected initial: $at | ${newSelectedHolder?.binding?.model?.index}")
+        Timber.Forest.d("              onScrollUpdate() :: Selected initial: $at | ${newSelectedHolder?.binding?.model?.index}")
         newSelectedHolder?.setSelected(true)
         currentHolder = newSelectedHolder
         pendingInitialScroll = false
       } else {
-        Timber.a.a("              onScrollUpdate() :: Ignoring (is not initial): $at | ${newSelectedHolder?.binding?.model?.index} | selected=${selected?.index}")
+        Timber.Forest.d("              onScrollUpdate() :: Ignoring (is not initial): $at | ${newSelectedHolder?.binding?.model?.index} | selected=${selected?.index}")
       }
     } else {
       if (newSelectedHolder != null && currentHolder != newSelectedHolder) {
@@ -182,7 +182,7 @@ class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         newSelectedHolder.setSelected(true)
         if (currentHolder != null) binding.root.performHapticFeedback(1)
 
-        Timber.a.a("              onScrollUpdate() :: Setting new: $at | ${newSelectedHolder.binding.model?.index}")
+        Timber.Forest.d("              onScrollUpdate() :: Setting new: $at | ${newSelectedHolder.binding.model?.index}")
 
         listener?.let {
           (it as JumpsDetailFragment)
@@ -194,7 +194,7 @@ class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         selected = newSelectedHolder.binding.model
         currentHolder = newSelectedHolder
       } else {
-        Timber.a.a("              onScrollUpdate() :: else: $at | ${newSelectedHolder?.binding?.model?.index}")
+        Timber.Forest.d("              onScrollUpdate() :: else: $at | ${newSelectedHolder?.binding?.model?.index}")
       }
     }
   }

@@ -81,7 +81,7 @@ class ThreeDimensionalView(
 
   suspend fun loadModel(quaternion: Quaternion, height: Float) {
     while (isViewLoading.value) {
-      Timber.a.a("Still loading view")
+      Timber.Forest.d("Still loading view")
       delay(100)
     }
     bridge.webView.evaluateJavascript(
@@ -89,7 +89,7 @@ class ThreeDimensionalView(
       EvaluateJsCallback(0)
     )
     while (isBusy()) {
-      Timber.a.a("Still loading model")
+      Timber.Forest.d("Still loading model")
       delay(500)
     }
   }

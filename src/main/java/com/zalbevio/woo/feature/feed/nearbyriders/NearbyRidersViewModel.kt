@@ -75,13 +75,13 @@ class NearbyRidersViewModel(private val userRepository: UserRepository) : BaseVi
         }
 
         if (loading.d() == true) {
-            Timber.a.a("Still loading nearby riders, not reloading")
+            Timber.Forest.d("Still loading nearby riders, not reloading")
             return
         }
 
         val location = lastLocation
         if (location == null) {
-            Timber.a.a("Not knowing a location, not loading")
+            Timber.Forest.d("Not knowing a location, not loading")
             return
         }
 

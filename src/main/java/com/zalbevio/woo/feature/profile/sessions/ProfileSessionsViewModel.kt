@@ -37,7 +37,7 @@ class ProfileSessionsViewModel(
         val gameType = filter?.gameType ?: GameType.ALL
 
         if (userId == null) {
-            Timber.h("Attempt to load data without user id, ignoring.")
+            Timber.w("Attempt to load data without user id, ignoring.")
             return
         }
 

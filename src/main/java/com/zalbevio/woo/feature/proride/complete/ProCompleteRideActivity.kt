@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import unnamed.DialogCancelCallbacks
 import unnamed.RecordingDialogAction
 import kotlin.reflect.KClass
+import timber.log.Timber
 
 class ProCompleteRideActivity : BaseActivity<ActivityProRideCompleteBinding, ProCompleteRideViewModel>() {
 
@@ -41,7 +42,7 @@ class ProCompleteRideActivity : BaseActivity<ActivityProRideCompleteBinding, Pro
             i.a(binding.dataGpsRecording, i.c(iconId, this))
         }
         viewModel.deviceState().observe(this) { deviceStatus ->
-            j1.a.a.c.a("State = $deviceStatus")
+            Timber.d("State = $deviceStatus")
             i.f(binding.connectingLoader, deviceStatus?.isConnecting())
             val deviceNameRes: Int
             val deviceNameColor: Int

@@ -45,6 +45,7 @@ import com.zalbevio.woo.data.repository.PreferenceRepository
 import com.zalbevio.woo.data.repository.TrackingPointRepository
 import com.zalbevio.woo.feature.proride.ProRideActivity
 import com.zalbevio.woo.util.format.formatDuration
+import timber.log.Timber
 
 /**
  * Service for tracking location when requested while the Activity and
@@ -244,7 +245,7 @@ class LocationUpdatesService : LifecycleService() {
             deviceRepository.reconnect(ReconnectStrategy.INFINITE)
             deviceRepository.events.observe(this, DeviceConnectionListener(this))
         } else {
-            j1.a.a.c.a("Not connecting device")
+            Timber.d("Not connecting device")
         }
     }
 
@@ -274,7 +275,7 @@ class LocationUpdatesService : LifecycleService() {
         try {
             fusedLocationClient!!.lastLocation.addOnSuccessListener(LastLocationListener(this))
         } catch (unlikely: SecurityException) {
-            j1.a.a.c.b("Lost location permission." + unlikely)
+            Timber.e("Lost location permission." + unlikely)
         }
 
         val handlerThread = HandlerThread(LocationUpdatesService::class.java.name)
@@ -288,16 +289,16 @@ class LocationUpdatesService : LifecycleService() {
         // When the service is recreated while a ride is still live, for example after a sticky
         // restart, updates resume without a client asking.
         if (preferenceRepository.isLiveModeActive()) {
-            j1.a.a.c.c("Requesting location updates inside onCreate since we are still riding")
+            Timber.i("Requesting location updates inside onCreate since we are still riding")
             requestLocationUpdates()
         }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        j1.a.a.c.c("Service started")
+        Timber.i("Service started")
         if (intent == null) {
-            j1.a.a.c.c("Detected intent being null!")
+            Timber.i("Detected intent being null!")
         }
         // On a sticky restart the intent may be null, and then this is false.
         val startedFromNotification =
@@ -315,7 +316,7 @@ class LocationUpdatesService : LifecycleService() {
     override fun onBind(intent: Intent): IBinder? {
         super.onBind(intent)
 
-        j1.a.a.c.c("in onBind()")
+        Timber.i("in onBind()")
         // A bound client is visible, so foreground status and its notification are dropped. A
         // fresh bind also clears the configuration flag.
         stopForeground(true)
@@ -324,7 +325,7 @@ class LocationUpdatesService : LifecycleService() {
     }
 
     override fun onRebind(intent: Intent) {
-        j1.a.a.c.c("in onRebind()")
+        Timber.i("in onRebind()")
         stopForeground(true)
         changingConfigurations = false
         super.onRebind(intent)
@@ -334,13 +335,13 @@ class LocationUpdatesService : LifecycleService() {
      * Returning true asks the system to call onRebind, not onBind, when clients bind again.
      */
     override fun onUnbind(intent: Intent): Boolean {
-        j1.a.a.c.c("Last client unbound from service")
+        Timber.i("Last client unbound from service")
 
         // An unbind caused by a configuration change leaves the service in the background, because
         // the client is expected to bind again.
         if (!changingConfigurations) {
             if (preferenceRepository.isLiveModeActive()) {
-                j1.a.a.c.c("Starting foreground service")
+                Timber.i("Starting foreground service")
                 startForeground(NOTIFICATION_ID, buildNotification())
                 connectDevice()
             }
@@ -360,7 +361,7 @@ class LocationUpdatesService : LifecycleService() {
     }
 
     fun requestLocationUpdates() {
-        j1.a.a.c.c("Requesting location updates")
+        Timber.i("Requesting location updates")
 
         if (preferenceRepository.isLiveModeActive()) {
             connectDevice()
@@ -373,7 +374,7 @@ class LocationUpdatesService : LifecycleService() {
             // Callbacks are delivered on the looper of the thread that calls this method.
             fusedLocationClient!!.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper())
         } catch (unlikely: SecurityException) {
-            j1.a.a.c.b("Lost location permission. Could not request updates. $unlikely")
+            Timber.e("Lost location permission. Could not request updates. $unlikely")
         }
     }
 
@@ -382,14 +383,14 @@ class LocationUpdatesService : LifecycleService() {
      * thrown, the flag is set to true instead.
      */
     fun removeLocationUpdates() {
-        j1.a.a.c.c("Removing location updates")
+        Timber.i("Removing location updates")
         try {
             fusedLocationClient?.removeLocationUpdates(locationCallback)
             preferenceRepository.setShowProRideHomeButton(false)
             stopSelf()
         } catch (unlikely: SecurityException) {
             preferenceRepository.setShowProRideHomeButton(true)
-            j1.a.a.c.b("Lost location permission. Could not remove updates. $unlikely")
+            Timber.e("Lost location permission. Could not remove updates. $unlikely")
         }
     }
 
@@ -441,7 +442,7 @@ class LocationUpdatesService : LifecycleService() {
                     val rideId = locationService.preferenceRepository.liveSessionId
 
                     if (rideId == null) {
-                        j1.a.a.c.a("Attemt to sync location without live session id, not syncing location")
+                        Timber.d("Attemt to sync location without live session id, not syncing location")
                         return
                     }
 
@@ -449,7 +450,7 @@ class LocationUpdatesService : LifecycleService() {
                     val isLiveSharingEnabled = locationService.preferenceRepository.isLiveSharingActive()
 
                     if (!isSafetyModeEnabled && !isLiveSharingEnabled) {
-                        j1.a.a.c.a("Both safety and live are not enabled, not syncing location")
+                        Timber.d("Both safety and live are not enabled, not syncing location")
                         return
                     }
 

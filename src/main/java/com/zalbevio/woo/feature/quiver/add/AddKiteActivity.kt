@@ -107,7 +107,7 @@ class AddKiteActivity : WooBaseActivity<ActivityQuiverAddKiteBinding, AddKiteVie
                 } else {
                     val brand = data?.getParcelableExtra<QuiverBrand>("result_brand")
                     if (brand == null) {
-                        Timber.Forest.a("Not clearing earlier Brand selection (if any)")
+                        Timber.Forest.d("Not clearing earlier Brand selection (if any)")
                     } else {
                         viewModel.selectedBrand.value = brand
                         // If the model doesn't belong to the brand, clear it
@@ -126,7 +126,7 @@ class AddKiteActivity : WooBaseActivity<ActivityQuiverAddKiteBinding, AddKiteVie
                 } else {
                     val model = data?.getParcelableExtra<QuiverModel>("result_model")
                     if (model == null) {
-                        Timber.Forest.a("Not clearing earlier Model selection (if any)")
+                        Timber.Forest.d("Not clearing earlier Model selection (if any)")
                     } else {
                         viewModel.selectedModel.value = model
                     }

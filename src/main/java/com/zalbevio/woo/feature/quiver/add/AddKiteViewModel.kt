@@ -44,7 +44,7 @@ class AddKiteViewModel(val repository: BoardRepository) : BaseViewModel() {
 
     suspend fun saveKite(size: Float?, year: Int?, brandName: String?, modelName: String?): Any? {
         if (loading.value == true) {
-            Timber.Forest.a("Attempted to save while we are still loading, ignoring.")
+            Timber.Forest.d("Attempted to save while we are still loading, ignoring.")
             return null
         }
 
@@ -85,13 +85,13 @@ class AddKiteViewModel(val repository: BoardRepository) : BaseViewModel() {
         // Create any dependency needed
         val brandId = getOrCreateBrand(brandName)?.id
         if (brandId == null) {
-            Timber.Forest.a("Attempted to save while we have no brand id, ignoring (in case of an error, it should be triggered already after creating the brand).")
+            Timber.Forest.d("Attempted to save while we have no brand id, ignoring (in case of an error, it should be triggered already after creating the brand).")
             setLoading(false)
             return null
         }
         val modelId = getOrCreateModel(modelName, brandId)?.id
         if (modelId == null) {
-            Timber.Forest.a("Attempted to save while we have no brand id, ignoring (in case of an error, it should be triggered already after creating the model).")
+            Timber.Forest.d("Attempted to save while we have no brand id, ignoring (in case of an error, it should be triggered already after creating the model).")
             setLoading(false)
             return null
         }

@@ -182,7 +182,7 @@ class QuiverInsightsActivity :
                 boardTypePicker?.dismiss()
             }
 
-            else -> Timber.c("Unhandled action of dialog for item $item!")
+            else -> Timber.e("Unhandled action of dialog for item $item!")
         }
     }
 
@@ -223,7 +223,7 @@ class QuiverInsightsActivity :
                     }
                 boardTypePicker?.show()
             }
-            else -> Timber.c("Unhandled filter click for $filter")
+            else -> Timber.e("Unhandled filter click for $filter")
         }
     }
 

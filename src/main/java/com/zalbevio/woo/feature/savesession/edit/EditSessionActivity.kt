@@ -36,7 +36,7 @@ class EditSessionActivity : HiltBaseActivity<SaveSessionsViewModel>() {
         val id = intent.getStringExtra("session_id")
 
         if (id == null) {
-            Timber.Forest.c("Started Activity edit screen without a session id, finishing")
+            Timber.Forest.e("Started Activity edit screen without a session id, finishing")
             finish()
             return
         }

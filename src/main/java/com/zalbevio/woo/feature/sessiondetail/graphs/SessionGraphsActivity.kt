@@ -24,7 +24,7 @@ class SessionGraphsActivity : HiltBaseActivity<ActivitySessionGraphsBinding, Ses
 
         val sessionId = intent.getStringExtra("session_id")
         if (sessionId == null) {
-            Timber.c("Started Graphs activity without a session id, finishing")
+            Timber.e("Started Graphs activity without a session id, finishing")
             finish()
         } else {
             val sessionGameType = intent.getSerializableExtra("session_game_type") as GameType?

@@ -20,7 +20,7 @@ class SessionGraphsViewModel(
     fun reloadSession() {
         val id = sessionId
         if (id == null) {
-            Timber.a("Attempt to reload without session id, ignoring")
+            Timber.d("Attempt to reload without session id, ignoring")
             return
         }
 

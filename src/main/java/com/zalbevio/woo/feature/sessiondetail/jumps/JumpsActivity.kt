@@ -55,7 +55,7 @@ class JumpsActivity : HiltBaseActivity<ActivityJumpsBinding, JumpsViewModel>(8),
 
         val sessionId = intent.getStringExtra("session_id")
         if (sessionId == null) {
-            Timber.c("Started Jumps activity without a session id, finishing")
+            Timber.e("Started Jumps activity without a session id, finishing")
             finish()
             return
         }

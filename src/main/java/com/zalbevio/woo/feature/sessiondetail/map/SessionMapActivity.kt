@@ -71,7 +71,7 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
         val sessionId = intent.getStringExtra("session_id")
 
         if (sessionId == null) {
-            Timber.c("Started Session Map activity without a session id, finishing")
+            Timber.e("Started Session Map activity without a session id, finishing")
             finish()
         } else {
             when (getSessionMapType()) {
@@ -87,7 +87,7 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
             model.updateTitles()
             val id = model.sessionId
             if (id == null) {
-                Timber.a("Attempt to reload without session id, ignoring")
+                Timber.d("Attempt to reload without session id, ignoring")
             } else {
                 model.setLoading(true)
                 model.updateTitles()
@@ -155,7 +155,7 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
                 withContext(Dispatchers.IO, JumpDrawTask(jumps, map, this))
             }
         } else {
-            Timber.a("Nothing to draw (all jumps)")
+            Timber.d("Nothing to draw (all jumps)")
         }
     }
 
@@ -169,7 +169,7 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
                 return
             }
         }
-        Timber.a("Nothing to draw (GPS)")
+        Timber.d("Nothing to draw (GPS)")
     }
 
     fun applyJumpVisibility(jumps: List<Air>?) {
@@ -261,7 +261,7 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
                 }
             }
         } else {
-            Timber.a("Nothing to draw (visible jumps)")
+            Timber.d("Nothing to draw (visible jumps)")
         }
     }
 

@@ -44,7 +44,7 @@ public class SpotPanelLeaderboardViewModel(
 
     private suspend fun loadLeaderboard(spot: Spot?, type: LeaderboardMetricType): Any? {
         val gameType = getGameType() ?: run {
-            Timber.a.a("Unsupported load for $type")
+            Timber.Forest.d("Unsupported load for $type")
             return null
         }
         val filter = filterState.filters.firstOrNull()
