@@ -1,6 +1,6 @@
 /*
  * Adapts BLE scan callbacks to a DiscoveryListener. Each raw ScanResultInfo is wrapped in a
- * ScanDevice and kept only when filter.a returns true for it, and the kept devices go to
+ * ScanDevice and kept only when filter.matches returns true for it, and the kept devices go to
  * onDiscovered. A batch is always reported as one list, even when empty, while a single result is
  * reported only when kept. A scan failure removes this callback from the scanner before onFailure
  * is sent.
@@ -12,6 +12,7 @@ import app.scanner.BleScanner;
 import app.scanner.ScanResultInfo;
 import app.format.PrimitiveHash;
 import app.lists.ErrorParser;
+import com.zalbevio.woo.bluetooth.BleDeviceFilter;
 import timber.log.Timber;
 
 import java.util.ArrayList;
@@ -19,11 +20,11 @@ import java.util.List;
 import no.nordicsemi.android.support.v18.scanner.ScanCallback;
 
 public final class BatchScanCallback extends ScanCallback {
-  public final com.google.gson.internal.e_2 filter;
+  public final BleDeviceFilter filter;
   public final DiscoveryListener callback;
   public final BleScanner scanner;
 
-  public BatchScanCallback(BleScanner scanner, com.google.gson.internal.e_2 filter, DiscoveryListener callback) {
+  public BatchScanCallback(BleScanner scanner, BleDeviceFilter filter, DiscoveryListener callback) {
     super();
     Checks.checkNotNullParameter(scanner, "scanner");
     this.scanner = scanner;
@@ -39,7 +40,7 @@ public final class BatchScanCallback extends ScanCallback {
     for (Object result : results) {
       ScanResultInfo result2 = (ScanResultInfo)result;
       ScanDevice scanDevice = new ScanDevice(result2);
-      if (filter.a(scanDevice)) {
+      if (filter.matches(scanDevice)) {
         destination.add(scanDevice);
       }
     }
@@ -64,7 +65,7 @@ public final class BatchScanCallback extends ScanCallback {
   public final void onScanResult(int callbackType, ScanResultInfo result) {
     Checks.checkNotNullParameter(result, "result");
     ScanDevice scanDevice = new ScanDevice(result);
-    if (filter.a(scanDevice)) {
+    if (filter.matches(scanDevice)) {
       // A kept single result is sent as a one-element list, so listeners handle batch and single
       // results the same way.
       List destination = ErrorParser.listOf(scanDevice);

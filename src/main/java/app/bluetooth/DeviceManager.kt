@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import app.model2.LimitMode
 import app.sensor.SensorFragment
 import app.util.isBluetoothEnabled
+import com.zalbevio.woo.bluetooth.BleDeviceFilter
 import com.zalbevio.woo.feature.configuresession.ConfigureSessionActivity
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.mywoo.settings.WooSettingsActivity
@@ -183,7 +184,7 @@ class DeviceManager(
 
         val scanListener = ScanListener(deviceName, initialResult)
 
-        val modelFilter = com.google.gson.internal.e_2(deviceName)
+        val modelFilter = BleDeviceFilter(deviceName)
 
         val scanRequest =
             ScanRequest(

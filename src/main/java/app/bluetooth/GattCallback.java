@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedDeque;
-import logging.LogTree;
 import mainthread.MainDispatcherHolder;
 import scanning.ScopeFactory;
 import text.PrimitiveHash;
@@ -182,7 +181,7 @@ public final class GattCallback extends BluetoothGattCallback {
             this.receiver = packetReceiver;
             this.writer = characteristicWriter;
             GattSession session = new GattSession(handler.device, gatt, packetReceiver, characteristicWriter);
-            LogTree log = Timber.Forest;
+            Timber.Tree log = Timber.Forest;
             log.i("Connect! success");
             Object state = handler.stateRef.value;
             if (state != null) {

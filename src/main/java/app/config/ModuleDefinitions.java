@@ -255,7 +255,7 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             // Throws NullPointerException if getAbsolutePath returned null, before any Path is
             // made.
             Intrinsics.checkNotNull(absolutePath);
-            // The path string and false go to ir.z_2.o, and its Path result is the only
+            // The path string and false go to Path.get, and its Path result is the only
             // LocalFileStorage constructor argument.
             Path path = Path.get(absolutePath, false);
             return new LocalFileStorage(path);
@@ -377,9 +377,9 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             ParametersHolder params = (ParametersHolder) argument;
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(params, "it");
-            // Uses nothing from the scope. ServiceModuleLambda.jsonSetup is passed to u3.y_2.a,
-            // and that call's result is returned as is.
-            return u3.y_2.a(ServiceModuleLambda.jsonSetup);
+            // Uses nothing from the scope. ServiceModuleLambda.jsonSetup configures a new Json
+            // built from the default one, and that Json is returned as is.
+            return kotlinx.serialization.json.JsonKt.Json(Json.Default, ServiceModuleLambda.jsonSetup);
         } else if (index == 19) {
             Scope scope = (Scope) receiver;
             ParametersHolder params = (ParametersHolder) argument;

@@ -95,9 +95,9 @@ class McuFirmwareUpload constructor(
                 }
 
                 synchronized(manager) {
-                    val imageSet = ir.v_2(2)
+                    val imageSet = io.runtime.mcumgr.dfu.mcuboot.model.ImageSet()
                     for (pair in pairs) {
-                        imageSet.a.add(km.a_2(pair.first, pair.second))
+                        imageSet.images.add(km.a_2(pair.first, pair.second))
                     }
                     manager.a(imageSet)
                 }

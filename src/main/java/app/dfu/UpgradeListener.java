@@ -114,7 +114,7 @@ public final class UpgradeListener implements DfuListener {
                 message = "Unknown error";
             }
             // Resuming comes first. If resumeWith throws IllegalStateException, the report on the
-            // next line is skipped and the catch sends a different message to Sentry.f instead.
+            // next line is skipped and the catch sends a different message to Sentry.captureMessage instead.
             this.continuation.resumeWith(new ErrorState("The update failed: " + stageOrdinal + " - " + message));
             Sentry.captureMessage("Firmware update failed: " + (dfuStage != null ? dfuStage.name() : null) + " - " + (mcuMgrException != null ? mcuMgrException.getMessage() : null));
         } catch (IllegalStateException alreadyResumed) {

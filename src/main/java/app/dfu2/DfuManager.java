@@ -72,7 +72,7 @@ public final class DfuManager implements DfuEventSink {
         DfuTransport transport = this.mcuManager;
         ImageConfirmMode mode = this.mode;
         String modeName = mode.name();
-        DfuTransport.LOG.k(modeName, "Starting DFU, mode: {}");
+        DfuTransport.LOG.info("Starting DFU, mode: {}", modeName);
         UpgradePlan upgrade = new UpgradePlan(mode, request);
         UpgradeTask next = new UpgradeTask(transport, config);
         // Stored before execute, so a later call can see this task and its job.

@@ -109,10 +109,10 @@ public final class SwitchingProvider implements KoinModule {
             case 1: {
                 component.contextModule.getClass();
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ssZ";
-                gsonBuilder.serializeNulls = true;
-                gsonBuilder.registerTypeAdapter(new TaggingAdapter(gsonBuilder), Tagging.class);
-                gsonBuilder.registerTypeAdapter(new WooAchievementsDeserializer(gsonBuilder), Session.class);
+                gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+                gsonBuilder.serializeNulls();
+                gsonBuilder.registerTypeAdapter(Tagging.class, new TaggingAdapter(gsonBuilder));
+                gsonBuilder.registerTypeAdapter(Session.class, new WooAchievementsDeserializer(gsonBuilder));
                 return gsonBuilder.create();
             }
             case 2:

@@ -5,17 +5,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import app.base.BindingFragment
 import app.model2.Spot
-import com.google.gson.internal.d_2
 import com.zalbevio.woo.feature.map.spotpanel.SpotPanelViewModel
 
 abstract class SpotPanelBaseFragment<DB : ViewDataBinding, VM : ViewModel> : BindingFragment<DB, VM>() {
 
-    private val viewModelProvider = d_2(SpotPanelViewModel::class)
+    private val viewModelProvider = SharedViewModelLazy(SpotPanelViewModel::class)
 
     override fun onViewSetup(savedInstanceState: Bundle?) {
-        viewModelProvider.l(requireParentFragment())
+        viewModelProvider.attach(requireParentFragment())
     }
 
     protected val spotData: Spot?
-        get() = viewModelProvider.i().loadingState.d()
+        get() = viewModelProvider.value.loadingState.d()
 }

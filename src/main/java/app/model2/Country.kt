@@ -28,7 +28,7 @@ class Country(
                 val message = "Catched exception, handling as " +
                         "`Locale.getDefault()` to solve crashes with this. Code=$code"
                 val sentryData = Hint()
-                sentryData.c(message, "message")
+                sentryData.set("message", message)
                 Sentry.captureException(exception, sentryData)
                 Locale.getDefault()
             }

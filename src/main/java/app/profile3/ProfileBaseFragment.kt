@@ -4,15 +4,16 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import app.base.BindingFragment
+import app.fragment.SharedViewModelLazy
 import com.zalbevio.woo.feature.profile.ProfileViewModel
 
 abstract class ProfileBaseFragment<DB : ViewDataBinding, VM : ViewModel> : BindingFragment<DB, VM>() {
     /**
      * View model shared with the parent fragment.
      */
-    val viewModelDelegate = com.google.gson.internal.d_2(ProfileViewModel::class)
+    val viewModelDelegate = SharedViewModelLazy(ProfileViewModel::class)
 
     override fun onViewSetup(savedInstanceState: Bundle?) {
-        viewModelDelegate.l(requireParentFragment())
+        viewModelDelegate.attach(requireParentFragment())
     }
 }

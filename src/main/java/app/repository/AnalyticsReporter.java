@@ -57,7 +57,7 @@ public final class AnalyticsReporter {
         WooHardwareVersion hardwareVersion = firmwareVersion == null ? null : firmwareVersion.hardwareVersion;
         contexts.put("woo.hw_last", Objects.toString(hardwareVersion == null ? null : hardwareVersion.getValueForApi(), null));
 
-        extras.L = MapsKt.toMap(contexts);
+        extras.setData(MapsKt.toMap(contexts));
         io.sentry.Sentry.setUser(extras);
     }
 }

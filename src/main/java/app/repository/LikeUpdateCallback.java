@@ -58,7 +58,7 @@ public final class LikeUpdateCallback implements retrofit2.Callback {
             case 0:
                 Intrinsics.V(call, "call");
                 Intrinsics.V(response, "response");
-                if (response.a.T) {
+                if (response.raw().isSuccessful()) {
                     Timber.Forest.e("Session successfully (dis)liked. Already updated state locally");
                 } else {
                     Timber.Tree tree = Timber.Forest;
@@ -69,8 +69,8 @@ public final class LikeUpdateCallback implements retrofit2.Callback {
                 }
                 return;
             case 1:
-                if (response.a.T) {
-                    ((CompletableFuture) target).complete(response.b);
+                if (response.raw().isSuccessful()) {
+                    ((CompletableFuture) target).complete(response.body());
                 } else {
                     ((CompletableFuture) target).completeExceptionally(new HttpException(response));
                 }

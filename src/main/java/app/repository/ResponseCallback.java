@@ -34,13 +34,13 @@ public final class ResponseCallback implements retrofit2.Callback {
         Intrinsics.V(call, "call");
         Intrinsics.V(response, "response");
         Object result;
-        okhttp3.Response raw = response.a;
-        if (!raw.T) {
+        okhttp3.Response raw = response.raw();
+        if (!raw.isSuccessful()) {
             result = new ApiResult(
                     null,
-                    Integer.valueOf(raw.H),
+                    Integer.valueOf(raw.code()),
                     ResponseErrors.parseError(response),
-                    raw.G
+                    raw.message()
             );
             this.onFailure.invoke(result);
             return;
@@ -51,7 +51,7 @@ public final class ResponseCallback implements retrofit2.Callback {
         e8.a_2 cleanupThread = new e8.a_2(cleanup);
         cleanupThread.start();
         repository.clearSession();
-        result = new ApiResult(response.b, Integer.valueOf(raw.H), null, null);
+        result = new ApiResult(response.body(), Integer.valueOf(raw.code()), null, null);
         this.onSuccess.invoke(result);
     }
 }

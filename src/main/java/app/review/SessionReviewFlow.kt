@@ -26,7 +26,7 @@ internal class SessionReviewFlow(private val activity: SessionDetailActivity) {
             manager.launchReview(activity, reviewInfo)
         } catch (e: Exception) {
             val hint = Hint()
-            hint.c("Couldn't launch the review flow", "message")
+            hint.set("message", "Couldn't launch the review flow")
             Sentry.captureException(e, hint)
         }
     }

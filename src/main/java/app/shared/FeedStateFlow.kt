@@ -19,7 +19,7 @@ import android.graphics.Typeface
 import android.os.Build
 import android.view.View
 import androidx.fragment.app.h_2
-import at.ApiResponse
+import retrofit2.Response
 import retrofit2.Converter
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.crypto.tink.shaded.protobuf.b0_2
@@ -374,7 +374,7 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
         try {
             val api = target as ReportApi
             val serializedName = type.serializedName
-            val response = api.sendReport(serializedName, reportedId, details) as ApiResponse
+            val response = api.sendReport(serializedName, reportedId, details) as Response<*>
             val raw = response.raw()
             if (raw.isSuccessful) {
                 return RequestResult(response.body(), raw.code, null, null)

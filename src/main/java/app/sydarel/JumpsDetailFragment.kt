@@ -18,6 +18,7 @@ import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsViewModel
 import kotlinx.coroutines.Job
 import timber.log.Timber
 import java.util.ArrayList
+import app.fragment.SharedViewModelLazy
 import kotlin.reflect.KClass
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -57,7 +58,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
     val binding: SessionSummaryBinding
         get() = getBinding()
 
-    val viewModelDelegate = com.google.gson.internal.d_2(JumpsViewModel::class)
+    val viewModelDelegate = SharedViewModelLazy(JumpsViewModel::class)
 
     override fun onViewSetup(savedInstanceState: Bundle?) {
 
@@ -123,21 +124,21 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
     }
 
     override fun onAfterViewSetup() {
-        viewModelDelegate.l(requireActivity())
+        viewModelDelegate.attach(requireActivity())
 
-        (viewModelDelegate.i() as JumpsViewModel).sessionDetail.observe(
+        (viewModelDelegate.value as JumpsViewModel).sessionDetail.observe(
             viewLifecycleOwner,
             DetailObserver(this, 0)
         )
-        (viewModelDelegate.i() as JumpsViewModel).listItems.observe(
+        (viewModelDelegate.value as JumpsViewModel).listItems.observe(
             viewLifecycleOwner,
             DetailObserver(this, 1)
         )
-        (viewModelDelegate.i() as JumpsViewModel).selectedItem.observe(
+        (viewModelDelegate.value as JumpsViewModel).selectedItem.observe(
             viewLifecycleOwner,
             DetailObserver(this, 2)
         )
-        (viewModelDelegate.i() as JumpsViewModel).selectionState.observe(
+        (viewModelDelegate.value as JumpsViewModel).selectionState.observe(
             viewLifecycleOwner,
             DetailObserver(this, 3)
         )
@@ -151,7 +152,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
 
         // Fall back to the view model's selection when the given item has no air data
         val jumpAir = air?.air
-            ?: ((viewModelDelegate.i() as JumpsViewModel).selectedItem.value as AirListItem?)?.air
+            ?: ((viewModelDelegate.value as JumpsViewModel).selectedItem.value as AirListItem?)?.air
         mapOverlays.forEach { polyline -> polyline.a() }
         mapOverlays.clear()
 

@@ -83,12 +83,12 @@ public final class DecompressItemsCoroutine extends SuspendBody implements TwoAr
       String text = Logs.concat("IO Exception: ", e.getMessage());
       System.out.println((Object) text);
       io.sentry.Hint details = new io.sentry.Hint();
-      details.c("Unable to decompress items zlib", "message");
+      details.set("message", "Unable to decompress items zlib");
       Sentry.captureException(e, details);
       json = null;
     }
 
-    SessionGps[] sessions = (SessionGps[]) new com.google.gson.Gson().c(SessionGps[].class, json);
+    SessionGps[] sessions = (SessionGps[]) new com.google.gson.Gson().fromJson(json, SessionGps[].class);
     Checks.checkNotNull(sessions);
     SessionGps first = (SessionGps) CollectionUtilsKt.firstOrNull(sessions);
     // An empty parsed array has no first element, so the plain items list is used instead.

@@ -8,6 +8,7 @@ import app.core.f_2;
 
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.Route;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -15,10 +16,10 @@ import java.util.List;
 
 
 import io.ktor.http.Url;
+import io.ktor.http.URLUtilsKt;
 
 import timber.log.Timber;
 
-import u3.y_2;
 import kotlin.collections.CollectionsKt;
 
 public final class TokenAuthenticator implements okhttp3.Authenticator {
@@ -33,17 +34,17 @@ public final class TokenAuthenticator implements okhttp3.Authenticator {
     }
 
     @Override
-    public final Request l(Response raw) {
+    public final Request authenticate(Route route, Response raw) {
         String url;
-        if (raw.H != 401) {
+        if (raw.code() != 401) {
             Timber.Forest.d("Not failed due to authentication, not re-authenticating");
             return null;
         }
-        url = raw.E.a.i;
+        url = raw.request().url().toString();
         f_2.V(url, "url");
-        final Url httpUrl = y_2.b(url);
+        final Url httpUrl = URLUtilsKt.Url(url);
         List authPaths = CollectionsKt.listOf(new String[]{"register", "login", "logout", "recover_password", "token", "firebase_token"});
-        List segments = httpUrl.d;
+        List segments = httpUrl.getPathSegments();
         boolean isAuthPath = false;
         if (!(segments instanceof Collection) || !segments.isEmpty()) {
             Iterator it = segments.iterator();

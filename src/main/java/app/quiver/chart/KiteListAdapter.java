@@ -41,7 +41,6 @@ import app.quiver4.QuiverKite;
 
 import feed.ui.ActionLongClickListener;
 
-import logging.LogTree;
 
 import app.model2.Banner;
 import app.model2.HeaderItem;
@@ -218,7 +217,7 @@ public final class KiteListAdapter extends ItemAdapter {
                 detailBaseBinding.e();
                 int size = list != null ? list.size() : 0;
                 if (size > 1) {
-                    LogTree logTree = Timber.Forest;
+                    Timber.Tree logTree = Timber.Forest;
                     if (list != null) {
                         ArrayList arrayList2 = new ArrayList(IterableUtilsKt.collectionSizeOrDefault(list, 10));
                         loggedValues = arrayList2;
@@ -227,7 +226,7 @@ public final class KiteListAdapter extends ItemAdapter {
                             arrayList2.add(Float.valueOf(((BarValue) it3.next()).value));
                         }
                     }
-                    logTree.log(position + ": " + loggedValues);
+                    logTree.d(position + ": " + loggedValues);
                     return;
                 }
                 return;

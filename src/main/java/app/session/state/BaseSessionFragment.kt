@@ -1,7 +1,7 @@
 /*
  * Base for fragments shown inside the save-sessions screen. On view setup it sets the host toolbar
- * title from the subclass's string resource and hands the activity to the shared view model's l
- * method.
+ * title from the subclass's string resource and hands the activity to the shared view model's
+ * attach method.
  */
 package app.session.state
 
@@ -10,20 +10,20 @@ import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import app.base.BindingFragment
-import com.google.gson.internal.d_2
+import app.fragment.SharedViewModelLazy
 import com.zalbevio.woo.feature.savesession.SaveSessionsActivity
 import com.zalbevio.woo.feature.savesession.SaveSessionsViewModel
 
 abstract class BaseSessionFragment<DB : ViewDataBinding, VM : ViewModel> : BindingFragment<DB, VM>() {
 
-    val saveSessionsViewModel = d_2(SaveSessionsViewModel::class)
+    val saveSessionsViewModel = SharedViewModelLazy(SaveSessionsViewModel::class)
 
     @StringRes
     abstract fun getTitleResId(): Int
 
     override fun onViewSetup(savedInstanceState: Bundle?) {
         (activity as? SaveSessionsActivity)?.toolbar?.setTitle(getTitleResId())
-        saveSessionsViewModel.l(requireActivity())
+        saveSessionsViewModel.attach(requireActivity())
     }
 
     /**

@@ -56,12 +56,12 @@ class WooSportsApplication : Application(),
     private lateinit var preferences: FilterPreferences
 
     private fun initComponents() {
-        val startMetrics = AppStartMetrics.j
+        val startMetrics = AppStartMetrics.getInstance()
         val uptimeMillis = SystemClock.uptimeMillis()
-        val onCreateSpan = AppStartMetrics.c().d
+        val onCreateSpan = AppStartMetrics.getInstance().applicationOnCreateTimeSpan
         // Record the start time only once
-        if (onCreateSpan.G == 0L) {
-            onCreateSpan.c(uptimeMillis)
+        if (onCreateSpan.startUptimeMs == 0L) {
+            onCreateSpan.setStartedAt(uptimeMillis)
             StartupReporter.markStarted()
         }
         if (!initialized) {
@@ -75,7 +75,7 @@ class WooSportsApplication : Application(),
             val wootility = component.wooDeviceManager.get()
         }
         super.onCreate()
-        AppStartMetrics.d(this)
+        AppStartMetrics.onApplicationPostCreate(this)
     }
 
     override fun generatedComponent(): Any {
@@ -84,12 +84,12 @@ class WooSportsApplication : Application(),
 
 
     override fun onCreate() {
-        val startMetrics = AppStartMetrics.j
+        val startMetrics = AppStartMetrics.getInstance()
         val uptimeMillis = SystemClock.uptimeMillis()
-        val onCreateSpan = AppStartMetrics.c().d
+        val onCreateSpan = AppStartMetrics.getInstance().applicationOnCreateTimeSpan
         // Record the start time only once
-        if (onCreateSpan.G == 0L) {
-            onCreateSpan.c(uptimeMillis)
+        if (onCreateSpan.startUptimeMs == 0L) {
+            onCreateSpan.setStartedAt(uptimeMillis)
             StartupReporter.markStarted()
         }
 
@@ -132,6 +132,6 @@ class WooSportsApplication : Application(),
             }
         }
 
-        AppStartMetrics.d(this)
+        AppStartMetrics.onApplicationPostCreate(this)
     }
 }
