@@ -35,16 +35,15 @@ import ui.riders.RidersAdapter;
 import ui.riders.RidersGridViewHolder;
 import ui.riders.RidersListener;
 
-import o1.t0_2;
-import o1.t1_2;
 
 import views.ViewUtils;
 
 import zm.s_2;
 
 import java.util.ArrayList;
+import android.view.ViewGroup;
 
-public final class FeedAdapter extends t0_2 {
+public final class FeedAdapter extends RecyclerView.Adapter {
     public final BannerListener bannerListener;
     public String currentUserId;
     public final ArrayList items;
@@ -65,12 +64,12 @@ public final class FeedAdapter extends t0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         Object item = items.get(position);
         return item instanceof LoadMoreItem ? FeedItemType.LOADER.getId() :
                item instanceof FeedEvent ? FeedItemType.NEARBY_RIDERS.getId() :
@@ -79,7 +78,7 @@ public final class FeedAdapter extends t0_2 {
     }
 
     @Override
-    public final void f(t1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FeedItem item = (FeedItem) items.get(position);
 
         if (holder instanceof RidersGridViewHolder && item instanceof FeedEvent) {
@@ -88,10 +87,10 @@ public final class FeedAdapter extends t0_2 {
 
             RidersAdapter adapter = riderHolder.adapter;
             adapter.ridersState = event;
-            adapter.d();
+            adapter.notifyDataSetChanged();
 
             TextResource customMsg = event != null ? event.message : null;
-            View root = riderHolder.E;
+            View root = riderHolder.itemView;
 
             String emptyText = null;
             if (customMsg != null) {
@@ -131,14 +130,14 @@ public final class FeedAdapter extends t0_2 {
         // Request the next page once the loader item is near the end of the list.
         boolean loadMoreNeeded = position > 0 &&
                                  s_2.h1(items) instanceof LoadMoreItem &&
-                                 position > a() - 5;
+                                 position > getItemCount() - 5;
         if (loadMoreNeeded) {
             listener.onLoadMore();
         }
     }
 
     @Override
-    public final t1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ie.f_2.V(parent, "parent");
 
         BaseFragment fragment;
@@ -164,7 +163,7 @@ public final class FeedAdapter extends t0_2 {
     }
 
     @Override
-    public final void j(t1_2 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof HeaderHolder) {
             listener.onLoadMore();
         }

@@ -41,8 +41,6 @@ import app.onboarding.SlideHolder;
 import app.ui.holder.CardHolder;
 import app.ui.holder.SectionHolder;
 
-import o1.BaseAdapter;
-import o1.BaseHolder;
 
 import xp.StringUtilsKt;
 
@@ -54,8 +52,9 @@ import java.util.List;
 import com.zalbevio.woo.feature.component.ViewHelpers;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 
-public final class InfoScreenAdapter extends BaseAdapter {
+public final class InfoScreenAdapter extends RecyclerView.Adapter {
     // Selects the list served: 0 info pages, 1 extra rows, 2 onboarding slides, 3 pro screens, others content items.
     public final int viewType;
     public final List items;
@@ -120,7 +119,7 @@ public final class InfoScreenAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean showAction = true;
         switch (this.viewType) {
             case 0: {
@@ -303,8 +302,8 @@ public final class InfoScreenAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        BaseHolder viewHolder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         switch (this.viewType) {
             case 0: {
                 Checks.checkNotNullParameter(parent, "parent");

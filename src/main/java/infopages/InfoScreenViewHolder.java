@@ -2,9 +2,9 @@ package infopages;
 
 import app.binding.ActionsBinding;
 
-import o1.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class InfoScreenViewHolder extends BaseHolder {
+public final class InfoScreenViewHolder extends RecyclerView.ViewHolder {
     public static final int FLAGS;
     public final ActionsBinding binding;
     public final InfoScreenAdapter extraAdapter;

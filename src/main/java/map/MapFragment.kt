@@ -41,14 +41,23 @@ import permissions.PermissionManager
 import permissions.PermissionType
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.GroundOverlay
+import com.google.android.gms.maps.model.Marker
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.Snackbar
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.ui.IconGenerator
 
-class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), PermissionCallback, ha.j_2, SpotDialogHost, Callback, pc.e_2, ha.e_2, pc.d_2 {
+class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), PermissionCallback, OnMapReadyCallback, SpotDialogHost, Callback, ClusterManager.OnClusterClickListener<Spot>, GoogleMap.OnMarkerClickListener, ClusterManager.OnClusterItemClickListener<Spot> {
     var dialogDelegate: TaggedDelegate? = null
-    var mapManager: pc.f_2? = null
-    var googleMapWrapper: ha.g_2? = null
+    var mapManager: ClusterManager<Spot>? = null
+    var googleMapWrapper: GoogleMap? = null
     var markerController: MarkerClusterRenderer? = null
-    var mapOverlay: ja.n_2? = null
-    var pendingSpot: ja.i_2? = null
+    var mapOverlay: GroundOverlay? = null
+    var pendingSpot: Marker? = null
     var reloadJob: Job? = null
 
     var spotDialog: SpotDialog? = null
@@ -58,7 +67,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
 
     val locationTracker: PermissionManager by lazy { setupLocationTracker() }
     val headerBinding: IconLabelBinding by lazy { setupToolbarBinding() }
-    val repository: wc.b_2 by lazy { wc.b_2(requireContext()) }
+    val repository: IconGenerator by lazy { IconGenerator(requireContext()) }
 
     override val layoutId = R.layout.fragment_map
     override val viewModelClass = MapViewModel::class
@@ -82,13 +91,13 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
             override fun onPanelSlide(panel: View, slideOffset: Float) {
             }
 
-            override fun onPanelStateChanged(panel: View, previousState: mj.d_2, newState: mj.d_2) {
+            override fun onPanelStateChanged(panel: View, previousState: SlidingUpPanelLayout.PanelState, newState: SlidingUpPanelLayout.PanelState) {
                 when (newState) {
-                    mj.d_2.HIDDEN -> {
+                    SlidingUpPanelLayout.PanelState.HIDDEN -> {
                         clearSelection()
                         toolbar?.isVisible = true
                     }
-                    mj.d_2.EXPANDED -> {
+                    SlidingUpPanelLayout.PanelState.EXPANDED -> {
                         toolbar?.isVisible = false
                     }
                     else -> {
@@ -157,7 +166,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
             matchingSpot.longitude?.let { lng ->
                 googleMapWrapper?.let { map ->
                     markerController?.clusterZoom = 10.0f
-                    map.g(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 10.0f))
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 10.0f))
                 }
                 viewModel.setTargetLocation(LatLng(lat, lng), false)
             }
@@ -166,20 +175,20 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
 
 
     fun collapsePanel() {
-        if (binding.y.panelState == mj.d_2.EXPANDED) {
-            binding.y.panelState = mj.d_2.COLLAPSED
+        if (binding.y.panelState == SlidingUpPanelLayout.PanelState.EXPANDED) {
+            binding.y.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
             Handler().postDelayed({ recenterMap(viewModel) }, 500L)
         } else {
-            binding.y.panelState = mj.d_2.HIDDEN
+            binding.y.panelState = SlidingUpPanelLayout.PanelState.HIDDEN
         }
         markerController?.updateSelectedMarker(null)
     }
 
-    fun setStatusText(text: String?, tint: Boolean): ja.b_2 {
+    fun setStatusText(text: String?, tint: Boolean): BitmapDescriptor {
         headerBinding.icon.imageTintList = if (tint) ContextCompat.getColorStateList(requireContext(), R.color.colorPrimary) else null
         headerBinding.label.setTextColor(ContextCompat.getColor(requireContext(), if (tint) R.color.text_light else R.color.colorPrimary))
         headerBinding.label.text = text
-        return BitmapDescriptorFactory.fromBitmap(repository.a())
+        return BitmapDescriptorFactory.fromBitmap(repository.makeIcon())
     }
 
     fun reloadData(static: Boolean, live: Boolean) {
@@ -193,8 +202,8 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         } else {
             markerController?.updateSelectedMarker(spot)
             viewModel.detailState.value = spot
-            if (binding.y.panelState == mj.d_2.HIDDEN) {
-                binding.y.panelState = mj.d_2.COLLAPSED
+            if (binding.y.panelState == SlidingUpPanelLayout.PanelState.HIDDEN) {
+                binding.y.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
             }
             true
         }
@@ -202,13 +211,13 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
 
     suspend fun setupMapAfterDelay() {
         delay(1000L)
-        googleMapWrapper?.i { mapManager?.c() }
+        googleMapWrapper?.setOnCameraIdleListener { mapManager?.cluster() }
         googleMapWrapper?.let { map ->
             // Registers the listener straight through the map delegate
             val delegate = map.a
             try {
                 val parcel = delegate.zza()
-                zzc.zzg(parcel, ha.u_2 { reloadData(false, true) })
+                zzc.zzg(parcel, GoogleMap.OnCameraMoveListener { reloadData(false, true) })
                 delegate.zzc(97, parcel)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
@@ -224,11 +233,11 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         if (dialogDelegate != null) {
             pendingSpot?.let { marker ->
                 val title = try {
-                    marker.a.zzl()
+                    marker.title
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
-                marker.c(setStatusText(title, false))
+                marker.setIcon(setStatusText(title, false))
             }
             pendingSpot = null
             dialogDelegate = null
@@ -241,9 +250,9 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         val root = binding.root
         val context = root.context
         val message = error.resolve(context) ?: context.getString(R.string.general_error)
-        val snackbar = jb.m_2.f(root, message)
-        snackbar.i.findViewById<TextView>(R.id.snackbar_text).maxLines = 5
-        snackbar.g()
+        val snackbar = Snackbar.make(root, message, Snackbar.LENGTH_LONG)
+        snackbar.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 5
+        snackbar.show()
     }
 
     override fun onDenied(type: PermissionType) {
@@ -252,24 +261,24 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
             .e(PermissionResultCallback(this))
     }
 
-    override fun v(marker: ja.i_2): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         if (viewModel.viewType.value == MapMode.STATIC) {
-            return mapManager?.v(marker) == true
+            return mapManager?.onMarkerClick(marker) == true
         } else {
-            return viewModel.nearbyResults.value?.firstOrNull { marker.a() == it.userId }?.let { user ->
+            return viewModel.nearbyResults.value?.firstOrNull { marker.tag == it.userId }?.let { user ->
                 pendingSpot = marker
 
                 val title = try {
-                    marker.a.zzl()
+                    marker.title
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
-                marker.c(setStatusText(title, true))
+                marker.setIcon(setStatusText(title, true))
 
                 dialogDelegate?.dismiss()
                 dialogDelegate = TaggedDelegate(requireContext(), layoutInflater, this).also {
                     it.bindUser(user)
-                    (it.secondary as ua.g_2).show()
+                    (it.secondary as BottomSheetDialog).show()
                 }
                 true
             } ?: false
@@ -317,16 +326,16 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         }
     }
 
-    override fun r(map: ha.g_2) {
+    override fun onMapReady(map: GoogleMap) {
         googleMapWrapper = map
         binding.u.setupMap(map)
-        map.f().y()
-        map.f().z()
-        map.f().C(true)
-        map.f().A(true)
-        map.f().x()
+        map.uiSettings.isMapToolbarEnabled = false
+        map.uiSettings.isTiltGesturesEnabled = false
+        map.uiSettings.isZoomGesturesEnabled = true
+        map.uiSettings.isZoomControlsEnabled = true
+        map.uiSettings.isCompassEnabled = false
         // Writes a disabled flag straight to the UI settings delegate
-        val uiSettings = map.f()
+        val uiSettings = map.uiSettings
         try {
             val delegate = uiSettings.F as ia.j_2
             val parcel = delegate.zza()
@@ -335,10 +344,10 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
-        map.h()
-        map.j(this)
+        map.mapType = GoogleMap.MAP_TYPE_HYBRID
+        map.setOnMarkerClickListener(this)
 
-        mapManager = pc.f_2(activity, map)
+        mapManager = ClusterManager<Spot>(activity, map)
         val renderer = MarkerClusterRenderer(requireContext(), map, mapManager)
         markerController = renderer
         mapManager?.let { manager ->

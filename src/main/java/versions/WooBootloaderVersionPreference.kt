@@ -1,7 +1,7 @@
 package versions
 
 import domain.FirmwareInfo
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName
 import app.model2.Selectable
 
 /**
@@ -9,13 +9,13 @@ import app.model2.Selectable
  */
 data class WooBootloaderVersionPreference(
 
-    @b_2("bootloader_version")
+    @SerializedName("bootloader_version")
     val major: Int,
 
-    @b_2("settings_version")
+    @SerializedName("settings_version")
     val minor: Int,
 
-    @b_2("app_version")
+    @SerializedName("app_version")
     val patch: Int
 
 ) : Selectable {

@@ -1,26 +1,26 @@
 package versions
 
 import domain.DeviceInfo
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName
 import app.model2.Selectable
 
 /**
  * Represents firmware version.
  */
 data class WooFirmwareVersionPreference(
-    @b_2("version")
+    @SerializedName("version")
     val major: Int,
 
-    @b_2("revision")
+    @SerializedName("revision")
     val minor: Int,
 
-    @b_2("subversion")
+    @SerializedName("subversion")
     val patch: Int,
 
-    @b_2("model")
+    @SerializedName("model")
     val model: Int?,
 
-    @b_2("build")
+    @SerializedName("build")
     val build: Int?
 
 ) : Selectable {

@@ -1,7 +1,7 @@
 package versions
 
 import domain.LastErrorInfo
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName
 import app.model2.Selectable
 
 /**
@@ -9,16 +9,16 @@ import app.model2.Selectable
  */
 data class WooLastErrorPreference(
 
-    @b_2("line_number")
+    @SerializedName("line_number")
     val lineNumber: Int,
 
-    @b_2("file_name")
+    @SerializedName("file_name")
     val fileName: String,
 
-    @b_2("error_code")
+    @SerializedName("error_code")
     val errorCode: Int,
 
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: Int
 
 ) : Selectable {

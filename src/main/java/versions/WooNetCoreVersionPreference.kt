@@ -1,7 +1,7 @@
 package versions
 
 import domain.NetCoreVersion
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName
 import app.model2.Selectable
 
 /**
@@ -9,13 +9,13 @@ import app.model2.Selectable
  */
 data class WooNetCoreVersionPreference(
 
-    @b_2("version")
+    @SerializedName("version")
     val version: Int,
 
-    @b_2("revision")
+    @SerializedName("revision")
     val revision: Int,
 
-    @b_2("build")
+    @SerializedName("build")
     val build: Int
 
 ) : Selectable {

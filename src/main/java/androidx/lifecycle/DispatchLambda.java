@@ -65,6 +65,8 @@ import app.fragment.ScreenPagerAdapter;
 import app.fragment.SpotPanelFragment;
 import app.repository.CacheRepository;
 import state.GroupHolder;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared no-argument lambda; {@code kind} selects which body runs on {@link #invoke()}.
@@ -183,11 +185,11 @@ public final class DispatchLambda extends kn.l_2 implements jn.a_2 {
                 case 1:
                     return mc.a_2.F((w1_2) payload);
                 case 2: {
-                    j.d_2 query = (j.d_2) payload;
+                    SharedSQLiteStatement query = (SharedSQLiteStatement) payload;
                     // The key is computed from the query first and then looked up in the object
                     // held in its E field.
                     String key = query.f();
-                    return ((p1.i0_2) query.E).d(key);
+                    return ((RoomDatabase) query.E).d(key);
                 }
                 case 3: {
                     androidx.sqlite.db.framework.h_2 openHelperConfig = (androidx.sqlite.db.framework.h_2) payload;

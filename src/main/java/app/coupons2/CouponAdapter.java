@@ -22,11 +22,10 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
 
-import o1.t0_2;
-import o1.t1_2;
 
-public final class CouponAdapter extends t0_2 {
+public final class CouponAdapter extends RecyclerView.Adapter {
     public final CouponListener listener;
     public final ArrayList rows;
 
@@ -37,12 +36,12 @@ public final class CouponAdapter extends t0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.rows.size();
     }
 
     @Override
-    public final void f(t1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CouponViewHolder couponViewHolder = (CouponViewHolder) holder;
         CouponRow couponRow = (CouponRow) this.rows.get(i);
         Intrinsics.checkNotNullParameter(couponRow, "row");
@@ -114,7 +113,7 @@ public final class CouponAdapter extends t0_2 {
     }
 
     @Override
-    public final t1_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         int staticFlags = ProgressTextBinding.STATIC_FLAGS;

@@ -21,6 +21,9 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import timber.log.Timber
+import io.runtime.mcumgr.ble.McuMgrBleTransport
+import io.runtime.mcumgr.dfu.mcuboot.FirmwareUpgradeManager
+import io.runtime.mcumgr.dfu.mcuboot.model.TargetImage
 
 class McuFirmwareUpload constructor(
     context: Application,
@@ -64,7 +67,7 @@ class McuFirmwareUpload constructor(
         delay(0)
 
         val result = suspendCoroutine<ErrorState?> { continuation ->
-            val transport = hm.f_2(context, device)
+            val transport = McuMgrBleTransport(context, device)
 
             val listener = UpgradeProgressListener(
                 callback = callback,
@@ -72,12 +75,12 @@ class McuFirmwareUpload constructor(
                 continuation = continuation
             )
 
-            val manager = jm.i_2(transport, listener)
-            val upgradeMode = jm.f_2.CONFIRM_ONLY
+            val manager = FirmwareUpgradeManager(transport, listener)
+            val upgradeMode = FirmwareUpgradeManager.Mode.CONFIRM_ONLY
 
             // The mode is only changed while no upgrade is running.
             if ((manager.a.F as um.a_2?)?.b != null) {
-                jm.i_2.i.info("Firmware upgrade is already in progress")
+                FirmwareUpgradeManager.i.info("Firmware upgrade is already in progress")
             } else {
                 manager.d = upgradeMode
             }
@@ -97,7 +100,7 @@ class McuFirmwareUpload constructor(
                 synchronized(manager) {
                     val imageSet = io.runtime.mcumgr.dfu.mcuboot.model.ImageSet()
                     for (pair in pairs) {
-                        imageSet.images.add(km.a_2(pair.first, pair.second))
+                        imageSet.images.add(TargetImage(pair.first, pair.second))
                     }
                     manager.a(imageSet)
                 }

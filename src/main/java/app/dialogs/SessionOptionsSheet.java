@@ -17,6 +17,7 @@ import app.model2.FilterOption;
 import app.helpers.PrimitiveHash;
 import app.core.Checks;
 import app.bottomsheet.FilterBottomSheet;
+import androidx.core.content.ContextCompat;
 
 public final class SessionOptionsSheet {
     public final StatsRowsBinding binding;
@@ -45,7 +46,7 @@ public final class SessionOptionsSheet {
         FilterOption row3 = new FilterOption(R.drawable.ic_report, R.string.sheet_session_report);
         IconTitleBinding reportBinding = statsRowsBinding.thirdRow;
         reportBinding.setItem(row3);
-        ColorStateList iconColor = c0.h_2.getColorStateList(context, R.color.icon_grey);
+        ColorStateList iconColor = ContextCompat.getColorStateList(context, R.color.icon_grey);
         iconTitleBinding.leadingIcon.setImageTintList(iconColor);
         binding.leadingIcon.setImageTintList(iconColor);
         deleteBinding.leadingIcon.setImageTintList(iconColor);

@@ -3,10 +3,11 @@ package app.elrobex;
 import android.net.Uri;
 import android.view.View;
 
-import c0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.elrobex.ElroBexActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 public final class LegalLinkClickListener implements View.OnClickListener {
     public final ElroBexActivity activity;
@@ -24,16 +25,16 @@ public final class LegalLinkClickListener implements View.OnClickListener {
         switch (variant) {
             case 0: {
                 int noValue = ElroBexActivity.NO_VALUE;
-                n.c_2 builder = new n.c_2();
-                builder.b(ContextCompat.getColor(elroBexActivity, R.color.background_card));
-                builder.a().s(elroBexActivity, Uri.parse("http://app.example/legal/terms-conditions/"));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(elroBexActivity, R.color.background_card));
+                builder.build().launchUrl(elroBexActivity, Uri.parse("http://app.example/legal/terms-conditions/"));
                 return;
             }
             default: {
                 int noValue = ElroBexActivity.NO_VALUE;
-                n.c_2 builder = new n.c_2();
-                builder.b(ContextCompat.getColor(elroBexActivity, R.color.background_card));
-                builder.a().s(elroBexActivity, Uri.parse("http://app.example/legal/privacy-policy/"));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(elroBexActivity, R.color.background_card));
+                builder.build().launchUrl(elroBexActivity, Uri.parse("http://app.example/legal/privacy-policy/"));
                 return;
             }
         }

@@ -47,6 +47,8 @@ import timber.log.Timber
 import permissions.NotificationNavigator
 import app.multimap.SwitchFunction
 import kotlinx.coroutines.cancel
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
 
 /**
  * Nothing checks that target matches kind when the object is built; each branch casts target, so a
@@ -89,11 +91,11 @@ class LambdaHandler(
             2 -> {
                 (target as WeakReference<DetailSessionFragment>).get()?.context?.let { context: Context ->
                     val url = Uri.parse("https://$string")
-                    val builder = n.c_2()
+                    val builder = CustomTabsIntent.Builder()
                     // The card background color is resolved from resources with the fragment's
                     // context before the builder is used.
-                    builder.b(c0.h_2.getColor(context, R.color.background_card))
-                    builder.a().s(context, url)
+                    builder.setToolbarColor(ContextCompat.getColor(context, R.color.background_card))
+                    builder.build().launchUrl(context, url)
                 }
             }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.BestTrickView;
 
-import c0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 
 import app.binding.BestTrickBinding;
@@ -20,8 +20,6 @@ import app.core.Checks;
 
 import java.util.ArrayList;
 
-import o1.BaseAdapter;
-import o1.BaseHolder;
 
 import app.model2.Air;
 import app.model2.AirListItem;
@@ -37,8 +35,9 @@ import zm.ListUtilsKt;
 import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import com.zalbevio.woo.feature.component.StatFormat;
+import android.view.ViewGroup;
 
-public final class JumpsAdapter extends BaseAdapter {
+public final class JumpsAdapter extends RecyclerView.Adapter {
     public boolean highlight;
     public final JumpsListener listener;
     public boolean showTricks;
@@ -70,7 +69,7 @@ public final class JumpsAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListItem2 listItem2 = (ListItem2) ListUtilsKt.getOrNull(position, this.items);
         if ((holder instanceof SectionHolder) && (listItem2 instanceof HeaderItem)) {
             ((SectionHolder) holder).bindSection((HeaderItem) listItem2);
@@ -148,7 +147,7 @@ public final class JumpsAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Checks.checkNotNullParameter(recyclerView, "parent");
         if (viewType == JumpViewType.SECTION.getId()) {
             ItemSectionBinding itemSectionBinding = (ItemSectionBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_section, recyclerView, false);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
-import c0.h_2
+import androidx.core.content.ContextCompat
 import com.zalbevio.woo.R
 import io.sentry.Sentry
 import io.sentry.Hint
@@ -53,7 +53,7 @@ class Country(
         val name = (if (code == null) null else "img_flag_${code.toLowerCase(Locale.ROOT)}")
                 ?: return null
         val id = resources.getIdentifier(name, "drawable", context.packageName)
-        return if (id == 0) null else h_2.getDrawable(context, id)
+        return if (id == 0) null else ContextCompat.getDrawable(context, id)
     }
 
     override val selectIcon: Int?

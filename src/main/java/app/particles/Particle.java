@@ -11,6 +11,7 @@ import app.core.Checks;
 import hash.PrimitiveHash;
 
 import util.HashUtils;
+import nl.dionsegijn.konfetti.core.models.Shape;
 
 public final class Particle {
     public final float x;
@@ -20,7 +21,7 @@ public final class Particle {
     public final int color;
     public final float rotation;
     public final float scaleX;
-    public final br.d_2 shape;
+    public final Shape shape;
     public final int alpha;
 
     public Particle(
@@ -31,7 +32,7 @@ public final class Particle {
             final int color,
             final float rotation,
             final float scaleX,
-            final br.d_2 shape,
+            final Shape shape,
             final int alpha
     ) {
         // Arguments are stored as given with no checks. A null shape is accepted here, but

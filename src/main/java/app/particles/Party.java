@@ -17,6 +17,7 @@ import util.HashUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
 
 public final class Party {
     public final int angle;
@@ -32,9 +33,9 @@ public final class Party {
     public final Checks position;
     public final int delay;
     public final RotationConfig rotation;
-    public final ar.c_2 emitter;
+    public final EmitterConfig emitter;
 
-    public Party(List size, ArrayList shapes, RangePosition position, ar.c_2 emitter) {
+    public Party(List size, ArrayList shapes, RangePosition position, EmitterConfig emitter) {
         // The four color integers are fixed, so every Party built here gets the same palette
         // whatever the arguments.
         List colors = ErrorParser.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});

@@ -8,11 +8,11 @@ import en.SuspendLambda;
 import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
-import j.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 import jn.Function2;
-import app.bindings.AppDatabase;
+import androidx.room.RoomDatabase;
 import ta.Scheduler;
-import u1.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import ym.Unit;
 import kotlin.ResultKt;
 
@@ -46,10 +46,10 @@ public final class DeleteTrackingPointsLambda extends SuspendLambda implements F
         } else {
             span = null;
         }
-        AppDatabase database = localDaos.database;
+        RoomDatabase database = localDaos.database;
         database.assertNotSuspendingTransaction();
-        SharedStatement deleteStatement = localDaos.deleteStatement;
-        SqlStatement statement = deleteStatement.acquire();
+        SharedSQLiteStatement deleteStatement = localDaos.deleteStatement;
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         statement.bindLong(1, this.$pointId);
         try {
             database.beginTransaction();

@@ -1,12 +1,12 @@
 package app.repository
 
 import android.os.CancellationSignal
-import app.bindings.SqlQuery
-import app.database.FlowUtils
+import androidx.room.RoomSQLiteQuery
+import androidx.room.CoroutinesRoom
 import app.db.tasks.DatabaseTask
 
 suspend fun UserRepository.loadFollowingUsers(): Any? {
-    val query = SqlQuery.acquire(0, "SELECT * FROM user_details_small WHERE is_following = 1")
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM user_details_small WHERE is_following = 1", 0)
     val cancellation = CancellationSignal()
     val task = DatabaseTask(
         type = 5,
@@ -14,10 +14,10 @@ suspend fun UserRepository.loadFollowingUsers(): Any? {
         queryToApply = query
     )
 
-    return FlowUtils.execute(
-        defaultDatabase = preferences.database,
-        emitUpdates = false,
-        cancellationSignal = cancellation,
-        task = task
+    return CoroutinesRoom.execute(
+        preferences.database,
+        false,
+        cancellation,
+        task
     )
 }

@@ -11,7 +11,7 @@ import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
 import jn.Function2;
-import app.bindings.AppDatabase;
+import androidx.room.RoomDatabase;
 import app.model2.TrackingPoint;
 import ta.Scheduler;
 import ym.Unit;
@@ -46,7 +46,7 @@ public final class InsertLocationLambda extends SuspendLambda implements Functio
         if (parentSpan != null) {
             span = parentSpan.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.TrackingPointDao");
         }
-        AppDatabase database = localDaos.database;
+        RoomDatabase database = localDaos.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -29,7 +29,7 @@ public final class LikeUpdateCallback implements retrofit2.Callback {
                 Intrinsics.V(call, "call");
                 Intrinsics.V(t, "t");
                 Timber.Forest.e("Update (dis)like failed. Resetting local state: " + t.getMessage());
-                e8.a_2 resetThread = new e8.a_2(new StoreActionRunnable((SyncRepository) target, (Session) task, 2));
+                Thread resetThread = new Thread(new StoreActionRunnable((SyncRepository) target, (Session) task, 2));
                 resetThread.start();
                 return;
             }
@@ -64,7 +64,7 @@ public final class LikeUpdateCallback implements retrofit2.Callback {
                     Timber.Tree tree = Timber.Forest;
                     BaseResponse error = ResponseErrors.parseError(response);
                     tree.e("Update (dis)like failed. Resetting local state: " + (error != null ? error.message() : null));
-                    e8.a_2 resetThread = new e8.a_2(new StoreActionRunnable((SyncRepository) target, (Session) task, 3));
+                    Thread resetThread = new Thread(new StoreActionRunnable((SyncRepository) target, (Session) task, 3));
                     resetThread.start();
                 }
                 return;

@@ -48,7 +48,7 @@ public final class ResponseCallback implements retrofit2.Callback {
 
         UserRepository repository = this.owner;
         ClickListener cleanup = new ClickListener(12, response, repository);
-        e8.a_2 cleanupThread = new e8.a_2(cleanup);
+        Thread cleanupThread = new Thread(cleanup);
         cleanupThread.start();
         repository.clearSession();
         result = new ApiResult(response.body(), Integer.valueOf(raw.code()), null, null);

@@ -9,13 +9,13 @@ import app.core.Checks;
 import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
-import j.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import jn.Function2;
 import app.model2.UserDetails;
 import app.model2.UserDetailsSmall;
-import u1.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import ym.Unit;
 import kotlin.ResultKt;
 
@@ -54,8 +54,8 @@ public final class SaveUsersLambda extends SuspendLambda implements Function2 {
                 span = null;
             }
             userStatements.database.assertNotSuspendingTransaction();
-            SharedStatement deleteAll = userStatements.deleteAll;
-            SqlStatement statement = deleteAll.acquire();
+            SharedSQLiteStatement deleteAll = userStatements.deleteAll;
+            SupportSQLiteStatement statement = deleteAll.acquire();
             try {
                 userStatements.database.beginTransaction();
                 try {

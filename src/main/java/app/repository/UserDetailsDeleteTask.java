@@ -9,6 +9,9 @@ import io.sentry.SpanStatus;
 import jn.Function2;
 import ym.Unit;
 import kotlin.ResultKt;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Удаляет запись пользователя из UserDetailsSmallDao по идентификатору.
@@ -51,32 +54,32 @@ public final class UserDetailsDeleteTask extends SuspendLambda implements Functi
         if (parentSpan != null) {
             span = parentSpan.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.UserDetailsSmallDao");
         }
-        p1.i0_2 database = statements.database;
-        database.b();
-        j.d_2 statement = statements.deleteByIdStatement;
-        u1.g_2 prepared = statement.e();
+        RoomDatabase database = statements.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = statements.deleteByIdStatement;
+        SupportSQLiteStatement prepared = statement.acquire();
         String id = this.userId;
         if (id == null) {
-            prepared.R(1);
+            prepared.bindNull(1);
         } else {
-            prepared.E(1, id);
+            prepared.bindString(1, id);
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                prepared.J();
-                database.p();
+                prepared.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 if (span != null) {
                     span.setStatus(SpanStatus.OK);
                 }
             } finally {
-                database.l();
+                database.endTransaction();
                 if (span != null) {
                     span.finish();
                 }
             }
         } finally {
-            statement.m(prepared);
+            statement.release(prepared);
         }
         return Unit.a;
     }

@@ -25,6 +25,9 @@ import util.ViewUtils;
 
 import java.lang.ref.WeakReference;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class ActionRunnable extends kn.l_2 implements jn.a_2 {
     public final int kind;
@@ -71,9 +74,9 @@ public final class ActionRunnable extends kn.l_2 implements jn.a_2 {
                 if (detailSessionFragment != null) {
                     Context context = detailSessionFragment.getContext();
                     if (context != null) {
-                        n.c_2 tabsBuilder = new n.c_2();
-                        tabsBuilder.b(c0.h_2.getColor(context, R.color.background_card));
-                        tabsBuilder.a().s(context, Uri.parse("https://vendor.example/terms-conditions/"));
+                        CustomTabsIntent.Builder tabsBuilder = new CustomTabsIntent.Builder();
+                        tabsBuilder.setToolbarColor(ContextCompat.getColor(context, R.color.background_card));
+                        tabsBuilder.build().launchUrl(context, Uri.parse("https://vendor.example/terms-conditions/"));
                         return;
                     }
                     return;
@@ -84,7 +87,7 @@ public final class ActionRunnable extends kn.l_2 implements jn.a_2 {
                 if (saveSessionListFragment != null) {
                     LoadingDialog loadingDialog = saveSessionListFragment.loadingDialog;
                     if (loadingDialog != null) {
-                        ((ua.g_2) loadingDialog.sheet).dismiss();
+                        ((BottomSheetDialog) loadingDialog.sheet).dismiss();
                     }
                     Context contextRequireContext = saveSessionListFragment.requireContext();
                     ie.f_2.U(contextRequireContext, "requireContext(...)");
@@ -108,7 +111,7 @@ public final class ActionRunnable extends kn.l_2 implements jn.a_2 {
                     }
                     LoadingDialog loadingDialog4 = saveSessionListFragment.loadingDialog;
                     if (loadingDialog4 != null) {
-                        ((ua.g_2) loadingDialog4.sheet).show();
+                        ((BottomSheetDialog) loadingDialog4.sheet).show();
                     }
                     ie.f_2.H0(LifecycleOwnerKt.getLifecycleScope(saveSessionListFragment), null, null, new CheckGarminSessionState(saveSessionListFragment, bool, null), 3);
                     return;

@@ -11,8 +11,6 @@ import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o1.d1_2;
-import o1.t1_2;
 
 public class ScrollOffsetCalculator
 {
@@ -56,23 +54,23 @@ public class ScrollOffsetCalculator
             }
             final RecyclerView recyclerView = (RecyclerView)view;
             if (recyclerView.getChildCount() > 0) {
-                final d1_2 layoutManager = recyclerView.getLayoutManager();
+                final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (recyclerView.getAdapter() == null) {
                     return 0;
                 }
                 if (fromTop) {
                     final View child3 = recyclerView.getChildAt(0);
-                    final t1_2 holder = RecyclerView.K(child3);
+                    final RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child3);
                     int position = -1;
                     if (holder != null) {
-                        position = holder.d();
+                        position = holder.getLayoutPosition();
                     }
                     // Uses the same uniform-size estimate as the ListView branch, taking the first
                     // child's adapter position from its holder.
-                    return position * layoutManager.B(child3) - (child3.getTop() - layoutManager.O(child3));
+                    return position * layoutManager.getDecoratedMeasuredHeight(child3) - (child3.getTop() - layoutManager.getTopDecorationHeight(child3));
                 }
                 final View child4 = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
-                return (recyclerView.getAdapter().a() - 1) * layoutManager.B(child4) + (child4.getBottom() + layoutManager.v(child4)) - recyclerView.getBottom();
+                return (recyclerView.getAdapter().getItemCount() - 1) * layoutManager.getDecoratedMeasuredHeight(child4) + (child4.getBottom() + layoutManager.getBottomDecorationHeight(child4)) - recyclerView.getBottom();
             }
             else {
                 return 0;

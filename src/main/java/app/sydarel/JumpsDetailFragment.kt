@@ -22,9 +22,22 @@ import app.fragment.SharedViewModelLazy
 import kotlin.reflect.KClass
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.utils.Utils
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.Dash
+import com.google.android.gms.maps.model.Gap
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PatternItem
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.RoundCap
 
 class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRelViewModel>(), SelectionListener,
-    ha.j_2, JumpDistanceHost {
+    OnMapReadyCallback, JumpDistanceHost {
     override fun getLayoutId(): Int {
         val id = R.layout.fragment_jumps_detail
         return id
@@ -45,12 +58,12 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
     )
     val startBitmap = lazy(MarkerBitmapLoader(this, 1))
     val endBitmap = lazy(MarkerBitmapLoader(this, 0))
-    var map: ha.g_2? = null
+    var map: GoogleMap? = null
     var dataJob: Job? = null
 
-    var startMarker: ja.i_2? = null
-    var endMarker: ja.i_2? = null
-    val mapOverlays = ArrayList<ja.p_2>()
+    var startMarker: Marker? = null
+    var endMarker: Marker? = null
+    val mapOverlays = ArrayList<Polyline>()
 
     var renderJob: Job? = null
     var chartJob: aq.g1_2? = null
@@ -91,12 +104,12 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
 
             viewer.xAxis.let { axis ->
                 axis.a = true
-                axis.I = z8.m_2.BOTTOM
+                axis.I = XAxis.XAxisPosition.BOTTOM
                 axis.s = false
                 axis.t = false
                 axis.p = 0.05f
                 axis.q = true
-                axis.c = h9.i_2.c(12f)
+                axis.c = Utils.convertDpToPixel(12f)
                 viewer.setExtraBottomOffset(6f)
                 axis.a(12f)
                 axis.e = textColor
@@ -108,7 +121,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
                 axis.a = true
                 axis.s = true
                 axis.t = false
-                axis.b = h9.i_2.c(12f)
+                axis.b = Utils.convertDpToPixel(12f)
                 axis.a(12f)
                 axis.g = lineColorId
                 axis.e = textColor
@@ -119,7 +132,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
         }
 
         childFragmentManager.findFragmentById(R.id.map).let { f ->
-            (f as SupportMapFragment).G(this)
+            (f as SupportMapFragment).getMapAsync(this)
         }
     }
 
@@ -153,7 +166,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
         // Fall back to the view model's selection when the given item has no air data
         val jumpAir = air?.air
             ?: ((viewModelDelegate.value as JumpsViewModel).selectedItem.value as AirListItem?)?.air
-        mapOverlays.forEach { polyline -> polyline.a() }
+        mapOverlays.forEach { polyline -> polyline.remove() }
         mapOverlays.clear()
 
         val gpsGroup = jumpAir?.getGpsGroups() ?: run {
@@ -163,84 +176,82 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
 
         val allPoints = gpsGroup.afterJump + (gpsGroup.inAir + gpsGroup.beforeJump)
         if (allPoints.isNotEmpty()) {
-            val boundsBuilder = ja.h_2()
+            val boundsBuilder = LatLngBounds.Builder()
             for (point in allPoints) {
                 val latLng = point.toLatLng() ?: continue
-                boundsBuilder.b(latLng)
+                boundsBuilder.include(latLng)
             }
-            val region = CameraUpdateFactory.newLatLngBounds(boundsBuilder.a(), DisplayUtils.dpToPx(32))
-            map?.c(region)
+            val region = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), DisplayUtils.dpToPx(32))
+            map?.animateCamera(region)
         }
 
-        map?.b(
-            ja.q_2().apply {
-                a(*gpsGroup.beforeJump.mapNotNull { it.toLatLng() }.toTypedArray())
-                F = DisplayUtils.dpToPx(2).toFloat()
-                N = 2
-                G = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
-                L = ja.c_2(1)
-                M = ja.c_2(1)
-                O = listOf<ja.k_2>(
-                    ja.f_2(0, DisplayUtils.dpToPx(8).toFloat()),
-                    ja.f_2(1, DisplayUtils.dpToPx(5).toFloat())
-                )
+        map?.addPolyline(
+            PolylineOptions().apply {
+                add(*gpsGroup.beforeJump.mapNotNull { it.toLatLng() }.toTypedArray())
+                width(DisplayUtils.dpToPx(2).toFloat())
+                jointType(2)
+                color(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                startCap(RoundCap())
+                endCap(RoundCap())
+                pattern(listOf<PatternItem>(
+                    Dash(DisplayUtils.dpToPx(8).toFloat()),
+                    Gap(DisplayUtils.dpToPx(5).toFloat())
+                ))
             }
         )?.let {
             mapOverlays.add(it)
         }
 
-        map?.b(
-            ja.q_2().apply {
-                a(*gpsGroup.afterJump.mapNotNull { it.toLatLng() }.toTypedArray())
-                F = DisplayUtils.dpToPx(2).toFloat()
-                O = listOf<ja.k_2>(
-                    ja.f_2(0, DisplayUtils.dpToPx(8).toFloat()),
-                    ja.f_2(1, DisplayUtils.dpToPx(5).toFloat())
-                )
-                N = 2
-                G = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
-                L = ja.c_2(1)
-                M = ja.c_2(1)
+        map?.addPolyline(
+            PolylineOptions().apply {
+                add(*gpsGroup.afterJump.mapNotNull { it.toLatLng() }.toTypedArray())
+                width(DisplayUtils.dpToPx(2).toFloat())
+                pattern(listOf<PatternItem>(
+                    Dash(DisplayUtils.dpToPx(8).toFloat()),
+                    Gap(DisplayUtils.dpToPx(5).toFloat())
+                ))
+                jointType(2)
+                color(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                startCap(RoundCap())
+                endCap(RoundCap())
             }
         )?.let {
             mapOverlays.add(it)
         }
-        map?.b(
-            ja.q_2().apply {
-                a(*gpsGroup.inAir.mapNotNull { it.toLatLng() }.toTypedArray())
-                F = DisplayUtils.dpToPx(2).toFloat()
-                N = 2
-                G = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
-                L = ja.c_2(1)
-                M = ja.c_2(1)
+        map?.addPolyline(
+            PolylineOptions().apply {
+                add(*gpsGroup.inAir.mapNotNull { it.toLatLng() }.toTypedArray())
+                width(DisplayUtils.dpToPx(2).toFloat())
+                jointType(2)
+                color(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                startCap(RoundCap())
+                endCap(RoundCap())
             }
         )?.let {
             mapOverlays.add(it)
         }
 
-        startMarker?.b()
-        endMarker?.b()
+        startMarker?.remove()
+        endMarker?.remove()
         if (gpsGroup.inAir.isNotEmpty() == true) {
             val startLatLng = gpsGroup.inAir.first().toLatLng()
             if (startLatLng != null) {
-                startMarker = map?.a(
-                    ja.j_2().apply {
-                        a(startLatLng)
+                startMarker = map?.addMarker(
+                    MarkerOptions().apply {
+                        position(startLatLng)
                         H = BitmapDescriptorFactory.fromBitmap(startBitmap.value)
-                        I = 0.5f
-                        J = 0.5f
+                        anchor(0.5f, 0.5f)
                     }
                 )
             }
 
             val endLatLng = gpsGroup.inAir.last().toLatLng()
             if (endLatLng != null) {
-                endMarker = map?.a(
-                    ja.j_2().apply {
-                        a(endLatLng)
+                endMarker = map?.addMarker(
+                    MarkerOptions().apply {
+                        position(endLatLng)
                         H = BitmapDescriptorFactory.fromBitmap(endBitmap.value)
-                        I = 0.5f
-                        J = 0.5f
+                        anchor(0.5f, 0.5f)
                     }
                 )
             }
@@ -248,16 +259,16 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
         }
     }
 
-    override fun r(map: ha.g_2) {
+    override fun onMapReady(map: GoogleMap) {
         this.map = map
 
         // Map customization
-        map.f().y()
-        map.f().z()
-        map.f().C(true)
-        map.f().A(true)
-        map.f().x()
-        map.h()
+        map.uiSettings.isMapToolbarEnabled = false
+        map.uiSettings.isTiltGesturesEnabled = false
+        map.uiSettings.isZoomGesturesEnabled = true
+        map.uiSettings.isZoomControlsEnabled = true
+        map.uiSettings.isCompassEnabled = false
+        map.mapType = GoogleMap.MAP_TYPE_HYBRID
 
         showLocation(binding.jumpSelector.getSelected())
     }

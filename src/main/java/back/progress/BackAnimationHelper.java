@@ -14,7 +14,7 @@ import androidx.activity.BackEventCompat;
 
 import com.zalbevio.woo.R;
 
-import o0.a_2;
+import androidx.core.view.animation.PathInterpolatorCompat;
 import com.google.android.material.motion.MotionUtils;
 
 public abstract class BackAnimationHelper {
@@ -30,7 +30,7 @@ public abstract class BackAnimationHelper {
         this.view = view;
         Context context = view.getContext();
         Interpolator linearOutSlowInInterpolator =
-                (Interpolator) a_2.b(0.0f, 0.0f, 0.0f, 1.0f);
+                (Interpolator) PathInterpolatorCompat.create(0.0f, 0.0f, 0.0f, 1.0f);
         // The theme attribute is passed along with the locally built interpolator. Each duration
         // call below pairs an attribute with a number (300, 150, 100) in the same way. Note that
         // briefDuration comes from Short3 with 150, while shortDuration comes from Short2 with

@@ -17,6 +17,7 @@ import android.view.animation.LinearInterpolator;
 import com.zalbevio.woo.R;
 
 import com.google.android.material.animation.AnimationUtils;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public final class BottomBackAnimator extends BackAnimationHelper {
     public final float maxScaleXDistance;
@@ -49,7 +50,7 @@ public final class BottomBackAnimator extends BackAnimationHelper {
         float maxScaleYFactor =
                 maxScaleYDistance / height;
 
-        LinearInterpolator linearInterpolator = pa.a_2.a;
+        LinearInterpolator linearInterpolator = (LinearInterpolator) AnimationUtils.LINEAR_INTERPOLATOR;
         float scaleX = 1 - AnimationUtils.lerp(0.0f, maxScaleXFactor, interpolatedProgress);
         float scaleY = 1 - AnimationUtils.lerp(0.0f, maxScaleYFactor, interpolatedProgress);
 
@@ -105,7 +106,7 @@ public final class BottomBackAnimator extends BackAnimationHelper {
 
         // The interpolator is set on the whole set, so it applies to the container and child
         // animators alike.
-        animatorSet.setInterpolator(new f1.b_2());
+        animatorSet.setInterpolator(new FastOutSlowInInterpolator());
 
         return animatorSet;
     }

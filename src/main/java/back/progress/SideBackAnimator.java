@@ -58,7 +58,7 @@ public final class SideBackAnimator extends BackAnimationHelper {
         // right gravity.
         view.setPivotX(isLeftGravity ? 0.0f : width);
 
-        LinearInterpolator linearInterpolator = pa.a_2.a;
+        LinearInterpolator linearInterpolator = (LinearInterpolator) AnimationUtils.LINEAR_INTERPOLATOR;
         // Same-side swipes pass the positive grow fraction, and opposite-side swipes pass the
         // negated shrink fraction. The result is added to 1 to form scaleX.
         float scaleXAmount = AnimationUtils.lerp(0.0f, shouldShrinkContainer ? maxScaleXGrowDistance : -maxScaleXShrinkDistance, interpolation);

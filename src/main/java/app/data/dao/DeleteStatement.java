@@ -1,13 +1,13 @@
 package app.data.dao;
 
-import bindings.Database;
+import androidx.room.RoomDatabase;
 
-import sql.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteStatement extends SharedStatement {
+public final class DeleteStatement extends SharedSQLiteStatement {
     public final int variant;
 
-    public DeleteStatement(Database database, int variant) {
+    public DeleteStatement(RoomDatabase database, int variant) {
         this.variant = variant;
         super(database);
     }

@@ -2,16 +2,16 @@ package app.data.dao;
 
 import adapters.InsertionAdapter;
 
-import bindings.Database;
+import androidx.room.RoomDatabase;
 
 import tracking.TrackingPointDao;
 
 public final class LocalDaos {
-    public final Database database;
+    public final RoomDatabase database;
     public final InsertionAdapter insertionAdapter;
     public final TrackingPointDao trackingPointDao;
 
-    public LocalDaos(Database database) {
+    public LocalDaos(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new InsertionAdapter(this, database, 8);
         new TrackingPointDao(database, 0);

@@ -1,20 +1,20 @@
 package app.data.dao;
 
-import database.AppDatabase;
+import androidx.room.RoomDatabase;
 import app.util.convert.AppUtils;
 import adapters.SessionAdapter;
 
 public final class SessionDaoHelper implements SessionDao {
     public final AppUtils converters = new AppUtils();
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final SessionAdapter entityAdapter;
 
-    public SessionDaoHelper(final AppDatabase db) {
+    public SessionDaoHelper(final RoomDatabase db) {
         this.database = db;
         this.entityAdapter = new SessionAdapter(this, db, 2);
     }
 
-    public static AppDatabase getDatabase(SessionDaoHelper dao) {
+    public static RoomDatabase getDatabase(SessionDaoHelper dao) {
         return dao.database;
     }
 

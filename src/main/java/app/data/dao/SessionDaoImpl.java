@@ -11,8 +11,8 @@ import io.sentry.SpanStatus;
 
 import java.util.List;
 
-import database.AppDatabase;
-import database.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.db.tasks.DatabaseTask;
 import app.model2.Achievements;
 import app.model2.Id;
@@ -21,19 +21,20 @@ import app.quiver4.QuiverKite;
 import app.util.convert.AppUtils;
 
 import coroutines.Continuation;
-import util.FlowUtils;
+import androidx.room.util.DBUtil;
 import adapters.SessionAdapter;
 import adapters.SessionInsertAdapter;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 public final class SessionDaoImpl {
     public final AppUtils converters = new AppUtils();
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final SessionInsertAdapter insertAdapter;
     public final SessionAdapter deleteAdapter;
 
-    public SessionDaoImpl(final AppDatabase db) {
+    public SessionDaoImpl(final RoomDatabase db) {
         this.database = db;
         this.insertAdapter = new SessionInsertAdapter(this, db, 7);
         this.deleteAdapter = new SessionAdapter(this, db, 1);
@@ -41,17 +42,17 @@ public final class SessionDaoImpl {
 
     public final Object insertAll(final List sessions, Continuation $completion) {
         DatabaseTask task = new DatabaseTask(3, this, sessions);
-        return FlowUtils.runInTransaction(database, task, $completion);
+        return CoroutinesRoom.execute(database, true, task, $completion);
     }
 
     public final void deleteSession(final Id id) {
         ISpan span = Sentry.getSpan();
         ISpan span2 = null;
         if (span != null) span2 = span.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.SessionDao");
-        AppDatabase db = this.database;
-        db.checkNotMainThread();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
         SessionAdapter adapter2 = this.deleteAdapter;
-        SqlStatement stmt = adapter2.acquire();
+        SupportSQLiteStatement stmt = adapter2.acquire();
         AppUtils utils = this.converters;
         utils.getClass();
         String json = AppUtils.toJson(id);
@@ -60,8 +61,8 @@ public final class SessionDaoImpl {
         try {
             db.beginTransaction();
             try {
-                stmt.executeUpdate();
-                db.markSuccessful();
+                stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
                 if (span2 != null) span2.setStatus(SpanStatus.OK);
             } finally {
                 db.endTransaction();
@@ -76,15 +77,15 @@ public final class SessionDaoImpl {
         ISpan span = Sentry.getSpan();
         ISpan span2 = null;
         if (span != null) span2 = span.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.SessionDao");
-        SqlQuery query = SqlQuery.create(1, "SELECT * FROM sessions WHERE _id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sessions WHERE _id = ?", 1);
         AppUtils utils = this.converters;
         utils.getClass();
         String json = AppUtils.toJson(id);
         if (json == null) query.bindNull(1);
         else query.bindString(1, json);
-        AppDatabase db = this.database;
-        db.checkNotMainThread();
-        Cursor cursor = FlowUtils.query(db, query, false);
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
             int garminIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "garmin_id");
@@ -265,12 +266,12 @@ public final class SessionDaoImpl {
         ISpan span = Sentry.getSpan();
         ISpan span2 = null;
         if (span != null) span2 = span.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.SessionDao");
-        AppDatabase db = this.database;
-        db.checkNotMainThread();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             this.insertAdapter.insert(entity);
-            db.markSuccessful();
+            db.setTransactionSuccessful();
             if (span2 != null) span2.setStatus(SpanStatus.OK);
         } finally {
             db.endTransaction();

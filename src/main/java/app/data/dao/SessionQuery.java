@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.zalbevio.woo.data.model.BoardType;
 import com.zalbevio.woo.data.model.GameType;
 
-import app.bindings.RoomDatabase;
-import app.bindings.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.model2.Achievements;
 import app.model2.Id;
@@ -16,7 +16,7 @@ import app.quiver4.QuiverKite;
 
 import app.util.convert.AppUtils;
 
-import storage.FlowUtils;
+import androidx.room.util.DBUtil;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -29,9 +29,9 @@ import androidx.room.util.CursorUtil;
 public final class SessionQuery implements Callable<Object> {
    public final int queryKind;
    public final SessionDaoImpl dao;
-   public final RoomSqlQuery statement;
+   public final RoomSQLiteQuery statement;
 
-   public SessionQuery(SessionDaoImpl dao, RoomSqlQuery statement, int queryKind) {
+   public SessionQuery(SessionDaoImpl dao, RoomSQLiteQuery statement, int queryKind) {
       this.queryKind = queryKind;
       this.dao = dao;
       this.statement = statement;
@@ -48,8 +48,8 @@ public final class SessionQuery implements Callable<Object> {
       }
       SessionDaoImpl sessionDao = dao;
       RoomDatabase database = sessionDao.database;
-      RoomSqlQuery query = statement;
-      Cursor cursor = FlowUtils.query(database, query, false);
+      RoomSQLiteQuery query = statement;
+      Cursor cursor = DBUtil.query(database, query, false);
       Session session;
       try {
          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
@@ -225,7 +225,7 @@ public final class SessionQuery implements Callable<Object> {
                }
                SessionDaoImpl sessionDao = dao;
                RoomDatabase database = sessionDao.database;
-               Cursor cursor = FlowUtils.query(database, statement, false);
+               Cursor cursor = DBUtil.query(database, statement, false);
                Session session;
                try {
                   int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
@@ -409,7 +409,7 @@ public final class SessionQuery implements Callable<Object> {
                }
                SessionDaoImpl sessionDao = dao;
                RoomDatabase database = sessionDao.database;
-               Cursor cursor = FlowUtils.query(database, statement, false);
+               Cursor cursor = DBUtil.query(database, statement, false);
                ArrayList<Session> sessions;
                try {
                   int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
@@ -575,7 +575,7 @@ public final class SessionQuery implements Callable<Object> {
    @Override
    public final void finalize() throws Throwable {
       int kind = this.queryKind;
-      RoomSqlQuery query = statement;
+      RoomSQLiteQuery query = statement;
       switch (kind) {
          case 0:
             query.release();

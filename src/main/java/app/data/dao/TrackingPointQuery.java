@@ -8,19 +8,19 @@ import io.sentry.ISpan;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import bindings.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import app.model2.TrackingPoint;
 
-import dbutils.FlowUtils;
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 
 public final class TrackingPointQuery implements Callable<Object> {
     public final int id;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
     public final LocalDaos localDaos;
 
-    public TrackingPointQuery(LocalDaos localDaos, SqlQuery sqlQuery, int i) {
+    public TrackingPointQuery(LocalDaos localDaos, RoomSQLiteQuery sqlQuery, int i) {
         this.id = i;
         this.localDaos = localDaos;
         this.statement = sqlQuery;
@@ -28,13 +28,13 @@ public final class TrackingPointQuery implements Callable<Object> {
 
     public final ArrayList query() {
         int i = this.id;
-        final SqlQuery sqlQuery = this.statement;
+        final RoomSQLiteQuery sqlQuery = this.statement;
         final LocalDaos localDaos = this.localDaos;
         switch (i) {
             case 0:
                 ISpan parentSpan = Sentry.getSpan();
                 ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.TrackingPointDao") : null;
-                Cursor cursor = FlowUtils.query(localDaos.database, sqlQuery, false);
+                Cursor cursor = DBUtil.query(localDaos.database, sqlQuery, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
@@ -70,7 +70,7 @@ public final class TrackingPointQuery implements Callable<Object> {
             default:
                 ISpan parentSpan2 = Sentry.getSpan();
                 ISpan span2 = parentSpan2 != null ? parentSpan2.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.TrackingPointDao") : null;
-                Cursor cursor2 = FlowUtils.query(localDaos.database, sqlQuery, false);
+                Cursor cursor2 = DBUtil.query(localDaos.database, sqlQuery, false);
                 try {
                     int idIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
                     int timestampIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "timestamp");

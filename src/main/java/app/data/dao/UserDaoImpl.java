@@ -7,7 +7,7 @@ import io.sentry.ISpan;
 import adapters.InsertionAdapter;
 import adapters.StatementAdapter;
 
-import bindings.Database;
+import androidx.room.RoomDatabase;
 
 import app.util.convert.AppUtils;
 
@@ -16,9 +16,9 @@ import app.model2.User;
 public final class UserDaoImpl {
     public final InsertionAdapter insertionAdapter;
     public final AppUtils converters = new AppUtils();
-    public final Database database;
+    public final RoomDatabase database;
 
-    public UserDaoImpl(Database database) {
+    public UserDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new InsertionAdapter(this, database, 9);
         new StatementAdapter(this, database, 3);

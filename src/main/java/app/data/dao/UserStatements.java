@@ -2,15 +2,15 @@ package app.data.dao;
 
 import adapters.InsertionAdapter;
 
-import bindings.Database;
+import androidx.room.RoomDatabase;
 
 public final class UserStatements {
     public final InsertionAdapter adapter;
     public final DeleteStatement deleteByIdStatement;
     public final DeleteStatement deleteStatement;
-    public final Database database;
+    public final RoomDatabase database;
 
-    public UserStatements(Database database) {
+    public UserStatements(RoomDatabase database) {
         this.database = database;
         this.adapter = new InsertionAdapter(this, database, 10);
         this.deleteByIdStatement = new DeleteStatement(database, 0);

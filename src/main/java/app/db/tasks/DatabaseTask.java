@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.bindings.RoomDatabase;
-import app.bindings.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.data.dao.SessionDaoHelper;
 import app.data.dao.SessionDaoImpl;
@@ -34,7 +34,7 @@ import de.DraftEntity;
 import de.DraftGpsEntity;
 import de.DraftWooEntity;
 import runtime.Unit;
-import storage.FlowUtils;
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 
 // The work done depends on kind: 0-1 load a composition, 2-3 save sessions,
@@ -100,8 +100,8 @@ public final class DatabaseTask implements Callable {
                 transaction = Sentry.getSpan();
                 ISpan span = transaction != null ? transaction.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.SessionLegacyDao") : null;
                 RoomDatabase database = SessionDaoHelper.getDatabase((SessionDaoHelper) target);
-                SqlQuery query = (SqlQuery) argument;
-                Cursor cursor = FlowUtils.query(database, query, false);
+                RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
                     int garminIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "garmin_id");
@@ -289,8 +289,8 @@ public final class DatabaseTask implements Callable {
                 transaction = Sentry.getSpan();
                 ISpan userSpan = transaction != null ? transaction.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.UserDetailsSmallDao") : null;
                 RoomDatabase userDatabase = ((UserStatements) target).database;
-                SqlQuery userQuery = (SqlQuery) argument;
-                Cursor userCursor = FlowUtils.query(userDatabase, userQuery, false);
+                RoomSQLiteQuery userQuery = (RoomSQLiteQuery) argument;
+                Cursor userCursor = DBUtil.query(userDatabase, userQuery, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "id");
                     int avatarIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "avatar");

@@ -1,11 +1,12 @@
 /*
  * Adapts one of four DraftRelationsDao loaders to the single-argument b_2 interface. The loader is
- * chosen by a selector fixed at construction, and the argument is cast to q.i_2 before the call.
+ * chosen by a selector fixed at construction, and the argument is cast to LongSparseArray before the call.
  */
 package app.draft.dao;
 
 import jn.b_2;
 import ym.y_2;
+import androidx.collection.LongSparseArray;
 
 public final class DraftCallbackInvoker implements b_2 {
     public final int selector;
@@ -18,9 +19,9 @@ public final class DraftCallbackInvoker implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        // An argument that is not a q.i_2 throws ClassCastException. Any selector other than 0, 1
+        // An argument that is not a LongSparseArray throws ClassCastException. Any selector other than 0, 1
         // or 2 reaches loadWooJumpsByWooIds. Every path returns y_2.a.
-        q.i_2 longSparseArray1 = (q.i_2) obj;
+        LongSparseArray longSparseArray1 = (LongSparseArray) obj;
         switch (selector) {
             case 0:
                 owner.loadWooByDraftIds(longSparseArray1);

@@ -13,8 +13,9 @@ import io.sentry.SpanStatus;
 
 import java.util.concurrent.Callable;
 
-import u1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import ym.y_2;
+import androidx.room.SharedSQLiteStatement;
 
 public final class DraftDeleteCallable implements Callable {
     /**
@@ -45,32 +46,32 @@ public final class DraftDeleteCallable implements Callable {
                     acquiredSentryTransaction = null;
                 }
                 ISpan transactionOrNull = acquiredSentryTransaction;
-                j.d_2 statementPool = ((DraftRelationsDao) this.target).wooLoader;
+                SharedSQLiteStatement statementPool = ((DraftRelationsDao) this.target).wooLoader;
                 // The statement is taken from the DAO's pool and given the draft id at position 1.
                 // The outer finally hands it back with m(), even when the database calls throw.
-                g_2 statement = statementPool.e();
-                statement.q0(1, this.draftId);
+                SupportSQLiteStatement statement = statementPool.acquire();
+                statement.bindLong(1, this.draftId);
                 try {
-                    ((DraftRelationsDao) this.target).database.c();
+                    ((DraftRelationsDao) this.target).database.beginTransaction();
                     // c() runs before execution, and l() runs in the inner finally, so l() is
                     // called whether J() or p() succeed or throw.
                     try {
-                        statement.J();
-                        ((DraftRelationsDao) this.target).database.p();
+                        statement.executeUpdateDelete();
+                        ((DraftRelationsDao) this.target).database.setTransactionSuccessful();
                         // OK status is set only after both J() and p() return. A failed run still
                         // finishes the span, but without an OK status.
                         if (transactionOrNull != null) {
                             transactionOrNull.setStatus(SpanStatus.OK);
                         }
                     } finally {
-                        ((DraftRelationsDao) this.target).database.l();
+                        ((DraftRelationsDao) this.target).database.endTransaction();
                         if (transactionOrNull != null) {
                             transactionOrNull.finish();
                         }
                     }
                     unit = y_2.a;
                 } finally {
-                    statementPool.m(statement);
+                    statementPool.release(statement);
                 }
                 break;
             // Same sequence for DraftGpsDao; the span description names that DAO class.
@@ -83,26 +84,26 @@ public final class DraftDeleteCallable implements Callable {
                     acquiredSentryTransaction2 = null;
                 }
                 ISpan transactionOrNull2 = acquiredSentryTransaction2;
-                j.d_2 statementPool2 = ((DraftGpsDao) this.target).deleteAdapter;
-                g_2 statement2 = statementPool2.e();
-                statement2.q0(1, this.draftId);
+                SharedSQLiteStatement statementPool2 = ((DraftGpsDao) this.target).deleteAdapter;
+                SupportSQLiteStatement statement2 = statementPool2.acquire();
+                statement2.bindLong(1, this.draftId);
                 try {
-                    ((DraftGpsDao) this.target).database.c();
+                    ((DraftGpsDao) this.target).database.beginTransaction();
                     try {
-                        statement2.J();
-                        ((DraftGpsDao) this.target).database.p();
+                        statement2.executeUpdateDelete();
+                        ((DraftGpsDao) this.target).database.setTransactionSuccessful();
                         if (transactionOrNull2 != null) {
                             transactionOrNull2.setStatus(SpanStatus.OK);
                         }
                     } finally {
-                        ((DraftGpsDao) this.target).database.l();
+                        ((DraftGpsDao) this.target).database.endTransaction();
                         if (transactionOrNull2 != null) {
                             transactionOrNull2.finish();
                         }
                     }
                     unit = y_2.a;
                 } finally {
-                    statementPool2.m(statement2);
+                    statementPool2.release(statement2);
                 }
                 break;
             // Every kind other than 0 and 1 lands here and uses DraftWooDao.
@@ -115,26 +116,26 @@ public final class DraftDeleteCallable implements Callable {
                     acquiredSentryTransaction3 = null;
                 }
                 ISpan transactionOrNull3 = acquiredSentryTransaction3;
-                j.d_2 statementPool3 = ((DraftWooDao) this.target).deleteAdapter;
-                g_2 statement3 = statementPool3.e();
-                statement3.q0(1, this.draftId);
+                SharedSQLiteStatement statementPool3 = ((DraftWooDao) this.target).deleteAdapter;
+                SupportSQLiteStatement statement3 = statementPool3.acquire();
+                statement3.bindLong(1, this.draftId);
                 try {
-                    ((DraftWooDao) this.target).database.c();
+                    ((DraftWooDao) this.target).database.beginTransaction();
                     try {
-                        statement3.J();
-                        ((DraftWooDao) this.target).database.p();
+                        statement3.executeUpdateDelete();
+                        ((DraftWooDao) this.target).database.setTransactionSuccessful();
                         if (transactionOrNull3 != null) {
                             transactionOrNull3.setStatus(SpanStatus.OK);
                         }
                     } finally {
-                        ((DraftWooDao) this.target).database.l();
+                        ((DraftWooDao) this.target).database.endTransaction();
                         if (transactionOrNull3 != null) {
                             transactionOrNull3.finish();
                         }
                     }
                     unit = y_2.a;
                 } finally {
-                    statementPool3.m(statement3);
+                    statementPool3.release(statement3);
                 }
         }
         return unit;

@@ -3,14 +3,14 @@ package app.draft.dao;
 import app.bindings.InsertionAdapter;
 import app.bindings.DeleteAdapter;
 
-import app.bindings.i0_2;
+import androidx.room.RoomDatabase;
 
 public final class DraftGpsDao {
-    public final i0_2 database;
+    public final RoomDatabase database;
     public final InsertionAdapter insertAdapter;
     public final DeleteAdapter deleteAdapter;
 
-    public DraftGpsDao(i0_2 database) {
+    public DraftGpsDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertionAdapter(this, database, 12);
         this.deleteAdapter = new DeleteAdapter(this, database, 5);

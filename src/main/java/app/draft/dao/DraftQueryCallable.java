@@ -21,9 +21,9 @@ import draft.DraftContainer;
 import draft.DraftGpsContainer;
 import draft.DraftWooContainer;
 import de.DraftEntity;
-import app.bindings.i0_2;
-import app.bindings.o0_2;
-import q.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.LongSparseArray;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -41,9 +41,9 @@ public final class DraftQueryCallable implements Callable {
     /**
      * The query handed to the cursor call, released with p() at the point that kind dictates.
      */
-    public final o0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public DraftQueryCallable(DraftRelationsDao draftRelationsDao, o0_2 roomQuery, int kind) {
+    public DraftQueryCallable(DraftRelationsDao draftRelationsDao, RoomSQLiteQuery roomQuery, int kind) {
         this.kind = kind;
         this.database = draftRelationsDao;
         this.statement = roomQuery;
@@ -58,7 +58,7 @@ public final class DraftQueryCallable implements Callable {
         Cursor cursor;
         switch (this.kind) {
             case 0:
-                o0_2 query = this.statement;
+                RoomSQLiteQuery query = this.statement;
                 ISpan activeSpan = Sentry.getSpan();
                 // Without an active Sentry span, every span call below is skipped by the null
                 // checks.
@@ -68,10 +68,10 @@ public final class DraftQueryCallable implements Callable {
                     acquiredSentryTransaction = null;
                 }
                 ISpan transactionOrNull = acquiredSentryTransaction;
-                i0_2 db = this.database.database;
+                RoomDatabase db = this.database.database;
                 // c() is called before the cursor opens. The outer finally calls l() after the
                 // cursor has been closed, on success or failure.
-                db.c();
+                db.beginTransaction();
                 try {
                     cursor = DBUtil.query(db, query, true);
                     try {
@@ -83,18 +83,18 @@ public final class DraftQueryCallable implements Callable {
                         int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
                         // Two separate maps receive the same ids: one is later read for GPS
                         // containers, the other for woo containers.
-                        i_2 longSparseArray = new i_2();
-                        i_2 longSparseArray2 = new i_2();
+                        LongSparseArray longSparseArray = new LongSparseArray();
+                        LongSparseArray longSparseArray2 = new LongSparseArray();
                         while (cursor.moveToNext()) {
                             // Rows with a NULL id add nothing to either map and later get null
                             // containers.
                             Long l = cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow));
                             if (l != null) {
-                                longSparseArray.i(null, l);
+                                longSparseArray.put(l, null);
                             }
                             Long l2 = cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow));
                             if (l2 != null) {
-                                longSparseArray2.i(null, l2);
+                                longSparseArray2.put(l2, null);
                             }
                         }
                         // Rewinds to before the first row, so the second moveToNext loop starts
@@ -117,13 +117,13 @@ public final class DraftQueryCallable implements Callable {
                             // cursor for each map lookup instead of reusing this value.
                             DraftEntity draftEntity = new DraftEntity(l3, j, j2, j3);
                             Long l4 = cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow));
-                            DraftGpsContainer draftGpsContainer = l4 != null ? (DraftGpsContainer) longSparseArray.f(null, l4.longValue()) : null;
+                            DraftGpsContainer draftGpsContainer = l4 != null ? (DraftGpsContainer) longSparseArray.get(l4.longValue()) : null;
                             Long l5 = cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow));
-                            arrayList.add(new DraftContainer(draftEntity, draftGpsContainer, l5 != null ? (DraftWooContainer) longSparseArray2.f(null, l5) : null));
+                            arrayList.add(new DraftContainer(draftEntity, draftGpsContainer, l5 != null ? (DraftWooContainer) longSparseArray2.get(l5) : null));
                         }
                         // p() is reached only after every row has been built. An exception in the
                         // loop skips it, so the span gets no OK status.
-                        db.p();
+                        db.setTransactionSuccessful();
                         if (transactionOrNull != null) {
                             transactionOrNull.setStatus(SpanStatus.OK);
                         }
@@ -132,10 +132,10 @@ public final class DraftQueryCallable implements Callable {
                         return arrayList;
                     } finally {
                         cursor.close();
-                        query.p();
+                        query.release();
                     }
                 } finally {
-                    db.l();
+                    db.endTransaction();
                     if (transactionOrNull != null) {
                         transactionOrNull.finish();
                     }
@@ -143,7 +143,7 @@ public final class DraftQueryCallable implements Callable {
             // Reached for every kind except 0. It runs the same steps, but its inner finally only
             // closes the cursor.
             default:
-                o0_2 query2 = this.statement;
+                RoomSQLiteQuery query2 = this.statement;
                 ISpan activeSpan2 = Sentry.getSpan();
                 if (activeSpan2 != null) {
                     acquiredSentryTransaction = activeSpan2.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.dao.DraftDao");
@@ -151,8 +151,8 @@ public final class DraftQueryCallable implements Callable {
                     acquiredSentryTransaction = null;
                 }
                 ISpan transactionOrNull2 = acquiredSentryTransaction;
-                i0_2 db2 = this.database.database;
-                db2.c();
+                RoomDatabase db2 = this.database.database;
+                db2.beginTransaction();
                 try {
                     cursor = DBUtil.query(db2, query2, true);
                     try {
@@ -160,16 +160,16 @@ public final class DraftQueryCallable implements Callable {
                         int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                         int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "recorded_at");
                         int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
-                        i_2 longSparseArray3 = new i_2();
-                        i_2 longSparseArray4 = new i_2();
+                        LongSparseArray longSparseArray3 = new LongSparseArray();
+                        LongSparseArray longSparseArray4 = new LongSparseArray();
                         while (cursor.moveToNext()) {
                             Long l6 = cursor.isNull(columnIndexOrThrow5) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow5));
                             if (l6 != null) {
-                                longSparseArray3.i(null, l6);
+                                longSparseArray3.put(l6, null);
                             }
                             Long l7 = cursor.isNull(columnIndexOrThrow5) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow5));
                             if (l7 != null) {
-                                longSparseArray4.i(null, l7);
+                                longSparseArray4.put(l7, null);
                             }
                         }
                         cursor.moveToPosition(-1);
@@ -183,21 +183,21 @@ public final class DraftQueryCallable implements Callable {
                             long j6 = cursor.getLong(columnIndexOrThrow8);
                             DraftEntity draftEntity2 = new DraftEntity(l8, j4, j5, j6);
                             Long l9 = cursor.isNull(columnIndexOrThrow5) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow5));
-                            DraftGpsContainer draftGpsContainer2 = l9 != null ? (DraftGpsContainer) longSparseArray3.f(null, l9.longValue()) : null;
+                            DraftGpsContainer draftGpsContainer2 = l9 != null ? (DraftGpsContainer) longSparseArray3.get(l9.longValue()) : null;
                             Long l10 = cursor.isNull(columnIndexOrThrow5) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow5));
-                            arrayList2.add(new DraftContainer(draftEntity2, draftGpsContainer2, l10 != null ? (DraftWooContainer) longSparseArray4.f(null, l10.longValue()) : null));
+                            arrayList2.add(new DraftContainer(draftEntity2, draftGpsContainer2, l10 != null ? (DraftWooContainer) longSparseArray4.get(l10.longValue()) : null));
                         }
-                        db2.p();
+                        db2.setTransactionSuccessful();
                         if (transactionOrNull2 != null) {
                             transactionOrNull2.setStatus(SpanStatus.OK);
                         }
                         return arrayList2;
                     } finally {
-                        // No query.p() here: for kind 2 it happens in finalize instead.
+                        // No query.release() here: for kind 2 it happens in finalize instead.
                         cursor.close();
                     }
                 } finally {
-                    db2.l();
+                    db2.endTransaction();
                     if (transactionOrNull2 != null) {
                         transactionOrNull2.finish();
                     }
@@ -219,15 +219,15 @@ public final class DraftQueryCallable implements Callable {
                 arrayListQueryDrafts = queryDrafts();
                 break;
             case 1:
-                o0_2 query = this.statement;
+                RoomSQLiteQuery query = this.statement;
                 ISpan acquiredSentryTransaction = null;
                 ISpan activeSpan = Sentry.getSpan();
                 if (activeSpan != null) {
                     acquiredSentryTransaction = activeSpan.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.dao.DraftDao");
                 }
                 ISpan transactionOrNull = acquiredSentryTransaction;
-                i0_2 databaseQ = this.database.database;
-                databaseQ.c();
+                RoomDatabase databaseQ = this.database.database;
+                databaseQ.beginTransaction();
                 try {
                     cursor = DBUtil.query(databaseQ, query, true);
                     try {
@@ -235,16 +235,16 @@ public final class DraftQueryCallable implements Callable {
                         int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                         int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "recorded_at");
                         int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
-                        i_2 longSparseArray = new i_2();
-                        i_2 longSparseArray2 = new i_2();
+                        LongSparseArray longSparseArray = new LongSparseArray();
+                        LongSparseArray longSparseArray2 = new LongSparseArray();
                         while (cursor.moveToNext()) {
                             Long l = cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow));
                             if (l != null) {
-                                longSparseArray.i(null, l);
+                                longSparseArray.put(l, null);
                             }
                             Long l2 = cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow));
                             if (l2 != null) {
-                                longSparseArray2.i(null, l2);
+                                longSparseArray2.put(l2, null);
                             }
                         }
                         cursor.moveToPosition(-1);
@@ -260,13 +260,13 @@ public final class DraftQueryCallable implements Callable {
                             long j3 = cursor.getLong(columnIndexOrThrow4);
                             DraftEntity draftEntity = new DraftEntity(l3, j, j2, j3);
                             Long l4 = cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow));
-                            DraftGpsContainer draftGpsContainer = l4 != null ? (DraftGpsContainer) longSparseArray.f(null, l4.longValue()) : null;
+                            DraftGpsContainer draftGpsContainer = l4 != null ? (DraftGpsContainer) longSparseArray.get(l4.longValue()) : null;
                             Long l5 = cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow));
-                            draftContainer = new DraftContainer(draftEntity, draftGpsContainer, l5 != null ? (DraftWooContainer) longSparseArray2.f(null, l5) : null);
+                            draftContainer = new DraftContainer(draftEntity, draftGpsContainer, l5 != null ? (DraftWooContainer) longSparseArray2.get(l5) : null);
                         } else {
                             draftContainer = null;
                         }
-                        databaseQ.p();
+                        databaseQ.setTransactionSuccessful();
                         if (transactionOrNull != null) {
                             transactionOrNull.setStatus(SpanStatus.OK);
                         }
@@ -275,10 +275,10 @@ public final class DraftQueryCallable implements Callable {
                         return draftContainer;
                     } finally {
                         cursor.close();
-                        query.p();
+                        query.release();
                     }
                 } finally {
-                    databaseQ.l();
+                    databaseQ.endTransaction();
                     if (transactionOrNull != null) {
                         transactionOrNull.finish();
                     }
@@ -298,7 +298,7 @@ public final class DraftQueryCallable implements Callable {
     public final void finalize() throws Throwable {
         switch (this.kind) {
             case 2:
-                this.statement.p();
+                this.statement.release();
                 break;
             default:
                 super.finalize();

@@ -20,41 +20,42 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.PrimitiveHash;
-import app.bindings.i0_2;
-import app.bindings.o0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.collection.LongSparseArray;
 
 public final class DraftRelationsDao {
-    public final i0_2 database;
+    public final RoomDatabase database;
     public final AppUtils resultCache = new AppUtils();
     public final InsertionAdapter gpsPointsLoader;
     public final DeleteAdapter wooLoader;
 
-    public DraftRelationsDao(i0_2 __db) {
+    public DraftRelationsDao(RoomDatabase __db) {
         this.database = __db;
         this.gpsPointsLoader = new InsertionAdapter(this, __db, 11);
         this.wooLoader = new DeleteAdapter(this, __db, 4);
     }
 
-    public final void loadGpsByDraftIds(q.i_2 p0) {
-        if (p0.g()) {
+    public final void loadGpsByDraftIds(LongSparseArray p0) {
+        if (p0.isEmpty()) {
             return;
         }
-        if (p0.k() > 999) {
+        if (p0.size() > 999) {
             qn.d0_2.E(p0, false, new RelationFetchCallback(this, 1));
             return;
         }
         StringBuilder builder = PrimitiveHash.newBuilder("SELECT `id`,`draft_id`,`total_distance`,`average_speed`,`max_speed` FROM `drafts_gps` WHERE `draft_id` IN (");
-        int i = p0.k();
+        int i = p0.size();
         StringUtil.appendPlaceholders(builder, i);
         builder.append(")");
         String sql = builder.toString();
-        o0_2 statement = o0_2.n(i + 0, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, i + 0);
         int idx1 = 1;
-        for (int k = 0; k < p0.k(); k++) {
-            statement.q0(idx1, p0.h(k));
+        for (int k = 0; k < p0.size(); k++) {
+            statement.bindLong(idx1, p0.keyAt(k));
             idx1++;
         }
         final Cursor _cursor = DBUtil.query(this.database, statement, true);
@@ -68,7 +69,7 @@ public final class DraftRelationsDao {
             final int _cursorIndexOfTotalDistance = 2;
             final int _cursorIndexOfAverageSpeed = 3;
             final int _cursorIndexOfMaxSpeed = 4;
-            q.i_2 _collectionGpsPoints = new q.i_2();
+            LongSparseArray _collectionGpsPoints = new LongSparseArray();
             while (_cursor.moveToNext()) {
                 final Long _tmpKey;
                 if (_cursor.isNull(_cursorIndexOfId)) {
@@ -77,9 +78,9 @@ public final class DraftRelationsDao {
                     _tmpKey = _cursor.getLong(_cursorIndexOfId);
                 }
                 if (_tmpKey != null) {
-                    if (!_collectionGpsPoints.d(_tmpKey)) {
+                    if (!_collectionGpsPoints.containsKey(_tmpKey)) {
                         long __key = _tmpKey;
-                        _collectionGpsPoints.i(new ArrayList<DraftGpsPointEntity>(), __key);
+                        _collectionGpsPoints.put(__key, new ArrayList<DraftGpsPointEntity>());
                     }
                 }
             }
@@ -88,7 +89,7 @@ public final class DraftRelationsDao {
             while (_cursor.moveToNext()) {
                 final long _tmpPointKey;
                 _tmpPointKey = _cursor.getLong(_cursorIndexOfDraftId);
-                if (p0.d(_tmpPointKey)) {
+                if (p0.containsKey(_tmpPointKey)) {
                     final DraftGpsEntity _item;
                     final Long _tmpId;
                     if (_cursor.isNull(_cursorIndexOfId)) {
@@ -113,11 +114,11 @@ public final class DraftRelationsDao {
                     }
                     final ArrayList<DraftGpsPointEntity> _tmpPointsCollection;
                     if (_tmpKey_1 != null) {
-                        _tmpPointsCollection = (ArrayList<DraftGpsPointEntity>) _collectionGpsPoints.f(null, _tmpKey_1);
+                        _tmpPointsCollection = (ArrayList<DraftGpsPointEntity>) _collectionGpsPoints.get(_tmpKey_1);
                     } else {
                         _tmpPointsCollection = new ArrayList<DraftGpsPointEntity>();
                     }
-                    p0.i(new DraftGpsContainer(_item,_tmpPointsCollection), _tmpPointKey);
+                    p0.put(_tmpPointKey, new DraftGpsContainer(_item,_tmpPointsCollection));
                 }
             }
         } finally {
@@ -125,24 +126,24 @@ public final class DraftRelationsDao {
         }
     }
 
-    public final void loadGpsPointsByGpsIds(q.i_2 __longSparseArray) {
-        if (__longSparseArray.g()) {
+    public final void loadGpsPointsByGpsIds(LongSparseArray __longSparseArray) {
+        if (__longSparseArray.isEmpty()) {
             return;
         }
-        if (__longSparseArray.k() > 999) {
+        if (__longSparseArray.size() > 999) {
             qn.d0_2.E(__longSparseArray, true, new RelationFetchCallback(this, 2));
             return;
         }
         final StringBuilder _stringBuilder = PrimitiveHash.newBuilder("SELECT `id`,`draft_gps_id`,`timestamp`,`latitude`,`longitude`,`altitude`,`speed`,`course`,`horizontal_accuracy`,`vertical_accuracy` FROM `drafts_gps_points` WHERE `draft_gps_id` IN (");
-        final int _inputSize = __longSparseArray.k();
+        final int _inputSize = __longSparseArray.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final o0_2 _stmt = o0_2.n(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int i = 1;
-        for (int _item = 0; _item < __longSparseArray.k(); _item++) {
-            _stmt.q0(i, __longSparseArray.h(_item));
+        for (int _item = 0; _item < __longSparseArray.size(); _item++) {
+            _stmt.bindLong(i, __longSparseArray.keyAt(_item));
             i++;
         }
         final Cursor _cursor = DBUtil.query(this.database, _stmt, false);
@@ -164,7 +165,7 @@ public final class DraftRelationsDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<DraftGpsPointEntity> _tmpRelation = (ArrayList<DraftGpsPointEntity>) __longSparseArray.f(null, _tmpKey);
+                final ArrayList<DraftGpsPointEntity> _tmpRelation = (ArrayList<DraftGpsPointEntity>) __longSparseArray.get(_tmpKey);
                 if (_tmpRelation != null) {
                     final DraftGpsPointEntity _item_1;
                     final Long _tmpId;
@@ -220,23 +221,23 @@ public final class DraftRelationsDao {
         }
     }
 
-    public final void loadWooByDraftIds(q.i_2 p0) {
-        if (p0.g()) {
+    public final void loadWooByDraftIds(LongSparseArray p0) {
+        if (p0.isEmpty()) {
             return;
         }
-        if (p0.k() > 999) {
+        if (p0.size() > 999) {
             qn.d0_2.E(p0, false, new RelationFetchCallback(this, 0));
             return;
         }
         StringBuilder builder = PrimitiveHash.newBuilder("SELECT `id`,`draft_id`,`woo_id`,`woo_mode`,`woo_fwv`,`number_of_airs`,`max_airtime`,`highest_air`,`max_g_force` FROM `drafts_woo` WHERE `draft_id` IN (");
-        int i = p0.k();
+        int i = p0.size();
         StringUtil.appendPlaceholders(builder, i);
         builder.append(")");
         String sql = builder.toString();
-        o0_2 statement = o0_2.n(i + 0, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, i + 0);
         int idx1 = 1;
-        for (int k = 0; k < p0.k(); k++) {
-            statement.q0(idx1, p0.h(k));
+        for (int k = 0; k < p0.size(); k++) {
+            statement.bindLong(idx1, p0.keyAt(k));
             idx1++;
         }
         final Cursor _cursor = DBUtil.query(this.database, statement, true);
@@ -254,7 +255,7 @@ public final class DraftRelationsDao {
             final int _cursorIndexOfMaxAirtime = 6;
             final int _cursorIndexOfHighestAir = 7;
             final int _cursorIndexOfMaxGForce = 8;
-            q.i_2 _collectionWooJumps = new q.i_2();
+            LongSparseArray _collectionWooJumps = new LongSparseArray();
             while (_cursor.moveToNext()) {
                 final Long _tmpKey;
                 if (_cursor.isNull(_cursorIndexOfId)) {
@@ -263,9 +264,9 @@ public final class DraftRelationsDao {
                     _tmpKey = _cursor.getLong(_cursorIndexOfId);
                 }
                 if (_tmpKey != null) {
-                    if (!_collectionWooJumps.d(_tmpKey)) {
+                    if (!_collectionWooJumps.containsKey(_tmpKey)) {
                         long __key = _tmpKey;
-                        _collectionWooJumps.i(new ArrayList<DraftWooJumpEntity>(), __key);
+                        _collectionWooJumps.put(__key, new ArrayList<DraftWooJumpEntity>());
                     }
                 }
             }
@@ -274,7 +275,7 @@ public final class DraftRelationsDao {
             while (_cursor.moveToNext()) {
                 final long _tmpPointKey;
                 _tmpPointKey = _cursor.getLong(_cursorIndexOfDraftId);
-                if (p0.d(_tmpPointKey)) {
+                if (p0.containsKey(_tmpPointKey)) {
                     final DraftWooEntity _item;
                     final Long _tmpId;
                     if (_cursor.isNull(_cursorIndexOfId)) {
@@ -315,11 +316,11 @@ public final class DraftRelationsDao {
                     }
                     final ArrayList<DraftWooJumpEntity> _tmpPointsCollection;
                     if (_tmpKey_1 != null) {
-                        _tmpPointsCollection = (ArrayList<DraftWooJumpEntity>) _collectionWooJumps.f(null, _tmpKey_1);
+                        _tmpPointsCollection = (ArrayList<DraftWooJumpEntity>) _collectionWooJumps.get(_tmpKey_1);
                     } else {
                         _tmpPointsCollection = new ArrayList<DraftWooJumpEntity>();
                     }
-                    p0.i(new DraftWooContainer(_item,_tmpPointsCollection), _tmpPointKey);
+                    p0.put(_tmpPointKey, new DraftWooContainer(_item,_tmpPointsCollection));
                 }
             }
         } finally {
@@ -327,25 +328,25 @@ public final class DraftRelationsDao {
         }
     }
 
-    public final void loadWooJumpsByWooIds(q.i_2 __longSparseArray) {
+    public final void loadWooJumpsByWooIds(LongSparseArray __longSparseArray) {
         AppUtils cache = this.resultCache;
-        if (__longSparseArray.g()) {
+        if (__longSparseArray.isEmpty()) {
             return;
         }
-        if (__longSparseArray.k() > 999) {
+        if (__longSparseArray.size() > 999) {
             qn.d0_2.E(__longSparseArray, true, new RelationFetchCallback(this, 3));
             return;
         }
         final StringBuilder _stringBuilder = PrimitiveHash.newBuilder("SELECT `id`,`draft_woo_id`,`timestamp`,`timestamp_hundredths`,`created`,`height`,`height_error`,`airtime`,`h_power`,`rotations`,`pop`,`crash_velocity`,`crash_power`,`pl_noise`,`som_category`,`trick_result`,`score`,`landing`,`qh_data`,`raw_data`,`fw_version`,`fw_model`,`battery`,`temperature` FROM `drafts_woo_jumps` WHERE `draft_woo_id` IN (");
-        final int _inputSize = __longSparseArray.k();
+        final int _inputSize = __longSparseArray.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final o0_2 _stmt = o0_2.n(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int i = 1;
-        for (int _item = 0; _item < __longSparseArray.k(); _item++) {
-            _stmt.q0(i, __longSparseArray.h(_item));
+        for (int _item = 0; _item < __longSparseArray.size(); _item++) {
+            _stmt.bindLong(i, __longSparseArray.keyAt(_item));
             i++;
         }
         final Cursor _cursor = DBUtil.query(this.database, _stmt, false);
@@ -381,7 +382,7 @@ public final class DraftRelationsDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<DraftWooJumpEntity> _tmpRelation = (ArrayList<DraftWooJumpEntity>) __longSparseArray.f(null, _tmpKey);
+                final ArrayList<DraftWooJumpEntity> _tmpRelation = (ArrayList<DraftWooJumpEntity>) __longSparseArray.get(_tmpKey);
                 if (_tmpRelation != null) {
                     final DraftWooJumpEntity _item_1;
                     final Long _tmpId;

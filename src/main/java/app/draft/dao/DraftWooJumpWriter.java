@@ -12,6 +12,7 @@ import java.util.concurrent.Callable;
 
 import ym.y_2;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DraftWooJumpWriter implements Callable {
 
@@ -25,14 +26,14 @@ public final class DraftWooJumpWriter implements Callable {
                     if (_sentrySpan != null) {
                       _sentryChildSpan = _sentrySpan.startChild("db.sql.room", "com.zalbevio.woo.data.repository.local.dao.DraftWooJumpDao");
                     }
-                    this.dao.database.c();
+                    this.dao.database.beginTransaction();
                     try {
                         this.dao.insertAdapter.t(this.ids);
-                        this.dao.database.p();
+                        this.dao.database.setTransactionSuccessful();
                         if (_sentryChildSpan != null) { _sentryChildSpan.setStatus(SpanStatus.OK); }
                         return y_2.a;
                     } finally {
-                        this.dao.database.l();
+                        this.dao.database.endTransaction();
                         if (_sentryChildSpan != null) { _sentryChildSpan.finish(); }
                     }
                 }
@@ -48,24 +49,24 @@ public final class DraftWooJumpWriter implements Callable {
                     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                     _stringBuilder.append(")");
                     final String _sql = _stringBuilder.toString();
-                    final u1.g_2 _stmt = this.dao.database.d(_sql);
+                    final SupportSQLiteStatement _stmt = this.dao.database.compileStatement(_sql);
                     int _argIndex = 1;
                     for (Long _item : (List<Long>) this.ids) {
                         if (_item == null) {
-                            _stmt.R(_argIndex);
+                            _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.q0(_argIndex, _item);
+                            _stmt.bindLong(_argIndex, _item);
                         }
                         _argIndex++;
                     }
-                    this.dao.database.c();
+                    this.dao.database.beginTransaction();
                     try {
-                        _stmt.J();
-                        this.dao.database.p();
+                        _stmt.executeUpdateDelete();
+                        this.dao.database.setTransactionSuccessful();
                         if (_sentryChildSpan != null) { _sentryChildSpan.setStatus(SpanStatus.OK); }
                         return y_2.a;
                     } finally {
-                        this.dao.database.l();
+                        this.dao.database.endTransaction();
                         if (_sentryChildSpan != null) { _sentryChildSpan.finish(); }
                     }
                 }

@@ -29,6 +29,7 @@ import app.util.ViewUtils;
 import java.util.List;
 
 import ym.y_2;
+import androidx.core.content.ContextCompat;
 
 public final class CompleteRideBinder
         extends kn.l_2
@@ -106,7 +107,7 @@ public final class CompleteRideBinder
                 completeRideActivity.getClass();
                 TextView textView = ((CompleteRideBindingBase) completeRideActivity.getBinding()).dataGpsRecording;
                 Checks.checkExpressionValue(textView, "dataGpsRecording");
-                textView.setCompoundDrawablesWithIntrinsicBounds(c0.h_2.getDrawable(completeRideActivity, i == 0 ? R.drawable.ic_unchecked : R.drawable.ic_checked), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(completeRideActivity, i == 0 ? R.drawable.ic_unchecked : R.drawable.ic_checked), null, null, null);
                 return unit;
             case 2:
                 ScanEvent scanEvent = (ScanEvent) obj;
@@ -116,28 +117,28 @@ public final class CompleteRideBinder
                     ViewUtils.setGone(progressBar, Boolean.TRUE);
                     ((CompleteRideBindingBase) this.activity.getBinding()).titleText.setText(R.string.sensor_none_connected);
                     CompleteRideBindingBase completeRideBinding = (CompleteRideBindingBase) this.activity.getBinding();
-                    completeRideBinding.titleText.setTextColor(c0.h_2.getColor(this.activity, R.color.icon_grey));
+                    completeRideBinding.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.icon_grey));
                 } else if (scanEvent instanceof DiscoveringState) {
                     ProgressBar progressBar2 = ((CompleteRideBindingBase) this.activity.getBinding()).connectingLoader;
                     Checks.checkExpressionValue(progressBar2, "connectingLoader");
                     ViewUtils.setVisible(progressBar2, Boolean.TRUE);
                     ((CompleteRideBindingBase) this.activity.getBinding()).titleText.setText(R.string.sensor_discovering);
                     CompleteRideBindingBase completeRideBinding2 = (CompleteRideBindingBase) this.activity.getBinding();
-                    completeRideBinding2.titleText.setTextColor(c0.h_2.getColor(this.activity, R.color.icon_grey));
+                    completeRideBinding2.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.icon_grey));
                 } else if (scanEvent instanceof ConnectingState2) {
                     ProgressBar progressBar3 = ((CompleteRideBindingBase) this.activity.getBinding()).connectingLoader;
                     Checks.checkExpressionValue(progressBar3, "connectingLoader");
                     ViewUtils.setVisible(progressBar3, Boolean.TRUE);
                     ((CompleteRideBindingBase) this.activity.getBinding()).titleText.setText(R.string.sensor_connecting);
                     CompleteRideBindingBase completeRideBinding3 = (CompleteRideBindingBase) this.activity.getBinding();
-                    completeRideBinding3.titleText.setTextColor(c0.h_2.getColor(this.activity, R.color.icon_grey));
+                    completeRideBinding3.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.icon_grey));
                 } else if (scanEvent instanceof ConnectedState) {
                     ProgressBar progressBar4 = ((CompleteRideBindingBase) this.activity.getBinding()).connectingLoader;
                     Checks.checkExpressionValue(progressBar4, "connectingLoader");
                     ViewUtils.setGone(progressBar4, Boolean.TRUE);
                     ((CompleteRideBindingBase) this.activity.getBinding()).titleText.setText(R.string.sensor_connected);
                     CompleteRideBindingBase completeRideBinding4 = (CompleteRideBindingBase) this.activity.getBinding();
-                    completeRideBinding4.titleText.setTextColor(c0.h_2.getColor(this.activity, R.color.status_green));
+                    completeRideBinding4.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.status_green));
                 }
                 return unit;
             case 3:
@@ -173,7 +174,7 @@ public final class CompleteRideBinder
                 completeRideActivity5.getClass();
                 TextView textView2 = ((CompleteRideBindingBase) completeRideActivity5.getBinding()).dataWooRecording;
                 Checks.checkExpressionValue(textView2, "dataWooRecording");
-                textView2.setCompoundDrawablesWithIntrinsicBounds(c0.h_2.getDrawable(completeRideActivity5, !hasData ? R.drawable.ic_unchecked : R.drawable.ic_checked), null, null, null);
+                textView2.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(completeRideActivity5, !hasData ? R.drawable.ic_unchecked : R.drawable.ic_checked), null, null, null);
                 TextView textView3 = ((CompleteRideBindingBase) completeRideActivity5.getBinding()).discardData;
                 Checks.checkExpressionValue(textView3, "discardData");
                 ViewUtils.setVisible(textView3, Boolean.valueOf(list.isEmpty()));

@@ -9,9 +9,10 @@ import app.web.quiver.HiltBaseActivity;
 import app.woo.base.WooBaseActivity;
 
 import com.zalbevio.woo.feature.sessiondetail.jumps.info.JumpInfoActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Runs the injection of the activity picked by kind once its context is available.
-public final class ContextAction implements c.b_2 {
+public final class ContextAction implements OnContextAvailableListener {
     public final int kind;
     public final BaseActivity target;
 
@@ -21,7 +22,7 @@ public final class ContextAction implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             default: {
                 WooBaseActivity target = (WooBaseActivity)this.target;

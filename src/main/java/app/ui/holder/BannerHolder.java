@@ -1,8 +1,9 @@
 package app.ui.holder;
 
 import app.binding.ScreenBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BannerHolder extends o1.t1_2 {
+public final class BannerHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public final ScreenBinding binding;

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.core.content.ContextCompat;
 
 public final class BannerViewHolder extends BaseFragment {
     public static final int VIEW_TYPE = 0;
@@ -120,7 +121,7 @@ public final class BannerViewHolder extends BaseFragment {
             ViewUtils.setGone(binding.action2Layout, action2 == null);
             Drawable drawable;
             if (wooWorldsBanner.tryOutAvailable) {
-                drawable = c0.h_2.getDrawable(itemView.getContext(), R.drawable.ic_wooworlds_active);
+                drawable = ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_wooworlds_active);
             } else {
                 drawable = null;
             }

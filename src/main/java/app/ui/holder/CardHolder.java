@@ -1,8 +1,9 @@
 package app.ui.holder;
 
 import app.binding.GenericBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardHolder extends o1.t1_2 {
+public final class CardHolder extends RecyclerView.ViewHolder {
     public final GenericBinding binding;
 
     public CardHolder(final GenericBinding binding) {

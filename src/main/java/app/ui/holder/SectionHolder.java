@@ -4,8 +4,9 @@ import app.binding.ItemSectionBinding2;
 import app.binding.ItemSectionBindingImpl;
 import app.model2.HeaderItem;
 import app.sheet.SheetItem;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SectionHolder extends o1.t1_2 {
+public final class SectionHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final ItemSectionBinding2 binding;
 

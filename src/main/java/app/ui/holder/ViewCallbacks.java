@@ -1,8 +1,9 @@
 package app.ui.holder;
 
 import android.view.View;
+import com.bumptech.glide.request.RequestListener;
 
-public final class ViewCallbacks implements m8.f_2 {
+public final class ViewCallbacks implements RequestListener {
     public final jn.a_2 onPrimary;
     public final View view;
     public final jn.a_2 onSecondary;

@@ -9,6 +9,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.web.addquiverproperty.AddQuiverPropertyActivity;
 import com.zalbevio.woo.feature.component.ViewHelpers;
 import kotlin.ResultKt;
+import androidx.core.content.ContextCompat;
 
 public final class WebViewStyleCoroutine extends en.h_2 implements jn.c_2 {
     public final AddQuiverPropertyActivity activity;
@@ -36,8 +37,8 @@ public final class WebViewStyleCoroutine extends en.h_2 implements jn.c_2 {
         Object suspended = dn.a_2.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         ViewDataBinding binding = (BaseWebBinding)this.activity.getBinding();
-        binding.e.setBackgroundColor(c0.h_2.getColor(this.activity, R.color.colorPrimary));
-        ((BaseWebBinding)this.activity.getBinding()).progressBar.setIndeterminateTintList(c0.h_2.getColorStateList(this.activity, R.color.text_light));
+        binding.e.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
+        ((BaseWebBinding)this.activity.getBinding()).progressBar.setIndeterminateTintList(ContextCompat.getColorStateList(this.activity, R.color.text_light));
         WebView webview = ((BaseWebBinding)this.activity.getBinding()).webview;
         ViewHelpers.setVisible(webview, Boolean.TRUE);
         return ym.y_2.a;

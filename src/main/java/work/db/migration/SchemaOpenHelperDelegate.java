@@ -22,21 +22,17 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
-import app.bindings.AppDatabase;
-import app.bindings.ReceiveWorker;
-import app.bindings.SignalFlow;
-import app.cache.FlowUtils;
-import schema.Column;
-import schema.ForeignKey;
-import schema.Index;
-import schema.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 /**
  * Open-helper delegate shared by several databases: 0 is the work manager database,
  * 1 the cache database, 2 the legacy database and any other value the persistent database.
  */
-public final class SchemaOpenHelperDelegate extends ReceiveWorker {
+public final class SchemaOpenHelperDelegate extends RoomOpenHelper.Delegate {
     /**
      * Chosen once in the constructor and never changed. Every switch in this class reads it, so
      * one instance always works on the same database. Any value other than 0, 1 or 2, for example
@@ -50,14 +46,14 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
      * databaseId, the cast throws ClassCastException the first time dropAllTables, onCreate or
      * onOpen runs.
      */
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
     /**
      * The version goes to the superclass unchanged, and the third argument becomes databaseId. The
      * caller must pair the database object with the matching id, because nothing here checks that
      * they agree.
      */
-    public SchemaOpenHelperDelegate(AppDatabase database, int version, int any) {
+    public SchemaOpenHelperDelegate(RoomDatabase database, int version, int any) {
         super(version);
         this.databaseId = any;
         this.database = database;
@@ -69,7 +65,7 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
      * the branch that ran.
      */
     @Override
-    public final void createAllTables(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+    public final void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
         // Only one branch runs. Each branch ends with break, so one database's tables never get
         // created in another database's file.
         switch (databaseId) {
@@ -218,11 +214,11 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
      * After the SQL, each branch walks the registered callbacks of its database object.
      */
     @Override
-    public final void dropAllTables(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+    public final void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
         // Both values are copied into locals before the switch. The branches read these locals,
         // not the fields.
         int i = databaseId;
-        AppDatabase appDatabase = database;
+        RoomDatabase appDatabase = database;
         switch (i) {
             case 0:
                 // Drops the seven work tables that createAllTables creates for this branch. The
@@ -243,7 +239,7 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
 
                 // Casts to the concrete type to reach its callbacks list. Any other object here
                 // throws ClassCastException.
-                AppDatabase workDatabase_Impl = (WorkDatabase_Impl) appDatabase;
+                RoomDatabase workDatabase_Impl = (WorkDatabase_Impl) appDatabase;
                 int i2 = WorkDatabase_Impl.v;
                 // A null list means there are no callbacks, and the loop is skipped.
                 List list = workDatabase_Impl.callbacks;
@@ -327,14 +323,14 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
      * callbacks of the selected database object.
      */
     @Override
-    public final void onCreate(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+    public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
         int i = databaseId;
-        AppDatabase appDatabase = database;
+        RoomDatabase appDatabase = database;
         switch (i) {
             case 0:
                 // The branch for 0 uses a size-then-index loop, while the other branches use an
                 // iterator. A null list is skipped in every branch.
-                AppDatabase workDatabase_Impl = (WorkDatabase_Impl) appDatabase;
+                RoomDatabase workDatabase_Impl = (WorkDatabase_Impl) appDatabase;
                 int i2 = WorkDatabase_Impl.v;
                 List list = workDatabase_Impl.callbacks;
                 if (list != null) {
@@ -388,10 +384,10 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
      * callback then leads to one notifyOpen call with the same connection.
      */
     @Override
-    public final void onOpen(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+    public final void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
         switch (databaseId) {
             case 0:
-                AppDatabase workDatabase_Impl = (WorkDatabase_Impl) database;
+                RoomDatabase workDatabase_Impl = (WorkDatabase_Impl) database;
                 int i = WorkDatabase_Impl.v;
                 // Stores the connection on the database object before anything else runs, so
                 // initTracker and later database calls can reach it.
@@ -463,7 +459,7 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
      * Does nothing for any databaseId, so nothing runs before a migration.
      */
     @Override
-    public final void onPreMigrate() {
+    public final void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
     }
 
     /**
@@ -471,21 +467,21 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
      * depend on databaseId.
      */
     @Override
-    public final void onPostMigrate(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+    public final void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
         // The switch only repeats one call, which means one branch can later be given different
         // behaviour without touching the others.
         switch (databaseId) {
             case 0:
-                FlowUtils.cleanup(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
                 break;
             case 1:
-                FlowUtils.cleanup(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
                 break;
             case 2:
-                FlowUtils.cleanup(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
                 break;
             default:
-                FlowUtils.cleanup(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
                 break;
         }
     }
@@ -495,7 +491,7 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
      * reports the first mismatch.
      */
     @Override
-    public final SignalFlow onValidateSchema(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
         // Each branch checks its tables in a fixed order and returns at the first mismatch. If an
         // earlier table fails, later tables are not checked. The expected layouts here must stay
         // in step with createAllTables.
@@ -509,11 +505,11 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 // outside it.
                 hashMap.put(
                         "work_spec_id",
-                        new Column("work_spec_id", "TEXT", true, 1, null, 1)
+                        new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1)
                 );
                 hashMap.put(
                         "prerequisite_id",
-                        new Column("prerequisite_id",
+                        new TableInfo.Column("prerequisite_id",
                                 "TEXT", true, 2, null, 1)
                 );
                 // Holds both foreign keys of Dependency. Each gives the parent table WorkSpec,
@@ -521,20 +517,20 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 // list.
                 HashSet hashSet = new HashSet(2);
                 hashSet.add(
-                        new ForeignKey("WorkSpec", "CASCADE",
+                        new TableInfo.ForeignKey("WorkSpec", "CASCADE",
                                 "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id"))
                 );
                 hashSet.add(
-                        new ForeignKey("WorkSpec", "CASCADE",
+                        new TableInfo.ForeignKey("WorkSpec", "CASCADE",
                                 "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id"))
                 );
                 // Index names here must be exactly the names used in the CREATE INDEX statements.
                 HashSet hashSet2 = new HashSet(2);
                 hashSet2.add(
-                        new Index("index_Dependency_work_spec_id", Arrays.asList("work_spec_id"))
+                        new TableInfo.Index("index_Dependency_work_spec_id", Arrays.asList("work_spec_id"))
                 );
                 hashSet2.add(
-                        new Index("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id"))
+                        new TableInfo.Index("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id"))
                 );
                 // Bundles the expected columns, foreign keys and indexes under the table name so
                 // they can be compared as one value.
@@ -549,9 +545,9 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                     // The failure result carries a message listing both the expected and the found
                     // layouts, and its flag is false. The caller learns only about this first
                     // table.
-                    return new SignalFlow(
-                            "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + tableInfo + "\n Found:\n" + read,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + tableInfo + "\n Found:\n" + read
                     );
                 }
                 // Capacity 25 matches the 25 columns of the WorkSpec CREATE statement. A column
@@ -559,123 +555,123 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 HashMap hashMap2 = new HashMap(25);
                 hashMap2.put(
                         "id",
-                        new Column("id", "TEXT", true, 1, null, 1)
+                        new TableInfo.Column("id", "TEXT", true, 1, null, 1)
                 );
                 // The NOT NULL columns of WorkSpec all take notNull true and key position 0. Only
                 // id has key position 1.
                 hashMap2.put(
                         "state",
-                        new Column("state", "INTEGER", true,
+                        new TableInfo.Column("state", "INTEGER", true,
                                 0, null, 1)
                 );
                 hashMap2.put(
                         "worker_class_name",
-                        new Column("worker_class_name",
+                        new TableInfo.Column("worker_class_name",
                                 "TEXT", true, 0, null, 1)
                 );
                 // One of only three WorkSpec columns without NOT NULL, so notNull is false here.
                 hashMap2.put(
                         "input_merger_class_name",
-                        new Column("input_merger_class_name",
+                        new TableInfo.Column("input_merger_class_name",
                                 "TEXT", false, 0, null, 1)
                 );
                 // BLOB columns are checked by type name as well, so a change to their declared
                 // type would fail validation.
                 hashMap2.put(
                         "input",
-                        new Column("input", "BLOB", true, 0, null, 1)
+                        new TableInfo.Column("input", "BLOB", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "output",
-                        new Column("output", "BLOB", true, 0, null, 1)
+                        new TableInfo.Column("output", "BLOB", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "initial_delay",
-                        new Column("initial_delay", "INTEGER", true, 0, null, 1)
+                        new TableInfo.Column("initial_delay", "INTEGER", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "interval_duration",
-                        new Column("interval_duration", "INTEGER", true, 0, null, 1)
+                        new TableInfo.Column("interval_duration", "INTEGER", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "flex_duration",
-                        new Column("flex_duration",
+                        new TableInfo.Column("flex_duration",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "run_attempt_count",
-                        new Column("run_attempt_count",
+                        new TableInfo.Column("run_attempt_count",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "backoff_policy",
-                        new Column("backoff_policy",
+                        new TableInfo.Column("backoff_policy",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "backoff_delay_duration",
-                        new Column("backoff_delay_duration",
+                        new TableInfo.Column("backoff_delay_duration",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "period_start_time",
-                        new Column("period_start_time",
+                        new TableInfo.Column("period_start_time",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "minimum_retention_duration",
-                        new Column("minimum_retention_duration",
+                        new TableInfo.Column("minimum_retention_duration",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "schedule_requested_at",
-                        new Column("schedule_requested_at",
+                        new TableInfo.Column("schedule_requested_at",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "run_in_foreground",
-                        new Column("run_in_foreground",
+                        new TableInfo.Column("run_in_foreground",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "out_of_quota_policy",
-                        new Column("out_of_quota_policy",
+                        new TableInfo.Column("out_of_quota_policy",
                                 "INTEGER", true, 0, null, 1)
                 );
                 // Nullable in the CREATE statement, so notNull is false.
                 hashMap2.put(
                         "required_network_type",
-                        new Column("required_network_type",
+                        new TableInfo.Column("required_network_type",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap2.put(
                         "requires_charging",
-                        new Column("requires_charging",
+                        new TableInfo.Column("requires_charging",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "requires_device_idle",
-                        new Column("requires_device_idle",
+                        new TableInfo.Column("requires_device_idle",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "requires_battery_not_low",
-                        new Column("requires_battery_not_low",
+                        new TableInfo.Column("requires_battery_not_low",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "requires_storage_not_low",
-                        new Column("requires_storage_not_low",
+                        new TableInfo.Column("requires_storage_not_low",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "trigger_content_update_delay",
-                        new Column("trigger_content_update_delay",
+                        new TableInfo.Column("trigger_content_update_delay",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap2.put(
                         "trigger_max_content_delay",
-                        new Column("trigger_max_content_delay",
+                        new TableInfo.Column("trigger_max_content_delay",
                                 "INTEGER", true, 0, null, 1)
                 );
                 // The last column and the third nullable one. Together with
@@ -683,17 +679,17 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 // false notNull flags.
                 hashMap2.put(
                         "content_uri_triggers",
-                        new Column("content_uri_triggers", "BLOB", false, 0, null, 1)
+                        new TableInfo.Column("content_uri_triggers", "BLOB", false, 0, null, 1)
                 );
                 // WorkSpec declares no foreign keys, so the expected foreign key set is empty,
                 // while the index set below has two entries.
                 HashSet hashSet3 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(2);
                 hashSet4.add(
-                        new Index("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at"))
+                        new TableInfo.Index("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at"))
                 );
                 hashSet4.add(
-                        new Index("index_WorkSpec_period_start_time", Arrays.asList("period_start_time"))
+                        new TableInfo.Index("index_WorkSpec_period_start_time", Arrays.asList("period_start_time"))
                 );
                 // Compares WorkSpec's 25 columns and two indexes as one value.
                 TableInfo tableInfo2 = new TableInfo("WorkSpec", hashMap2, hashSet3, hashSet4);
@@ -703,9 +699,9 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 // On a mismatch the method returns here, and WorkTag and the later tables are not
                 // checked.
                 if (!tableInfo2.equals(read2)) {
-                    return new SignalFlow(
-                            "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2
                     );
                 }
                 // WorkTag has a two-column key, so tag gets position 1 and work_spec_id gets
@@ -713,22 +709,22 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 HashMap hashMap3 = new HashMap(2);
                 hashMap3.put(
                         "tag",
-                        new Column("tag", "TEXT", true, 1, null, 1)
+                        new TableInfo.Column("tag", "TEXT", true, 1, null, 1)
                 );
                 hashMap3.put(
                         "work_spec_id",
-                        new Column("work_spec_id", "TEXT", true, 2, null, 1)
+                        new TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1)
                 );
                 // One foreign key, cascading to WorkSpec.id, as declared in the CREATE statement.
                 HashSet hashSet5 = new HashSet(1);
                 hashSet5.add(
-                        new ForeignKey("WorkSpec",
+                        new TableInfo.ForeignKey("WorkSpec",
                                 "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id"))
                 );
                 // The single index on work_spec_id, with the same name as in createAllTables.
                 HashSet hashSet6 = new HashSet(1);
                 hashSet6.add(
-                        new Index("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id"))
+                        new TableInfo.Index("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id"))
                 );
                 // Compares WorkTag's two columns, one foreign key and one index as one value.
                 TableInfo tableInfo3 = new TableInfo("WorkTag", hashMap3, hashSet5, hashSet6);
@@ -736,9 +732,9 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                         supportSQLiteDatabase, "WorkTag");
                 // A mismatch reports WorkTag and stops the check.
                 if (!tableInfo3.equals(read3)) {
-                    return new SignalFlow(
-                            "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3
                     );
                 }
                 // SystemIdInfo has a one-column key, so work_spec_id takes position 1 and
@@ -746,18 +742,18 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 HashMap hashMap4 = new HashMap(2);
                 hashMap4.put(
                         "work_spec_id",
-                        new Column("work_spec_id", "TEXT", true, 1, null, 1)
+                        new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1)
                 );
                 hashMap4.put(
                         "system_id",
-                        new Column("system_id",
+                        new TableInfo.Column("system_id",
                                 "INTEGER", true, 0, null, 1)
                 );
                 // SystemIdInfo links to WorkSpec with the same cascading foreign key as the other
                 // work tables.
                 HashSet hashSet7 = new HashSet(1);
                 hashSet7.add(
-                        new ForeignKey("WorkSpec",
+                        new TableInfo.ForeignKey("WorkSpec",
                                 "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id"))
                 );
                 // An empty index set, because createAllTables creates no index on SystemIdInfo.
@@ -769,9 +765,9 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 // A mismatch reports SystemIdInfo and returns without checking the remaining
                 // tables.
                 if (!tableInfo4.equals(read4)) {
-                    return new SignalFlow(
-                            "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4
                     );
                 }
                 // The key positions are 1 for name and 2 for work_spec_id, following PRIMARY
@@ -779,46 +775,46 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 HashMap hashMap5 = new HashMap(2);
                 hashMap5.put(
                         "name",
-                        new Column("name", "TEXT", true, 1, null, 1)
+                        new TableInfo.Column("name", "TEXT", true, 1, null, 1)
                 );
                 hashMap5.put(
                         "work_spec_id",
-                        new Column("work_spec_id", "TEXT", true, 2, null, 1)
+                        new TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1)
                 );
                 // WorkName's cascading link to WorkSpec.id.
                 HashSet hashSet9 = new HashSet(1);
                 hashSet9.add(
-                        new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id"))
+                        new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id"))
                 );
                 // Expects index_WorkName_work_spec_id on work_spec_id.
                 HashSet hashSet10 = new HashSet(1);
                 hashSet10.add(
-                        new Index("index_WorkName_work_spec_id", Arrays.asList("work_spec_id"))
+                        new TableInfo.Index("index_WorkName_work_spec_id", Arrays.asList("work_spec_id"))
                 );
                 // Compares WorkName's two columns, one foreign key and one index as one value.
                 TableInfo tableInfo5 = new TableInfo("WorkName", hashMap5, hashSet9, hashSet10);
                 TableInfo read5 = TableInfo.read(
                         supportSQLiteDatabase, "WorkName");
                 if (!tableInfo5.equals(read5)) {
-                    return new SignalFlow(
-                            "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + tableInfo5 + "\n Found:\n" + read5,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + tableInfo5 + "\n Found:\n" + read5
                     );
                 }
                 // WorkProgress has a single key column, and progress is a NOT NULL blob.
                 HashMap hashMap6 = new HashMap(2);
                 hashMap6.put(
                         "work_spec_id",
-                        new Column("work_spec_id", "TEXT", true, 1, null, 1)
+                        new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1)
                 );
                 hashMap6.put(
                         "progress",
-                        new Column("progress", "BLOB", true, 0, null, 1)
+                        new TableInfo.Column("progress", "BLOB", true, 0, null, 1)
                 );
                 // WorkProgress's cascading link to WorkSpec.id.
                 HashSet hashSet11 = new HashSet(1);
                 hashSet11.add(
-                        new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id"))
+                        new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id"))
                 );
                 // No indexes are declared for WorkProgress, so the set is empty.
                 HashSet hashSet12 = new HashSet(0);
@@ -827,20 +823,20 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                         supportSQLiteDatabase, "WorkProgress");
                 // A mismatch reports WorkProgress and returns.
                 if (!tableInfo6.equals(read6)) {
-                    return new SignalFlow(
-                            "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + tableInfo6 + "\n Found:\n" + read6,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + tableInfo6 + "\n Found:\n" + read6
                     );
                 }
                 // key is the key column at position 1. long_value is nullable and outside the key.
                 HashMap hashMap7 = new HashMap(2);
                 hashMap7.put(
                         "key",
-                        new Column("key", "TEXT", true, 1, null, 1)
+                        new TableInfo.Column("key", "TEXT", true, 1, null, 1)
                 );
                 hashMap7.put(
                         "long_value",
-                        new Column("long_value", "INTEGER", false, 0, null, 1)
+                        new TableInfo.Column("long_value", "INTEGER", false, 0, null, 1)
                 );
                 // Preference has no foreign keys and no indexes, so both sets are empty.
                 HashSet hashSet13 = new HashSet(0);
@@ -850,9 +846,9 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                         supportSQLiteDatabase, "Preference");
                 // Preference is the last table checked in this branch.
                 if (!tableInfo7.equals(read7)) {
-                    return new SignalFlow(
-                            "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + tableInfo7 + "\n Found:\n" + read7,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + tableInfo7 + "\n Found:\n" + read7
                     );
                 }
                 // All seven work tables matched, so control falls through to the success result
@@ -864,52 +860,52 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 HashMap hashMap8 = new HashMap(10);
                 hashMap8.put(
                         "_id",
-                        new Column("_id", "TEXT", true, 1, null, 1)
+                        new TableInfo.Column("_id", "TEXT", true, 1, null, 1)
                 );
                 // Every non-key column of users is nullable, so each one from here on takes
                 // notNull false and key position 0.
                 hashMap8.put(
                         "enable_notifications",
-                        new Column("enable_notifications",
+                        new TableInfo.Column("enable_notifications",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap8.put(
                         "following",
-                        new Column("following",
+                        new TableInfo.Column("following",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap8.put(
                         "followers",
-                        new Column("followers",
+                        new TableInfo.Column("followers",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap8.put(
                         "progression",
-                        new Column("progression",
+                        new TableInfo.Column("progression",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap8.put(
                         "is_following",
-                        new Column("is_following",
+                        new TableInfo.Column("is_following",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap8.put(
                         "details",
-                        new Column("details",
+                        new TableInfo.Column("details",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap8.put(
                         "game_type",
-                        new Column("game_type",
+                        new TableInfo.Column("game_type",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap8.put(
                         "pro",
-                        new Column("pro", "TEXT", false, 0, null, 1)
+                        new TableInfo.Column("pro", "TEXT", false, 0, null, 1)
                 );
                 hashMap8.put(
                         "overall",
-                        new Column("overall", "TEXT", false, 0, null, 1)
+                        new TableInfo.Column("overall", "TEXT", false, 0, null, 1)
                 );
                 HashSet hashSet15 = new HashSet(0);
                 HashSet hashSet16 = new HashSet(0);
@@ -919,35 +915,35 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                         supportSQLiteDatabase, "users");
                 // A users mismatch returns before user_details_small and sessions are checked.
                 if (!tableInfo8.equals(read8)) {
-                    return new SignalFlow(
-                            "users(com.zalbevio.woo.data.model.User).\n Expected:\n" + tableInfo8 + "\n Found:\n" + read8,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "users(com.zalbevio.woo.data.model.User).\n Expected:\n" + tableInfo8 + "\n Found:\n" + read8
                     );
                 }
                 // Five columns, with id as the only NOT NULL key column.
                 HashMap hashMap9 = new HashMap(5);
                 hashMap9.put(
                         "id",
-                        new Column("id", "TEXT", true, 1, null, 1)
+                        new TableInfo.Column("id", "TEXT", true, 1, null, 1)
                 );
                 hashMap9.put(
                         "avatar",
-                        new Column("avatar",
+                        new TableInfo.Column("avatar",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap9.put(
                         "first_name",
-                        new Column("first_name",
+                        new TableInfo.Column("first_name",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap9.put(
                         "last_name",
-                        new Column("last_name",
+                        new TableInfo.Column("last_name",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap9.put(
                         "is_following",
-                        new Column("is_following",
+                        new TableInfo.Column("is_following",
                                 "INTEGER", false, 0, null, 1)
                 );
                 // user_details_small has no foreign keys or indexes, so both expected sets are
@@ -959,9 +955,9 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                         supportSQLiteDatabase, "user_details_small");
                 // A mismatch here stops the check before sessions.
                 if (!tableInfo9.equals(read9)) {
-                    return new SignalFlow(
-                            "user_details_small(com.zalbevio.woo.data.model.UserDetailsSmall).\n Expected:\n" + tableInfo9 + "\n Found:\n" + read9,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "user_details_small(com.zalbevio.woo.data.model.UserDetailsSmall).\n Expected:\n" + tableInfo9 + "\n Found:\n" + read9
                     );
                 }
                 // Capacity 66 matches the 66 columns of the sessions CREATE statement. Every
@@ -969,336 +965,336 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 HashMap hashMap10 = new HashMap(66);
                 hashMap10.put(
                         "_id",
-                        new Column("_id", "TEXT", true, 1, null, 1)
+                        new TableInfo.Column("_id", "TEXT", true, 1, null, 1)
                 );
                 // From here on every sessions column takes notNull false and key position 0. A
                 // TEXT, INTEGER or REAL type that differs from the CREATE statement fails the
                 // check.
                 hashMap10.put(
                         "garmin_id",
-                        new Column("garmin_id", "INTEGER", false, 0, null, 1)
+                        new TableInfo.Column("garmin_id", "INTEGER", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "created",
-                        new Column("created",
+                        new TableInfo.Column("created",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "name",
-                        new Column("name",
+                        new TableInfo.Column("name",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "time",
-                        new Column("time",
+                        new TableInfo.Column("time",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "pictures",
-                        new Column("pictures",
+                        new TableInfo.Column("pictures",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "woo_firmware_version",
-                        new Column("woo_firmware_version",
+                        new TableInfo.Column("woo_firmware_version",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "woo_id",
-                        new Column("woo_id", "TEXT", false, 0, null, 1)
+                        new TableInfo.Column("woo_id", "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "woo_firmware_mode",
-                        new Column("woo_firmware_mode",
+                        new TableInfo.Column("woo_firmware_mode",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "points",
-                        new Column("points",
+                        new TableInfo.Column("points",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "number_of_airs",
-                        new Column("number_of_airs",
+                        new TableInfo.Column("number_of_airs",
                                 "INTEGER", false, 0, null, 1)
                 );
                 // REAL columns such as this one must stay REAL in the CREATE statement, because
                 // the type name is part of the comparison.
                 hashMap10.put(
                         "total_air_time",
-                        new Column("total_air_time",
+                        new TableInfo.Column("total_air_time",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "max_air_time",
-                        new Column("max_air_time",
+                        new TableInfo.Column("max_air_time",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "total_height",
-                        new Column("total_height",
+                        new TableInfo.Column("total_height",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "highest_air",
-                        new Column("highest_air",
+                        new TableInfo.Column("highest_air",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "max_g_force",
-                        new Column("max_g_force",
+                        new TableInfo.Column("max_g_force",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "max_h_power",
-                        new Column("max_h_power",
+                        new TableInfo.Column("max_h_power",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "max_crash_velocity",
-                        new Column("max_crash_velocity",
+                        new TableInfo.Column("max_crash_velocity",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "max_crash_power",
-                        new Column("max_crash_power",
+                        new TableInfo.Column("max_crash_power",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "total_comments",
-                        new Column("total_comments",
+                        new TableInfo.Column("total_comments",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "total_likes",
-                        new Column("total_likes",
+                        new TableInfo.Column("total_likes",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "liked",
-                        new Column("liked",
+                        new TableInfo.Column("liked",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "airs",
-                        new Column("airs",
+                        new TableInfo.Column("airs",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "spot",
-                        new Column("spot",
+                        new TableInfo.Column("spot",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "user",
-                        new Column("user",
+                        new TableInfo.Column("user",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "user_name",
-                        new Column("user_name",
+                        new TableInfo.Column("user_name",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "user_last_name",
-                        new Column("user_last_name",
+                        new TableInfo.Column("user_last_name",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "user_pictures",
-                        new Column("user_pictures",
+                        new TableInfo.Column("user_pictures",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "user_pro",
-                        new Column("user_pro",
+                        new TableInfo.Column("user_pro",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "spot_name",
-                        new Column("spot_name",
+                        new TableInfo.Column("spot_name",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "spot_country",
-                        new Column("spot_country",
+                        new TableInfo.Column("spot_country",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "spot_continent",
-                        new Column("spot_continent",
+                        new TableInfo.Column("spot_continent",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "spot_lat",
-                        new Column("spot_lat",
+                        new TableInfo.Column("spot_lat",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "spot_lng",
-                        new Column("spot_lng",
+                        new TableInfo.Column("spot_lng",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "duration",
-                        new Column("duration",
+                        new TableInfo.Column("duration",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "game_type",
-                        new Column("game_type",
+                        new TableInfo.Column("game_type",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "different_tricks",
-                        new Column("different_tricks",
+                        new TableInfo.Column("different_tricks",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "best_trick",
-                        new Column("best_trick",
+                        new TableInfo.Column("best_trick",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "session_score",
-                        new Column("session_score",
+                        new TableInfo.Column("session_score",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "max_score",
-                        new Column("max_score",
+                        new TableInfo.Column("max_score",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "max_airtime_score",
-                        new Column("max_airtime_score",
+                        new TableInfo.Column("max_airtime_score",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "taggings",
-                        new Column("taggings",
+                        new TableInfo.Column("taggings",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "hashtags",
-                        new Column("hashtags",
+                        new TableInfo.Column("hashtags",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "commented",
-                        new Column("commented",
+                        new TableInfo.Column("commented",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "personal_record",
-                        new Column("personal_record",
+                        new TableInfo.Column("personal_record",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "quiver",
-                        new Column("quiver",
+                        new TableInfo.Column("quiver",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "board_type",
-                        new Column("board_type",
+                        new TableInfo.Column("board_type",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "achievements",
-                        new Column("achievements",
+                        new TableInfo.Column("achievements",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "pro",
-                        new Column("pro",
+                        new TableInfo.Column("pro",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "tc",
-                        new Column("tc",
+                        new TableInfo.Column("tc",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "achievements_to_celebrate",
-                        new Column("achievements_to_celebrate",
+                        new TableInfo.Column("achievements_to_celebrate",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "top_users_likes",
-                        new Column("top_users_likes",
+                        new TableInfo.Column("top_users_likes",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "total_time_in_water",
-                        new Column("total_time_in_water",
+                        new TableInfo.Column("total_time_in_water",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "total_distance",
-                        new Column("total_distance",
+                        new TableInfo.Column("total_distance",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "total_distance_1hr",
-                        new Column("total_distance_1hr",
+                        new TableInfo.Column("total_distance_1hr",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "number_of_tacks",
-                        new Column("number_of_tacks",
+                        new TableInfo.Column("number_of_tacks",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "longest_tack",
-                        new Column("longest_tack",
+                        new TableInfo.Column("longest_tack",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "tack_image_url",
-                        new Column("tack_image_url",
+                        new TableInfo.Column("tack_image_url",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "max_upwind_angle",
-                        new Column("max_upwind_angle",
+                        new TableInfo.Column("max_upwind_angle",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "speed_500m",
-                        new Column("speed_500m",
+                        new TableInfo.Column("speed_500m",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "speed_avg",
-                        new Column("speed_avg",
+                        new TableInfo.Column("speed_avg",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "max_speed",
-                        new Column("max_speed",
+                        new TableInfo.Column("max_speed",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "tacks",
-                        new Column("tacks",
+                        new TableInfo.Column("tacks",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "longest_distance",
-                        new Column("longest_distance",
+                        new TableInfo.Column("longest_distance",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap10.put(
                         "wooworlds",
-                        new Column("wooworlds",
+                        new TableInfo.Column("wooworlds",
                                 "INTEGER", false, 0, null, 1)
                 );
                 // The last of the 66 sessions columns. It is a TEXT column in this table, while
                 // the default branch has a separate table with the same name.
                 hashMap10.put(
                         "tracking_points",
-                        new Column("tracking_points",
+                        new TableInfo.Column("tracking_points",
                                 "TEXT", false, 0, null, 1)
                 );
                 // sessions has no foreign keys or indexes in either the cache or the legacy
@@ -1312,9 +1308,9 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 // sessions is the last table checked for the cache database, and a match leads to
                 // the success result.
                 if (!tableInfo10.equals(read10)) {
-                    return new SignalFlow(
-                            "sessions(com.zalbevio.woo.data.model.Session).\n Expected:\n" + tableInfo10 + "\n Found:\n" + read10,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "sessions(com.zalbevio.woo.data.model.Session).\n Expected:\n" + tableInfo10 + "\n Found:\n" + read10
                     );
                 }
                 break;
@@ -1324,333 +1320,333 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 HashMap hashMap11 = new HashMap(66);
                 hashMap11.put(
                         "_id",
-                        new Column("_id", "TEXT", true, 1, null, 1)
+                        new TableInfo.Column("_id", "TEXT", true, 1, null, 1)
                 );
                 // Each remaining legacy sessions column copies the cache branch entry exactly:
                 // nullable, key position 0, same type.
                 hashMap11.put(
                         "garmin_id",
-                        new Column("garmin_id",
+                        new TableInfo.Column("garmin_id",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "created",
-                        new Column("created",
+                        new TableInfo.Column("created",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "name",
-                        new Column("name",
+                        new TableInfo.Column("name",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "time",
-                        new Column("time",
+                        new TableInfo.Column("time",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "pictures",
-                        new Column("pictures",
+                        new TableInfo.Column("pictures",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "woo_firmware_version",
-                        new Column("woo_firmware_version",
+                        new TableInfo.Column("woo_firmware_version",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "woo_id",
-                        new Column("woo_id",
+                        new TableInfo.Column("woo_id",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "woo_firmware_mode",
-                        new Column("woo_firmware_mode",
+                        new TableInfo.Column("woo_firmware_mode",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "points",
-                        new Column("points",
+                        new TableInfo.Column("points",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "number_of_airs",
-                        new Column("number_of_airs",
+                        new TableInfo.Column("number_of_airs",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "total_air_time",
-                        new Column("total_air_time",
+                        new TableInfo.Column("total_air_time",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "max_air_time",
-                        new Column("max_air_time",
+                        new TableInfo.Column("max_air_time",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "total_height",
-                        new Column("total_height",
+                        new TableInfo.Column("total_height",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "highest_air",
-                        new Column("highest_air",
+                        new TableInfo.Column("highest_air",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "max_g_force",
-                        new Column("max_g_force",
+                        new TableInfo.Column("max_g_force",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "max_h_power",
-                        new Column("max_h_power",
+                        new TableInfo.Column("max_h_power",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "max_crash_velocity",
-                        new Column("max_crash_velocity",
+                        new TableInfo.Column("max_crash_velocity",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "max_crash_power",
-                        new Column("max_crash_power",
+                        new TableInfo.Column("max_crash_power",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "total_comments",
-                        new Column("total_comments",
+                        new TableInfo.Column("total_comments",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "total_likes",
-                        new Column("total_likes",
+                        new TableInfo.Column("total_likes",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "liked",
-                        new Column("liked",
+                        new TableInfo.Column("liked",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "airs",
-                        new Column("airs",
+                        new TableInfo.Column("airs",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "spot",
-                        new Column("spot",
+                        new TableInfo.Column("spot",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "user",
-                        new Column("user",
+                        new TableInfo.Column("user",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "user_name",
-                        new Column("user_name",
+                        new TableInfo.Column("user_name",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "user_last_name",
-                        new Column("user_last_name",
+                        new TableInfo.Column("user_last_name",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "user_pictures",
-                        new Column("user_pictures",
+                        new TableInfo.Column("user_pictures",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "user_pro",
-                        new Column("user_pro",
+                        new TableInfo.Column("user_pro",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "spot_name",
-                        new Column("spot_name",
+                        new TableInfo.Column("spot_name",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "spot_country",
-                        new Column("spot_country",
+                        new TableInfo.Column("spot_country",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "spot_continent",
-                        new Column("spot_continent",
+                        new TableInfo.Column("spot_continent",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "spot_lat",
-                        new Column("spot_lat",
+                        new TableInfo.Column("spot_lat",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "spot_lng",
-                        new Column("spot_lng",
+                        new TableInfo.Column("spot_lng",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "duration",
-                        new Column("duration",
+                        new TableInfo.Column("duration",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "game_type",
-                        new Column("game_type",
+                        new TableInfo.Column("game_type",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "different_tricks",
-                        new Column("different_tricks",
+                        new TableInfo.Column("different_tricks",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "best_trick",
-                        new Column("best_trick",
+                        new TableInfo.Column("best_trick",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "session_score",
-                        new Column("session_score",
+                        new TableInfo.Column("session_score",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "max_score",
-                        new Column("max_score",
+                        new TableInfo.Column("max_score",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "max_airtime_score",
-                        new Column("max_airtime_score",
+                        new TableInfo.Column("max_airtime_score",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "taggings",
-                        new Column("taggings",
+                        new TableInfo.Column("taggings",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "hashtags",
-                        new Column("hashtags",
+                        new TableInfo.Column("hashtags",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "commented",
-                        new Column("commented",
+                        new TableInfo.Column("commented",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "personal_record",
-                        new Column("personal_record",
+                        new TableInfo.Column("personal_record",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "quiver",
-                        new Column("quiver",
+                        new TableInfo.Column("quiver",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "board_type",
-                        new Column("board_type",
+                        new TableInfo.Column("board_type",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "achievements",
-                        new Column("achievements",
+                        new TableInfo.Column("achievements",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "pro",
-                        new Column("pro",
+                        new TableInfo.Column("pro",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "tc",
-                        new Column("tc",
+                        new TableInfo.Column("tc",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "achievements_to_celebrate",
-                        new Column("achievements_to_celebrate",
+                        new TableInfo.Column("achievements_to_celebrate",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "top_users_likes",
-                        new Column("top_users_likes",
+                        new TableInfo.Column("top_users_likes",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "total_time_in_water",
-                        new Column("total_time_in_water",
+                        new TableInfo.Column("total_time_in_water",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "total_distance",
-                        new Column("total_distance",
+                        new TableInfo.Column("total_distance",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "total_distance_1hr",
-                        new Column("total_distance_1hr",
+                        new TableInfo.Column("total_distance_1hr",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "number_of_tacks",
-                        new Column("number_of_tacks",
+                        new TableInfo.Column("number_of_tacks",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "longest_tack",
-                        new Column("longest_tack",
+                        new TableInfo.Column("longest_tack",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "tack_image_url",
-                        new Column("tack_image_url",
+                        new TableInfo.Column("tack_image_url",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "max_upwind_angle",
-                        new Column("max_upwind_angle",
+                        new TableInfo.Column("max_upwind_angle",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "speed_500m",
-                        new Column("speed_500m",
+                        new TableInfo.Column("speed_500m",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "speed_avg",
-                        new Column("speed_avg",
+                        new TableInfo.Column("speed_avg",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "max_speed",
-                        new Column("max_speed",
+                        new TableInfo.Column("max_speed",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "tacks",
-                        new Column("tacks",
+                        new TableInfo.Column("tacks",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "longest_distance",
-                        new Column("longest_distance",
+                        new TableInfo.Column("longest_distance",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "wooworlds",
-                        new Column("wooworlds",
+                        new TableInfo.Column("wooworlds",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap11.put(
                         "tracking_points",
-                        new Column("tracking_points",
+                        new TableInfo.Column("tracking_points",
                                 "TEXT", false, 0, null, 1)
                 );
                 // The legacy sessions table has no foreign keys or indexes.
@@ -1663,9 +1659,9 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 // The legacy database holds only this one table, so this comparison alone decides
                 // the result for branch 2.
                 if (!tableInfo11.equals(read11)) {
-                    return new SignalFlow(
-                            "sessions(com.zalbevio.woo.data.model.Session).\n Expected:\n" + tableInfo11 + "\n Found:\n" + read11,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "sessions(com.zalbevio.woo.data.model.Session).\n Expected:\n" + tableInfo11 + "\n Found:\n" + read11
                     );
                 }
                 break;
@@ -1675,22 +1671,22 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 HashMap hashMap12 = new HashMap(4);
                 hashMap12.put(
                         "id",
-                        new Column("id", "INTEGER", false, 1, null, 1)
+                        new TableInfo.Column("id", "INTEGER", false, 1, null, 1)
                 );
                 // The remaining drafts columns are NOT NULL integers, so notNull is true.
                 hashMap12.put(
                         "created_at",
-                        new Column("created_at",
+                        new TableInfo.Column("created_at",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap12.put(
                         "recorded_at",
-                        new Column("recorded_at",
+                        new TableInfo.Column("recorded_at",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap12.put(
                         "duration",
-                        new Column("duration",
+                        new TableInfo.Column("duration",
                                 "INTEGER", true, 0, null, 1)
                 );
                 // No foreign keys or indexes for drafts, so both sets are empty.
@@ -1701,9 +1697,9 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                         supportSQLiteDatabase, "drafts");
                 // A drafts mismatch stops the check before any of the five later tables.
                 if (!tableInfo12.equals(read12)) {
-                    return new SignalFlow(
-                            "drafts(com.zalbevio.woo.data.repository.local.entity.DraftEntity).\n Expected:\n" + tableInfo12 + "\n Found:\n" + read12,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "drafts(com.zalbevio.woo.data.repository.local.entity.DraftEntity).\n Expected:\n" + tableInfo12 + "\n Found:\n" + read12
                     );
                 }
                 // Five columns. draft_id, total_distance, average_speed and max_speed are all NOT
@@ -1711,26 +1707,26 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 HashMap hashMap13 = new HashMap(5);
                 hashMap13.put(
                         "id",
-                        new Column("id", "INTEGER", false, 1, null, 1)
+                        new TableInfo.Column("id", "INTEGER", false, 1, null, 1)
                 );
                 hashMap13.put(
                         "draft_id",
-                        new Column("draft_id",
+                        new TableInfo.Column("draft_id",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap13.put(
                         "total_distance",
-                        new Column("total_distance",
+                        new TableInfo.Column("total_distance",
                                 "REAL", true, 0, null, 1)
                 );
                 hashMap13.put(
                         "average_speed",
-                        new Column("average_speed",
+                        new TableInfo.Column("average_speed",
                                 "REAL", true, 0, null, 1)
                 );
                 hashMap13.put(
                         "max_speed",
-                        new Column("max_speed", "REAL", true, 0, null, 1)
+                        new TableInfo.Column("max_speed", "REAL", true, 0, null, 1)
                 );
                 // Because draft_id has no foreign key clause, the expected foreign key set is
                 // empty.
@@ -1741,9 +1737,9 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                         supportSQLiteDatabase, "drafts_gps");
                 // A mismatch here reports drafts_gps and returns.
                 if (!tableInfo13.equals(read13)) {
-                    return new SignalFlow(
-                            "drafts_gps(com.zalbevio.woo.data.repository.local.entity.DraftGpsEntity).\n Expected:\n" + tableInfo13 + "\n Found:\n" + read13,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "drafts_gps(com.zalbevio.woo.data.repository.local.entity.DraftGpsEntity).\n Expected:\n" + tableInfo13 + "\n Found:\n" + read13
                     );
                 }
                 // Ten columns. Time, latitude and longitude are NOT NULL, while the five
@@ -1751,45 +1747,45 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 HashMap hashMap14 = new HashMap(10);
                 hashMap14.put(
                         "id",
-                        new Column("id", "INTEGER", false, 1, null, 1)
+                        new TableInfo.Column("id", "INTEGER", false, 1, null, 1)
                 );
                 hashMap14.put(
                         "draft_gps_id",
-                        new Column("draft_gps_id",
+                        new TableInfo.Column("draft_gps_id",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap14.put(
                         "timestamp",
-                        new Column("timestamp", "INTEGER", true, 0, null, 1)
+                        new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1)
                 );
                 hashMap14.put(
                         "latitude",
-                        new Column("latitude", "REAL", true, 0, null, 1)
+                        new TableInfo.Column("latitude", "REAL", true, 0, null, 1)
                 );
                 hashMap14.put(
                         "longitude",
-                        new Column("longitude", "REAL", true, 0, null, 1)
+                        new TableInfo.Column("longitude", "REAL", true, 0, null, 1)
                 );
                 hashMap14.put(
                         "altitude",
-                        new Column("altitude", "REAL", false, 0, null, 1)
+                        new TableInfo.Column("altitude", "REAL", false, 0, null, 1)
                 );
                 hashMap14.put(
                         "speed",
-                        new Column("speed", "REAL", false, 0, null, 1)
+                        new TableInfo.Column("speed", "REAL", false, 0, null, 1)
                 );
                 hashMap14.put(
                         "course",
-                        new Column("course", "REAL", false, 0, null, 1)
+                        new TableInfo.Column("course", "REAL", false, 0, null, 1)
                 );
                 hashMap14.put(
                         "horizontal_accuracy",
-                        new Column("horizontal_accuracy",
+                        new TableInfo.Column("horizontal_accuracy",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap14.put(
                         "vertical_accuracy",
-                        new Column("vertical_accuracy",
+                        new TableInfo.Column("vertical_accuracy",
                                 "REAL", false, 0, null, 1)
                 );
                 // drafts_gps_points has no foreign keys or indexes, so both sets are empty.
@@ -1800,9 +1796,9 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                         supportSQLiteDatabase, "drafts_gps_points");
                 // A mismatch here reports drafts_gps_points and returns.
                 if (!tableInfo14.equals(read14)) {
-                    return new SignalFlow(
-                            "drafts_gps_points(com.zalbevio.woo.data.repository.local.entity.DraftGpsPointEntity).\n Expected:\n" + tableInfo14 + "\n Found:\n" + read14,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "drafts_gps_points(com.zalbevio.woo.data.repository.local.entity.DraftGpsPointEntity).\n Expected:\n" + tableInfo14 + "\n Found:\n" + read14
                     );
                 }
                 // Nine columns, all NOT NULL except id, which follows the same AUTOINCREMENT rule
@@ -1810,45 +1806,45 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 HashMap hashMap15 = new HashMap(9);
                 hashMap15.put(
                         "id",
-                        new Column("id", "INTEGER", false, 1, null, 1)
+                        new TableInfo.Column("id", "INTEGER", false, 1, null, 1)
                 );
                 hashMap15.put(
                         "draft_id",
-                        new Column("draft_id",
+                        new TableInfo.Column("draft_id",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap15.put(
                         "woo_id",
-                        new Column("woo_id",
+                        new TableInfo.Column("woo_id",
                                 "TEXT", true, 0, null, 1)
                 );
                 hashMap15.put(
                         "woo_mode",
-                        new Column("woo_mode",
+                        new TableInfo.Column("woo_mode",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap15.put(
                         "woo_fwv",
-                        new Column("woo_fwv",
+                        new TableInfo.Column("woo_fwv",
                                 "TEXT", true, 0, null, 1)
                 );
                 hashMap15.put(
                         "number_of_airs",
-                        new Column("number_of_airs",
+                        new TableInfo.Column("number_of_airs",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap15.put(
                         "max_airtime",
-                        new Column("max_airtime",
+                        new TableInfo.Column("max_airtime",
                                 "REAL", true, 0, null, 1)
                 );
                 hashMap15.put(
                         "highest_air",
-                        new Column("highest_air", "REAL", true, 0, null, 1)
+                        new TableInfo.Column("highest_air", "REAL", true, 0, null, 1)
                 );
                 hashMap15.put(
                         "max_g_force",
-                        new Column("max_g_force", "REAL", true, 0, null, 1)
+                        new TableInfo.Column("max_g_force", "REAL", true, 0, null, 1)
                 );
                 // drafts_woo declares no foreign keys or indexes.
                 HashSet hashSet29 = new HashSet(0);
@@ -1858,9 +1854,9 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                         supportSQLiteDatabase, "drafts_woo");
                 // A mismatch here reports drafts_woo and returns.
                 if (!tableInfo15.equals(read15)) {
-                    return new SignalFlow(
-                            "drafts_woo(com.zalbevio.woo.data.repository.local.entity.DraftWooEntity).\n Expected:\n" + tableInfo15 + "\n Found:\n" + read15,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "drafts_woo(com.zalbevio.woo.data.repository.local.entity.DraftWooEntity).\n Expected:\n" + tableInfo15 + "\n Found:\n" + read15
                     );
                 }
                 // Capacity 24 matches the CREATE statement. Exactly seven of these columns take
@@ -1868,113 +1864,113 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 HashMap hashMap16 = new HashMap(24);
                 hashMap16.put(
                         "id",
-                        new Column("id", "INTEGER", false, 1, null, 1)
+                        new TableInfo.Column("id", "INTEGER", false, 1, null, 1)
                 );
                 hashMap16.put(
                         "draft_woo_id",
-                        new Column("draft_woo_id",
+                        new TableInfo.Column("draft_woo_id",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap16.put(
                         "timestamp",
-                        new Column("timestamp", "INTEGER", true, 0, null, 1)
+                        new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1)
                 );
                 // timestamp_hundredths is nullable, unlike timestamp just before it.
                 hashMap16.put(
                         "timestamp_hundredths",
-                        new Column("timestamp_hundredths", "INTEGER", false, 0, null, 1)
+                        new TableInfo.Column("timestamp_hundredths", "INTEGER", false, 0, null, 1)
                 );
                 hashMap16.put(
                         "created",
-                        new Column("created", "INTEGER", true, 0, null, 1)
+                        new TableInfo.Column("created", "INTEGER", true, 0, null, 1)
                 );
                 hashMap16.put(
                         "height",
-                        new Column("height", "REAL", true, 0, null, 1)
+                        new TableInfo.Column("height", "REAL", true, 0, null, 1)
                 );
                 hashMap16.put(
                         "height_error",
-                        new Column("height_error", "REAL", false, 0, null, 1)
+                        new TableInfo.Column("height_error", "REAL", false, 0, null, 1)
                 );
                 hashMap16.put(
                         "airtime",
-                        new Column("airtime", "REAL", true, 0, null, 1)
+                        new TableInfo.Column("airtime", "REAL", true, 0, null, 1)
                 );
                 hashMap16.put(
                         "h_power",
-                        new Column("h_power", "REAL", true, 0, null, 1)
+                        new TableInfo.Column("h_power", "REAL", true, 0, null, 1)
                 );
                 hashMap16.put(
                         "rotations",
-                        new Column("rotations", "TEXT", true, 0, null, 1)
+                        new TableInfo.Column("rotations", "TEXT", true, 0, null, 1)
                 );
                 hashMap16.put(
                         "pop",
-                        new Column("pop", "REAL", true, 0, null, 1)
+                        new TableInfo.Column("pop", "REAL", true, 0, null, 1)
                 );
                 hashMap16.put(
                         "crash_velocity",
-                        new Column("crash_velocity", "REAL", true, 0, null, 1)
+                        new TableInfo.Column("crash_velocity", "REAL", true, 0, null, 1)
                 );
                 hashMap16.put(
                         "crash_power",
-                        new Column("crash_power", "REAL", true, 0, null, 1)
+                        new TableInfo.Column("crash_power", "REAL", true, 0, null, 1)
                 );
                 hashMap16.put(
                         "pl_noise",
-                        new Column("pl_noise", "INTEGER", true, 0, null, 1)
+                        new TableInfo.Column("pl_noise", "INTEGER", true, 0, null, 1)
                 );
                 hashMap16.put(
                         "som_category",
-                        new Column("som_category",
+                        new TableInfo.Column("som_category",
                                 "INTEGER", true, 0, null, 1)
                 );
                 hashMap16.put(
                         "trick_result",
-                        new Column("trick_result",
+                        new TableInfo.Column("trick_result",
                                 "TEXT", true, 0, null, 1)
                 );
                 hashMap16.put(
                         "score",
-                        new Column("score", "REAL", true, 0, null, 1)
+                        new TableInfo.Column("score", "REAL", true, 0, null, 1)
                 );
                 // landing is one of the seven nullable jump columns. The columns on either side of
                 // it are NOT NULL.
                 hashMap16.put(
                         "landing",
-                        new Column("landing",
+                        new TableInfo.Column("landing",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap16.put(
                         "qh_data",
-                        new Column("qh_data",
+                        new TableInfo.Column("qh_data",
                                 "TEXT", true, 0, null, 1)
                 );
                 hashMap16.put(
                         "raw_data",
-                        new Column("raw_data",
+                        new TableInfo.Column("raw_data",
                                 "TEXT", true, 0, null, 1)
                 );
                 // The last four columns, fw_version, fw_model, battery and temperature, are all
                 // nullable.
                 hashMap16.put(
                         "fw_version",
-                        new Column("fw_version",
+                        new TableInfo.Column("fw_version",
                                 "TEXT", false, 0, null, 1)
                 );
                 hashMap16.put(
                         "fw_model",
-                        new Column("fw_model",
+                        new TableInfo.Column("fw_model",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap16.put(
                         "battery",
-                        new Column("battery",
+                        new TableInfo.Column("battery",
                                 "INTEGER", false, 0, null, 1)
                 );
                 hashMap16.put(
                         "temperature",
-                        new Column("temperature",
+                        new TableInfo.Column("temperature",
                                 "INTEGER", false, 0, null, 1)
                 );
                 // drafts_woo_jumps has no foreign keys or indexes.
@@ -1985,9 +1981,9 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                         supportSQLiteDatabase, "drafts_woo_jumps");
                 // A mismatch here reports drafts_woo_jumps and returns.
                 if (!tableInfo16.equals(read16)) {
-                    return new SignalFlow(
-                            "drafts_woo_jumps(com.zalbevio.woo.data.repository.local.entity.DraftWooJumpEntity).\n Expected:\n" + tableInfo16 + "\n Found:\n" + read16,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "drafts_woo_jumps(com.zalbevio.woo.data.repository.local.entity.DraftWooJumpEntity).\n Expected:\n" + tableInfo16 + "\n Found:\n" + read16
                     );
                 }
                 // Here id takes notNull true, unlike in the drafts tables, because tracking_points
@@ -1995,40 +1991,40 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                 HashMap hashMap17 = new HashMap(9);
                 hashMap17.put(
                         "id",
-                        new Column("id", "INTEGER", true, 1, null, 1)
+                        new TableInfo.Column("id", "INTEGER", true, 1, null, 1)
                 );
                 hashMap17.put(
                         "timestamp",
-                        new Column("timestamp", "INTEGER", true, 0, null, 1)
+                        new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1)
                 );
                 hashMap17.put(
                         "latitude",
-                        new Column("latitude", "REAL", true, 0, null, 1)
+                        new TableInfo.Column("latitude", "REAL", true, 0, null, 1)
                 );
                 hashMap17.put(
                         "longitude",
-                        new Column("longitude", "REAL", true, 0, null, 1)
+                        new TableInfo.Column("longitude", "REAL", true, 0, null, 1)
                 );
                 hashMap17.put(
                         "altitude",
-                        new Column("altitude", "REAL", false, 0, null, 1)
+                        new TableInfo.Column("altitude", "REAL", false, 0, null, 1)
                 );
                 hashMap17.put(
                         "speed",
-                        new Column("speed", "REAL", false, 0, null, 1)
+                        new TableInfo.Column("speed", "REAL", false, 0, null, 1)
                 );
                 hashMap17.put(
                         "course",
-                        new Column("course", "REAL", false, 0, null, 1)
+                        new TableInfo.Column("course", "REAL", false, 0, null, 1)
                 );
                 hashMap17.put(
                         "horizontal_accuracy",
-                        new Column("horizontal_accuracy",
+                        new TableInfo.Column("horizontal_accuracy",
                                 "REAL", false, 0, null, 1)
                 );
                 hashMap17.put(
                         "vertical_accuracy",
-                        new Column("vertical_accuracy",
+                        new TableInfo.Column("vertical_accuracy",
                                 "REAL", false, 0, null, 1)
                 );
                 // tracking_points has no foreign keys or indexes.
@@ -2039,18 +2035,18 @@ public final class SchemaOpenHelperDelegate extends ReceiveWorker {
                         supportSQLiteDatabase, "tracking_points");
                 // tracking_points is the last table checked in the default branch.
                 if (!tableInfo17.equals(read17)) {
-                    return new SignalFlow(
-                            "tracking_points(com.zalbevio.woo.data.model.TrackingPoint).\n Expected:\n" + tableInfo17 + "\n Found:\n" + read17,
-                            false
+                    return new RoomOpenHelper.ValidationResult(
+                            false,
+                            "tracking_points(com.zalbevio.woo.data.model.TrackingPoint).\n Expected:\n" + tableInfo17 + "\n Found:\n" + read17
                     );
                 }
                 break;
         }
         // Reached only when every table of the selected branch matched. The message is null and
         // the flag is true, the reverse of each failure return above.
-        return new SignalFlow(
-                null,
-                true
+        return new RoomOpenHelper.ValidationResult(
+                true,
+                null
         );
     }
 }

@@ -2,15 +2,15 @@ package work.db.migration;
 
 import android.database.sqlite.SQLiteException;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import migration.VersionMigration;
+import androidx.room.migration.Migration;
 
 import timber.log.Timber;
 
 import util.StringUtilsKt;
 
-public final class WorkDatabaseMigration extends VersionMigration {
+public final class WorkDatabaseMigration extends Migration {
 
     public final int version;
 
@@ -75,7 +75,7 @@ public final class WorkDatabaseMigration extends VersionMigration {
     }
 
     @Override
-    public final void migrate(final FrameworkSQLiteDatabase db) {
+    public final void migrate(final SupportSQLiteDatabase db) {
 
         switch (version) {
             case 0: { db.execSQL("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )"); db.execSQL("INSERT INTO SystemIdInfo(work_spec_id, system_id) SELECT work_spec_id, alarm_id AS system_id FROM alarmInfo"); db.execSQL("DROP TABLE IF EXISTS alarmInfo"); db.execSQL("INSERT OR IGNORE INTO worktag(tag, work_spec_id) SELECT worker_class_name AS tag, id AS work_spec_id FROM workspec"); return; }

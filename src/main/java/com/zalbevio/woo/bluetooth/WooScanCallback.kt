@@ -1,23 +1,23 @@
 package com.zalbevio.woo.bluetooth
 
-import d1.a.a.a.a.a.a
-import d1.a.a.a.a.a.g_2
-import d1.a.a.a.a.a.j
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
+import no.nordicsemi.android.support.v18.scanner.ScanCallback
+import no.nordicsemi.android.support.v18.scanner.ScanResult
 
 import g.h.a.c.g0.i
 import timber.log.Timber
 
 class WooScanCallback(
-    private val scanner: a,
+    private val scanner: BluetoothLeScannerCompat,
     private val filter: BleDeviceFilter,
     private val listener: DiscoveryListener
-) : g_2() {
-    override fun onBatchScanResults(results: MutableList<j>) {
+) : ScanCallback() {
+    override fun onBatchScanResults(results: MutableList<ScanResult>) {
         super.onBatchScanResults(results)
 
         // Stop scanning once results arrive
         if (listener.stopScanOnResult) {
-            scanner.a(this)
+            scanner.stopScan(this)
         }
 
         val devices =
@@ -42,16 +42,16 @@ class WooScanCallback(
     override fun onScanFailed(errorCode: Int) {
         super.onScanFailed(errorCode)
 
-        scanner.a(this)
+        scanner.stopScan(this)
 
         listener.onError("Scan failed with error: $errorCode")
     }
 
-    override fun onScanResult(callbackType: Int, result: j) {
+    override fun onScanResult(callbackType: Int, result: ScanResult) {
         super.onScanResult(callbackType, result)
 
         if (listener.stopScanOnResult) {
-            scanner.a(this)
+            scanner.stopScan(this)
         }
 
         val device = BleDevice(result)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
-import s0.q.w
+import androidx.lifecycle.MutableLiveData
 import timber.log.Timber
 
 abstract class FirmwareUpdateProcessorCompat(
@@ -26,7 +26,7 @@ abstract class FirmwareUpdateProcessorCompat(
 ) {
     fun getStepDescription(step: Int, total: Int) = StringMessage(R.string.woo_device_firmware_step_description, listOf(step + 1, total + 1))
 
-    private val mutableUpdateStatus = w<FirmwareUpdateStatus>()
+    private val mutableUpdateStatus = MutableLiveData<FirmwareUpdateStatus>()
     val updateStatus: LiveData<FirmwareUpdateStatus> get() = mutableUpdateStatus
 
     abstract val clearingDescription: StringMessage
@@ -41,7 +41,7 @@ abstract class FirmwareUpdateProcessorCompat(
     }
 
     val currentStatus: FirmwareUpdateStatus
-        get() = mutableUpdateStatus.a() ?: defaultStatus
+        get() = mutableUpdateStatus.value ?: defaultStatus
 
     abstract suspend fun executeUpdate()
 
@@ -52,7 +52,7 @@ abstract class FirmwareUpdateProcessorCompat(
             // Faster update process, don't clear memory before executing update!
         } else {
             Timber.d("Fast update unsupported, clearing memory first")
-            mutableUpdateStatus.b(defaultStatus)
+            mutableUpdateStatus.value = defaultStatus
             // Slow update process, first clear the current firmware from memory...
             device.send(PdiCmdClearFlashRequest())
             waitForErasing()
@@ -64,7 +64,7 @@ abstract class FirmwareUpdateProcessorCompat(
     fun supportsFasterUpdateProcess() = device.currentFirmwareVersion?.isSupportingFasterUpdateProcess == true
 
     fun updateCurrentStatus(status: FirmwareUpdateStatus) {
-        mutableUpdateStatus.a(status)
+        mutableUpdateStatus.postValue(status)
     }
 
     suspend fun waitForErasing() {
@@ -75,7 +75,7 @@ abstract class FirmwareUpdateProcessorCompat(
 
             async {
                 device.deviceLogStatus.collect { status ->
-                    val progress = (mutableUpdateStatus.a()?.progress ?: 0) + 1
+                    val progress = (mutableUpdateStatus.value?.progress ?: 0) + 1
                     if(!status.isErasingJumps) {
                         Timber.d("Flash cleared succesfully!")
                         delay(500)

@@ -18,7 +18,7 @@ import io.sentry.SentryLevel
 
 import java.util.LinkedList
 
-import s0.q.w
+import androidx.lifecycle.MutableLiveData
 import timber.log.Timber
 
 class WooJumpsManager {
@@ -33,7 +33,7 @@ class WooJumpsManager {
     internal var sessionProcessor: SessionProcessor? = null
 
     val downloadJumps: LiveData<DownloadJumps> get() = mutableDownloadJumps
-    internal val mutableDownloadJumps = w<DownloadJumps>()
+    internal val mutableDownloadJumps = MutableLiveData<DownloadJumps>()
 
     internal fun checkSessions(sessions: LinkedList<SdkSession>?, device: ConnectedDevice): Boolean {
         val hardwareVersion = device.hardwareVersionSync
@@ -92,7 +92,7 @@ class WooJumpsManager {
     }
 
     internal fun updateDownloadJumps(downloadJumps: DownloadJumps?) {
-        mutableDownloadJumps.a(downloadJumps)
+        mutableDownloadJumps.postValue(downloadJumps)
     }
 
     internal fun updateLastDownloadPackedTime() {

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import extensions.setVisible
 import app.feature.DispatchFunction
 import app.ui.holder.ViewCallbacks
-import m8.a_2
-import m8.g_2
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.model2.ImageAspectRatio
 import app.settings2.ClickListener
 import ui.attrs.AttrIds
@@ -43,12 +43,12 @@ class ExtendedImageView @JvmOverloads constructor(context: Context, attrs: Attri
      * Built anew on every read, so setCornerRadius only affects later loads; a non-zero radius
      * goes through Checks.dpToPx before use.
      */
-    val requestOptions: a_2<*>
+    val requestOptions: BaseRequestOptions<*>
         get() {
-            val options: a_2<*> = if (cornerRadius == 0) {
-                g_2().y(CenterCrop(), true)
+            val options: BaseRequestOptions<*> = if (cornerRadius == 0) {
+                RequestOptions().y(CenterCrop(), true)
             } else {
-                g_2().A(CenterCrop(), RoundedCorners(Checks.dpToPx(cornerRadius)))
+                RequestOptions().transform(CenterCrop(), RoundedCorners(Checks.dpToPx(cornerRadius)))
             }
             return options
         }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import c0.h_2
+import androidx.core.content.ContextCompat
 import com.zalbevio.woo.R
 import app.binding.TextBaseBinding
 
@@ -25,10 +25,10 @@ class FollowStatusView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         val followingTrue = following == true
 
         @ColorRes val backgroundRes = if (followingTrue) R.color.background else R.color.colorPrimary
-        val backgroundColorList = h_2.getColorStateList(context, backgroundRes)
+        val backgroundColorList = ContextCompat.getColorStateList(context, backgroundRes)
 
         @ColorRes val textRes = if (followingTrue) R.color.text_dark else R.color.text_light
-        @ColorInt val textColor = h_2.getColor(context, textRes)
+        @ColorInt val textColor = ContextCompat.getColor(context, textRes)
 
         @StringRes val label: Int = if (followingTrue) R.string.profile_following else R.string.profile_follow
 

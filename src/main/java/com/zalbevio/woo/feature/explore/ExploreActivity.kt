@@ -64,7 +64,7 @@ class ExploreActivity : BaseActivity<ExploreBinding, ExploreViewModel>(), OnMapR
   override fun observeViewModel(savedInstanceState: Bundle?) {
     viewModel.spots.observe(this@ExploreActivity, Observer<Any?> { any ->
       val spots = any as List<SpotItem>? ?: emptyList()
-      map?.a()
+      map?.clear()
 
       val overlay = binding.mapOverlayLayout
       for (oldMarker in overlay.markers.toList()) {
@@ -117,7 +117,7 @@ class ExploreActivity : BaseActivity<ExploreBinding, ExploreViewModel>(), OnMapR
     val settingsRequest = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build()
     LocationServices.getSettingsClient(this@ExploreActivity)
       .checkLocationSettings(settingsRequest)
-      .a(LocationSettingsListener(this@ExploreActivity))
+      .addOnCompleteListener(LocationSettingsListener(this@ExploreActivity))
   }
 
   fun onLocationPermissionMissing() {
@@ -152,13 +152,13 @@ class ExploreActivity : BaseActivity<ExploreBinding, ExploreViewModel>(), OnMapR
         val update = newCameraUpdate(location.getLatitude(), location.getLongitude())
 
         if (locationRetries == 0 && !silent) {
-          map?.b(update)
+          map?.moveCamera(update)
         } else {
-          map?.a(update)
+          map?.animateCamera(update)
         }
       } else {
         SnackbarMessage(R.string.nearby_error_finding_location).show(binding.getRoot())
-        map?.getUiSettings()?.c(false)
+        map?.uiSettings?.isMyLocationButtonEnabled = false
       }
     }
   }
@@ -171,20 +171,20 @@ class ExploreActivity : BaseActivity<ExploreBinding, ExploreViewModel>(), OnMapR
       binding.mapOverlayLayout.refresh()
     }
 
-    googleMap?.getUiSettings()?.c(false)
-    googleMap?.getUiSettings()?.d(false)
-    googleMap?.getUiSettings()?.f(true)
-    googleMap?.getUiSettings()?.e(true)
-    googleMap?.getUiSettings()?.b(false)
+    googleMap?.uiSettings?.isMyLocationButtonEnabled = false
+    googleMap?.uiSettings?.isTiltGesturesEnabled = false
+    googleMap?.uiSettings?.isZoomGesturesEnabled = true
+    googleMap?.uiSettings?.isZoomControlsEnabled = true
+    googleMap?.uiSettings?.isMapToolbarEnabled = false
     // hybrid map type
-    googleMap?.a(4)
+    googleMap?.mapType = 4
 
     LocationPermissions.requestLocation(this@ExploreActivity, false)
   }
 
   private fun loadData(refresh: Boolean) {
-    if (map?.e() != true) {
-      map?.a(true)
+    if (map?.isMyLocationEnabled != true) {
+      map?.isMyLocationEnabled = true
     }
 
     val preSelectedLocation = getIntent().getParcelableExtra("spot") as Spot?
@@ -209,7 +209,7 @@ class ExploreActivity : BaseActivity<ExploreBinding, ExploreViewModel>(), OnMapR
     if (spot.latitude != null && spot.longitude != null) {
       map?.let {
         val update = newCameraUpdate(spot.latitude!!, spot.longitude!!)
-        it.a(update)
+        it.animateCamera(update)
       }
       viewModel.setLocation(LatLng(spot.latitude!!, spot.longitude!!), false)
     }
@@ -224,7 +224,7 @@ class ExploreActivity : BaseActivity<ExploreBinding, ExploreViewModel>(), OnMapR
 
   private suspend fun addMapMoveDetection() {
     delay(1000)
-    map?.a(CameraIdleListener(this@ExploreActivity))
+    map?.setOnCameraIdleListener(CameraIdleListener(this@ExploreActivity))
   }
 
   override fun openRiders(item: SpotItem?, riderType: RiderType) {

@@ -29,23 +29,32 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.zalbevio.woo.R
 import g.h.a.b.h.h.d0
-import g.h.a.b.h.i.f
-import g.h.a.b.h.i.g_2
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import g.h.a.c.g0.i
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.maps.android.ui.IconGenerator
 
-class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), g.h.a.b.h.d, NearbyPointDetails.LocationListener {
+class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), OnMapReadyCallback, NearbyPointDetails.LocationListener {
 
     private val inflatedView: MarkerViewBinding by lazy {
         MarkerViewBinding.inflate(layoutInflater)
     }
 
-    private val iconGenerator: g.h.c.a.j.b by lazy {
-        g.h.c.a.j.b(this).apply {
-            a(null as Drawable?)
-            a(inflatedView.root)
+    private val iconGenerator: IconGenerator by lazy {
+        IconGenerator(this).apply {
+            setBackground(null as Drawable?)
+            setContentView(inflatedView.root)
         }
     }
 
@@ -56,36 +65,36 @@ class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), g
     var locationListener: NearbyPointDetails? = null
     private var retryCount = 0
     private var initialBoundsSet = false
-    private var selectedMarker: f? = null
-    private var map: g.h.a.b.h.b? = null
+    private var selectedMarker: Marker? = null
+    private var map: GoogleMap? = null
     private var loadJob: Job? = null
 
     override fun observeData(savedInstanceState: Bundle?) {
         getViewModel().getCoaches().observe(this) { value ->
             val points = value ?: emptyList()
-            val selectedMarkerTag = selectedMarker?.c()
+            val selectedMarkerTag = selectedMarker?.tag
             selectedMarker = null
-            map?.a()
+            map?.clear()
             points.forEach { coach ->
                 if (coach.latitude != null && coach.longitude != null) {
-                    val marker = map?.a(g_2().apply {
-                        a(LatLng(coach.latitude!!, coach.longitude!!))
-                        k = coach.name
-                        l = createMarkerIcon(coach.name, false)
+                    val marker = map?.addMarker(MarkerOptions().apply {
+                        position(LatLng(coach.latitude!!, coach.longitude!!))
+                        title(coach.name)
+                        icon(createMarkerIcon(coach.name, false))
                     })
-                    marker?.a(coach.id)
-                    if (selectedMarkerTag == marker?.c()) {
+                    marker?.tag = coach.id
+                    if (selectedMarkerTag == marker?.tag) {
                         setSelectedMarker(marker)
-                        val selectedCoach = points.find { marker?.c() == it.id }
+                        val selectedCoach = points.find { marker?.tag == it.id }
                         locationListener?.show(selectedCoach)
                     }
-                    map?.a(MarkerClickListener(this, selectedMarkerTag, points))
+                    map?.setOnMarkerClickListener(MarkerClickListener(this, selectedMarkerTag, points))
                 }
             }
 
             if (!initialBoundsSet && points.isNotEmpty()) {
                 initialBoundsSet = true
-                val builder = LatLngBounds.b()
+                val builder = LatLngBounds.builder()
                 points
                         .mapNotNull {
                             if (it.latitude != null && it.longitude != null) {
@@ -94,10 +103,10 @@ class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), g
                                 null
                             }
                         }
-                        .forEach(builder::a)
-                val bounds = builder.a()
+                        .forEach(builder::include)
+                val bounds = builder.build()
                 val padding = 32
-                val cameraUpdate = g.e.a.u.j.a(bounds, padding)
+                val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding)
                 // Direct call on the map delegate's binder interface with a zoom value of 16
                 map?.let { currentMap ->
                     try {
@@ -116,7 +125,7 @@ class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), g
                         val delegate: g.h.a.b.f.e.a = currentMap.a as d0
                         val parcel = delegate.a()
                         g.h.a.b.f.e.e.a(parcel, cameraUpdate.a)
-                        g.h.a.b.f.e.e.a(parcel, g.h.a.b.h.b.k(callback))
+                        g.h.a.b.f.e.e.a(parcel, GoogleMap.k(callback))
                         delegate.b(6, parcel)
                     } catch (e: RemoteException) {
                         throw RuntimeRemoteException(e)
@@ -135,9 +144,9 @@ class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), g
     }
 
     private fun adjustMyLocationButton() {
-        val supportMapFragment = q().b(R.id.map) as SupportMapFragment
-        supportMapFragment.a(this)
-        val compass = supportMapFragment.s0()?.findViewWithTag<View>(
+        val supportMapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        supportMapFragment.getMapAsync(this)
+        val compass = supportMapFragment.view?.findViewWithTag<View>(
                 "GoogleMapCompass")
         val rlp = compass?.layoutParams as RelativeLayout.LayoutParams
         rlp.addRule(RelativeLayout.ALIGN_PARENT_END)
@@ -149,14 +158,14 @@ class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), g
         showLocationState(LocationState.LOCATION_MISSING_PERMISSION)
     }
 
-    override fun a(googleMap: g.h.a.b.h.b?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
-        map?.d()?.c(false)
-        map?.d()?.d(true)
-        map?.d()?.f(true)
-        map?.d()?.e(true)
-        map?.d()?.a(true)
-        map?.d()?.b(false)
+        map?.uiSettings?.isMyLocationButtonEnabled = false
+        map?.uiSettings?.isTiltGesturesEnabled = true
+        map?.uiSettings?.isZoomGesturesEnabled = true
+        map?.uiSettings?.isZoomControlsEnabled = true
+        map?.uiSettings?.isCompassEnabled = true
+        map?.uiSettings?.isMapToolbarEnabled = false
         // Sends four values (16, 180, 20, 0) straight to the map delegate's binder interface
         map?.let { currentMap ->
             try {
@@ -171,28 +180,28 @@ class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), g
                 throw RuntimeRemoteException(e)
             }
         }
-        map?.a(4)
+        map?.mapType = 4
         NearbyActivityPermissions.loadMyLocation(this, false)
     }
 
     fun requestLocationUpdates() {
-        val mLocationRequest = LocationRequest.b().apply {
-            a(100) //LocationRequest.PRIORITY_HIGH_ACCURACY
+        val mLocationRequest = LocationRequest.create().apply {
+            setPriority(100) //LocationRequest.PRIORITY_HIGH_ACCURACY
         }
 
-        val settingsRequest = g.h.a.b.g.e(arrayListOf(mLocationRequest), false, false, null)
-        g.h.a.b.g.d.b(this)
-                .a(settingsRequest)
-                .a(LocationSettingsListener(this))
+        val settingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(arrayListOf(mLocationRequest)).build()
+        LocationServices.getSettingsClient(this)
+                .checkLocationSettings(settingsRequest)
+                .addOnCompleteListener(LocationSettingsListener(this))
     }
 
     @SuppressLint("MissingPermission")
     private fun fetchLastLocation(forceReload: Boolean) {
-        g.h.a.b.g.d.a(this)
-                .b().apply {
-                    a(this@NearbyActivity, g.h.a.b.k.c<Location> { task ->
-                        if (task.d()) {
-                            val location = task.b()
+        LocationServices.getFusedLocationProviderClient(this)
+                .lastLocation.apply {
+                    addOnCompleteListener(this@NearbyActivity, OnCompleteListener<Location> { task ->
+                        if (task.isSuccessful) {
+                            val location = task.result
                             if (retryCount >= 30) {
                                 SnackbarMessage(R.string.nearby_error_finding_location).show(getBinding().root)
                             } else if (location == null) {
@@ -203,16 +212,16 @@ class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), g
                             } else {
                                 getViewModel().setLocation(location)
                                 val latLng = LatLng(location.latitude, location.longitude)
-                                val cu = g.e.a.u.j.a(latLng, 16f)
+                                val cu = CameraUpdateFactory.newLatLngZoom(latLng, 16f)
                                 if (retryCount == 0 && !forceReload) {
-                                    map?.b(cu)
+                                    map?.moveCamera(cu)
                                 } else {
-                                    map?.a(cu)
+                                    map?.animateCamera(cu)
                                 }
                             }
                         } else {
                             SnackbarMessage(R.string.nearby_error_finding_location).show(getBinding().root)
-                            map?.d()?.c(false)
+                            map?.uiSettings?.isMyLocationButtonEnabled = false
                         }
                     })
                 }
@@ -264,9 +273,9 @@ class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), g
     }
 
     fun loadMyLocation(forceReload: Boolean) {
-        if (map?.e() != true) {
-            map?.a(true)
-            map?.d()?.a(true)
+        if (map?.isMyLocationEnabled != true) {
+            map?.isMyLocationEnabled = true
+            map?.uiSettings?.isCompassEnabled = true
         }
         loadJob?.cancel("Reloading")
         loadJob = lifecycleScope.launch {
@@ -274,22 +283,22 @@ class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), g
         }
     }
 
-    private fun createMarkerIcon(name: String?, selected: Boolean): g.h.a.b.h.i.a {
+    private fun createMarkerIcon(name: String?, selected: Boolean): BitmapDescriptor {
         inflatedView.markerBackground.imageTintList = if (selected) ContextCompat.getColorStateList(
                 this, R.color.colorPrimary) else null
         val textColor = if (selected) R.color.text_light else R.color.colorPrimary
         inflatedView.name.setTextColor(ContextCompat.getColor(this, textColor))
         inflatedView.name.text = name
-        return g.e.a.u.j.a(iconGenerator.a())
+        return BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon())
     }
 
-    private fun setSelectedMarker(marker: f?) {
+    private fun setSelectedMarker(marker: Marker?) {
         selectedMarker = marker
-        marker?.a(createMarkerIcon(marker.b(), true))
+        marker?.setIcon(createMarkerIcon(marker.title, true))
     }
 
     override fun clearSelection() {
-        selectedMarker?.a(createMarkerIcon(selectedMarker?.b(), false))
+        selectedMarker?.setIcon(createMarkerIcon(selectedMarker?.title, false))
         selectedMarker = null
     }
 

@@ -28,8 +28,8 @@ import com.zalbevio.woo.R
 import app.model2.BlockingMessage
 import databinding.ActivityRideBinding
 import extensions.visible
-import ha.g_2
-import ha.j_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ import com.google.android.gms.common.internal.Preconditions
 
 class RideActivity :
     WooBaseActivity<ActivityRideBinding, RideViewModel>(),
-    j_2,
+    OnMapReadyCallback,
     RideScreen,
     PermissionCallback {
 
@@ -136,7 +136,7 @@ class RideActivity :
 
     val providerReceiver = ProviderReceiver(this, 5)
 
-    var map: g_2? = null
+    var map: GoogleMap? = null
     var cameraCentered: Boolean = false
 
     override fun onCreated(savedInstanceState: Bundle?) {
@@ -235,7 +235,7 @@ class RideActivity :
         super.onStop()
     }
 
-    override fun r(googleMap: g_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.map = googleMap
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -250,15 +250,15 @@ class RideActivity :
             }
         }
 
-        googleMap.f().apply {
-            y()
-            C(false)
-            z()
-            A(false)
-            x()
+        googleMap.uiSettings.apply {
+            isMapToolbarEnabled = false
+            isZoomGesturesEnabled = false
+            isTiltGesturesEnabled = false
+            isZoomControlsEnabled = false
+            isCompassEnabled = false
         }
-        googleMap.h()
-        googleMap.i(MapCameraCallback(this, 1))
+        googleMap.mapType = GoogleMap.MAP_TYPE_HYBRID
+        googleMap.setOnCameraIdleListener(MapCameraCallback(this, 1))
 
         viewModel.location.value?.let { animateToLocation(it) }
     }
@@ -311,7 +311,7 @@ class RideActivity :
 
     fun animateToLocation(location: RideLocation) {
         val map = this.map
-        val zoom = map?.d()?.F ?: 0F
+        val zoom = map?.cameraPosition?.zoom ?: 0F
         if (zoom < 17F && cameraCentered) {
             Timber.Forest.d("Still animating map, ignoring this render of location")
             return
@@ -331,6 +331,6 @@ class RideActivity :
             throw RuntimeRemoteException(e)
         }
         this.cameraCentered = true
-        this.map?.c(cameraUpdate)
+        this.map?.animateCamera(cameraUpdate)
     }
 }

@@ -3,7 +3,7 @@ package com.zalbevio.woo.feature.ride
 import androidx.annotation.Keep
 import com.zalbevio.woo.R
 import app.model2.TextResource
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class RideSessionType(
@@ -15,7 +15,7 @@ enum class RideSessionType(
     val requiresWoo3FW24: Boolean,
     val isGpsOnly: Boolean
 ) {
-    @b_2("big_air")
+    @SerializedName("big_air")
     BigAir(
         key = "big_air",
         label = TextResource(R.string.game_type_big_air),
@@ -25,7 +25,7 @@ enum class RideSessionType(
         requiresWoo3FW24 = false,
         isGpsOnly = false
     ),
-    @b_2("big_air_analytics")
+    @SerializedName("big_air_analytics")
     BigAirAnalytics(
         key = "big_air_analytics",
         label = TextResource(R.string.game_type_big_air_analytics),
@@ -35,7 +35,7 @@ enum class RideSessionType(
         requiresWoo3FW24 = true,
         isGpsOnly = false
     ),
-    @b_2("big_air_analytics_plus")
+    @SerializedName("big_air_analytics_plus")
     BigAirAnalyticsPlus(
         key = "big_air_analytics_plus",
         label = TextResource(R.string.game_type_big_air_analytics_plus),
@@ -45,7 +45,7 @@ enum class RideSessionType(
         requiresWoo3FW24 = true,
         isGpsOnly = false
     ),
-    @b_2("freestyle")
+    @SerializedName("freestyle")
     Freestyle(
         key = "freestyle",
         label = TextResource(R.string.game_type_freestyle),
@@ -55,7 +55,7 @@ enum class RideSessionType(
         requiresWoo3FW24 = false,
         isGpsOnly = false
     ),
-    @b_2("freeride")
+    @SerializedName("freeride")
     Freeride(
         key = "freeride",
         label = TextResource(R.string.game_type_freeride),
@@ -65,7 +65,7 @@ enum class RideSessionType(
         requiresWoo3FW24 = false,
         isGpsOnly = true
     ),
-    @b_2("freeride_plus")
+    @SerializedName("freeride_plus")
     FreeridePlus(
         key = "freeride_plus",
         label = TextResource(R.string.game_type_freeride_plus),

@@ -24,21 +24,23 @@ import app.livesession.SubscriptionReceiptRequest
 import app.livesession.SubscriptionRequest
 import app.data.model.BaseResponse
 import timber.log.Timber
-import w7.a_2
-import w7.b_2
-import w7.g_2
-import w7.i_2
-import w7.n_2
-import w7.q_2
-import w7.r_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import w7.u_2
 import w7.v_2
 import w7.x_2
+import com.android.billingclient.api.ProductDetails
+import org.json.JSONObject
 
 internal class BillingRepository(
     val application: Application,
     val api: SubscriptionApi
-) : q_2, LifecycleObserver, b_2, n_2 {
+) : PurchasesUpdatedListener, LifecycleObserver, BillingClientStateListener, ProductDetailsResponseListener {
 
     val productDetailsFlow = MutableStateFlow<List<Any>?>(null)
     val trialEligibilityFlow = MutableStateFlow<Boolean?>(null)
@@ -50,7 +52,7 @@ internal class BillingRepository(
     var initialized: Boolean = false
     var queryInProgress = false
 
-    lateinit var billingClient: a_2
+    lateinit var billingClient: BillingClient
 
     val activePurchases = activePurchasesFlow.map { it.orEmpty() }
     val hasActivePurchase = activePurchasesFlow.map { !it.isNullOrEmpty() }
@@ -58,18 +60,18 @@ internal class BillingRepository(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun create() {
         Timber.d("ON_CREATE")
-        val pendingPurchasesParams = i_2(true, false)
+        val pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
         if (application == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
         }
         if (!pendingPurchasesParams.a) {
             throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
         }
-        billingClient = a_2(pendingPurchasesParams, application, this)
-        if (!billingClient.a()) {
+        billingClient = BillingClient.newBuilder(application).setListener(this).enablePendingPurchases(pendingPurchasesParams).build()
+        if (!billingClient.isReady()) {
             Timber.d("Starting BillingClient connection")
             // Binds to the Play Store billing service and reports the outcome to f()
-            if (billingClient.a()) {
+            if (billingClient.isReady()) {
                 zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.")
                 billingClient.h(x_2.b(6))
                 f(w7.z_2.g)
@@ -130,7 +132,7 @@ internal class BillingRepository(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
         Timber.d("ON_DESTROY")
-        if (billingClient.a()) {
+        if (billingClient.isReady()) {
             Timber.d("Closing BillingClient connection - It can only be used once")
             billingClient.h(x_2.b(12))
             try {
@@ -163,23 +165,23 @@ internal class BillingRepository(
         }
     }
 
-    override fun f(billingResult: g_2) {
-        val debugMessage = billingResult.b
-        Timber.d("onBillingSetupFinished: ${billingResult.a} - $debugMessage")
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        val debugMessage = billingResult.debugMessage
+        Timber.d("onBillingSetupFinished: ${billingResult.responseCode} - $debugMessage")
 
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             val paramsBuilder = androidx.appcompat.widget.m_2()
             val queryProductDetailsParamsList = listOf(
                 "woo_subscription_annual",
                 "woo_subscription_monthly"
             ).map { productId ->
-                val productBuilder = h3.a_2()
-                productBuilder.b = "subs"
-                productBuilder.a = productId
+                val productBuilder = QueryProductDetailsParams.Product.newBuilder()
+                productBuilder.setProductType("subs")
+                productBuilder.setProductId(productId)
                 if (productId == null) {
                     throw IllegalArgumentException("Product id must be provided.")
                 }
-                r_2(productBuilder)
+                productBuilder.build()
             }
             if (queryProductDetailsParamsList.isEmpty()) {
                 throw IllegalArgumentException("Product list cannot be empty.")
@@ -194,10 +196,10 @@ internal class BillingRepository(
                 throw IllegalArgumentException("All products should be of the same product type.")
             }
             paramsBuilder.F = zzai.zzj(queryProductDetailsParamsList)
-            val params = w7.s_2(paramsBuilder)
+            val params = paramsBuilder.build()
 
             // Queries the product details; failures are reported to g() with an empty list
-            if (!billingClient.a()) {
+            if (!billingClient.isReady()) {
                 val result = w7.z_2.h
                 billingClient.g(x_2.a(2, 7, result))
                 g(result, ArrayList())
@@ -222,12 +224,12 @@ internal class BillingRepository(
         }
     }
 
-    override fun g(
-        billingResult: g_2,
-        list: ArrayList<w7.m_2>,
+    override fun onProductDetailsResponse(
+        billingResult: BillingResult,
+        list: List<ProductDetails>,
     ) {
-        val responseCode = billingResult.a
-        val debugMessage = billingResult.b
+        val responseCode = billingResult.responseCode
+        val debugMessage = billingResult.debugMessage
         Timber.d("onProductDetailsResponse: $responseCode $debugMessage")
 
         when (responseCode) {
@@ -237,10 +239,10 @@ internal class BillingRepository(
                 Timber.d("${list.size} products available")
                 val subscriptionPlans = mutableListOf<Any>()
                 for (productDetail in list) {
-                    val productId = productDetail.c
+                    val productId = productDetail.productId
 
-                    val baseOffer = productDetail.h?.firstOrNull { it.c == basePlanIds }
-                    val pricingPhase = baseOffer?.b?.E?.maxByOrNull { it.b }
+                    val baseOffer = productDetail.subscriptionOfferDetails?.firstOrNull { it.offerTags == basePlanIds }
+                    val pricingPhase = baseOffer?.pricingPhases?.pricingPhaseList?.maxByOrNull { it.priceAmountMicros }
 
                     if (baseOffer == null) {
                         Timber.e("Got product ($productId but couldn't determine the base offer!")
@@ -255,22 +257,22 @@ internal class BillingRepository(
                     when (productId) {
                         "woo_subscription_monthly" -> {
                             subscriptionPlans += MonthlySubscriptionPlan(
-                                price = pricingPhase.b,
-                                formattedPrice = pricingPhase.a,
-                                currencyCode = pricingPhase.c,
+                                price = pricingPhase.priceAmountMicros,
+                                formattedPrice = pricingPhase.formattedPrice,
+                                currencyCode = pricingPhase.priceCurrencyCode,
                                 productDetail = productDetail,
-                                offerToken = baseOffer.a,
+                                offerToken = baseOffer.offerToken,
                             )
                         }
                         "woo_subscription_annual" -> {
                             val offers = productDetail.h
-                            val annualTrialOffer = offers?.firstOrNull { it.c.contains("annual-trial") }
+                            val annualTrialOffer = offers?.firstOrNull { it.offerTags.contains("annual-trial") }
                             subscriptionPlans += AnnualSubscriptionPlan(
-                                price = pricingPhase.b,
-                                formattedPrice = pricingPhase.a,
-                                currencyCode = pricingPhase.c,
+                                price = pricingPhase.priceAmountMicros,
+                                formattedPrice = pricingPhase.formattedPrice,
+                                currencyCode = pricingPhase.priceCurrencyCode,
                                 productDetail = productDetail,
-                                offerToken = annualTrialOffer?.a ?: baseOffer.a,
+                                offerToken = annualTrialOffer?.offerToken ?: baseOffer.offerToken,
                             )
                             trialEligibilityFlow.value = annualTrialOffer != null
                         }
@@ -282,7 +284,7 @@ internal class BillingRepository(
                 // ensures we always emit a boolean value
                 if (list.isNotEmpty()) {
                     trialEligibilityFlow.value =
-                        list.any { offer -> offer.h?.any { it.c.contains("annual-trial") } == true }
+                        list.any { offer -> offer.subscriptionOfferDetails?.any { it.offerTags.contains("annual-trial") } == true }
                 } else {
                     trialEligibilityFlow.value = false
                 }
@@ -291,9 +293,9 @@ internal class BillingRepository(
         }
     }
 
-    override fun h(billingResult: g_2, list: List<Purchase>?) {
-        val responseCode = billingResult.a
-        val debugMessage = billingResult.b
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
+        val responseCode = billingResult.responseCode
+        val debugMessage = billingResult.debugMessage
         Timber.d("onPurchasesUpdated: $responseCode $debugMessage")
 
         when (responseCode) {
@@ -340,7 +342,7 @@ internal class BillingRepository(
         var acknowledged = 0
         var unacknowledged = 0
         for (purchase in purchases ?: emptyList()) {
-            if (purchase.c.optBoolean("acknowledged", true)) {
+            if (purchase.isAcknowledged) {
                 acknowledged++
             } else {
                 unacknowledged++
@@ -356,7 +358,7 @@ internal class BillingRepository(
         }
         // Only purchased (not pending) purchases that are not yet acknowledged
         val unacknowledgedPurchases = purchases.filter {
-            it.c.optInt("purchaseState", 1) != 4 && !it.c.optBoolean("acknowledged", true)
+            it.purchaseState == Purchase.PurchaseState.PURCHASED && !it.isAcknowledged
         }
         if (unacknowledgedPurchases.isEmpty()) {
             Timber.d("Nothing to acknowledge")
@@ -369,7 +371,7 @@ internal class BillingRepository(
 
     fun queryPurchases(showStatusLoading: Boolean) {
         Timber.d("queryPurchases")
-        if (!billingClient.a()) {
+        if (!billingClient.isReady()) {
             Timber.d("BillingClient is not ready yet!")
         }
 
@@ -389,10 +391,10 @@ internal class BillingRepository(
             repository: BillingRepository,
             purchase: Purchase
         ): Boolean {
-            val purchaseJson = purchase.c // Access the raw JSON
+            val purchaseJson = JSONObject(purchase.originalJson) // Access the raw JSON
 
             val orderId = purchaseJson.optString("orderId").takeIf { it.isNotEmpty() }
-            val productId = purchase.a().first()
+            val productId = purchase.products.first()
             
             val receipt = SubscriptionReceiptRequest(
                 orderId = orderId,
@@ -408,7 +410,7 @@ internal class BillingRepository(
             val request = SubscriptionRequest(
                 subscriptionData = SubscriptionDataRequest(
                     subscriptionReceipt = receipt,
-                    userId = purchase.b
+                    userId = purchase.signature
                 )
             )
 

@@ -20,7 +20,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import s0.w.f;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -35,43 +41,43 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile NotificationDao notificationDao;
 
   @Override
-  public s0.y.a.c a(s0.w.a configuration) {
-    final s0.w.i _openCallback = new s0.w.i(configuration, new s0.w.i.a(390000283) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(390000283) {
       // Creates all tables and records the schema identity hash.
       @Override
-      public void a(s0.y.a.b _db) {
-        s0.y.a.g.a database = (s0.y.a.g.a) _db;
-        database.i.execSQL("CREATE TABLE IF NOT EXISTS `users` (`_id` TEXT NOT NULL, `enable_notifications` INTEGER, `following` INTEGER, `followers` INTEGER, `progression` TEXT, `is_following` INTEGER, `details` TEXT, `game_type` TEXT, `pro` TEXT, `overall` TEXT, PRIMARY KEY(`_id`))");
-        database.i.execSQL("CREATE TABLE IF NOT EXISTS `sessions` (`_id` TEXT NOT NULL, `garmin_id` INTEGER, `created` INTEGER, `name` TEXT, `time` INTEGER, `pictures` TEXT, `woo_firmware_version` TEXT, `woo_id` TEXT, `woo_firmware_mode` INTEGER, `points` INTEGER, `number_of_airs` INTEGER, `total_air_time` REAL, `max_air_time` REAL, `total_height` REAL, `highest_air` REAL, `max_g_force` REAL, `max_h_power` REAL, `max_crash_velocity` REAL, `max_crash_power` REAL, `total_comments` INTEGER, `total_likes` INTEGER, `liked` INTEGER, `likes` TEXT, `airs` TEXT, `spot` TEXT, `user` TEXT, `user_name` TEXT, `user_last_name` TEXT, `user_pictures` TEXT, `user_pro` INTEGER, `spot_name` TEXT, `spot_country` TEXT, `spot_continent` TEXT, `spot_lat` REAL, `spot_lng` REAL, `duration` INTEGER, `game_type` TEXT, `different_tricks` INTEGER, `best_trick` TEXT, `session_score` REAL, `max_score` REAL, `max_airtime_score` REAL, `taggings` TEXT, `hashtags` TEXT, `commented` INTEGER, `personal_record` INTEGER, `quiver` TEXT, `board_type` TEXT, `privacy` TEXT, `achievements` TEXT, `pro` TEXT, `tc` TEXT, `achievements_to_celebrate` TEXT, `total_time_in_water` REAL, `total_distance` REAL, `total_distance_1hr` REAL, `number_of_tacks` INTEGER, `longest_tack` REAL, `tack_image_url` TEXT, `max_upwind_angle` REAL, `speed_500m` REAL, `speed_avg` REAL, `max_speed` REAL, `tacks` TEXT, `longest_distance` REAL, `spot_id` TEXT, `quiver_record_id` INTEGER, `gps` TEXT, `tracking_points` TEXT, PRIMARY KEY(`_id`))");
-        database.i.execSQL("CREATE TABLE IF NOT EXISTS `notifications` (`_id` TEXT NOT NULL, `sender` TEXT, `receiver` TEXT, `sender_name` TEXT, `sender_last_name` TEXT, `sender_image` TEXT, `session_name` TEXT, `session_image` TEXT, `item` TEXT, `type` TEXT, `created` INTEGER, `read` INTEGER, `content` TEXT, PRIMARY KEY(`_id`))");
-        database.i.execSQL("CREATE TABLE IF NOT EXISTS `tracking_points` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER, `latitude` REAL, `longitude` REAL, `altitude` REAL, `speed` REAL, `course` REAL, `horizontal_accuracy` REAL, `vertical_accuracy` REAL)");
-        database.i.execSQL("CREATE TABLE IF NOT EXISTS `rides` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date_start` INTEGER NOT NULL, `date_end` INTEGER NOT NULL)");
-        database.i.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        database.i.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9010df6313d77f99b2b8c36a52c91f5f')");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) _db;
+        database.execSQL("CREATE TABLE IF NOT EXISTS `users` (`_id` TEXT NOT NULL, `enable_notifications` INTEGER, `following` INTEGER, `followers` INTEGER, `progression` TEXT, `is_following` INTEGER, `details` TEXT, `game_type` TEXT, `pro` TEXT, `overall` TEXT, PRIMARY KEY(`_id`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `sessions` (`_id` TEXT NOT NULL, `garmin_id` INTEGER, `created` INTEGER, `name` TEXT, `time` INTEGER, `pictures` TEXT, `woo_firmware_version` TEXT, `woo_id` TEXT, `woo_firmware_mode` INTEGER, `points` INTEGER, `number_of_airs` INTEGER, `total_air_time` REAL, `max_air_time` REAL, `total_height` REAL, `highest_air` REAL, `max_g_force` REAL, `max_h_power` REAL, `max_crash_velocity` REAL, `max_crash_power` REAL, `total_comments` INTEGER, `total_likes` INTEGER, `liked` INTEGER, `likes` TEXT, `airs` TEXT, `spot` TEXT, `user` TEXT, `user_name` TEXT, `user_last_name` TEXT, `user_pictures` TEXT, `user_pro` INTEGER, `spot_name` TEXT, `spot_country` TEXT, `spot_continent` TEXT, `spot_lat` REAL, `spot_lng` REAL, `duration` INTEGER, `game_type` TEXT, `different_tricks` INTEGER, `best_trick` TEXT, `session_score` REAL, `max_score` REAL, `max_airtime_score` REAL, `taggings` TEXT, `hashtags` TEXT, `commented` INTEGER, `personal_record` INTEGER, `quiver` TEXT, `board_type` TEXT, `privacy` TEXT, `achievements` TEXT, `pro` TEXT, `tc` TEXT, `achievements_to_celebrate` TEXT, `total_time_in_water` REAL, `total_distance` REAL, `total_distance_1hr` REAL, `number_of_tacks` INTEGER, `longest_tack` REAL, `tack_image_url` TEXT, `max_upwind_angle` REAL, `speed_500m` REAL, `speed_avg` REAL, `max_speed` REAL, `tacks` TEXT, `longest_distance` REAL, `spot_id` TEXT, `quiver_record_id` INTEGER, `gps` TEXT, `tracking_points` TEXT, PRIMARY KEY(`_id`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `notifications` (`_id` TEXT NOT NULL, `sender` TEXT, `receiver` TEXT, `sender_name` TEXT, `sender_last_name` TEXT, `sender_image` TEXT, `session_name` TEXT, `session_image` TEXT, `item` TEXT, `type` TEXT, `created` INTEGER, `read` INTEGER, `content` TEXT, PRIMARY KEY(`_id`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `tracking_points` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER, `latitude` REAL, `longitude` REAL, `altitude` REAL, `speed` REAL, `course` REAL, `horizontal_accuracy` REAL, `vertical_accuracy` REAL)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `rides` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date_start` INTEGER NOT NULL, `date_end` INTEGER NOT NULL)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9010df6313d77f99b2b8c36a52c91f5f')");
       }
 
       // Drops all tables and notifies the registered callbacks.
       @Override
-      public void b(s0.y.a.b _db) {
-        s0.y.a.g.a database = (s0.y.a.g.a) _db;
-        database.i.execSQL("DROP TABLE IF EXISTS `users`");
-        database.i.execSQL("DROP TABLE IF EXISTS `sessions`");
-        database.i.execSQL("DROP TABLE IF EXISTS `notifications`");
-        database.i.execSQL("DROP TABLE IF EXISTS `tracking_points`");
-        database.i.execSQL("DROP TABLE IF EXISTS `rides`");
-        if (h_2 != null) {
-          for (int _i = 0, _size = h_2.size(); _i < _size; _i++) {
-            h_2.get(_i).b();
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) _db;
+        database.execSQL("DROP TABLE IF EXISTS `users`");
+        database.execSQL("DROP TABLE IF EXISTS `sessions`");
+        database.execSQL("DROP TABLE IF EXISTS `notifications`");
+        database.execSQL("DROP TABLE IF EXISTS `tracking_points`");
+        database.execSQL("DROP TABLE IF EXISTS `rides`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       // Drops leftover FTS content sync triggers before migrating.
       @Override
-      public void d(s0.y.a.b _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         List<String> _existingTriggers = new ArrayList<>();
-        s0.y.a.g.a database = (s0.y.a.g.a) _db;
-        Cursor _cursor = database.a("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) _db;
+        Cursor _cursor = database.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
           while (_cursor.moveToNext()) {
             _existingTriggers.add(_cursor.getString(0));
@@ -81,190 +87,190 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         for (String _trigger : _existingTriggers) {
           if (_trigger.startsWith("room_fts_content_sync_")) {
-            database.i.execSQL("DROP TRIGGER IF EXISTS " + _trigger);
+            database.execSQL("DROP TRIGGER IF EXISTS " + _trigger);
           }
         }
       }
 
       // Compares the expected table layouts with the ones found in the database.
       @Override
-      public s0.w.i.b e(s0.y.a.b _db) {
-        final HashMap<String, s0.w.p.c.a> _columnsUsers = new HashMap<String, s0.w.p.c.a>(10);
-        _columnsUsers.put("_id", new s0.w.p.c.a("_id", "TEXT", true, 1, null, 1));
-        _columnsUsers.put("enable_notifications", new s0.w.p.c.a("enable_notifications", "INTEGER", false, 0, null, 1));
-        _columnsUsers.put("following", new s0.w.p.c.a("following", "INTEGER", false, 0, null, 1));
-        _columnsUsers.put("followers", new s0.w.p.c.a("followers", "INTEGER", false, 0, null, 1));
-        _columnsUsers.put("progression", new s0.w.p.c.a("progression", "TEXT", false, 0, null, 1));
-        _columnsUsers.put("is_following", new s0.w.p.c.a("is_following", "INTEGER", false, 0, null, 1));
-        _columnsUsers.put("details", new s0.w.p.c.a("details", "TEXT", false, 0, null, 1));
-        _columnsUsers.put("game_type", new s0.w.p.c.a("game_type", "TEXT", false, 0, null, 1));
-        _columnsUsers.put("pro", new s0.w.p.c.a("pro", "TEXT", false, 0, null, 1));
-        _columnsUsers.put("overall", new s0.w.p.c.a("overall", "TEXT", false, 0, null, 1));
-        final HashSet<s0.w.p.c.b> _foreignKeysUsers = new HashSet<s0.w.p.c.b>(0);
-        final HashSet<s0.w.p.c.d> _indicesUsers = new HashSet<s0.w.p.c.d>(0);
-        final s0.w.p.c _infoUsers = new s0.w.p.c("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
-        final s0.w.p.c _existingUsers = s0.w.p.c.a(_db, "users");
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsUsers = new HashMap<String, TableInfo.Column>(10);
+        _columnsUsers.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, 1));
+        _columnsUsers.put("enable_notifications", new TableInfo.Column("enable_notifications", "INTEGER", false, 0, null, 1));
+        _columnsUsers.put("following", new TableInfo.Column("following", "INTEGER", false, 0, null, 1));
+        _columnsUsers.put("followers", new TableInfo.Column("followers", "INTEGER", false, 0, null, 1));
+        _columnsUsers.put("progression", new TableInfo.Column("progression", "TEXT", false, 0, null, 1));
+        _columnsUsers.put("is_following", new TableInfo.Column("is_following", "INTEGER", false, 0, null, 1));
+        _columnsUsers.put("details", new TableInfo.Column("details", "TEXT", false, 0, null, 1));
+        _columnsUsers.put("game_type", new TableInfo.Column("game_type", "TEXT", false, 0, null, 1));
+        _columnsUsers.put("pro", new TableInfo.Column("pro", "TEXT", false, 0, null, 1));
+        _columnsUsers.put("overall", new TableInfo.Column("overall", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUsers = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUsers = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUsers = new TableInfo("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
+        final TableInfo _existingUsers = TableInfo.read(_db, "users");
         if (!_infoUsers.equals(_existingUsers)) {
-          return new s0.w.i.b(false, "users(com.zalbevio.woo.data.model.User).\n"
+          return new RoomOpenHelper.ValidationResult(false, "users(com.zalbevio.woo.data.model.User).\n"
                   + " Expected:\n" + _infoUsers + "\n"
                   + " Found:\n" + _existingUsers);
         }
-        final HashMap<String, s0.w.p.c.a> _columnsSessions = new HashMap<String, s0.w.p.c.a>(69);
-        _columnsSessions.put("_id", new s0.w.p.c.a("_id", "TEXT", true, 1, null, 1));
-        _columnsSessions.put("garmin_id", new s0.w.p.c.a("garmin_id", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("created", new s0.w.p.c.a("created", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("name", new s0.w.p.c.a("name", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("time", new s0.w.p.c.a("time", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("pictures", new s0.w.p.c.a("pictures", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("woo_firmware_version", new s0.w.p.c.a("woo_firmware_version", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("woo_id", new s0.w.p.c.a("woo_id", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("woo_firmware_mode", new s0.w.p.c.a("woo_firmware_mode", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("points", new s0.w.p.c.a("points", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("number_of_airs", new s0.w.p.c.a("number_of_airs", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("total_air_time", new s0.w.p.c.a("total_air_time", "REAL", false, 0, null, 1));
-        _columnsSessions.put("max_air_time", new s0.w.p.c.a("max_air_time", "REAL", false, 0, null, 1));
-        _columnsSessions.put("total_height", new s0.w.p.c.a("total_height", "REAL", false, 0, null, 1));
-        _columnsSessions.put("highest_air", new s0.w.p.c.a("highest_air", "REAL", false, 0, null, 1));
-        _columnsSessions.put("max_g_force", new s0.w.p.c.a("max_g_force", "REAL", false, 0, null, 1));
-        _columnsSessions.put("max_h_power", new s0.w.p.c.a("max_h_power", "REAL", false, 0, null, 1));
-        _columnsSessions.put("max_crash_velocity", new s0.w.p.c.a("max_crash_velocity", "REAL", false, 0, null, 1));
-        _columnsSessions.put("max_crash_power", new s0.w.p.c.a("max_crash_power", "REAL", false, 0, null, 1));
-        _columnsSessions.put("total_comments", new s0.w.p.c.a("total_comments", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("total_likes", new s0.w.p.c.a("total_likes", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("liked", new s0.w.p.c.a("liked", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("likes", new s0.w.p.c.a("likes", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("airs", new s0.w.p.c.a("airs", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("spot", new s0.w.p.c.a("spot", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("user", new s0.w.p.c.a("user", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("user_name", new s0.w.p.c.a("user_name", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("user_last_name", new s0.w.p.c.a("user_last_name", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("user_pictures", new s0.w.p.c.a("user_pictures", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("user_pro", new s0.w.p.c.a("user_pro", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("spot_name", new s0.w.p.c.a("spot_name", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("spot_country", new s0.w.p.c.a("spot_country", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("spot_continent", new s0.w.p.c.a("spot_continent", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("spot_lat", new s0.w.p.c.a("spot_lat", "REAL", false, 0, null, 1));
-        _columnsSessions.put("spot_lng", new s0.w.p.c.a("spot_lng", "REAL", false, 0, null, 1));
-        _columnsSessions.put("duration", new s0.w.p.c.a("duration", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("game_type", new s0.w.p.c.a("game_type", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("different_tricks", new s0.w.p.c.a("different_tricks", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("best_trick", new s0.w.p.c.a("best_trick", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("session_score", new s0.w.p.c.a("session_score", "REAL", false, 0, null, 1));
-        _columnsSessions.put("max_score", new s0.w.p.c.a("max_score", "REAL", false, 0, null, 1));
-        _columnsSessions.put("max_airtime_score", new s0.w.p.c.a("max_airtime_score", "REAL", false, 0, null, 1));
-        _columnsSessions.put("taggings", new s0.w.p.c.a("taggings", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("hashtags", new s0.w.p.c.a("hashtags", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("commented", new s0.w.p.c.a("commented", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("personal_record", new s0.w.p.c.a("personal_record", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("quiver", new s0.w.p.c.a("quiver", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("board_type", new s0.w.p.c.a("board_type", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("privacy", new s0.w.p.c.a("privacy", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("achievements", new s0.w.p.c.a("achievements", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("pro", new s0.w.p.c.a("pro", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("tc", new s0.w.p.c.a("tc", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("achievements_to_celebrate", new s0.w.p.c.a("achievements_to_celebrate", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("total_time_in_water", new s0.w.p.c.a("total_time_in_water", "REAL", false, 0, null, 1));
-        _columnsSessions.put("total_distance", new s0.w.p.c.a("total_distance", "REAL", false, 0, null, 1));
-        _columnsSessions.put("total_distance_1hr", new s0.w.p.c.a("total_distance_1hr", "REAL", false, 0, null, 1));
-        _columnsSessions.put("number_of_tacks", new s0.w.p.c.a("number_of_tacks", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("longest_tack", new s0.w.p.c.a("longest_tack", "REAL", false, 0, null, 1));
-        _columnsSessions.put("tack_image_url", new s0.w.p.c.a("tack_image_url", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("max_upwind_angle", new s0.w.p.c.a("max_upwind_angle", "REAL", false, 0, null, 1));
-        _columnsSessions.put("speed_500m", new s0.w.p.c.a("speed_500m", "REAL", false, 0, null, 1));
-        _columnsSessions.put("speed_avg", new s0.w.p.c.a("speed_avg", "REAL", false, 0, null, 1));
-        _columnsSessions.put("max_speed", new s0.w.p.c.a("max_speed", "REAL", false, 0, null, 1));
-        _columnsSessions.put("tacks", new s0.w.p.c.a("tacks", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("longest_distance", new s0.w.p.c.a("longest_distance", "REAL", false, 0, null, 1));
-        _columnsSessions.put("spot_id", new s0.w.p.c.a("spot_id", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("quiver_record_id", new s0.w.p.c.a("quiver_record_id", "INTEGER", false, 0, null, 1));
-        _columnsSessions.put("gps", new s0.w.p.c.a("gps", "TEXT", false, 0, null, 1));
-        _columnsSessions.put("tracking_points", new s0.w.p.c.a("tracking_points", "TEXT", false, 0, null, 1));
-        final HashSet<s0.w.p.c.b> _foreignKeysSessions = new HashSet<s0.w.p.c.b>(0);
-        final HashSet<s0.w.p.c.d> _indicesSessions = new HashSet<s0.w.p.c.d>(0);
-        final s0.w.p.c _infoSessions = new s0.w.p.c("sessions", _columnsSessions, _foreignKeysSessions, _indicesSessions);
-        final s0.w.p.c _existingSessions = s0.w.p.c.a(_db, "sessions");
+        final HashMap<String, TableInfo.Column> _columnsSessions = new HashMap<String, TableInfo.Column>(69);
+        _columnsSessions.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, 1));
+        _columnsSessions.put("garmin_id", new TableInfo.Column("garmin_id", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("time", new TableInfo.Column("time", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("pictures", new TableInfo.Column("pictures", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("woo_firmware_version", new TableInfo.Column("woo_firmware_version", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("woo_id", new TableInfo.Column("woo_id", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("woo_firmware_mode", new TableInfo.Column("woo_firmware_mode", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("points", new TableInfo.Column("points", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("number_of_airs", new TableInfo.Column("number_of_airs", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("total_air_time", new TableInfo.Column("total_air_time", "REAL", false, 0, null, 1));
+        _columnsSessions.put("max_air_time", new TableInfo.Column("max_air_time", "REAL", false, 0, null, 1));
+        _columnsSessions.put("total_height", new TableInfo.Column("total_height", "REAL", false, 0, null, 1));
+        _columnsSessions.put("highest_air", new TableInfo.Column("highest_air", "REAL", false, 0, null, 1));
+        _columnsSessions.put("max_g_force", new TableInfo.Column("max_g_force", "REAL", false, 0, null, 1));
+        _columnsSessions.put("max_h_power", new TableInfo.Column("max_h_power", "REAL", false, 0, null, 1));
+        _columnsSessions.put("max_crash_velocity", new TableInfo.Column("max_crash_velocity", "REAL", false, 0, null, 1));
+        _columnsSessions.put("max_crash_power", new TableInfo.Column("max_crash_power", "REAL", false, 0, null, 1));
+        _columnsSessions.put("total_comments", new TableInfo.Column("total_comments", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("total_likes", new TableInfo.Column("total_likes", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("liked", new TableInfo.Column("liked", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("likes", new TableInfo.Column("likes", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("airs", new TableInfo.Column("airs", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("spot", new TableInfo.Column("spot", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("user", new TableInfo.Column("user", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("user_name", new TableInfo.Column("user_name", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("user_last_name", new TableInfo.Column("user_last_name", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("user_pictures", new TableInfo.Column("user_pictures", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("user_pro", new TableInfo.Column("user_pro", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("spot_name", new TableInfo.Column("spot_name", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("spot_country", new TableInfo.Column("spot_country", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("spot_continent", new TableInfo.Column("spot_continent", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("spot_lat", new TableInfo.Column("spot_lat", "REAL", false, 0, null, 1));
+        _columnsSessions.put("spot_lng", new TableInfo.Column("spot_lng", "REAL", false, 0, null, 1));
+        _columnsSessions.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("game_type", new TableInfo.Column("game_type", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("different_tricks", new TableInfo.Column("different_tricks", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("best_trick", new TableInfo.Column("best_trick", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("session_score", new TableInfo.Column("session_score", "REAL", false, 0, null, 1));
+        _columnsSessions.put("max_score", new TableInfo.Column("max_score", "REAL", false, 0, null, 1));
+        _columnsSessions.put("max_airtime_score", new TableInfo.Column("max_airtime_score", "REAL", false, 0, null, 1));
+        _columnsSessions.put("taggings", new TableInfo.Column("taggings", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("hashtags", new TableInfo.Column("hashtags", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("commented", new TableInfo.Column("commented", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("personal_record", new TableInfo.Column("personal_record", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("quiver", new TableInfo.Column("quiver", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("board_type", new TableInfo.Column("board_type", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("privacy", new TableInfo.Column("privacy", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("achievements", new TableInfo.Column("achievements", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("pro", new TableInfo.Column("pro", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("tc", new TableInfo.Column("tc", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("achievements_to_celebrate", new TableInfo.Column("achievements_to_celebrate", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("total_time_in_water", new TableInfo.Column("total_time_in_water", "REAL", false, 0, null, 1));
+        _columnsSessions.put("total_distance", new TableInfo.Column("total_distance", "REAL", false, 0, null, 1));
+        _columnsSessions.put("total_distance_1hr", new TableInfo.Column("total_distance_1hr", "REAL", false, 0, null, 1));
+        _columnsSessions.put("number_of_tacks", new TableInfo.Column("number_of_tacks", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("longest_tack", new TableInfo.Column("longest_tack", "REAL", false, 0, null, 1));
+        _columnsSessions.put("tack_image_url", new TableInfo.Column("tack_image_url", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("max_upwind_angle", new TableInfo.Column("max_upwind_angle", "REAL", false, 0, null, 1));
+        _columnsSessions.put("speed_500m", new TableInfo.Column("speed_500m", "REAL", false, 0, null, 1));
+        _columnsSessions.put("speed_avg", new TableInfo.Column("speed_avg", "REAL", false, 0, null, 1));
+        _columnsSessions.put("max_speed", new TableInfo.Column("max_speed", "REAL", false, 0, null, 1));
+        _columnsSessions.put("tacks", new TableInfo.Column("tacks", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("longest_distance", new TableInfo.Column("longest_distance", "REAL", false, 0, null, 1));
+        _columnsSessions.put("spot_id", new TableInfo.Column("spot_id", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("quiver_record_id", new TableInfo.Column("quiver_record_id", "INTEGER", false, 0, null, 1));
+        _columnsSessions.put("gps", new TableInfo.Column("gps", "TEXT", false, 0, null, 1));
+        _columnsSessions.put("tracking_points", new TableInfo.Column("tracking_points", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSessions = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSessions = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSessions = new TableInfo("sessions", _columnsSessions, _foreignKeysSessions, _indicesSessions);
+        final TableInfo _existingSessions = TableInfo.read(_db, "sessions");
         if (!_infoSessions.equals(_existingSessions)) {
-          return new s0.w.i.b(false, "sessions(com.zalbevio.woo.data.model.Session).\n"
+          return new RoomOpenHelper.ValidationResult(false, "sessions(com.zalbevio.woo.data.model.Session).\n"
                   + " Expected:\n" + _infoSessions + "\n"
                   + " Found:\n" + _existingSessions);
         }
-        final HashMap<String, s0.w.p.c.a> _columnsNotifications = new HashMap<String, s0.w.p.c.a>(13);
-        _columnsNotifications.put("_id", new s0.w.p.c.a("_id", "TEXT", true, 1, null, 1));
-        _columnsNotifications.put("sender", new s0.w.p.c.a("sender", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("receiver", new s0.w.p.c.a("receiver", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("sender_name", new s0.w.p.c.a("sender_name", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("sender_last_name", new s0.w.p.c.a("sender_last_name", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("sender_image", new s0.w.p.c.a("sender_image", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("session_name", new s0.w.p.c.a("session_name", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("session_image", new s0.w.p.c.a("session_image", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("item", new s0.w.p.c.a("item", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("type", new s0.w.p.c.a("type", "TEXT", false, 0, null, 1));
-        _columnsNotifications.put("created", new s0.w.p.c.a("created", "INTEGER", false, 0, null, 1));
-        _columnsNotifications.put("read", new s0.w.p.c.a("read", "INTEGER", false, 0, null, 1));
-        _columnsNotifications.put("content", new s0.w.p.c.a("content", "TEXT", false, 0, null, 1));
-        final HashSet<s0.w.p.c.b> _foreignKeysNotifications = new HashSet<s0.w.p.c.b>(0);
-        final HashSet<s0.w.p.c.d> _indicesNotifications = new HashSet<s0.w.p.c.d>(0);
-        final s0.w.p.c _infoNotifications = new s0.w.p.c("notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications);
-        final s0.w.p.c _existingNotifications = s0.w.p.c.a(_db, "notifications");
+        final HashMap<String, TableInfo.Column> _columnsNotifications = new HashMap<String, TableInfo.Column>(13);
+        _columnsNotifications.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, 1));
+        _columnsNotifications.put("sender", new TableInfo.Column("sender", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("receiver", new TableInfo.Column("receiver", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("sender_name", new TableInfo.Column("sender_name", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("sender_last_name", new TableInfo.Column("sender_last_name", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("sender_image", new TableInfo.Column("sender_image", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("session_name", new TableInfo.Column("session_name", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("session_image", new TableInfo.Column("session_image", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("item", new TableInfo.Column("item", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsNotifications.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
+        _columnsNotifications.put("read", new TableInfo.Column("read", "INTEGER", false, 0, null, 1));
+        _columnsNotifications.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNotifications = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesNotifications = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoNotifications = new TableInfo("notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications);
+        final TableInfo _existingNotifications = TableInfo.read(_db, "notifications");
         if (!_infoNotifications.equals(_existingNotifications)) {
-          return new s0.w.i.b(false, "notifications(com.zalbevio.woo.data.model.Notification).\n"
+          return new RoomOpenHelper.ValidationResult(false, "notifications(com.zalbevio.woo.data.model.Notification).\n"
                   + " Expected:\n" + _infoNotifications + "\n"
                   + " Found:\n" + _existingNotifications);
         }
-        final HashMap<String, s0.w.p.c.a> _columnsTrackingPoints = new HashMap<String, s0.w.p.c.a>(9);
-        _columnsTrackingPoints.put("id", new s0.w.p.c.a("id", "INTEGER", true, 1, null, 1));
-        _columnsTrackingPoints.put("timestamp", new s0.w.p.c.a("timestamp", "INTEGER", false, 0, null, 1));
-        _columnsTrackingPoints.put("latitude", new s0.w.p.c.a("latitude", "REAL", false, 0, null, 1));
-        _columnsTrackingPoints.put("longitude", new s0.w.p.c.a("longitude", "REAL", false, 0, null, 1));
-        _columnsTrackingPoints.put("altitude", new s0.w.p.c.a("altitude", "REAL", false, 0, null, 1));
-        _columnsTrackingPoints.put("speed", new s0.w.p.c.a("speed", "REAL", false, 0, null, 1));
-        _columnsTrackingPoints.put("course", new s0.w.p.c.a("course", "REAL", false, 0, null, 1));
-        _columnsTrackingPoints.put("horizontal_accuracy", new s0.w.p.c.a("horizontal_accuracy", "REAL", false, 0, null, 1));
-        _columnsTrackingPoints.put("vertical_accuracy", new s0.w.p.c.a("vertical_accuracy", "REAL", false, 0, null, 1));
-        final HashSet<s0.w.p.c.b> _foreignKeysTrackingPoints = new HashSet<s0.w.p.c.b>(0);
-        final HashSet<s0.w.p.c.d> _indicesTrackingPoints = new HashSet<s0.w.p.c.d>(0);
-        final s0.w.p.c _infoTrackingPoints = new s0.w.p.c("tracking_points", _columnsTrackingPoints, _foreignKeysTrackingPoints, _indicesTrackingPoints);
-        final s0.w.p.c _existingTrackingPoints = s0.w.p.c.a(_db, "tracking_points");
+        final HashMap<String, TableInfo.Column> _columnsTrackingPoints = new HashMap<String, TableInfo.Column>(9);
+        _columnsTrackingPoints.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTrackingPoints.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", false, 0, null, 1));
+        _columnsTrackingPoints.put("latitude", new TableInfo.Column("latitude", "REAL", false, 0, null, 1));
+        _columnsTrackingPoints.put("longitude", new TableInfo.Column("longitude", "REAL", false, 0, null, 1));
+        _columnsTrackingPoints.put("altitude", new TableInfo.Column("altitude", "REAL", false, 0, null, 1));
+        _columnsTrackingPoints.put("speed", new TableInfo.Column("speed", "REAL", false, 0, null, 1));
+        _columnsTrackingPoints.put("course", new TableInfo.Column("course", "REAL", false, 0, null, 1));
+        _columnsTrackingPoints.put("horizontal_accuracy", new TableInfo.Column("horizontal_accuracy", "REAL", false, 0, null, 1));
+        _columnsTrackingPoints.put("vertical_accuracy", new TableInfo.Column("vertical_accuracy", "REAL", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTrackingPoints = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTrackingPoints = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTrackingPoints = new TableInfo("tracking_points", _columnsTrackingPoints, _foreignKeysTrackingPoints, _indicesTrackingPoints);
+        final TableInfo _existingTrackingPoints = TableInfo.read(_db, "tracking_points");
         if (!_infoTrackingPoints.equals(_existingTrackingPoints)) {
-          return new s0.w.i.b(false, "tracking_points(com.zalbevio.woo.data.model.TrackingPoint).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tracking_points(com.zalbevio.woo.data.model.TrackingPoint).\n"
                   + " Expected:\n" + _infoTrackingPoints + "\n"
                   + " Found:\n" + _existingTrackingPoints);
         }
-        final HashMap<String, s0.w.p.c.a> _columnsRides = new HashMap<String, s0.w.p.c.a>(3);
-        _columnsRides.put("id", new s0.w.p.c.a("id", "INTEGER", true, 1, null, 1));
-        _columnsRides.put("date_start", new s0.w.p.c.a("date_start", "INTEGER", true, 0, null, 1));
-        _columnsRides.put("date_end", new s0.w.p.c.a("date_end", "INTEGER", true, 0, null, 1));
-        final HashSet<s0.w.p.c.b> _foreignKeysRides = new HashSet<s0.w.p.c.b>(0);
-        final HashSet<s0.w.p.c.d> _indicesRides = new HashSet<s0.w.p.c.d>(0);
-        final s0.w.p.c _infoRides = new s0.w.p.c("rides", _columnsRides, _foreignKeysRides, _indicesRides);
-        final s0.w.p.c _existingRides = s0.w.p.c.a(_db, "rides");
+        final HashMap<String, TableInfo.Column> _columnsRides = new HashMap<String, TableInfo.Column>(3);
+        _columnsRides.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsRides.put("date_start", new TableInfo.Column("date_start", "INTEGER", true, 0, null, 1));
+        _columnsRides.put("date_end", new TableInfo.Column("date_end", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRides = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRides = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRides = new TableInfo("rides", _columnsRides, _foreignKeysRides, _indicesRides);
+        final TableInfo _existingRides = TableInfo.read(_db, "rides");
         if (!_infoRides.equals(_existingRides)) {
-          return new s0.w.i.b(false, "rides(com.zalbevio.woo.data.model.Ride).\n"
+          return new RoomOpenHelper.ValidationResult(false, "rides(com.zalbevio.woo.data.model.Ride).\n"
                   + " Expected:\n" + _infoRides + "\n"
                   + " Found:\n" + _existingRides);
         }
-        return new s0.w.i.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       @Override
-      public void c(s0.y.a.b _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
     }, "9010df6313d77f99b2b8c36a52c91f5f", "b6ab269d6dc018b4dc065f599ec5cb67");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final s0.y.a.c.b _sqliteConfig = new s0.y.a.c.b(_context, _name, _openCallback);
-    final s0.y.a.c _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public f d() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new f(this, _shadowTablesMap, _viewTables, "users","sessions","notifications","tracking_points","rides");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "users","sessions","notifications","tracking_points","rides");
   }
 
   @Override

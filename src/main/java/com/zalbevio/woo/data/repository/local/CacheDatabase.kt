@@ -1,11 +1,11 @@
 package com.zalbevio.woo.data.repository.local
 
-import bindings.BaseDatabase
+import androidx.room.RoomDatabase
 import dao.CacheAirDaoImpl
 import dao.CacheRoomDaoImpl
 import dao.CacheSessionDaoImpl
 
-abstract class CacheDatabase : BaseDatabase(){
+abstract class CacheDatabase : RoomDatabase(){
 
     abstract fun primaryDao(): CacheAirDaoImpl
 

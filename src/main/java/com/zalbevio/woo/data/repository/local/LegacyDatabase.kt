@@ -1,9 +1,9 @@
 package com.zalbevio.woo.data.repository.local
 
-import bindings.BaseDatabase
+import androidx.room.RoomDatabase
 import dao.LegacyDao
 
-abstract class LegacyDatabase: BaseDatabase() {
+abstract class LegacyDatabase: RoomDatabase() {
 
     abstract fun legacy(): LegacyDao
 }

@@ -7,11 +7,11 @@ import android.content.Context;
 
 import app.core.Checks;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import delegate.OpenHelperDelegate;
+import work.db.migration.SchemaOpenHelperDelegate;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,8 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.Configuration;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class LegacyDatabase_Impl extends LegacyDatabase {
     public volatile SessionDaoHelper sessionDao;
@@ -35,14 +34,14 @@ public final class LegacyDatabase_Impl extends LegacyDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenHelperDelegate(this, 400000081, 2), "ffa8888977079ef0d04dc88ad0d9cf31", "f0238d68ce5b50a721732ca089248831");
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new SchemaOpenHelperDelegate(this, 400000081, 2), "ffa8888977079ef0d04dc88ad0d9cf31", "f0238d68ce5b50a721732ca089248831");
         Context context = databaseConfiguration.context;
         Checks.checkNotNullParameter(context, "context");
-        return databaseConfiguration.sqliteOpenHelperFactory.create(new Configuration(context, databaseConfiguration.name, roomOpenHelper, false));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false));
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         return new ArrayList();
     }
 

@@ -1,6 +1,6 @@
 package com.zalbevio.woo.data.repository.local
 
-import bindings.BaseDatabase
+import androidx.room.RoomDatabase
 import dao.DraftWooJumpDaoImpl
 import draft.DraftAirDaoImpl
 import draft.DraftEditDaoImpl
@@ -8,7 +8,7 @@ import draft.DraftGpsPointDaoImpl
 import draft.DraftSessionDaoImpl
 import draft.DraftWooDatumDaoImpl
 
-abstract class PersistentDatabase : BaseDatabase() {
+abstract class PersistentDatabase : RoomDatabase() {
 
     abstract fun primaryDao(): DraftAirDaoImpl
 

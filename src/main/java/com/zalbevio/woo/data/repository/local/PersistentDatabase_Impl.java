@@ -12,11 +12,11 @@ import app.data.dao.LocalDaos;
 
 import app.core.Checks;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import delegate.OpenHelperDelegate;
+import work.db.migration.SchemaOpenHelperDelegate;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,8 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.Configuration;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class PersistentDatabase_Impl extends PersistentDatabase {
     public volatile DraftGpsPointDao draftGpsPointDao;
@@ -45,14 +44,14 @@ public final class PersistentDatabase_Impl extends PersistentDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenHelperDelegate(this, 3, 3), "a104364a33990904172538e0e353f08b", "e285fb77a49b098b748d09011e34d407");
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new SchemaOpenHelperDelegate(this, 3, 3), "a104364a33990904172538e0e353f08b", "e285fb77a49b098b748d09011e34d407");
         Context context = databaseConfiguration.context;
         Checks.checkNotNullParameter(context, "context");
-        return databaseConfiguration.sqliteOpenHelperFactory.create(new Configuration(context, databaseConfiguration.name, roomOpenHelper, false));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false));
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         return new ArrayList();
     }
 

@@ -17,7 +17,7 @@ import jumps.JumpNavigationAdapter
 import jumps.JumpScrollListener
 import jumps.JumpSelectionListener
 import app.model2.AirListItem
-import o1.j0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -82,7 +82,7 @@ class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
    */
   fun setSelected(position: Int) {
     Timber.Forest.d("              setSelected :: position $position")
-    binding.recyclerView.b0(position)
+    binding.recyclerView.scrollToPosition(position)
   }
 
   /**
@@ -97,12 +97,12 @@ class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
       // The item is not in the adapter yet, try again shortly
       binding.recyclerView.postDelayed({
         adapter.indexOf(item)?.let { retryPosition ->
-          binding.recyclerView.b0(retryPosition)
+          binding.recyclerView.scrollToPosition(retryPosition)
           binding.recyclerView.post { onScrollUpdate() }
         }
       }, 100)
     } else {
-      binding.recyclerView.b0(position)
+      binding.recyclerView.scrollToPosition(position)
     }
   }
 
@@ -128,9 +128,9 @@ class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     Timber.Forest.d("              setupControls() ::")
 
     val skipScrollCheck = Ref.BooleanRef()
-    val helper = j0_2(0)
-    helper.a(binding.recyclerView)
-    binding.recyclerView.i(
+    val helper = LinearSnapHelper()
+    helper.attachToRecyclerView(binding.recyclerView)
+    binding.recyclerView.addOnScrollListener(
       JumpScrollListener(
         scrollCheck = skipScrollCheck,
         view = this
@@ -154,7 +154,7 @@ class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
           if (at == -1) {
             Timber.Forest.d("No item to navigate to, ignoring")
           } else {
-            binding.recyclerView.d0(at)
+            binding.recyclerView.smoothScrollToPosition(at)
           }
         }
       }
@@ -166,7 +166,7 @@ class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     val scrollX = binding.recyclerView.computeHorizontalScrollOffset().toFloat()
     val W = getSingleItemWidth().toFloat()
     val at = floor((scrollX - scrollX % W) / W).toInt()
-    val newSelectedHolder = binding.recyclerView.G(at) as? JumpHolder
+    val newSelectedHolder = binding.recyclerView.findViewHolderForAdapterPosition(at) as? JumpHolder
     if (pendingInitialScroll) {
       if (selected == newSelectedHolder?.binding?.model) {
         Timber.Forest.d("              onScrollUpdate() :: Selected initial: $at | ${newSelectedHolder?.binding?.model?.index}")

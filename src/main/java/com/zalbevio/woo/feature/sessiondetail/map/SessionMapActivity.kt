@@ -267,11 +267,11 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
 
     override fun onMapReady(map: GoogleMapWrapper) {
         googleMap = map
-        map.uiSettings.disableCompass()
-        map.uiSettings.disableMapToolbar()
+        map.uiSettings.isCompassEnabled = false
+        map.uiSettings.isMapToolbarEnabled = false
         map.uiSettings.setZoomControlsEnabled(true)
         map.uiSettings.setZoomGesturesEnabled(true)
-        map.uiSettings.disableTiltGestures()
+        map.uiSettings.isTiltGesturesEnabled = false
         map.clear()
 
         pendingMap = true
