@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.maps.zzc
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
@@ -212,17 +211,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
     suspend fun setupMapAfterDelay() {
         delay(1000L)
         googleMapWrapper?.setOnCameraIdleListener { mapManager?.cluster() }
-        googleMapWrapper?.let { map ->
-            // Registers the listener straight through the map delegate
-            val delegate = map.a
-            try {
-                val parcel = delegate.zza()
-                zzc.zzg(parcel, GoogleMap.OnCameraMoveListener { reloadData(false, true) })
-                delegate.zzc(97, parcel)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
+        googleMapWrapper?.setOnCameraMoveListener { reloadData(false, true) }
     }
 
     fun clearSelection() {
@@ -334,51 +323,16 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         map.uiSettings.isZoomGesturesEnabled = true
         map.uiSettings.isZoomControlsEnabled = true
         map.uiSettings.isCompassEnabled = false
-        // Writes a disabled flag straight to the UI settings delegate
-        val uiSettings = map.uiSettings
-        try {
-            val delegate = uiSettings.F as ia.j_2
-            val parcel = delegate.zza()
-            parcel.writeInt(0)
-            delegate.zzc(2, parcel)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        map.uiSettings.isCompassEnabled = false
         map.mapType = GoogleMap.MAP_TYPE_HYBRID
         map.setOnMarkerClickListener(this)
 
         mapManager = ClusterManager<Spot>(activity, map)
         val renderer = MarkerClusterRenderer(requireContext(), map, mapManager)
         markerController = renderer
-        mapManager?.let { manager ->
-            // Detach the previous renderer before the manager switches to ours
-            val previous = manager.I as rc.i_2
-            previous.o = null
-            previous.p = null
-            manager.G.a()
-            manager.F.a()
-            val owner = (manager.I as rc.i_2).c
-            owner.F.e = null
-            owner.F.c = null
-            owner.F.d = null
-            owner.G.e = null
-            owner.G.c = null
-            owner.G.d = null
-            manager.I = renderer
-            renderer.c()
-            (manager.I as rc.i_2).o = manager.O
-            (manager.I as rc.i_2).p = manager.N
-            manager.c()
-        }
-
-        mapManager?.let { manager ->
-            manager.O = this
-            (manager.I as rc.i_2).o = this
-        }
-        mapManager?.let { manager ->
-            manager.N = this
-            (manager.I as rc.i_2).p = this
-        }
+        mapManager?.renderer = renderer
+        mapManager?.setOnClusterClickListener(this)
+        mapManager?.setOnClusterItemClickListener(this)
         com.google.gson.internal.d_2(this)
             .q(Manifest.permission.ACCESS_FINE_LOCATION)
             .e(PermissionResultCallback(this))

@@ -23,6 +23,7 @@ import kotlinx.coroutines.delay
 import timber.log.Timber
 import io.runtime.mcumgr.ble.McuMgrBleTransport
 import io.runtime.mcumgr.dfu.mcuboot.FirmwareUpgradeManager
+import io.runtime.mcumgr.dfu.mcuboot.model.ImageSet
 import io.runtime.mcumgr.dfu.mcuboot.model.TargetImage
 
 class McuFirmwareUpload constructor(
@@ -79,11 +80,7 @@ class McuFirmwareUpload constructor(
             val upgradeMode = FirmwareUpgradeManager.Mode.CONFIRM_ONLY
 
             // The mode is only changed while no upgrade is running.
-            if ((manager.a.F as um.a_2?)?.b != null) {
-                FirmwareUpgradeManager.i.info("Firmware upgrade is already in progress")
-            } else {
-                manager.d = upgradeMode
-            }
+            manager.setMode(upgradeMode)
 
             val stream = context.contentResolver.openInputStream(firmwareUri)
             val bytes = stream?.readBytes()
@@ -98,11 +95,11 @@ class McuFirmwareUpload constructor(
                 }
 
                 synchronized(manager) {
-                    val imageSet = io.runtime.mcumgr.dfu.mcuboot.model.ImageSet()
+                    val imageSet = ImageSet()
                     for (pair in pairs) {
-                        imageSet.images.add(TargetImage(pair.first, pair.second))
+                        imageSet.add(TargetImage(pair.first, pair.second))
                     }
-                    manager.a(imageSet)
+                    manager.start(imageSet, FirmwareUpgradeManager.Settings.Builder().build())
                 }
             }
 

@@ -4,7 +4,6 @@ import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
 import no.nordicsemi.android.support.v18.scanner.ScanCallback
 import no.nordicsemi.android.support.v18.scanner.ScanResult
 
-import g.h.a.c.g0.i
 import timber.log.Timber
 
 class WooScanCallback(
@@ -59,7 +58,7 @@ class WooScanCallback(
         if (filter.matches(device)) {
             deviceFound = true
             Timber.d("Single: Device found")
-            listener.onDevicesFound(i.e(device))
+            listener.onDevicesFound(listOf(device))
         }
 
         if (listener.stopScanOnResult && !deviceFound) {

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import com.zalbevio.woo.R
 
 import com.app.main.databinding.ViewSessionTypeBinding
-import g.h.a.c.g0.i
 
 class SessionTypeView @JvmOverloads constructor(
     context: Context,
@@ -95,7 +94,7 @@ class SessionTypeView @JvmOverloads constructor(
 
     private fun setIconThirdLine(drawable: Drawable?) {
         binding.thirdLineIcon.setImageDrawable(drawable)
-        i.d(binding.thirdLineLayout, drawable == null)
+        ViewVisibility.goneIf(binding.thirdLineLayout, drawable == null)
     }
 
     fun setDescriptionFirstLine(description: String?) {
@@ -108,7 +107,7 @@ class SessionTypeView @JvmOverloads constructor(
 
     fun setDescriptionThirdLine(description: String?) {
         binding.thirdLineDescription.text = description
-        i.d(binding.thirdLineLayout, description.isNullOrEmpty())
+        ViewVisibility.goneIf(binding.thirdLineLayout, description.isNullOrEmpty())
     }
 
     fun setTitle(title: String?) {

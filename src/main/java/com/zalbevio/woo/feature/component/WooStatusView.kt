@@ -14,7 +14,6 @@ import com.zalbevio.woo.bluetooth.java.enums.HardwareVersion
 import com.app.main.ui.listener.StatusLongClickListener
 import com.app.main.data.model.DeviceState
 import com.app.main.databinding.ViewWooStatusBinding
-import g.h.a.c.g0.i
 
 class WooStatusView @JvmOverloads constructor(
     context: Context,
@@ -49,7 +48,7 @@ class WooStatusView @JvmOverloads constructor(
         status?.statusText?.let { setConnectionStatusText(it.toInt()) }
         setConnectionStatusVisible(status?.connected == true)
         setConnectingLoaderVisible(status?.connecting == true)
-        i.e(binding.wooStatusLayout, status !is DeviceState.Idle)
+        ViewVisibility.invisibleIf(binding.wooStatusLayout, status !is DeviceState.Idle)
     }
 
     fun setConnectionStatusText(text: String) {
@@ -69,11 +68,11 @@ class WooStatusView @JvmOverloads constructor(
     }
 
     fun setConnectionStatusVisible(visible: Boolean) {
-        i.f(binding.connectionStatus, visible)
+        ViewVisibility.setVisible(binding.connectionStatus, visible)
     }
 
     fun setConnectingLoaderVisible(visible: Boolean) {
-        i.f(binding.connectingLoader, visible)
+        ViewVisibility.setVisible(binding.connectingLoader, visible)
     }
 
     fun setConnectionStatusTextColor(colorId: Int) {
@@ -82,7 +81,7 @@ class WooStatusView @JvmOverloads constructor(
 
     fun setDeviceModeText(deviceModeText: String?) {
         binding.deviceMode.text = deviceModeText
-        i.d(binding.deviceMode, deviceModeText == null)
+        ViewVisibility.goneIf(binding.deviceMode, deviceModeText == null)
     }
 
     fun setBatteryProgress(progress: Int?) {
@@ -92,22 +91,22 @@ class WooStatusView @JvmOverloads constructor(
     }
 
     fun setRecordingVisible(recording: Boolean) {
-        i.e(binding.statusRecordingLayout, !recording)
+        ViewVisibility.invisibleIf(binding.statusRecordingLayout, !recording)
 
-        i.f(binding.statusStandbyLayout, recording)
+        ViewVisibility.setVisible(binding.statusStandbyLayout, recording)
     }
 
     fun setMessageVisible(visible: Boolean) {
-        i.f(binding.message, visible)
+        ViewVisibility.setVisible(binding.message, visible)
     }
 
     fun setMessageText(messageText: Int?) {
-        i.d(binding.message, messageText == null)
+        ViewVisibility.goneIf(binding.message, messageText == null)
         if (messageText == null) binding.message.text = "" else binding.message.setText(messageText)
     }
 
     fun setBatteryViewVisible(visible: Boolean) {
-        i.f(binding.batteryView, visible)
+        ViewVisibility.setVisible(binding.batteryView, visible)
     }
 
     fun setHardwareVersion(hardwareVersion: HardwareVersion?) {

@@ -34,6 +34,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.Serializable
+import com.zalbevio.woo.feature.component.ViewVisibility
 
 class ExploreActivity : BaseActivity<ExploreBinding, ExploreViewModel>(), OnMapReadyCallback, SpotSheet.Listener {
 
@@ -311,7 +312,7 @@ class ExploreActivity : BaseActivity<ExploreBinding, ExploreViewModel>(), OnMapR
   }
 
   fun handleLocationStatus(state: LocationState) {
-    i.f(binding.myLocation, state == LocationState.SUCCESS)
+    ViewVisibility.setVisible(binding.myLocation, state == LocationState.SUCCESS)
 
     when (state) {
       ExploreActivity.LocationState.LOCATION_MISSING_PERMISSION -> {

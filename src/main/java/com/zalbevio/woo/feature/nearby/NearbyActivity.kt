@@ -28,7 +28,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.zalbevio.woo.R
-import g.h.a.b.h.h.d0
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import g.h.a.c.g0.i
@@ -44,6 +43,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.maps.android.ui.IconGenerator
+import com.zalbevio.woo.feature.component.ViewVisibility
 
 class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), OnMapReadyCallback, NearbyPointDetails.LocationListener {
 
@@ -107,30 +107,8 @@ class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), O
                 val bounds = builder.build()
                 val padding = 32
                 val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding)
-                // Direct call on the map delegate's binder interface with a zoom value of 16
-                map?.let { currentMap ->
-                    try {
-                        val delegate: g.h.a.b.f.e.a = currentMap.a as d0
-                        val parcel = delegate.a()
-                        parcel.writeFloat(16f)
-                        delegate.b(93, parcel)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                }
-                // Moves the camera to the bounds through the map delegate, with a completion callback
-                map?.let { currentMap ->
-                    val callback = BoundsCameraCallback(this)
-                    try {
-                        val delegate: g.h.a.b.f.e.a = currentMap.a as d0
-                        val parcel = delegate.a()
-                        g.h.a.b.f.e.e.a(parcel, cameraUpdate.a)
-                        g.h.a.b.f.e.e.a(parcel, GoogleMap.k(callback))
-                        delegate.b(6, parcel)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                }
+                map?.setMaxZoomPreference(16f)
+                map?.animateCamera(cameraUpdate, BoundsCameraCallback(this))
             }
         }
     }
@@ -166,20 +144,7 @@ class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), O
         map?.uiSettings?.isZoomControlsEnabled = true
         map?.uiSettings?.isCompassEnabled = true
         map?.uiSettings?.isMapToolbarEnabled = false
-        // Sends four values (16, 180, 20, 0) straight to the map delegate's binder interface
-        map?.let { currentMap ->
-            try {
-                val delegate: g.h.a.b.f.e.a = currentMap.a as d0
-                val parcel = delegate.a()
-                parcel.writeInt(16)
-                parcel.writeInt(180)
-                parcel.writeInt(20)
-                parcel.writeInt(0)
-                delegate.b(39, parcel)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
+        map?.setPadding(16, 180, 20, 0)
         map?.mapType = 4
         NearbyActivityPermissions.loadMyLocation(this, false)
     }
@@ -228,7 +193,7 @@ class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), O
     }
 
     private fun showLocationState(state: LocationState) {
-        i.f(getBinding().myLocation, state == LocationState.SUCCESS)
+        ViewVisibility.setVisible(getBinding().myLocation, state == LocationState.SUCCESS)
         when (state) {
             LocationState.LOCATION_MISSING_PERMISSION -> {
                 SnackbarMessage(R.string.nearby_error_missing_location_permissions)

@@ -18,8 +18,8 @@ import app.shared.core.ui.navigation.ProfileNavigator
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.component.filters.FiltersView
-import g.h.a.c.g0.i
 import timber.log.Timber
+import com.zalbevio.woo.feature.component.ViewVisibility
 
 class SpotPanel @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle), LeaderboardAdapter.Listener, FiltersView.Listener {
 
@@ -113,15 +113,15 @@ class SpotPanel @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         adapter.setEntries(entries, count, empty)
         binding.currentPositionView.setPosition(currentRider)
 
-        i.d(binding.leaderboardLayout, entries?.isEmpty() != false)
+        ViewVisibility.goneIf(binding.leaderboardLayout, entries?.isEmpty() != false)
 
         // The own position is only shown when it lies below the listed entries
         val rank = currentRider?.rank
         val showMyEntry = binding.currentPositionView.canShowPosition() && rank != null && rank > (entries?.size ?: 0)
 
-        i.f(binding.currentPositionView, showMyEntry)
-        i.f(binding.emptyDescription, entries?.isEmpty() != false)
-        i.d(binding.leaderboardBottomFade, count < 5)
+        ViewVisibility.setVisible(binding.currentPositionView, showMyEntry)
+        ViewVisibility.setVisible(binding.emptyDescription, entries?.isEmpty() != false)
+        ViewVisibility.goneIf(binding.leaderboardBottomFade, count < 5)
     }
 
     override fun onEntryClicked(rider: LeaderboardRider?) {

@@ -59,7 +59,6 @@ import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.proride.complete.ProCompleteRideActivity
 import com.zalbevio.woo.feature.proride.tracking.LocationUpdatesService
 import com.ncorti.slidetoact.SlideToActView
-import g.h.a.c.g0.i
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -67,6 +66,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.reflect.KClass
 import timber.log.Timber
+import com.zalbevio.woo.feature.component.ViewVisibility
 
 /**
  * Acts as its own map-ready callback, safety-link dialog listener and permission listener, so
@@ -560,7 +560,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
         // Device status is shown and observed only for sessions that use the device and have not
         // asked to hide its status. A GPS-only session skips every observer in the block below.
         val isDeviceConnected = !(sessionType?.isGpsOnly == true || viewModel.hideDeviceStatus)
-        i.f(binding.wooStatusView, isDeviceConnected)
+        ViewVisibility.setVisible(binding.wooStatusView, isDeviceConnected)
 
         if (isDeviceConnected) {
             viewModel.bindLifecycle(lifecycle)
@@ -668,8 +668,8 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
         viewModel.generating.observe(this) {
             safetyLinkDialog?.let { dialog ->
                 val generating = it == true
-                i.e(dialog.binding.generate, generating)
-                i.f(dialog.binding.generateLoader, generating)
+                ViewVisibility.invisibleIf(dialog.binding.generate, generating)
+                ViewVisibility.setVisible(dialog.binding.generateLoader, generating)
                 dialog.dialog.setCancelable(!generating)
                 dialog.binding.generate.isEnabled = !generating
                 dialog.binding.share.isEnabled = !generating
@@ -720,7 +720,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
             safetyLinkDialog?.dialog?.show()
         }
 
-        i.f(binding.statisticsView, sessionType?.showRideGpsData == true)
+        ViewVisibility.setVisible(binding.statisticsView, sessionType?.showRideGpsData == true)
 
         // The combined text wins when both modes are on. With neither, modeText is null and the
         // label keeps whatever text it already has.
@@ -731,13 +731,13 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
             else -> null
         }
 
-        i.d(binding.modeStatus, true)
+        ViewVisibility.goneIf(binding.modeStatus, true)
 
         if (modeText != null) {
             binding.modeStatus.setText(modeText)
         }
 
-        i.f(binding.safetyButton, isSafetyMode)
+        ViewVisibility.setVisible(binding.safetyButton, isSafetyMode)
 
         // Sets the starting state: the banner shows red or orange because there is no fix yet, and
         // renderDetails(null) fills the statistics with zero values.
@@ -746,7 +746,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
 
         val debugOptions = viewModel.debugOptions
         // The debug entry is hidden and gets no click handler when there are no options.
-        i.f(binding.debugOptions, !debugOptions.isEmpty())
+        ViewVisibility.setVisible(binding.debugOptions, !debugOptions.isEmpty())
 
         if (debugOptions.isNotEmpty()) {
             binding.debugOptions.setOnClickListener {

@@ -13,14 +13,12 @@ import android.os.Build
 import android.os.Bundle
 import android.os.RemoteException
 import android.provider.Settings
-import androidx.appcompat.widget.m_2
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.woo.base.WooBaseActivity
-import com.google.android.gms.internal.maps.zza
-import com.google.android.gms.internal.maps.zzc
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
@@ -239,15 +237,7 @@ class RideActivity :
         this.map = googleMap
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            // Enables the my-location layer through the map delegate
-            try {
-                val mapDelegate: zza = googleMap.a
-                val data = mapDelegate.zza()
-                data.writeInt(1)
-                mapDelegate.zzc(22, data)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            googleMap.isMyLocationEnabled = true
         }
 
         googleMap.uiSettings.apply {
@@ -318,18 +308,7 @@ class RideActivity :
         }
         val position = LatLng(location.latitude, location.longitude)
         val cameraPosition = CameraPosition(position, 18F, 0F, 0F)
-        val cameraUpdate = try {
-            val factoryDelegate: zza = da.a_2.c
-            Preconditions.checkNotNull(factoryDelegate, "CameraUpdateFactory is not initialized")
-            val data = factoryDelegate.zza()
-            zzc.zze(data, cameraPosition)
-            val reply = factoryDelegate.zzJ(7, data)
-            val wrapper = ea.b_2.a(reply.readStrongBinder())
-            reply.recycle()
-            m_2(wrapper)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        val cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition)
         this.cameraCentered = true
         this.map?.animateCamera(cameraUpdate)
     }

@@ -1,6 +1,7 @@
 package com.zalbevio.woo.feature.proride.complete
 
-import g.h.a.c.g0.i
+import com.zalbevio.woo.feature.component.ViewVisibility
+import androidx.core.content.ContextCompat
 
 // kind 0: completion state, kind 1: keep screen on, kind 2: Woo recording state
 internal class Observer<T>(
@@ -15,7 +16,7 @@ internal class Observer<T>(
             1 -> activity.binding.root.keepScreenOn = t == true
             2 -> {
                 val iconId = activity.getCheckIcon(t == true)
-                i.a(activity.binding.dataWooRecording, i.c(iconId, activity))
+                ViewVisibility.setStartDrawable(activity.binding.dataWooRecording, ContextCompat.getDrawable(activity, iconId))
             }
             else -> throw NullPointerException()
         }

@@ -12,12 +12,13 @@ import app.shared.core.model.entity.dialog.DialogButton
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.beacon.BeaconActivity
 import com.zalbevio.woo.feature.main.MainActivity
-import g.h.a.c.g0.i
 import kotlinx.coroutines.launch
 import unnamed.DialogCancelCallbacks
 import unnamed.RecordingDialogAction
 import kotlin.reflect.KClass
 import timber.log.Timber
+import com.zalbevio.woo.feature.component.ViewVisibility
+import androidx.core.content.ContextCompat
 
 class ProCompleteRideActivity : BaseActivity<ActivityProRideCompleteBinding, ProCompleteRideViewModel>() {
 
@@ -39,18 +40,18 @@ class ProCompleteRideActivity : BaseActivity<ActivityProRideCompleteBinding, Pro
         viewModel.observeLifecycle(lifecycle)
         viewModel.gpsRecording().observe(this) { location ->
             val iconId = getCheckIcon(location != null)
-            i.a(binding.dataGpsRecording, i.c(iconId, this))
+            ViewVisibility.setStartDrawable(binding.dataGpsRecording, ContextCompat.getDrawable(this, iconId))
         }
         viewModel.deviceState().observe(this) { deviceStatus ->
             Timber.d("State = $deviceStatus")
-            i.f(binding.connectingLoader, deviceStatus?.isConnecting())
+            ViewVisibility.setVisible(binding.connectingLoader, deviceStatus?.isConnecting())
             val deviceNameRes: Int
             val deviceNameColor: Int
             if (deviceStatus is DeviceState.Connected) {
-                deviceNameColor = i.a(R.color.status_green, this)
+                deviceNameColor = ContextCompat.getColor(this, R.color.status_green)
                 deviceNameRes = R.string.woo_status_connected
             } else {
-                deviceNameColor = i.a(R.color.icon_grey, this)
+                deviceNameColor = ContextCompat.getColor(this, R.color.icon_grey)
                 deviceNameRes = deviceStatus?.messageRes ?: R.string.woo_status_none_connected
             }
 
