@@ -2,7 +2,7 @@ package comments2;
 
 import android.view.View;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CommentsBaseBinding;
 import app.core.Checks;
@@ -45,7 +45,7 @@ public final class CommentClickListener implements View.OnClickListener {
         Checks.checkNotNullParameter(holder, "this$0");
         final CommentsActivity activity = (CommentsActivity) holder.listener;
         final CommentsViewModel vm = (CommentsViewModel) activity.getViewModel();
-        final u0_2 replyToComment = vm.replyToComment;
+        final MutableLiveData replyToComment = vm.replyToComment;
         Comment replyTarget;
         if ((comment != null ? comment.getParentId() : null) != null) {
           // Replies are answered on their top-level comment.
@@ -66,7 +66,7 @@ public final class CommentClickListener implements View.OnClickListener {
           replyTarget = comment;
         }
 
-        replyToComment.k(replyTarget);
+        replyToComment.setValue(replyTarget);
         final UserDetails userDetails = comment != null ? new UserDetails(
             comment.getUserName(),
             comment.getUserLastName(),

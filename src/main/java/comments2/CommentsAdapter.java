@@ -32,6 +32,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.databinding.DataBindingUtil;
 
 @SuppressWarnings("NullableProblems")
 public final class CommentsAdapter extends BaseAdapter {
@@ -176,7 +177,7 @@ public final class CommentsAdapter extends BaseAdapter {
       Checks.checkNotNullExpressionValue(binding, "inflate(...)");
       holder = new HeaderHolder(binding);
     } else {
-      ProfileBinding binding = (ProfileBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_comment, parent, false, null);
+      ProfileBinding binding = (ProfileBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_comment, parent, false);
       Checks.checkNotNullExpressionValue(binding, "inflate(...)");
       holder = new CommentViewHolder(binding, listener);
     }

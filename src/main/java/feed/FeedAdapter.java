@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.R;
@@ -42,6 +41,7 @@ import zm.s_2;
 
 import java.util.ArrayList;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 public final class FeedAdapter extends RecyclerView.Adapter {
     public final BannerListener bannerListener;
@@ -118,7 +118,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
             ie.f_2.U(loader, "loader");
             ViewUtils.setVisible(loader, event != null ? event.loading : null);
 
-            riderBinding.e();
+            riderBinding.executePendingBindings();
         }
         else if (holder instanceof BannerViewHolder && item instanceof Banner) {
             ((BannerViewHolder) holder).bindBanner((Banner) item);
@@ -150,8 +150,8 @@ public final class FeedAdapter extends RecyclerView.Adapter {
         } else if (viewType == FeedItemType.BANNER.getId()) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int version = PanelBinding.VERSION;
-            DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-            PanelBinding binding = (PanelBinding) n_2.i(inflater, R.layout.item_banner, parent, false, null);
+            DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+            PanelBinding binding = (PanelBinding) DataBindingUtil.inflate(inflater, R.layout.item_banner, parent, false);
             ie.f_2.U(binding, "inflate(...)");
             fragment = new BannerViewHolder(binding, bannerListener);
         } else {

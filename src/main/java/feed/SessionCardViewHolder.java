@@ -49,9 +49,9 @@ public final class SessionCardViewHolder extends BaseFragment {
     public final SessionActionListener listener;
 
     public SessionCardViewHolder(SessionCardBinding binding, SessionActionListener actionListener, boolean isCompact) {
-        super(binding.e);
+        super(binding.getRoot());
         ie.f_2.V(actionListener, "listener");
-        View root = binding.e;
+        View root = binding.getRoot();
         ie.f_2.U(root, "getRoot(...)");
         this.binding = binding;
         this.listener = actionListener;
@@ -80,8 +80,8 @@ public final class SessionCardViewHolder extends BaseFragment {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.b(32);
-        bindingImpl.o();
+        bindingImpl.notifyPropertyChanged(32);
+        bindingImpl.requestRebind();
         
         ImageView ivInfoCombined = binding.footerIcon;
         ie.f_2.U(ivInfoCombined, "infoCombined");
@@ -98,20 +98,20 @@ public final class SessionCardViewHolder extends BaseFragment {
         synchronized (avatarsBinding) {
             avatarsBinding.dirtyFlags |= 1L;
         }
-        avatarsBinding.b(12);
-        avatarsBinding.o();
+        avatarsBinding.notifyPropertyChanged(12);
+        avatarsBinding.requestRebind();
         avatarsBinding.secondUser = secondUser;
         synchronized (avatarsBinding) {
             avatarsBinding.dirtyFlags |= 2L;
         }
-        avatarsBinding.b(30);
-        avatarsBinding.o();
+        avatarsBinding.notifyPropertyChanged(30);
+        avatarsBinding.requestRebind();
         avatarsBinding.thirdUser = thirdUser;
         synchronized (avatarsBinding) {
             avatarsBinding.dirtyFlags |= 4L;
         }
-        avatarsBinding.b(36);
-        avatarsBinding.o();
+        avatarsBinding.notifyPropertyChanged(36);
+        avatarsBinding.requestRebind();
 
         if (session != null) {
             String spot = session.getSpotLabel();
@@ -205,6 +205,6 @@ public final class SessionCardViewHolder extends BaseFragment {
         tvLikedDesc.invalidate();
         tvLikedDesc.setMovementMethod(LinkMovementMethod.getInstance());
 
-        binding.e();
+        binding.executePendingBindings();
     }
 }

@@ -175,7 +175,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                         imageView.setImageResource(((Number) image).intValue());
                     }
 
-                    binding.e();
+                    binding.executePendingBindings();
                 } else if (screen instanceof WooMessage) {
                     WooMessage message = (WooMessage) screen;
                     binding = viewHolder.binding;
@@ -253,7 +253,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                 }
 
                 binding.titleText.setText(row.description);
-                binding.e();
+                binding.executePendingBindings();
                 return;
             }
             case 2: {
@@ -264,7 +264,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                 host.leftIcon.setImageResource(screen.getBackground());
                 host.rightIcon.setImageResource(screen.getTitle());
                 host.centerText.setText(screen.getDescription());
-                host.e();
+                host.executePendingBindings();
                 return;
             }
             case 3: {
@@ -274,7 +274,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                 IconTextBaseBinding binding = bindingHolder.binding;
                 binding.value.setText(screen.getTitle());
                 binding.icon.setImageResource(screen.getImage());
-                binding.e();
+                binding.executePendingBindings();
                 return;
             }
             default: {
@@ -292,9 +292,9 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                     synchronized (cardBindingImpl) {
                         cardBindingImpl.dirtyFlags |= 1L;
                     }
-                    cardBindingImpl.b(40);
-                    cardBindingImpl.o();
-                    cardBinding.e();
+                    cardBindingImpl.notifyPropertyChanged(40);
+                    cardBindingImpl.requestRebind();
+                    cardBinding.executePendingBindings();
                 }
                 return;
             }
@@ -323,8 +323,8 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                 Checks.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int noId = IconTextIconBinding.NO_ID;
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
-                ViewDataBinding inflated = ViewDataBinding.inflateInternal(inflater, R.layout.view_onboarding_screen, parent, false, null);
+                DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+                ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.view_onboarding_screen, parent, false);
                 Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
                 viewHolder = new SlideHolder((IconTextIconBinding) inflated);
                 break;
@@ -342,15 +342,15 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                 if (viewType == ContentType.SECTION.getId()) {
                     LayoutInflater sectionInflater = LayoutInflater.from(parent.getContext());
                     int noId = ItemSectionBinding2.NO_ID;
-                    DataBinderMapperImpl mapper = DataBindingUtil.a;
-                    ViewDataBinding sectionBinding = ViewDataBinding.inflateInternal(sectionInflater, R.layout.item_section, parent, false, null);
+                    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+                    ViewDataBinding sectionBinding = DataBindingUtil.inflate(sectionInflater, R.layout.item_section, parent, false);
                     Checks.checkNotNullExpressionValue(sectionBinding, "inflate(...)");
                     viewHolder = new SectionHolder((ItemSectionBinding2) sectionBinding);
                 } else if (viewType == ContentType.IMAGE.getId()) {
                     LayoutInflater imageLayoutInflater = LayoutInflater.from(parent.getContext());
                     int noId = GenericBinding.NO_ID;
-                    DataBinderMapperImpl mapper = DataBindingUtil.a;
-                    ViewDataBinding imageBinding = ViewDataBinding.inflateInternal(imageLayoutInflater, R.layout.item_image_card, parent, false, null);
+                    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+                    ViewDataBinding imageBinding = DataBindingUtil.inflate(imageLayoutInflater, R.layout.item_image_card, parent, false);
                     Checks.checkNotNullExpressionValue(imageBinding, "inflate(...)");
                     viewHolder = new CardHolder((GenericBinding) imageBinding);
                 } else {

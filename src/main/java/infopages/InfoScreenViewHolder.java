@@ -14,7 +14,7 @@ public final class InfoScreenViewHolder extends RecyclerView.ViewHolder {
     }
 
     public InfoScreenViewHolder(ActionsBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.extraAdapter = new InfoScreenAdapter(1);
         binding.recyclerView.setAdapter(this.extraAdapter);

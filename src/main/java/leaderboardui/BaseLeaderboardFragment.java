@@ -5,20 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.t1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.SpotPanelBaseFragment;
 
-import dagger.hilt.android.internal.managers.l_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class BaseLeaderboardFragment<DB extends n_2, VM extends r1_2> extends SpotPanelBaseFragment<DB, VM> implements sk.b_2 {
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
-    public l_2 componentContext;
+public abstract class BaseLeaderboardFragment<DB extends ViewDataBinding, VM extends ViewModel> extends SpotPanelBaseFragment<DB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected;
     public final Object lock = new Object();
@@ -29,21 +30,21 @@ public abstract class BaseLeaderboardFragment<DB extends n_2, VM extends r1_2> e
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     public final Context getContext() {
@@ -54,7 +55,7 @@ public abstract class BaseLeaderboardFragment<DB extends n_2, VM extends r1_2> e
         return this.componentContext;
     }
 
-    public final t1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -65,7 +66,7 @@ public abstract class BaseLeaderboardFragment<DB extends n_2, VM extends r1_2> e
             return;
         }
         this.injected = true;
-        SpotPanelLeaderboardFragmentInjector injector = (SpotPanelLeaderboardFragmentInjector) d();
+        SpotPanelLeaderboardFragmentInjector injector = (SpotPanelLeaderboardFragmentInjector) generatedComponent();
         SpotPanelLeaderboardFragment fragment = (SpotPanelLeaderboardFragment) this;
         // only a null check on the injector remains
         injector.getClass();
@@ -73,14 +74,14 @@ public abstract class BaseLeaderboardFragment<DB extends n_2, VM extends r1_2> e
 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void onAttach(Activity activity) {
         boolean z = true;
         super.onAttach(activity);
-        l_2 wrappedContext = this.componentContext;
-        if (wrappedContext != null && dagger.hilt.android.internal.managers.g_2.b(wrappedContext) != activity) {
+        ContextWrapper wrappedContext = this.componentContext;
+        if (wrappedContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) != activity) {
             z = false;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -89,7 +90,7 @@ public abstract class BaseLeaderboardFragment<DB extends n_2, VM extends r1_2> e
             return;
         }
         this.injected = true;
-        SpotPanelLeaderboardFragmentInjector injector = (SpotPanelLeaderboardFragmentInjector) d();
+        SpotPanelLeaderboardFragmentInjector injector = (SpotPanelLeaderboardFragmentInjector) generatedComponent();
         SpotPanelLeaderboardFragment fragment = (SpotPanelLeaderboardFragment) this;
         // only a null check on the injector remains
         injector.getClass();

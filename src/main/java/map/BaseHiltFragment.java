@@ -5,25 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BindingFragment;
 
 import components.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import shared.SharedHelpers;
 
 import support.EnumEntriesFactory;
+import android.content.ContextWrapper;
 
-public abstract class BaseHiltFragment<DB extends androidx.databinding.n_2, VM extends r1_2> extends BindingFragment<DB, VM> implements GeneratedComponentManager {
-    public volatile g_2 activityComponentManager;
+public abstract class BaseHiltFragment<DB extends androidx.databinding.ViewDataBinding, VM extends ViewModel> extends BindingFragment<DB, VM> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public boolean contextReady;
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean injected = false;
 
     @Override
@@ -31,11 +31,11 @@ public abstract class BaseHiltFragment<DB extends androidx.databinding.n_2, VM e
         if (this.activityComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new g_2(this);
+                    this.activityComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.activityComponentManager.d();
+        return this.activityComponentManager.generatedComponent();
     }
 
     @Override
@@ -48,13 +48,13 @@ public abstract class BaseHiltFragment<DB extends androidx.databinding.n_2, VM e
     }
 
     @Override
-    public final t1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return EnumEntriesFactory.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = SharedHelpers.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -75,15 +75,15 @@ public abstract class BaseHiltFragment<DB extends androidx.databinding.n_2, VM e
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean z = true;
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentManager;
-        if (contextWrapper != null && g_2.b(contextWrapper) != activity) {
+        ContextWrapper contextWrapper = this.componentManager;
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
         SharedHelpers.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

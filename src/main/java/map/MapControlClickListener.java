@@ -26,12 +26,12 @@ public final class MapControlClickListener implements View.OnClickListener {
                 int stable = MapFragment.$stable;
                 Checks.checkNotNullParameter(mapFragment, "this$0");
                 MapViewModel mapViewModel = (MapViewModel) mapFragment.getViewModel();
-                Object loading = mapViewModel.loading.d();
+                Object loading = mapViewModel.loading.getValue();
                 Boolean isTrue = Boolean.TRUE;
-                if (!Checks.areEqual(loading, isTrue) && !Checks.areEqual(mapViewModel.refreshing.d(), isTrue)) {
+                if (!Checks.areEqual(loading, isTrue) && !Checks.areEqual(mapViewModel.refreshing.getValue(), isTrue)) {
                     MapViewModel mapViewModel2 = (MapViewModel) mapFragment.getViewModel();
-                    mapViewModel2.loading.k(isTrue);
-                    mapViewModel2.refreshing.k(isTrue);
+                    mapViewModel2.loading.setValue(isTrue);
+                    mapViewModel2.refreshing.setValue(isTrue);
                     mapFragment.reloadData(true, true);
                 }
                 break;
@@ -40,7 +40,7 @@ public final class MapControlClickListener implements View.OnClickListener {
                 int stable = MapFragment.$stable;
                 Checks.checkNotNullParameter(mapFragment, "this$0");
                 MapViewModel mapViewModel3 = (MapViewModel) mapFragment.getViewModel();
-                if (mapViewModel3.mode.d() == MapMode.STATIC) {
+                if (mapViewModel3.mode.getValue() == MapMode.STATIC) {
                     mapViewModel3.setMode(MapMode.LIVE);
                 } else {
                     mapViewModel3.setMode(MapMode.STATIC);

@@ -26,6 +26,7 @@ import mapwindow.InfoWindow;
 import runtime.Unit;
 import snackbar.Snackbar;
 import permissions.PermissionManager;
+import androidx.databinding.DataBindingUtil;
 
 public final class NearbyLambda extends FunctionBase implements Action {
     public final int caseIndex;
@@ -92,8 +93,8 @@ public final class NearbyLambda extends FunctionBase implements Action {
                 return (Object) iconGenerator;
             case 2:
                 LayoutInflater layoutInflater = this.owner.getLayoutInflater();
-                return (IconLabelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.marker_nearby_user,
-                        null, false, null);
+                return (IconLabelBinding) DataBindingUtil.inflate(layoutInflater, R.layout.marker_nearby_user,
+                        null, false);
             case 3:
                 FragmentActivity activity = this.owner.requireActivity();
                 Checks.checkNotNullExpressionValue(activity, "requireActivity(...)");

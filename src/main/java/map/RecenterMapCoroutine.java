@@ -1,6 +1,6 @@
 package map;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import collections.CollectionsKt;
 
@@ -52,9 +52,9 @@ public final class RecenterMapCoroutine extends SuspendLambda implements Functio
         }
         // Sort the spots against the latest location and keep at most 750 of them.
         mapViewModel.visibleSpots = CollectionsKt.take(CollectionsKt.sortedWith(mapViewModel.spots, new LocationComparator(latestLocation, 5)), 750);
-        mapViewModel.loading.i(Boolean.FALSE);
-        u0_2 mode = mapViewModel.mode;
-        mode.i(mode.d());
+        mapViewModel.loading.postValue(Boolean.FALSE);
+        MutableLiveData mode = mapViewModel.mode;
+        mode.postValue(mode.getValue());
         return unit;
     }
 }

@@ -42,7 +42,7 @@ public final class RidersListener implements RidersControls, RidersCallback {
                 // RidersObserver renders it with this filter's render type.
                 model.filter = selected;
                 TextResource emptyText = new TextResource(selected.getEmptyDescription());
-                model.emptyText.k(emptyText);
+                model.emptyText.setValue(emptyText);
                 model.load(0);
             }
         }

@@ -2,12 +2,12 @@ package permissions;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.Checks;
 import app.session.state.LiveDataObserver;
 
-public final class SingleEventLiveData extends u0_2 {
+public final class SingleEventLiveData extends MutableLiveData {
    public static final int INITIAL_COUNT;
 
    static {
@@ -15,14 +15,14 @@ public final class SingleEventLiveData extends u0_2 {
    }
 
    @Override
-   public final void e(LifecycleOwner owner, Observer observer) {
+   public final void observe(LifecycleOwner owner, Observer observer) {
       Checks.checkNotNullParameter(owner, "owner");
       Checks.checkNotNullParameter(observer, "observer");
       // observers are already registered
-      if (b.H > 0) {
-         this.j(observer);
+      if (hasObservers()) {
+         this.removeObserver(observer);
       }
 
-      super.e(owner, new LiveDataObserver(1, observer, this));
+      super.observe(owner, new LiveDataObserver(1, observer, this));
    }
 }

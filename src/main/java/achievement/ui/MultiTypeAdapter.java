@@ -315,8 +315,8 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     ExtendedImageView extendedImageView = blockMilestoneBinding.achievementImage;
                     Checks.checkNotNullExpressionValue(extendedImageView, "achievementImage");
                     ExtendedImageView.loadImage(extendedImageView, milestone.getThumbnailUrl(), blockMilestoneBinding.loadingIndicator, null, null, 12);
-                    blockMilestoneBinding.e();
-                    blockMilestoneBinding.e.setOnClickListener(v -> shareImageHolder.setIcon(shareImageHolder.binding.achievementImage.getDrawable()));
+                    blockMilestoneBinding.executePendingBindings();
+                    blockMilestoneBinding.getRoot().setOnClickListener(v -> shareImageHolder.setIcon(shareImageHolder.binding.achievementImage.getDrawable()));
                     return;
                 } else if ((baseHolder instanceof SummaryHolder) && (achievement instanceof MilestoneNext)) {
                     SummaryHolder summaryHolder = (SummaryHolder) baseHolder;
@@ -324,7 +324,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     Checks.checkNotNullParameter(milestoneNext, "milestoneNext");
                     TextBinding textBinding = summaryHolder.binding;
                     textBinding.textView.setText(milestoneNext.getFormattedGap());
-                    textBinding.e();
+                    textBinding.executePendingBindings();
                     return;
                 } else if ((baseHolder instanceof CategoryHeaderHolder) && (achievement instanceof Badge)) {
                     CategoryHeaderHolder categoryHeaderHolder = (CategoryHeaderHolder) baseHolder;
@@ -698,8 +698,8 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     if (num != null) {
                         imageBinding.image.setImageResource(num.intValue());
                     }
-                    imageBinding.e();
-                    imageBinding.e.setOnClickListener(v -> categoryHeaderHolder.createLauncher(new BlockingMessage(new TextResource(badge.getTitle()), new TextResource(badge.getDescription()), true, null, new BaseSheetItem(R.string.general_ok, null))));
+                    imageBinding.executePendingBindings();
+                    imageBinding.getRoot().setOnClickListener(v -> categoryHeaderHolder.createLauncher(new BlockingMessage(new TextResource(badge.getTitle()), new TextResource(badge.getDescription()), true, null, new BaseSheetItem(R.string.general_ok, null))));
                     return;
                 } else if (!(baseHolder instanceof CategoryItemHolder) || !(achievement instanceof Badge)) {
                     return;
@@ -708,8 +708,8 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     Badge lockedBadge = (Badge) achievement;
                     Checks.checkNotNullParameter(lockedBadge, "badge");
                     ViewDataBinding lockBinding = categoryItemHolder.binding;
-                    lockBinding.e();
-                    lockBinding.e.setOnClickListener(v -> categoryItemHolder.createLauncher(new BlockingMessage(new TextResource(lockedBadge.getTitle()), new TextResource(lockedBadge.getDescription()), true, null, new BaseSheetItem(R.string.general_ok, null))));
+                    lockBinding.executePendingBindings();
+                    lockBinding.getRoot().setOnClickListener(v -> categoryItemHolder.createLauncher(new BlockingMessage(new TextResource(lockedBadge.getTitle()), new TextResource(lockedBadge.getDescription()), true, null, new BaseSheetItem(R.string.general_ok, null))));
                     return;
                 }
             }
@@ -728,13 +728,13 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     indicatorBinding.dirtyFlags |= 1L;
                 }
                 indicatorBinding.notifyPropertyChanged(18);
-                indicatorBinding.o();
+                indicatorBinding.requestRebind();
                 ColorStateList colorStateList = ContextCompat.getColorStateList(legendViewHolder.getContext(), legendItem2.color);
                 labelItemBinding.root.setBackgroundTintList(colorStateList);
                 TextView textView = labelItemBinding.label;
                 Checks.checkNotNullExpressionValue(textView, "label");
                 BindingAdapters.setTextResource(textView, legendItem2.label);
-                labelItemBinding.e();
+                labelItemBinding.executePendingBindings();
                 return;
             }
             case 2: {
@@ -763,7 +763,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 }
                 Checks.checkNotNullExpressionValue(description, "description");
                 ViewUtils.setVisible(description, hasDescription);
-                iconTitleBinding.e.setOnClickListener(new ItemClickListener(i, listItemModel, itemClickCallback));
+                iconTitleBinding.getRoot().setOnClickListener(new ItemClickListener(i, listItemModel, itemClickCallback));
                 return;
             }
             case 3: {
@@ -784,9 +784,9 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                         textItemBinding.dirtyFlags |= 1L;
                     }
                     textItemBinding.notifyPropertyChanged(14);
-                    textItemBinding.o();
-                    hashtagBinding.e();
-                    View view = hashtagBinding.e;
+                    textItemBinding.requestRebind();
+                    hashtagBinding.executePendingBindings();
+                    View view = hashtagBinding.getRoot();
                     view.setOnClickListener(v -> sessionSelectionListener.select(hashtag));
                     view.setOnLongClickListener(new ActionLongClickListener(0, sessionSelectionListener, hashtag));
                     return;
@@ -806,9 +806,9 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     titleBinding.dirtyFlags |= 1L;
                 }
                 titleBinding.notifyPropertyChanged(24);
-                titleBinding.o();
-                deviceBinding.e();
-                deviceBinding.e.setOnClickListener(v -> deviceListener.onDeviceSelected(scanDevice));
+                titleBinding.requestRebind();
+                deviceBinding.executePendingBindings();
+                deviceBinding.getRoot().setOnClickListener(v -> deviceListener.onDeviceSelected(scanDevice));
                 return;
             }
             case 5: {
@@ -823,7 +823,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     chartLegendBindingImpl.dirtyFlags |= 1L;
                 }
                 chartLegendBindingImpl.notifyPropertyChanged(28);
-                chartLegendBindingImpl.o();
+                chartLegendBindingImpl.requestRebind();
                 int metricCase = chartMetric == null ? -1 : InsightsTypeSwitchMap.$SwitchMap$app$quiver$chart$ChartMetric[chartMetric.ordinal()];
                 ChartLegendView chartLegendView = chartLegendBinding.legend;
                 if (metricCase == 1) {
@@ -866,7 +866,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     Checks.checkNotNullExpressionValue(chartLegendView, "legend");
                     ViewUtils.setGone(chartLegendView, Boolean.TRUE);
                 }
-                chartLegendBinding.e();
+                chartLegendBinding.executePendingBindings();
                 return;
             }
             case 6: {
@@ -882,8 +882,8 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     Checks.checkNotNullParameter(kitePropertyListener, "listener");
                     SingleItemBinding singleItemBinding = kitePropertyViewHolder.binding;
                     singleItemBinding.setItem(kiteProperty);
-                    singleItemBinding.e();
-                    singleItemBinding.e.setOnClickListener(v -> kitePropertyListener.onPropertySelected(kiteProperty));
+                    singleItemBinding.executePendingBindings();
+                    singleItemBinding.getRoot().setOnClickListener(v -> kitePropertyListener.onPropertySelected(kiteProperty));
                     return;
                 } else if ((baseHolder instanceof BannerHolder) && (listRowItem instanceof BaseSheetItem)) {
                     BannerHolder bannerHolder = (BannerHolder) baseHolder;
@@ -897,8 +897,8 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                         itemIconTextBinding.dirtyFlags |= 1L;
                     }
                     itemIconTextBinding.notifyPropertyChanged(2);
-                    itemIconTextBinding.o();
-                    screenBinding.e();
+                    itemIconTextBinding.requestRebind();
+                    screenBinding.executePendingBindings();
                     ImageView icon = screenBinding.icon;
                     if (baseSheetItem instanceof SheetItem) {
                         SheetItem sheetItem = (SheetItem) baseSheetItem;
@@ -912,7 +912,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                         Checks.checkNotNullExpressionValue(icon, "icon");
                         ViewUtils.setGone(icon, Boolean.TRUE);
                     }
-                    screenBinding.e.setOnClickListener(v -> {
+                    screenBinding.getRoot().setOnClickListener(v -> {
                         if (baseSheetItem.action != null) {
                             baseSheetItem.action.invoke();
                         }
@@ -940,12 +940,12 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                         imageLabelBinding.dirtyFlags |= 1L;
                     }
                     imageLabelBinding.notifyPropertyChanged(9);
-                    imageLabelBinding.o();
+                    imageLabelBinding.requestRebind();
                     Number number2 = descriptionItem.icon;
                     if (number2 != null) {
                         imageLabelBaseBinding.icon.setImageResource(number2.intValue());
                     }
-                    imageLabelBaseBinding.e();
+                    imageLabelBaseBinding.executePendingBindings();
                     return;
                 } else if ((baseHolder instanceof SessionViewHolder) && (sessionListItem instanceof DraftItem)) {
                     ((SessionViewHolder) baseHolder).bindItem(((DraftItem) sessionListItem).draft, (SessionClickHandler) this.listener);
@@ -969,9 +969,9 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     titleSubtitleBinding.dirtyFlags |= 1L;
                 }
                 titleSubtitleBinding.notifyPropertyChanged(22);
-                titleSubtitleBinding.o();
-                messageBinding.e();
-                messageBinding.e.setOnClickListener(v -> {
+                titleSubtitleBinding.requestRebind();
+                messageBinding.executePendingBindings();
+                messageBinding.getRoot().setOnClickListener(v -> {
                     Context context = messageViewHolder.itemView.getContext();
                     context.startActivity(new Intent(context, InfoActivity.class).putExtra("woo_message", wooMessage));
                 });
@@ -1054,8 +1054,8 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
             case 1: {
                 Checks.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-                LabelItemBinding labelItemBinding = (LabelItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_legend, recyclerView, false, null);
+                DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+                LabelItemBinding labelItemBinding = (LabelItemBinding) DataBindingUtil.inflate(from, R.layout.item_legend, recyclerView, false);
                 Checks.checkNotNullExpressionValue(labelItemBinding, "inflate(...)");
                 return new LegendViewHolder(labelItemBinding);
             }
@@ -1086,8 +1086,8 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
             case 5: {
                 Checks.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-                ChartLegendBinding chartLegendBinding = (ChartLegendBinding) ViewDataBinding.inflateInternal(from, R.layout.item_quiver_insights_detail, recyclerView, false, null);
+                DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+                ChartLegendBinding chartLegendBinding = (ChartLegendBinding) DataBindingUtil.inflate(from, R.layout.item_quiver_insights_detail, recyclerView, false);
                 Checks.checkNotNullExpressionValue(chartLegendBinding, "inflate(...)");
                 return new InsightsViewHolder(chartLegendBinding);
             }
@@ -1096,20 +1096,20 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 BaseHolder rowHolder;
                 if (i == ListItemViewType.SECTION.getId()) {
                     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-                    ItemSectionBinding2 sectionBinding = (ItemSectionBinding2) ViewDataBinding.inflateInternal(from, R.layout.item_section, recyclerView, false, null);
+                    DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+                    ItemSectionBinding2 sectionBinding = (ItemSectionBinding2) DataBindingUtil.inflate(from, R.layout.item_section, recyclerView, false);
                     Checks.checkNotNullExpressionValue(sectionBinding, "inflate(...)");
                     rowHolder = new SectionHolder(sectionBinding);
                 } else if (i == ListItemViewType.KITE_PROPERTY.getId()) {
                     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-                    SingleItemBinding singleItemBinding = (SingleItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_kite_property, recyclerView, false, null);
+                    DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+                    SingleItemBinding singleItemBinding = (SingleItemBinding) DataBindingUtil.inflate(from, R.layout.item_kite_property, recyclerView, false);
                     Checks.checkNotNullExpressionValue(singleItemBinding, "inflate(...)");
                     rowHolder = new KitePropertyViewHolder(singleItemBinding);
                 } else if (i == ListItemViewType.ACTION.getId()) {
                     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-                    ScreenBinding screenBinding = (ScreenBinding) ViewDataBinding.inflateInternal(from, R.layout.item_action, recyclerView, false, null);
+                    DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+                    ScreenBinding screenBinding = (ScreenBinding) DataBindingUtil.inflate(from, R.layout.item_action, recyclerView, false);
                     Checks.checkNotNullExpressionValue(screenBinding, "inflate(...)");
                     rowHolder = new BannerHolder(screenBinding);
                 } else {
@@ -1122,26 +1122,26 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 BaseHolder baseHolder;
                 if (i == Reflection.getOrCreateKotlinClass(SectionItem.class).hashCode()) {
                     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-                    ItemSectionBinding2 sectionBinding = (ItemSectionBinding2) ViewDataBinding.inflateInternal(from, R.layout.item_section, recyclerView, false, null);
+                    DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+                    ItemSectionBinding2 sectionBinding = (ItemSectionBinding2) DataBindingUtil.inflate(from, R.layout.item_section, recyclerView, false);
                     Checks.checkNotNullExpressionValue(sectionBinding, "inflate(...)");
                     baseHolder = new SectionHolder(sectionBinding);
                 } else if (i == Reflection.getOrCreateKotlinClass(DraftItem.class).hashCode()) {
                     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-                    SessionStatisticsBinding3 sessionBinding = (SessionStatisticsBinding3) ViewDataBinding.inflateInternal(from, R.layout.item_session_minimal, recyclerView, false, null);
+                    DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+                    SessionStatisticsBinding3 sessionBinding = (SessionStatisticsBinding3) DataBindingUtil.inflate(from, R.layout.item_session_minimal, recyclerView, false);
                     Checks.checkNotNullExpressionValue(sessionBinding, "inflate(...)");
                     baseHolder = new SessionViewHolder(sessionBinding);
                 } else if (i == Reflection.getOrCreateKotlinClass(GarminItem.class).hashCode()) {
                     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-                    SessionStatisticsBinding3 sessionBinding = (SessionStatisticsBinding3) ViewDataBinding.inflateInternal(from, R.layout.item_session_minimal, recyclerView, false, null);
+                    DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+                    SessionStatisticsBinding3 sessionBinding = (SessionStatisticsBinding3) DataBindingUtil.inflate(from, R.layout.item_session_minimal, recyclerView, false);
                     Checks.checkNotNullExpressionValue(sessionBinding, "inflate(...)");
                     baseHolder = new SessionViewHolder(sessionBinding);
                 } else if (i == Reflection.getOrCreateKotlinClass(TextItem.class).hashCode()) {
                     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-                    ImageLabelBaseBinding descriptionBinding = (ImageLabelBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_description, recyclerView, false, null);
+                    DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+                    ImageLabelBaseBinding descriptionBinding = (ImageLabelBaseBinding) DataBindingUtil.inflate(from, R.layout.item_description, recyclerView, false);
                     Checks.checkNotNullExpressionValue(descriptionBinding, "inflate(...)");
                     baseHolder = new PlaceholderHolder(descriptionBinding);
                 } else if (i == Reflection.getOrCreateKotlinClass(EmptyItem.class).hashCode()) {
@@ -1156,8 +1156,8 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
             case 8: {
                 Checks.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-                SimpleItemBinding simpleItemBinding = (SimpleItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_woo_message, recyclerView, false, null);
+                DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+                SimpleItemBinding simpleItemBinding = (SimpleItemBinding) DataBindingUtil.inflate(from, R.layout.item_woo_message, recyclerView, false);
                 Checks.checkNotNullExpressionValue(simpleItemBinding, "inflate(...)");
                 return new MessageViewHolder(simpleItemBinding, (MessageListener) this.listener);
             }

@@ -1,7 +1,7 @@
 package app.base;
 
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.Checks;
 
@@ -9,8 +9,8 @@ import app.model2.SpotMessage;
 
 import permissions.SingleEventLiveData;
 
-public abstract class BaseViewModel extends r1_2 {
-    public final u0_2 loading = new u0_2();
+public abstract class BaseViewModel extends ViewModel {
+    public final MutableLiveData loading = new MutableLiveData();
 
     public final SingleEventLiveData messages = new SingleEventLiveData();
 
@@ -33,6 +33,6 @@ public abstract class BaseViewModel extends r1_2 {
     }
 
     public final void setLoading(boolean isLoading) {
-        loading.k(isLoading);
+        loading.setValue(isLoading);
     }
 }

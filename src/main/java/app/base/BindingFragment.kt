@@ -24,6 +24,7 @@ import timber.log.Timber
 import permissions.DistanceUnit
 import permissions.MetricUnits
 
+import com.zalbevio.woo.BR
 abstract class BindingFragment<DB : ViewDataBinding, VM : ViewModel> : Fragment(), ImagePickerHost {
   lateinit var binding: DB
   open val viewModel: VM by lazy { ViewModelProvider(this)[getViewModelClass().java] }
@@ -38,7 +39,7 @@ abstract class BindingFragment<DB : ViewDataBinding, VM : ViewModel> : Fragment(
 
   final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-    binding.r(viewModel)
+    binding.setVariable(BR.viewModel, viewModel)
     binding.lifecycleOwner = viewLifecycleOwner
     return binding.root
   }

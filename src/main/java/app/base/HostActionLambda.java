@@ -1,7 +1,7 @@
 package app.base;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.w1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.core.Checks;
 
@@ -38,7 +38,7 @@ public final class HostActionLambda extends FunctionBase implements Action {
                 return Unit.INSTANCE;
             }
             default : {
-                w1_2 owner;
+                ViewModelStoreOwner owner;
                 if (host.isObservationDisabled()) {
                     owner = host.requireActivity();
                     Checks.checkNotNullExpressionValue(owner, "requireActivity(...)");

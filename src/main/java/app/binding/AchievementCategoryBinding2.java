@@ -2,49 +2,52 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.achievement.AchievementCategoryView;
+import com.zalbevio.woo.BR;
 
 public final class AchievementCategoryBinding2 extends AchievementCategoryBaseBinding {
 	public AchievementCategoryBinding2(View root) {
-		super(null, root, (AchievementCategoryView) n_2.l(root, 1, null, null)[0]);
+		super(null, root, (AchievementCategoryView) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
 		this.categoryView.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		j();
+		invalidateAll();
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1;
 		}
-		o();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean m(int fieldId, int localFieldId, Object obj) {
+	public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean r(r1_2 lifecycleOwner) {
+	public final boolean setVariable(int variableId, Object lifecycleOwner) {
+		if (BR.viewModel != variableId) {
+			return false;
+		}
 		return true;
 	}
 

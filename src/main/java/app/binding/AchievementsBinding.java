@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.n_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.achievement.AchievementsView;
@@ -19,6 +18,7 @@ import com.zalbevio.woo.feature.profile.achievements.ProfileAchievementsViewMode
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
+import com.zalbevio.woo.BR;
 
 public final class AchievementsBinding extends ProfileAchievementsBinding {
 
@@ -33,7 +33,7 @@ public final class AchievementsBinding extends ProfileAchievementsBinding {
     }
 
     public AchievementsBinding(View root) {
-        this(root, n_2.l(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     // Takes the views mapped from the layout so they can go to the super constructor
@@ -47,11 +47,11 @@ public final class AchievementsBinding extends ProfileAchievementsBinding {
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -61,15 +61,15 @@ public final class AchievementsBinding extends ProfileAchievementsBinding {
         long loadingFlags = dirtyFlags & 0x7L;
         Boolean loading = null;
         if (loadingFlags != 0L) {
-            u0_2 viewModelLoading;
+            MutableLiveData viewModelLoading;
             if (viewModel != null) {
                 viewModelLoading = viewModel.loading;
             } else {
                 viewModelLoading = null;
             }
-            s(0, viewModelLoading);
+            updateLiveDataRegistration(0, viewModelLoading);
             if (viewModelLoading != null) {
-                loading = (Boolean) viewModelLoading.d();
+                loading = (Boolean) viewModelLoading.getValue();
             }
         }
         if (loadingFlags != 0L) {
@@ -78,7 +78,7 @@ public final class AchievementsBinding extends ProfileAchievementsBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,20 +88,20 @@ public final class AchievementsBinding extends ProfileAchievementsBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        p0_2 viewModelLoading = (p0_2) object;
+        LiveData viewModelLoading = (LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -112,13 +112,16 @@ public final class AchievementsBinding extends ProfileAchievementsBinding {
     }
 
     @Override
-    public final boolean r(r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (ProfileAchievementsViewModel) viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 

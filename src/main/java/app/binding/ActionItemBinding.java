@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class ActionItemBinding extends IconPairRowBinding2pstub
 {
@@ -27,15 +27,15 @@ public final class ActionItemBinding extends IconPairRowBinding2pstub
 
     public ActionItemBinding(View view)
     {
-        Object objects[] = n_2.l(view, 5, null, sViewsWithIds);
+        Object objects[] = ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
         super(view, (ImageView)objects[4], (ImageView)objects[3], (TextView)objects[2], (TextView)objects[1], null);
         dirtyFlags = -1L;
         ((FrameLayout)objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
-    public final void c()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -43,7 +43,7 @@ public final class ActionItemBinding extends IconPairRowBinding2pstub
         }
     }
 
-    public final boolean h()
+    public final boolean hasPendingBindings()
     {
         boolean pending;
         synchronized (this)
@@ -53,22 +53,25 @@ public final class ActionItemBinding extends IconPairRowBinding2pstub
         return pending;
     }
 
-    public final void j()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
-    public final boolean m(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }
 
-    public final boolean r(r1_2 viewModel)
+    public final boolean setVariable(int variableId, Object viewModel)
     {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.r1_2;
 
 import com.zalbevio.woo.R;
 import app.adapters.BindingAdapters;
@@ -30,7 +29,7 @@ public final class ActionItemBindingImpl extends ActionItemBinding  {
     }
 
     public ActionItemBindingImpl(View _root) {
-        Object[] _v = l(_root, 9, null, VIEW_IDS);
+        Object[] _v = mapBindings(null, _root, 9, null, VIEW_IDS);
         super(null, _root, (LinearLayout) _v[8], (TextView) _v[5], (ProgressBar) _v[6]);
         this.messageView.setTag(null);
         this.progressBar.setTag(null);
@@ -46,26 +45,26 @@ public final class ActionItemBindingImpl extends ActionItemBinding  {
         this.detailText = (TextView) _v[7];
         this.detailText.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long _dirtyFlags = 0;
         synchronized (this) {
             _dirtyFlags = dirtyFlags;
@@ -109,12 +108,12 @@ public final class ActionItemBindingImpl extends ActionItemBinding  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(r1_2 model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 
@@ -124,8 +123,8 @@ public final class ActionItemBindingImpl extends ActionItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        b(6);
-        o();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -134,7 +133,7 @@ public final class ActionItemBindingImpl extends ActionItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        b(35);
-        o();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 }

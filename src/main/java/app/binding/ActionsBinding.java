@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ActionsBinding extends n_2 {
+public abstract class ActionsBinding extends ViewDataBinding {
 
     public final MaterialButton actionButton;
 

@@ -11,6 +11,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.JumpsFilterView;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsViewModel;
+import com.zalbevio.woo.BR;
 
 public final class ActivityJumpsBinding extends JumpsToolbarBinding {
 
@@ -31,7 +32,7 @@ public final class ActivityJumpsBinding extends JumpsToolbarBinding {
     //===========================================================
 
     public ActivityJumpsBinding(View root) {
-        this(root, l(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ActivityJumpsBinding(View root, Object[] bindings) {
@@ -63,7 +64,7 @@ public final class ActivityJumpsBinding extends JumpsToolbarBinding {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object inner) {
+    public final boolean onFieldChange(int i, Object inner, int i2) {
         return false;
     }
 
@@ -76,7 +77,10 @@ public final class ActivityJumpsBinding extends JumpsToolbarBinding {
     }
 
     @Override
-    public final boolean r(ViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         JumpsViewModel viewModel = (JumpsViewModel) value;
         return true;
     }

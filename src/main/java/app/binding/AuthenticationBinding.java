@@ -16,6 +16,7 @@ import com.zalbevio.woo.feature.authentication.AuthenticationViewModel;
 import app.adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.listeners.IntSelectionListener;
+import com.zalbevio.woo.BR;
 
 public final class AuthenticationBinding extends AuthenticationBindingBase implements IntSelectionListener {
 
@@ -32,7 +33,7 @@ public final class AuthenticationBinding extends AuthenticationBindingBase imple
     public final com.google.android.material.datepicker.w_2 callback5;
 
     public AuthenticationBinding(View root) {
-        this(root, ViewDataBinding.l(root, 6, null, viewIndexById));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIndexById));
     }
 
     private AuthenticationBinding(View root, Object[] bindings) {
@@ -68,7 +69,10 @@ public final class AuthenticationBinding extends AuthenticationBindingBase imple
 
     // Binds the view model variable.
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (AuthenticationViewModel) variable;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -79,15 +83,15 @@ public final class AuthenticationBinding extends AuthenticationBindingBase imple
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelLoading((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.p0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -111,7 +115,7 @@ public final class AuthenticationBinding extends AuthenticationBindingBase imple
 
         if (loadingDirty != 0) {
 
-                androidx.lifecycle.u0_2 loading;
+                androidx.lifecycle.MutableLiveData loading;
                 if (viewModel != null) {
                     loading = viewModel.loading;
                 } else {
@@ -121,7 +125,7 @@ public final class AuthenticationBinding extends AuthenticationBindingBase imple
 
 
                 if (loading != null) {
-                    viewModelLoading = (Boolean) loading.d();
+                    viewModelLoading = (Boolean) loading.getValue();
                 }
 
 
@@ -129,7 +133,7 @@ public final class AuthenticationBinding extends AuthenticationBindingBase imple
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.logoImage.setOnClickListener(callback5);
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.submitButton.setActivated(true);
             }
         }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.feature.authentication.AuthenticationViewModel;
 
-public abstract class AuthenticationBinding2 extends n_2 {
+public abstract class AuthenticationBinding2 extends ViewDataBinding {
 	public AuthenticationBinding2(Object bindingComponent, View root, ImageView logo, EditText emailField, EditText passwordField, EditText nameField, EditText confirmField, MaterialButton submitButton, SwitchCompat rememberSwitch, TextView errorText) {
 		super(bindingComponent, root, 1);
 		this.logo = logo;

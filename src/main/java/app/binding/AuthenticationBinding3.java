@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.authentication.AuthenticationViewModel;
 import app.listeners.IntSelectionListener;
+import com.zalbevio.woo.BR;
 
 public final class AuthenticationBinding3 extends LoginFormBinding implements
         IntSelectionListener {
@@ -34,7 +35,7 @@ public final class AuthenticationBinding3 extends LoginFormBinding implements
     public long dirtyFlags = -1L;
 
     public AuthenticationBinding3(View root) {
-        this(root, androidx.databinding.n_2.l(root, 7, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, viewIds));
     }
 
     private AuthenticationBinding3(View root, Object[] bindings) {
@@ -52,19 +53,19 @@ public final class AuthenticationBinding3 extends LoginFormBinding implements
         root.setTag(R.id.dataBinding, this);
         this.recoverListener = new com.google.android.material.datepicker.w_2(1, 1, this);
         this.registerListener = new com.google.android.material.datepicker.w_2(2, 1, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,7 +75,7 @@ public final class AuthenticationBinding3 extends LoginFormBinding implements
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         Boolean loading = null;
         synchronized (this) {
@@ -85,12 +86,12 @@ public final class AuthenticationBinding3 extends LoginFormBinding implements
         boolean loadingInv = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.lifecycle.u0_2 loadingData = viewModel__Loading != null ? viewModel__Loading.loading : null;
-            s(0, loadingData);
+            androidx.lifecycle.MutableLiveData loadingData = viewModel__Loading != null ? viewModel__Loading.loading : null;
+            updateLiveDataRegistration(0, loadingData);
             if (loadingData != null) {
-                loading = (Boolean) loadingData.d();
+                loading = (Boolean) loadingData.getValue();
             }
-            loadingInv = !androidx.databinding.n_2.p(loading);
+            loadingInv = !androidx.databinding.ViewDataBinding.safeUnbox(loading);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingAdapters.setGone(this.progressBar, loadingInv);
@@ -100,7 +101,7 @@ public final class AuthenticationBinding3 extends LoginFormBinding implements
         if ((dirtyFlags & 0x4L) != 0) {
             this.recoverPasswordButton.setOnClickListener(recoverListener);
             this.registerButton.setOnClickListener(registerListener);
-            if (androidx.databinding.n_2.o >= 11) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.submitButton.setActivated(true);
             }
         }
@@ -113,7 +114,7 @@ public final class AuthenticationBinding3 extends LoginFormBinding implements
                 AuthenticationViewModel eventBridge = viewModel;
                 boolean eventBridgeJavaLangObjectNull = (eventBridge) != (null);
                 if (eventBridgeJavaLangObjectNull) {
-                    eventBridge.screen.k(AuthScreen.RECOVER_PASSWORD);
+                    eventBridge.screen.setValue(AuthScreen.RECOVER_PASSWORD);
                 }
                 break;
             }
@@ -121,7 +122,7 @@ public final class AuthenticationBinding3 extends LoginFormBinding implements
                 AuthenticationViewModel eventBridge = viewModel;
                 boolean eventBridgeJavaLangObjectNull = (eventBridge) != (null);
                 if (eventBridgeJavaLangObjectNull) {
-                    eventBridge.screen.k(AuthScreen.REGISTER);
+                    eventBridge.screen.setValue(AuthScreen.REGISTER);
                 }
                 break;
             }
@@ -129,29 +130,32 @@ public final class AuthenticationBinding3 extends LoginFormBinding implements
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (AuthenticationViewModel) viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         // property id of the view model variable
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelLoading((androidx.lifecycle.p0_2) object,
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData) object,
                         fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.p0_2 ViewModelLoading, int
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData ViewModelLoading, int
             fieldId) {
         switch (fieldId) {
             case 0: {

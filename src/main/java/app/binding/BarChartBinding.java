@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 
-public abstract class BarChartBinding extends androidx.databinding.n_2 {
+public abstract class BarChartBinding extends androidx.databinding.ViewDataBinding {
   public java.lang.Object chart;
 
   public BarChartBinding(java.lang.Object bindingComponent, View root,  HorizontalBarChart chart

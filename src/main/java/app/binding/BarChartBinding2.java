@@ -34,7 +34,7 @@ public final class BarChartBinding2 extends DetailBaseBinding {
     }
 
     public BarChartBinding2(View view) {
-        this(view, androidx.databinding.n_2.l(view, 16, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 16, null, sViewsWithIds));
     }
 
     private BarChartBinding2(View view, Object[] bindings) {
@@ -59,19 +59,19 @@ public final class BarChartBinding2 extends DetailBaseBinding {
         this.detailText.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,17 +81,17 @@ public final class BarChartBinding2 extends DetailBaseBinding {
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel)  {
+    public final boolean setVariable(int variableId, Object viewModel)  {
         return false;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

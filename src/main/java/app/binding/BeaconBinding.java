@@ -24,6 +24,8 @@ import layouts.IncludedLayouts;
 import util.ViewUtils;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.LifecycleOwner;
+import com.zalbevio.woo.BR;
 
 public final class BeaconBinding extends BeaconBindingBase {
     public static final IncludedLayouts INCLUDES;
@@ -37,9 +39,9 @@ public final class BeaconBinding extends BeaconBindingBase {
 
     static {
         INCLUDES = new IncludedLayouts(25);
-        INCLUDES.setIncludes(3, new int[] {14}, new int[] {com.zalbevio.woo.R.layout.item_spot}, new String[] {"item_spot"});
-        INCLUDES.setIncludes(4, new int[] {15}, new int[] {com.zalbevio.woo.R.layout.item_kite_retired}, new String[] {"item_kite_retired"});
-        INCLUDES.setIncludes(6, new int[] {16}, new int[] {com.zalbevio.woo.R.layout.item_selection}, new String[] {"item_selection"});
+        INCLUDES.setIncludes(3, new String[] {"item_spot"}, new int[] {14}, new int[] {com.zalbevio.woo.R.layout.item_spot});
+        INCLUDES.setIncludes(4, new String[] {"item_kite_retired"}, new int[] {15}, new int[] {com.zalbevio.woo.R.layout.item_kite_retired});
+        INCLUDES.setIncludes(6, new String[] {"item_selection"}, new int[] {16}, new int[] {com.zalbevio.woo.R.layout.item_selection});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(com.zalbevio.woo.R.ViewIds.toolbar, 17);
         VIEW_ID_MAP.put(com.zalbevio.woo.R.ViewIds.beacon_layout, 18);
@@ -52,7 +54,7 @@ public final class BeaconBinding extends BeaconBindingBase {
     }
 
     public BeaconBinding(View root) {
-        this(root, l(root, 25, INCLUDES, VIEW_ID_MAP));
+        this(root, mapBindings(null, root, 25, INCLUDES, VIEW_ID_MAP));
     }
 
     // The bindings are mapped once and shared by the base constructor and the rest of the setup.
@@ -61,12 +63,12 @@ public final class BeaconBinding extends BeaconBindingBase {
         this.primaryButton.setTag(null);
 
         if (this.headerItem != null)
-            this.headerItem.j = this;
+            setContainedBinding(headerItem);
 
         this.cancelButton.setTag(null);
 
         if (this.infoItem != null)
-            this.infoItem.j = this;
+            setContainedBinding(infoItem);
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.beaconProgress = (ProgressBar) bindings[13];
@@ -85,15 +87,15 @@ public final class BeaconBinding extends BeaconBindingBase {
         this.noteText.setTag(null);
 
         if (this.statusItem != null)
-            this.statusItem.j = this;
+            setContainedBinding(statusItem);
 
         this.feeText.setTag(null);
         root.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -101,7 +103,7 @@ public final class BeaconBinding extends BeaconBindingBase {
         }
         BeaconViewModel viewModel = this.viewModel;
         Boolean viewModelSpotLoadingGetValue = null;
-        androidx.lifecycle.k_2 viewModelSearchReady = null;
+        androidx.lifecycle.LiveData viewModelSearchReady = null;
         Boolean viewModelBeaconLoadingGetValue;
         String mKitespotLocationLabel;
         Boolean viewModelSearchReadyGetValue;
@@ -111,7 +113,7 @@ public final class BeaconBinding extends BeaconBindingBase {
         boolean viewModelSearchReadyGetValue2;
         if ((dirtyFlags & 0x71fL) != 0L) {
             if ((dirtyFlags & 0x601L) != 0L) {
-                androidx.lifecycle.u0_2 viewModelSearchLoading;
+                androidx.lifecycle.MutableLiveData viewModelSearchLoading;
                 if (viewModel != null) {
                     // read viewModel.search.loading
                     viewModelSearchLoading = viewModel.searchLoading;
@@ -119,10 +121,10 @@ public final class BeaconBinding extends BeaconBindingBase {
                 else {
                     viewModelSearchLoading = null;
                 }
-                s(0, viewModelSearchLoading);
+                updateLiveDataRegistration(0, viewModelSearchLoading);
 
                 if (viewModelSearchLoading != null) {
-                    viewModelSearchLoadingGetValue = (Boolean) viewModelSearchLoading.d();
+                    viewModelSearchLoadingGetValue = (Boolean) viewModelSearchLoading.getValue();
                 }
                 else {
                     viewModelSearchLoadingGetValue = null;
@@ -132,7 +134,7 @@ public final class BeaconBinding extends BeaconBindingBase {
                 viewModelSearchLoadingGetValue = null;
             }
             if ((dirtyFlags & 0x602L) != 0L) {
-                androidx.lifecycle.u0_2 viewModelBeaconLoading;
+                androidx.lifecycle.MutableLiveData viewModelBeaconLoading;
                 if (viewModel != null) {
                     // read viewModel.beaconLoading
                     viewModelBeaconLoading = viewModel.beaconLoading;
@@ -140,10 +142,10 @@ public final class BeaconBinding extends BeaconBindingBase {
                 else {
                     viewModelBeaconLoading = null;
                 }
-                s(1, viewModelBeaconLoading);
+                updateLiveDataRegistration(1, viewModelBeaconLoading);
 
                 if (viewModelBeaconLoading != null) {
-                    viewModelBeaconLoadingGetValue = (Boolean) viewModelBeaconLoading.d();
+                    viewModelBeaconLoadingGetValue = (Boolean) viewModelBeaconLoading.getValue();
                 }
                 else {
                     viewModelBeaconLoadingGetValue = null;
@@ -195,16 +197,16 @@ public final class BeaconBinding extends BeaconBindingBase {
                 else {
                     viewModelSearchReady = null;
                 }
-                s(3, viewModelSearchReady);
+                updateLiveDataRegistration(3, viewModelSearchReady);
 
                 if (viewModelSearchReady != null) {
-                    viewModelSearchReadyGetValue = (Boolean) viewModelSearchReady.d();
+                    viewModelSearchReadyGetValue = (Boolean) viewModelSearchReady.getValue();
                 }
                 else {
                     viewModelSearchReadyGetValue = null;
                 }
 
-                viewModelSearchReadyGetValue2 = androidx.databinding.n_2.p(viewModelSearchReadyGetValue);
+                viewModelSearchReadyGetValue2 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSearchReadyGetValue);
             }
             else {
                 viewModelSearchReady = null;
@@ -213,7 +215,7 @@ public final class BeaconBinding extends BeaconBindingBase {
             }
             long spotStateFlags = dirtyFlags & 0x618L;
             if (spotStateFlags != 0L) {
-                androidx.lifecycle.k_2 viewModelSpotState;
+                androidx.lifecycle.LiveData viewModelSpotState;
                 if (viewModel != null) {
                     // read viewModel.spotState
                     viewModelSpotState = viewModel.spotState;
@@ -221,10 +223,10 @@ public final class BeaconBinding extends BeaconBindingBase {
                 else {
                     viewModelSpotState = null;
                 }
-                s(4, viewModelSpotState);
+                updateLiveDataRegistration(4, viewModelSpotState);
 
                 // read viewModel.spotState.value == null
-                if ((viewModelSpotState != null ? (Beacon) viewModelSpotState.d() : null) == null) {
+                if ((viewModelSpotState != null ? (Beacon) viewModelSpotState.getValue() : null) == null) {
                     isBeacon = true;
                 }
                 else {
@@ -243,7 +245,7 @@ public final class BeaconBinding extends BeaconBindingBase {
                 isBeacon = false;
             }
             if ((dirtyFlags & 0x700L) != 0L) {
-                androidx.lifecycle.u0_2 viewModelSpotLoading;
+                androidx.lifecycle.MutableLiveData viewModelSpotLoading;
                 if (viewModel != null) {
                     // read viewModel.spotLoading
                     viewModelSpotLoading = viewModel.spotLoading;
@@ -251,10 +253,10 @@ public final class BeaconBinding extends BeaconBindingBase {
                 else {
                     viewModelSpotLoading = null;
                 }
-                s(8, viewModelSpotLoading);
+                updateLiveDataRegistration(8, viewModelSpotLoading);
 
                 if (viewModelSpotLoading != null) {
-                    viewModelSpotLoadingGetValue = (Boolean) viewModelSpotLoading.d();
+                    viewModelSpotLoadingGetValue = (Boolean) viewModelSpotLoading.getValue();
                 }
             }
         }
@@ -274,9 +276,9 @@ public final class BeaconBinding extends BeaconBindingBase {
                 // read viewModel.searchReady
                 viewModelSearchReady = viewModel.searchReady;
             }
-            s(3, viewModelSearchReady);
+            updateLiveDataRegistration(3, viewModelSearchReady);
 
-            viewModelSearchReadyGetValue2 = androidx.databinding.n_2.p(viewModelSearchReady != null ? (Boolean) viewModelSearchReady.d() : viewModelSearchReadyGetValue);
+            viewModelSearchReadyGetValue2 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSearchReady != null ? (Boolean) viewModelSearchReady.getValue() : viewModelSearchReadyGetValue);
             if ((dirtyFlags & 0x4000L) != 0L) {
                 viewModelSearchReadyGetValue1 = !viewModelSearchReadyGetValue2;
             }
@@ -306,7 +308,7 @@ public final class BeaconBinding extends BeaconBindingBase {
         if ((dirtyFlags & 0x608L) != 0L) {
             this.primaryButton.setEnabled(viewModelSearchReadyGetValue2);
         }
-        if ((dirtyFlags & 0x400L) != 0L && androidx.databinding.n_2.o >= 11) {
+        if ((dirtyFlags & 0x400L) != 0L && androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
             this.cancelButton.setActivated(true);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
@@ -328,54 +330,54 @@ public final class BeaconBinding extends BeaconBindingBase {
             this.feeText.setText(mKitespotName);
         }
 
-        statusItem.d();
-        infoItem.d();
-        headerItem.d();
+        executeBindingsOn(statusItem);
+        executeBindingsOn(infoItem);
+        executeBindingsOn(headerItem);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
         }
 
-        if (statusItem.h())
+        if (statusItem.hasPendingBindings())
             return true;
 
-        if (infoItem.h())
+        if (infoItem.hasPendingBindings())
             return true;
 
-        if (headerItem.h())
+        if (headerItem.hasPendingBindings())
             return true;
 
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1024L;
         }
-        statusItem.j();
-        infoItem.j();
-        headerItem.j();
-        o();
+        statusItem.invalidateAll();
+        infoItem.invalidateAll();
+        headerItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSearchLoading((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelSearchLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelBeaconLoading((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelBeaconLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelSelectedSpot((StateSource) object, fieldId);
             case 3 :
-                return onChangeViewModelSearchReady((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelSearchReady((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelSpotState((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelSpotState((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
                 return onChangeFooterItem((ImageTextBinding) object, fieldId);
             case 6 :
@@ -383,11 +385,11 @@ public final class BeaconBinding extends BeaconBindingBase {
             case 7 :
                 return onChangeInfoItem((LabelPairBinding) object, fieldId);
             case 8 :
-                return onChangeViewModelSpotLoading((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelSpotLoading((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSearchLoading(androidx.lifecycle.p0_2 viewModelSearchLoading, int fieldId) {
+    private boolean onChangeViewModelSearchLoading(androidx.lifecycle.LiveData viewModelSearchLoading, int fieldId) {
         if (fieldId != 0)
             return false;
 
@@ -397,7 +399,7 @@ public final class BeaconBinding extends BeaconBindingBase {
 
         return true;
     }
-    private boolean onChangeViewModelBeaconLoading(androidx.lifecycle.p0_2 viewModelBeaconLoading, int fieldId) {
+    private boolean onChangeViewModelBeaconLoading(androidx.lifecycle.LiveData viewModelBeaconLoading, int fieldId) {
         if (fieldId != 0)
             return false;
 
@@ -417,7 +419,7 @@ public final class BeaconBinding extends BeaconBindingBase {
 
         return true;
     }
-    private boolean onChangeViewModelSearchReady(androidx.lifecycle.p0_2 viewModelSearchReady, int fieldId) {
+    private boolean onChangeViewModelSearchReady(androidx.lifecycle.LiveData viewModelSearchReady, int fieldId) {
         if (fieldId != 0)
             return false;
 
@@ -427,7 +429,7 @@ public final class BeaconBinding extends BeaconBindingBase {
 
         return true;
     }
-    private boolean onChangeViewModelSpotState(androidx.lifecycle.p0_2 viewModelSpotState, int fieldId) {
+    private boolean onChangeViewModelSpotState(androidx.lifecycle.LiveData viewModelSpotState, int fieldId) {
         if (fieldId != 0)
             return false;
 
@@ -467,7 +469,7 @@ public final class BeaconBinding extends BeaconBindingBase {
 
         return true;
     }
-    private boolean onChangeViewModelSpotLoading(androidx.lifecycle.p0_2 viewModelSpotLoading, int fieldId) {
+    private boolean onChangeViewModelSpotLoading(androidx.lifecycle.LiveData viewModelSpotLoading, int fieldId) {
         if (fieldId != 0)
             return false;
 
@@ -479,23 +481,26 @@ public final class BeaconBinding extends BeaconBindingBase {
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (BeaconViewModel) viewModel;
         synchronized (this) {
             dirtyFlags |= 0x200;
         }
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void q(androidx.lifecycle.h0_2 vm) {
-        super.q(vm);
+    public final void setLifecycleOwner(LifecycleOwner vm) {
+        super.setLifecycleOwner(vm);
 
-        statusItem.q(vm);
-        infoItem.q(vm);
-        headerItem.q(vm);
+        statusItem.setLifecycleOwner(vm);
+        infoItem.setLifecycleOwner(vm);
+        headerItem.setLifecycleOwner(vm);
     }
 
 }

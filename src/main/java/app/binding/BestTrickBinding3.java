@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.feature.component.BestTrickRowView;
 
-public abstract class BestTrickBinding3 extends n_2 {
+public abstract class BestTrickBinding3 extends ViewDataBinding {
 
     public BestTrickBinding3(Object _bindingComponent, View _root, ImageView iconOne
             , ImageView iconTwo

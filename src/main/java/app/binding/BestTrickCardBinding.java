@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.BestTrickRowView;
+import com.zalbevio.woo.BR;
 
 public final class BestTrickCardBinding extends BestTrickBinding3 {
     public long dirtyFlags = -1L;
@@ -30,7 +31,7 @@ public final class BestTrickCardBinding extends BestTrickBinding3 {
     }
 
     public BestTrickCardBinding(final View view) {
-        final Object[] l = l(view, 11, null, viewIdMap);
+        final Object[] l = mapBindings(null, view, 11, null, viewIdMap);
         // the stance row is type-checked but not handed to the base binding
         final BestTrickRowView viewStance = (BestTrickRowView) l[9];
         super(null, view, (ImageView) l[6], (ImageView) l[3], (ImageView) l[2], (TextView) l[1], (TextView) l[4], (TextView) l[5], (BestTrickRowView) l[10], (BestTrickRowView) l[8],
@@ -63,12 +64,15 @@ public final class BestTrickCardBinding extends BestTrickBinding3 {
     }
 
     @Override
-    public final boolean r(ViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonBinding extends n_2 {
+public abstract class ButtonBinding extends ViewDataBinding {
 
     public static final int FLAGS_NONE = 0;
     @NonNull

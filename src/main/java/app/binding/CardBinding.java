@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class CardBinding extends IconTextIconBinding
 {
@@ -28,14 +28,14 @@ public final class CardBinding extends IconTextIconBinding
     }
     
     public CardBinding(View view) {
-        Object objects[] = n_2.l(view, 4, null, sViewsWithIds);
+        Object objects[] = ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
         super(null, view, (ImageView)objects[1], (TextView)objects[3], (ImageView)objects[2]);
         ((FrameLayout)objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     
-    public final void c()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -43,7 +43,7 @@ public final class CardBinding extends IconTextIconBinding
         }
     }
 
-    public final boolean h()
+    public final boolean hasPendingBindings()
     {
         boolean pending;
         synchronized (this)
@@ -53,22 +53,25 @@ public final class CardBinding extends IconTextIconBinding
         return pending;
     }
 
-    public final void j()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
 	@Override
-	public final boolean m(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean r(r1_2 viewModel) {
+	public final boolean setVariable(int variableId, Object viewModel) {
+		if (BR.viewModel != variableId) {
+			return false;
+		}
 		return true;
 	}
 }

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-public abstract class CelebrationBinding extends n_2 {
+public abstract class CelebrationBinding extends ViewDataBinding {
 
     public CelebrationBinding(Object _bindingComponent, View _root, TextView titleView
             , LinearLayout contentLayout

@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.feature.component.charts.legend.ChartLegendView;
 
 import app.quiver4.QuiverInsightsRow;
 
-public abstract class ChartLegendBinding extends n_2 {
+public abstract class ChartLegendBinding extends ViewDataBinding {
 
     public ChartLegendBinding(Object bindingComponent, View root, ChartLegendView legendView) {
         super(bindingComponent, root, 0);

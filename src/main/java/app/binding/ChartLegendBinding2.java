@@ -26,7 +26,7 @@ public final class ChartLegendBinding2 extends ChartLegendBinding {
     }
 
     public ChartLegendBinding2(final View view) {
-        final Object[] l = l(view, 5, null, ChartLegendBinding2.viewIdMap);
+        final Object[] l = mapBindings(null, view, 5, null, ChartLegendBinding2.viewIdMap);
         super(null, view, (ChartLegendView)l[4]);
         (this.startLabel = (TextView)l[1]).setTag((Object)null);
         (this.endLabel = (TextView)l[2]).setTag((Object)null);
@@ -86,12 +86,12 @@ public final class ChartLegendBinding2 extends ChartLegendBinding {
     }
 
     @Override
-    public final boolean r(final ViewModel viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
         return false;
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 import com.zalbevio.woo.feature.component.charts.legend.ChartLegendView;
+import com.zalbevio.woo.BR;
 
 public final class ChartListBinding extends ChartPanelBinding {
 
@@ -26,7 +27,7 @@ public final class ChartListBinding extends ChartPanelBinding {
     public long dirtyFlags = -1L;
 
     public ChartListBinding(View root) {
-        this(root, androidx.databinding.n_2.l(root, 5, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
     }
 
     private ChartListBinding(View root, Object[] bindings) {
@@ -36,19 +37,19 @@ public final class ChartListBinding extends ChartPanelBinding {
                 (ExtendedImageView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,19 +59,22 @@ public final class ChartListBinding extends ChartPanelBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.feature.component.charts.legend.ChartLegendView;
 
-public abstract class ChartListBinding2 extends n_2 {
+public abstract class ChartListBinding2 extends ViewDataBinding {
 
     public ChartListBinding2(Object _bindingComponent, View _root, ChartLegendView legendView
             , FrameLayout container

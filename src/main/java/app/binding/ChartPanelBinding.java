@@ -3,13 +3,13 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 import com.zalbevio.woo.feature.component.charts.legend.ChartLegendView;
 
-public abstract class ChartPanelBinding extends n_2 {
+public abstract class ChartPanelBinding extends ViewDataBinding {
 
     public static final int NONE;
     public final TextView title;

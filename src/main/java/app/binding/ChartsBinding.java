@@ -7,12 +7,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.n_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -31,6 +29,7 @@ import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsViewModel;
 import includes.IncludedLayouts;
 
 import java.util.List;
+import com.zalbevio.woo.BR;
 
 public final class ChartsBinding extends QuiverInsightsBinding  {
 
@@ -42,7 +41,7 @@ public final class ChartsBinding extends QuiverInsightsBinding  {
         String[] includes0 = {
                 "item_banner"
         };
-        sIncludes.setIncludes(6, new int[]{19}, new int[]{R.layout.item_banner}, includes0);
+        sIncludes.setIncludes(6, includes0, new int[]{19}, new int[]{R.layout.item_banner});
         viewIds = new SparseIntArray();
         viewIds.put(R.ViewIds.toolbar, 20);
         viewIds.put(R.ViewIds.segment_group, 21);
@@ -83,7 +82,7 @@ public final class ChartsBinding extends QuiverInsightsBinding  {
     public final CardView maxSpeedCard;
 
     public ChartsBinding(View root) {
-        this(root, n_2.l(root, 38, sIncludes, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 38, sIncludes, viewIds));
     }
 
     private ChartsBinding(View itemView, Object[] bindings) {
@@ -159,17 +158,17 @@ public final class ChartsBinding extends QuiverInsightsBinding  {
         this.totalDurationButton.setTag(null);
 
         // the included banner binding points back to this one
-        n_2 panel = this.panelBinding;
+        ViewDataBinding panel = this.panelBinding;
         if (panel != null) {
-            panel.j = this;
+            setContainedBinding(panel);
         }
         itemView.setTag(R.ViewIds.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         Boolean proStatus;
         boolean loading;
@@ -181,21 +180,21 @@ public final class ChartsBinding extends QuiverInsightsBinding  {
             this.dirtyFlags = 0;
         }
         QuiverInsightsViewModel viewModel = this.viewModel;
-        u0_2 loadingState2 = null;
+        MutableLiveData loadingState2 = null;
 
         if ((dirtyFlags & 59) != 0) {
 
             if ((dirtyFlags & 57) != 0) {
-                u0_2 loadingLive = null;
+                MutableLiveData loadingLive = null;
                 if (viewModel != null) {
                     // read viewModel.loading
                     loadingLive = viewModel.loading;
 
                 }
-                s(0, loadingLive);
+                updateLiveDataRegistration(0, loadingLive);
 
 
-                loading = n_2.p(loadingLive != null ? (Boolean) loadingLive.d() : null);
+                loading = ViewDataBinding.safeUnbox(loadingLive != null ? (Boolean) loadingLive.getValue() : null);
                 if ((dirtyFlags & 57) != 0) {
                     if (loading) {
                         dirtyFlags |= 128;
@@ -220,7 +219,7 @@ public final class ChartsBinding extends QuiverInsightsBinding  {
             }
 
             if ((dirtyFlags & 50) != 0) {
-                k_2 proStatusLive;
+                LiveData proStatusLive;
 
                 // read viewModel.proStatusLive
                 if (viewModel != null) {
@@ -229,12 +228,12 @@ public final class ChartsBinding extends QuiverInsightsBinding  {
                 else {
                     proStatusLive = null;
                 }
-                s(1, proStatusLive);
+                updateLiveDataRegistration(1, proStatusLive);
 
 
                 if (proStatusLive != null) {
                     // read the current pro status
-                    proStatus = (Boolean) proStatusLive.d();
+                    proStatus = (Boolean) proStatusLive.getValue();
                 }
                 else {
                     proStatus = null;
@@ -252,10 +251,10 @@ public final class ChartsBinding extends QuiverInsightsBinding  {
                 else {
                     loadingState2 = null;
                 }
-                s(3, loadingState2);
+                updateLiveDataRegistration(3, loadingState2);
 
                 if (loadingState2 != null) {
-                    loadingState1 = (List) loadingState2.d();
+                    loadingState1 = (List) loadingState2.getValue();
                 }
 
 
@@ -284,10 +283,10 @@ public final class ChartsBinding extends QuiverInsightsBinding  {
             if (viewModel != null) {
                 loadingState2 = viewModel.loadingState;
             }
-            s(3, loadingState2);
+            updateLiveDataRegistration(3, loadingState2);
 
             if (loadingState2 != null) {
-                loadingState1 = (List) loadingState2.d();
+                loadingState1 = (List) loadingState2.getValue();
             }
 
 
@@ -340,7 +339,7 @@ public final class ChartsBinding extends QuiverInsightsBinding  {
 
         if ((dirtyFlags & 32) != 0) {
 
-            if (n_2.o >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.boardTypeButton.setActivated(true);
                 this.maxHeightButton.setActivated(true);
                 this.maxJumpDistanceButton.setActivated(true);
@@ -382,49 +381,49 @@ public final class ChartsBinding extends QuiverInsightsBinding  {
             BindingAdapters.goneIf(this.maxSpeedCard, loadingState);
         }
 
-        this.panelBinding.d();
+        executeBindingsOn(this.panelBinding);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.panelBinding.h()) {
+        if (this.panelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32;
         }
-        this.panelBinding.j();
-        o();
+        this.panelBinding.invalidateAll();
+        requestRebind();
     }
 
 
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0:
-            return onChangeViewModelLoading((p0_2) variable, fieldId);
+            return onChangeViewModelLoading((LiveData) variable, fieldId);
         case 1:
-            return onChangeViewModelProStatusLive((p0_2) variable, fieldId);
+            return onChangeViewModelProStatusLive((LiveData) variable, fieldId);
         case 2:
             return onChangePanel((PanelBinding) variable, fieldId);
         case 3:
-            return onChangeViewModelLoadingState((p0_2) variable, fieldId);
+            return onChangeViewModelLoadingState((LiveData) variable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoading(p0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(LiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -433,7 +432,7 @@ public final class ChartsBinding extends QuiverInsightsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelProStatusLive(p0_2 ViewModelProStatusLive, int fieldId) {
+    private boolean onChangeViewModelProStatusLive(LiveData ViewModelProStatusLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -451,7 +450,7 @@ public final class ChartsBinding extends QuiverInsightsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(p0_2 ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(LiveData ViewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8;
@@ -462,19 +461,22 @@ public final class ChartsBinding extends QuiverInsightsBinding  {
     }
 
     @Override
-    public final void q(h0_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.panelBinding.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.panelBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean r(r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (QuiverInsightsViewModel) viewModel;
         synchronized (this) {
             dirtyFlags |= 16;
         }
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 

@@ -20,6 +20,7 @@ import com.zalbevio.woo.feature.sessiondetail.comments.CommentsViewModel;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
 
 import java.util.List;
+import com.zalbevio.woo.BR;
 
 public final class CommentsBinding extends CommentsBaseBinding {
 
@@ -40,7 +41,7 @@ public final class CommentsBinding extends CommentsBaseBinding {
     }
 
     public CommentsBinding(View view) {
-        this(view, androidx.databinding.n_2.l(view, 14, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 14, null, sViewsWithIds));
     }
 
     private CommentsBinding(View view, Object[] bindings) {
@@ -66,19 +67,19 @@ public final class CommentsBinding extends CommentsBaseBinding {
         this.sendText.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x10L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,29 +89,32 @@ public final class CommentsBinding extends CommentsBaseBinding {
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.mModel = (CommentsViewModel) viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelLoading((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeModelLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeModelReplyToComment((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeModelReplyToComment((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeModelCommentsLiveData((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeModelCommentsLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelLoading(androidx.lifecycle.p0_2 Model, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.LiveData Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -119,7 +123,7 @@ public final class CommentsBinding extends CommentsBaseBinding {
         }
         return false;
     }
-    private boolean onChangeModelReplyToComment(androidx.lifecycle.p0_2 Model, int fieldId) {
+    private boolean onChangeModelReplyToComment(androidx.lifecycle.LiveData Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -128,7 +132,7 @@ public final class CommentsBinding extends CommentsBaseBinding {
         }
         return false;
     }
-    private boolean onChangeModelCommentsLiveData(androidx.lifecycle.p0_2 Model, int fieldId) {
+    private boolean onChangeModelCommentsLiveData(androidx.lifecycle.LiveData Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -139,7 +143,7 @@ public final class CommentsBinding extends CommentsBaseBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -155,18 +159,18 @@ public final class CommentsBinding extends CommentsBaseBinding {
 
                 if ((dirtyFlags & 0x19L) != 0) {
                         // read androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(model.loading.getValue()))
-                        androidx.lifecycle.u0_2 modelLoading = ((model != null) ? model.loading : null);
-                        s(0, modelLoading);
-                        androidxDatabindingViewDataBindingSafeUnboxModelLoadingGetValueInverse = androidx.databinding.n_2.p(!androidx.databinding.n_2.p((modelLoading != null) ? (Boolean) modelLoading.d() : null));
+                        androidx.lifecycle.MutableLiveData modelLoading = ((model != null) ? model.loading : null);
+                        updateLiveDataRegistration(0, modelLoading);
+                        androidxDatabindingViewDataBindingSafeUnboxModelLoadingGetValueInverse = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox((modelLoading != null) ? (Boolean) modelLoading.getValue() : null));
                 } else {
                         androidxDatabindingViewDataBindingSafeUnboxModelLoadingGetValueInverse = false;
                 }
 
             if ((dirtyFlags & 0x1aL) != 0) {
                     // read null == model.replyToComment.getValue()
-                    androidx.lifecycle.u0_2 modelReplyToComment = ((model != null) ? model.replyToComment : null);
-                    s(1, modelReplyToComment);
-                    if (((modelReplyToComment != null) ? (Comment) modelReplyToComment.d() : null) != null) {
+                    androidx.lifecycle.MutableLiveData modelReplyToComment = ((model != null) ? model.replyToComment : null);
+                    updateLiveDataRegistration(1, modelReplyToComment);
+                    if (((modelReplyToComment != null) ? (Comment) modelReplyToComment.getValue() : null) != null) {
                         modelReplyToCommentGetValueIsNull = false;
                     }
             } else {
@@ -174,10 +178,10 @@ public final class CommentsBinding extends CommentsBaseBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     // read model.commentsLiveData.getValue().isEmpty()
-                    androidx.lifecycle.u0_2 modelCommentsLiveData = ((model != null) ? model.commentsLiveData : null);
-                    s(2, modelCommentsLiveData);
+                    androidx.lifecycle.MutableLiveData modelCommentsLiveData = ((model != null) ? model.commentsLiveData : null);
+                    updateLiveDataRegistration(2, modelCommentsLiveData);
                     if (modelCommentsLiveData != null) {
-                        modelCommentsLiveDataGetValue = (List) modelCommentsLiveData.d();
+                        modelCommentsLiveDataGetValue = (List) modelCommentsLiveData.getValue();
                     }
                 if (modelCommentsLiveDataGetValue != null) {
                     modelCommentsLiveDataGetValueIsEmpty = modelCommentsLiveDataGetValue.isEmpty();

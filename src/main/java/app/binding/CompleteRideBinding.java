@@ -18,6 +18,7 @@ import com.zalbevio.woo.feature.ride.complete.CompleteRideViewModel;
 
 import app.adapters.BindingAdapters;
 import app.base.BaseViewModel;
+import com.zalbevio.woo.BR;
 
 public final class CompleteRideBinding extends CompleteRideBindingBase {
 
@@ -42,7 +43,7 @@ public final class CompleteRideBinding extends CompleteRideBindingBase {
     public final ProgressBar loader;
 
     public CompleteRideBinding(View root) {
-        this(root, ViewDataBinding.l(root, 17, null, viewIndexById));
+        this(root, ViewDataBinding.mapBindings(null, root, 17, null, viewIndexById));
     }
 
     private CompleteRideBinding(View root, Object[] bindings) {
@@ -82,7 +83,10 @@ public final class CompleteRideBinding extends CompleteRideBindingBase {
 
     // Binds the view model variable.
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (CompleteRideViewModel) variable;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -93,15 +97,15 @@ public final class CompleteRideBinding extends CompleteRideBindingBase {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelLoading((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.p0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -124,7 +128,7 @@ public final class CompleteRideBinding extends CompleteRideBindingBase {
 
         if (loadingDirty != 0) {
 
-                androidx.lifecycle.u0_2 loading;
+                androidx.lifecycle.MutableLiveData loading;
                 if (viewModel != null) {
                     loading = viewModel.loading;
                 } else {
@@ -134,10 +138,10 @@ public final class CompleteRideBinding extends CompleteRideBindingBase {
 
 
                 if (loading != null) {
-                    viewModelLoading = (Boolean) loading.d();
+                    viewModelLoading = (Boolean) loading.getValue();
                 }
         }
-        if ((dirtyFlags & 0x4L) != 0 && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x4L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.doneButton.setActivated(true);
             this.disclaimer.setActivated(true);
         }

@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.configuresession.ConfigureSessionViewModel;
 
-public abstract class ConfigureSessionBinding extends n_2 {
+public abstract class ConfigureSessionBinding extends ViewDataBinding {
 	public ConfigureSessionBinding(Object bindingComponent, View root, ImageView closeButton, ImageView backButton, LinearLayout settingsLayout, SwitchCompat privateSwitch, TextView titleText, MaterialButton saveButton, ImageView infoIcon, ImageView helpIcon, TextView descriptionText, MaterialButton inviteButton, ToolbarView toolbar, LinearLayout playersLayout, SwitchCompat autoStartSwitch, MaterialButton startButton, LinearLayout progressLayout, ProgressBar loadingProgress, MaterialButton cancelButton, SwitchCompat notifySwitch) {
 		super(bindingComponent, root, 18);
 		this.closeButton = closeButton;

@@ -20,6 +20,7 @@ import com.zalbevio.woo.feature.ride.RideSessionType;
 import androidx.lifecycle.FlowLiveDataConversions;
 import app.model2.TextResource;
 import app.adapters.BindingAdapters;
+import com.zalbevio.woo.BR;
 
 public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
@@ -93,7 +94,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
     public ConfigureSessionBinding2(final View view) {
 
-        final Object[] bindings = ViewDataBinding.l(view, 35, null, viewIdToIndex);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 35, null, viewIdToIndex);
         super(null, view, (ImageView) bindings[34], (ImageView) bindings[33], (LinearLayout) bindings[27], (SwitchCompat) bindings[28], (TextView) bindings[21], (MaterialButton) bindings[22], (ImageView) bindings[32], (ImageView) bindings[31], (TextView) bindings[8], (MaterialButton) bindings[24], (ToolbarView) bindings[26], (LinearLayout) bindings[12], (SwitchCompat) bindings[13], (MaterialButton) bindings[5], (LinearLayout) bindings[29], (ProgressBar) bindings[4], (MaterialButton) bindings[6], (SwitchCompat) bindings[30]);
         this.dirtyFlags = -1;
 
@@ -204,10 +205,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786433L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataDescription = null != viewModel ? viewModel.descriptionLive : null;
+                final androidx.lifecycle.LiveData liveDataDescription = null != viewModel ? viewModel.descriptionLive : null;
 
                 updateLiveDataRegistration(0, liveDataDescription);
-                sessionIconTint = null != liveDataDescription ? (Integer) liveDataDescription.d() : null;
+                sessionIconTint = null != liveDataDescription ? (Integer) liveDataDescription.getValue() : null;
 
             } else {
 
@@ -217,10 +218,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786434L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataStartEnabled = null != viewModel ? viewModel.startEnabledLive : null;
+                final androidx.lifecycle.LiveData liveDataStartEnabled = null != viewModel ? viewModel.startEnabledLive : null;
 
                 updateLiveDataRegistration(1, liveDataStartEnabled);
-                final RideSessionType sessionType = null != liveDataStartEnabled ? (RideSessionType) liveDataStartEnabled.d() : null;
+                final RideSessionType sessionType = null != liveDataStartEnabled ? (RideSessionType) liveDataStartEnabled.getValue() : null;
 
                 if (null != sessionType) {
 
@@ -246,10 +247,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786436L) != 0) {
 
-                final androidx.lifecycle.u0_2 liveDataLoading = null != viewModel ? viewModel.loading : null;
+                final androidx.lifecycle.MutableLiveData liveDataLoading = null != viewModel ? viewModel.loading : null;
 
                 updateLiveDataRegistration(2, liveDataLoading);
-                showLoading = null != liveDataLoading ? (Boolean) liveDataLoading.d() : null;
+                showLoading = null != liveDataLoading ? (Boolean) liveDataLoading.getValue() : null;
 
             } else {
 
@@ -259,10 +260,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786440L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataStopEnabled = null != viewModel ? viewModel.stopEnabledLive : null;
+                final androidx.lifecycle.LiveData liveDataStopEnabled = null != viewModel ? viewModel.stopEnabledLive : null;
 
                 updateLiveDataRegistration(3, liveDataStopEnabled);
-                stopEnabled = null != liveDataStopEnabled ? (Boolean) liveDataStopEnabled.d() : null;
+                stopEnabled = null != liveDataStopEnabled ? (Boolean) liveDataStopEnabled.getValue() : null;
 
             } else {
 
@@ -272,10 +273,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786448L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataVisible = null != viewModel ? viewModel.visibilityLive : null;
+                final androidx.lifecycle.LiveData liveDataVisible = null != viewModel ? viewModel.visibilityLive : null;
 
                 updateLiveDataRegistration(4, liveDataVisible);
-                startActive = null != liveDataVisible ? (Boolean) liveDataVisible.d() : null;
+                startActive = null != liveDataVisible ? (Boolean) liveDataVisible.getValue() : null;
 
             } else {
 
@@ -285,10 +286,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786464L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataReady = null != viewModel ? viewModel.readyLive : null;
+                final androidx.lifecycle.LiveData liveDataReady = null != viewModel ? viewModel.readyLive : null;
 
                 updateLiveDataRegistration(5, liveDataReady);
-                readyText = null != liveDataReady ? (TextResource) liveDataReady.d() : null;
+                readyText = null != liveDataReady ? (TextResource) liveDataReady.getValue() : null;
                 noReadyText = null == readyText;
                 hasReadyText = null != readyText;
 
@@ -302,10 +303,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786496L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataConnection = null != viewModel ? viewModel.connectionLive : null;
+                final androidx.lifecycle.LiveData liveDataConnection = null != viewModel ? viewModel.connectionLive : null;
 
                 updateLiveDataRegistration(6, liveDataConnection);
-                connectionText = null != liveDataConnection ? (TextResource) liveDataConnection.d() : null;
+                connectionText = null != liveDataConnection ? (TextResource) liveDataConnection.getValue() : null;
 
             } else {
 
@@ -315,10 +316,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786560L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataModeTitle = null != viewModel ? viewModel.modeTitleLive : null;
+                final androidx.lifecycle.LiveData liveDataModeTitle = null != viewModel ? viewModel.modeTitleLive : null;
 
                 updateLiveDataRegistration(7, liveDataModeTitle);
-                modeIsTraining = null != liveDataModeTitle ? (Boolean) liveDataModeTitle.d() : null;
+                modeIsTraining = null != liveDataModeTitle ? (Boolean) liveDataModeTitle.getValue() : null;
 
             } else {
 
@@ -328,10 +329,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786688L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataDevice = null != viewModel ? FlowLiveDataConversions.asLiveData(viewModel.deviceFlow) : null;
+                final androidx.lifecycle.LiveData liveDataDevice = null != viewModel ? FlowLiveDataConversions.asLiveData(viewModel.deviceFlow) : null;
 
                 updateLiveDataRegistration(8, liveDataDevice);
-                autoStart = safeUnbox(null != liveDataDevice ? (Boolean) liveDataDevice.d() : null);
+                autoStart = safeUnbox(null != liveDataDevice ? (Boolean) liveDataDevice.getValue() : null);
 
             } else {
 
@@ -341,10 +342,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786944L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataBattery = null != viewModel ? viewModel.batteryLive : null;
+                final androidx.lifecycle.LiveData liveDataBattery = null != viewModel ? viewModel.batteryLive : null;
 
                 updateLiveDataRegistration(9, liveDataBattery);
-                showBattery = null != liveDataBattery ? (Boolean) liveDataBattery.d() : null;
+                showBattery = null != liveDataBattery ? (Boolean) liveDataBattery.getValue() : null;
 
             } else {
 
@@ -354,10 +355,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 787456L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataRecording = null != viewModel ? viewModel.recordingLive : null;
+                final androidx.lifecycle.LiveData liveDataRecording = null != viewModel ? viewModel.recordingLive : null;
 
                 updateLiveDataRegistration(10, liveDataRecording);
-                recording = null != liveDataRecording ? (Boolean) liveDataRecording.d() : null;
+                recording = null != liveDataRecording ? (Boolean) liveDataRecording.getValue() : null;
 
             } else {
 
@@ -367,10 +368,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 788480L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataSessionType = null != viewModel ? viewModel.sessionTypeLive : null;
+                final androidx.lifecycle.LiveData liveDataSessionType = null != viewModel ? viewModel.sessionTypeLive : null;
 
                 updateLiveDataRegistration(11, liveDataSessionType);
-                sessionTypeText = null != liveDataSessionType ? (TextResource) liveDataSessionType.d() : null;
+                sessionTypeText = null != liveDataSessionType ? (TextResource) liveDataSessionType.getValue() : null;
                 noSessionTypeText = null == sessionTypeText;
 
             } else {
@@ -382,10 +383,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 790528L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataTitle = null != viewModel ? viewModel.titleLive : null;
+                final androidx.lifecycle.LiveData liveDataTitle = null != viewModel ? viewModel.titleLive : null;
 
                 updateLiveDataRegistration(12, liveDataTitle);
-                titleIcon = null != liveDataTitle ? (Integer) liveDataTitle.d() : null;
+                titleIcon = null != liveDataTitle ? (Integer) liveDataTitle.getValue() : null;
 
             } else {
 
@@ -395,10 +396,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 794624L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataError = null != viewModel ? viewModel.errorLive : null;
+                final androidx.lifecycle.LiveData liveDataError = null != viewModel ? viewModel.errorLive : null;
 
                 updateLiveDataRegistration(13, liveDataError);
-                hasError = null != liveDataError ? (Boolean) liveDataError.d() : null;
+                hasError = null != liveDataError ? (Boolean) liveDataError.getValue() : null;
 
             } else {
 
@@ -408,10 +409,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 802816L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataMode = null != viewModel ? viewModel.modeLive : null;
+                final androidx.lifecycle.LiveData liveDataMode = null != viewModel ? viewModel.modeLive : null;
 
                 updateLiveDataRegistration(14, liveDataMode);
-                hasPeer = null != liveDataMode ? (Boolean) liveDataMode.d() : null;
+                hasPeer = null != liveDataMode ? (Boolean) liveDataMode.getValue() : null;
 
             } else {
 
@@ -421,10 +422,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 819200L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataTimer = null != viewModel ? viewModel.timerLive : null;
+                final androidx.lifecycle.LiveData liveDataTimer = null != viewModel ? viewModel.timerLive : null;
 
                 updateLiveDataRegistration(15, liveDataTimer);
-                timerEnabled = null != liveDataTimer ? (Boolean) liveDataTimer.d() : null;
+                timerEnabled = null != liveDataTimer ? (Boolean) liveDataTimer.getValue() : null;
 
             } else {
 
@@ -434,10 +435,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 851968L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataSignal = null != viewModel ? viewModel.signalLive : null;
+                final androidx.lifecycle.LiveData liveDataSignal = null != viewModel ? viewModel.signalLive : null;
 
                 updateLiveDataRegistration(16, liveDataSignal);
-                signalVisible = null != liveDataSignal ? (Boolean) liveDataSignal.d() : null;
+                signalVisible = null != liveDataSignal ? (Boolean) liveDataSignal.getValue() : null;
 
             } else {
 
@@ -447,13 +448,13 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 917504L) != 0) {
 
-                final androidx.lifecycle.k_2 liveDataSessionMode = null != viewModel ? FlowLiveDataConversions.asLiveData(viewModel.sessionModeFlow) : null;
+                final androidx.lifecycle.LiveData liveDataSessionMode = null != viewModel ? FlowLiveDataConversions.asLiveData(viewModel.sessionModeFlow) : null;
 
                 updateLiveDataRegistration(17, liveDataSessionMode);
 
                 if (null != liveDataSessionMode) {
 
-                    isWooMode = (Boolean) liveDataSessionMode.d();
+                    isWooMode = (Boolean) liveDataSessionMode.getValue();
 
                 }
 
@@ -565,7 +566,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
         if ((dirty & 524288L) != 0) {
 
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
 
                 saveButton.setActivated(true);
 
@@ -647,14 +648,14 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
 
         boolean changed = true;
         switch (localFieldId)
         {
             case 0:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -666,7 +667,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 1:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 2L;
@@ -678,7 +679,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 2:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
@@ -690,7 +691,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 3:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -702,7 +703,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 4:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x10L;
@@ -714,7 +715,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 5:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x20L;
@@ -726,7 +727,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 6:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;
@@ -738,7 +739,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 7:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x80L;
@@ -750,7 +751,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 8:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x100L;
@@ -762,7 +763,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 9:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x200L;
@@ -774,7 +775,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 10:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x400L;
@@ -786,7 +787,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 11:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x800L;
@@ -798,7 +799,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 12:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x1000L;
@@ -810,7 +811,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 13:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x2000L;
@@ -822,7 +823,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 14:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x4000L;
@@ -834,7 +835,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 15:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x8000L;
@@ -846,7 +847,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 16:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x10000L;
@@ -858,7 +859,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
                 }
             case 17:
                 {
-                    final androidx.lifecycle.p0_2 liveData = (androidx.lifecycle.p0_2) obj;
+                    final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x20000L;
@@ -875,7 +876,10 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
     }
 
     @Override
-    public final boolean r(final androidx.lifecycle.r1_2 model) {
+    public final boolean setVariable(int variableId, final Object model) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
 
         this.viewModel = (ConfigureSessionViewModel) model;
         synchronized (this) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class ConnectBinding extends ConnectBindingBase {
 
@@ -25,7 +26,7 @@ viewIds.put(R.id.cancel, 5);
   }
 
   public ConnectBinding(View root) {
-    this(root, mapBindings(root, 6, null, viewIds));
+    this(root, mapBindings(null, root, 6, null, viewIds));
   }
 
   private ConnectBinding(View root, Object[] bindings) {
@@ -69,12 +70,15 @@ viewIds.put(R.id.cancel, 5);
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean onChangeViewModel(ViewModel object) {
+  public final boolean setVariable(int variableId, Object object) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     return true;
   }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.r1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.mywoo.connect.ConnectWooViewModel;
+import com.zalbevio.woo.BR;
 
 public final class ConnectWooBinding extends TitledListBinding
 {
@@ -29,14 +29,14 @@ public final class ConnectWooBinding extends TitledListBinding
 
     public ConnectWooBinding(View view)
     {
-        Object objects[] = androidx.databinding.n_2.l(view, 5, null, sViewsWithIds);
+        Object objects[] = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
         super(null, view, (LinearLayout)objects[2], (TextView)objects[3], (RecyclerView)objects[4]);
         ((LinearLayout)objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
-    public final void c()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -44,7 +44,7 @@ public final class ConnectWooBinding extends TitledListBinding
         }
     }
 
-    public final boolean h()
+    public final boolean hasPendingBindings()
     {
         boolean pending;
         synchronized (this)
@@ -54,22 +54,25 @@ public final class ConnectWooBinding extends TitledListBinding
         return pending;
     }
 
-    public final void j()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
-    public final boolean m(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }
 
-    public final boolean r(r1_2 viewModel)
+    public final boolean setVariable(int variableId, Object viewModel)
     {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         ConnectWooViewModel connectwooviewmodel = (ConnectWooViewModel)viewModel;
         return true;
     }

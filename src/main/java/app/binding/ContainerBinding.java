@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ContainerBinding extends n_2
+public abstract class ContainerBinding extends ViewDataBinding
 {
 
     public ContainerBinding(Object obj, View view, FrameLayout frame, TextView textview)

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.base.EmptyViewModel;
+import com.zalbevio.woo.BR;
 
 public final class ContentBinding extends FrameContainerBinding
 {
@@ -20,45 +20,48 @@ public final class ContentBinding extends FrameContainerBinding
 	
 	
 	public ContentBinding(View view) {
-        Object objects[] = n_2.l(view, 3, null, sViewsWithIds);
+        Object objects[] = ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds);
         super(null, view, (FrameLayout)objects[2]);
         ((LinearLayout)objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 	
 	
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized (this) {
             dirtyFlags = 0L;
         }
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
             return dirtyFlags != 0L;
         }
 	}
 
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized (this) {
             dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
 	}
 
 	
 	
 	@Override
-	public final boolean m(int localFieldId, int i, Object obj) {
+	public final boolean onFieldChange(int localFieldId, Object obj, int i) {
 		return false;
 	}
 
 	@Override
-	public final boolean r(r1_2 viewModel) {
+	public final boolean setVariable(int variableId, Object viewModel) {
+		if (BR.viewModel != variableId) {
+			return false;
+		}
 		EmptyViewModel emptyViewModel = (EmptyViewModel)viewModel;
 		return true;
 	}

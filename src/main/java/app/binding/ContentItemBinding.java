@@ -29,7 +29,7 @@ public final class ContentItemBinding extends ProfileBinding  {
     public long dirtyFlags = -1L;
 
     public ContentItemBinding(View rootView) {
-        this(rootView, ViewDataBinding.l(rootView, 9, null, VIEW_IDS));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 9, null, VIEW_IDS));
     }
 
     private ContentItemBinding(View rootView, Object[] bindings) {
@@ -127,12 +127,12 @@ public final class ContentItemBinding extends ProfileBinding  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(ViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 

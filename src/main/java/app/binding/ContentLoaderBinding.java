@@ -8,13 +8,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zalbevio.woo.R;
 
 import layouts.IncludedLayouts;
+import com.zalbevio.woo.BR;
 
 public final class ContentLoaderBinding extends ProgressTextBaseBinding {
 
@@ -23,9 +23,9 @@ public final class ContentLoaderBinding extends ProgressTextBaseBinding {
 
     static {
         sIncludes.setIncludes(1,
+        new String[] {"item_selection"},
         new int[] {2},
-        new int[] {R.layout.item_selection},
-        new String[] {"item_selection"});
+        new int[] {R.layout.item_selection});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_layout, 3);
         sViewsWithIds.put(R.id.loader, 4);
@@ -33,7 +33,7 @@ public final class ContentLoaderBinding extends ProgressTextBaseBinding {
     }
 
     public ContentLoaderBinding(View root) {
-        this(root, n_2.l(root, 6, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped from the layout so they can go to the super constructor
@@ -46,47 +46,47 @@ public final class ContentLoaderBinding extends ProgressTextBaseBinding {
         LinearLayout contentLayout = (LinearLayout) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
-        n_2 itemSelection = this.itemSelection;
+        ViewDataBinding itemSelection = this.itemSelection;
         if (itemSelection != null) {
             // the included binding is contained in this one
-            itemSelection.j = this;
+            setContainedBinding(itemSelection);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        itemSelection.d();
+        executeBindingsOn(itemSelection);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemSelection.h()) {
+        if (itemSelection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        itemSelection.j();
-        o();
+        itemSelection.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -102,13 +102,16 @@ public final class ContentLoaderBinding extends ProgressTextBaseBinding {
     }
 
     @Override
-    public final void q(h0_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
-        itemSelection.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        itemSelection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean r(r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 

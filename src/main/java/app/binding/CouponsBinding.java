@@ -13,6 +13,7 @@ import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.coupons.CouponsViewModel;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
+import com.zalbevio.woo.BR;
 
 public final class CouponsBinding extends ConfettiListBinding {
 
@@ -30,7 +31,7 @@ public final class CouponsBinding extends ConfettiListBinding {
     public long mDirtyFlags = -1;
 
     public CouponsBinding(View root) {
-        this(root, l(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private CouponsBinding(View root, Object[] bindings) {
@@ -44,19 +45,19 @@ public final class CouponsBinding extends ConfettiListBinding {
         ToolbarView toolbar = (ToolbarView) bindings[1];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,18 +67,21 @@ public final class CouponsBinding extends ConfettiListBinding {
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         CouponsViewModel model = (CouponsViewModel) viewModel;
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

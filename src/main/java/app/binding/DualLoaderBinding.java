@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DualLoaderBinding extends n_2 {
+public abstract class DualLoaderBinding extends ViewDataBinding {
 
     public DualLoaderBinding(Object _bindingComponent, View _root, IconTitleBinding primaryButton
             , ProgressBar primaryLoader

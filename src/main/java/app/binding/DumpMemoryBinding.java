@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.feature.component.ProgressIconView;
 import com.zalbevio.woo.feature.support.dumpmemory.DumpMemoryViewModel;
 
-public abstract class DumpMemoryBinding extends androidx.databinding.n_2 {
+public abstract class DumpMemoryBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleView;
 

@@ -12,6 +12,7 @@ import app.base.BaseViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.feature.component.ProgressIconView;
 import com.zalbevio.woo.feature.support.dumpmemory.DumpMemoryViewModel;
+import com.zalbevio.woo.BR;
 
 public final class DumpMemoryBinding2 extends DumpMemoryBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -33,7 +34,7 @@ public final class DumpMemoryBinding2 extends DumpMemoryBinding {
   public long mDirtyFlags = -1L;
 
   public DumpMemoryBinding2(View view) {
-    this(view, androidx.databinding.n_2.l(view, 14, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 14, null, viewIds));
   }
 
   private DumpMemoryBinding2(View view, Object[] bindings) {
@@ -44,11 +45,11 @@ public final class DumpMemoryBinding2 extends DumpMemoryBinding {
     this.mboundView2.setTag(null);
     this.actionButton.setTag(null);
     view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,22 +59,22 @@ public final class DumpMemoryBinding2 extends DumpMemoryBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 4L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object data) {
+  public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoading((androidx.lifecycle.p0_2) data, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.LiveData) data, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(androidx.lifecycle.p0_2 ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData ViewModelLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -84,18 +85,21 @@ public final class DumpMemoryBinding2 extends DumpMemoryBinding {
   }
 
   @Override
-  public final boolean r(androidx.lifecycle.r1_2 variable) {
+  public final boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     this.viewModel = (DumpMemoryViewModel) variable;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    b(45);
-    o();
+    notifyPropertyChanged(45);
+    requestRebind();
     return true;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -105,14 +109,14 @@ public final class DumpMemoryBinding2 extends DumpMemoryBinding {
     java.lang.Boolean viewModelLoadingGetValue = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
-      androidx.lifecycle.u0_2 viewModelLoading = null;
+      androidx.lifecycle.MutableLiveData viewModelLoading = null;
       if (viewModel != null) {
         viewModelLoading = viewModel.loading;
       }
-      s(0, viewModelLoading);
+      updateLiveDataRegistration(0, viewModelLoading);
 
       if (viewModelLoading != null) {
-        viewModelLoadingGetValue = (java.lang.Boolean) viewModelLoading.d();
+        viewModelLoadingGetValue = (java.lang.Boolean) viewModelLoading.getValue();
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {
@@ -121,7 +125,7 @@ public final class DumpMemoryBinding2 extends DumpMemoryBinding {
     }
     // on the initial bind the action button is marked activated
     if ((dirtyFlags & 0x4L) != 0) {
-        if(androidx.databinding.n_2.o >= 11) {
+        if(androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
             this.actionButton.setActivated(true);
         }
     }

@@ -12,6 +12,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 import com.zalbevio.woo.feature.component.ProfileEditInputView;
 import com.zalbevio.woo.feature.editprofile.EditProfileViewModel;
+import com.zalbevio.woo.BR;
 
 public final class EditProfileBinding2 extends EditProfileBinding {
 
@@ -39,7 +40,7 @@ public final class EditProfileBinding2 extends EditProfileBinding {
     public long dirtyFlags = -1L;
 
     public EditProfileBinding2(View root) {
-        this(root, androidx.databinding.n_2.l(root, 14, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, viewIds));
     }
 
     private EditProfileBinding2(View root, Object[] bindings) {
@@ -58,19 +59,19 @@ public final class EditProfileBinding2 extends EditProfileBinding {
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,7 +81,7 @@ public final class EditProfileBinding2 extends EditProfileBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         Boolean loading = null;
         synchronized (this) {
@@ -90,10 +91,10 @@ public final class EditProfileBinding2 extends EditProfileBinding {
         final EditProfileViewModel viewModel__Loading = viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.lifecycle.u0_2 loadingData = viewModel__Loading != null ? viewModel__Loading.loading : null;
-            s(0, loadingData);
+            androidx.lifecycle.MutableLiveData loadingData = viewModel__Loading != null ? viewModel__Loading.loading : null;
+            updateLiveDataRegistration(0, loadingData);
             if (loadingData != null) {
-                loading = (Boolean) loadingData.d();
+                loading = (Boolean) loadingData.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -102,28 +103,31 @@ public final class EditProfileBinding2 extends EditProfileBinding {
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (EditProfileViewModel) viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         // property id of the view model variable
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelLoading((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.p0_2 ViewModelLoading,
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData ViewModelLoading,
                                              int fieldId) {
         switch (fieldId) {
             case 0: {

@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.elrobex.ElroBexViewModel;
+import com.zalbevio.woo.BR;
 
 public final class ElroBexBinding extends ElroBexBaseBinding {
 
@@ -38,7 +39,7 @@ public final class ElroBexBinding extends ElroBexBaseBinding {
     public long dirtyFlags = -1L;
 
     public ElroBexBinding(View rootView) {
-        this(rootView, ViewDataBinding.l(rootView, 15, null, VIEW_IDS));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 15, null, VIEW_IDS));
     }
 
     private ElroBexBinding(View rootView, Object[] bindings) {
@@ -96,7 +97,7 @@ public final class ElroBexBinding extends ElroBexBaseBinding {
         Boolean viewModelLoadingValue = null;
 
         if (viewModelLoadingDirty != 0L) {
-            androidx.lifecycle.u0_2 viewModelLoading;
+            androidx.lifecycle.MutableLiveData viewModelLoading;
             if (viewModel != null) {
                 viewModelLoading = viewModel.loading;
             } else {
@@ -104,10 +105,10 @@ public final class ElroBexBinding extends ElroBexBaseBinding {
             }
             updateLiveDataRegistration(0, viewModelLoading);
             if (viewModelLoading != null) {
-                viewModelLoadingValue = (Boolean) viewModelLoading.d();
+                viewModelLoadingValue = (Boolean) viewModelLoading.getValue();
             }
         }
-        if ((dirtyFlags & 0x4L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x4L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.annualPlanButton.setActivated(true);
         }
         if (viewModelLoadingDirty != 0L) {
@@ -131,15 +132,15 @@ public final class ElroBexBinding extends ElroBexBaseBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.p0_2 viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -150,7 +151,10 @@ public final class ElroBexBinding extends ElroBexBaseBinding {
     }
 
     @Override
-    public final boolean r(ViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (ElroBexViewModel) viewModel;
         synchronized(this) {
                 dirtyFlags |= 0x2L;

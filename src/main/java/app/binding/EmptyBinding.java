@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.zalbevio.woo.feature.base.EmptyViewModel;
+import com.zalbevio.woo.BR;
 
 public final class EmptyBinding extends SimpleBaseBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -15,7 +16,7 @@ public final class EmptyBinding extends SimpleBaseBinding {
   public long mDirtyFlags = -1L;
 
   public EmptyBinding(View view) {
-    this(view, androidx.databinding.n_2.l(view, 3, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
   }
 
   private EmptyBinding(View view, Object[] bindings) {
@@ -23,11 +24,11 @@ public final class EmptyBinding extends SimpleBaseBinding {
 
     ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -37,26 +38,29 @@ public final class EmptyBinding extends SimpleBaseBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object data) {
+  public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean r(androidx.lifecycle.r1_2 variable) {
+  public final boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     EmptyViewModel viewModel = (EmptyViewModel) variable;
     return true;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

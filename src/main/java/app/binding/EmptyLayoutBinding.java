@@ -2,9 +2,9 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class EmptyLayoutBinding extends n_2 {
+public abstract class EmptyLayoutBinding extends ViewDataBinding {
 
     public EmptyLayoutBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);

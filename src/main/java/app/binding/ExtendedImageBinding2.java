@@ -28,7 +28,7 @@ public final class ExtendedImageBinding2 extends ImageGalleryBinding {
 
     public ExtendedImageBinding2(final View view) {
 
-        final Object[] bindings = ViewDataBinding.l(view, 7, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, null);
         super(null, view, (ExtendedImageView) bindings[6], (ExtendedImageView) bindings[2], (ExtendedImageView) bindings[4]);
 
         this.dirtyFlags = -1;
@@ -162,12 +162,12 @@ public final class ExtendedImageBinding2 extends ImageGalleryBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(final androidx.lifecycle.r1_2 model) {
+    public final boolean setVariable(int variableId, final Object model) {
         return false;
     }
 

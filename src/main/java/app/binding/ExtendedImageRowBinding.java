@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 
@@ -31,7 +30,7 @@ public final class ExtendedImageRowBinding extends ItemBinding  {
     public long dirtyFlags = -1L;
 
     public ExtendedImageRowBinding(View root) {
-        this(root, n_2.l(root, 6, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIds));
     }
 
     private ExtendedImageRowBinding(View itemView, Object[] bindings) {
@@ -52,11 +51,11 @@ public final class ExtendedImageRowBinding extends ItemBinding  {
 
         itemView.setTag(R.ViewIds.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -82,27 +81,27 @@ public final class ExtendedImageRowBinding extends ItemBinding  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 

@@ -52,7 +52,7 @@ public final class ExtendedSessionBinding extends SessionStatisticsBinding4   {
     public long mDirtyFlags = -1L;
 
     public ExtendedSessionBinding(View root) {
-        this(null, root, androidx.databinding.n_2.l(root, 17, null, sViewsWithIds));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds));
     }
 
     private  ExtendedSessionBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -84,11 +84,11 @@ public final class ExtendedSessionBinding extends SessionStatisticsBinding4   {
         this.extendedLayout.setTag(null);
         this.avatarView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,20 +98,20 @@ public final class ExtendedSessionBinding extends SessionStatisticsBinding4   {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 lifecycleOwner) {
+    public final boolean setVariable(int variableId, Object lifecycleOwner) {
         return false;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -121,12 +121,12 @@ public final class ExtendedSessionBinding extends SessionStatisticsBinding4   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(32);
-        o();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -8,12 +8,12 @@ import android.widget.ScrollView;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class ExtraLayoutBinding extends ActionsBinding {
 
@@ -33,7 +33,7 @@ public final class ExtraLayoutBinding extends ActionsBinding {
     public long dirtyFlags = -1;
 
     public ExtraLayoutBinding(View root) {
-        this(root, n_2.l(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private ExtraLayoutBinding(View root, Object[] bindings) {
@@ -49,19 +49,19 @@ public final class ExtraLayoutBinding extends ActionsBinding {
         this.actionButton.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,24 +71,27 @@ public final class ExtraLayoutBinding extends ActionsBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        if ((dirtyFlags & 0x1L) != 0 && n_2.o >= 11) {
+        if ((dirtyFlags & 0x1L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.actionButton.setActivated(true);
         }
     }

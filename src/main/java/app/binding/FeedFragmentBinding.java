@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.n_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
@@ -21,6 +20,7 @@ import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
 import com.zalbevio.woo.feature.feed.FeedViewModel;
 import app.adapter.BindingAdapters;
 import app.base.BaseViewModel;
+import com.zalbevio.woo.BR;
 
 public final class FeedFragmentBinding extends BaseFeedBinding {
     public static final SparseIntArray viewIdMap;
@@ -46,7 +46,7 @@ public final class FeedFragmentBinding extends BaseFeedBinding {
     }
 
     public FeedFragmentBinding(@NonNull View root) {
-        this(root, n_2.l(root, 13, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, viewIdMap));
     }
 
     private FeedFragmentBinding(@NonNull View root,
@@ -56,15 +56,15 @@ public final class FeedFragmentBinding extends BaseFeedBinding {
         this.rootLayout = (FrameLayout) bindings[1];
         this.rootLayout.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean m(int index, int fieldId, Object obj) {
+    public boolean onFieldChange(int index, Object obj, int fieldId) {
         if (index != 0) {
             return false;
         }
-        p0_2 model = (p0_2) obj;
+        LiveData model = (LiveData) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -75,20 +75,23 @@ public final class FeedFragmentBinding extends BaseFeedBinding {
     }
 
     @Override
-    public boolean r(@NonNull r1_2 viewModel) {
+    public boolean setVariable(int variableId, @NonNull Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (FeedViewModel) viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        b(45);
-        super.o();
+        notifyPropertyChanged(45);
+        super.requestRebind();
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
-        u0_2 mutableLiveData;
+        MutableLiveData mutableLiveData;
         Boolean valueOf = null;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -101,9 +104,9 @@ public final class FeedFragmentBinding extends BaseFeedBinding {
             } else {
                 mutableLiveData = feedViewModel.loading;
             }
-            s(0, mutableLiveData);
+            updateLiveDataRegistration(0, mutableLiveData);
             if (mutableLiveData != null) {
-                valueOf = (Boolean) mutableLiveData.d();
+                valueOf = (Boolean) mutableLiveData.getValue();
             }
         }
         if ((j & 7) != 0) {
@@ -112,15 +115,15 @@ public final class FeedFragmentBinding extends BaseFeedBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;

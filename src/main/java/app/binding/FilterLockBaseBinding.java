@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model2.FilterItem;
 
-public abstract class FilterLockBaseBinding extends n_2 {
+public abstract class FilterLockBaseBinding extends ViewDataBinding {
   public static final int NONE;
 
   public FilterItem filterModel;

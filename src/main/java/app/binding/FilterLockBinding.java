@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
 import app.model2.FilterItem;
@@ -29,7 +28,7 @@ public final class FilterLockBinding extends FilterLockBaseBinding {
   public long dirtyFlags = -1;
 
   public FilterLockBinding(View view) {
-    this(view, n_2.l(view, 5, null, viewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewsWithIds));
   }
 
   // Receives the views mapped once from the layout root.
@@ -39,11 +38,11 @@ public final class FilterLockBinding extends FilterLockBaseBinding {
     rootLayout.setTag(((Object) null));
     this.filterNameView.setTag(((Object) null));
     view.setTag(R.ViewIds.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long pendingFlags;
     synchronized (this) {
       pendingFlags = this.dirtyFlags;
@@ -65,7 +64,7 @@ public final class FilterLockBinding extends FilterLockBaseBinding {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -75,20 +74,20 @@ public final class FilterLockBinding extends FilterLockBaseBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean r(r1_2 viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     return false;
   }
 }

@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
 
 import app.layout.IncludedLayoutSet;
+import com.zalbevio.woo.BR;
 
 public final class FilterSheetBinding extends SettingsBindingBase {
 
@@ -28,9 +29,9 @@ public final class FilterSheetBinding extends SettingsBindingBase {
         String[] layoutNames = {"item_selection", "item_selection", "item_selection", "item_selection", "item_selection",
                 "item_selection", "item_selection"};
         sIncludes.setIncludes(1,
+                layoutNames,
                 new int[] {4, 5, 6, 7, 8, 9, 10},
-                new int[] {R.layout.item_selection, R.layout.item_selection, R.layout.item_selection, R.layout.item_selection, R.layout.item_selection, R.layout.item_selection, R.layout.item_selection},
-                layoutNames);
+                new int[] {R.layout.item_selection, R.layout.item_selection, R.layout.item_selection, R.layout.item_selection, R.layout.item_selection, R.layout.item_selection, R.layout.item_selection});
         viewIndexById = new SparseIntArray();
         viewIndexById.put(R.id.quiver_type_group, 11);
         viewIndexById.put(R.id.pro_filters_banner, 12);
@@ -39,7 +40,7 @@ public final class FilterSheetBinding extends SettingsBindingBase {
     }
 
     public FilterSheetBinding(View root) {
-        this(root, ViewDataBinding.l(root, 15, sIncludes, viewIndexById));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, sIncludes, viewIndexById));
     }
 
     private FilterSheetBinding(View root, Object[] bindings) {
@@ -50,29 +51,29 @@ public final class FilterSheetBinding extends SettingsBindingBase {
                 (SegmentedButtonGroup) bindings[11], (SectionItemBinding) bindings[10]);
         // Included item bindings report to this binding.
         if (this.headerItem != null) {
-            this.headerItem.mContainingBinding = this;
+            setContainedBinding(headerItem);
         }
         this.save.setTag(null);
         if (this.sectionItem != null) {
-            this.sectionItem.mContainingBinding = this;
+            setContainedBinding(sectionItem);
         }
         this.cancel.setTag(null);
         this.scrollView.setTag(null);
         if (this.firstItem != null) {
-            this.firstItem.mContainingBinding = this;
+            setContainedBinding(firstItem);
         }
         if (this.secondItem != null) {
-            this.secondItem.mContainingBinding = this;
+            setContainedBinding(secondItem);
         }
         if (this.thirdItem != null) {
-            this.thirdItem.mContainingBinding = this;
+            setContainedBinding(thirdItem);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         if (this.fourthItem != null) {
-            this.fourthItem.mContainingBinding = this;
+            setContainedBinding(fourthItem);
         }
         if (this.lastItem != null) {
-            this.lastItem.mContainingBinding = this;
+            setContainedBinding(lastItem);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -125,7 +126,10 @@ public final class FilterSheetBinding extends SettingsBindingBase {
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
@@ -142,7 +146,7 @@ public final class FilterSheetBinding extends SettingsBindingBase {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeFirstItem((SectionItemBinding) object, fieldId);
@@ -239,16 +243,16 @@ public final class FilterSheetBinding extends SettingsBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        if ((dirtyFlags & 0x80L) != 0 && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x80L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.save.setActivated(true);
             this.cancel.setActivated(true);
         }
-        thirdItem.d();
-        secondItem.d();
-        firstItem.d();
-        sectionItem.d();
-        fourthItem.d();
-        headerItem.d();
-        lastItem.d();
+        executeBindingsOn(thirdItem);
+        executeBindingsOn(secondItem);
+        executeBindingsOn(firstItem);
+        executeBindingsOn(sectionItem);
+        executeBindingsOn(fourthItem);
+        executeBindingsOn(headerItem);
+        executeBindingsOn(lastItem);
     }
 }

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r1_2;
 
 import com.zalbevio.woo.R;
 
 import io.apptik.widget.MultiSlider;
+import com.zalbevio.woo.BR;
 
 public final class FilterSliderBinding extends FilterSliderBindingBase {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -26,7 +26,7 @@ public final class FilterSliderBinding extends FilterSliderBindingBase {
     }
 
     public FilterSliderBinding(final View view) {
-        this(view, ViewDataBinding.l(view, 6, null, FilterSliderBinding.viewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, FilterSliderBinding.viewIndexes));
     }
 
     // Views of the layout, indexed as in viewIndexes
@@ -61,12 +61,15 @@ public final class FilterSliderBinding extends FilterSliderBindingBase {
     }
 
     @Override
-    public final boolean m(final int fieldIndex, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int fieldIndex, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(final r1_2 viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

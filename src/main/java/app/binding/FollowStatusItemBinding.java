@@ -21,7 +21,7 @@ public final class FollowStatusItemBinding extends FollowStatusBinding {
   public long mDirtyFlags = -1L;
 
   public FollowStatusItemBinding(View view) {
-    this(view, androidx.databinding.n_2.l(view, 4, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
   }
 
   private FollowStatusItemBinding(View view, Object[] bindings) {
@@ -33,11 +33,11 @@ public final class FollowStatusItemBinding extends FollowStatusBinding {
     mboundView2 = (TextView) bindings[2];
     mboundView2.setTag(null);
     view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-    public final void c() {
+    public final void executeBindings() {
       long dirtyFlags = 0;
       synchronized(this) {
           dirtyFlags = mDirtyFlags;
@@ -58,7 +58,7 @@ public final class FollowStatusItemBinding extends FollowStatusBinding {
       }
     }
   @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,19 +68,19 @@ public final class FollowStatusItemBinding extends FollowStatusBinding {
     }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
     @Override
-    public final boolean m(int localFieldId, int signal, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int signal) {
       return false;
     }
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

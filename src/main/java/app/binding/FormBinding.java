@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FormBinding extends n_2 {
+public abstract class FormBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView imageView;

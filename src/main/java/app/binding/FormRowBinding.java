@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FormRowBinding extends n_2 {
+public abstract class FormRowBinding extends ViewDataBinding {
 
     public final View divider;
     public final EditText inputField;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
 import com.zalbevio.woo.feature.profile.sessions.ProfileSessionsViewModel;
+import com.zalbevio.woo.BR;
 
 public final class FragmentProfileSessionsBinding extends RefreshableListBinding {
 
@@ -33,7 +34,7 @@ public final class FragmentProfileSessionsBinding extends RefreshableListBinding
     //===========================================================
 
     public FragmentProfileSessionsBinding(View root) {
-        this(root, l(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private FragmentProfileSessionsBinding(View root, Object[] bindings) {
@@ -66,7 +67,7 @@ public final class FragmentProfileSessionsBinding extends RefreshableListBinding
     }
 
     @Override
-    public final boolean m(int i, int i2, Object inner) {
+    public final boolean onFieldChange(int i, Object inner, int i2) {
         return false;
     }
 
@@ -79,7 +80,10 @@ public final class FragmentProfileSessionsBinding extends RefreshableListBinding
     }
 
     @Override
-    public final boolean r(ViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         ProfileSessionsViewModel viewModel = (ProfileSessionsViewModel) value;
         return true;
     }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public abstract class FrameContainerBinding extends androidx.databinding.n_2 {
+public abstract class FrameContainerBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout flContentRoot;
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
 import com.zalbevio.woo.feature.gallery.GalleryViewModel;
+import com.zalbevio.woo.BR;
 
 public final class GalleryBinding extends RefreshListBinding {
   public static final SparseIntArray viewIdMap;
@@ -23,7 +24,7 @@ public final class GalleryBinding extends RefreshListBinding {
   }
 
   public GalleryBinding(View _root) {
-    this(_root, ViewDataBinding.l(_root, 4, null, viewIdMap));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 4, null, viewIdMap));
   }
 
   private GalleryBinding(View _root, Object[] bindings) {
@@ -53,14 +54,17 @@ public final class GalleryBinding extends RefreshListBinding {
   }
 
   @Override
-  public final boolean r(androidx.lifecycle.r1_2 model) {
+  public final boolean setVariable(int variableId, Object model) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     // the cast rejects models of any other type
     GalleryViewModel galleryViewModel = (GalleryViewModel) model;
     return true;
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -4,10 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
@@ -18,6 +17,7 @@ import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.sessiondetail.graphs.SessionGraphsViewModel;
 
 import java.util.List;
+import com.zalbevio.woo.BR;
 
 public final class GraphsBinding extends SessionGraphsBinding  {
 
@@ -34,7 +34,7 @@ public final class GraphsBinding extends SessionGraphsBinding  {
     public long dirtyFlags = -1L;
 
     public GraphsBinding(View root) {
-        this(root, n_2.l(root, 5, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
     }
 
     private GraphsBinding(View itemView, Object[] bindings) {
@@ -54,11 +54,11 @@ public final class GraphsBinding extends SessionGraphsBinding  {
 
         itemView.setTag(R.ViewIds.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,7 +68,7 @@ public final class GraphsBinding extends SessionGraphsBinding  {
         boolean isEmpty;
 
         if ((dirtyFlags & 15) != 0) {
-            u0_2 loadingState;
+            MutableLiveData loadingState;
 
             if (viewModel != null) {
                 loadingState = viewModel.loadingState;
@@ -76,11 +76,11 @@ public final class GraphsBinding extends SessionGraphsBinding  {
             else {
                 loadingState = null;
             }
-            s(1, loadingState);
+            updateLiveDataRegistration(1, loadingState);
 
             List loadingState1;
             if (loadingState != null) {
-                loadingState1 = (List) loadingState.d();
+                loadingState1 = (List) loadingState.getValue();
             }
             else {
                 loadingState1 = null;
@@ -104,7 +104,7 @@ public final class GraphsBinding extends SessionGraphsBinding  {
         boolean loadingDynamic = false;
 
         if ((dirtyFlags & 32) != 0) {
-            u0_2 loadingLive;
+            MutableLiveData loadingLive;
 
             if (viewModel != null) {
                 // read viewModel.loading
@@ -113,10 +113,10 @@ public final class GraphsBinding extends SessionGraphsBinding  {
             else {
                 loadingLive = null;
             }
-            s(0, loadingLive);
+            updateLiveDataRegistration(0, loadingLive);
 
 
-            boolean loading = n_2.p(loadingLive != null ? (Boolean) loadingLive.d() : null);
+            boolean loading = ViewDataBinding.safeUnbox(loadingLive != null ? (Boolean) loadingLive.getValue() : null);
             loadingDynamic = !loading;
         }
 
@@ -137,32 +137,32 @@ public final class GraphsBinding extends SessionGraphsBinding  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0:
-            return onChangeViewModelLoading((p0_2) variable, fieldId);
+            return onChangeViewModelLoading((LiveData) variable, fieldId);
         case 1:
-            return onChangeViewModelLoadingState((p0_2) variable, fieldId);
+            return onChangeViewModelLoadingState((LiveData) variable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoading(p0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(LiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -171,7 +171,7 @@ public final class GraphsBinding extends SessionGraphsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(p0_2 ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(LiveData ViewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -182,13 +182,16 @@ public final class GraphsBinding extends SessionGraphsBinding  {
     }
 
     @Override
-    public final boolean r(r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (SessionGraphsViewModel) viewModel;
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 

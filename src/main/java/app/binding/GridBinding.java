@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
+import com.zalbevio.woo.BR;
 
 public final class GridBinding extends ImagePairBinding {
   public static final SparseIntArray viewIdMap;
@@ -26,7 +27,7 @@ public final class GridBinding extends ImagePairBinding {
   }
 
   public GridBinding(View _root) {
-    this(_root, ViewDataBinding.l(_root, 7, null, viewIdMap));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 7, null, viewIdMap));
   }
 
   private GridBinding(View _root, Object[] bindings) {
@@ -55,12 +56,15 @@ public final class GridBinding extends ImagePairBinding {
   }
 
   @Override
-  public final boolean r(androidx.lifecycle.r1_2 model) {
+  public final boolean setVariable(int variableId, Object model) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     return true;
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -1,18 +1,19 @@
 package app.binding;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class HorizontalChartBinding extends BarChartBinding {
 
     public HorizontalChartBinding(android.view.View root) {
-        super(null, root, (com.github.mikephil.charting.charts.HorizontalBarChart) androidx.databinding.ViewDataBinding.l(root, 1, null, null)[0]);
+        super(null, root, (com.github.mikephil.charting.charts.HorizontalBarChart) androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
         this.chart.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public boolean m(int mLocalFieldId, int fieldId, java.lang.Object object) {
+    public boolean onFieldChange(int mLocalFieldId, java.lang.Object object, int fieldId) {
         return false;
     }
 
@@ -36,7 +37,10 @@ public final class HorizontalChartBinding extends BarChartBinding {
         requestRebind();
     }
     @Override
-    public boolean r(androidx.lifecycle.ViewModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+            if (BR.viewModel != variableId) {
+                    return false;
+            }
             return true;
     }
 

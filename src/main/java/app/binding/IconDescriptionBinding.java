@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
 
@@ -23,7 +22,7 @@ public final class IconDescriptionBinding extends TitleIconBaseBinding {
   public long dirtyFlags = -1;
 
   public IconDescriptionBinding(View view) {
-    this(view, n_2.l(view, 3, null, viewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewsWithIds));
   }
 
   // Receives the views mapped once from the layout root.
@@ -32,18 +31,18 @@ public final class IconDescriptionBinding extends TitleIconBaseBinding {
     LinearLayout rootLayout = ((LinearLayout) bindings[0]);
     rootLayout.setTag(((Object) null));
     view.setTag(R.ViewIds.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -53,20 +52,20 @@ public final class IconDescriptionBinding extends TitleIconBaseBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean r(r1_2 viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     boolean variableSet = true;
     return variableSet;
   }

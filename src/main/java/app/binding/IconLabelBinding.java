@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconLabelBinding extends n_2 {
+public abstract class IconLabelBinding extends ViewDataBinding {
 
     public static final int FLAGS_NONE = 0;
     @NonNull

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class IconTextBaseBinding extends androidx.databinding.n_2 {
+public abstract class IconTextBaseBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView icon;
   public final TextView value;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class IconTextIconBinding extends androidx.databinding.n_2 {
+public abstract class IconTextIconBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int INVALID_ID = 0;
     public final ImageView leftImage;

@@ -23,7 +23,7 @@ public final class IconTextRowBinding extends BaseDataBinding {
     public final TextView right;
 
     public IconTextRowBinding(View view) {
-        this(view, androidx.databinding.n_2.l(view, 5, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     private IconTextRowBinding(View view, Object[] bindings) {
@@ -38,11 +38,11 @@ public final class IconTextRowBinding extends BaseDataBinding {
         this.right = (TextView) bindings[4];
         this.right.setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public final class IconTextRowBinding extends BaseDataBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,20 +95,20 @@ public final class IconTextRowBinding extends BaseDataBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

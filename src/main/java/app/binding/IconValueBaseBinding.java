@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class IconValueBaseBinding extends androidx.databinding.n_2 {
+public abstract class IconValueBaseBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public final android.widget.ImageView icon;
   public final android.widget.TextView label;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class IconValueBinding extends SimpleBaseBinding   {
 
@@ -19,7 +20,7 @@ public final class IconValueBinding extends SimpleBaseBinding   {
     public long mDirtyFlags = -1L;
 
     public IconValueBinding(View root) {
-        this(null, root, androidx.databinding.n_2.l(root, 4, null, sViewsWithIds));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private  IconValueBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -28,11 +29,11 @@ public final class IconValueBinding extends SimpleBaseBinding   {
 
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,25 +43,28 @@ public final class IconValueBinding extends SimpleBaseBinding   {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 lifecycleOwner) {
+    public final boolean setVariable(int variableId, Object lifecycleOwner) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

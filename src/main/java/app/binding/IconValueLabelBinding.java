@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.zalbevio.woo.BR;
 
 public final class IconValueLabelBinding extends IconValueBaseBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -16,18 +17,18 @@ public final class IconValueLabelBinding extends IconValueBaseBinding {
   public long mDirtyFlags = -1L;
 
   public IconValueLabelBinding(View view) {
-    this(view, androidx.databinding.n_2.l(view, 4, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
   }
 
   private IconValueLabelBinding(View view, Object[] bindings) {
     super(view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], null);
     ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -37,25 +38,28 @@ public final class IconValueLabelBinding extends IconValueBaseBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object data) {
+  public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean r(androidx.lifecycle.r1_2 variable) {
+  public final boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     return true;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageBinding extends n_2 {
+public abstract class ImageBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView image;

@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 import app.model2.UserDetails;
 
-public abstract class ImageGalleryBinding extends n_2 {
+public abstract class ImageGalleryBinding extends ViewDataBinding {
 	public ImageGalleryBinding(Object bindingComponent, View root, ExtendedImageView firstView, ExtendedImageView secondView, ExtendedImageView thirdView) {
 		super(bindingComponent, root, 0);
 		this.firstView = firstView;

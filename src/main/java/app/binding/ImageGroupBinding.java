@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageGroupBinding extends n_2 {
+public abstract class ImageGroupBinding extends ViewDataBinding {
 
     public ImageGroupBinding(Object _bindingComponent, View _root, ImageView imageOne
             , ImageView imageTwo

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 
-public abstract class ImageItemBinding extends n_2 {
+public abstract class ImageItemBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   public final ExtendedImageView imageView;

@@ -20,7 +20,7 @@ public final class ImageLabelBinding extends ImageLabelBaseBinding {
   public final Space spacer;
 
   public ImageLabelBinding(View _root) {
-    this(_root, ViewDataBinding.l(_root, 4, null, null));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 4, null, null));
   }
 
   private ImageLabelBinding(View _root, Object[] bindings) {
@@ -53,12 +53,12 @@ public final class ImageLabelBinding extends ImageLabelBaseBinding {
   }
 
   @Override
-  public final boolean r(androidx.lifecycle.r1_2 model) {
+  public final boolean setVariable(int variableId, Object model) {
     return false;
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.Space;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 
-public abstract class ImagePairBinding extends n_2 {
+public abstract class ImagePairBinding extends ViewDataBinding {
 
     public static final int NONE;
     public final ExtendedImageView bottomImage;

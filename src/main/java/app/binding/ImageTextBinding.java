@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class ImageTextBinding extends androidx.databinding.n_2 {
+public abstract class ImageTextBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView iconImage;
     public final TextView subtitleText;
     public final TextView titleText;

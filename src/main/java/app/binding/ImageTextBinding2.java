@@ -15,7 +15,7 @@ public final class ImageTextBinding2 extends ItemPanelBinding {
   public long mDirtyFlags = -1L;
 
   public ImageTextBinding2(View view) {
-    this(view, androidx.databinding.n_2.l(view, 4, null, null));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, null));
   }
 
   private ImageTextBinding2(View view, Object[] bindings) {
@@ -26,11 +26,11 @@ public final class ImageTextBinding2 extends ItemPanelBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     nameText.setTag(null);
     view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-    public final void c() {
+    public final void executeBindings() {
       long dirtyFlags = 0;
       synchronized(this) {
           dirtyFlags = mDirtyFlags;
@@ -54,7 +54,7 @@ public final class ImageTextBinding2 extends ItemPanelBinding {
       }
     }
   @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,19 +64,19 @@ public final class ImageTextBinding2 extends ItemPanelBinding {
     }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
     @Override
-    public final boolean m(int localFieldId, int signal, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int signal) {
       return false;
     }
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -26,7 +26,7 @@ public final class ImageTextCardBinding extends ImageItemBinding {
     public long dirtyFlags = -1L;
 
     public ImageTextCardBinding(View root) {
-        Object[] bindings = ViewDataBinding.l(root, 5, null, viewIndexMap);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, null, viewIndexMap);
 
         super(null, root, (FrameLayout) bindings[2], (ExtendedImageView) bindings[1], (TextView) bindings[4], (FrameLayout) bindings[3]);
 
@@ -35,7 +35,7 @@ public final class ImageTextCardBinding extends ImageItemBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     private long getDirtyFlags() {
@@ -48,7 +48,7 @@ public final class ImageTextCardBinding extends ImageItemBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long bindingFlags = getDirtyFlags();
 
         String viewModelGetLabel = this.label;
@@ -59,28 +59,28 @@ public final class ImageTextCardBinding extends ImageItemBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 }

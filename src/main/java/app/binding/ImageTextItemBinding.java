@@ -19,7 +19,7 @@ public final class ImageTextItemBinding extends SingleItemBinding {
     public final TextView textView;
 
     public ImageTextItemBinding(View rootView) {
-        this(rootView, ViewDataBinding.l(rootView, 3, null, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 3, null, null));
     }
 
     private ImageTextItemBinding(View rootView, Object[] bindings) {
@@ -79,12 +79,12 @@ public final class ImageTextItemBinding extends SingleItemBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(ViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 

@@ -1,6 +1,7 @@
 package app.binding;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class ImageTitleBinding extends IconTextBaseBinding  {
 
@@ -12,7 +13,7 @@ public final class ImageTitleBinding extends IconTextBaseBinding  {
     }
 
     public ImageTitleBinding(android.view.View root) {
-        this(root, androidx.databinding.ViewDataBinding.l(root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private ImageTitleBinding(android.view.View root, java.lang.Object[] bindings) {
         super(null, root, (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[1]);
@@ -22,7 +23,7 @@ public final class ImageTitleBinding extends IconTextBaseBinding  {
     }
 
     @Override
-    public boolean m(int mLocalFieldId, int fieldId, java.lang.Object object) {
+    public boolean onFieldChange(int mLocalFieldId, java.lang.Object object, int fieldId) {
         return false;
     }
 
@@ -46,7 +47,10 @@ public final class ImageTitleBinding extends IconTextBaseBinding  {
         requestRebind();
     }
     @Override
-    public boolean r(androidx.lifecycle.ViewModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+            if (BR.viewModel != variableId) {
+                    return false;
+            }
             return true;
     }
 

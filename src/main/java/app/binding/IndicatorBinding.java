@@ -17,7 +17,7 @@ public final class IndicatorBinding extends LabelItemBinding {
   public long mDirtyFlags = -1L;
 
   public IndicatorBinding(View view) {
-    this(view, androidx.databinding.n_2.l(view, 3, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
   }
 
   private IndicatorBinding(View view, Object[] bindings) {
@@ -26,11 +26,11 @@ public final class IndicatorBinding extends LabelItemBinding {
     labelText.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-    public final void c() {
+    public final void executeBindings() {
       long dirtyFlags = 0;
       synchronized(this) {
           dirtyFlags = mDirtyFlags;
@@ -48,7 +48,7 @@ public final class IndicatorBinding extends LabelItemBinding {
       }
     }
   @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,19 +58,19 @@ public final class IndicatorBinding extends LabelItemBinding {
     }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
     @Override
-    public final boolean m(int localFieldId, int signal, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int signal) {
       return false;
     }
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class IndicatorRowBinding extends IndicatorBaseBinding {
   public static final SparseIntArray viewIdMap;
@@ -23,7 +24,7 @@ public final class IndicatorRowBinding extends IndicatorBaseBinding {
   }
 
   public IndicatorRowBinding(View _root) {
-    this(_root, ViewDataBinding.l(_root, 4, null, viewIdMap));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 4, null, viewIdMap));
   }
 
   private IndicatorRowBinding(View _root, Object[] bindings) {
@@ -52,12 +53,15 @@ public final class IndicatorRowBinding extends IndicatorBaseBinding {
   }
 
   @Override
-  public final boolean r(androidx.lifecycle.r1_2 model) {
+  public final boolean setVariable(int variableId, Object model) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     return true;
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class InputCounterBinding extends FormRowBinding {
   public static final SparseIntArray viewIdMap;
@@ -25,7 +26,7 @@ public final class InputCounterBinding extends FormRowBinding {
   }
 
   public InputCounterBinding(View _root) {
-    this(_root, ViewDataBinding.l(_root, 6, null, viewIdMap));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 6, null, viewIdMap));
   }
 
   private InputCounterBinding(View _root, Object[] bindings) {
@@ -54,12 +55,15 @@ public final class InputCounterBinding extends FormRowBinding {
   }
 
   @Override
-  public final boolean r(androidx.lifecycle.r1_2 model) {
+  public final boolean setVariable(int variableId, Object model) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     return true;
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

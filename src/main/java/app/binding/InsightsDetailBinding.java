@@ -12,6 +12,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.component.charts.legend.ChartLegendView;
 import com.zalbevio.woo.feature.quiver.insights.detail.QuiverInsightsDetailViewModel;
+import com.zalbevio.woo.BR;
 
 public final class InsightsDetailBinding extends ChartListBinding2 {
     public long dirtyFlags = -1L;
@@ -25,7 +26,7 @@ public final class InsightsDetailBinding extends ChartListBinding2 {
     }
 
     public InsightsDetailBinding(final View view) {
-        final Object[] l = l(view, 5, null, viewIdMap);
+        final Object[] l = mapBindings(null, view, 5, null, viewIdMap);
         // the toolbar is type-checked but not handed to the base binding
         final ToolbarView toolbar = (ToolbarView)l[2];
         super(null, view, (ChartLegendView)l[4], (FrameLayout)l[3], (RecyclerView)l[1]);
@@ -63,13 +64,16 @@ public final class InsightsDetailBinding extends ChartListBinding2 {
     }
 
     @Override
-    public final boolean r(final ViewModel viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         final QuiverInsightsDetailViewModel model = (QuiverInsightsDetailViewModel)viewModel;
         return true;
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

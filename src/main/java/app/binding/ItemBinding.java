@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model2.Notification2;
 
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 
-public abstract class ItemBinding extends n_2 {
+public abstract class ItemBinding extends ViewDataBinding {
 
     @NonNull
     public final ExtendedImageView image;

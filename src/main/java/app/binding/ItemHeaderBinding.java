@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.model2.Continent;
 
-public abstract class ItemHeaderBinding extends androidx.databinding.n_2 {
+public abstract class ItemHeaderBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView iconImage;
     public final TextView subtitleText;
     public Continent model;

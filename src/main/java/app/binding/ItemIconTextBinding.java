@@ -25,7 +25,7 @@ public final class ItemIconTextBinding extends ScreenBinding {
     public long dirtyFlags;
 
     public ItemIconTextBinding(View root) {
-        this(root, ViewDataBinding.l(root, 3, null, sViewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewIdMap));
     }
 
     private ItemIconTextBinding(View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class ItemIconTextBinding extends ScreenBinding {
         long itemFlags = flags & 3L;
         String text;
         if (itemFlags != 0L && item != null) {
-            Context context = mRoot.getContext();
+            Context context = getRoot().getContext();
             text = item.title.resolve(context);
         } else {
             text = null;
@@ -78,12 +78,12 @@ public final class ItemIconTextBinding extends ScreenBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ public abstract class ItemLoaderBinding extends androidx.databinding.ViewDataBin
 
     public static ItemLoaderBinding inflate(android.view.LayoutInflater inflater, androidx.recyclerview.widget.RecyclerView parent) {
         // loads the binder mapper before inflating
-        androidx.databinding.DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        androidx.databinding.DataBinderMapperImpl mapper = new androidx.databinding.DataBinderMapperImpl();
         return (ItemLoaderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_loader, parent, false, null);
     }
 }

@@ -20,7 +20,7 @@ public final class ItemProgressBinding extends BaseProgressBinding {
     public long dirtyFlags;
 
     public ItemProgressBinding(View root) {
-        this(root, ViewDataBinding.l(root, 2, null, sViewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewIdMap));
     }
 
     private ItemProgressBinding(View root, Object[] bindings) {
@@ -57,12 +57,12 @@ public final class ItemProgressBinding extends BaseProgressBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,13 +8,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zalbevio.woo.R;
 
 import layout.IncludedLayouts;
+import com.zalbevio.woo.BR;
 
 public final class ItemSelectionBinding extends ButtonBinding {
 
@@ -27,7 +27,7 @@ public final class ItemSelectionBinding extends ButtonBinding {
         String[] includeNames = {"item_selection"};
         int[] includeIds = {2};
         int[] layoutIds = {R.layout.item_selection};
-        sIncludes.setIncludes(1, includeIds, layoutIds, includeNames);
+        sIncludes.setIncludes(1, includeNames, includeIds, layoutIds);
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public final class ItemSelectionBinding extends ButtonBinding {
     }
 
     public ItemSelectionBinding(View view) {
-        this(view, n_2.l(view, 6, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemSelectionBinding(View view, Object[] args) {
@@ -54,44 +54,44 @@ public final class ItemSelectionBinding extends ButtonBinding {
         rootLayout.setTag(null);
         ((FrameLayout) args[1]).setTag(null);
         // The included binding reports back to this one as its container.
-        n_2 included = selectionBinding;
+        ViewDataBinding included = selectionBinding;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        selectionBinding.j();
-        o();
+        selectionBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (selectionBinding.h()) {
+        if (selectionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void q(h0_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
-        selectionBinding.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        selectionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeContentBinding((IconTitleBinding) object, fieldId);
@@ -112,15 +112,18 @@ public final class ItemSelectionBinding extends ButtonBinding {
     }
 
     @Override
-    public final boolean r(r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        selectionBinding.d();
+        executeBindingsOn(selectionBinding);
     }
 }

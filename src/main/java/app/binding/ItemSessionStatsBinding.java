@@ -23,7 +23,7 @@ public final class ItemSessionStatsBinding extends SessionStatisticsBinding3 {
     public long dirtyFlags;
 
     public ItemSessionStatsBinding(View root) {
-        this(root, ViewDataBinding.l(root, 3, null, sViewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewIdMap));
     }
 
     private ItemSessionStatsBinding(View root, Object[] bindings) {
@@ -67,12 +67,12 @@ public final class ItemSessionStatsBinding extends SessionStatisticsBinding3 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

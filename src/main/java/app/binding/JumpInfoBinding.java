@@ -2,11 +2,11 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.feature.component.JumpInfoScaleView;
 
-public abstract class JumpInfoBinding extends n_2 {
+public abstract class JumpInfoBinding extends ViewDataBinding {
 
     public final JumpInfoScaleView jumpInfo1;
 

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.JumpInfoScaleView;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.sessiondetail.jumps.info.JumpInfoViewModel;
+import com.zalbevio.woo.BR;
 
 public final class JumpInfoScaleBinding extends JumpInfoBinding {
 
@@ -34,7 +34,7 @@ public final class JumpInfoScaleBinding extends JumpInfoBinding {
     }
 
     public JumpInfoScaleBinding(View root) {
-        this(root, n_2.l(root, 12, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     private JumpInfoScaleBinding(View root, Object[] bindings) {
@@ -52,26 +52,26 @@ public final class JumpInfoScaleBinding extends JumpInfoBinding {
         final ToolbarView toolbar = (ToolbarView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,12 +81,15 @@ public final class JumpInfoScaleBinding extends JumpInfoBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         JumpInfoViewModel jumpInfoViewModel = (JumpInfoViewModel) viewModel;
         return true;
     }

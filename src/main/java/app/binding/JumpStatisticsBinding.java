@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.r1_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.mikephil.charting.charts.LineChart;
@@ -18,6 +17,7 @@ import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsVie
 import com.zalbevio.woo.feature.component.threedimensional.ThreeDimensionalView;
 
 import app.sydarel.SydaRelViewModel;
+import com.zalbevio.woo.BR;
 
 public final class JumpStatisticsBinding extends SessionSummaryBinding
 {
@@ -46,14 +46,14 @@ public final class JumpStatisticsBinding extends SessionSummaryBinding
 
     public JumpStatisticsBinding(View view)
     {
-        Object objects[] = androidx.databinding.n_2.l(view, 15, null, sViewsWithIds);
+        Object objects[] = androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, sViewsWithIds);
         super(null, view, (JumpPropertyView)objects[9], (JumpPropertyView)objects[10], (JumpPropertyView)objects[11], (LottieAnimationView)objects[8], (TextView)objects[7], (LineChart)objects[6], (JumpPropertyView)objects[13], (JumpNavigationView)objects[14], (FrameLayout)objects[2], (InterceptableScrollView)objects[1], (SessionStatisticsView)objects[3], (JumpPropertyView)objects[12], (ThreeDimensionalView)objects[5], (TextView)objects[4]);
         ((LinearLayout)objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
-    public final void c()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -61,7 +61,7 @@ public final class JumpStatisticsBinding extends SessionSummaryBinding
         }
     }
 
-    public final boolean h()
+    public final boolean hasPendingBindings()
     {
         boolean pending;
         synchronized (this)
@@ -71,22 +71,25 @@ public final class JumpStatisticsBinding extends SessionSummaryBinding
         return pending;
     }
 
-    public final void j()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
-    public final boolean m(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }
 
-    public final boolean r(r1_2 viewModel)
+    public final boolean setVariable(int variableId, Object viewModel)
     {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         SydaRelViewModel jumpchartviewmodel = (SydaRelViewModel)viewModel;
         return true;
     }

@@ -13,6 +13,7 @@ import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsViewModel;
 import java.util.List;
 
 import adapters.BindingAdapters;
+import com.zalbevio.woo.BR;
 
 public final class JumpsBinding extends JumpsBaseBinding {
 
@@ -27,7 +28,7 @@ public final class JumpsBinding extends JumpsBaseBinding {
     public final TextView emptyText;
 
     public JumpsBinding(View root) {
-        this(root, l(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private JumpsBinding(View root, Object[] bindings) {
@@ -39,19 +40,19 @@ public final class JumpsBinding extends JumpsBaseBinding {
         this.emptyText = (TextView) bindings[1];
         this.emptyText.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,25 +62,28 @@ public final class JumpsBinding extends JumpsBaseBinding {
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 model) {
+    public final boolean setVariable(int variableId, Object model) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (JumpsViewModel) model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelListItems((androidx.lifecycle.p0_2) object, fieldId);
+            return onChangeViewModelListItems((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelListItems(androidx.lifecycle.p0_2 ViewModelListItems, int fieldId) {
+    private boolean onChangeViewModelListItems(androidx.lifecycle.LiveData ViewModelListItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -90,7 +94,7 @@ public final class JumpsBinding extends JumpsBaseBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,7 +102,7 @@ public final class JumpsBinding extends JumpsBaseBinding {
         }
         JumpsViewModel viewModel = this.viewModel;
         boolean viewModelListItemsEmpty = false;
-        androidx.lifecycle.t0_2 viewModelListItems = null;
+        androidx.lifecycle.MediatorLiveData viewModelListItems = null;
         List viewModelListItemsGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -109,12 +113,12 @@ public final class JumpsBinding extends JumpsBaseBinding {
                     // read viewModel.listItems
                     viewModelListItems = viewModel.listItems;
                 }
-                s(0, viewModelListItems);
+                updateLiveDataRegistration(0, viewModelListItems);
 
 
                 if (viewModelListItems != null) {
                     // read viewModel.listItems.get()
-                    viewModelListItemsGet = (List) viewModelListItems.d();
+                    viewModelListItemsGet = (List) viewModelListItems.getValue();
                 }
 
 

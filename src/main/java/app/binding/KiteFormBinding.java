@@ -17,6 +17,8 @@ import app.quiver4.QuiverModel;
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.quiver.add.AddKiteViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import com.zalbevio.woo.BR;
 
 public final class KiteFormBinding extends AddKiteBaseBinding  {
 
@@ -27,8 +29,8 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
 
     static {
         String[] includeLayouts = {"item_kite_property", "item_kite_property"};
-        sIncludes.setIncludes(1, new int[] {12, 13},
-            new int[] {R.layout.item_kite_property, R.layout.item_kite_property}, includeLayouts);
+        sIncludes.setIncludes(1, includeLayouts, new int[] {12, 13},
+            new int[] {R.layout.item_kite_property, R.layout.item_kite_property});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 14);
         sViewsWithIds.put(R.id.brand_custom_input, 15);
@@ -40,7 +42,7 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
     }
 
     public KiteFormBinding(View view) {
-        this(view, androidx.databinding.n_2.l(view, 21, sIncludes, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 21, sIncludes, sViewsWithIds));
     }
 
     private KiteFormBinding(View view, Object[] bindings) {
@@ -64,7 +66,7 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
             );
         this.brandLayout.setTag(null);
         if (this.brandProperty != null) {
-            this.brandProperty.j = this;
+            setContainedBinding(brandProperty);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -72,7 +74,7 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
         this.mboundView10.setTag(null);
         this.modelLayout.setTag(null);
         if (this.modelProperty != null) {
-            this.modelProperty.j = this;
+            setContainedBinding(modelProperty);
         }
         this.editBtn.setTag(null);
         this.selectBrandText.setTag(null);
@@ -83,71 +85,74 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
         this.yearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x400L;
         }
-        this.brandProperty.j();
-        this.modelProperty.j();
-        o();
+        this.brandProperty.invalidateAll();
+        this.modelProperty.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.brandProperty.h()) {
+        if (this.brandProperty.hasPendingBindings()) {
             return true;
         }
-        if (this.modelProperty.h()) {
+        if (this.modelProperty.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.mModel = (AddKiteViewModel) viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelSuccess((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeModelSuccess((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeModelIsNewModel((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeModelIsNewModel((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeModelSelectedBrand((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeModelSelectedBrand((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeModelIsLoading((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeModelIsLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeModelIsSaving((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeModelIsSaving((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeModelIsNewBrand((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeModelIsNewBrand((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
                 return onChangeModelBrandPropertyField((InputFieldBinding) object, fieldId);
             case 7 :
-                return onChangeModelSelectedModel((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeModelSelectedModel((androidx.lifecycle.LiveData) object, fieldId);
             case 8 :
                 return onChangeModelModelPropertyField((InputFieldBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelSuccess(androidx.lifecycle.p0_2 Model, int fieldId) {
+    private boolean onChangeModelSuccess(androidx.lifecycle.LiveData Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -156,7 +161,7 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeModelIsNewModel(androidx.lifecycle.p0_2 Model, int fieldId) {
+    private boolean onChangeModelIsNewModel(androidx.lifecycle.LiveData Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -165,7 +170,7 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeModelSelectedBrand(androidx.lifecycle.p0_2 Model, int fieldId) {
+    private boolean onChangeModelSelectedBrand(androidx.lifecycle.LiveData Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -174,7 +179,7 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeModelIsLoading(androidx.lifecycle.p0_2 Model, int fieldId) {
+    private boolean onChangeModelIsLoading(androidx.lifecycle.LiveData Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -183,7 +188,7 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeModelIsSaving(androidx.lifecycle.p0_2 Model, int fieldId) {
+    private boolean onChangeModelIsSaving(androidx.lifecycle.LiveData Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -192,7 +197,7 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeModelIsNewBrand(androidx.lifecycle.p0_2 Model, int fieldId) {
+    private boolean onChangeModelIsNewBrand(androidx.lifecycle.LiveData Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -210,7 +215,7 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeModelSelectedModel(androidx.lifecycle.p0_2 Model, int fieldId) {
+    private boolean onChangeModelSelectedModel(androidx.lifecycle.LiveData Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -230,14 +235,14 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
     }
 
     @Override
-    public final void q(androidx.lifecycle.h0_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.brandProperty.q(lifecycleOwner);
-        this.modelProperty.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.brandProperty.setLifecycleOwner(lifecycleOwner);
+        this.modelProperty.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -247,22 +252,22 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
         Boolean modelIsNewModelGetValue = null;
         QuiverModel modelSelectedModelGetValue = null;
         Boolean modelSuccessGetValue;
-        androidx.lifecycle.u0_2 modelIsNewModel;
+        androidx.lifecycle.MutableLiveData modelIsNewModel;
         boolean selectedBrandIsNull;
         Boolean modelIsLoadingGetValue;
         boolean notLoading;
         Boolean modelIsSavingGetValue;
         boolean notSaving;
-        androidx.lifecycle.u0_2 modelIsNewBrand;
+        androidx.lifecycle.MutableLiveData modelIsNewBrand;
         Boolean modelIsNewBrandGetValue;
         boolean selectedModelIsNull;
         if ((dirtyFlags & 0x6bfL) != 0) {
 
                 if ((dirtyFlags & 0x601L) != 0) {
                         // read model.success
-                        androidx.lifecycle.u0_2 modelSuccess = ((model != null) ? model.success : null);
-                        s(0, modelSuccess);
-                        modelSuccessGetValue = ((modelSuccess != null) ? (Boolean) modelSuccess.d() : null);
+                        androidx.lifecycle.MutableLiveData modelSuccess = ((model != null) ? model.success : null);
+                        updateLiveDataRegistration(0, modelSuccess);
+                        modelSuccessGetValue = ((modelSuccess != null) ? (Boolean) modelSuccess.getValue() : null);
                 } else {
                         modelSuccessGetValue = null;
                 }
@@ -270,8 +275,8 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
             if ((dirtyFlags & 0x602L) != 0) {
                     // read model.isNewModel
                     modelIsNewModel = ((model != null) ? model.isNewModel : null);
-                    s(1, modelIsNewModel);
-                    modelIsNewModelGetValue = ((modelIsNewModel != null) ? (Boolean) modelIsNewModel.d() : null);
+                    updateLiveDataRegistration(1, modelIsNewModel);
+                    modelIsNewModelGetValue = ((modelIsNewModel != null) ? (Boolean) modelIsNewModel.getValue() : null);
             } else {
                     modelIsNewModel = null;
                     modelIsNewModelGetValue = null;
@@ -279,9 +284,9 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
             long selectedBrandDirtyFlags = dirtyFlags & 0x624L;
             if (selectedBrandDirtyFlags != 0) {
                     // read null == model.selectedBrand.getValue()
-                    androidx.lifecycle.u0_2 modelSelectedBrand = ((model != null) ? model.selectedBrand : null);
-                    s(2, modelSelectedBrand);
-                    selectedBrandIsNull = ((modelSelectedBrand != null) ? (QuiverBrand) modelSelectedBrand.d() : null) == null;
+                    androidx.lifecycle.MutableLiveData modelSelectedBrand = ((model != null) ? model.selectedBrand : null);
+                    updateLiveDataRegistration(2, modelSelectedBrand);
+                    selectedBrandIsNull = ((modelSelectedBrand != null) ? (QuiverBrand) modelSelectedBrand.getValue() : null) == null;
                     if (selectedBrandDirtyFlags != 0) {
                         if (selectedBrandIsNull) {
                             dirtyFlags |= 0x1000L;
@@ -294,20 +299,20 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
             }
             if ((dirtyFlags & 0x608L) != 0) {
                     // read model.isLoading
-                    androidx.lifecycle.u0_2 modelIsLoading = ((model != null) ? model.isLoading : null);
-                    s(3, modelIsLoading);
-                    modelIsLoadingGetValue = ((modelIsLoading != null) ? (Boolean) modelIsLoading.d() : null);
-                    notLoading = !androidx.databinding.n_2.p(modelIsLoadingGetValue);
+                    androidx.lifecycle.MutableLiveData modelIsLoading = ((model != null) ? model.isLoading : null);
+                    updateLiveDataRegistration(3, modelIsLoading);
+                    modelIsLoadingGetValue = ((modelIsLoading != null) ? (Boolean) modelIsLoading.getValue() : null);
+                    notLoading = !androidx.databinding.ViewDataBinding.safeUnbox(modelIsLoadingGetValue);
             } else {
                     modelIsLoadingGetValue = null;
                     notLoading = false;
             }
             if ((dirtyFlags & 0x610L) != 0) {
                     // read model.isSaving
-                    androidx.lifecycle.u0_2 modelIsSaving = ((model != null) ? model.isSaving : null);
-                    s(4, modelIsSaving);
-                    modelIsSavingGetValue = ((modelIsSaving != null) ? (Boolean) modelIsSaving.d() : null);
-                    notSaving = !androidx.databinding.n_2.p(modelIsSavingGetValue);
+                    androidx.lifecycle.MutableLiveData modelIsSaving = ((model != null) ? model.isSaving : null);
+                    updateLiveDataRegistration(4, modelIsSaving);
+                    modelIsSavingGetValue = ((modelIsSaving != null) ? (Boolean) modelIsSaving.getValue() : null);
+                    notSaving = !androidx.databinding.ViewDataBinding.safeUnbox(modelIsSavingGetValue);
             } else {
                     modelIsSavingGetValue = null;
                     notSaving = false;
@@ -315,8 +320,8 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
             if ((dirtyFlags & 0x620L) != 0) {
                     // read model.isNewBrand
                     modelIsNewBrand = ((model != null) ? model.isNewBrand : null);
-                    s(5, modelIsNewBrand);
-                    modelIsNewBrandGetValue = ((modelIsNewBrand != null) ? (Boolean) modelIsNewBrand.d() : null);
+                    updateLiveDataRegistration(5, modelIsNewBrand);
+                    modelIsNewBrandGetValue = ((modelIsNewBrand != null) ? (Boolean) modelIsNewBrand.getValue() : null);
             } else {
                     modelIsNewBrand = null;
                     modelIsNewBrandGetValue = null;
@@ -324,10 +329,10 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
             long selectedModelDirtyFlags = dirtyFlags & 0x682L;
             if (selectedModelDirtyFlags != 0) {
                     // read null == model.selectedModel.getValue()
-                    androidx.lifecycle.u0_2 modelSelectedModel = ((model != null) ? model.selectedModel : null);
-                    s(7, modelSelectedModel);
+                    androidx.lifecycle.MutableLiveData modelSelectedModel = ((model != null) ? model.selectedModel : null);
+                    updateLiveDataRegistration(7, modelSelectedModel);
                     if (modelSelectedModel != null) {
-                        modelSelectedModelGetValue = (QuiverModel) modelSelectedModel.d();
+                        modelSelectedModelGetValue = (QuiverModel) modelSelectedModel.getValue();
                     }
                     selectedModelIsNull = modelSelectedModelGetValue == null;
                     if (selectedModelDirtyFlags != 0) {
@@ -358,11 +363,11 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
             if (model != null) {
                 modelIsNewModel = model.isNewModel;
             }
-            s(1, modelIsNewModel);
+            updateLiveDataRegistration(1, modelIsNewModel);
             if (modelIsNewModel != null) {
-                modelIsNewModelGetValue = (Boolean) modelIsNewModel.d();
+                modelIsNewModelGetValue = (Boolean) modelIsNewModel.getValue();
             }
-            showSelectModel = !androidx.databinding.n_2.p(modelIsNewModelGetValue);
+            showSelectModel = !androidx.databinding.ViewDataBinding.safeUnbox(modelIsNewModelGetValue);
         } else {
             showSelectModel = false;
         }
@@ -372,11 +377,11 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
             if (model != null) {
                 modelIsNewBrand = model.isNewBrand;
             }
-            s(5, modelIsNewBrand);
+            updateLiveDataRegistration(5, modelIsNewBrand);
             if (modelIsNewBrand != null) {
-                modelIsNewBrandGetValue = (Boolean) modelIsNewBrand.d();
+                modelIsNewBrandGetValue = (Boolean) modelIsNewBrand.getValue();
             }
-            showSelectBrand = !androidx.databinding.n_2.p(modelIsNewBrandGetValue);
+            showSelectBrand = !androidx.databinding.ViewDataBinding.safeUnbox(modelIsNewBrandGetValue);
         } else {
             showSelectBrand = false;
         }
@@ -399,7 +404,7 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
             BindingAdapters.setVisible(this.modelLayout, modelIsNewModelGetValue);
         }
         // setActivated exists from API 11 on
-        if ((dirtyFlags & 0x400L) != 0 && androidx.databinding.n_2.o >= 11) {
+        if ((dirtyFlags & 0x400L) != 0 && androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
             this.editBtn.setActivated(true);
         }
         if (selectedBrandDirtyFlags != 0) {
@@ -416,7 +421,7 @@ public final class KiteFormBinding extends AddKiteBaseBinding  {
             BindingAdapters.setVisible(this.yearText, notLoading);
             BindingAdapters.setVisible(this.yearLayout, modelIsLoadingGetValue);
         }
-        this.brandProperty.d();
-        this.modelProperty.d();
+        executeBindingsOn(this.brandProperty);
+        executeBindingsOn(this.modelProperty);
     }
 }

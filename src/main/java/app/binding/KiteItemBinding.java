@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class KiteItemBinding extends ImageTextBinding   {
 
@@ -21,7 +22,7 @@ public final class KiteItemBinding extends ImageTextBinding   {
     public long mDirtyFlags = -1L;
 
     public KiteItemBinding(View root) {
-        this(null, root, androidx.databinding.n_2.l(root, 4, null, sViewsWithIds));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private  KiteItemBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -33,11 +34,11 @@ public final class KiteItemBinding extends ImageTextBinding   {
 
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,25 +48,28 @@ public final class KiteItemBinding extends ImageTextBinding   {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 lifecycleOwner) {
+    public final boolean setVariable(int variableId, Object lifecycleOwner) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class LabelBinding extends ContainerBinding {
 
@@ -19,7 +20,7 @@ public final class LabelBinding extends ContainerBinding {
     public long dirtyFlags = -1L;
 
     public LabelBinding(View rootView) {
-        this(rootView, ViewDataBinding.l(rootView, 2, null, VIEW_IDS));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 2, null, VIEW_IDS));
     }
 
     private LabelBinding(View rootView, Object[] bindings) {
@@ -53,12 +54,15 @@ public final class LabelBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(ViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 

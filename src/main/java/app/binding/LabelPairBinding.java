@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LabelPairBinding extends n_2 {
+public abstract class LabelPairBinding extends ViewDataBinding {
     @NonNull
     public final TextView primaryText;
     @NonNull

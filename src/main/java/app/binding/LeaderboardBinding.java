@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.feature.component.LeaderboardTopThreeView;
 
-public abstract class LeaderboardBinding extends n_2 {
+public abstract class LeaderboardBinding extends ViewDataBinding {
 	public LeaderboardBinding(Object bindingComponent, View root, ImageView imageView, TextView titleText, MaterialButton weekButton, MaterialButton monthButton, MaterialButton allTimeButton, ProgressBar loadingProgress, MaterialButton retryButton, SegmentedButtonGroup periodToggle, View emptyView, LeaderboardTopThreeView topThreeView, TextView emptyText, TextView subtitleText, RecyclerView recyclerView, TextView rankText, ProgressBar pageProgress, LinearLayout container, MaterialButton shareButton) {
 		super(bindingComponent, root, 0);
 		this.imageView = imageView;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.LeaderboardTopThreeView;
+import com.zalbevio.woo.BR;
 
 public final class LeaderboardBinding2 extends LeaderboardBinding
 {
@@ -42,7 +42,7 @@ public final class LeaderboardBinding2 extends LeaderboardBinding
 
     public LeaderboardBinding2(View view)
     {
-        this(view, ViewDataBinding.l(view, 18, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 18, null, viewIds));
     }
 
     private LeaderboardBinding2(View view, Object aobj[])
@@ -66,7 +66,7 @@ public final class LeaderboardBinding2 extends LeaderboardBinding
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        if ((l & 1L) != 0L && ViewDataBinding.SDK_INT >= 11)
+        if ((l & 1L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11)
         {
             weekButton.setActivated(true);
             monthButton.setActivated(true);
@@ -99,14 +99,17 @@ public final class LeaderboardBinding2 extends LeaderboardBinding
     }
 
     @Override
-    public final boolean m(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }
 
     @Override
-    public final boolean r(r1_2 viewModel)
+    public final boolean setVariable(int variableId, Object viewModel)
     {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

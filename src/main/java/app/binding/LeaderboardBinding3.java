@@ -13,7 +13,7 @@ import com.zalbevio.woo.feature.component.share.ShareLeaderboardPortraitView;
 import com.zalbevio.woo.feature.component.share.ShareLeaderboardSquareView;
 import com.zalbevio.woo.feature.leaderboard.LeaderboardViewModel;
 
-public abstract class LeaderboardBinding3 extends androidx.databinding.n_2 {
+public abstract class LeaderboardBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final View rootView;
     public final LeaderboardCurrentPositionView positionView;

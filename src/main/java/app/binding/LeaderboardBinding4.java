@@ -8,9 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
@@ -25,6 +24,7 @@ import com.zalbevio.woo.feature.leaderboard.LeaderboardViewModel;
 import java.util.List;
 
 import app.adapter.BindingAdapters;
+import com.zalbevio.woo.BR;
 
 public final class LeaderboardBinding4 extends LeaderboardBinding3 {
 
@@ -46,7 +46,7 @@ public final class LeaderboardBinding4 extends LeaderboardBinding3 {
     public long mDirtyFlags = -1L;
 
     public LeaderboardBinding4(@NonNull View root) {
-        this(root, ViewDataBinding.l(root, 10, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, VIEW_IDS));
     }
 
     private LeaderboardBinding4(View root, Object[] bindings) {
@@ -78,8 +78,8 @@ public final class LeaderboardBinding4 extends LeaderboardBinding3 {
         Boolean loadingJavaLangBooleanResult = null;
         List<?> loadStateAdapterModelsAdapterItemLoadState = null;
         java.lang.Boolean boxedLoadStateCollectionIsEmpty = null;
-        u0_2<? extends List<?>> loadStateLiveData = null;
-        u0_2<java.lang.Boolean> loadingLiveData = null;
+        MutableLiveData<? extends List<?>> loadStateLiveData = null;
+        MutableLiveData<java.lang.Boolean> loadingLiveData = null;
         boolean LoadStateCollectionIsEmpty = false;
         Boolean javaLangBooleanLoadingNull = null;
         boolean loadingAndroidxLifecycleLiveDataBoolean = false;
@@ -151,7 +151,10 @@ public final class LeaderboardBinding4 extends LeaderboardBinding3 {
     }
 
     @Override
-    public final boolean r(@Nullable r1_2 variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (LeaderboardViewModel) variable;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -162,17 +165,17 @@ public final class LeaderboardBinding4 extends LeaderboardBinding3 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((p0_2) object, fieldId);
+                return onChangeViewModelLoading((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelLoadState((p0_2) object, fieldId);
+                return onChangeViewModelLoadState((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoading(p0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(LiveData ViewModelLoading, int fieldId) {
         // field id 0 means that every property changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -183,7 +186,7 @@ public final class LeaderboardBinding4 extends LeaderboardBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelLoadState(p0_2 ViewModelLoadState, int fieldId) {
+    private boolean onChangeViewModelLoadState(LiveData ViewModelLoadState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

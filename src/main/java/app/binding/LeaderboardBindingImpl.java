@@ -8,9 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
@@ -20,6 +19,7 @@ import com.zalbevio.woo.feature.component.LeaderboardCurrentPositionView;
 import com.zalbevio.woo.feature.map.spotpanel.leaderboard.SpotPanelLeaderboardViewModel;
 import app.adapters.BindingAdapters;
 import app.base.BaseViewModel;
+import com.zalbevio.woo.BR;
 
 public final class LeaderboardBindingImpl extends LeaderboardBinding  {
 
@@ -41,7 +41,7 @@ public final class LeaderboardBindingImpl extends LeaderboardBinding  {
     }
 
     public LeaderboardBindingImpl(View _root) {
-        Object[] _v = l(_root, 10, null, VIEW_IDS);
+        Object[] _v = mapBindings(null, _root, 10, null, VIEW_IDS);
         super(null, _root, (LeaderboardCurrentPositionView) _v[8], (TextView) _v[4], (SegmentedButtonGroup) _v[3], (View) _v[7], (FrameLayout) _v[5], (RecyclerView) _v[6], (MaterialButton) _v[9]);
         ((NestedScrollView) _v[0]).setTag(null);
         this.progressBar = (ProgressBar) _v[1];
@@ -49,26 +49,26 @@ public final class LeaderboardBindingImpl extends LeaderboardBinding  {
         this.contentLayout = (LinearLayout) _v[2];
         this.contentLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long _dirtyFlags = 0;
         synchronized (this) {
             _dirtyFlags = dirtyFlags;
@@ -76,18 +76,18 @@ public final class LeaderboardBindingImpl extends LeaderboardBinding  {
         }
         BaseViewModel localViewModel = viewModel;
         Boolean androidxDatabindingNCallbackViewModel = null;
-        u0_2 loading = null;
+        MutableLiveData loading = null;
 
         if ((_dirtyFlags & 7) != 0) {
             if (localViewModel != null) {
                 // read viewModel.loading
                 loading = localViewModel.loading;
             }
-            s(0, loading);
+            updateLiveDataRegistration(0, loading);
 
             if (loading != null) {
                 // read viewModel.loading.getValue()
-                androidxDatabindingNCallbackViewModel = (Boolean) loading.d();
+                androidxDatabindingNCallbackViewModel = (Boolean) loading.getValue();
             }
         }
         if ((_dirtyFlags & 7) != 0) {
@@ -97,13 +97,13 @@ public final class LeaderboardBindingImpl extends LeaderboardBinding  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // local field 0 is viewModel.loading
         if (localFieldId != 0) {
             return false;
         }
-        p0_2 viewModelLoading = (p0_2) object;
+        LiveData viewModelLoading = (LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -114,13 +114,16 @@ public final class LeaderboardBindingImpl extends LeaderboardBinding  {
     }
 
     @Override
-    public final boolean r(r1_2 model) {
+    public final boolean setVariable(int variableId, Object model) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (SpotPanelLeaderboardViewModel) model;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.LeaderboardProfileView;
+import com.zalbevio.woo.BR;
 
 public final class LeaderboardPodiumBinding extends BaseEmptyBinding {
 
@@ -18,7 +19,7 @@ public final class LeaderboardPodiumBinding extends BaseEmptyBinding {
     public long dirtyFlags = -1L;
 
     public LeaderboardPodiumBinding(View view) {
-        this(view, androidx.databinding.n_2.l(view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private LeaderboardPodiumBinding(View view, Object[] bindings) {
@@ -29,11 +30,11 @@ public final class LeaderboardPodiumBinding extends BaseEmptyBinding {
         LeaderboardProfileView third = (LeaderboardProfileView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,27 +44,30 @@ public final class LeaderboardPodiumBinding extends BaseEmptyBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class ListBinding extends RecyclerBinding {
 
@@ -16,7 +16,7 @@ public final class ListBinding extends RecyclerBinding {
 
     public ListBinding(@NonNull View root) {
         super(null, root
-                , (RecyclerView) ViewDataBinding.l(root, 1, null, null)[0]
+                , (RecyclerView) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]
         );
         super.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -46,12 +46,15 @@ public final class ListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean r(@Nullable r1_2 variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.r1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.savesession.list.ListSessionsViewModel;
+import com.zalbevio.woo.BR;
 
 public final class ListSessionsBinding extends RecyclerListBinding
 {
@@ -15,15 +15,15 @@ public final class ListSessionsBinding extends RecyclerListBinding
 
     public ListSessionsBinding(View view)
     {
-        Object objects[] = androidx.databinding.n_2.l(view, 2, null, null);
+        Object objects[] = androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null);
         super(null, view, (RecyclerView)objects[1]);
         ((CoordinatorLayout)objects[0]).setTag(null);
         recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
-    public final void c()
+    public final void executeBindings()
     {
         long dirty = 0L;
         synchronized (this)
@@ -37,7 +37,7 @@ public final class ListSessionsBinding extends RecyclerListBinding
         }
     }
 
-    public final boolean h()
+    public final boolean hasPendingBindings()
     {
         boolean pending;
         synchronized (this)
@@ -47,22 +47,25 @@ public final class ListSessionsBinding extends RecyclerListBinding
         return pending;
     }
 
-    public final void j()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
-    public final boolean m(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }
 
-    public final boolean r(r1_2 viewModel)
+    public final boolean setVariable(int variableId, Object viewModel)
     {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         ListSessionsViewModel listsessionsviewmodel = (ListSessionsViewModel)viewModel;
         return true;
     }

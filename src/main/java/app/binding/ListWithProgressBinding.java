@@ -14,6 +14,7 @@ import app.profile.load.BaseUserViewModel;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
 import com.zalbevio.woo.feature.component.ToolbarView;
+import com.zalbevio.woo.BR;
 
 public final class ListWithProgressBinding extends RefreshListBaseBinding {
 
@@ -28,7 +29,7 @@ public final class ListWithProgressBinding extends RefreshListBaseBinding {
     }
 
     public ListWithProgressBinding(View view) {
-        this(view, androidx.databinding.n_2.l(view, 6, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private ListWithProgressBinding(View view, Object[] bindings) {
@@ -42,19 +43,19 @@ public final class ListWithProgressBinding extends RefreshListBaseBinding {
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,25 +65,28 @@ public final class ListWithProgressBinding extends RefreshListBaseBinding {
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.mModel = (BaseUserViewModel) viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelLoading((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeModelLoading((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelLoading(androidx.lifecycle.p0_2 Model, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.LiveData Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -93,7 +97,7 @@ public final class ListWithProgressBinding extends RefreshListBaseBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,10 +108,10 @@ public final class ListWithProgressBinding extends RefreshListBaseBinding {
         Boolean modelLoadingGetValue = null;
         if (modelDirtyFlags != 0) {
                 // read model.loading
-                androidx.lifecycle.u0_2 modelLoading = ((model != null) ? model.loading : null);
-                s(0, modelLoading);
+                androidx.lifecycle.MutableLiveData modelLoading = ((model != null) ? model.loading : null);
+                updateLiveDataRegistration(0, modelLoading);
                 if (modelLoading != null) {
-                    modelLoadingGetValue = (Boolean) modelLoading.d();
+                    modelLoadingGetValue = (Boolean) modelLoading.getValue();
                 }
         }
         if (modelDirtyFlags != 0) {

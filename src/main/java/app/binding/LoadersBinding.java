@@ -10,21 +10,23 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalbevio.woo.R;
+import androidx.lifecycle.LifecycleOwner;
+import com.zalbevio.woo.BR;
 
 public final class LoadersBinding extends ProgressRowsBaseBinding {
 
-    public static final f.c_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new f.c_2(16);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         String[] includeLayout0 = {"item_selection"};
-        sIncludes.E(1, new int[]{5}, new int[]{R.layout.item_selection}, includeLayout0);
+        sIncludes.setIncludes(1, includeLayout0, new int[]{5}, new int[]{R.layout.item_selection});
         String[] includeLayout1 = {"item_selection"};
-        sIncludes.E(2, new int[]{6}, new int[]{R.layout.item_selection}, includeLayout1);
+        sIncludes.setIncludes(2, includeLayout1, new int[]{6}, new int[]{R.layout.item_selection});
         String[] includeLayout2 = {"item_selection"};
-        sIncludes.E(3, new int[]{7}, new int[]{R.layout.item_selection}, includeLayout2);
+        sIncludes.setIncludes(3, includeLayout2, new int[]{7}, new int[]{R.layout.item_selection});
         String[] includeLayout3 = {"item_selection"};
-        sIncludes.E(4, new int[]{8}, new int[]{R.layout.item_selection}, includeLayout3);
+        sIncludes.setIncludes(4, includeLayout3, new int[]{8}, new int[]{R.layout.item_selection});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.ViewIds.content_layout, 9);
         sViewsWithIds.put(R.ViewIds.title, 10);
@@ -38,7 +40,7 @@ public final class LoadersBinding extends ProgressRowsBaseBinding {
     public long mDirtyFlags = -1;
 
     public LoadersBinding(View root) {
-        this(root, l(root, 16, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 16, sIncludes, sViewsWithIds));
     }
 
     private LoadersBinding(View root, Object[] bindings) {
@@ -56,10 +58,10 @@ public final class LoadersBinding extends ProgressRowsBaseBinding {
                 );
         LinearLayout contentLayout = (LinearLayout) bindings[9];
         if (this.valueView1 != null) {
-            this.valueView1.j = this;
+            setContainedBinding(valueView1);
         }
         if (this.valueView2 != null) {
-            this.valueView2.j = this;
+            setContainedBinding(valueView2);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
@@ -67,65 +69,68 @@ public final class LoadersBinding extends ProgressRowsBaseBinding {
         ((FrameLayout) bindings[3]).setTag(null);
         ((FrameLayout) bindings[4]).setTag(null);
         if (this.valueView3 != null) {
-            this.valueView3.j = this;
+            setContainedBinding(valueView3);
         }
         if (this.valueView4 != null) {
-            this.valueView4.j = this;
+            setContainedBinding(valueView4);
         }
         root.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        valueView1.j();
-        valueView4.j();
-        valueView3.j();
-        valueView2.j();
-        o();
+        valueView1.invalidateAll();
+        valueView4.invalidateAll();
+        valueView3.invalidateAll();
+        valueView2.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (valueView1.h()) {
+        if (valueView1.hasPendingBindings()) {
             return true;
         }
-        if (valueView4.h()) {
+        if (valueView4.hasPendingBindings()) {
             return true;
         }
-        if (valueView3.h()) {
+        if (valueView3.hasPendingBindings()) {
             return true;
         }
-        if (valueView2.h()) {
+        if (valueView2.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 model) {
+    public final boolean setVariable(int variableId, Object model) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final void q(androidx.lifecycle.h0_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
-        valueView1.q(lifecycleOwner);
-        valueView4.q(lifecycleOwner);
-        valueView3.q(lifecycleOwner);
-        valueView2.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        valueView1.setLifecycleOwner(lifecycleOwner);
+        valueView4.setLifecycleOwner(lifecycleOwner);
+        valueView3.setLifecycleOwner(lifecycleOwner);
+        valueView2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeValueView1((ItemSelectionBinding) object, fieldId);
@@ -176,13 +181,13 @@ public final class LoadersBinding extends ProgressRowsBaseBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        valueView1.d();
-        valueView4.d();
-        valueView3.d();
-        valueView2.d();
+        executeBindingsOn(valueView1);
+        executeBindingsOn(valueView4);
+        executeBindingsOn(valueView3);
+        executeBindingsOn(valueView2);
     }
 }

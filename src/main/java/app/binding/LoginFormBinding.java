@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.feature.authentication.AuthenticationViewModel;
 
-public abstract class LoginFormBinding extends n_2 {
+public abstract class LoginFormBinding extends ViewDataBinding {
 
     public final EditText emailInput;
     public final EditText passwordInput;

@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.BeaconButtonView;
 import com.zalbevio.woo.feature.main.MainViewModel;
+import com.zalbevio.woo.BR;
 
 public final class MainBinding extends MainBindingBase {
 
@@ -27,7 +28,7 @@ viewIds.put(R.id.navigation_view, 4);
   }
 
   public MainBinding(View root) {
-    this(root, mapBindings(root, 5, null, viewIds));
+    this(root, mapBindings(null, root, 5, null, viewIds));
   }
 
   private MainBinding(View root, Object[] bindings) {
@@ -66,12 +67,15 @@ viewIds.put(R.id.navigation_view, 4);
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean onChangeViewModel(ViewModel object) {
+  public final boolean setVariable(int variableId, Object object) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     MainViewModel varObj = (MainViewModel)object;
     return true;
   }

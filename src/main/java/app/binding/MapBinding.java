@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 
@@ -18,6 +17,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.maps.PulseOverlayLayout;
 import com.zalbevio.woo.feature.map.MapViewModel;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.zalbevio.woo.BR;
 
 public final class MapBinding extends MapBaseBinding {
   public static final SparseIntArray viewsWithIds;
@@ -38,7 +38,7 @@ public final class MapBinding extends MapBaseBinding {
   public final ProgressBar progressBar;
 
   public MapBinding(View view) {
-    this(view, n_2.l(view, 9, null, viewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewsWithIds));
   }
 
   // Receives the views mapped once from the layout root.
@@ -50,11 +50,11 @@ public final class MapBinding extends MapBaseBinding {
     this.progressBar.setTag(((Object) null));
     this.slidingPanel.setTag(((Object) null));
     view.setTag(R.ViewIds.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long pendingFlags;
     synchronized (this) {
       pendingFlags = this.dirtyFlags;
@@ -62,9 +62,9 @@ public final class MapBinding extends MapBaseBinding {
     }
 
     MapViewModel vm = this.viewModel;
-    u0_2 loading = null;
+    MutableLiveData loading = null;
     boolean isLoading = false;
-    u0_2 reloadingNearby = null;
+    MutableLiveData reloadingNearby = null;
     boolean isReloadingNearby = false;
     boolean progressBarShow = false;
 
@@ -72,9 +72,9 @@ public final class MapBinding extends MapBaseBinding {
       if (vm != null) {
         loading = vm.loading;
       }
-      s(1, loading);
+      updateLiveDataRegistration(1, loading);
 
-      isLoading = n_2.p(loading != null ? (Boolean) loading.d() : null);
+      isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
       if ((pendingFlags & 0xfL) != 0) {
         if (isLoading) {
           pendingFlags |= 0x20L;
@@ -89,9 +89,9 @@ public final class MapBinding extends MapBaseBinding {
       if (vm != null) {
         reloadingNearby = vm.reloadingNearby;
       }
-      s(0, reloadingNearby);
+      updateLiveDataRegistration(0, reloadingNearby);
 
-      isReloadingNearby = n_2.p(reloadingNearby != null ? (Boolean) reloadingNearby.d() : null);
+      isReloadingNearby = ViewDataBinding.safeUnbox(reloadingNearby != null ? (Boolean) reloadingNearby.getValue() : null);
     }
 
     if ((pendingFlags & 0xfL) != 0) {
@@ -107,7 +107,7 @@ public final class MapBinding extends MapBaseBinding {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -117,27 +117,27 @@ public final class MapBinding extends MapBaseBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x8L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeViewModelReloadingNearby(((p0_2) object), fieldId);
+        return onChangeViewModelReloadingNearby(((LiveData) object), fieldId);
       }
       case 1: {
-        return onChangeViewModelLoading(((p0_2) object), fieldId);
+        return onChangeViewModelLoading(((LiveData) object), fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeViewModelReloadingNearby(p0_2 ViewModelReloadingNearby, int fieldId) {
+  private boolean onChangeViewModelReloadingNearby(LiveData ViewModelReloadingNearby, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public final class MapBinding extends MapBaseBinding {
     return false;
   }
 
-  private boolean onChangeViewModelLoading(p0_2 ViewModelLoading,
+  private boolean onChangeViewModelLoading(LiveData ViewModelLoading,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -159,13 +159,16 @@ public final class MapBinding extends MapBaseBinding {
   }
 
   @Override
-  public final boolean r(r1_2 model) {
+  public final boolean setVariable(int variableId, Object model) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     this.viewModel = ((MapViewModel) model);
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
     }
-    b(45);
-    o();
+    notifyPropertyChanged(45);
+    requestRebind();
     return true;
   }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r1_2;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class MapUserInfoBinding extends MapUserInfoBindingBase {
 
@@ -34,7 +34,7 @@ public final class MapUserInfoBinding extends MapUserInfoBindingBase {
     public long mDirtyFlags = -1L;
 
     public MapUserInfoBinding(@NonNull View root) {
-        this(root, ViewDataBinding.l(root, 9, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, VIEW_IDS));
     }
 
     private MapUserInfoBinding(View root, Object[] bindings) {
@@ -76,12 +76,15 @@ public final class MapUserInfoBinding extends MapUserInfoBindingBase {
     }
 
     @Override
-    public final boolean r(@Nullable r1_2 variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class MarkerSpotBinding extends SimpleBaseBinding {
 
@@ -30,7 +31,7 @@ public final class MarkerSpotBinding extends SimpleBaseBinding {
     //===========================================================
 
     public MarkerSpotBinding(View root) {
-        this(root, l(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private MarkerSpotBinding(View root, Object[] bindings) {
@@ -60,7 +61,7 @@ public final class MarkerSpotBinding extends SimpleBaseBinding {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object inner) {
+    public final boolean onFieldChange(int i, Object inner, int i2) {
         return false;
     }
 
@@ -73,7 +74,10 @@ public final class MarkerSpotBinding extends SimpleBaseBinding {
     }
 
     @Override
-    public final boolean r(ViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalbevio.woo.R;
 
 import layouts.IncludedLayouts;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class MilestonesBinding extends DualRecyclerBindingBase {
     public static final IncludedLayouts INCLUDES;
@@ -18,7 +19,7 @@ public final class MilestonesBinding extends DualRecyclerBindingBase {
 
     static {
         INCLUDES = new IncludedLayouts(7);
-        INCLUDES.setIncludes(0, new int[] {1, 2}, new int[] {R.layout.item_section, R.layout.item_section}, new String[] {"item_section", "item_section"});
+        INCLUDES.setIncludes(0, new String[] {"item_section", "item_section"}, new int[] {1, 2}, new int[] {R.layout.item_section, R.layout.item_section});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.ViewIds.milestones_layout, 3);
         VIEW_ID_MAP.put(R.ViewIds.milestones_recycler_view, 4);
@@ -27,7 +28,7 @@ public final class MilestonesBinding extends DualRecyclerBindingBase {
     }
 
     public MilestonesBinding(View root) {
-        this(root, l(root, 7, INCLUDES, VIEW_ID_MAP));
+        this(root, mapBindings(null, root, 7, INCLUDES, VIEW_ID_MAP));
     }
 
     // The bindings are mapped once and shared by the base constructor and the rest of the setup.
@@ -35,55 +36,55 @@ public final class MilestonesBinding extends DualRecyclerBindingBase {
         super(null, root, (CardView) bindings[5], (RecyclerView) bindings[6], (ItemSectionBinding2) bindings[2], (CardView) bindings[3], (RecyclerView) bindings[4], (ItemSectionBinding2) bindings[1]);
 
         if (this.secondStatistics != null)
-            this.secondStatistics.j = this;
+            setContainedBinding(secondStatistics);
 
         ((LinearLayout) bindings[0]).setTag(null);
 
         if (this.firstStatistics != null)
-            this.firstStatistics.j = this;
+            setContainedBinding(firstStatistics);
 
         root.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
-        firstStatistics.d();
-        secondStatistics.d();
+        executeBindingsOn(firstStatistics);
+        executeBindingsOn(secondStatistics);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
         }
 
-        if (firstStatistics.h())
+        if (firstStatistics.hasPendingBindings())
             return true;
 
-        if (secondStatistics.h())
+        if (secondStatistics.hasPendingBindings())
             return true;
 
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        firstStatistics.j();
-        secondStatistics.j();
-        o();
+        firstStatistics.invalidateAll();
+        secondStatistics.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFirstStatistics((ItemSectionBinding2) object, fieldId);
@@ -114,15 +115,15 @@ public final class MilestonesBinding extends DualRecyclerBindingBase {
     }
 
     @Override
-    public final void q(androidx.lifecycle.h0_2 vm) {
-        super.q(vm);
+    public final void setLifecycleOwner(LifecycleOwner vm) {
+        super.setLifecycleOwner(vm);
 
-        firstStatistics.q(vm);
-        secondStatistics.q(vm);
+        firstStatistics.setLifecycleOwner(vm);
+        secondStatistics.setLifecycleOwner(vm);
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 

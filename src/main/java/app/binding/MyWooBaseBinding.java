@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.feature.component.SensorStatusView;
 
-public abstract class MyWooBaseBinding extends n_2 {
+public abstract class MyWooBaseBinding extends ViewDataBinding {
   public final MaterialButton debugOptionsButton;
 
   public final MaterialButton secondaryButton;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.SensorStatusView;
 import com.zalbevio.woo.feature.mywoo.WooViewModel;
+import com.zalbevio.woo.BR;
 
 public final class MyWooBinding extends MyWooBaseBinding {
   public static final SparseIntArray viewsWithIds;
@@ -36,7 +36,7 @@ public final class MyWooBinding extends MyWooBaseBinding {
   public long dirtyFlags = -1;
 
   public MyWooBinding(View view) {
-    this(view, n_2.l(view, 12, null, viewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 12, null, viewsWithIds));
   }
 
   // Receives the views mapped once from the layout root.
@@ -48,11 +48,11 @@ public final class MyWooBinding extends MyWooBaseBinding {
     CoordinatorLayout rootLayout = ((CoordinatorLayout) bindings[0]);
     rootLayout.setTag(((Object) null));
     view.setTag(R.ViewIds.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long pendingFlags;
     synchronized (this) {
       pendingFlags = this.dirtyFlags;
@@ -60,14 +60,14 @@ public final class MyWooBinding extends MyWooBaseBinding {
     }
 
     if ((pendingFlags & 0x2L) != 0) {
-      if (n_2.o >= 11) {
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
         this.secondaryButton.setActivated(true);
       }
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -77,20 +77,23 @@ public final class MyWooBinding extends MyWooBaseBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean r(r1_2 viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     WooViewModel model = ((WooViewModel) viewModel);
     return true;
   }

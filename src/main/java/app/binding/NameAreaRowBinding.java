@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class NameAreaRowBinding extends LabelPairBinding {
 
@@ -16,7 +17,7 @@ public final class NameAreaRowBinding extends LabelPairBinding {
     public long dirtyFlags = -1L;
 
     public NameAreaRowBinding(View view) {
-        this(view, androidx.databinding.n_2.l(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private NameAreaRowBinding(View view, Object[] bindings) {
@@ -26,11 +27,11 @@ public final class NameAreaRowBinding extends LabelPairBinding {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,27 +41,30 @@ public final class NameAreaRowBinding extends LabelPairBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

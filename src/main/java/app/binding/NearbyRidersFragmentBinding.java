@@ -21,6 +21,7 @@ import app.model2.TextResource;
 import io.apptik.widget.MultiSlider;
 
 import java.util.List;
+import com.zalbevio.woo.BR;
 
 public final class NearbyRidersFragmentBinding extends NearbyRidersBindingBase {
 
@@ -40,7 +41,7 @@ public final class NearbyRidersFragmentBinding extends NearbyRidersBindingBase {
     public final TextView statusText;
 
     public NearbyRidersFragmentBinding(View root) {
-        this(root, ViewDataBinding.l(root, 10, null, viewIndexById));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, viewIndexById));
     }
 
     private NearbyRidersFragmentBinding(View root, Object[] bindings) {
@@ -75,7 +76,10 @@ public final class NearbyRidersFragmentBinding extends NearbyRidersBindingBase {
 
     // Binds the view model variable.
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (NearbyRidersViewModel) variable;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -86,21 +90,21 @@ public final class NearbyRidersFragmentBinding extends NearbyRidersBindingBase {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelEmptyDescriptionData((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelEmptyDescriptionData((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelRidersData((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelRidersData((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelLoading((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyDescriptionData(androidx.lifecycle.p0_2 ViewModelEmptyDescriptionData, int fieldId) {
+    private boolean onChangeViewModelEmptyDescriptionData(androidx.lifecycle.LiveData ViewModelEmptyDescriptionData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -109,7 +113,7 @@ public final class NearbyRidersFragmentBinding extends NearbyRidersBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelRidersData(androidx.lifecycle.p0_2 ViewModelRidersData, int fieldId) {
+    private boolean onChangeViewModelRidersData(androidx.lifecycle.LiveData ViewModelRidersData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -118,7 +122,7 @@ public final class NearbyRidersFragmentBinding extends NearbyRidersBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.p0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -144,7 +148,7 @@ public final class NearbyRidersFragmentBinding extends NearbyRidersBindingBase {
 
                 if ((dirtyFlags & 0x19L) != 0) {
 
-                        androidx.lifecycle.u0_2 emptyDescriptionData;
+                        androidx.lifecycle.MutableLiveData emptyDescriptionData;
                         if (viewModel != null) {
                             emptyDescriptionData = viewModel.emptyDescription;
                         } else {
@@ -154,7 +158,7 @@ public final class NearbyRidersFragmentBinding extends NearbyRidersBindingBase {
 
 
                         if (emptyDescriptionData != null) {
-                            viewModelEmptyDescription = (TextResource) emptyDescriptionData.d();
+                            viewModelEmptyDescription = (TextResource) emptyDescriptionData.getValue();
                         } else {
                             viewModelEmptyDescription = null;
                         }
@@ -164,7 +168,7 @@ public final class NearbyRidersFragmentBinding extends NearbyRidersBindingBase {
                 long ridersDirty = dirtyFlags & 0x1eL;
                 if (ridersDirty != 0) {
 
-                        androidx.lifecycle.u0_2 ridersData;
+                        androidx.lifecycle.MutableLiveData ridersData;
                         if (viewModel != null) {
                             ridersData = viewModel.riders;
                         } else {
@@ -175,7 +179,7 @@ public final class NearbyRidersFragmentBinding extends NearbyRidersBindingBase {
 
                         List viewModelRiders;
                         if (ridersData != null) {
-                            viewModelRiders = (List) ridersData.d();
+                            viewModelRiders = (List) ridersData.getValue();
                         } else {
                             viewModelRiders = null;
                         }
@@ -205,7 +209,7 @@ public final class NearbyRidersFragmentBinding extends NearbyRidersBindingBase {
         // The loading state is only read while the rider list is empty.
         if ((dirtyFlags & 0x40L) != 0) {
 
-                androidx.lifecycle.u0_2 loading;
+                androidx.lifecycle.MutableLiveData loading;
                 if (viewModel != null) {
                     loading = viewModel.loading;
                 } else {
@@ -214,7 +218,7 @@ public final class NearbyRidersFragmentBinding extends NearbyRidersBindingBase {
                 updateLiveDataRegistration(2, loading);
 
 
-                notLoading = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.d() : viewModelLoading);
+                notLoading = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : viewModelLoading);
         } else {
                 notLoading = false;
         }
@@ -222,7 +226,7 @@ public final class NearbyRidersFragmentBinding extends NearbyRidersBindingBase {
         // The status text shows only for an empty rider list while nothing is loading.
         boolean statusVisible = ridersDirty != 0L && viewModelRidersIsEmpty ? notLoading : false;
 
-        if ((dirtyFlags & 0x10L) != 0 && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x10L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.refreshButton.setActivated(true);
         }
         if ((dirtyFlags & 0x19L) != 0) {

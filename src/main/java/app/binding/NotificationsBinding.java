@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
 import com.zalbevio.woo.feature.notifications.NotificationViewModel;
 
-public abstract class NotificationsBinding extends n_2 {
+public abstract class NotificationsBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 

@@ -16,6 +16,7 @@ import com.zalbevio.woo.feature.notifications.NotificationViewModel;
 import java.util.List;
 
 import app.adapters.BindingAdapters;
+import com.zalbevio.woo.BR;
 
 public final class NotificationsBinding2 extends NotificationsBinding {
 
@@ -30,7 +31,7 @@ public final class NotificationsBinding2 extends NotificationsBinding {
     }
 
     public NotificationsBinding2(View view) {
-        this(view, ViewDataBinding.l(view, 6, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIds));
     }
 
     private NotificationsBinding2(View view, Object[] objects) {
@@ -56,7 +57,7 @@ public final class NotificationsBinding2 extends NotificationsBinding {
         NotificationViewModel notificationViewModel = viewModel;
         long changed = dirty & 0xfL;
         boolean emptyVisible = false;
-        androidx.lifecycle.u0_2 loading;
+        androidx.lifecycle.MutableLiveData loading;
         boolean empty;
         Boolean isLoading;
         if (changed != 0L) {
@@ -66,9 +67,9 @@ public final class NotificationsBinding2 extends NotificationsBinding {
                 } else {
                     loading = null;
                 }
-                s(0, loading);
+                updateLiveDataRegistration(0, loading);
                 if (loading != null) {
-                    isLoading = (Boolean) loading.d();
+                    isLoading = (Boolean) loading.getValue();
                 } else {
                     isLoading = null;
                 }
@@ -76,16 +77,16 @@ public final class NotificationsBinding2 extends NotificationsBinding {
                 loading = null;
                 isLoading = null;
             }
-            androidx.lifecycle.u0_2 notifications;
+            androidx.lifecycle.MutableLiveData notifications;
             if (notificationViewModel != null) {
                 notifications = notificationViewModel.notifications;
             } else {
                 notifications = null;
             }
-            s(1, notifications);
+            updateLiveDataRegistration(1, notifications);
             List list;
             if (notifications != null) {
-                list = (List) notifications.d();
+                list = (List) notifications.getValue();
             } else {
                 list = null;
             }
@@ -111,9 +112,9 @@ public final class NotificationsBinding2 extends NotificationsBinding {
             if (notificationViewModel != null) {
                 loading = notificationViewModel.loading;
             }
-            s(0, loading);
+            updateLiveDataRegistration(0, loading);
             if (loading != null) {
-                isLoading = (Boolean) loading.d();
+                isLoading = (Boolean) loading.getValue();
             }
             notLoading = !ViewDataBinding.safeUnbox(isLoading);
         } else {
@@ -153,11 +154,11 @@ public final class NotificationsBinding2 extends NotificationsBinding {
     }
 
     @Override
-    public final boolean m(int n, int n2, Object observable) {
+    public final boolean onFieldChange(int n, Object observable, int n2) {
         boolean z = true;
         switch (n) {
             case 0:
-                observable = (androidx.lifecycle.p0_2) observable;
+                observable = (androidx.lifecycle.LiveData) observable;
                 if (n2 != 0) {
                     z = false;
                 } else {
@@ -167,7 +168,7 @@ public final class NotificationsBinding2 extends NotificationsBinding {
                 }
                 return z;
             case 1:
-                observable = (androidx.lifecycle.p0_2) observable;
+                observable = (androidx.lifecycle.LiveData) observable;
                 if (n2 != 0) {
                     z = false;
                 } else {
@@ -182,7 +183,10 @@ public final class NotificationsBinding2 extends NotificationsBinding {
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 lifecycleViewModel) {
+    public final boolean setVariable(int variableId, Object lifecycleViewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         viewModel = (NotificationViewModel) lifecycleViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;

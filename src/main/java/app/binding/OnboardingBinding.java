@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.onboarding.OnboardingViewModel;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.zalbevio.woo.BR;
 
 public final class OnboardingBinding extends BaseOnboardingBinding {
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
@@ -24,7 +25,7 @@ public final class OnboardingBinding extends BaseOnboardingBinding {
     }
 
     public OnboardingBinding(View view) {
-        this(view, ViewDataBinding.l(view, 5, null, sViewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewIdMap));
     }
 
     private OnboardingBinding(View view, Object[] bindings) {
@@ -61,12 +62,15 @@ public final class OnboardingBinding extends BaseOnboardingBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         OnboardingViewModel viewModel = (OnboardingViewModel) variable;
         return true;
     }

@@ -10,7 +10,7 @@ import com.zalbevio.woo.feature.component.OptionHeaderView;
 import com.zalbevio.woo.feature.component.OptionItemView;
 import com.zalbevio.woo.feature.options.OptionsViewModel;
 
-public abstract class OptionsBinding extends androidx.databinding.n_2 {
+public abstract class OptionsBinding extends androidx.databinding.ViewDataBinding {
 
     public final OptionItemView eighthItem;
     public final OptionItemView eleventhItem;

@@ -7,9 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
 
@@ -17,6 +15,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.OptionHeaderView;
 import com.zalbevio.woo.feature.component.OptionItemView;
 import com.zalbevio.woo.feature.options.OptionsViewModel;
+import com.zalbevio.woo.BR;
 
 public final class OptionsBinding2 extends OptionsBinding
 {
@@ -52,16 +51,16 @@ public final class OptionsBinding2 extends OptionsBinding
     public OptionsBinding2(View view)
     {
         Object[] objects;
-        objects = androidx.databinding.n_2.l(view, 22, null, sViewsWithIds);
+        objects = androidx.databinding.ViewDataBinding.mapBindings(null, view, 22, null, sViewsWithIds);
         super(null, view, (OptionItemView) objects[10], (OptionItemView) objects[12], (OptionItemView) objects[7], (OptionItemView) objects[13], (OptionItemView) objects[14], (OptionHeaderView) objects[3], (OptionItemView) objects[6], (ProgressBar) objects[16], (OptionItemView) objects[15], (OptionItemView) objects[8], (OptionItemView) objects[19], (FrameLayout) objects[4], (OptionItemView) objects[11], (ProgressBar) objects[1], (OptionItemView) objects[18], (OptionItemView) objects[9], (TextView) objects[21], (LinearLayout) objects[20], (OptionItemView) objects[17]);
         ((LinearLayout) objects[0]).setTag(null);
         loadingBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
         return;
     }
 
-    public final void c()
+    public final void executeBindings()
     {
         long dirty = 0L;
         synchronized (this)
@@ -74,15 +73,15 @@ public final class OptionsBinding2 extends OptionsBinding
         long changed = dirty & 7L;
         Boolean loading = null;
         if(changed != 0L) {
-        	k_2 state = null;
+        	LiveData state = null;
         	if(viewModel != null)
         	{
         		state = viewModel.billingState;
         	}
-            s(0, state);
+            updateLiveDataRegistration(0, state);
             
 	        if(state != null) {
-	            loading = (Boolean) state.d();
+	            loading = (Boolean) state.getValue();
 	        }
         }
         if(changed != 0L)
@@ -91,7 +90,7 @@ public final class OptionsBinding2 extends OptionsBinding
         }
     }
 
-    public final boolean h()
+    public final boolean hasPendingBindings()
     {
         boolean pending;
         synchronized (this)
@@ -101,21 +100,21 @@ public final class OptionsBinding2 extends OptionsBinding
         return pending;
     }
 
-    public final void j()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
-    public final boolean m(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         boolean handled = true;
         if(i == 0)
         {
-            p0_2 data = (p0_2)obj;
+            LiveData data = (LiveData)obj;
             if(j == 0)
             {
                 synchronized (this)
@@ -135,15 +134,18 @@ public final class OptionsBinding2 extends OptionsBinding
         return handled;
     }
 
-    public final boolean r(r1_2 viewModel)
+    public final boolean setVariable(int variableId, Object viewModel)
     {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         mViewModel = (com.zalbevio.woo.feature.options.OptionsViewModel) viewModel;
         synchronized (this)
         {
             dirtyFlags = 2L | dirtyFlags;
         }
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 }

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model2.Banner;
 
-public abstract class PanelBinding extends n_2 {
+public abstract class PanelBinding extends ViewDataBinding {
     public static final int VERSION = 0;
     @NonNull
     public final TextView titleView;

@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-public abstract class PieChartBinding extends n_2 {
+public abstract class PieChartBinding extends ViewDataBinding {
 
     public static final int FLAGS_NONE = 0;
     @NonNull

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
+import com.zalbevio.woo.BR;
 
 public final class PlayerRowBinding extends ExtendedImageBinding {
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
@@ -25,7 +26,7 @@ public final class PlayerRowBinding extends ExtendedImageBinding {
     }
 
     public PlayerRowBinding(View view) {
-        this(view, ViewDataBinding.l(view, 8, null, sViewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewIdMap));
     }
 
     private PlayerRowBinding(View view, Object[] bindings) {
@@ -62,12 +63,15 @@ public final class PlayerRowBinding extends ExtendedImageBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

@@ -11,18 +11,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.r1_2;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
-import f.c_2;
 
 public final class ProFiltersBinding extends SelectionFormBinding
 {
 
-    public static final c_2 includes = new c_2(17);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(17);
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
 
@@ -52,7 +51,7 @@ public final class ProFiltersBinding extends SelectionFormBinding
         as[6] = "item_selection";
         ai[6] = 10;
         ai1[6] = R.layout.item_selection;
-        includes.E(1, ai, ai1, as);
+        includes.setIncludes(1, as, ai, ai1);
         viewIds = new SparseIntArray();
         viewIds.put(R.id.content_layout, 11);
         viewIds.put(R.id.target_segment_group, 12);
@@ -64,7 +63,7 @@ public final class ProFiltersBinding extends SelectionFormBinding
 
     public ProFiltersBinding(View view)
     {
-        this(view, ViewDataBinding.l(view, 17, includes, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 17, includes, viewIds));
     }
 
     private ProFiltersBinding(View view, Object aobj[])
@@ -74,35 +73,35 @@ public final class ProFiltersBinding extends SelectionFormBinding
         ImageView imageview = (ImageView)aobj[15];
         if (firstSection != null)
         {
-            firstSection.mContainingBinding = this;
+            setContainedBinding(firstSection);
         }
         firstButton.setTag(null);
         if (secondSection != null)
         {
-            secondSection.mContainingBinding = this;
+            setContainedBinding(secondSection);
         }
         actionButton.setTag(null);
         if (thirdSection != null)
         {
-            thirdSection.mContainingBinding = this;
+            setContainedBinding(thirdSection);
         }
         if (fourthSection != null)
         {
-            fourthSection.mContainingBinding = this;
+            setContainedBinding(fourthSection);
         }
         if (fifthSection != null)
         {
-            fifthSection.mContainingBinding = this;
+            setContainedBinding(fifthSection);
         }
         ((ConstraintLayout)aobj[0]).setTag(null);
         ((LinearLayout)aobj[1]).setTag(null);
         if (sixthSection != null)
         {
-            sixthSection.mContainingBinding = this;
+            setContainedBinding(sixthSection);
         }
         if (seventhSection != null)
         {
-            seventhSection.mContainingBinding = this;
+            setContainedBinding(seventhSection);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -117,7 +116,7 @@ public final class ProFiltersBinding extends SelectionFormBinding
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        if ((l & 128L) != 0L && ViewDataBinding.SDK_INT >= 11)
+        if ((l & 128L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11)
         {
             firstButton.setActivated(true);
             actionButton.setActivated(true);
@@ -190,7 +189,7 @@ public final class ProFiltersBinding extends SelectionFormBinding
     }
 
     @Override
-    public final boolean m(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         long flag;
         switch (i)
@@ -252,8 +251,11 @@ public final class ProFiltersBinding extends SelectionFormBinding
     }
 
     @Override
-    public final boolean r(r1_2 viewModel)
+    public final boolean setVariable(int variableId, Object viewModel)
     {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

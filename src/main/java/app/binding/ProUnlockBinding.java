@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.feature.prounlock.ProUnlockViewModel;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-public abstract class ProUnlockBinding extends androidx.databinding.n_2 {
+public abstract class ProUnlockBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleView;
     public final DotsIndicator dotsIndicator;

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -23,6 +22,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.adapter.BindingAdapters;
 import app.base.BaseViewModel;
+import com.zalbevio.woo.BR;
 
 public final class ProUnlockBinding2 extends ProUnlockBinding {
 
@@ -43,7 +43,7 @@ public final class ProUnlockBinding2 extends ProUnlockBinding {
     public final ProgressBar progressBar;
 
     public ProUnlockBinding2(@NonNull View root) {
-        this(root, ViewDataBinding.l(root, 8, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
     }
 
     private ProUnlockBinding2(View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public final class ProUnlockBinding2 extends ProUnlockBinding {
         }
         BaseViewModel viewModel = this.viewModel;
         Boolean loadingJavaLangBooleanResult = null;
-        u0_2<Boolean> loadingLiveData = null;
+        MutableLiveData<Boolean> loadingLiveData = null;
         if ((dirtyFlags & 7) != 0) {
             if (viewModel != null) {
                 // read viewModel.loading
@@ -86,7 +86,7 @@ public final class ProUnlockBinding2 extends ProUnlockBinding {
         }
         if ((dirtyFlags & 4) != 0) {
 
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.button.setActivated(true);
             }
         }
@@ -111,7 +111,10 @@ public final class ProUnlockBinding2 extends ProUnlockBinding {
     }
 
     @Override
-    public final boolean r(@Nullable r1_2 variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (ProUnlockViewModel) variable;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -122,15 +125,15 @@ public final class ProUnlockBinding2 extends ProUnlockBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((p0_2) object, fieldId);
+                return onChangeViewModelLoading((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoading(p0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(LiveData ViewModelLoading, int fieldId) {
         // field id 0 means that every property changed
         if (fieldId == 0) {
             synchronized (this) {

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.feature.component.achievement.AchievementsView;
 import com.zalbevio.woo.feature.profile.achievements.ProfileAchievementsViewModel;
 
-public abstract class ProfileAchievementsBinding extends n_2 {
+public abstract class ProfileAchievementsBinding extends ViewDataBinding {
   public final AchievementsView achievementsView;
 
   public final TextView titleText;

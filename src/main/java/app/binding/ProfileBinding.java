@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model2.Commentable;
 
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 
-public abstract class ProfileBinding extends n_2
+public abstract class ProfileBinding extends ViewDataBinding
 {
 	public Commentable item;
 	   

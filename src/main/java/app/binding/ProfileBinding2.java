@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
@@ -17,7 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.zalbevio.woo.feature.component.FollowStatusView;
 import com.zalbevio.woo.feature.profile.ProfileViewModel;
 
-public abstract class ProfileBinding2 extends n_2 {
+public abstract class ProfileBinding2 extends ViewDataBinding {
 
     @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;

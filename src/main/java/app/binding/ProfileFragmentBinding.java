@@ -9,10 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.n_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
@@ -34,6 +33,7 @@ import util.ViewUtils;
 
 import adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zalbevio.woo.BR;
 
 public final class ProfileFragmentBinding extends ProfileBinding2 {
 
@@ -66,7 +66,7 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
     public long dirtyFlags = -1;
 
     public ProfileFragmentBinding(View root) {
-        this(root, n_2.l(root, 25, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 25, null, sViewsWithIds));
     }
 
     private ProfileFragmentBinding(View root, Object[] bindings) {
@@ -106,19 +106,19 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
         this.phone.setTag(null);
         this.proCrown.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -128,17 +128,17 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsLoading((p0_2) object, fieldId);
+                return onChangeViewModelIsLoading((LiveData) object, fieldId);
             case 1:
                 return onChangeViewModelProfileState((ObservableFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(p0_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(LiveData ViewModelIsLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -163,18 +163,21 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
     }
 
     @Override
-    public final boolean r(r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (ProfileViewModel) viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -188,7 +191,7 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
         User viewModelProfileStateValue = null;
         String homespotValue = null;
         String coverUrl = null;
-        u0_2 ViewModelIsLoading = null;
+        MutableLiveData ViewModelIsLoading = null;
         Integer gameIconVId = null;
         ValueFlow ViewModelProfileState = null;
         UserDetails viewModelProfileStateUserDetails = null;
@@ -203,10 +206,10 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
                 if (viewModel != null) {
                     ViewModelIsLoading = viewModel.loading;
                 }
-                s(0, ViewModelIsLoading);
+                updateLiveDataRegistration(0, ViewModelIsLoading);
 
                 if (ViewModelIsLoading != null) {
-                    isLoading = (Boolean) ViewModelIsLoading.d();
+                    isLoading = (Boolean) ViewModelIsLoading.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {

@@ -18,10 +18,11 @@ import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsPar
 import com.zalbevio.woo.feature.component.tricktionary.TricktionaryView;
 import com.zalbevio.woo.feature.component.tricktopfive.TopFiveTrickView;
 import com.zalbevio.woo.feature.profile.stats.ProfileStatsViewModel;
+import com.zalbevio.woo.BR;
 
 public final class ProfileStatsBinding extends ProfileStatsBindingBase {
 
- public static final f.c_2 sIncludes = new f.c_2(25);
+ public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(25);
 
   static {
     String[] includes0 = { 
@@ -40,7 +41,7 @@ public final class ProfileStatsBinding extends ProfileStatsBindingBase {
                                              R.layout.item_section,
                                              R.layout.item_section,
                                              R.layout.item_section };
-    sIncludes.E(1, new int[] { 2, 3, 4, 5, 6, 7, 8 }, layouts0, includes0);
+    sIncludes.setIncludes(1, includes0, new int[] { 2, 3, 4, 5, 6, 7, 8 }, layouts0);
 
   }
 
@@ -69,7 +70,7 @@ viewIds.put(R.id.empty_description, 24);
   }
 
   public ProfileStatsBinding(View root) {
-    this(root, mapBindings(root, 25, sIncludes, viewIds));
+    this(root, mapBindings(null, root, 25, sIncludes, viewIds));
   }
 
   private ProfileStatsBinding(View root, Object[] bindings) {
@@ -159,7 +160,7 @@ viewIds.put(R.id.empty_description, 24);
 
   // Each included section marks its own dirty bit.
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
       if (fieldId == 0) {
@@ -234,7 +235,10 @@ viewIds.put(R.id.empty_description, 24);
   }
 
   @Override
-  public final boolean onChangeViewModel(ViewModel object) {
+  public final boolean setVariable(int variableId, Object object) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     ProfileStatsViewModel varObj = (ProfileStatsViewModel)object;
     return true;
   }

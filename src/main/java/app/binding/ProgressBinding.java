@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zalbevio.woo.feature.component.ProgressAnimationBar;
 
-public abstract class ProgressBinding extends androidx.databinding.n_2 {
+public abstract class ProgressBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView iconImage;
     public final TextView labelText;
     public final ProgressAnimationBar progressBar;

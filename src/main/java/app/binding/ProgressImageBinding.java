@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
 
@@ -24,7 +23,7 @@ public final class ProgressImageBinding extends FrameImageBaseBinding {
   public long dirtyFlags = -1;
 
   public ProgressImageBinding(View view) {
-    this(view, n_2.l(view, 4, null, viewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewsWithIds));
   }
 
   // Receives the views mapped once from the layout root.
@@ -34,18 +33,18 @@ public final class ProgressImageBinding extends FrameImageBaseBinding {
     LinearLayout rootLayout = ((LinearLayout) bindings[0]);
     rootLayout.setTag(((Object) null));
     view.setTag(R.ViewIds.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -55,20 +54,20 @@ public final class ProgressImageBinding extends FrameImageBaseBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean r(r1_2 viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     boolean variableSet = true;
     return variableSet;
   }

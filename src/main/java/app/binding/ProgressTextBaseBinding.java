@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressTextBaseBinding extends n_2 {
+public abstract class ProgressTextBaseBinding extends ViewDataBinding {
   public static final int NONE;
 
   public final TextView labelText;

@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
 import com.zalbevio.woo.feature.quiver.QuiverViewModel;
 
-public abstract class QuiverBinding extends n_2 {
+public abstract class QuiverBinding extends ViewDataBinding {
   public final MaterialButton actionButton;
 
   public final LinearLayout contentLayout;

@@ -17,6 +17,7 @@ import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.quiver.QuiverViewModel;
 
 import java.util.List;
+import com.zalbevio.woo.BR;
 
 public final class QuiverBinding2 extends QuiverBinding {
 
@@ -30,7 +31,7 @@ public final class QuiverBinding2 extends QuiverBinding {
     public long dirtyFlags = -1L;
 
     public QuiverBinding2(View root) {
-        Object[] bindings = ViewDataBinding.l(root, 6, null, viewIndexMap);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 6, null, viewIndexMap);
         ToolbarView toolbar = (ToolbarView) bindings[4];
 
         super(null, root, (MaterialButton) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[5]);
@@ -42,7 +43,7 @@ public final class QuiverBinding2 extends QuiverBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     private long getDirtyFlags() {
@@ -55,7 +56,7 @@ public final class QuiverBinding2 extends QuiverBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long bindingFlags = getDirtyFlags();
 
         QuiverViewModel viewModel = this.viewModel;
@@ -65,7 +66,7 @@ public final class QuiverBinding2 extends QuiverBinding {
         boolean viewModelItemsEmpty;
 
         if (itemsFlags != 0L) {
-            androidx.lifecycle.u0_2 viewModelItems = null;
+            androidx.lifecycle.MutableLiveData viewModelItems = null;
 
             List itemsValue = null;
 
@@ -73,10 +74,10 @@ public final class QuiverBinding2 extends QuiverBinding {
                 viewModelItems = viewModel.items;
             }
 
-            s(1, viewModelItems);
+            updateLiveDataRegistration(1, viewModelItems);
 
             if (viewModelItems != null) {
-                itemsValue = (List) viewModelItems.d();
+                itemsValue = (List) viewModelItems.getValue();
             }
 
             if (itemsValue != null) {
@@ -100,21 +101,21 @@ public final class QuiverBinding2 extends QuiverBinding {
         boolean notLoading;
 
         if ((bindingFlags & 32L) != 0L) {
-            androidx.lifecycle.u0_2 viewModelLoadingLiveData = null;
+            androidx.lifecycle.MutableLiveData viewModelLoadingLiveData = null;
 
             if (viewModel != null) {
                 viewModelLoadingLiveData = viewModel.loading;
             }
 
-            s(0, viewModelLoadingLiveData);
+            updateLiveDataRegistration(0, viewModelLoadingLiveData);
 
             Boolean viewModelLoading = null;
 
             if (viewModelLoadingLiveData != null) {
-                viewModelLoading = (Boolean) viewModelLoadingLiveData.d();
+                viewModelLoading = (Boolean) viewModelLoadingLiveData.getValue();
             }
 
-            notLoading = !ViewDataBinding.p(viewModelLoading);
+            notLoading = !ViewDataBinding.safeUnbox(viewModelLoading);
         } else {
             notLoading = false;
         }
@@ -126,7 +127,7 @@ public final class QuiverBinding2 extends QuiverBinding {
         }
 
         if ((bindingFlags & 8L) != 0L) {
-            if (ViewDataBinding.o >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 actionButton.setActivated(true);
             }
 
@@ -139,26 +140,26 @@ public final class QuiverBinding2 extends QuiverBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.p0_2 observable = (androidx.lifecycle.p0_2) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -171,7 +172,7 @@ public final class QuiverBinding2 extends QuiverBinding {
                 return false;
             }
             case 1: {
-                androidx.lifecycle.p0_2 observable = (androidx.lifecycle.p0_2) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -190,15 +191,18 @@ public final class QuiverBinding2 extends QuiverBinding {
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (QuiverViewModel) viewModel;
 
         synchronized (this) {
             dirtyFlags |= 4L;
         }
 
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 }

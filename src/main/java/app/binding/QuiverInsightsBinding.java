@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +17,7 @@ import com.zalbevio.woo.feature.component.charts.horizontaldata.HorizontalDataCh
 import com.zalbevio.woo.feature.component.filters.FiltersView;
 import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsViewModel;
 
-public abstract class QuiverInsightsBinding extends n_2 {
+public abstract class QuiverInsightsBinding extends ViewDataBinding {
 
     @NonNull
     public final HorizontalDataChart chart1;

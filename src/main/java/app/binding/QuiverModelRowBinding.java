@@ -21,7 +21,7 @@ public final class QuiverModelRowBinding extends ViewModelBinding {
     public final TextView mboundView4;
 
     public QuiverModelRowBinding(View view) {
-        this(view, androidx.databinding.n_2.l(view, 5, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     private QuiverModelRowBinding(View view, Object[] bindings) {
@@ -36,11 +36,11 @@ public final class QuiverModelRowBinding extends ViewModelBinding {
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class QuiverModelRowBinding extends ViewModelBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,20 +90,20 @@ public final class QuiverModelRowBinding extends ViewModelBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

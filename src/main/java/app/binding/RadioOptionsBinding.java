@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-public abstract class RadioOptionsBinding extends n_2 {
+public abstract class RadioOptionsBinding extends ViewDataBinding {
 
     public final LinearLayout firstOptionLayout;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBinding extends androidx.databinding.n_2 {
+public abstract class RecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
     public final RecyclerView recyclerView;

@@ -2,10 +2,10 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBinding3 extends n_2 {
+public abstract class RecyclerBinding3 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class RecyclerDialogBinding extends RecyclerStateBindingBase {
 
@@ -25,7 +26,7 @@ public final class RecyclerDialogBinding extends RecyclerStateBindingBase {
     public long dirtyFlags = -1L;
 
     public RecyclerDialogBinding(View root) {
-        this(root, ViewDataBinding.l(root, 5, null, viewIndexById));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIndexById));
     }
 
     private RecyclerDialogBinding(View root, Object[] bindings) {
@@ -55,12 +56,15 @@ public final class RecyclerDialogBinding extends RecyclerStateBindingBase {
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class RecyclerEmptyBinding extends RecyclerEmptyBaseBinding {
   public static final SparseIntArray viewIdMap;
@@ -25,7 +26,7 @@ public final class RecyclerEmptyBinding extends RecyclerEmptyBaseBinding {
   }
 
   public RecyclerEmptyBinding(View _root) {
-    this(_root, ViewDataBinding.l(_root, 5, null, viewIdMap));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 5, null, viewIdMap));
   }
 
   private RecyclerEmptyBinding(View _root, Object[] bindings) {
@@ -54,12 +55,15 @@ public final class RecyclerEmptyBinding extends RecyclerEmptyBaseBinding {
   }
 
   @Override
-  public final boolean r(androidx.lifecycle.r1_2 model) {
+  public final boolean setVariable(int variableId, Object model) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     return true;
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

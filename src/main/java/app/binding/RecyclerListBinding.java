@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerListBinding extends androidx.databinding.n_2 {
+public abstract class RecyclerListBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView listRecycler;
 

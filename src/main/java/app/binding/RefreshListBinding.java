@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
 
-public abstract class RefreshListBinding extends n_2 {
+public abstract class RefreshListBinding extends ViewDataBinding {
 
     public final RecyclerView list;
     public final SwipeRefreshLayout refreshLayout;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
 
-public abstract class RefreshableListBinding extends n_2 {
+public abstract class RefreshableListBinding extends ViewDataBinding {
 
     public RefreshableListBinding(Object _bindingComponent, View _root, TextView emptyText
             , LinearLayout contentLayout

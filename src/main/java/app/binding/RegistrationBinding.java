@@ -18,6 +18,7 @@ import com.zalbevio.woo.feature.authentication.AuthenticationViewModel;
 import app.adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.listeners.IntSelectionListener;
+import com.zalbevio.woo.BR;
 
 public final class RegistrationBinding extends AuthenticationBinding2 implements IntSelectionListener {
 
@@ -36,7 +37,7 @@ public final class RegistrationBinding extends AuthenticationBinding2 implements
     }
 
     public RegistrationBinding(View view) {
-        this(view, ViewDataBinding.l(view, 10, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, viewIds));
     }
 
     private RegistrationBinding(View view, Object[] objects) {
@@ -71,21 +72,21 @@ public final class RegistrationBinding extends AuthenticationBinding2 implements
         Boolean objConstIsLoading = null;
         boolean negInverted = false;
         if (loadingChanged != 0L) {
-            androidx.lifecycle.u0_2 objLoading;
+            androidx.lifecycle.MutableLiveData objLoading;
             if (baseViewModel != null) {
                 objLoading = baseViewModel.loading;
             } else {
                 objLoading = null;
             }
-            s(0, objLoading);
+            updateLiveDataRegistration(0, objLoading);
             if (objLoading != null) {
-                objConstIsLoading = (Boolean) objLoading.d();
+                objConstIsLoading = (Boolean) objLoading.getValue();
             }
             negInverted = !ViewDataBinding.safeUnbox(objConstIsLoading);
         }
         if ((dirtyFlags4 & 4L) != 0L) {
             logo.setOnClickListener(clickListener);
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 submitButton.setActivated(true);
             }
         }
@@ -114,11 +115,11 @@ public final class RegistrationBinding extends AuthenticationBinding2 implements
     }
 
     @Override
-    public final boolean m(int localFieldId, int n, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int n) {
         if (localFieldId != 0) {
             return false;
         }
-        obj = (androidx.lifecycle.p0_2) obj;
+        obj = (androidx.lifecycle.LiveData) obj;
         if (n == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -129,7 +130,10 @@ public final class RegistrationBinding extends AuthenticationBinding2 implements
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (AuthenticationViewModel) viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalbevio.woo.R;
 import layouts.IncludedLayouts;
+import androidx.lifecycle.LifecycleOwner;
+import com.zalbevio.woo.BR;
 
 public final class ReportBinding extends TripleProgressBinding {
 
@@ -18,18 +20,18 @@ public final class ReportBinding extends TripleProgressBinding {
 
     static {
         includedLayouts = new IncludedLayouts(12);
-        includedLayouts.setIncludes(1, new int[]
+        includedLayouts.setIncludes(1, new String[]
+                {"item_selection"}, new int[]
                 {4}, new int[]
-                {R.layout.item_selection}, new String[]
-                {"item_selection"});
-        includedLayouts.setIncludes(2, new int[]
+                {R.layout.item_selection});
+        includedLayouts.setIncludes(2, new String[]
+                {"item_selection"}, new int[]
                 {5}, new int[]
-                {R.layout.item_selection}, new String[]
-                {"item_selection"});
-        includedLayouts.setIncludes(3, new int[]
+                {R.layout.item_selection});
+        includedLayouts.setIncludes(3, new String[]
+                {"item_selection"}, new int[]
                 {6}, new int[]
-                {R.layout.item_selection}, new String[]
-                {"item_selection"});
+                {R.layout.item_selection});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.content_layout, 7);
         viewIds.put(R.id.report_inappropriate_loader, 8);
@@ -41,7 +43,7 @@ public final class ReportBinding extends TripleProgressBinding {
     public long dirtyFlags = -1L;
 
     public ReportBinding(View root) {
-        this(root, androidx.databinding.n_2.l(root, 12, includedLayouts, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, includedLayouts, viewIds));
     }
 
     private ReportBinding(View root, Object[] bindings) {
@@ -53,61 +55,61 @@ public final class ReportBinding extends TripleProgressBinding {
                 (IconTitleBinding) bindings[5],
                 (ProgressBar) bindings[9]);
         // included bindings point back to this containing binding
-        androidx.databinding.n_2 firstValue = this.firstValue;
+        androidx.databinding.ViewDataBinding firstValue = this.firstValue;
         if (firstValue != null) {
-            firstValue.j = this;
+            setContainedBinding(firstValue);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
         ((FrameLayout) bindings[2]).setTag(null);
         ((FrameLayout) bindings[3]).setTag(null);
-        androidx.databinding.n_2 secondValue = this.secondValue;
+        androidx.databinding.ViewDataBinding secondValue = this.secondValue;
         if (secondValue != null) {
-            secondValue.j = this;
+            setContainedBinding(secondValue);
         }
-        androidx.databinding.n_2 thirdValue = this.thirdValue;
+        androidx.databinding.ViewDataBinding thirdValue = this.thirdValue;
         if (thirdValue != null) {
-            thirdValue.j = this;
+            setContainedBinding(thirdValue);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        secondValue.j();
-        thirdValue.j();
-        firstValue.j();
-        o();
+        secondValue.invalidateAll();
+        thirdValue.invalidateAll();
+        firstValue.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        return (secondValue.h())
-                || (thirdValue.h())
-                || (firstValue.h());
+        return (secondValue.hasPendingBindings())
+                || (thirdValue.hasPendingBindings())
+                || (firstValue.hasPendingBindings());
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        secondValue.d();
-        thirdValue.d();
-        firstValue.d();
+        executeBindingsOn(secondValue);
+        executeBindingsOn(thirdValue);
+        executeBindingsOn(firstValue);
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeFirstValue((IconTitleBinding) object, fieldId);
@@ -162,15 +164,18 @@ public final class ReportBinding extends TripleProgressBinding {
     }
 
     @Override
-    public final void q(androidx.lifecycle.h0_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.secondValue.q(lifecycleOwner);
-        this.thirdValue.q(lifecycleOwner);
-        this.firstValue.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.secondValue.setLifecycleOwner(lifecycleOwner);
+        this.thirdValue.setLifecycleOwner(lifecycleOwner);
+        this.firstValue.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

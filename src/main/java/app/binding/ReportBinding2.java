@@ -8,25 +8,23 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zalbevio.woo.R;
 
-import f.c_2;
 
 public final class ReportBinding2 extends ProgressPairBaseBinding {
-  public static final c_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewsWithIds;
 
   public long dirtyFlags = -1;
 
   static {
-    includedLayouts = new c_2(9);
-    includedLayouts.E(1, new int[] { 3 }, new int[] { R.layout.item_selection }, new String[] { "item_selection" });
-    includedLayouts.E(2, new int[] { 4 }, new int[] { R.layout.item_selection }, new String[] { "item_selection" });
+    includedLayouts = new ViewDataBinding.IncludedLayouts(9);
+    includedLayouts.setIncludes(1, new String[] { "item_selection" }, new int[] { 3 }, new int[] { R.layout.item_selection });
+    includedLayouts.setIncludes(2, new String[] { "item_selection" }, new int[] { 4 }, new int[] { R.layout.item_selection });
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.ViewIds.content_layout, 5);
     viewsWithIds.put(R.ViewIds.report_loader, 6);
@@ -35,16 +33,16 @@ public final class ReportBinding2 extends ProgressPairBaseBinding {
   }
 
   public ReportBinding2(View view) {
-    this(view, n_2.l(view, 9, includedLayouts, viewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 9, includedLayouts, viewsWithIds));
   }
 
   // Receives the views mapped once from the layout root.
   private ReportBinding2(View view, Object[] bindings) {
     super(null, view, ((TextView) bindings[8]), ((IconTitleBinding) bindings[4]), ((FrameLayout) bindings[2]), ((ProgressBar) bindings[7]), ((IconTitleBinding) bindings[3]), ((ProgressBar) bindings[6]));
     LinearLayout contentLayout = ((LinearLayout) bindings[5]);
-    n_2 included = this.firstItem;
+    ViewDataBinding included = this.firstItem;
     if (included != null) {
-      included.j = this;
+      setContainedBinding(included);
     }
 
     this.container.setTag(((Object) null));
@@ -54,36 +52,36 @@ public final class ReportBinding2 extends ProgressPairBaseBinding {
     firstItemFrame.setTag(((Object) null));
     included = this.secondItem;
     if (included != null) {
-      included.j = this;
+      setContainedBinding(included);
     }
 
     view.setTag(R.ViewIds.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
 
-    this.secondItem.d();
-    this.firstItem.d();
+    executeBindingsOn(this.secondItem);
+    executeBindingsOn(this.firstItem);
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
 
-    if (this.secondItem.h()) {
+    if (this.secondItem.hasPendingBindings()) {
       return true;
     }
 
-    if (this.firstItem.h()) {
+    if (this.firstItem.hasPendingBindings()) {
       return true;
     }
 
@@ -91,18 +89,18 @@ public final class ReportBinding2 extends ProgressPairBaseBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 4;
     }
 
-    this.secondItem.j();
-    this.firstItem.j();
-    o();
+    this.secondItem.invalidateAll();
+    this.firstItem.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeFirstItem(((IconTitleBinding) object), fieldId);
@@ -135,14 +133,14 @@ public final class ReportBinding2 extends ProgressPairBaseBinding {
   }
 
   @Override
-  public final void q(h0_2 lifecycleOwner) {
-    super.q(lifecycleOwner);
-    this.secondItem.q(lifecycleOwner);
-    this.firstItem.q(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.secondItem.setLifecycleOwner(lifecycleOwner);
+    this.firstItem.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean r(r1_2 viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     boolean variableSet = true;
     return variableSet;
   }

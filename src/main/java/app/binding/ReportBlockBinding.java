@@ -12,17 +12,18 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class ReportBlockBinding extends DualLoaderBinding {
     public long dirtyFlags = -1L;
 
-    public static final f.c_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
 
     static {
-        includes = new f.c_2(9);
-        includes.E(1, new int[]{3}, new int[]{R.layout.item_selection}, new String[]{"item_selection"});
-        includes.E(2, new int[]{4}, new int[]{R.layout.item_selection}, new String[]{"item_selection"});
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        includes.setIncludes(1, new String[]{"item_selection"}, new int[]{3}, new int[]{R.layout.item_selection});
+        includes.setIncludes(2, new String[]{"item_selection"}, new int[]{4}, new int[]{R.layout.item_selection});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.content_layout, 5);
         viewIdMap.put(R.id.report_loader, 6);
@@ -31,18 +32,18 @@ public final class ReportBlockBinding extends DualLoaderBinding {
     }
 
     public ReportBlockBinding(View view) {
-        Object[] objects = l(view, 9, includes, viewIdMap);
+        Object[] objects = mapBindings(null, view, 9, includes, viewIdMap);
         // the content layout is type-checked but not handed to the base binding
         LinearLayout contentLayout = (LinearLayout) objects[5];
         super(null, view, (IconTitleBinding) objects[4], (ProgressBar) objects[7], (TextView) objects[8], (IconTitleBinding) objects[3], (ProgressBar) objects[6]);
         if (primaryButton != null) {
-            primaryButton.mContainingBinding = this;
+            setContainedBinding(primaryButton);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         ((FrameLayout) objects[1]).setTag(null);
         ((FrameLayout) objects[2]).setTag(null);
         if (secondaryButton != null) {
-            secondaryButton.mContainingBinding = this;
+            setContainedBinding(secondaryButton);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -84,7 +85,7 @@ public final class ReportBlockBinding extends DualLoaderBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePrimaryButton((IconTitleBinding) object, fieldId);
@@ -122,7 +123,10 @@ public final class ReportBlockBinding extends DualLoaderBinding {
     }
 
     @Override
-    public final boolean r(ViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

@@ -20,6 +20,7 @@ import com.ncorti.slidetoact.SlideToActView;
 
 import app.adapter.BindingAdapters;
 import app.base.BaseViewModel;
+import com.zalbevio.woo.BR;
 
 public final class RideBinding extends RideBindingBase {
 
@@ -43,7 +44,7 @@ viewIds.put(R.id.controls_layout, 11);
   }
 
   public RideBinding(View root) {
-    this(root, mapBindings(root, 12, null, viewIds));
+    this(root, mapBindings(null, root, 12, null, viewIds));
   }
 
   private RideBinding(View root, Object[] bindings) {
@@ -108,7 +109,7 @@ viewIds.put(R.id.controls_layout, 11);
 
   // Local field 0 is the view model's loading value.
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -123,7 +124,10 @@ viewIds.put(R.id.controls_layout, 11);
   }
 
   @Override
-  public final boolean onChangeViewModel(ViewModel object) {
+  public final boolean setVariable(int variableId, Object object) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     viewModel = (RideViewModel)object;
     synchronized (this) {
       dirtyFlags |= 2L;

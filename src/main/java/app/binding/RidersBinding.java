@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.addisonelliott.segmentedbutton.SegmentedButton;
@@ -11,7 +11,7 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
 import com.zalbevio.woo.feature.riders.RidersViewModel;
 
-public abstract class RidersBinding extends n_2 {
+public abstract class RidersBinding extends ViewDataBinding {
 
     public final TextView titleView;
 

@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.addisonelliott.segmentedbutton.SegmentedButton;
@@ -22,6 +21,7 @@ import java.util.List;
 
 import app.adapters.BindingAdapters;
 import app.model2.TextResource;
+import com.zalbevio.woo.BR;
 
 public final class RidersBinding2 extends RidersBinding
 {
@@ -40,7 +40,7 @@ public final class RidersBinding2 extends RidersBinding
 
     public RidersBinding2(View view)
     {
-        this(view, ViewDataBinding.l(view, 7, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIds));
     }
 
     private RidersBinding2(View view, Object aobj[])
@@ -69,7 +69,7 @@ public final class RidersBinding2 extends RidersBinding
         {
             if ((0x19L & l) != 0L)
             {
-                u0_2 obj;
+                MutableLiveData obj;
                 if (ridersviewmodel != null)
                 {
                     obj = ridersviewmodel.state;
@@ -77,10 +77,10 @@ public final class RidersBinding2 extends RidersBinding
                 {
                     obj = null;
                 }
-                s(0, obj);
+                updateLiveDataRegistration(0, obj);
                 if (obj != null)
                 {
-                    textresource = (TextResource)obj.d();
+                    textresource = (TextResource)obj.getValue();
                 } else
                 {
                     textresource = null;
@@ -92,7 +92,7 @@ public final class RidersBinding2 extends RidersBinding
             long l1 = l & 0x1eL;
             if (l1 != 0L)
             {
-                u0_2 obj2;
+                MutableLiveData obj2;
                 if (ridersviewmodel != null)
                 {
                     obj2 = ridersviewmodel.ridersList;
@@ -100,11 +100,11 @@ public final class RidersBinding2 extends RidersBinding
                 {
                     obj2 = null;
                 }
-                s(2, obj2);
+                updateLiveDataRegistration(2, obj2);
                 List list;
                 if (obj2 != null)
                 {
-                    list = (List)obj2.d();
+                    list = (List)obj2.getValue();
                 } else
                 {
                     list = null;
@@ -138,7 +138,7 @@ public final class RidersBinding2 extends RidersBinding
         boolean flag1;
         if ((0x40L & l) != 0L)
         {
-            u0_2 obj;
+            MutableLiveData obj;
             if (ridersviewmodel != null)
             {
                 obj = ridersviewmodel.loading;
@@ -146,8 +146,8 @@ public final class RidersBinding2 extends RidersBinding
             {
                 obj = null;
             }
-            s(1, obj);
-            flag1 = !ViewDataBinding.safeUnbox(obj != null ? (Boolean)obj.d() : null);
+            updateLiveDataRegistration(1, obj);
+            flag1 = !ViewDataBinding.safeUnbox(obj != null ? (Boolean)obj.getValue() : null);
         } else
         {
             flag1 = false;
@@ -188,12 +188,12 @@ public final class RidersBinding2 extends RidersBinding
     }
 
     @Override
-    public final boolean m(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         switch (i)
         {
         case 0:
-            obj = (p0_2)obj;
+            obj = (LiveData)obj;
             if (j != 0)
             {
                 return false;
@@ -205,7 +205,7 @@ public final class RidersBinding2 extends RidersBinding
             return true;
 
         case 1:
-            obj = (p0_2)obj;
+            obj = (LiveData)obj;
             if (j != 0)
             {
                 return false;
@@ -217,7 +217,7 @@ public final class RidersBinding2 extends RidersBinding
             return true;
 
         case 2:
-            obj = (p0_2)obj;
+            obj = (LiveData)obj;
             if (j != 0)
             {
                 return false;
@@ -234,8 +234,11 @@ public final class RidersBinding2 extends RidersBinding
     }
 
     @Override
-    public final boolean r(r1_2 model)
+    public final boolean setVariable(int variableId, Object model)
     {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         viewModel = (RidersViewModel)model;
         synchronized (this)
         {

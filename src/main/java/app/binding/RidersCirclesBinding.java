@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModel;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class RidersCirclesBinding extends ImageGroupBinding {
     public long dirtyFlags = -1L;
@@ -23,7 +24,7 @@ public final class RidersCirclesBinding extends ImageGroupBinding {
     }
 
     public RidersCirclesBinding(final View view) {
-        Object[] l = l(view, 5, null, viewIdMap);
+        Object[] l = mapBindings(null, view, 5, null, viewIdMap);
         super(null, view, (ImageView) l[3], (ImageView) l[1], (ImageView) l[2], (TextView) l[4]);
         ((FrameLayout) l[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -53,12 +54,15 @@ public final class RidersCirclesBinding extends ImageGroupBinding {
     }
 
     @Override
-    public final boolean r(ViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

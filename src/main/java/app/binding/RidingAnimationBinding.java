@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class RidingAnimationBinding extends BaseFrameBinding {
     public static final SparseIntArray viewIdMap;
@@ -23,7 +23,7 @@ public final class RidingAnimationBinding extends BaseFrameBinding {
     }
 
     public RidingAnimationBinding(View root) {
-        this(root, n_2.l(root, 3, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private RidingAnimationBinding(View view, Object[] objArr) {
@@ -32,36 +32,39 @@ public final class RidingAnimationBinding extends BaseFrameBinding {
         ImageView imageView = (ImageView) objArr[2];
         ((FrameLayout) objArr[0]).setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.n_2
-    public boolean m(int localFieldId, int fieldId, Object fieldValue) {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int localFieldId, Object fieldValue, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.n_2
-    public boolean r(r1_2 viewModel) {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
-    @Override // androidx.databinding.n_2
-    public final void c() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.n_2
-    public void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        super.o();
+        super.requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
-    public boolean h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.r1_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalbevio.woo.R;
@@ -40,7 +39,7 @@ public final class RidingEntryBinding extends CardItemBinding  {
     }
 
     public RidingEntryBinding(View _root) {
-        Object[] _v = l(_root, 16, null, VIEW_IDS);
+        Object[] _v = mapBindings(null, _root, 16, null, VIEW_IDS);
         super(null, _root, (TextView) _v[11], (ImageView) _v[15], (TextView) _v[4], (LottieAnimationView) _v[10], (TextView) _v[2], (TextView) _v[7], (ImageView) _v[3], (ImageView) _v[9], (LinearLayout) _v[12], (FrameLayout) _v[8], (TextView) _v[14], (TextView) _v[13]);
         this.nameView.setTag(null);
         ((LinearLayout) _v[0]).setTag(null);
@@ -53,26 +52,26 @@ public final class RidingEntryBinding extends CardItemBinding  {
         this.subtitleView.setTag(null);
         this.badgeIcon.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long _dirtyFlags = 0;
         synchronized (this) {
             _dirtyFlags = dirtyFlags;
@@ -120,12 +119,12 @@ public final class RidingEntryBinding extends CardItemBinding  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(r1_2 model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 }

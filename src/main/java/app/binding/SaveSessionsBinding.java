@@ -8,12 +8,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.savesession.SaveSessionsViewModel;
+import com.zalbevio.woo.BR;
 
 public final class SaveSessionsBinding extends BarChartBinding {
     public long dirtyFlags = -1L;
 
     public SaveSessionsBinding(View rootView) {
-        this(rootView, ViewDataBinding.l(rootView, 1, null, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 1, null, null));
     }
 
     private SaveSessionsBinding(View rootView, Object[] bindings) {
@@ -47,12 +48,15 @@ public final class SaveSessionsBinding extends BarChartBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(ViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.chart = (SaveSessionsViewModel) viewModel;
         return true;
     }

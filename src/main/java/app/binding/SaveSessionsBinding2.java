@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.zalbevio.woo.feature.savesession.SaveSessionsViewModel;
 
-public abstract class SaveSessionsBinding2 extends androidx.databinding.n_2 {
+public abstract class SaveSessionsBinding2 extends androidx.databinding.ViewDataBinding {
   public SaveSessionsViewModel viewModel;
   public final FrameLayout container;
 

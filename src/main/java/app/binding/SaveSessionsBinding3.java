@@ -4,6 +4,7 @@ import com.zalbevio.woo.R;
 
 import app.adapters.BindingAdapters;
 import app.base.BaseViewModel;
+import com.zalbevio.woo.BR;
 
 public final class SaveSessionsBinding3 extends SaveSessionsBinding2 {
 
@@ -16,7 +17,7 @@ public final class SaveSessionsBinding3 extends SaveSessionsBinding2 {
     public final android.widget.ProgressBar mboundView1;
 
     public SaveSessionsBinding3(android.view.View root) {
-        this(root, androidx.databinding.ViewDataBinding.l(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private SaveSessionsBinding3(android.view.View root, java.lang.Object[] bindings) {
         super(null, root, (android.widget.FrameLayout) bindings[3]);
@@ -29,14 +30,14 @@ public final class SaveSessionsBinding3 extends SaveSessionsBinding2 {
     }
 
     @Override
-    public boolean m(int mLocalFieldId, int fieldId, java.lang.Object object) {
+    public boolean onFieldChange(int mLocalFieldId, java.lang.Object object, int fieldId) {
         switch (mLocalFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.p0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -54,7 +55,7 @@ public final class SaveSessionsBinding3 extends SaveSessionsBinding2 {
             mDirtyFlags = 0;
         }
         BaseViewModel viewModel = mviewModel;
-        androidx.lifecycle.u0_2 viewModelLoading = null;
+        androidx.lifecycle.MutableLiveData viewModelLoading = null;
         java.lang.Boolean viewModelLoadingGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -62,11 +63,11 @@ public final class SaveSessionsBinding3 extends SaveSessionsBinding2 {
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-                s(0, viewModelLoading);
+                updateLiveDataRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
                     // current value of viewModel.loading
-                    viewModelLoadingGet = (java.lang.Boolean) viewModelLoading.d();
+                    viewModelLoadingGet = (java.lang.Boolean) viewModelLoading.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -87,7 +88,10 @@ public final class SaveSessionsBinding3 extends SaveSessionsBinding2 {
         requestRebind();
     }
     @Override
-    public boolean r(androidx.lifecycle.ViewModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.mviewModel = (com.zalbevio.woo.feature.savesession.SaveSessionsViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

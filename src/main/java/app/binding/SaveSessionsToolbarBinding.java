@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.savesession.SaveSessionsViewModel;
+import com.zalbevio.woo.BR;
 
 public final class SaveSessionsToolbarBinding extends BaseToolbarContentBinding {
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
@@ -20,7 +21,7 @@ public final class SaveSessionsToolbarBinding extends BaseToolbarContentBinding 
     }
 
     public SaveSessionsToolbarBinding(View view) {
-        this(view, ViewDataBinding.l(view, 3, null, sViewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewIdMap));
     }
 
     private SaveSessionsToolbarBinding(View view, Object[] bindings) {
@@ -57,12 +58,15 @@ public final class SaveSessionsToolbarBinding extends BaseToolbarContentBinding 
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         SaveSessionsViewModel viewModel = (SaveSessionsViewModel) variable;
         return true;
     }

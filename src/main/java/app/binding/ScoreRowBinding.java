@@ -25,7 +25,7 @@ public final class ScoreRowBinding extends BaseScoreRowBinding {
     }
 
     public ScoreRowBinding(View view) {
-        this(view, ViewDataBinding.l(view, 6, null, sViewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewIdMap));
     }
 
     private ScoreRowBinding(View view, Object[] bindings) {
@@ -71,12 +71,12 @@ public final class ScoreRowBinding extends BaseScoreRowBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -27,7 +27,7 @@ viewIds.put(R.id.recycler_view, 5);
   }
 
   public SectionBinding(View root) {
-    this(root, mapBindings(root, 6, null, viewIds));
+    this(root, mapBindings(null, root, 6, null, viewIds));
   }
 
   private SectionBinding(View root, Object[] bindings) {
@@ -65,12 +65,12 @@ viewIds.put(R.id.recycler_view, 5);
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean onChangeViewModel(ViewModel object) {
+  public final boolean setVariable(int variableId, Object object) {
     return false;
   }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.selectcontinent.SelectContinentViewModel;
 
-public abstract class SelectContinentBinding extends androidx.databinding.n_2 {
+public abstract class SelectContinentBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView continentList;
     public final LinearLayout rootLayout;

@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BindingAdapters;
@@ -17,6 +16,7 @@ import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.selectcontinent.SelectContinentViewModel;
 
 import java.util.List;
+import com.zalbevio.woo.BR;
 
 public final class SelectContinentBinding2 extends SelectContinentBinding
 {
@@ -33,16 +33,16 @@ public final class SelectContinentBinding2 extends SelectContinentBinding
 
     public SelectContinentBinding2(View view)
     {
-        Object objects[] = androidx.databinding.n_2.l(view, 4, null, sViewsWithIds);
+        Object objects[] = androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
         super(null, view, (LinearLayout)objects[2], (RecyclerView)objects[1], (ToolbarView)objects[3]);
         emptyLayout.setTag(null);
         ((CoordinatorLayout)objects[0]).setTag(null);
         continentList.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
-    public final void c()
+    public final void executeBindings()
     {
         long dirty = 0L;
         synchronized (this)
@@ -58,15 +58,15 @@ public final class SelectContinentBinding2 extends SelectContinentBinding
         if(changed != 0L)
         {
         	List list = null;
-        	u0_2 continents = null;
+        	MutableLiveData continents = null;
         
         if(viewModel != null) {
             continents = viewModel.continents;
         }         
-        s(0, continents);
+        updateLiveDataRegistration(0, continents);
         
         if(continents != null) {
-            list = (List)continents.d();
+            list = (List)continents.getValue();
         }
         if(list != null) {
             empty = list.isEmpty();
@@ -80,7 +80,7 @@ public final class SelectContinentBinding2 extends SelectContinentBinding
         }
     }
 
-    public final boolean h()
+    public final boolean hasPendingBindings()
     {
         boolean pending;
         synchronized (this)
@@ -90,16 +90,16 @@ public final class SelectContinentBinding2 extends SelectContinentBinding
         return pending;
     }
 
-    public final void j()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
-    public final boolean m(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         boolean handled = true;
         if(i != 0)
@@ -107,7 +107,7 @@ public final class SelectContinentBinding2 extends SelectContinentBinding
             handled = false;
         } else
         {
-            obj = (p0_2)obj;
+            obj = (LiveData)obj;
             if(j == 0)
             {
                 synchronized (this)
@@ -122,15 +122,18 @@ public final class SelectContinentBinding2 extends SelectContinentBinding
         return handled;
     }
 
-    public final boolean r(r1_2 viewModel)
+    public final boolean setVariable(int variableId, Object viewModel)
     {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         mViewModel = (SelectContinentViewModel)viewModel;
         synchronized (this)
         {
             dirtyFlags = 2L | dirtyFlags;
         }
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 }

@@ -16,6 +16,7 @@ import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.selectcountry.SelectCountryViewModel;
 
 import java.util.List;
+import com.zalbevio.woo.BR;
 
 public final class SelectCountryBinding extends SelectCountryBaseBinding {
 
@@ -26,7 +27,7 @@ public final class SelectCountryBinding extends SelectCountryBaseBinding {
     public long dirtyFlags = -1L;
 
     public SelectCountryBinding(View rootView) {
-        this(rootView, ViewDataBinding.l(rootView, 4, null, VIEW_IDS));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, null, VIEW_IDS));
     }
 
     private SelectCountryBinding(View rootView, Object[] bindings) {
@@ -58,10 +59,10 @@ public final class SelectCountryBinding extends SelectCountryBaseBinding {
 
         if (viewModelCountriesDirty != 0L) {
             List countriesValue = null;
-            androidx.lifecycle.u0_2 viewModelCountries = viewModel != null ? viewModel.countries : null;
+            androidx.lifecycle.MutableLiveData viewModelCountries = viewModel != null ? viewModel.countries : null;
             updateLiveDataRegistration(0, viewModelCountries);
             if (viewModelCountries != null) {
-                countriesValue = (List) viewModelCountries.d();
+                countriesValue = (List) viewModelCountries.getValue();
             }
             if (countriesValue != null) {
                 countriesEmpty = countriesValue.isEmpty();
@@ -91,15 +92,15 @@ public final class SelectCountryBinding extends SelectCountryBaseBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCountries((androidx.lifecycle.p0_2) object, fieldId);
+                return onChangeViewModelCountries((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelCountries(androidx.lifecycle.p0_2 viewModelCountries, int fieldId) {
+    private boolean onChangeViewModelCountries(androidx.lifecycle.LiveData viewModelCountries, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -110,7 +111,10 @@ public final class SelectCountryBinding extends SelectCountryBaseBinding {
     }
 
     @Override
-    public final boolean r(ViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (SelectCountryViewModel) viewModel;
         synchronized(this) {
                 dirtyFlags |= 0x2L;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r1_2;
 
 import com.zalbevio.woo.R;
 
@@ -27,7 +26,7 @@ public final class SelectItemBinding extends IconTitleBinding {
     }
 
     public SelectItemBinding(final View view) {
-        this(view, ViewDataBinding.l(view, 6, null, SelectItemBinding.viewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, SelectItemBinding.viewIndexes));
     }
 
     // Views of the layout, indexed as in viewIndexes
@@ -59,12 +58,12 @@ public final class SelectItemBinding extends IconTitleBinding {
     }
 
     @Override
-    public final boolean m(final int fieldIndex, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int fieldIndex, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(final r1_2 viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
         return false;
     }
 

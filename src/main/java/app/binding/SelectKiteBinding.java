@@ -9,7 +9,7 @@ import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.quiver.selectkiteproperty.SelectKitePropertyViewModel;
 
-public abstract class SelectKiteBinding extends androidx.databinding.n_2 {
+public abstract class SelectKiteBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout emptyLayout;
     public final RecyclerView recyclerView;

@@ -8,9 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.R;
@@ -21,6 +20,7 @@ import com.zalbevio.woo.feature.quiver.selectkiteproperty.SelectKitePropertyView
 import java.util.List;
 
 import app.adapter.BindingAdapters;
+import com.zalbevio.woo.BR;
 
 public final class SelectKiteBinding2 extends SelectKiteBinding {
 
@@ -36,7 +36,7 @@ public final class SelectKiteBinding2 extends SelectKiteBinding {
     public long mDirtyFlags = -1L;
 
     public SelectKiteBinding2(@NonNull View root) {
-        this(root, ViewDataBinding.l(root, 5, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEW_IDS));
     }
 
     private SelectKiteBinding2(View root, Object[] bindings) {
@@ -64,8 +64,8 @@ public final class SelectKiteBinding2 extends SelectKiteBinding {
         Boolean loadingJavaLangBooleanResult = null;
         List<?> loadingUWooModelsAdapterItemDisplayItem = null;
         java.lang.Boolean boxedDisplayItemsCollectionIsEmpty = null;
-        u0_2<? extends List<?>> displayItemsLiveData = null;
-        u0_2<java.lang.Boolean> loadingLiveData = null;
+        MutableLiveData<? extends List<?>> displayItemsLiveData = null;
+        MutableLiveData<java.lang.Boolean> loadingLiveData = null;
         boolean DisplayItemsCollectionIsEmpty = false;
         Boolean javaLangBooleanLoadingNull = null;
         boolean loadingAndroidxLifecycleLiveDataBoolean = false;
@@ -140,7 +140,10 @@ public final class SelectKiteBinding2 extends SelectKiteBinding {
     }
 
     @Override
-    public final boolean r(@Nullable r1_2 variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (SelectKitePropertyViewModel) variable;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -151,17 +154,17 @@ public final class SelectKiteBinding2 extends SelectKiteBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((p0_2) object, fieldId);
+                return onChangeViewModelLoading((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelDisplayItems((p0_2) object, fieldId);
+                return onChangeViewModelDisplayItems((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoading(p0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(LiveData ViewModelLoading, int fieldId) {
         // field id 0 means that every property changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -172,7 +175,7 @@ public final class SelectKiteBinding2 extends SelectKiteBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDisplayItems(p0_2 ViewModelDisplayItems, int fieldId) {
+    private boolean onChangeViewModelDisplayItems(LiveData ViewModelDisplayItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.selectspot.SelectSpotViewModel;
 
-public abstract class SelectSpotBaseBinding extends androidx.databinding.n_2 {
+public abstract class SelectSpotBaseBinding extends androidx.databinding.ViewDataBinding {
   public SelectSpotViewModel viewModel;
   public final LinearLayout container;
   public final RecyclerView spotList;

@@ -1,6 +1,7 @@
 package app.binding;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class SelectUserBinding extends SwipeListBinding {
 
@@ -12,7 +13,7 @@ public final class SelectUserBinding extends SwipeListBinding {
     }
 
     public SelectUserBinding(android.view.View root) {
-        this(root, androidx.databinding.ViewDataBinding.l(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private SelectUserBinding(android.view.View root, java.lang.Object[] bindings) {
         super(null, root, (android.widget.TextView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[1], (com.zalbevio.woo.feature.component.SwipeRefreshLayout) bindings[3]);
@@ -23,7 +24,7 @@ public final class SelectUserBinding extends SwipeListBinding {
     }
 
     @Override
-    public boolean m(int mLocalFieldId, int fieldId, java.lang.Object object) {
+    public boolean onFieldChange(int mLocalFieldId, java.lang.Object object, int fieldId) {
         return false;
     }
 
@@ -52,7 +53,10 @@ public final class SelectUserBinding extends SwipeListBinding {
         requestRebind();
     }
     @Override
-    public boolean r(androidx.lifecycle.ViewModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         com.zalbevio.woo.feature.selectuser.SelectUserViewModel viewModel = (com.zalbevio.woo.feature.selectuser.SelectUserViewModel) variable;
         return true;
     }

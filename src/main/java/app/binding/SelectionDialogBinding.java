@@ -6,61 +6,60 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zalbevio.woo.R;
-import f.c_2;
+import com.zalbevio.woo.BR;
 
 public final class SelectionDialogBinding extends BaseStatsBinding {
-    public static final c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
     static {
-        c_2 includedLayouts2 = new c_2(6);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(6);
         includedLayouts = includedLayouts2;
-        includedLayouts2.E(1, new int[]{2, 3, 4}, new int[]{R.layout.item_selection, R.layout.item_selection, R.layout.item_selection}, new String[]{"item_selection", "item_selection", "item_selection"});
+        includedLayouts2.setIncludes(1, new String[]{"item_selection", "item_selection", "item_selection"}, new int[]{2, 3, 4}, new int[]{R.layout.item_selection, R.layout.item_selection, R.layout.item_selection});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.ViewIds.cancel, 5);
     }
 
     public SelectionDialogBinding(View rootView) {
-        this(rootView, n_2.l(rootView, 6, includedLayouts, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, includedLayouts, viewIdMap));
     }
 
     private SelectionDialogBinding(View view, Object[] objArr) {
         super(null, view, (TextView) objArr[5], (LinearLayout) objArr[1], (IconTitleBinding) objArr[2], (IconTitleBinding) objArr[3], (IconTitleBinding) objArr[4]);
         ((LinearLayout) objArr[1]).setTag(null);
-        n_2 binding = this.statOne;
+        ViewDataBinding binding = this.statOne;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
-        n_2 binding2 = this.statTwo;
+        ViewDataBinding binding2 = this.statTwo;
         if (binding2 != null) {
-            binding2.j = this;
+            setContainedBinding(binding2);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
-        n_2 binding3 = this.statThree;
+        ViewDataBinding binding3 = this.statThree;
         if (binding3 != null) {
-            binding3.j = this;
+            setContainedBinding(binding3);
         }
         view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.n_2
-    public void q(h0_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.statOne.q(lifecycleOwner);
-        this.statTwo.q(lifecycleOwner);
-        this.statThree.q(lifecycleOwner);
+    @Override // androidx.databinding.ViewDataBinding
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.statOne.setLifecycleOwner(lifecycleOwner);
+        this.statTwo.setLifecycleOwner(lifecycleOwner);
+        this.statThree.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // androidx.databinding.n_2
-    public boolean m(int localFieldId, int fieldId, Object fieldVariable) {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int localFieldId, Object fieldVariable, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -94,39 +93,42 @@ public final class SelectionDialogBinding extends BaseStatsBinding {
         return true;
     }
 
-    @Override // androidx.databinding.n_2
-    public boolean r(r1_2 viewModel) {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
-    @Override // androidx.databinding.n_2
-    public final void c() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.statOne.d();
-        this.statTwo.d();
-        this.statThree.d();
+        executeBindingsOn(this.statOne);
+        executeBindingsOn(this.statTwo);
+        executeBindingsOn(this.statThree);
     }
 
-    @Override // androidx.databinding.n_2
-    public void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.statOne.j();
-        this.statTwo.j();
-        this.statThree.j();
-        super.o();
+        this.statOne.invalidateAll();
+        this.statTwo.invalidateAll();
+        this.statThree.invalidateAll();
+        super.requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
-    public boolean h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.statOne.h() || this.statTwo.h() || this.statThree.h();
+        return this.statOne.hasPendingBindings() || this.statTwo.hasPendingBindings() || this.statThree.hasPendingBindings();
     }
 }

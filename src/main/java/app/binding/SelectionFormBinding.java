@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class SelectionFormBinding extends n_2 {
+public abstract class SelectionFormBinding extends ViewDataBinding {
 
     public static final int NONE;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.feature.component.AvatarsView;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
@@ -14,7 +14,7 @@ import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsVie
 
 import app.model2.Session;
 
-public abstract class SessionCardBinding extends n_2 {
+public abstract class SessionCardBinding extends ViewDataBinding {
 
     public final LinearLayout statsContainer;
     public final TextView titleView;

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.data.model.enums.QuiverModelType;
@@ -27,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SessionCardBinding2 extends SessionCardBinding {
 	public SessionCardBinding2(View root) {
-		this(root, n_2.l(root, 38, null, sViewsWithIds));
+		this(root, ViewDataBinding.mapBindings(null, root, 38, null, sViewsWithIds));
 	}
 
 	private SessionCardBinding2(View root, Object[] bindings) {
@@ -74,11 +73,11 @@ public final class SessionCardBinding2 extends SessionCardBinding {
 		this.extendedIconView.setTag(null);
 		this.labelView.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		j();
+		invalidateAll();
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -162,8 +161,8 @@ public final class SessionCardBinding2 extends SessionCardBinding {
 			viewModelUserPictureUrl = viewModelUserPicture != null ? viewModelUserPicture.getUrl() : null;
 			isViewModelKiteNull = viewModelKite == null;
 			isViewModelTopUsersLikesNull = viewModelTopUsersLikes == null;
-			final boolean viewModelLikedBoolean = p(viewModelLiked);
-			final boolean viewModelCommentedBoolean = p(viewModelCommented);
+			final boolean viewModelLikedBoolean = safeUnbox(viewModelLiked);
+			final boolean viewModelCommentedBoolean = safeUnbox(viewModelCommented);
 			isViewModelFindSeasonNull = viewModelFindSeason == null;
 			if ((dirtyFlags & 0x3L) != 0) {
 				if (isViewModelTopUsersLikesNull) {
@@ -198,11 +197,11 @@ public final class SessionCardBinding2 extends SessionCardBinding {
 			}
 			viewModelFindSeasonLogo = viewModelFindSeason != null ? viewModelFindSeason.getLogo() : 0;
 			likeIconDrawable = BindingAdapters.getDrawable(this.likeIcon.getContext(), viewModelLikedBoolean ? R.drawable.ic_like_filled : R.drawable.ic_like_outline);
-			likeIconTint = viewModelLikedBoolean ? n_2.f(this.likeIcon, R.color.icon_colored) : n_2.f(this.likeIcon, R.color.icon_dark);
-			likeCountColor = viewModelLikedBoolean ? n_2.f(this.likeCount, R.color.icon_colored) : n_2.f(this.likeCount, R.color.icon_dark);
+			likeIconTint = viewModelLikedBoolean ? ViewDataBinding.getColorFromResource(this.likeIcon, R.color.icon_colored) : ViewDataBinding.getColorFromResource(this.likeIcon, R.color.icon_dark);
+			likeCountColor = viewModelLikedBoolean ? ViewDataBinding.getColorFromResource(this.likeCount, R.color.icon_colored) : ViewDataBinding.getColorFromResource(this.likeCount, R.color.icon_dark);
 			commentIconDrawable = viewModelCommentedBoolean ? BindingAdapters.getDrawable(this.commentIcon.getContext(), R.drawable.ic_comment_filled) : BindingAdapters.getDrawable(this.commentIcon.getContext(), R.drawable.ic_comment_outline);
-			commentCountColor = viewModelCommentedBoolean ? n_2.f(this.commentCount, R.color.icon_colored) : n_2.f(this.commentCount, R.color.icon_dark);
-			commentIconTint = viewModelCommentedBoolean ? n_2.f(this.commentIcon, R.color.icon_colored) : n_2.f(this.commentIcon, R.color.icon_dark);
+			commentCountColor = viewModelCommentedBoolean ? ViewDataBinding.getColorFromResource(this.commentCount, R.color.icon_colored) : ViewDataBinding.getColorFromResource(this.commentCount, R.color.icon_dark);
+			commentIconTint = viewModelCommentedBoolean ? ViewDataBinding.getColorFromResource(this.commentIcon, R.color.icon_colored) : ViewDataBinding.getColorFromResource(this.commentIcon, R.color.icon_dark);
 			viewModelKiteTypeIcon = viewModelKiteType != null ? viewModelKiteType.getIcon() : 0;
 		} else {
 			commentIconDrawable = null;
@@ -284,27 +283,27 @@ public final class SessionCardBinding2 extends SessionCardBinding {
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x2;
 		}
-		o();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean m(int fieldId, int localFieldId, Object obj) {
+	public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean r(r1_2 lifecycleOwner) {
+	public final boolean setVariable(int variableId, Object lifecycleOwner) {
 		return false;
 	}
 

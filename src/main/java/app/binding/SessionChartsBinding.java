@@ -18,7 +18,7 @@ import com.zalbevio.woo.feature.component.charts.PieChart;
 import com.zalbevio.woo.feature.component.charts.horizontaldata.HorizontalDataChart;
 import com.zalbevio.woo.feature.component.charts.legend.ChartLegendView;
 
-public abstract class SessionChartsBinding extends androidx.databinding.n_2 {
+public abstract class SessionChartsBinding extends androidx.databinding.ViewDataBinding {
     public final HorizontalDataChart primaryDataChart;
     public final PieChart pieChart;
     public final ChartHeaderView pieHeader;

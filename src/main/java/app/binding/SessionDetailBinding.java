@@ -13,9 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.n_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
@@ -24,12 +23,12 @@ import com.zalbevio.woo.feature.savesession.detail.DetailSessionViewModel;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
 import dq.h1_2;
 import dq.s0_2;
-import f.c_2;
 import app.util.ViewUtils;
 import app.adapter.BindingAdapters;
+import com.zalbevio.woo.BR;
 
 public final class SessionDetailBinding extends BaseDetailSessionBinding {
-    public static final c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
@@ -40,12 +39,12 @@ public final class SessionDetailBinding extends BaseDetailSessionBinding {
     public final ImageView rightIcon;
 
     static {
-        c_2 includedLayouts2 = new c_2(39);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(39);
         includedLayouts = includedLayouts2;
-        includedLayouts2.E(1, new int[]{8, 9}, new int[]{R.layout.item_session_minimal, R.layout.item_session_minimal}, new String[]{"item_session_minimal", "item_session_minimal"});
-        includedLayouts.E(2, new int[]{10}, new int[]{R.layout.item_spot}, new String[]{"item_spot"});
-        includedLayouts.E(4, new int[]{11}, new int[]{R.layout.item_kite_retired}, new String[]{"item_kite_retired"});
-        includedLayouts.E(5, new int[]{12}, new int[]{R.layout.item_selection}, new String[]{"item_selection"});
+        includedLayouts2.setIncludes(1, new String[]{"item_session_minimal", "item_session_minimal"}, new int[]{8, 9}, new int[]{R.layout.item_session_minimal, R.layout.item_session_minimal});
+        includedLayouts.setIncludes(2, new String[]{"item_spot"}, new int[]{10}, new int[]{R.layout.item_spot});
+        includedLayouts.setIncludes(4, new String[]{"item_kite_retired"}, new int[]{11}, new int[]{R.layout.item_kite_retired});
+        includedLayouts.setIncludes(5, new String[]{"item_selection"}, new int[]{12}, new int[]{R.layout.item_selection});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.ViewIds.user_layout, 13);
@@ -77,18 +76,18 @@ public final class SessionDetailBinding extends BaseDetailSessionBinding {
     }
 
     public SessionDetailBinding(View root) {
-        this(root, n_2.l(root, 39, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 39, includedLayouts, viewIdMap));
     }
 
     private SessionDetailBinding(View view, Object[] objArr) {
         super(null, view, (ImageView) objArr[20], (IconTitleBinding) objArr[12], (LinearLayout) objArr[32], (SwitchCompat) objArr[33], (MentionsEditText) objArr[21], (View) objArr[22], (LinearLayout) objArr[28], (CardView) objArr[19], (ImageTextBinding) objArr[11], (ImageView) objArr[35], (FrameLayout) objArr[38], (LinearLayout) objArr[30], (ProgressBar) objArr[29], (TextView) objArr[36], (TextView) objArr[34], (TextView) objArr[31], (SessionStatisticsBinding3) objArr[9], (SessionStatisticsBinding3) objArr[8], (LabelPairBinding) objArr[10], (MaterialButton) objArr[7], (ProgressBar) objArr[37], (ProfileEditInputView) objArr[14], (ProgressBar) objArr[15], (AppCompatImageView) objArr[16], (ProfileEditInputView) objArr[17], (ProfileEditInputView) objArr[18], (LinearLayout) objArr[13], (TextView) objArr[27], (LinearLayout) objArr[24], (SwitchCompat) objArr[26], (LinearLayout) objArr[23], (ImageView) objArr[25]);
-        n_2 binding = this.selectionBinding;
+        ViewDataBinding binding = this.selectionBinding;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
-        n_2 binding2 = this.kiteBinding;
+        ViewDataBinding binding2 = this.kiteBinding;
         if (binding2 != null) {
-            binding2.j = this;
+            setContainedBinding(binding2);
         }
         ((CoordinatorLayout) objArr[0]).setTag(null);
         ((LinearLayout) objArr[1]).setTag(null);
@@ -101,25 +100,25 @@ public final class SessionDetailBinding extends BaseDetailSessionBinding {
         ImageView imageView2 = (ImageView) objArr[6];
         this.rightIcon = imageView2;
         imageView2.setTag(null);
-        n_2 binding3 = this.secondSessionBinding;
+        ViewDataBinding binding3 = this.secondSessionBinding;
         if (binding3 != null) {
-            binding3.j = this;
+            setContainedBinding(binding3);
         }
-        n_2 binding4 = this.firstSessionBinding;
+        ViewDataBinding binding4 = this.firstSessionBinding;
         if (binding4 != null) {
-            binding4.j = this;
+            setContainedBinding(binding4);
         }
-        n_2 binding5 = this.spotBinding;
+        ViewDataBinding binding5 = this.spotBinding;
         if (binding5 != null) {
-            binding5.j = this;
+            setContainedBinding(binding5);
         }
         this.submitButton.setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean m(int index, int fieldId, Object obj) {
+    public boolean onFieldChange(int index, Object obj, int fieldId) {
         switch (index) {
             case 0:
                 SessionStatisticsBinding3 model = (SessionStatisticsBinding3) obj;
@@ -190,18 +189,21 @@ public final class SessionDetailBinding extends BaseDetailSessionBinding {
     }
 
     @Override
-    public boolean r(@NonNull r1_2 viewModel) {
+    public boolean setVariable(int variableId, @NonNull Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (DetailSessionViewModel) viewModel;
         synchronized (this) {
             dirtyFlags |= 128L;
         }
-        b(45);
-        super.o();
+        notifyPropertyChanged(45);
+        super.requestRebind();
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         Boolean bool;
         Boolean bool2;
@@ -237,46 +239,46 @@ public final class SessionDetailBinding extends BaseDetailSessionBinding {
         if ((388 & j) != 0) {
             BindingAdapters.setVisible(this.rightIcon, bool2);
         }
-        if ((256 & j) != 0 && n_2.o >= 11) {
+        if ((256 & j) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.submitButton.setActivated(true);
         }
-        this.firstSessionBinding.d();
-        this.secondSessionBinding.d();
-        this.spotBinding.d();
-        this.kiteBinding.d();
-        this.selectionBinding.d();
+        executeBindingsOn(this.firstSessionBinding);
+        executeBindingsOn(this.secondSessionBinding);
+        executeBindingsOn(this.spotBinding);
+        executeBindingsOn(this.kiteBinding);
+        executeBindingsOn(this.selectionBinding);
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        this.firstSessionBinding.j();
-        this.secondSessionBinding.j();
-        this.spotBinding.j();
-        this.kiteBinding.j();
-        this.selectionBinding.j();
-        super.o();
+        this.firstSessionBinding.invalidateAll();
+        this.secondSessionBinding.invalidateAll();
+        this.spotBinding.invalidateAll();
+        this.kiteBinding.invalidateAll();
+        this.selectionBinding.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.firstSessionBinding.h() || this.secondSessionBinding.h() || this.spotBinding.h() || this.kiteBinding.h() || this.selectionBinding.h();
+        return this.firstSessionBinding.hasPendingBindings() || this.secondSessionBinding.hasPendingBindings() || this.spotBinding.hasPendingBindings() || this.kiteBinding.hasPendingBindings() || this.selectionBinding.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.n_2
-    public void q(@NonNull h0_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.firstSessionBinding.q(lifecycleOwner);
-        this.secondSessionBinding.q(lifecycleOwner);
-        this.spotBinding.q(lifecycleOwner);
-        this.kiteBinding.q(lifecycleOwner);
-        this.selectionBinding.q(lifecycleOwner);
+    @Override // androidx.databinding.ViewDataBinding
+    public void setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.firstSessionBinding.setLifecycleOwner(lifecycleOwner);
+        this.secondSessionBinding.setLifecycleOwner(lifecycleOwner);
+        this.spotBinding.setLifecycleOwner(lifecycleOwner);
+        this.kiteBinding.setLifecycleOwner(lifecycleOwner);
+        this.selectionBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +20,7 @@ import com.zalbevio.woo.feature.component.tricktionary.TricktionaryView;
 import com.zalbevio.woo.feature.component.tricktopfive.TopFiveTrickView;
 import com.zalbevio.woo.feature.sessiondetail.SessionDetailViewModel;
 
-public abstract class SessionDetailBinding2 extends n_2 {
+public abstract class SessionDetailBinding2 extends ViewDataBinding {
   public final AchievementsView achievementsView;
 
   public final ItemSectionBinding2 cardSectionA;

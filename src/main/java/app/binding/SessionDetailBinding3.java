@@ -26,23 +26,16 @@ import com.zalbevio.woo.feature.component.tricktionary.TricktionaryView;
 import com.zalbevio.woo.feature.component.tricktopfive.TopFiveTrickView;
 import com.zalbevio.woo.feature.sessiondetail.SessionDetailViewModel;
 import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.LifecycleOwner;
+import com.zalbevio.woo.BR;
 
 public final class SessionDetailBinding3 extends SessionDetailBinding2 {
 
-    public static final f.c_2 includedLayouts = new f.c_2(45);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(45);
 
     static {
-        includedLayouts.E(
+        includedLayouts.setIncludes(
             1,
-            new int[]{11, 12, 13, 14, 15, 16},
-            new int[]{
-                com.zalbevio.woo.R.layout.item_session_card,
-                com.zalbevio.woo.R.layout.item_section,
-                com.zalbevio.woo.R.layout.item_section,
-                com.zalbevio.woo.R.layout.item_section,
-                com.zalbevio.woo.R.layout.item_section,
-                com.zalbevio.woo.R.layout.item_section
-            },
             new String[]{
                 "item_session_card",
                 "item_section",
@@ -51,11 +44,20 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
                 "item_section",
                 "item_section"
             }
-        );
+        ,
+            new int[]{11, 12, 13, 14, 15, 16},
+            new int[]{
+                com.zalbevio.woo.R.layout.item_session_card,
+                com.zalbevio.woo.R.layout.item_section,
+                com.zalbevio.woo.R.layout.item_section,
+                com.zalbevio.woo.R.layout.item_section,
+                com.zalbevio.woo.R.layout.item_section,
+                com.zalbevio.woo.R.layout.item_section
+            });
 
-        includedLayouts.E(4, new int[]{17}, new int[]{com.zalbevio.woo.R.layout.item_section}, new String[]{"item_section"});
-        includedLayouts.E(7, new int[]{18}, new int[]{com.zalbevio.woo.R.layout.item_section}, new String[]{"item_section"});
-        includedLayouts.E(9, new int[]{19}, new int[]{com.zalbevio.woo.R.layout.item_section}, new String[]{"item_section"});
+        includedLayouts.setIncludes(4, new String[]{"item_section"}, new int[]{17}, new int[]{com.zalbevio.woo.R.layout.item_section});
+        includedLayouts.setIncludes(7, new String[]{"item_section"}, new int[]{18}, new int[]{com.zalbevio.woo.R.layout.item_section});
+        includedLayouts.setIncludes(9, new String[]{"item_section"}, new int[]{19}, new int[]{com.zalbevio.woo.R.layout.item_section});
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -98,7 +100,7 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
     public final ExtendedImageView secondImageView;
 
     public SessionDetailBinding3(View root) {
-        Object[] bindings = ViewDataBinding.l(root, 45, includedLayouts, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 45, includedLayouts, sViewsWithIds);
         FrameLayout gpsMapLearnLayout = (FrameLayout) bindings[37];
         FrameLayout graphsLearnLayout = (FrameLayout) bindings[43];
         ImageView logoView = (ImageView) bindings[39];
@@ -147,12 +149,12 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
 
         ViewDataBinding cardSectionA = this.cardSectionA;
         if (cardSectionA != null) {
-            cardSectionA.j = this;
+            setContainedBinding(cardSectionA);
         }
 
         ViewDataBinding cardSectionB = this.cardSectionB;
         if (cardSectionB != null) {
-            cardSectionB.j = this;
+            setContainedBinding(cardSectionB);
         }
 
         ((LinearLayout) bindings[9]).setTag(null);
@@ -160,14 +162,14 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
 
         ViewDataBinding cardSectionC = this.cardSectionC;
         if (cardSectionC != null) {
-            cardSectionC.j = this;
+            setContainedBinding(cardSectionC);
         }
 
         ((MaterialButton) bindings[10]).setTag(null);
 
         ViewDataBinding cardSectionD = this.cardSectionD;
         if (cardSectionD != null) {
-            cardSectionD.j = this;
+            setContainedBinding(cardSectionD);
         }
 
         ((MaterialButton) bindings[3]).setTag(null);
@@ -176,7 +178,7 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
 
         ViewDataBinding cardSectionE = this.cardSectionE;
         if (cardSectionE != null) {
-            cardSectionE.j = this;
+            setContainedBinding(cardSectionE);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -193,27 +195,27 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
 
         ViewDataBinding periodSection = this.periodSection;
         if (periodSection != null) {
-            periodSection.j = this;
+            setContainedBinding(periodSection);
         }
 
         ViewDataBinding cardSectionF = this.cardSectionF;
         if (cardSectionF != null) {
-            cardSectionF.j = this;
+            setContainedBinding(cardSectionF);
         }
 
         ViewDataBinding noteSection = this.noteSection;
         if (noteSection != null) {
-            noteSection.j = this;
+            setContainedBinding(noteSection);
         }
 
         ViewDataBinding cardSectionH = this.cardSectionH;
         if (cardSectionH != null) {
-            cardSectionH.j = this;
+            setContainedBinding(cardSectionH);
         }
 
         root.setTag(com.zalbevio.woo.R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     private long getDirtyFlags() {
@@ -226,7 +228,7 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long bindingFlags = getDirtyFlags();
 
         SessionDetailViewModel viewModel = this.viewModel;
@@ -256,22 +258,22 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
             }
 
             if ((bindingFlags & 6146L) != 0L) {
-                androidx.lifecycle.u0_2 viewModelLoadingLiveData = null;
+                androidx.lifecycle.MutableLiveData viewModelLoadingLiveData = null;
 
                 if (viewModel != null) {
                     viewModelLoadingLiveData = viewModel.loading;
                 }
 
-                s(1, viewModelLoadingLiveData);
+                updateLiveDataRegistration(1, viewModelLoadingLiveData);
 
                 if (viewModelLoadingLiveData != null) {
-                    viewModelLoading = (Boolean) viewModelLoadingLiveData.d();
+                    viewModelLoading = (Boolean) viewModelLoadingLiveData.getValue();
                 }
             }
         }
 
         if ((bindingFlags & 4096L) != 0L) {
-            if (ViewDataBinding.o >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 graphsButton.setActivated(true);
                 jumpAnalyticsButton.setActivated(true);
                 jumpMapButton.setActivated(true);
@@ -287,50 +289,50 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
             BindingAdapters.loadImage(secondImageView, viewModelSessionTackImage);
         }
 
-        periodSection.d();
-        cardSectionF.d();
-        cardSectionA.d();
-        noteSection.d();
-        cardSectionH.d();
-        cardSectionB.d();
-        cardSectionE.d();
-        cardSectionC.d();
-        cardSectionD.d();
+        executeBindingsOn(periodSection);
+        executeBindingsOn(cardSectionF);
+        executeBindingsOn(cardSectionA);
+        executeBindingsOn(noteSection);
+        executeBindingsOn(cardSectionH);
+        executeBindingsOn(cardSectionB);
+        executeBindingsOn(cardSectionE);
+        executeBindingsOn(cardSectionC);
+        executeBindingsOn(cardSectionD);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (periodSection.h()) {
+        if (periodSection.hasPendingBindings()) {
             return true;
         }
-        if (cardSectionF.h()) {
+        if (cardSectionF.hasPendingBindings()) {
             return true;
         }
-        if (cardSectionA.h()) {
+        if (cardSectionA.hasPendingBindings()) {
             return true;
         }
-        if (noteSection.h()) {
+        if (noteSection.hasPendingBindings()) {
             return true;
         }
-        if (cardSectionH.h()) {
+        if (cardSectionH.hasPendingBindings()) {
             return true;
         }
-        if (cardSectionB.h()) {
+        if (cardSectionB.hasPendingBindings()) {
             return true;
         }
-        if (cardSectionE.h()) {
+        if (cardSectionE.hasPendingBindings()) {
             return true;
         }
-        if (cardSectionC.h()) {
+        if (cardSectionC.hasPendingBindings()) {
             return true;
         }
-        if (cardSectionD.h()) {
+        if (cardSectionD.hasPendingBindings()) {
             return true;
         }
 
@@ -338,26 +340,26 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4096L;
         }
 
-        periodSection.j();
-        cardSectionF.j();
-        cardSectionA.j();
-        noteSection.j();
-        cardSectionH.j();
-        cardSectionB.j();
-        cardSectionE.j();
-        cardSectionC.j();
-        cardSectionD.j();
+        periodSection.invalidateAll();
+        cardSectionF.invalidateAll();
+        cardSectionA.invalidateAll();
+        noteSection.invalidateAll();
+        cardSectionH.invalidateAll();
+        cardSectionB.invalidateAll();
+        cardSectionE.invalidateAll();
+        cardSectionC.invalidateAll();
+        cardSectionD.invalidateAll();
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 dq.h1_2 observable = (dq.h1_2) object;
@@ -373,7 +375,7 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
                 return false;
             }
             case 1: {
-                androidx.lifecycle.p0_2 observable = (androidx.lifecycle.p0_2) object;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -508,30 +510,33 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
     }
 
     @Override
-    public final void q(androidx.lifecycle.h0_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        periodSection.q(lifecycleOwner);
-        cardSectionF.q(lifecycleOwner);
-        cardSectionA.q(lifecycleOwner);
-        noteSection.q(lifecycleOwner);
-        cardSectionH.q(lifecycleOwner);
-        cardSectionB.q(lifecycleOwner);
-        cardSectionE.q(lifecycleOwner);
-        cardSectionC.q(lifecycleOwner);
-        cardSectionD.q(lifecycleOwner);
+        periodSection.setLifecycleOwner(lifecycleOwner);
+        cardSectionF.setLifecycleOwner(lifecycleOwner);
+        cardSectionA.setLifecycleOwner(lifecycleOwner);
+        noteSection.setLifecycleOwner(lifecycleOwner);
+        cardSectionH.setLifecycleOwner(lifecycleOwner);
+        cardSectionB.setLifecycleOwner(lifecycleOwner);
+        cardSectionE.setLifecycleOwner(lifecycleOwner);
+        cardSectionC.setLifecycleOwner(lifecycleOwner);
+        cardSectionD.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (SessionDetailViewModel) viewModel;
 
         synchronized (this) {
             dirtyFlags |= 2048L;
         }
 
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 }

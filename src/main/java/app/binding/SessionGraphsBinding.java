@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
 import com.zalbevio.woo.feature.sessiondetail.graphs.SessionGraphsViewModel;
 
-public abstract class SessionGraphsBinding extends n_2 {
+public abstract class SessionGraphsBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;

@@ -6,15 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
 import app.adapters.BindingAdapters;
 
 public final class SessionItemBinding extends TextStatsBaseBinding {
 	public SessionItemBinding(View root) {
-		this(root, n_2.l(root, 7, null, null));
+		this(root, ViewDataBinding.mapBindings(null, root, 7, null, null));
 	}
 
 	private SessionItemBinding(View root, Object[] bindings) {
@@ -29,11 +28,11 @@ public final class SessionItemBinding extends TextStatsBaseBinding {
 		this.unitView.setTag(null);
 		this.hintView.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		j();
+		invalidateAll();
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -57,7 +56,7 @@ public final class SessionItemBinding extends TextStatsBaseBinding {
 			countValueInt = countValue != null ? countValue : 0;
 		}
 		if ((flag_3 != 0)) {
-			tempEnabled1 = !p(enabled);
+			tempEnabled1 = !safeUnbox(enabled);
 		}
 		if (flag_2 != 0) {
 			this.titleView.setTextColor(countValueInt);
@@ -77,27 +76,27 @@ public final class SessionItemBinding extends TextStatsBaseBinding {
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 16;
 		}
-		o();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean m(int fieldId, int localFieldId, Object obj) {
+	public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean r(r1_2 lifecycleOwner) {
+	public final boolean setVariable(int variableId, Object lifecycleOwner) {
 		return false;
 	}
 

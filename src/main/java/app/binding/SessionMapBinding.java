@@ -2,14 +2,14 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.feature.component.JumpsFilterView;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsView;
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapViewModel;
 
-public abstract class SessionMapBinding extends n_2 {
+public abstract class SessionMapBinding extends ViewDataBinding {
 
     public SessionMapBinding(Object _bindingComponent, View _root, JumpsFilterView filterView
             , SessionStatisticsView statisticsView

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.BindingAdapters;
 import app.model2.Air;
@@ -21,6 +21,7 @@ import com.zalbevio.woo.feature.component.JumpsFilterView;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsView;
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapViewModel;
+import com.zalbevio.woo.BR;
 
 public final class SessionMapBinding2 extends SessionMapBinding {
     // bits 0-4: observed LiveData fields, bit 5: view model, bit 6: full rebind
@@ -39,7 +40,7 @@ public final class SessionMapBinding2 extends SessionMapBinding {
     }
 
     public SessionMapBinding2(final View root) {
-        final Object[] l = l(root, 9, null, viewIdMap);
+        final Object[] l = mapBindings(null, root, 9, null, viewIdMap);
         super(null, root, (JumpsFilterView) l[8], (SessionStatisticsView) l[2], (ToolbarView) l[7]);
         ((CoordinatorLayout) l[0]).setTag(null);
         (this.mboundView1 = (FrameLayout) l[1]).setTag(null);
@@ -52,7 +53,7 @@ public final class SessionMapBinding2 extends SessionMapBinding {
         this.invalidateAll();
     }
 
-    private boolean onChangeViewModelDescriptionText(final p0_2 liveData, final int n) {
+    private boolean onChangeViewModelDescriptionText(final LiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -62,7 +63,7 @@ public final class SessionMapBinding2 extends SessionMapBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(final p0_2 liveData, final int n) {
+    private boolean onChangeViewModelIsLoading(final LiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -72,7 +73,7 @@ public final class SessionMapBinding2 extends SessionMapBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoading(final p0_2 liveData, final int n) {
+    private boolean onChangeViewModelLoading(final LiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -82,7 +83,7 @@ public final class SessionMapBinding2 extends SessionMapBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSelectedJump(final p0_2 liveData, final int n) {
+    private boolean onChangeViewModelSelectedJump(final LiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -92,7 +93,7 @@ public final class SessionMapBinding2 extends SessionMapBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTitleText(final p0_2 liveData, final int n) {
+    private boolean onChangeViewModelTitleText(final LiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
@@ -110,14 +111,14 @@ public final class SessionMapBinding2 extends SessionMapBinding {
             this.dirtyFlags = 0L;
         }
         final SessionMapViewModel viewModel = this.viewModel;
-        u0_2 descriptionTextData;
+        MutableLiveData descriptionTextData;
         boolean descriptionMissing;
         boolean loading;
         Boolean isLoadingValue;
         boolean isLoading;
         boolean selectedJumpMissing;
         TextResource titleText;
-        u0_2 isLoadingData;
+        MutableLiveData isLoadingData;
         TextResource descriptionText;
         if ((0x7FL & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x61L) != 0x0L) {
@@ -128,7 +129,7 @@ public final class SessionMapBinding2 extends SessionMapBinding {
                 }
                 this.updateLiveDataRegistration(0, descriptionTextData);
                 if (descriptionTextData != null) {
-                    descriptionText = (TextResource) descriptionTextData.d();
+                    descriptionText = (TextResource) descriptionTextData.getValue();
                 } else {
                     descriptionText = null;
                 }
@@ -140,14 +141,14 @@ public final class SessionMapBinding2 extends SessionMapBinding {
             }
             final long loadingDirty = dirtyFlags & 0x66L;
             if (loadingDirty != 0x0L) {
-                u0_2 loadingData;
+                MutableLiveData loadingData;
                 if (viewModel != null) {
                     loadingData = viewModel.loading;
                 } else {
                     loadingData = null;
                 }
                 this.updateLiveDataRegistration(1, loadingData);
-                loading = ViewDataBinding.safeUnbox((loadingData != null) ? ((Boolean) loadingData.d()) : null);
+                loading = ViewDataBinding.safeUnbox((loadingData != null) ? ((Boolean) loadingData.getValue()) : null);
                 if (loadingDirty != 0x0L) {
                     if (loading) {
                         dirtyFlags |= 0x100L;
@@ -167,7 +168,7 @@ public final class SessionMapBinding2 extends SessionMapBinding {
                 }
                 this.updateLiveDataRegistration(2, isLoadingData);
                 if (isLoadingData != null) {
-                    isLoadingValue = (Boolean) isLoadingData.d();
+                    isLoadingValue = (Boolean) isLoadingData.getValue();
                 } else {
                     isLoadingValue = null;
                 }
@@ -185,14 +186,14 @@ public final class SessionMapBinding2 extends SessionMapBinding {
                 isLoading = false;
             }
             if ((dirtyFlags & 0x68L) != 0x0L) {
-                u0_2 selectedJumpData;
+                MutableLiveData selectedJumpData;
                 if (viewModel != null) {
                     selectedJumpData = viewModel.selectedJump;
                 } else {
                     selectedJumpData = null;
                 }
                 this.updateLiveDataRegistration(3, selectedJumpData);
-                if (((selectedJumpData != null) ? ((Air) selectedJumpData.d()) : null) == null) {
+                if (((selectedJumpData != null) ? ((Air) selectedJumpData.getValue()) : null) == null) {
                     selectedJumpMissing = true;
                 } else {
                     selectedJumpMissing = false;
@@ -201,7 +202,7 @@ public final class SessionMapBinding2 extends SessionMapBinding {
                 selectedJumpMissing = false;
             }
             if ((dirtyFlags & 0x70L) != 0x0L) {
-                u0_2 titleTextData;
+                MutableLiveData titleTextData;
                 if (viewModel != null) {
                     titleTextData = viewModel.titleText;
                 } else {
@@ -209,7 +210,7 @@ public final class SessionMapBinding2 extends SessionMapBinding {
                 }
                 this.updateLiveDataRegistration(4, titleTextData);
                 if (titleTextData != null) {
-                    titleText = (TextResource) titleTextData.d();
+                    titleText = (TextResource) titleTextData.getValue();
                 } else {
                     titleText = null;
                 }
@@ -233,7 +234,7 @@ public final class SessionMapBinding2 extends SessionMapBinding {
                 isLoadingData = viewModel.isLoading;
             }
             this.updateLiveDataRegistration(2, isLoadingData);
-            isLoading = ViewDataBinding.safeUnbox((isLoadingData != null) ? ((Boolean) isLoadingData.d()) : isLoadingValue);
+            isLoading = ViewDataBinding.safeUnbox((isLoadingData != null) ? ((Boolean) isLoadingData.getValue()) : isLoadingValue);
             if ((dirtyFlags & 0x65L) != 0x0L) {
                 if (isLoading) {
                     dirtyFlags |= 0x400L;
@@ -252,7 +253,7 @@ public final class SessionMapBinding2 extends SessionMapBinding {
             }
             this.updateLiveDataRegistration(0, descriptionTextData);
             if (descriptionTextData != null) {
-                descriptionText = (TextResource) descriptionTextData.d();
+                descriptionText = (TextResource) descriptionTextData.getValue();
             }
             if (descriptionText != null) {
                 hasDescription = true;
@@ -298,7 +299,10 @@ public final class SessionMapBinding2 extends SessionMapBinding {
     }
 
     @Override
-    public final boolean r(final ViewModel model) {
+    public final boolean setVariable(int variableId, final Object model) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (SessionMapViewModel) model;
         synchronized (this) {
             this.dirtyFlags |= 32L;
@@ -309,25 +313,25 @@ public final class SessionMapBinding2 extends SessionMapBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
             }
             case 4: {
-                return this.onChangeViewModelTitleText((p0_2) object, fieldId);
+                return this.onChangeViewModelTitleText((LiveData) object, fieldId);
             }
             case 3: {
-                return this.onChangeViewModelSelectedJump((p0_2) object, fieldId);
+                return this.onChangeViewModelSelectedJump((LiveData) object, fieldId);
             }
             case 2: {
-                return this.onChangeViewModelIsLoading((p0_2) object, fieldId);
+                return this.onChangeViewModelIsLoading((LiveData) object, fieldId);
             }
             case 1: {
-                return this.onChangeViewModelLoading((p0_2) object, fieldId);
+                return this.onChangeViewModelLoading((LiveData) object, fieldId);
             }
             case 0: {
-                return this.onChangeViewModelDescriptionText((p0_2) object, fieldId);
+                return this.onChangeViewModelDescriptionText((LiveData) object, fieldId);
             }
         }
     }

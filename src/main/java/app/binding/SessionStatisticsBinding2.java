@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.GridLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r1_2;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsPartView;
+import com.zalbevio.woo.BR;
 
 public final class SessionStatisticsBinding2 extends SessionStatisticsBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -21,7 +21,7 @@ public final class SessionStatisticsBinding2 extends SessionStatisticsBinding {
     }
 
     public SessionStatisticsBinding2(final View view) {
-        this(view, ViewDataBinding.l(view, 4, null, SessionStatisticsBinding2.viewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, SessionStatisticsBinding2.viewIndexes));
     }
 
     // Views of the layout, indexed as in viewIndexes
@@ -56,12 +56,15 @@ public final class SessionStatisticsBinding2 extends SessionStatisticsBinding {
     }
 
     @Override
-    public final boolean m(final int fieldIndex, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int fieldIndex, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(final r1_2 viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

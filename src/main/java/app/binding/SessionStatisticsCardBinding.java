@@ -4,54 +4,57 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsPartView;
+import com.zalbevio.woo.BR;
 
 public final class SessionStatisticsCardBinding extends SessionStatisticsPartBinding {
 	public SessionStatisticsCardBinding(View root) {
-		this(root, n_2.l(root, 3, null, sViewsWithIds));
+		this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
 	}
 
 	private SessionStatisticsCardBinding(View root, Object[] bindings) {
 		super(null, root, (RecyclerView) bindings[2], (SessionStatisticsPartView) bindings[1]);
 		((CardView) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		j();
+		invalidateAll();
 	}
 
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1;
 		}
-		o();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean m(int fieldId, int localFieldId, Object obj) {
+	public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean r(r1_2 lifecycleOwner) {
+	public final boolean setVariable(int variableId, Object lifecycleOwner) {
+		if (BR.viewModel != variableId) {
+			return false;
+		}
 		return true;
 	}
 

@@ -12,7 +12,7 @@ import com.zalbevio.woo.feature.component.jumpnavigation.JumpNavigationView;
 import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsView;
 import com.zalbevio.woo.feature.component.threedimensional.ThreeDimensionalView;
 
-public abstract class SessionSummaryBinding extends androidx.databinding.n_2 {
+public abstract class SessionSummaryBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout chartFrame;
     public final JumpPropertyView jumpPropertyFive;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class SettingsBinding extends androidx.databinding.n_2 {
+public abstract class SettingsBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int INVALID_ID = 0;
     public final LinearLayout firstLayout;

@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.data.model.LeaderboardMetricType;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 import com.zalbevio.woo.feature.component.share.ShareLeaderboardRowView;
 import app.model2.UserRanked;
 
-public abstract class ShareLeaderboardBinding extends n_2 {
+public abstract class ShareLeaderboardBinding extends ViewDataBinding {
 	public ShareLeaderboardBinding(Object bindingComponent, View root, ShareLeaderboardRowView firstRow, ShareLeaderboardRowView secondRow, TextView titleText, ShareLeaderboardRowView thirdRow, ShareLeaderboardRowView fourthRow, ExtendedImageView avatar, ShareLeaderboardRowView fifthRow, ShareLeaderboardRowView sixthRow, ShareLeaderboardRowView seventhRow, ShareLeaderboardRowView eighthRow, ShareLeaderboardRowView ninthRow, TextView subtitleText, TextView footerText) {
 		super(bindingComponent, root, 0);
 		this.firstRow = firstRow;

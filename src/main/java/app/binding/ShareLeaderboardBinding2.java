@@ -42,7 +42,7 @@ public final class ShareLeaderboardBinding2 extends ShareLeaderboardBinding {
     }
 
     public ShareLeaderboardBinding2(View view) {
-        this(view, ViewDataBinding.l(view, 18, null, sViewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 18, null, sViewIdMap));
     }
 
     private ShareLeaderboardBinding2(View view, Object[] bindings) {
@@ -95,7 +95,7 @@ public final class ShareLeaderboardBinding2 extends ShareLeaderboardBinding {
                 userPictureUrl = null;
             }
             if (country != null) {
-                imageDrawable = country.getFlagDrawable(this.mRoot.getContext());
+                imageDrawable = country.getFlagDrawable(this.getRoot().getContext());
             }
         } else {
             fullName = null;
@@ -134,12 +134,12 @@ public final class ShareLeaderboardBinding2 extends ShareLeaderboardBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import com.zalbevio.woo.feature.component.share.ShareLeaderboardRowView;
 
 import app.model2.UserRanked;
 
-public abstract class ShareLeaderboardBinding3 extends androidx.databinding.n_2 {
+public abstract class ShareLeaderboardBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final ExtendedImageView avatarImage;
     public final ShareLeaderboardRowView eighthRow;

@@ -44,7 +44,7 @@ public final class ShareLeaderboardBinding4 extends ShareLeaderboardBinding3  {
     public long dirtyFlags = -1L;
 
     public ShareLeaderboardBinding4(View rootView) {
-        this(rootView, ViewDataBinding.l(rootView, 18, null, VIEW_IDS));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 18, null, VIEW_IDS));
     }
 
     private ShareLeaderboardBinding4(View rootView, Object[] bindings) {
@@ -93,7 +93,7 @@ public final class ShareLeaderboardBinding4 extends ShareLeaderboardBinding3  {
                 userPictureUrl = null;
             }
             if (country != null) {
-                flagDrawable = country.getFlagDrawable(mRoot.getContext());
+                flagDrawable = country.getFlagDrawable(getRoot().getContext());
             }
         } else {
             fullName = null;
@@ -129,12 +129,12 @@ public final class ShareLeaderboardBinding4 extends ShareLeaderboardBinding3  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(ViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 

@@ -14,6 +14,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
+import com.zalbevio.woo.BR;
 
 public final class ShareResultBinding extends CelebrationBinding {
     public long dirtyFlags = -1L;
@@ -34,7 +35,7 @@ public final class ShareResultBinding extends CelebrationBinding {
     }
 
     public ShareResultBinding(final View view) {
-        final Object[] l = l(view, 11, null, viewIdMap);
+        final Object[] l = mapBindings(null, view, 11, null, viewIdMap);
         super(null, view, (TextView) l[9], (LinearLayout) l[1], (ExtendedImageView) l[2], (KonfettiView) l[10], (ProgressBar) l[3], (TextView) l[7], (LinearLayout) l[5],
                 (TextView) l[8], (TextView) l[6], (ImageView) l[4]);
         ((FrameLayout) l[0]).setTag(null);
@@ -65,12 +66,15 @@ public final class ShareResultBinding extends CelebrationBinding {
     }
 
     @Override
-    public final boolean r(ViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

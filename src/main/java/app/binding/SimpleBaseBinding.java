@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-public abstract class SimpleBaseBinding extends androidx.databinding.n_2 {
+public abstract class SimpleBaseBinding extends androidx.databinding.ViewDataBinding {
   public SimpleBaseBinding(java.lang.Object bindingComponent, View root, int localFieldCount
     ) {
     super(bindingComponent, root, 0 

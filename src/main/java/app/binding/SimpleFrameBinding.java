@@ -3,51 +3,54 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.r1_2;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class SimpleFrameBinding extends ItemLoaderBinding  {
 
     public long dirtyFlags = -1;
 
     public SimpleFrameBinding(View _root) {
-        Object[] _v = l(_root, 1, null, null);
+        Object[] _v = mapBindings(null, _root, 1, null, null);
         super(null, _root);
         ((FrameLayout) _v[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(r1_2 model) {
+    public final boolean setVariable(int variableId, Object model) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

@@ -2,11 +2,11 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model2.WooMessage;
 
-public abstract class SimpleItemBinding extends n_2 {
+public abstract class SimpleItemBinding extends ViewDataBinding {
   public static final int NONE;
 
   public WooMessage itemModel;

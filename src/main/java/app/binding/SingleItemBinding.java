@@ -2,11 +2,11 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.quiver4.KiteProperty;
 
-public abstract class SingleItemBinding extends n_2
+public abstract class SingleItemBinding extends ViewDataBinding
 {
     public SingleItemBinding(Object obj, View view)
     {

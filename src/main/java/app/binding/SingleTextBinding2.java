@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class SingleTextBinding2 extends SingleTextBinding {
 
@@ -11,23 +12,23 @@ public final class SingleTextBinding2 extends SingleTextBinding {
 
     public SingleTextBinding2(View root) {
         super(null, root
-                , (TextView) l(root, 1, null, null)[0]
+                , (TextView) mapBindings(null, root, 1, null, null)[0]
                 );
         this.text.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,17 +38,20 @@ public final class SingleTextBinding2 extends SingleTextBinding {
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 model) {
+    public final boolean setVariable(int variableId, Object model) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

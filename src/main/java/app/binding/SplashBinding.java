@@ -14,6 +14,7 @@ import com.zalbevio.woo.feature.splash.SplashViewModel;
 
 import app.adapter.BindingAdapters;
 import app.base.BaseViewModel;
+import com.zalbevio.woo.BR;
 
 public final class SplashBinding extends SplashBindingBase {
 
@@ -29,7 +30,7 @@ public final class SplashBinding extends SplashBindingBase {
   }
 
   public SplashBinding(View root) {
-    this(root, mapBindings(root, 3, null, viewIds));
+    this(root, mapBindings(null, root, 3, null, viewIds));
   }
 
   private SplashBinding(View root, Object[] bindings) {
@@ -87,7 +88,7 @@ public final class SplashBinding extends SplashBindingBase {
 
   // Local field 0 is the view model's loading value.
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -102,7 +103,10 @@ public final class SplashBinding extends SplashBindingBase {
   }
 
   @Override
-  public final boolean onChangeViewModel(ViewModel object) {
+  public final boolean setVariable(int variableId, Object object) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     viewModel = (SplashViewModel)object;
     synchronized (this) {
       dirtyFlags |= 2L;

@@ -1,33 +1,34 @@
 package app.binding;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class SpotActionsBinding extends StatsRowsBinding  {
 
-    public static final f.c_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new f.c_2(13);
-        sIncludes.E(
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(
             1
-            , new int[] {6}
+            , new String[] {"item_selection"}, new int[] {6}
             , new int[] {R.layout.item_selection}
-            , new String[] {"item_selection"});
-        sIncludes.E(
+            );
+        sIncludes.setIncludes(
             2
-            , new int[] {5}
+            , new String[] {"item_selection"}, new int[] {5}
             , new int[] {R.layout.item_selection}
-            , new String[] {"item_selection"});
-        sIncludes.E(
+            );
+        sIncludes.setIncludes(
             3
-            , new int[] {7}
+            , new String[] {"item_selection"}, new int[] {7}
             , new int[] {R.layout.item_selection}
-            , new String[] {"item_selection"});
-        sIncludes.E(
+            );
+        sIncludes.setIncludes(
             4
-            , new int[] {8}
+            , new String[] {"item_selection"}, new int[] {8}
             , new int[] {R.layout.item_selection}
-            , new String[] {"item_selection"});
+            );
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.share_loader, 9);
         sViewsWithIds.put(R.id.delete_loader, 10);
@@ -36,33 +37,33 @@ public final class SpotActionsBinding extends StatsRowsBinding  {
     }
 
     public SpotActionsBinding(android.view.View root) {
-        this(root, androidx.databinding.ViewDataBinding.l(root, 13, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, sIncludes, sViewsWithIds));
     }
     private SpotActionsBinding(android.view.View root, java.lang.Object[] bindings) {
         super(null, root, (android.widget.TextView) bindings[12], (android.widget.LinearLayout) bindings[1], (IconTitleBinding) bindings[7], (android.widget.ProgressBar) bindings[10], (IconTitleBinding) bindings[6], (IconTitleBinding) bindings[8], (android.widget.ProgressBar) bindings[11], (IconTitleBinding) bindings[5], (android.widget.ProgressBar) bindings[9]);
         this.layout.setTag(null);
         if (this.firstRow != null) {
-            this.firstRow.mContainingBinding = this;
+            setContainedBinding(firstRow);
         }
         if (this.secondRow != null) {
-            this.secondRow.mContainingBinding = this;
+            setContainedBinding(secondRow);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((android.widget.FrameLayout) bindings[2]).setTag(null);
         ((android.widget.FrameLayout) bindings[3]).setTag(null);
         ((android.widget.FrameLayout) bindings[4]).setTag(null);
         if (this.thirdRow != null) {
-            this.thirdRow.mContainingBinding = this;
+            setContainedBinding(thirdRow);
         }
         if (this.fourthRow != null) {
-            this.fourthRow.mContainingBinding = this;
+            setContainedBinding(fourthRow);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public boolean m(int mLocalFieldId, int fieldId, java.lang.Object object) {
+    public boolean onFieldChange(int mLocalFieldId, java.lang.Object object, int fieldId) {
         switch (mLocalFieldId) {
             case 0 :
                 return onChangeFourthRow((IconTitleBinding) object, fieldId);
@@ -121,10 +122,10 @@ public final class SpotActionsBinding extends StatsRowsBinding  {
         IconTitleBinding secondRow = this.secondRow;
         IconTitleBinding fourthRow = this.fourthRow;
         IconTitleBinding thirdRow = this.thirdRow;
-        fourthRow.d();
-        secondRow.d();
-        firstRow.d();
-        thirdRow.d();
+        executeBindingsOn(fourthRow);
+        executeBindingsOn(secondRow);
+        executeBindingsOn(firstRow);
+        executeBindingsOn(thirdRow);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -167,7 +168,10 @@ public final class SpotActionsBinding extends StatsRowsBinding  {
         thirdRow.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean r(androidx.lifecycle.ViewModel variable) {
+    public boolean setVariable(int variableId, Object variable) {
+            if (BR.viewModel != variableId) {
+                    return false;
+            }
             return true;
     }
 

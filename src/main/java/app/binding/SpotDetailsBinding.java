@@ -17,6 +17,7 @@ import com.zalbevio.woo.feature.component.StatisticChipView;
 import com.zalbevio.woo.feature.component.charts.ChartHeaderView;
 import com.zalbevio.woo.feature.map.spotpanel.general.GalleryPreviewView;
 import com.zalbevio.woo.feature.map.spotpanel.general.UserThroneView;
+import com.zalbevio.woo.BR;
 
 public final class SpotDetailsBinding extends SpotPanelGeneralBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -51,7 +52,7 @@ public final class SpotDetailsBinding extends SpotPanelGeneralBinding {
   public long mDirtyFlags = -1L;
 
   public SpotDetailsBinding(View view) {
-    this(view, androidx.databinding.n_2.l(view, 27, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 27, null, viewIds));
   }
 
   private SpotDetailsBinding(View view, Object[] bindings) {
@@ -60,17 +61,17 @@ public final class SpotDetailsBinding extends SpotPanelGeneralBinding {
 
     scrollView.setTag(null);
     view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-    public final void c() {
+    public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
     }
   @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,19 +81,22 @@ public final class SpotDetailsBinding extends SpotPanelGeneralBinding {
     }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
     @Override
-    public final boolean m(int localFieldId, int signal, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int signal) {
       return false;
     }
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

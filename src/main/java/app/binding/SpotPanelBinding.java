@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.map.spotpanel.SpotPanelViewModel;
+import com.zalbevio.woo.BR;
 
 public final class SpotPanelBinding extends SpotPanelBaseBinding {
   public static final SparseIntArray viewIdMap;
@@ -27,7 +28,7 @@ public final class SpotPanelBinding extends SpotPanelBaseBinding {
   }
 
   public SpotPanelBinding(View _root) {
-    this(_root, ViewDataBinding.l(_root, 6, null, viewIdMap));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 6, null, viewIdMap));
   }
 
   private SpotPanelBinding(View _root, Object[] bindings) {
@@ -56,14 +57,17 @@ public final class SpotPanelBinding extends SpotPanelBaseBinding {
   }
 
   @Override
-  public final boolean r(androidx.lifecycle.r1_2 model) {
+  public final boolean setVariable(int variableId, Object model) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     // the cast rejects models of any other type
     SpotPanelViewModel spotPanelViewModel = (SpotPanelViewModel) model;
     return true;
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r1_2;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.SquareView;
+import com.zalbevio.woo.BR;
 
 public final class SquareValueBinding extends TextBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -19,7 +19,7 @@ public final class SquareValueBinding extends TextBinding {
     }
 
     public SquareValueBinding(final View view) {
-        this(view, ViewDataBinding.l(view, 2, null, SquareValueBinding.viewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, SquareValueBinding.viewIndexes));
     }
 
     // Views of the layout, indexed as in viewIndexes
@@ -54,12 +54,15 @@ public final class SquareValueBinding extends TextBinding {
     }
 
     @Override
-    public final boolean m(final int fieldIndex, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int fieldIndex, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(final r1_2 viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

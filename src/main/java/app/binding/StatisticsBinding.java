@@ -21,15 +21,17 @@ import com.zalbevio.woo.feature.component.charts.horizontaldata.HorizontalDataCh
 import com.zalbevio.woo.feature.component.charts.legend.ChartLegendView;
 
 import includes.IncludedLayouts;
+import androidx.lifecycle.LifecycleOwner;
+import com.zalbevio.woo.BR;
 
 public final class StatisticsBinding extends SessionChartsBinding   {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(33);
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes.setIncludes(1,
+            new String[] {"item_banner"},
             new int[] {2},
-            new int[] {R.layout.item_banner},
-            new String[] {"item_banner"});
+            new int[] {R.layout.item_banner});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.loader, 3);
         sViewsWithIds.put(R.id.details_layout, 4);
@@ -66,7 +68,7 @@ public final class StatisticsBinding extends SessionChartsBinding   {
     public long mDirtyFlags = -1L;
 
     public StatisticsBinding(View root) {
-        this(null, root, androidx.databinding.n_2.l(root, 33, sIncludes, sViewsWithIds));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 33, sIncludes, sViewsWithIds));
     }
 
     private  StatisticsBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -108,43 +110,46 @@ public final class StatisticsBinding extends SessionChartsBinding   {
         this.scrollView.setTag(null);
         this.contentLayout.setTag(null);
         // Registers this binding as the container of the included layout.
-        androidx.databinding.n_2 included = this.includedBinding;
+        androidx.databinding.ViewDataBinding included = this.includedBinding;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedBinding.h()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        this.includedBinding.j();
-        o();
+        this.includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 lifecycleOwner) {
+    public final boolean setVariable(int variableId, Object lifecycleOwner) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedBinding((PanelBinding) object, fieldId);
@@ -162,15 +167,15 @@ public final class StatisticsBinding extends SessionChartsBinding   {
     }
 
     @Override
-    public final void q(androidx.lifecycle.h0_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
-        this.includedBinding.q(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.includedBinding.d();
+        executeBindingsOn(this.includedBinding);
     }
 }

@@ -7,11 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class StatisticsItemBinding extends ImageTextBindingBase {
     public StatisticsItemBinding(
             View root) {
-        this(root, l(root, 4, null, VIEW_ID_MAP));
+        this(root, mapBindings(null, root, 4, null, VIEW_ID_MAP));
     }
 
     // The bindings are mapped once and shared by the base constructor and the rest of the setup.
@@ -19,20 +20,20 @@ public final class StatisticsItemBinding extends ImageTextBindingBase {
         super(root, (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
     public static final SparseIntArray VIEW_ID_MAP;
     public long dirtyFlags = -1L;
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -41,16 +42,16 @@ public final class StatisticsItemBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -62,7 +63,10 @@ public final class StatisticsItemBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 vm) {
+    public final boolean setVariable(int variableId, Object vm) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

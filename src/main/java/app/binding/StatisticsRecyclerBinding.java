@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsPartView;
+import com.zalbevio.woo.BR;
 
 public final class StatisticsRecyclerBinding extends StatisticsRecyclerBindingBase {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -21,7 +21,7 @@ public final class StatisticsRecyclerBinding extends StatisticsRecyclerBindingBa
     }
 
     public StatisticsRecyclerBinding(final View view) {
-        this(view, ViewDataBinding.l(view, 3, null, StatisticsRecyclerBinding.viewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, StatisticsRecyclerBinding.viewIndexes));
     }
 
     // Views of the layout, indexed as in viewIndexes
@@ -56,12 +56,15 @@ public final class StatisticsRecyclerBinding extends StatisticsRecyclerBindingBa
     }
 
     @Override
-    public final boolean m(final int fieldIndex, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int fieldIndex, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(final r1_2 viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
+import com.zalbevio.woo.BR;
 
 public final class StatisticsRowBinding extends ExtendedImageBindingBase {
     public static final SparseIntArray VIEW_ID_MAP;
@@ -21,7 +22,7 @@ public final class StatisticsRowBinding extends ExtendedImageBindingBase {
         VIEW_ID_MAP.put(R.ViewIds.value, 5);
     }
     public StatisticsRowBinding(View root) {
-        this(root, l(root, 6, null, VIEW_ID_MAP));
+        this(root, mapBindings(null, root, 6, null, VIEW_ID_MAP));
     }
 
     // The bindings are mapped once and shared by the base constructor and the rest of the setup.
@@ -30,18 +31,18 @@ public final class StatisticsRowBinding extends ExtendedImageBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
 
         root.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -50,21 +51,24 @@ public final class StatisticsRowBinding extends ExtendedImageBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 vm) {
+    public final boolean setVariable(int variableId, Object vm) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

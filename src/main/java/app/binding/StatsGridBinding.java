@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class StatsGridBinding extends EmojiBarBinding {
 
@@ -25,7 +26,7 @@ public final class StatsGridBinding extends EmojiBarBinding {
     public long mDirtyFlags = -1;
 
     public StatsGridBinding(View root) {
-        this(root, l(root, 9, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private StatsGridBinding(View root, Object[] bindings) {
@@ -41,19 +42,19 @@ public final class StatsGridBinding extends EmojiBarBinding {
                 );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,17 +64,20 @@ public final class StatsGridBinding extends EmojiBarBinding {
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 model) {
+    public final boolean setVariable(int variableId, Object model) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

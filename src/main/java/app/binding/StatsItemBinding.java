@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ProgressAnimationBar;
+import com.zalbevio.woo.BR;
 
 public final class StatsItemBinding extends StatsItemBindingBase {
 
@@ -28,7 +29,7 @@ viewIds.put(R.id.text_stats, 6);
   }
 
   public StatsItemBinding(View root) {
-    this(root, mapBindings(root, 7, null, viewIds));
+    this(root, mapBindings(null, root, 7, null, viewIds));
   }
 
   private StatsItemBinding(View root, Object[] bindings) {
@@ -66,12 +67,15 @@ viewIds.put(R.id.text_stats, 6);
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean onChangeViewModel(ViewModel object) {
+  public final boolean setVariable(int variableId, Object object) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     return true;
   }
 }

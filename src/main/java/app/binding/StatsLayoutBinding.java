@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ProgressHeightView;
 import com.zalbevio.woo.feature.component.ProgressIconView;
+import com.zalbevio.woo.BR;
 
 public final class StatsLayoutBinding extends ProgressGridBinding {
 
@@ -83,7 +84,7 @@ public final class StatsLayoutBinding extends ProgressGridBinding {
     public long dirtyFlags = -1L;
 
     public StatsLayoutBinding(View root) {
-        this(root, androidx.databinding.n_2.l(root, 63, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 63, null, viewIds));
     }
 
     // bindings holds the views of the layout, indexed as in viewIds
@@ -147,19 +148,19 @@ public final class StatsLayoutBinding extends ProgressGridBinding {
                 (TextView) bindings[8]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -169,19 +170,22 @@ public final class StatsLayoutBinding extends ProgressGridBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public abstract class StatsRowsBinding extends androidx.databinding.n_2 {
+public abstract class StatsRowsBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public final StatRowBinding fourthRow;
   public final ProgressBar fourthBar;

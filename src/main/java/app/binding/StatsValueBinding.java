@@ -17,7 +17,7 @@ public final class StatsValueBinding extends ItemHeaderBinding   {
     public long mDirtyFlags = -1L;
 
     public StatsValueBinding(View root) {
-        this(null, root, androidx.databinding.n_2.l(root, 4, null, null));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private  StatsValueBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -32,11 +32,11 @@ public final class StatsValueBinding extends ItemHeaderBinding   {
         ((LinearLayout) bindings[0]).setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,25 +46,25 @@ public final class StatsValueBinding extends ItemHeaderBinding   {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 lifecycleOwner) {
+    public final boolean setVariable(int variableId, Object lifecycleOwner) {
         return false;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r1_2;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class StatusBinding extends SettingsBinding
 {
@@ -35,16 +35,16 @@ public final class StatusBinding extends SettingsBinding
 
     public StatusBinding(View view)
     {
-        Object objects[] = androidx.databinding.n_2.l(view, 12, null, sViewsWithIds);
+        Object objects[] = androidx.databinding.ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds);
         super(null, view, (MaterialButton)objects[2], (TextView)objects[11], (MaterialButton)objects[1], (LinearLayout)objects[5], (SwitchCompat)objects[6], (LinearLayout)objects[9], (SwitchCompat)objects[10], (LinearLayout)objects[7], (SwitchCompat)objects[8], (SegmentedButtonGroup)objects[4]);
         primaryButton.setTag(null);
         secondaryButton.setTag(null);
         ((ConstraintLayout)objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
-    public final void c()
+    public final void executeBindings()
     {
         long dirty;
         synchronized (this)
@@ -52,14 +52,14 @@ public final class StatusBinding extends SettingsBinding
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        if((dirty & 1L) != 0L && androidx.databinding.n_2.o >= 11)
+        if((dirty & 1L) != 0L && androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11)
         {
             primaryButton.setActivated(true);
             secondaryButton.setActivated(true);
         }
     }
 
-    public final boolean h()
+    public final boolean hasPendingBindings()
     {
         boolean pending;
         synchronized (this)
@@ -69,22 +69,25 @@ public final class StatusBinding extends SettingsBinding
         return pending;
     }
 
-    public final void j()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
-    public final boolean m(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }
 
-    public final boolean r(r1_2 viewModel)
+    public final boolean setVariable(int variableId, Object viewModel)
     {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

@@ -12,6 +12,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.SupportItemView;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.support.SupportViewModel;
+import com.zalbevio.woo.BR;
 
 public final class SupportBinding extends SupportItemsBindingBase {
 
@@ -39,7 +40,7 @@ public final class SupportBinding extends SupportItemsBindingBase {
     public long dirtyFlags = -1L;
 
     public SupportBinding(View root) {
-        this(root, ViewDataBinding.l(root, 17, null, viewIndexById));
+        this(root, ViewDataBinding.mapBindings(null, root, 17, null, viewIndexById));
     }
 
     private SupportBinding(View root, Object[] bindings) {
@@ -74,13 +75,16 @@ public final class SupportBinding extends SupportItemsBindingBase {
 
     // The view model is accepted but nothing in the layout is bound to it.
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         SupportViewModel viewModel = (SupportViewModel) variable;
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

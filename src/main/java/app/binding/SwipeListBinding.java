@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
 
-public abstract class SwipeListBinding extends androidx.databinding.n_2 {
+public abstract class SwipeListBinding extends androidx.databinding.ViewDataBinding {
   public final TextView emptyText;
   public final RecyclerView list;
   public final SwipeRefreshLayout refreshLayout;

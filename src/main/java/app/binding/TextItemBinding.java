@@ -2,11 +2,11 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model2.Hashtag;
 
-public abstract class TextItemBinding extends n_2 {
+public abstract class TextItemBinding extends ViewDataBinding {
     public TextItemBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
     }

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model2.GalleryImage;
 
-public abstract class TimeBinding extends n_2 {
+public abstract class TimeBinding extends ViewDataBinding {
 
     public static final int FLAGS_NONE = 0;
     @NonNull

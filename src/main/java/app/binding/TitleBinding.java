@@ -16,7 +16,7 @@ public final class TitleBinding extends TitleBaseBinding {
 
   public TitleBinding(View _root) {
     super(null, _root);
-    final Object[] bindings = ViewDataBinding.l(_root, 2, null, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(null, _root, 2, null, null);
     ((FrameLayout) bindings[0]).setTag(null);
     this.contentText = (TextView) bindings[1];
     this.contentText.setTag(null);
@@ -43,12 +43,12 @@ public final class TitleBinding extends TitleBaseBinding {
   }
 
   @Override
-  public final boolean r(androidx.lifecycle.r1_2 model) {
+  public final boolean setVariable(int variableId, Object model) {
     return false;
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

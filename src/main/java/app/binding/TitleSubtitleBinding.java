@@ -19,7 +19,7 @@ public final class TitleSubtitleBinding extends SimpleItemBinding {
     public final TextView subtitleText;
 
     public TitleSubtitleBinding(View root) {
-        Object[] bindings = ViewDataBinding.l(root, 3, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 3, null, null);
 
         super(null, root);
 
@@ -33,7 +33,7 @@ public final class TitleSubtitleBinding extends SimpleItemBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     private long getDirtyFlags() {
@@ -46,7 +46,7 @@ public final class TitleSubtitleBinding extends SimpleItemBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long bindingFlags = getDirtyFlags();
 
         Message viewModel = this.itemModel;
@@ -68,28 +68,28 @@ public final class TitleSubtitleBinding extends SimpleItemBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 }

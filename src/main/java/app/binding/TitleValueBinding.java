@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.zalbevio.woo.BR;
 
 public final class TitleValueBinding extends TwoTextBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -14,7 +15,7 @@ public final class TitleValueBinding extends TwoTextBinding {
   public long mDirtyFlags = -1L;
 
   public TitleValueBinding(View view) {
-    this(view, androidx.databinding.n_2.l(view, 3, null, viewIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
   }
 
   private TitleValueBinding(View view, Object[] bindings) {
@@ -22,11 +23,11 @@ public final class TitleValueBinding extends TwoTextBinding {
 
     ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -36,25 +37,28 @@ public final class TitleValueBinding extends TwoTextBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object data) {
+  public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean r(androidx.lifecycle.r1_2 variable) {
+  public final boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel != variableId) {
+      return false;
+    }
     return true;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class TitledListBinding extends androidx.databinding.n_2 {
+public abstract class TitledListBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView itemList;
     public final LinearLayout rootLayout;

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class ToolbarBinding extends FormBinding  {
 
@@ -36,7 +36,7 @@ public final class ToolbarBinding extends FormBinding  {
     public long dirtyFlags = -1L;
 
     public ToolbarBinding(View root) {
-        this(root, n_2.l(root, 14, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, null, viewIds));
     }
 
     private ToolbarBinding(View itemView, Object[] bindings) {
@@ -60,38 +60,41 @@ public final class ToolbarBinding extends FormBinding  {
 
         itemView.setTag(R.ViewIds.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 

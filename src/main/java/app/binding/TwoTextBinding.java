@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TwoTextBinding extends androidx.databinding.n_2 {
+public abstract class TwoTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleView;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r1_2;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.options.units.UnitsViewModel;
+import com.zalbevio.woo.BR;
 
 public final class UnitsBinding extends RadioOptionsBinding
 {
@@ -29,7 +29,7 @@ public final class UnitsBinding extends RadioOptionsBinding
 
     public UnitsBinding(View view)
     {
-        this(view, ViewDataBinding.l(view, 6, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIds));
     }
 
     private UnitsBinding(View view, Object aobj[])
@@ -74,14 +74,17 @@ public final class UnitsBinding extends RadioOptionsBinding
     }
 
     @Override
-    public final boolean m(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }
 
     @Override
-    public final boolean r(r1_2 viewModel)
+    public final boolean setVariable(int variableId, Object viewModel)
     {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         UnitsViewModel model = (UnitsViewModel)viewModel;
         return true;
     }

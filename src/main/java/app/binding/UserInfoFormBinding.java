@@ -7,6 +7,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ToolbarView;
 
 import app.profile2.ConfirmUserViewModel;
+import com.zalbevio.woo.BR;
 
 public final class UserInfoFormBinding extends BaseProfileBinding {
 
@@ -25,7 +26,7 @@ public final class UserInfoFormBinding extends BaseProfileBinding {
     public long dirtyFlags = -1L;
 
     public UserInfoFormBinding(View view) {
-        this(view, androidx.databinding.n_2.l(view, 11, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private UserInfoFormBinding(View view, Object[] bindings) {
@@ -45,11 +46,11 @@ public final class UserInfoFormBinding extends BaseProfileBinding {
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         this.saveButton.setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +60,7 @@ public final class UserInfoFormBinding extends BaseProfileBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,28 +68,31 @@ public final class UserInfoFormBinding extends BaseProfileBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // setActivated needs API level 11
-            if(androidx.databinding.n_2.o >= 11) {
+            if(androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.saveButton.setActivated(true);
             }
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         ConfirmUserViewModel userViewModel = (ConfirmUserViewModel) viewModel;
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

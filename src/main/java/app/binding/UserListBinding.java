@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.base.EmptyViewModel;
+import com.zalbevio.woo.BR;
 
 public final class UserListBinding extends ContainerBinding2 {
 
@@ -22,7 +23,7 @@ public final class UserListBinding extends ContainerBinding2 {
     public long dirtyFlags = -1L;
 
     public UserListBinding(View root) {
-        this(root, androidx.databinding.n_2.l(root, 3, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
     }
 
     private UserListBinding(View root, Object[] bindings) {
@@ -30,19 +31,19 @@ public final class UserListBinding extends ContainerBinding2 {
                 (FrameLayout) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,19 +53,22 @@ public final class UserListBinding extends ContainerBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         EmptyViewModel emptyViewModel = (EmptyViewModel) viewModel;
         return true;
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModel;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class ViewJumpPropertyBinding extends ImageTextBaseBinding {
 
@@ -30,7 +31,7 @@ public final class ViewJumpPropertyBinding extends ImageTextBaseBinding {
     //===========================================================
 
     public ViewJumpPropertyBinding(View root) {
-        this(root, l(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ViewJumpPropertyBinding(View root, Object[] bindings) {
@@ -63,7 +64,7 @@ public final class ViewJumpPropertyBinding extends ImageTextBaseBinding {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object inner) {
+    public final boolean onFieldChange(int i, Object inner, int i2) {
         return false;
     }
 
@@ -76,7 +77,10 @@ public final class ViewJumpPropertyBinding extends ImageTextBaseBinding {
     }
 
     @Override
-    public final boolean r(ViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

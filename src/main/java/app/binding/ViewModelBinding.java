@@ -2,11 +2,11 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.quiver4.QuiverKite;
 
-public abstract class ViewModelBinding extends n_2 {
+public abstract class ViewModelBinding extends ViewDataBinding {
     public QuiverKite model;
 
     public ViewModelBinding(Object obj, View view) {

@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.info.InfoViewModel;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.zalbevio.woo.BR;
 
 public final class ViewPagerBinding extends DotsPagerBinding {
 
@@ -24,7 +24,7 @@ public final class ViewPagerBinding extends DotsPagerBinding {
     }
 
     public ViewPagerBinding(View root) {
-        this(root, n_2.l(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     // Takes the views mapped from the layout so they can go to the super constructor
@@ -36,18 +36,18 @@ public final class ViewPagerBinding extends DotsPagerBinding {
         ToolbarView toolbar = (ToolbarView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,20 +57,23 @@ public final class ViewPagerBinding extends DotsPagerBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         InfoViewModel infoViewModel = (InfoViewModel) viewModel;
         return true;
     }

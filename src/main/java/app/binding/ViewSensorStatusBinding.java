@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalbevio.shared.component.BatteryView;
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class ViewSensorStatusBinding extends BatteryStatsBinding {
 
@@ -42,7 +43,7 @@ public final class ViewSensorStatusBinding extends BatteryStatsBinding {
     //===========================================================
 
     public ViewSensorStatusBinding(View root) {
-        this(root, l(root, 15, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 15, null, sViewsWithIds));
     }
 
     private ViewSensorStatusBinding(View root, Object[] bindings) {
@@ -85,7 +86,7 @@ public final class ViewSensorStatusBinding extends BatteryStatsBinding {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object inner) {
+    public final boolean onFieldChange(int i, Object inner, int i2) {
         return false;
     }
 
@@ -98,7 +99,10 @@ public final class ViewSensorStatusBinding extends BatteryStatsBinding {
     }
 
     @Override
-    public final boolean r(ViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r1_2;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.authentication.AuthenticationViewModel;
+import com.zalbevio.woo.BR;
 
 public final class WaveBackgroundBinding extends WaveBackgroundBindingBase {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -21,7 +21,7 @@ public final class WaveBackgroundBinding extends WaveBackgroundBindingBase {
     }
 
     public WaveBackgroundBinding(final View view) {
-        this(view, ViewDataBinding.l(view, 3, null, WaveBackgroundBinding.viewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, WaveBackgroundBinding.viewIndexes));
     }
 
     // Views of the layout, indexed as in viewIndexes
@@ -56,12 +56,15 @@ public final class WaveBackgroundBinding extends WaveBackgroundBindingBase {
     }
 
     @Override
-    public final boolean m(final int fieldIndex, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int fieldIndex, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(final r1_2 viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         // The cast only checks the type of the bound view model
         AuthenticationViewModel model = (AuthenticationViewModel) viewModel;
         return true;

@@ -6,16 +6,16 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.u0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.BindingAdapters;
 import app.base.BaseViewModel;
 import app.web.WebViewModel;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ToolbarView;
+import com.zalbevio.woo.BR;
 
 public final class WebViewBinding extends BaseWebBinding {
     public static final SparseIntArray viewIdMap;
@@ -28,7 +28,7 @@ public final class WebViewBinding extends BaseWebBinding {
     }
 
     public WebViewBinding(View rootView) {
-        this(rootView, n_2.l(rootView, 4, null, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, null, viewIdMap));
     }
 
     private WebViewBinding(View view, Object[] objArr) {
@@ -38,15 +38,15 @@ public final class WebViewBinding extends BaseWebBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.webView.setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.n_2
-    public boolean m(int localFieldId, int fieldId, Object fieldValue) {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int localFieldId, Object fieldValue, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        p0_2 loading = (p0_2) fieldValue;
+        LiveData loading = (LiveData) fieldValue;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -56,19 +56,22 @@ public final class WebViewBinding extends BaseWebBinding {
         return false;
     }
 
-    @Override // androidx.databinding.n_2
-    public boolean r(r1_2 viewModel) {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (WebViewModel) viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(45);
-        super.o();
+        notifyPropertyChanged(45);
+        super.requestRebind();
         return true;
     }
 
-    @Override // androidx.databinding.n_2
-    public final void c() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirtyFlags;
         Boolean isLoading = null;
         synchronized (this) {
@@ -76,14 +79,14 @@ public final class WebViewBinding extends BaseWebBinding {
             this.dirtyFlags = 0L;
         }
         BaseViewModel webViewModel = this.viewModel;
-        u0_2 loading = null;
+        MutableLiveData loading = null;
         if ((dirtyFlags & 7) != 0) {
             if (webViewModel != null) {
                 loading = webViewModel.loading;
             }
-            s(0, loading);
+            updateLiveDataRegistration(0, loading);
             if (loading != null) {
-                isLoading = (Boolean) loading.d();
+                isLoading = (Boolean) loading.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0) {
@@ -92,16 +95,16 @@ public final class WebViewBinding extends BaseWebBinding {
         }
     }
 
-    @Override // androidx.databinding.n_2
-    public void j() {
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        super.o();
+        super.requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
-    public boolean h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

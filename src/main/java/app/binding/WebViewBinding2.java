@@ -5,9 +5,9 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class WebViewBinding2 extends n_2 {
+public abstract class WebViewBinding2 extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   public final TextView titleText;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class WebViewBinding3 extends WebViewBinding2 {
 
@@ -25,7 +26,7 @@ public final class WebViewBinding3 extends WebViewBinding2 {
     public long dirtyFlags = -1L;
 
     public WebViewBinding3(View root) {
-        Object[] bindings = ViewDataBinding.l(root, 5, null, viewIndexMap);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, null, viewIndexMap);
 
         super(null, root, (ProgressBar) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (WebView) bindings[1]);
 
@@ -33,7 +34,7 @@ public final class WebViewBinding3 extends WebViewBinding2 {
 
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     private long getDirtyFlags() {
@@ -46,33 +47,36 @@ public final class WebViewBinding3 extends WebViewBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         getDirtyFlags();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

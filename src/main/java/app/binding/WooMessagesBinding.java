@@ -15,6 +15,7 @@ import com.zalbevio.woo.feature.woomessages.WooMessagesViewModel;
 import java.util.List;
 
 import adapters.BindingAdapters;
+import com.zalbevio.woo.BR;
 
 public final class WooMessagesBinding extends WooMessagesBaseBinding {
 
@@ -29,7 +30,7 @@ public final class WooMessagesBinding extends WooMessagesBaseBinding {
     public final TextView emptyText;
 
     public WooMessagesBinding(View root) {
-        this(root, l(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private WooMessagesBinding(View root, Object[] bindings) {
@@ -43,19 +44,19 @@ public final class WooMessagesBinding extends WooMessagesBaseBinding {
         this.emptyText.setTag(null);
         this.messagesList.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,27 +66,30 @@ public final class WooMessagesBinding extends WooMessagesBaseBinding {
     }
 
     @Override
-    public final boolean r(androidx.lifecycle.r1_2 model) {
+    public final boolean setVariable(int variableId, Object model) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (WooMessagesViewModel) model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(45);
-        o();
+        notifyPropertyChanged(45);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelLoading((androidx.lifecycle.p0_2) object, fieldId);
+            return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelMessages((androidx.lifecycle.p0_2) object, fieldId);
+            return onChangeViewModelMessages((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMessages(androidx.lifecycle.p0_2 ViewModelMessages, int fieldId) {
+    private boolean onChangeViewModelMessages(androidx.lifecycle.LiveData ViewModelMessages, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -94,7 +98,7 @@ public final class WooMessagesBinding extends WooMessagesBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.p0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -105,7 +109,7 @@ public final class WooMessagesBinding extends WooMessagesBaseBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,10 +118,10 @@ public final class WooMessagesBinding extends WooMessagesBaseBinding {
         WooMessagesViewModel viewModel = this.viewModel;
         boolean viewModelMessagesEmpty = false;
         Boolean viewModelLoadingGet = null;
-        androidx.lifecycle.u0_2 viewModelLoading = null;
+        androidx.lifecycle.MutableLiveData viewModelLoading = null;
         List viewModelMessagesGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGet = false;
-        androidx.lifecycle.u0_2 viewModelMessages = null;
+        androidx.lifecycle.MutableLiveData viewModelMessages = null;
         boolean emptyTextVisible = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -128,12 +132,12 @@ public final class WooMessagesBinding extends WooMessagesBaseBinding {
                     // read viewModel.messages
                     viewModelMessages = viewModel.messages;
                 }
-                s(1, viewModelMessages);
+                updateLiveDataRegistration(1, viewModelMessages);
 
 
                 if (viewModelMessages != null) {
                     // read viewModel.messages.get()
-                    viewModelMessagesGet = (List) viewModelMessages.d();
+                    viewModelMessagesGet = (List) viewModelMessages.getValue();
                 }
 
 
@@ -159,16 +163,16 @@ public final class WooMessagesBinding extends WooMessagesBaseBinding {
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-                s(0, viewModelLoading);
+                updateLiveDataRegistration(0, viewModelLoading);
 
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.get()
-                    viewModelLoadingGet = (Boolean) viewModelLoading.d();
+                    viewModelLoadingGet = (Boolean) viewModelLoading.getValue();
                 }
 
 
-                androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGet = androidx.databinding.n_2.p(viewModelLoadingGet);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGet);
 
 
                 androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGet = !androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGet;

@@ -11,7 +11,7 @@ import com.zalbevio.woo.feature.mywoo.settings.WooSettingsViewModel;
 
 import io.apptik.widget.MultiSlider;
 
-public abstract class WooSettingsBinding extends androidx.databinding.n_2 {
+public abstract class WooSettingsBinding extends androidx.databinding.ViewDataBinding {
 
     public final EditText nameEdit;
 

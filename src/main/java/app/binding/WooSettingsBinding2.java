@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.LiveData;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.zalbevio.woo.R;
@@ -21,6 +19,7 @@ import com.zalbevio.woo.feature.mywoo.settings.WooSettingsViewModel;
 
 import io.apptik.widget.MultiSlider;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zalbevio.woo.BR;
 
 public final class WooSettingsBinding2 extends WooSettingsBinding {
 
@@ -44,7 +43,7 @@ public final class WooSettingsBinding2 extends WooSettingsBinding {
     public final TextView titleText;
 
     public WooSettingsBinding2(@NonNull View root) {
-        this(root, ViewDataBinding.l(root, 10, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, VIEW_IDS));
     }
 
     private WooSettingsBinding2(View root, Object[] bindings) {
@@ -74,7 +73,7 @@ public final class WooSettingsBinding2 extends WooSettingsBinding {
         }
         WooSettingsViewModel viewModel = this.viewModel;
         String viewModelDeviceNameGetValueNull = null;
-        k_2<java.lang.String> deviceNameLiveData = null;
+        LiveData<java.lang.String> deviceNameLiveData = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
@@ -108,7 +107,10 @@ public final class WooSettingsBinding2 extends WooSettingsBinding {
     }
 
     @Override
-    public final boolean r(@Nullable r1_2 variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         this.viewModel = (WooSettingsViewModel) variable;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -119,15 +121,15 @@ public final class WooSettingsBinding2 extends WooSettingsBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelDeviceName((p0_2) object, fieldId);
+                return onChangeViewModelDeviceName((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelDeviceName(p0_2 ViewModelDeviceName, int fieldId) {
+    private boolean onChangeViewModelDeviceName(LiveData ViewModelDeviceName, int fieldId) {
         // field id 0 means that every property changed
         if (fieldId == 0) {
             synchronized (this) {

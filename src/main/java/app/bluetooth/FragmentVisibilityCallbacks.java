@@ -25,7 +25,7 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
 
   // Fragment hidden: one fewer visible client.
   @Override
-  public final void e(androidx.fragment.app.w0_2 fm, Fragment f) {
+  public final void e(androidx.fragment.app.FragmentManager fm, Fragment f) {
     Checks.checkNotNullParameter(fm, "fm");
     Checks.checkNotNullParameter(f, "f");
     DeviceManager link = tracker;
@@ -39,7 +39,7 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
 
   // Fragment shown: one more visible client.
   @Override
-  public final void f(androidx.fragment.app.w0_2 fm, Fragment f) {
+  public final void f(androidx.fragment.app.FragmentManager fm, Fragment f) {
     Checks.checkNotNullParameter(fm, "fm");
     Checks.checkNotNullParameter(f, "f");
     DeviceManager link = tracker;
@@ -51,7 +51,7 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
 
   // Fragment view created: one more connected client.
   @Override
-  public final void j(androidx.fragment.app.w0_2 fm, Fragment f, View v) {
+  public final void j(androidx.fragment.app.FragmentManager fm, Fragment f, View v) {
     Checks.checkNotNullParameter(fm, "fm");
     Checks.checkNotNullParameter(f, "f");
     Checks.checkNotNullParameter(v, "v");
@@ -64,7 +64,7 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
 
   // Fragment view destroyed: disconnect once no client is left.
   @Override
-  public final void k(androidx.fragment.app.w0_2 fm, Fragment f) {
+  public final void k(androidx.fragment.app.FragmentManager fm, Fragment f) {
     Checks.checkNotNullParameter(fm, "fm");
     Checks.checkNotNullParameter(f, "f");
     DeviceManager link = tracker;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ActionItemBinding2;
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 
 public final class CouponAdapter extends RecyclerView.Adapter {
@@ -53,8 +53,8 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         synchronized (categoryBinding) {
             categoryBinding.dirtyFlags |= 8L;
         }
-        categoryBinding.b(5);
-        categoryBinding.o();
+        categoryBinding.notifyPropertyChanged(5);
+        categoryBinding.requestRebind();
         boolean isLoading = couponRow instanceof LoadingCoupon;
         Boolean loading = isLoading;
         ActionItemBinding2 loadingBinding = (ActionItemBinding2) progressTextBinding;
@@ -63,8 +63,8 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         synchronized (loadingBinding) {
             loadingBinding.dirtyFlags |= 1L;
         }
-        loadingBinding.b(21);
-        loadingBinding.o();
+        loadingBinding.notifyPropertyChanged(21);
+        loadingBinding.requestRebind();
         boolean isLocked = couponRow instanceof LockedCoupon;
         ColorStateList colorStateList = null;
         Integer backgroundTint;
@@ -109,7 +109,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(colorContext, "getContext(...)");
         textView.setTextColor(ContextCompat.getColor(colorContext, textColorRes));
         progressTextBinding.container.setOnClickListener(v -> couponViewHolder.listener.onCouponClick(couponRow));
-        progressTextBinding.e();
+        progressTextBinding.executePendingBindings();
     }
 
     @Override
@@ -117,8 +117,8 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         int staticFlags = ProgressTextBinding.STATIC_FLAGS;
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-        ProgressTextBinding progressTextBinding = (ProgressTextBinding) n_2.i(inflater, R.layout.item_coupon, recyclerView, false, null);
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        ProgressTextBinding progressTextBinding = (ProgressTextBinding) DataBindingUtil.inflate(inflater, R.layout.item_coupon, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(progressTextBinding, "inflate(...)");
         return new CouponViewHolder(progressTextBinding, this.listener);
     }

@@ -17,9 +17,9 @@ public final class CouponViewHolder extends BaseFragment {
     }
 
     public CouponViewHolder(ProgressTextBinding progressTextBinding, CouponListener couponListener) {
-        super(progressTextBinding.e);
+        super(progressTextBinding.getRoot());
         Intrinsics.checkNotNullParameter(couponListener, "listener");
-        View view = progressTextBinding.e;
+        View view = progressTextBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         this.binding = progressTextBinding;
         this.listener = couponListener;

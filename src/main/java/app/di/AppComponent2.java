@@ -9,8 +9,8 @@ import app.core.Checks;
 import app.data.dao.RouteDao;
 import app.schedule.Scheduler;
 import app.util.convert.AppUtils;
-import dagger.hilt.android.internal.managers.c_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import entrypoint.ContextEntryPoint;
 import flow.transform.LegacyDatabaseModule;
 import inject.KoinModule;
@@ -18,8 +18,8 @@ import marker.ComponentMarker;
 import util.HashUtils;
 import work.db.migration.ModuleArgs;
 
-public final class AppComponent2 implements AppInjector, ContextEntryPoint, c_2,
-        j_2, ComponentMarker {
+public final class AppComponent2 implements AppInjector, ContextEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, ComponentMarker {
     public final KoinScopeProvider contextModule;
     public final ModuleArgs networkModule;
     public final AppUtils cacheDatabaseModule;

@@ -8,8 +8,8 @@ import retained.ComponentBuilder;
 
 import app.di2.ScopedProvider;
 
-public final class ComponentImpl implements ComponentBuilder, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.e_2, ComponentMarker {
+public final class ComponentImpl implements ComponentBuilder, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ComponentMarker {
     public final ComponentImpl self;
     public final AppComponent2 applicationModule;
     public KoinModule provider;

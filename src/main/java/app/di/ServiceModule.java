@@ -38,7 +38,7 @@ import app.notification.NotificationRepository;
  * Component holding the switching providers and building the repositories
  * from the services of the app component.
  */
-public final class ServiceModule implements qk.e_2, sk.a_2 {
+public final class ServiceModule implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent2 appComponent;
     public SwitchingProvider provider0;
     public SwitchingProvider provider1;

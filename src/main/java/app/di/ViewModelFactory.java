@@ -128,7 +128,7 @@ import app.lists.ListHolder;
 import work.db.migration.ModuleArgs;
 
 /** Builds the view model selected by {@code index} from the app and service components. */
-public final class ViewModelFactory implements xm.a_2 {
+public final class ViewModelFactory implements javax.inject.Provider {
     public final AppComponent2 appComponent;
     public final ServiceModule featureComponent;
     public final int index;

@@ -33,6 +33,7 @@ import app.model2.LeaderboardSort;
 import app.views.ViewUtils;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.databinding.DataBindingUtil;
 
 public final class FeedFilterSheet {
 
@@ -94,7 +95,7 @@ public final class FeedFilterSheet {
     public FeedFilterSheet(Context context, LayoutInflater inflater, FeedFragment owner) {
         this.owner = owner;
         this.dialog = new FilterBottomSheet(context);
-        SettingsBindingBase inflate = (SettingsBindingBase) androidx.databinding.n_2.i(inflater, R.layout.dialog_filter_feed, null, false, null);
+        SettingsBindingBase inflate = (SettingsBindingBase) DataBindingUtil.inflate(inflater, R.layout.dialog_filter_feed, null, false);
         Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         this.locationRow = new FilterOption(R.drawable.ic_spot, R.string.filter_location);
@@ -104,7 +105,7 @@ public final class FeedFilterSheet {
         this.nationalityRow = new FilterOption(R.drawable.ic_flag, R.string.filter_nationality);
         this.ageRow = new FilterOption(R.drawable.ic_age, R.string.filter_age);
         this.weightRow = new FilterOption(R.drawable.ic_weight, R.string.filter_weight);
-        this.dialog.setContentView(this.binding.e);
+        this.dialog.setContentView(this.binding.getRoot());
         this.dialog.setCanceledOnTouchOutside(true);
         setLocation(null);
         setHashtag(null);
@@ -114,13 +115,13 @@ public final class FeedFilterSheet {
         // gender 12/3, sectionItem board type 13/4, fourthItem nationality 14/5, headerItem age
         // 15/6 and lastItem weight 16/7. The first number opens the picker and the second clears
         // the row.
-        this.binding.thirdItem.e.setOnClickListener(new FeedClickListener(this, 10));
-        this.binding.secondItem.e.setOnClickListener(new FeedClickListener(this, 11));
-        this.binding.firstItem.e.setOnClickListener(new FeedClickListener(this, 12));
-        this.binding.sectionItem.e.setOnClickListener(new FeedClickListener(this, 13));
-        this.binding.fourthItem.e.setOnClickListener(new FeedClickListener(this, 14));
-        this.binding.headerItem.e.setOnClickListener(new FeedClickListener(this, 15));
-        this.binding.lastItem.e.setOnClickListener(new FeedClickListener(this, 16));
+        this.binding.thirdItem.getRoot().setOnClickListener(new FeedClickListener(this, 10));
+        this.binding.secondItem.getRoot().setOnClickListener(new FeedClickListener(this, 11));
+        this.binding.firstItem.getRoot().setOnClickListener(new FeedClickListener(this, 12));
+        this.binding.sectionItem.getRoot().setOnClickListener(new FeedClickListener(this, 13));
+        this.binding.fourthItem.getRoot().setOnClickListener(new FeedClickListener(this, 14));
+        this.binding.headerItem.getRoot().setOnClickListener(new FeedClickListener(this, 15));
+        this.binding.lastItem.getRoot().setOnClickListener(new FeedClickListener(this, 16));
         // Cancel maps to action 17, which FeedClickListener handles in its default branch by
         // applying all-null filters.
         this.binding.cancelButton.setOnClickListener(new FeedClickListener(this, 17));
@@ -231,16 +232,16 @@ public final class FeedFilterSheet {
         FrameLayout frameLayout = settingsBindingBase.proFiltersBanner;
         Checks.checkNotNullExpressionValue(frameLayout, "proFiltersBanner");
         ViewUtils.setGone(frameLayout, visible);
-        View path = settingsBindingBase.sectionItem.e;
+        View path = settingsBindingBase.sectionItem.getRoot();
         Checks.checkNotNullExpressionValue(path, "getRoot(...)");
         ViewUtils.setActive(path, visible);
-        View path2 = settingsBindingBase.fourthItem.e;
+        View path2 = settingsBindingBase.fourthItem.getRoot();
         Checks.checkNotNullExpressionValue(path2, "getRoot(...)");
         ViewUtils.setActive(path2, visible);
-        View path3 = settingsBindingBase.headerItem.e;
+        View path3 = settingsBindingBase.headerItem.getRoot();
         Checks.checkNotNullExpressionValue(path3, "getRoot(...)");
         ViewUtils.setActive(path3, visible);
-        View path4 = settingsBindingBase.lastItem.e;
+        View path4 = settingsBindingBase.lastItem.getRoot();
         Checks.checkNotNullExpressionValue(path4, "getRoot(...)");
         ViewUtils.setActive(path4, visible);
     }

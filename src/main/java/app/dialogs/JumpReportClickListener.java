@@ -49,7 +49,7 @@ public final class JumpReportClickListener implements View.OnClickListener {
                     androidx.fragment.app.h_2.n(optionsSheet, true, false, 2);
                 }
                 final JumpsViewModel jumpsViewModel = (JumpsViewModel) jumpsFragment.getViewModel();
-                final String sessionId = (String) jumpsViewModel.sessionIdData.d();
+                final String sessionId = (String) jumpsViewModel.sessionIdData.getValue();
                 if (sessionId == null) {
                     Timber.Forest.d("Attempt to report jump without session id, ignoring!");
                     return;

@@ -22,6 +22,7 @@ import app.helpers.PrimitiveHash;
 import app.core.Checks;
 import app.views.ViewUtils;
 import app.bottomsheet.FilterBottomSheet;
+import androidx.databinding.DataBindingUtil;
 
 public final class KiteStatusSheet {
     public final ProgressRowsBaseBinding binding;
@@ -36,8 +37,8 @@ public final class KiteStatusSheet {
         Checks.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.dialog = new FilterBottomSheet(context);
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.e_2.a;
-        ProgressRowsBaseBinding inflate = (ProgressRowsBaseBinding) androidx.databinding.n_2.i(inflater, R.layout.dialog_kite_status, null, false, null);
+        DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+        ProgressRowsBaseBinding inflate = (ProgressRowsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_kite_status, null, false);
         Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         FilterOption position1 = new FilterOption(R.drawable.ic_bookmark, R.string.sheet_kite_status_current);
@@ -46,7 +47,7 @@ public final class KiteStatusSheet {
         FilterOption position2 = new FilterOption(R.drawable.ic_delete, R.string.general_delete);
         FilterBottomSheet filterBottomSheet = this.dialog;
         ProgressRowsBaseBinding progressRowsBaseBinding = this.binding;
-        filterBottomSheet.setContentView(progressRowsBaseBinding.e);
+        filterBottomSheet.setContentView(progressRowsBaseBinding.getRoot());
         filterBottomSheet.setCanceledOnTouchOutside(true);
         IconTitleBinding iconTitleBinding = progressRowsBaseBinding.valueView1;
         iconTitleBinding.setItem(position1);
@@ -56,10 +57,10 @@ public final class KiteStatusSheet {
         otherBinding.setItem(position3);
         IconTitleBinding deleteBinding = progressRowsBaseBinding.valueView2;
         deleteBinding.setItem(position2);
-        iconTitleBinding.e.setOnClickListener(new QuiverStatusClickListener(this, 0));
-        binding.e.setOnClickListener(new QuiverStatusClickListener(this, 1));
-        otherBinding.e.setOnClickListener(new QuiverStatusClickListener(this, 2));
-        deleteBinding.e.setOnClickListener(new QuiverStatusClickListener(this, 3));
+        iconTitleBinding.getRoot().setOnClickListener(new QuiverStatusClickListener(this, 0));
+        binding.getRoot().setOnClickListener(new QuiverStatusClickListener(this, 1));
+        otherBinding.getRoot().setOnClickListener(new QuiverStatusClickListener(this, 2));
+        deleteBinding.getRoot().setOnClickListener(new QuiverStatusClickListener(this, 3));
         progressRowsBaseBinding.labelText.setOnClickListener(new QuiverStatusClickListener(this, 4));
     }
 
@@ -82,10 +83,10 @@ public final class KiteStatusSheet {
             PrimitiveHash.setLoaderState(progressBar2, "deleteLoader", isLoading, progressBar2);
         }
         this.dialog.setCancelable(!isLoading);
-        progressRowsBaseBinding.valueView1.e.setEnabled(!isLoading);
-        progressRowsBaseBinding.valueView4.e.setEnabled(!isLoading);
-        progressRowsBaseBinding.valueView3.e.setEnabled(!isLoading);
-        progressRowsBaseBinding.valueView2.e.setEnabled(!isLoading);
+        progressRowsBaseBinding.valueView1.getRoot().setEnabled(!isLoading);
+        progressRowsBaseBinding.valueView4.getRoot().setEnabled(!isLoading);
+        progressRowsBaseBinding.valueView3.getRoot().setEnabled(!isLoading);
+        progressRowsBaseBinding.valueView2.getRoot().setEnabled(!isLoading);
         progressRowsBaseBinding.labelText.setEnabled(!isLoading);
     }
 
@@ -104,7 +105,7 @@ public final class KiteStatusSheet {
         }
         textView.setText(displayName);
         // Outside the full list, only the row of the kite's current status is shown.
-        View root = progressRowsBaseBinding.valueView1.e;
+        View root = progressRowsBaseBinding.valueView1.getRoot();
         Checks.checkNotNullExpressionValue(root, "getRoot(...)");
         boolean showCurrent = this.allStatuses;
         QuiverStatus quiverStatus = null;
@@ -119,7 +120,7 @@ public final class KiteStatusSheet {
             showCurrent = true;
         }
         ViewUtils.setVisible(root, showCurrent);
-        View retiredRoot = progressRowsBaseBinding.valueView4.e;
+        View retiredRoot = progressRowsBaseBinding.valueView4.getRoot();
         Checks.checkNotNullExpressionValue(retiredRoot, "getRoot(...)");
         boolean showRetired = this.allStatuses;
         if (!showRetired) {
@@ -133,7 +134,7 @@ public final class KiteStatusSheet {
             showRetired = true;
         }
         ViewUtils.setVisible(retiredRoot, showRetired);
-        View otherRoot = progressRowsBaseBinding.valueView3.e;
+        View otherRoot = progressRowsBaseBinding.valueView3.getRoot();
         Checks.checkNotNullExpressionValue(otherRoot, "getRoot(...)");
         boolean showOther = this.allStatuses;
         if (!showOther) {
@@ -150,7 +151,7 @@ public final class KiteStatusSheet {
             showOther = true;
         }
         ViewUtils.setVisible(otherRoot, showOther);
-        View deleteRoot = progressRowsBaseBinding.valueView2.e;
+        View deleteRoot = progressRowsBaseBinding.valueView2.getRoot();
         Checks.checkNotNullExpressionValue(deleteRoot, "getRoot(...)");
         ViewUtils.setEnabled(deleteRoot, this.allStatuses);
         this.dialog.show();

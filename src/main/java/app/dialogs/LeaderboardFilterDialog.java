@@ -28,6 +28,7 @@ import app.model2.LeaderboardSort;
 import app.view.ViewUtils;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.databinding.DataBindingUtil;
 
 public final class LeaderboardFilterDialog {
     public final FilterBottomSheet dialog;
@@ -55,7 +56,7 @@ public final class LeaderboardFilterDialog {
         this.listener = listener;
         dialog = new FilterBottomSheet(context);
 
-        binding = (SelectionFormBinding) androidx.databinding.n_2.i(inflater, R.layout.dialog_filter_leaderboard, null, false, null);
+        binding = (SelectionFormBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_filter_leaderboard, null, false);
         locationOption = new FilterOption(R.drawable.ic_spot, R.string.filter_location);
         hashtagOption = new FilterOption(R.drawable.ic_hashtag, R.string.filter_hashtag);
         genderOption = new FilterOption(R.drawable.ic_gender_all, R.string.gender_all);
@@ -65,7 +66,7 @@ public final class LeaderboardFilterDialog {
         weightOption = new FilterOption(R.drawable.ic_weight, R.string.filter_weight);
 
         targetType = FilterTargetType.COMMUNITY;
-        dialog.setContentView(binding.e);
+        dialog.setContentView(binding.getRoot());
         dialog.setCanceledOnTouchOutside(true);
 
         setLocation(null);
@@ -74,13 +75,13 @@ public final class LeaderboardFilterDialog {
         binding.contentFrame.setOnClickListener(new LeaderboardClickListener(this, 0));
         binding.secondGroup.setOnPositionChangedListener(new FilterSelectionListener(this, 0));
         binding.firstGroup.setOnPositionChangedListener(new FilterSelectionListener(this, 1));
-        binding.fifthSection.e.setOnClickListener(new LeaderboardClickListener(this, 11));
-        binding.fourthSection.e.setOnClickListener(new LeaderboardClickListener(this, 12));
-        binding.thirdSection.e.setOnClickListener(new LeaderboardClickListener(this, 13));
-        binding.secondSection.e.setOnClickListener(new LeaderboardClickListener(this, 14));
-        binding.sixthSection.e.setOnClickListener(new LeaderboardClickListener(this, 15));
-        binding.firstSection.e.setOnClickListener(new LeaderboardClickListener(this, 16));
-        binding.seventhSection.e.setOnClickListener(new LeaderboardClickListener(this, 17));
+        binding.fifthSection.getRoot().setOnClickListener(new LeaderboardClickListener(this, 11));
+        binding.fourthSection.getRoot().setOnClickListener(new LeaderboardClickListener(this, 12));
+        binding.thirdSection.getRoot().setOnClickListener(new LeaderboardClickListener(this, 13));
+        binding.secondSection.getRoot().setOnClickListener(new LeaderboardClickListener(this, 14));
+        binding.sixthSection.getRoot().setOnClickListener(new LeaderboardClickListener(this, 15));
+        binding.firstSection.getRoot().setOnClickListener(new LeaderboardClickListener(this, 16));
+        binding.seventhSection.getRoot().setOnClickListener(new LeaderboardClickListener(this, 17));
         binding.actionButton.setOnClickListener(new LeaderboardClickListener(this, 1));
         binding.fifthSection.container.setOnClickListener(new LeaderboardClickListener(this, 2));
         binding.fourthSection.container.setOnClickListener(new LeaderboardClickListener(this, 3));
@@ -114,13 +115,13 @@ public final class LeaderboardFilterDialog {
         FrameLayout proFiltersBanner = binding.contentFrame;
         Checks.checkNotNullExpressionValue(proFiltersBanner, "proFiltersBanner");
         ViewUtils.setGone(proFiltersBanner, visible);
-        View getRoot = binding.sixthSection.e;
+        View getRoot = binding.sixthSection.getRoot();
         Checks.checkNotNullExpressionValue(getRoot, "getRoot(...)");
         ViewUtils.setEnabledStyle(getRoot, visible);
-        View getRoot2 = binding.firstSection.e;
+        View getRoot2 = binding.firstSection.getRoot();
         Checks.checkNotNullExpressionValue(getRoot2, "getRoot(...)");
         ViewUtils.setEnabledStyle(getRoot2, visible);
-        View getRoot3 = binding.seventhSection.e;
+        View getRoot3 = binding.seventhSection.getRoot();
         Checks.checkNotNullExpressionValue(getRoot3, "getRoot(...)");
         ViewUtils.setEnabledStyle(getRoot3, visible);
     }

@@ -20,6 +20,7 @@ import app.bottomsheet.FilterBottomSheet;
 import app.core.Checks;
 import app.helpers.PrimitiveHash;
 import app.model2.FilterOption;
+import androidx.databinding.DataBindingUtil;
 
 public final class ProfileOptionsSheet {
 
@@ -29,10 +30,10 @@ public final class ProfileOptionsSheet {
 
     public ProfileOptionsSheet(Context ctx, LayoutInflater inflater) {
         this.dialog = new FilterBottomSheet(ctx);
-        DualLoaderBinding inflate = (DualLoaderBinding) androidx.databinding.n_2.i(inflater, R.layout.dialog_options_profile, null, false, null);
+        DualLoaderBinding inflate = (DualLoaderBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_options_profile, null, false);
         Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
-        this.dialog.setContentView(inflate.e);
+        this.dialog.setContentView(inflate.getRoot());
         this.dialog.setCanceledOnTouchOutside(true);
         // Report goes in secondaryButton and block in primaryButton, both with the same icon and
         // with the grey tint loaded once below.
@@ -67,8 +68,8 @@ public final class ProfileOptionsSheet {
         // Cancelability and enabled state follow loading on every call, whatever the flags, so a
         // call with loading false is needed to release the sheet.
         profileOptionsSheet.dialog.setCancelable(!loading);
-        dualLoaderBinding.secondaryButton.e.setEnabled(!loading);
-        dualLoaderBinding.primaryButton.e.setEnabled(!loading);
+        dualLoaderBinding.secondaryButton.getRoot().setEnabled(!loading);
+        dualLoaderBinding.primaryButton.getRoot().setEnabled(!loading);
         dualLoaderBinding.statusText.setEnabled(!loading);
     }
 }

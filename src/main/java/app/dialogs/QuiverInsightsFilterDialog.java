@@ -21,6 +21,7 @@ import app.quiver3.QuiverStatuses;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.databinding.DataBindingUtil;
 
 public final class QuiverInsightsFilterDialog {
     public final FilterBottomSheet dialog;
@@ -37,12 +38,12 @@ public final class QuiverInsightsFilterDialog {
         this.listener = listener;
         dialog = new FilterBottomSheet(context);
 
-        binding = (SettingsBinding) androidx.databinding.n_2.i(inflater, R.layout.dialog_filter_quiver_insights, null, false, null);
+        binding = (SettingsBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_filter_quiver_insights, null, false);
         modelType = QuiverModelType.KITE;
         showActive = true;
         showRetired = true;
         showOther = true;
-        dialog.setContentView(binding.e);
+        dialog.setContentView(binding.getRoot());
         dialog.setCanceledOnTouchOutside(true);
 
         setModelType(modelType);

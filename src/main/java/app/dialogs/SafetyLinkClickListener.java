@@ -86,7 +86,7 @@ public final class SafetyLinkClickListener implements View.OnClickListener {
                     }
                 }
                 if (spotMessage != null) {
-                    View root = ((RideBindingBase) rideActivity.getBinding()).e;
+                    View root = ((RideBindingBase) rideActivity.getBinding()).getRoot();
                     Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                     spotMessage.show(root);
                     return;

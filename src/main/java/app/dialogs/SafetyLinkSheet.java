@@ -13,6 +13,7 @@ import com.zalbevio.woo.feature.ride.RideActivity;
 import app.binding.GenerateBindingBase;
 import app.bottomsheet.FilterBottomSheet;
 import app.core.Checks;
+import androidx.databinding.DataBindingUtil;
 
 public final class SafetyLinkSheet {
 
@@ -31,10 +32,10 @@ public final class SafetyLinkSheet {
         Checks.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.dialog = new FilterBottomSheet(context);
-        GenerateBindingBase inflate = (GenerateBindingBase) androidx.databinding.n_2.i(inflater, R.layout.dialog_safety_link, null, false, null);
+        GenerateBindingBase inflate = (GenerateBindingBase) DataBindingUtil.inflate(inflater, R.layout.dialog_safety_link, null, false);
         Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
-        this.dialog.setContentView(inflate.e);
+        this.dialog.setContentView(inflate.getRoot());
         this.dialog.setCanceledOnTouchOutside(true);
         this.binding.closeButton.setOnClickListener(new SafetyLinkClickListener(this, 0));
         this.binding.generateButton.setOnClickListener(new SafetyLinkClickListener(this, 1));

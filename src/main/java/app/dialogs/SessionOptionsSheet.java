@@ -18,6 +18,7 @@ import app.helpers.PrimitiveHash;
 import app.core.Checks;
 import app.bottomsheet.FilterBottomSheet;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 public final class SessionOptionsSheet {
     public final StatsRowsBinding binding;
@@ -26,13 +27,13 @@ public final class SessionOptionsSheet {
     public SessionOptionsSheet(SessionDetailActivity context, LayoutInflater inflater) {
         Checks.checkNotNullParameter(context, "context");
         this.dialog = new FilterBottomSheet(context);
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.e_2.a;
-        StatsRowsBinding inflate = (StatsRowsBinding) androidx.databinding.n_2.i(inflater, R.layout.dialog_options_activity, null, false, null);
+        DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+        StatsRowsBinding inflate = (StatsRowsBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_options_activity, null, false);
         Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         FilterBottomSheet filterBottomSheet = this.dialog;
         StatsRowsBinding statsRowsBinding = this.binding;
-        filterBottomSheet.setContentView(statsRowsBinding.e);
+        filterBottomSheet.setContentView(statsRowsBinding.getRoot());
         filterBottomSheet.setCanceledOnTouchOutside(true);
         FilterOption row4 = new FilterOption(R.drawable.ic_share, R.string.sheet_session_share);
         IconTitleBinding iconTitleBinding = statsRowsBinding.fourthRow;
@@ -79,10 +80,10 @@ public final class SessionOptionsSheet {
             PrimitiveHash.setLoaderState(progressBar3, "reportLoader", isLoading, progressBar3);
         }
         sheet.dialog.setCancelable(!isLoading);
-        statsRowsBinding.fourthRow.e.setEnabled(!isLoading);
-        statsRowsBinding.secondRow.e.setEnabled(!isLoading);
-        statsRowsBinding.firstRow.e.setEnabled(!isLoading);
-        statsRowsBinding.thirdRow.e.setEnabled(!isLoading);
+        statsRowsBinding.fourthRow.getRoot().setEnabled(!isLoading);
+        statsRowsBinding.secondRow.getRoot().setEnabled(!isLoading);
+        statsRowsBinding.firstRow.getRoot().setEnabled(!isLoading);
+        statsRowsBinding.thirdRow.getRoot().setEnabled(!isLoading);
         statsRowsBinding.title.setEnabled(!isLoading);
     }
 }

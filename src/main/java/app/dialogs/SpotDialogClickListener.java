@@ -72,7 +72,7 @@ public final class SpotDialogClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(spotDialog, "this$0");
                 SpotNearby spotNearby4 = spotDialog.spot;
                 Context context2 = ((MapFragment) spotDialog.host).getContext();
-                AppUtils.openFeedForSpot((dagger.hilt.android.internal.managers.l_2) context2, spotNearby4 != null ? spotNearby4.toSpot() : null);
+                AppUtils.openFeedForSpot((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context2, spotNearby4 != null ? spotNearby4.toSpot() : null);
                 return;
             default:
                 Checks.checkNotNullParameter(spotDialog, "this$0");

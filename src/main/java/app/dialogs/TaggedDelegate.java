@@ -74,6 +74,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import app.model2.DateHelpers;
 import com.zalbevio.woo.feature.component.StatFormat;
+import androidx.databinding.DataBindingUtil;
 
 public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider {
    public int kind;
@@ -123,9 +124,9 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
 
       boolean enabled = !loading;
       ((FilterBottomSheet)delegate.secondary).setCancelable(enabled);
-      ((TripleProgressBinding)delegate.tertiary).secondValue.mRoot.setEnabled(enabled);
-      ((TripleProgressBinding)delegate.tertiary).thirdValue.mRoot.setEnabled(enabled);
-      ((TripleProgressBinding)delegate.tertiary).firstValue.mRoot.setEnabled(enabled);
+      ((TripleProgressBinding)delegate.tertiary).secondValue.getRoot().setEnabled(enabled);
+      ((TripleProgressBinding)delegate.tertiary).thirdValue.getRoot().setEnabled(enabled);
+      ((TripleProgressBinding)delegate.tertiary).firstValue.getRoot().setEnabled(enabled);
       ((TripleProgressBinding)delegate.tertiary).title.setEnabled(enabled);
    }
 
@@ -183,10 +184,10 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
       Checks.checkNotNullParameter(listener, "listener");
       this.primary = listener;
       this.secondary = new FilterBottomSheet(context);
-      ViewDataBinding binding = (MapUserInfoBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_nearby_user, null, false, null);
+      ViewDataBinding binding = (MapUserInfoBindingBase)DataBindingUtil.inflate(inflater, R.layout.dialog_nearby_user, null, false);
       Checks.checkNotNullExpressionValue(binding, "inflate(...)");
       this.tertiary = binding;
-      ((FilterBottomSheet)this.secondary).setContentView(binding.mRoot);
+      ((FilterBottomSheet)this.secondary).setContentView(binding.getRoot());
       ((FilterBottomSheet)this.secondary).setCanceledOnTouchOutside(true);
       this.setListeners();
    }
@@ -196,10 +197,10 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
       Checks.checkNotNullParameter(activity, "context");
       this.primary = activity;
       this.secondary = new FilterBottomSheet((Context)this.primary);
-      ViewDataBinding binding = (TripleProgressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_options_comment, null, false, null);
+      ViewDataBinding binding = (TripleProgressBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_options_comment, null, false);
       Checks.checkNotNullExpressionValue(binding, "inflate(...)");
       this.tertiary = binding;
-      ((FilterBottomSheet)this.secondary).setContentView(binding.mRoot);
+      ((FilterBottomSheet)this.secondary).setContentView(binding.getRoot());
       ((FilterBottomSheet)this.secondary).setCanceledOnTouchOutside(true);
       ((TripleProgressBinding)this.tertiary).secondValue.setItem(new FilterOption(R.drawable.ic_report, R.string.sheet_comment_report_inappropriate));
       ((TripleProgressBinding)this.tertiary).thirdValue.setItem(new FilterOption(R.drawable.ic_report, R.string.sheet_comment_report_spam));

@@ -13,7 +13,7 @@ import android.os.Trace;
 import android.view.LayoutInflater;
 import android.widget.ProgressBar;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.datastore.preferences.protobuf.g0_2;
 
 import aq.f0_2;
@@ -42,6 +42,7 @@ import yo.c0_2;
 import yo.m0_2;
 import yo.n0_2;
 import yo.o_2;
+import androidx.databinding.DataBindingUtil;
 
 public final class DiskCacheEditor implements q8.e_2, q_2 {
 
@@ -64,9 +65,9 @@ public final class DiskCacheEditor implements q8.e_2, q_2 {
 
         subject = listFragment;
         state = new FilterBottomSheet(context);
-        owner = (ConnectBindingBase) n_2.i(inflater, R.layout.dialog_connect_garmin, null, false, null);
+        owner = (ConnectBindingBase) DataBindingUtil.inflate(inflater, R.layout.dialog_connect_garmin, null, false);
 
-        ((FilterBottomSheet) state).setContentView(((n_2) owner).e);
+        ((FilterBottomSheet) state).setContentView(((ViewDataBinding) owner).getRoot());
         ((FilterBottomSheet) state).setCanceledOnTouchOutside(true);
 
         ((ConnectBindingBase) owner).close.setOnClickListener(new ClickListener(this, 0));

@@ -13,7 +13,7 @@ suspend fun loadNotificationsJob(viewModel: NotificationViewModel) {
     when {
         result.isSuccess() -> {
             val jumpPage = result.data as PagedResponse<*>?
-            viewModel._uiState.k(jumpPage?.items ?: emptyList())
+            viewModel._uiState.setValue(jumpPage?.items ?: emptyList())
 
             // Clear the system tray entries once the in-app inbox is up to date.
             (viewModel.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()

@@ -384,7 +384,7 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
     @Override
     public void onActivityResult(Object obj) {
         ImagePickerHost imagePickerHost =(ImagePickerHost) this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         Checks.checkParameterIsNotNull(imagePickerHost, "this$0");
         if (result.E != -1) {
             Activity activity = imagePickerHost.delegate.activity;
@@ -715,9 +715,9 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
                     LinearLayout linearLayout = ((TitledListBinding) this$02.getBinding()).descriptionLayout;
                     Checks.checkNotNullExpressionValue(linearLayout, "descriptionLayout");
                     ViewUtils.setShown(linearLayout, yes);
-                    androidx.databinding.n_2 binding = (TitledListBinding) this$02.getBinding();
+                    androidx.databinding.ViewDataBinding binding = (TitledListBinding) this$02.getBinding();
                     int[] styleAttrs = SnackbarCompat.STYLE_ATTRS;
-                    View view = binding.e;
+                    View view = binding.getRoot();
                     CharSequence result = view.getResources().getText(R.string.woo_missing_permissions_connect_manually);
 
                     SnackbarCompat.make(view, result).show();

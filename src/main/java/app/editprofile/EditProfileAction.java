@@ -71,7 +71,7 @@ public final class EditProfileAction extends FunctionBase implements Action {
                 String text = ((EditProfileBinding) this.activity.getBinding()).emailInput.getText();
                 String text2 = ((EditProfileBinding) this.activity.getBinding()).cityInput.getText();
                 Integer weightInput = NumberParsers.toIntOrNull(((EditProfileBinding) this.activity.getBinding()).bioInput.getText());
-                if (Checks.areEqual(viewModel.loading.d(), Boolean.TRUE)) {
+                if (Checks.areEqual(viewModel.loading.getValue(), Boolean.TRUE)) {
                     Timber.Forest.w("Still loading, ignoring submission.");
                 } else {
                     DistanceUnit distanceUnit = viewModel.preferenceRepository.getDistanceUnit();

@@ -52,13 +52,13 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 int i = EditProfileActivity.defaultFlag;
                 EditProfileViewModel viewModel = (EditProfileViewModel) this.activity.getViewModel();
                 IconSheetOption[] options = {new IconSheetOption(R.drawable.ic_photo, new BaseSheetItem(new TextResource(R.string.sheet_image_take_picture), new EditProfileActions(viewModel, 0))), new IconSheetOption(R.drawable.ic_album, new BaseSheetItem(new TextResource(R.string.sheet_image_select_from_album), new EditProfileActions(viewModel, 1)))};
-                viewModel.sheetEvents.i(new OptionSheet(new TextResource(R.string.select_image_source), ErrorParser.listOf(options)));
+                viewModel.sheetEvents.postValue(new OptionSheet(new TextResource(R.string.select_image_source), ErrorParser.listOf(options)));
                 return;
             case 1:
                 int i2 = EditProfileActivity.defaultFlag;
                 EditProfileViewModel viewModel2 = (EditProfileViewModel) this.activity.getViewModel();
                 IconSheetOption[] options2 = {new IconSheetOption(R.drawable.ic_photo, new BaseSheetItem(new TextResource(R.string.sheet_image_take_picture), new EditProfileActions(viewModel2, 2))), new IconSheetOption(R.drawable.ic_album, new BaseSheetItem(new TextResource(R.string.sheet_image_select_from_album), new EditProfileActions(viewModel2, 3)))};
-                viewModel2.sheetEvents.i(new OptionSheet(new TextResource(R.string.select_image_source), ErrorParser.listOf(options2)));
+                viewModel2.sheetEvents.postValue(new OptionSheet(new TextResource(R.string.select_image_source), ErrorParser.listOf(options2)));
                 return;
             case 2:
                 int i3 = EditProfileActivity.defaultFlag;

@@ -45,7 +45,7 @@ public final class GeneralActionListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
                 Context context = spotGeneralSheet.getContext();
                 Spot spotData = spotGeneralSheet.getSpotData();
-                AppUtils.openFeedForSpot((dagger.hilt.android.internal.managers.l_2) context, spotData);
+                AppUtils.openFeedForSpot((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context, spotData);
                 return;
             }
             case 3:

@@ -1,6 +1,6 @@
 package app.feed;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.feed.FeedViewModel;
@@ -149,9 +149,9 @@ public final class BuildFeedListContinuation extends SuspendBlock implements Act
         if (model.hasMorePages) {
             items.add(new LoadMoreItem());
         }
-        u0_2 feedItems = model.feedItems;
-        if (!Checks.areEqual(items, feedItems.d())) {
-            feedItems.k(items);
+        MutableLiveData feedItems = model.feedItems;
+        if (!Checks.areEqual(items, feedItems.getValue())) {
+            feedItems.setValue(items);
         }
         return VoidResult.INSTANCE;
     }

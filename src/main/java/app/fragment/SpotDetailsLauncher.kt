@@ -7,23 +7,23 @@ import kotlinx.coroutines.withContext
 class SpotDetailsLauncher(private val model: SpotPanelViewModel) {
 
     suspend fun run(): Unit = withContext(Dispatchers.IO) {
-        val spot = model.loadingState.d() ?: return@withContext
+        val spot = model.loadingState.value ?: return@withContext
         val spotId = spot.spotId ?: return@withContext
         val id = spotId.value ?: return@withContext
 
-        model.eventState.i(null)
-        model.toggleState.i(true)
+        model.eventState.postValue(null)
+        model.toggleState.postValue(true)
 
         val result = model.spotRepository.findSpot(id)
 
         if (result.isSuccess) {
-            model.eventState.i(result.data)
+            model.eventState.postValue(result.data)
         } else if (result.message != "Reloading...") {
             withContext(Dispatchers.Main) {
                 SpotGeneralFragment(model, result).run()
             }
         }
 
-        model.toggleState.i(false)
+        model.toggleState.postValue(false)
     }
 }

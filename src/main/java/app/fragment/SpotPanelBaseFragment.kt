@@ -16,5 +16,5 @@ abstract class SpotPanelBaseFragment<DB : ViewDataBinding, VM : ViewModel> : Bin
     }
 
     protected val spotData: Spot?
-        get() = viewModelProvider.value.loadingState.d()
+        get() = viewModelProvider.value.loadingState.value
 }

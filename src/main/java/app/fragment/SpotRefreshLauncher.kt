@@ -7,23 +7,23 @@ import kotlinx.coroutines.withContext
 class SpotRefreshLauncher(private val model: SpotPanelViewModel) {
 
     suspend fun run(): Unit = withContext(Dispatchers.IO) {
-        val spot = model.loadingState.d() ?: return@withContext
+        val spot = model.loadingState.value ?: return@withContext
         val spotId = spot.spotId ?: return@withContext
         val id = spotId.value ?: return@withContext
 
-        model.messageState.i(null)
-        model.visibilityState.i(true)
+        model.messageState.postValue(null)
+        model.visibilityState.postValue(true)
 
         val result = model.spotRepository.fetchByKeySuspend(key = id)
 
         if (result.isSuccess) {
-            model.messageState.i(result.data?.items)
+            model.messageState.postValue(result.data?.items)
         } else if (result.message != "Reloading...") {
             withContext(Dispatchers.Main) {
                 SpotFailedDetailsAction(model, result).run()
             }
         }
 
-        model.visibilityState.i(false)
+        model.visibilityState.postValue(false)
     }
 }

@@ -3,7 +3,6 @@ package app.gallery2;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageLabelBaseBinding;
@@ -31,6 +30,7 @@ import recycler.BaseAdapter;
 import recycler.BaseHolder;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
 
 public final class GalleryAdapter extends BaseAdapter {
     public final OnLoadMoreListener listener;
@@ -75,10 +75,10 @@ public final class GalleryAdapter extends BaseAdapter {
             synchronized(timeItemBinding) {
                 timeItemBinding.dirtyFlags = 1L | timeItemBinding.dirtyFlags;
             }
-            timeItemBinding.b(15);
-            timeItemBinding.o();
+            timeItemBinding.notifyPropertyChanged(15);
+            timeItemBinding.requestRebind();
             timeBinding.timeText.setText(LegacyDatabaseModule.formatTime(((GalleryImage)item).getSessionTime()));
-            timeBinding.e();
+            timeBinding.executePendingBindings();
         }
         else if((holder instanceof PlaceholderHolder) && (item instanceof DescriptionItem)) {
             Checks.checkNotNullParameter(((DescriptionItem)item), "description");
@@ -88,13 +88,13 @@ public final class GalleryAdapter extends BaseAdapter {
             synchronized(imageLabelBinding) {
                 imageLabelBinding.dirtyFlags = 1L | imageLabelBinding.dirtyFlags;
             }
-            imageLabelBinding.b(9);
-            imageLabelBinding.o();
+            imageLabelBinding.notifyPropertyChanged(9);
+            imageLabelBinding.requestRebind();
             Number number = ((DescriptionItem)item).iconRes;
             if(number != null) {
                 imageLabelBaseBinding.icon.setImageResource(number.intValue());
             }
-            imageLabelBaseBinding.e();
+            imageLabelBaseBinding.executePendingBindings();
         }
         // Ask for more items once the list ends with a loader and the bound position is near its end
         boolean z = position > 0 && (ListUtilsKt.last(items) instanceof LoadMoreItem) && position > this.getItemCount() - 7;
@@ -109,8 +109,8 @@ public final class GalleryAdapter extends BaseAdapter {
         if(viewType == ViewType.IMAGE.getId()) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int unusedToken = TimeBinding.classToken;
-            DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-            TimeBinding timeBinding = (TimeBinding)n_2.i(inflater, R.layout.item_gallery_image, parent, false, null);
+            DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+            TimeBinding timeBinding = (TimeBinding)DataBindingUtil.inflate(inflater, R.layout.item_gallery_image, parent, false);
             Checks.checkNotNullExpressionValue(timeBinding, "inflate(...)");
             return new ImageViewHolder(timeBinding);
         }
@@ -122,8 +122,8 @@ public final class GalleryAdapter extends BaseAdapter {
         if(viewType == ViewType.DESCRIPTION.getId()) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int unusedToken = ImageLabelBaseBinding.classToken;
-            DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-            ImageLabelBaseBinding imageLabelBaseBinding = (ImageLabelBaseBinding)n_2.i(inflater, R.layout.item_description, parent, false, null);
+            DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+            ImageLabelBaseBinding imageLabelBaseBinding = (ImageLabelBaseBinding)DataBindingUtil.inflate(inflater, R.layout.item_description, parent, false);
             Checks.checkNotNullExpressionValue(imageLabelBaseBinding, "inflate(...)");
             return new PlaceholderHolder(imageLabelBaseBinding);
         }

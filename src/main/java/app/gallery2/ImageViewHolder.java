@@ -10,7 +10,7 @@ public final class ImageViewHolder extends BaseFragment {
     public final TimeBinding binding;
 
     public ImageViewHolder(TimeBinding binding) {
-        View root = binding.e;
+        View root = binding.getRoot();
         Checks.checkNotNullExpressionValue(root, "getRoot(...)");
         super(root);
         this.binding = binding;

@@ -156,7 +156,7 @@ class LambdaHandler(
                 // When the id is null, a u0_2 holding null is returned without touching the
                 // repository. Otherwise the repository result is returned directly.
                 val sessionId = value as String?
-                return if (sessionId == null) androidx.lifecycle.u0_2(null)
+                return if (sessionId == null) androidx.lifecycle.MutableLiveData(null)
                 else (target as SessionDetailViewModel).sessionRepository.getSession(sessionId)
             }
 

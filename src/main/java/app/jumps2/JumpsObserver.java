@@ -1,7 +1,7 @@
 package app.jumps2;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
 
 import app.binding.JumpsToolbarBinding;
 import app.sydarel.JumpsDetailFragment;
@@ -88,7 +88,7 @@ public final class JumpsObserver implements Observer {
             case 2: {
                 final List list = (List)obj;
                 int selectFilterCount = 0;
-                final Iterable items = (List)((JumpsViewModel)activity.getViewModel()).listItems.d();
+                final Iterable items = (List)((JumpsViewModel)activity.getViewModel()).listItems.getValue();
                 if (items != null) {
                     final ArrayList<Object> list2 = new ArrayList<Object>();
                     for (final Object next : items) {
@@ -107,8 +107,8 @@ public final class JumpsObserver implements Observer {
                 // Lowest jump value of the current session, rounded down
                 final JumpsToolbarBinding jumpsToolbarBinding = (JumpsToolbarBinding)activity.getBinding();
                 final JumpsViewModel model = (JumpsViewModel)activity.getViewModel();
-                final p0_2 sessionData = model.session;
-                final Session current = (Session)sessionData.d();
+                final LiveData sessionData = model.session;
+                final Session current = (Session)sessionData.getValue();
                 Iterable airs;
                 Air minAir;
                 if (current != null && (airs = current.getAirs()) != null) {
@@ -137,7 +137,7 @@ public final class JumpsObserver implements Observer {
                 else {
                     minAir = null;
                 }
-                final Session minSession = (Session)sessionData.d();
+                final Session minSession = (Session)sessionData.getValue();
                 float n2 = 0.0f;
                 double floor;
                 if (minSession != null && minSession.isFreestyle()) {
@@ -167,8 +167,8 @@ public final class JumpsObserver implements Observer {
                 // Highest jump value of the current session, rounded up
                 final JumpsToolbarBinding jumpsToolbarBinding2 = (JumpsToolbarBinding)activity.getBinding();
                 final JumpsViewModel model2 = (JumpsViewModel)activity.getViewModel();
-                final p0_2 sessionData2 = model2.session;
-                final Session current2 = (Session)sessionData2.d();
+                final LiveData sessionData2 = model2.session;
+                final Session current2 = (Session)sessionData2.getValue();
                 Iterable airs2;
                 Air maxAir;
                 if (current2 != null && (airs2 = current2.getAirs()) != null) {
@@ -197,7 +197,7 @@ public final class JumpsObserver implements Observer {
                 else {
                     maxAir = null;
                 }
-                final Session maxSession = (Session)sessionData2.d();
+                final Session maxSession = (Session)sessionData2.getValue();
                 double ceil;
                 if (maxSession != null && maxSession.isFreestyle()) {
                     if (maxAir != null) {

@@ -1,6 +1,6 @@
 package app.jumps2;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model2.Air;
 import app.model2.AirListItem;
@@ -34,7 +34,7 @@ public final class JumpsSelector extends Lambda implements Function1 {
                 model.reloadJumps(null, null);
                 if (model.selectedJumpIndex != null) {
                     // Selects the first jump in the list
-                    final List items = (List)model.listItems.d();
+                    final List items = (List)model.listItems.getValue();
                     ListItem2 firstJump = null;
                     if (items != null) {
                         for (final Object next : items) {
@@ -51,7 +51,7 @@ public final class JumpsSelector extends Lambda implements Function1 {
             case 1: {
                 // Value a jump is compared by: score in freestyle, height otherwise
                 final Air air = (Air)o;
-                final Session session = (Session)model.session.d();
+                final Session session = (Session)model.session.getValue();
                 float floatValue;
                 if (session != null && session.isFreestyle()) {
                     if (air != null) {
@@ -83,7 +83,7 @@ public final class JumpsSelector extends Lambda implements Function1 {
             }
             default: {
                 final String s = (String)o;
-                return s == null ? new u0_2() : model.sessionRepository.getSession(s);
+                return s == null ? new MutableLiveData() : model.sessionRepository.getSession(s);
             }
         }
     }

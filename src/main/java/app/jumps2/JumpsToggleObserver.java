@@ -1,8 +1,8 @@
 package app.jumps2;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model2.Session;
 
@@ -24,12 +24,12 @@ public final class JumpsToggleObserver implements Observer {
         switch (this.type) {
             case 0: {
                 final Boolean requested = (Boolean)obj;
-                final u0_2 hintVisible = model.hintVisible;
+                final MutableLiveData hintVisible = model.hintVisible;
                 if (Boolean.TRUE.equals(requested)) {
-                    final p0_2 sessionData = model.session;
-                    final Session session = (Session)sessionData.d();
+                    final LiveData sessionData = model.session;
+                    final Session session = (Session)sessionData.getValue();
                     if (session != null && session.hasHint()) {
-                        final Session current = (Session)sessionData.d();
+                        final Session current = (Session)sessionData.getValue();
                         if (current == null || !Boolean.TRUE.equals(current.getHintEnabled())) {
                             b = false;
                         }
@@ -41,21 +41,21 @@ public final class JumpsToggleObserver implements Observer {
                 else {
                     b = false;
                 }
-                hintVisible.k(b);
+                hintVisible.setValue(b);
                 return;
             }
             default: {
                 final Session session = (Session)obj;
-                final u0_2 hintVisible = model.hintVisible;
+                final MutableLiveData hintVisible = model.hintVisible;
                 if (session != null && session.hasHint()) {
-                    if (!Boolean.TRUE.equals(session.getHintEnabled()) || !Boolean.TRUE.equals(model.hintRequested.d())) {
+                    if (!Boolean.TRUE.equals(session.getHintEnabled()) || !Boolean.TRUE.equals(model.hintRequested.getValue())) {
                         b = false;
                     }
                 }
                 else {
                     b = false;
                 }
-                hintVisible.k(b);
+                hintVisible.setValue(b);
                 return;
             }
         }

@@ -210,7 +210,7 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				FeedViewModel viewModel = (FeedViewModel) ((FeedFragment) this.receiver).getViewModel();
 				// While a nearby load is still running, the request is only logged and dropped, so
 				// overlapping loads are not started.
-				if (ie.f_2.K(viewModel.loadingNearby.d(), Boolean.TRUE))
+				if (ie.f_2.K(viewModel.loadingNearby.getValue(), Boolean.TRUE))
 				{
 					Timber.Forest.d("Still loading nearby riders, ");
 				} else

@@ -93,7 +93,7 @@ import app.loading.MenuModelLoader;
 
 import app.font.FontApplier;
 
-public class TypedHolder implements f1_2, MenuCallback, ScanSource, ContentInfoSource, androidx.activity.result.b_2,
+public class TypedHolder implements f1_2, MenuCallback, ScanSource, ContentInfoSource, androidx.activity.result.ActivityResultCallback,
 		ModelLoaderFactory, AssetFetcherFactory, ByteArrayConverter, UriFetcherFactory,
 		com.google.android.gms.common.internal.d_2, com.google.android.gms.common.internal.b_2,
 		OnWindowInsetsListener, FontApplier
@@ -218,7 +218,7 @@ public class TypedHolder implements f1_2, MenuCallback, ScanSource, ContentInfoS
 	public final void c(Object value)
 	{
 		ProxyBillingActivityV2 activity = (ProxyBillingActivityV2)o;
-		androidx.activity.result.a_2 result = (androidx.activity.result.a_2)value;
+		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult)value;
 		Intent data = result.F;
 		int responseCode = zzb.zze(data, "ProxyBillingActivityV2")
 				.a;

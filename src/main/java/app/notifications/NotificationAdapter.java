@@ -61,7 +61,7 @@ public final class NotificationAdapter extends ReceiveWorker {
                 String timeAgo = StatFormat.timeAgo(context, 1000 * longValue, true);
                 itemBinding.subtitleView.setText(timeAgo);
                 View.OnClickListener notificationListener2 = new NotificationClickListener(notificationListener, notification2, 0);
-                itemBinding.mRoot.setOnClickListener(notificationListener2);
+                itemBinding.getRoot().setOnClickListener(notificationListener2);
                 NotificationClickListener notificationListener3 = new NotificationClickListener(notificationListener, notification2, 1);
                 itemBinding.image.setOnClickListener(notificationListener3);
                 NotificationClickListener notificationListener4 = new NotificationClickListener(notificationListener, notification2, 2);
@@ -82,7 +82,7 @@ public final class NotificationAdapter extends ReceiveWorker {
                 statsValueBinding.requestRebind();
                 viewDataBinding.executePendingBindings();
                 View.OnClickListener clickListener = v -> continentListener.onContinentSelected(continent);
-                viewDataBinding.mRoot.setOnClickListener(clickListener);
+                viewDataBinding.getRoot().setOnClickListener(clickListener);
                 return;
             default:
                 OptionsViewHolder optionsViewHolder = (OptionsViewHolder) baseHolder;
@@ -98,7 +98,7 @@ public final class NotificationAdapter extends ReceiveWorker {
                 imageTextBinding2.requestRebind();
                 viewDataBinding2.executePendingBindings();
                 View.OnClickListener clickListener2 = v -> countryListener.onCountrySelected(country);
-                viewDataBinding2.mRoot.setOnClickListener(clickListener2);
+                viewDataBinding2.getRoot().setOnClickListener(clickListener2);
                 return;
         }
     }

@@ -44,7 +44,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     NotificationActivity notificationActivity = (NotificationActivity) notificationListener;
                     if (!NotificationNavigator.handleNotificationClick(notificationActivity, notification)) {
                         TextResource textResource = new TextResource(R.string.notifications_error_opening);
-                        View view2 = ((NotificationsBinding) notificationActivity.getBinding()).mRoot;
+                        View view2 = ((NotificationsBinding) notificationActivity.getBinding()).getRoot();
                         Context context = view2.getContext();
                         String string = textResource.resolve(context);
                         if (string == null) {

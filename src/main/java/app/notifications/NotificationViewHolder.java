@@ -7,7 +7,7 @@ public final class NotificationViewHolder extends BaseFragment {
     public final ItemBinding binding;
 
     public NotificationViewHolder(ItemBinding itemBinding) {
-        super(itemBinding.mRoot);
+        super(itemBinding.getRoot());
         this.binding = itemBinding;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,15 +14,15 @@ import app.fragment.DataBindingFragment;
 import components.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
 
 import factory.EnumEntriesFactory;
 
 import hilt.HiltPreconditions;
+import android.content.ContextWrapper;
 
-public abstract class HiltBaseFragment<DB extends n_2, VM extends ViewModel> extends DataBindingFragment<DB, VM>
+public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends ViewModel> extends DataBindingFragment<DB, VM>
 implements GeneratedComponentManager {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public final Object componentManagerLock;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -35,7 +35,7 @@ implements GeneratedComponentManager {
 
     public final void initializeComponentContext() {
         if(this.componentManager == null) {
-            l_2 contextWrapper = new l_2(super.getContext(), this);
+            ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentManager = contextWrapper;
             this.contextFixDisabled = HiltPreconditions.isGetContextFixDisabled(super.getContext());
         }
@@ -99,6 +99,6 @@ implements GeneratedComponentManager {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -93,12 +93,12 @@ public final class ProfileFragmentAction extends FunctionBase implements Action 
                 LayoutInflater layoutInflater = this.fragment.getLayoutInflater();
                 Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 DialogHelper dialogHelper = new DialogHelper(context, layoutInflater);
-                dialogHelper.binding.secondaryButton.e.setOnClickListener(new FunctionClickListener(8, new ProfileFragmentAction(this.fragment, 2)));
-                View secondaryRoot = dialogHelper.binding.secondaryButton.e;
+                dialogHelper.binding.secondaryButton.getRoot().setOnClickListener(new FunctionClickListener(8, new ProfileFragmentAction(this.fragment, 2)));
+                View secondaryRoot = dialogHelper.binding.secondaryButton.getRoot();
                 Checks.checkNotNullExpressionValue(secondaryRoot, "getRoot(...)");
                 ViewUtils.setVisible(secondaryRoot, true);
-                dialogHelper.binding.primaryButton.e.setOnClickListener(new FunctionClickListener(9, new ProfileFragmentAction(this.fragment, 3)));
-                View primaryRoot = dialogHelper.binding.primaryButton.e;
+                dialogHelper.binding.primaryButton.getRoot().setOnClickListener(new FunctionClickListener(9, new ProfileFragmentAction(this.fragment, 3)));
+                View primaryRoot = dialogHelper.binding.primaryButton.getRoot();
                 Checks.checkNotNullExpressionValue(primaryRoot, "getRoot(...)");
                 ViewUtils.setVisible(primaryRoot, true);
                 return dialogHelper;

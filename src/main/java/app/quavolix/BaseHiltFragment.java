@@ -14,11 +14,11 @@ import base.BaseBindingFragment;
 import components.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
 
 import factories.EnumEntriesFactory;
 
 import util.Checks;
+import android.content.ContextWrapper;
 
 public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends ViewModel>
     extends BaseBindingFragment<DB, VM> implements GeneratedComponentManager {
@@ -26,12 +26,12 @@ public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends Vi
   public final Object componentLock = new Object();
   public boolean injected = false;
 
-  public l_2 componentManager;
+  public ContextWrapper componentManager;
   public boolean componentReady;
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new l_2(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       componentReady = Checks.needsContextFix(super.getContext());
     }
   }
@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends Vi
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -15,7 +15,7 @@ suspend fun SaveSessionListFragment.checkGarminSessionState(loading: Boolean?) {
             if (active) {
                 viewModel.garminRepository.setGarminEnabled(true)
 
-                viewModel.garminStatus.k(true)
+                viewModel.garminStatus.setValue(true)
 
                 viewModel.launchGarminRefresh()
             }

@@ -96,7 +96,7 @@ class SaveSessionListFragment :
                         if (success == true) {
                             viewModel.garminRepository.setGarminEnabled(true)
 
-                            viewModel.garminStatus.k(true)
+                            viewModel.garminStatus.setValue(true)
 
                             viewModel.launchGarminRefresh()
                         }

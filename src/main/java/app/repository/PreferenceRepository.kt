@@ -115,7 +115,7 @@ class PreferenceRepository constructor(val context: Application, val gson: Gson)
         garminEnabled = if (getPreferences().contains(GARMIN_ENABLED)) {
             getBoolean2(GARMIN_ENABLED)
         } else null
-        selectedMetric.k(getSelectedMetric())
+        selectedMetric.setValue(getSelectedMetric())
 
         // Remove preferences that are no longer used
         listOf(
@@ -143,7 +143,7 @@ class PreferenceRepository constructor(val context: Application, val gson: Gson)
         putString2(SELECTED_DEVICE, null, false)
         val metric = selectedMetric.value
         if (metric != null) {
-            selectedMetric.k(metric)
+            selectedMetric.setValue(metric)
             putString2(SELECTED_METRIC, gson.toJson(metric), false)
         }
         putNullableBoolean(FINISHED_ONBOARDING, finishedOnboarding)

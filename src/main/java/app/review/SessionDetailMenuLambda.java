@@ -92,7 +92,7 @@ public final class SessionDetailMenuLambda extends FunctionBase implements Actio
                     SessionHeader.bind(value3, textView, textView2, imageView, textView3);
                     SessionStatisticsView sessionStatisticsView = bind.sessionStatistics;
                     sessionStatisticsView.showSessionStats(value3);
-                    bind.e();
+                    bind.executePendingBindings();
                     ShareSessionView shareSessionView2 = ((SessionDetailBinding) activity.getBinding()).shareSessionView;
                     ViewUtils.setVisible(shareSessionView2, Boolean.TRUE);
                     new Handler().postDelayed(new androidx.activity.d_2(activity, 25), 3000L);

@@ -94,7 +94,7 @@ public final class ActionRunnable extends kn.l_2 implements jn.a_2 {
                     LayoutInflater layoutFromBuilder = saveSessionListFragment.getLayoutInflater();
                     ie.f_2.U(layoutFromBuilder, "getLayoutInflater(...)");
                     saveSessionListFragment.loadingDialog = new LoadingDialog(contextRequireContext, layoutFromBuilder, saveSessionListFragment);
-                    Boolean bool = (Boolean) ((ListSessionsViewModel) saveSessionListFragment.getViewModel()).garminStatus.d();
+                    Boolean bool = (Boolean) ((ListSessionsViewModel) saveSessionListFragment.getViewModel()).garminStatus.getValue();
                     if (bool == null) {
                         LoadingDialog loadingDialog2 = saveSessionListFragment.loadingDialog;
                         if (loadingDialog2 != null) {

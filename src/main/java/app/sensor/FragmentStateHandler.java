@@ -54,9 +54,9 @@ public final class FragmentStateHandler extends Lambda implements Function1 {
         switch (which) {
             case 0:
                 {
-                    androidx.databinding.n_2 binding = SensorFragment.binding(sensorFragment);
+                    androidx.databinding.ViewDataBinding binding = SensorFragment.binding(sensorFragment);
                     boolean booleanValue = b;
-                    binding.e.setKeepScreenOn(booleanValue);
+                    binding.getRoot().setKeepScreenOn(booleanValue);
                     ProgressBar loader = ((MyWooBaseBinding) sensorFragment.getBinding()).downloadSessionsLoader;
                     ViewUtils.setVisible(loader, b);
                     MaterialButton button = ((MyWooBaseBinding) sensorFragment.getBinding()).downloadSessionsButton;
@@ -105,7 +105,7 @@ public final class FragmentStateHandler extends Lambda implements Function1 {
                     ym.j_2 progress = (ym.j_2) o;
                     int defaultState = SensorFragment.DEFAULT_STATE;
                     boolean keepScreenOn = progress == null ? false : show;
-                    ((MyWooBaseBinding) sensorFragment.getBinding()).e.setKeepScreenOn(keepScreenOn);
+                    ((MyWooBaseBinding) sensorFragment.getBinding()).getRoot().setKeepScreenOn(keepScreenOn);
                     UpdatePhase phase;
                     if (progress != null) {
                         phase = (UpdatePhase) progress.E;

@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBindingFragment<DB extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<DB, VM> implements sk.b_2 {
+public abstract class HiltBindingFragment<DB extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<DB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
 
     public final Object componentLock;
@@ -38,7 +38,7 @@ public abstract class HiltBindingFragment<DB extends ViewDataBinding, VM extends
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
@@ -69,7 +69,7 @@ public abstract class HiltBindingFragment<DB extends ViewDataBinding, VM extends
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            SensorFragment_GeneratedInjector injector = (SensorFragment_GeneratedInjector) this.d();
+            SensorFragment_GeneratedInjector injector = (SensorFragment_GeneratedInjector) this.generatedComponent();
             SensorFragment fragment = (SensorFragment) this;
             injector.getClass();
         }
@@ -89,7 +89,7 @@ public abstract class HiltBindingFragment<DB extends ViewDataBinding, VM extends
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            SensorFragment_GeneratedInjector injector = (SensorFragment_GeneratedInjector) this.d();
+            SensorFragment_GeneratedInjector injector = (SensorFragment_GeneratedInjector) this.generatedComponent();
             SensorFragment fragment = (SensorFragment) this;
             injector.getClass();
         }

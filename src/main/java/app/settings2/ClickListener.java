@@ -13,9 +13,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.p_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.Observer;
 import api.ApiResponse;
 import app.core.Checks;
 import app.quavolix.DraftSessionJob;
@@ -278,10 +278,10 @@ public final class ClickListener extends FunctionBase implements Action {
         Object first = t2;
         switch (kind) {
             case 1:
-                // Launches a new p_2, built from the captured p0_2 and v0_2, on DetachedScope with
+                // Launches a new p_2, built from the captured LiveData and Observer, on DetachedScope with
                 // the main dispatcher's immediate context.
                 Checks.launch(DetachedScope.INSTANCE, ((DispatchContext) DispatcherHolder.main).immediate, null,
-                        new p_2((p0_2) first, (v0_2) second, null), 2);
+                        new p_2((LiveData) first, (Observer) second, null), 2);
                 return;
             // Emits the payload's name; kind 11 emits the captured string as it is.
             case 10:
@@ -348,7 +348,7 @@ public final class ClickListener extends FunctionBase implements Action {
                 }
             // Passes the success data to the model's session through k.
             case 18:
-                ((DetailSessionViewModel) first).session.k(((SuccessState) second).data);
+                ((DetailSessionViewModel) first).session.setValue(((SuccessState) second).data);
                 return;
             case 19:
                 {
@@ -393,7 +393,7 @@ public final class ClickListener extends FunctionBase implements Action {
                 }
             // Passes the chosen Graph to selectedGraph through k.
             case 22:
-                ((SessionGraphsViewModel) first).selectedGraph.k((Graph) second);
+                ((SessionGraphsViewModel) first).selectedGraph.setValue((Graph) second);
                 return;
             case 23:
                 {
@@ -406,7 +406,7 @@ public final class ClickListener extends FunctionBase implements Action {
                     }
                     JumpsViewModel model = (JumpsViewModel) fragment.viewModel.getValue();
                     Integer jumpIndex = (Integer) second;
-                    String sessionId = (String) model.sessionId.d();
+                    String sessionId = (String) model.sessionId.getValue();
                     // Both the session id read from the model and the jump index from t3 must be
                     // present. Otherwise the attempt is only logged and nothing is deleted.
                     if (sessionId != null && jumpIndex != null) {
@@ -425,7 +425,7 @@ public final class ClickListener extends FunctionBase implements Action {
                     }
                     JumpsViewModel model = (JumpsViewModel) fragment.getViewModel();
                     AirListItem jump = (AirListItem) second;
-                    String sessionId = (String) model.sessionId.d();
+                    String sessionId = (String) model.sessionId.getValue();
                     // The session id is checked before the jump, so when both are missing only the
                     // session message is logged.
                     if (sessionId == null) {

@@ -16,17 +16,19 @@ import components.GeneratedComponentManager;
 import hilt.HiltChecks;
 
 import support.EnumEntriesFactory;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends ViewModel> extends SpotPanelBaseFragment<DB, VM> implements GeneratedComponentManager {
     public boolean injected;
     public boolean injectionDone = false;
-    public dagger.hilt.android.internal.managers.l_2 component;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentHolder;
+    public ContextWrapper component;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentHolder;
     public final Object lock = new Object();
 
     public final void injectComponent() {
         if (this.component == null) {
-            this.component = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            this.component = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = HiltChecks.isHiltEnabled(super.getContext());
         }
     }
@@ -36,11 +38,11 @@ public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends Vi
         if (this.generatedComponentHolder == null) {
             synchronized (this.lock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.d();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override
@@ -60,7 +62,7 @@ public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends Vi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -79,8 +81,8 @@ public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends Vi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 component = this.component;
-        HiltChecks.checkState(component == null || dagger.hilt.android.internal.managers.g_2.b(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper component = this.component;
+        HiltChecks.checkState(component == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectComponent();
         if (!this.injectionDone) {
             this.injectionDone = true;

@@ -111,7 +111,7 @@ public final class SydaRelObserver implements Observer {
                     jumps = EmptyLists.INSTANCE;
                 }
 
-                AirListItem selected = (AirListItem) ((JumpsViewModel) fragment.jumpsViewModel.get()).selectedItem.d();
+                AirListItem selected = (AirListItem) ((JumpsViewModel) fragment.jumpsViewModel.get()).selectedItem.getValue();
                 if (selected != null) {
                     Air selectedAir = selected.air;
                     if (selectedAir != null) {

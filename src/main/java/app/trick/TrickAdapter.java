@@ -46,7 +46,7 @@ public final class TrickAdapter extends BaseListAdapter {
                 TrickLandedViewHolder trickLandedViewHolder = (TrickLandedViewHolder) baseHolder;
                 TrickSummary trickSummary = (TrickSummary) getItem(position);
                 ItemTrickLandedBinding containerBinding = trickLandedViewHolder.binding;
-                View root = containerBinding.e;
+                View root = containerBinding.getRoot();
                 Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                 ViewUtils.setHidden(root, trickSummary == null);
                 String str;
@@ -63,8 +63,8 @@ public final class TrickAdapter extends BaseListAdapter {
                 }
                 ColorStateList colorStateList = ContextCompat.getColorStateList(trickLandedViewHolder.itemView.getContext(), z ? R.color.colorPrimary : R.color.icon_grey);
                 containerBinding.viewLandedIndicator.setBackgroundTintList(colorStateList);
-                containerBinding.e();
-                containerBinding.e.setOnClickListener(new com.amplifyframework.devmenu.b_2(7, trickLandedViewHolder, trickSummary));
+                containerBinding.executePendingBindings();
+                containerBinding.getRoot().setOnClickListener(new com.amplifyframework.devmenu.b_2(7, trickLandedViewHolder, trickSummary));
                 return;
             }
             default: {
@@ -119,7 +119,7 @@ public final class TrickAdapter extends BaseListAdapter {
                 }
                 Checks.checkNotNullExpressionValue(imageView, "imageFeedback");
                 ViewUtils.setImageHidden(imageView, num2 == null);
-                progressBinding.e();
+                progressBinding.executePendingBindings();
                 return;
             }
         }

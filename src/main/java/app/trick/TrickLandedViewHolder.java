@@ -19,7 +19,7 @@ public final class TrickLandedViewHolder extends BaseViewHolder implements Image
     }
 
     public TrickLandedViewHolder(ItemTrickLandedBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -24,9 +24,9 @@ public final class MetricClickListener implements View.OnClickListener {
             case 0: {
                 UnitsViewModel model = (UnitsViewModel) activity.getViewModel();
                 Metric metric = Metric.METRIC_SI;
-                if (model.metric.d() != metric) {
+                if (model.metric.getValue() != metric) {
                     PreferencesRepository repository = model.repository;
-                    repository.selectedMetric.k(metric);
+                    repository.selectedMetric.setValue(metric);
                     repository.putPreference("selected_metric", repository.json.j(metric), false);
                     model.unitsChanged.h();
                 }
@@ -36,9 +36,9 @@ public final class MetricClickListener implements View.OnClickListener {
             default: {
                 UnitsViewModel model = (UnitsViewModel) activity.getViewModel();
                 Metric metric = Metric.IMPERIAL_US;
-                if (model.metric.d() != metric) {
+                if (model.metric.getValue() != metric) {
                     PreferencesRepository repository = model.repository;
-                    repository.selectedMetric.k(metric);
+                    repository.selectedMetric.setValue(metric);
                     repository.putPreference("selected_metric", repository.json.j(metric), false);
                     model.unitsChanged.h();
                 }

@@ -1,13 +1,13 @@
 package app.util;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
-public final class OneShotObserver implements v0_2 {
-    public final v0_2 delegate;
-    public final p0_2 liveData;
+public final class OneShotObserver implements Observer {
+    public final Observer delegate;
+    public final LiveData liveData;
 
-    public OneShotObserver(p0_2 liveData, v0_2 delegate) {
+    public OneShotObserver(LiveData liveData, Observer delegate) {
         this.delegate = delegate;
         this.liveData = liveData;
     }
@@ -15,6 +15,6 @@ public final class OneShotObserver implements v0_2 {
     @Override
     public final void onChanged(Object t) {
         this.delegate.onChanged(t);
-        this.liveData.j(this);
+        this.liveData.removeObserver(this);
     }
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.c0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LifecycleOwner
 import app.auth.DeferredValue
 import app.bindings.DatabaseConfig
 import app.cache.FlowUtils
@@ -365,7 +365,7 @@ fun headersToMap(hub: IScopes, headers: Headers): LinkedHashMap<String, String>?
     return headersMap
 }
 
-fun h0_2.getFirstLaunch(): LifecycleCoroutineScopeImpl {
+fun LifecycleOwner.getFirstLaunch(): LifecycleCoroutineScopeImpl {
     val lifecycle = this.lifecycle
     var newCoroutineScope: LifecycleCoroutineScopeImpl
     do {

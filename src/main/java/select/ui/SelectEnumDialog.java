@@ -8,8 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.RecyclerStateBindingBase;
 
@@ -44,8 +43,8 @@ public final class SelectEnumDialog {
         this.context = context;
         this.dialog = new FilterBottomSheet(context);
         final int defaultIndex = RecyclerStateBindingBase.defaultIndex;
-        final DataBinderMapperImpl mapper = e_2.a;
-        final RecyclerStateBindingBase binding = (RecyclerStateBindingBase) n_2.i(layoutInflater, R.layout.dialog_select_enum, null, false, null);
+        final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        final RecyclerStateBindingBase binding = (RecyclerStateBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_select_enum, null, false);
         Checks.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = binding;
         this.adapter = new MultiTypeAdapter(itemClickCallback);

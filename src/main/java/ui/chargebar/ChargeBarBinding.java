@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ChargeBarBinding extends n_2 {
+public abstract class ChargeBarBinding extends ViewDataBinding {
 
     /**
      * No observable local fields, matching the 0 passed to super.

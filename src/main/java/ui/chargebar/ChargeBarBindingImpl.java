@@ -11,10 +11,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
+import com.zalbevio.woo.BR;
 
 public final class ChargeBarBindingImpl extends ChargeBarBinding {
 
@@ -36,7 +36,7 @@ public final class ChargeBarBindingImpl extends ChargeBarBinding {
     }
 
     public ChargeBarBindingImpl(View root) {
-        this(root, n_2.l(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ChargeBarBindingImpl(View root, Object[] bindings) {
@@ -44,18 +44,18 @@ public final class ChargeBarBindingImpl extends ChargeBarBinding {
 
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,21 +65,24 @@ public final class ChargeBarBindingImpl extends ChargeBarBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no local fields, so no change ever needs a response.
         return false;
     }
 
     @Override
-    public boolean r(r1_2 lifecycleOwner) {
+    public boolean setVariable(int variableId, Object lifecycleOwner) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
         return true;
     }
 }

@@ -9,7 +9,7 @@ package ui.jumpnav;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemProgressBinding;
@@ -56,7 +56,7 @@ public final class JumpNavigationAdapter extends RecyclerAdapter {
         int i = barMaxHeight;
         ItemProgressBinding binder = (ItemProgressBinding)viewHolder.binding;
         binder.model = airListItem;
-        binder.e();
+        binder.executePendingBindings();
         // Every bind clears the highlight, so a recycled holder never keeps the previous item's
         // highlight colour.
         viewHolder.setHighlighted(false);
@@ -92,7 +92,7 @@ public final class JumpNavigationAdapter extends RecyclerAdapter {
     public BaseHolder onCreateHolder(RecyclerView rv, int v) {
         Checks.checkNotNullParameter(rv, "parent");
         LayoutInflater inflater = LayoutInflater.from(rv.getContext());
-        n_2 binding = androidx.databinding.e_2.c(inflater, R.layout.item_jump_navigation_bar, rv, false);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_jump_navigation_bar, rv, false);
         Checks.checkNotNullExpressionValue(binding, "inflate(...)");
         return new JumpNavigationViewHolder((ViewDataBindingBase)binding);
     }

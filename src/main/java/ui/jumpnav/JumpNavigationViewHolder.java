@@ -17,7 +17,7 @@ public final class JumpNavigationViewHolder extends BaseHolder {
     public final app.binding.ViewDataBindingBase binding;
 
     public JumpNavigationViewHolder(app.binding.ViewDataBindingBase binding2) {
-        super(binding2.e);
+        super(binding2.getRoot());
         this.binding = binding2;
     }
 

@@ -37,8 +37,8 @@ public final class RiderViewHolder extends BaseFragment {
 		synchronized ( cardBinding ) {
 			cardBinding.dirtyFlags |= 1L;
 		}
-		cardBinding.b( 42 );
-		cardBinding.o();
+		cardBinding.notifyPropertyChanged( 42 );
+		cardBinding.requestRebind();
 
 		ExtendedImageView imageView = imageBinding.profileImage;
 		Checks.checkNotNullExpressionValue( imageView, "profileImage" );

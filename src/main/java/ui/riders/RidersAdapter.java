@@ -42,7 +42,7 @@ public final class RidersAdapter extends ItemAdapter {
 			rvh.setAddLayoutVisible( true );
 			rvh.setProfileImageUrl( null );
 			rvh.setExtraCount( null );
-			binding.e();
+			binding.executePendingBindings();
 			root.setOnClickListener( new ClickActionListener( this, 0 ) );
 		} else if ( pos == 0 && ( this.ridersState != null ? this.ridersState
 			.currentUserId : null ) != null ) {
@@ -52,7 +52,7 @@ public final class RidersAdapter extends ItemAdapter {
 			rvh.setAddLayoutVisible( false );
 			rvh.setProfileImageUrl( picture );
 			rvh.setExtraCount( null );
-			binding.e();
+			binding.executePendingBindings();
 			root.setOnClickListener( new ClickActionListener( this, 1 ) );
 		} else if ( pos == ( 5 - 1 ) ) {
 			int threshold = ( this.ridersState != null ? this.ridersState
@@ -67,7 +67,7 @@ public final class RidersAdapter extends ItemAdapter {
 				rvh.setAddLayoutVisible( false );
 				rvh.setProfileImageUrl( null );
 				rvh.setExtraCount( extras );
-				binding.e();
+				binding.executePendingBindings();
 				root.setOnClickListener( new ClickActionListener( this, 2 ) );
 			}
 
@@ -108,7 +108,7 @@ public final class RidersAdapter extends ItemAdapter {
 		holder.setProfileImageUrl( picture );
 		holder.setExtraCount( null );
 		ViewDataBinding binding = holder.binding;
-		binding.e();
+		binding.executePendingBindings();
 
 		ClickActionListener action = new ClickActionListener( this, 3 );
 		holder.itemView.setOnClickListener( action );

@@ -37,7 +37,7 @@ internal suspend fun DetailSessionViewModel.saveDetailSessionJob(
     ).run {
         when (this) {
             is ErrorState -> {
-                 dialogMessage.i(
+                 dialogMessage.postValue(
                     BlockingMessage(
                         TextResource(R.string.draft_error_title),
                         TextResource(this.message),
@@ -48,18 +48,18 @@ internal suspend fun DetailSessionViewModel.saveDetailSessionJob(
             is SuccessState -> {
                 val picture = formState.picture.value
                 if (picture == null) {
-                    resultLiveData.k(sessionId)
+                    resultLiveData.setValue(sessionId)
                 } else {
                     val pictureSaveState = pictureRepository.upload(picture.uri, PictureType.SESSION, sessionId)
                     if (pictureSaveState == EmptyResult) {
-                        resultLiveData.k(sessionId)
+                        resultLiveData.setValue(sessionId)
                     }
                     else if (pictureSaveState is ErrorResult) {
-                         dialogMessage.i(
+                         dialogMessage.postValue(
                             BlockingMessage(
                                 title = TextResource(R.string.draft_success_title),
                                 message = TextResource(R.string.draft_success_image_failed, pictureSaveState.message),
-                                button = BaseSheetItem(TextResource(R.string.general_ok)) { resultLiveData.k(sessionId) }
+                                button = BaseSheetItem(TextResource(R.string.general_ok)) { resultLiveData.setValue(sessionId) }
                             )
                         )
                     }

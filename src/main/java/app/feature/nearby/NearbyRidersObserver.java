@@ -1,6 +1,6 @@
 package app.feature.nearby;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.Observer;
 
 import app.binding.NearbyRidersBindingBase;
 
@@ -16,7 +16,7 @@ import java.util.List;
 
 import collections.EmptyLists;
 
-public final class NearbyRidersObserver implements v0_2 {
+public final class NearbyRidersObserver implements Observer {
     public final int kind;
 
     public NearbyRidersObserver(NearbyRidersActivity activity, int kind) {

@@ -52,7 +52,7 @@ import viewmodel.EnumEntriesFactory;
 
 import woomessages.WooMessagesInjector;
 
-public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
+public abstract class HiltBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     // Selects which concrete activity this shared base class serves.
     public final int kind;
@@ -347,122 +347,122 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         switch (this.kind) {
             case 0:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 2:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 3:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 4:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 5:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 6:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 7:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 8:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 9:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 10:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 11:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 12:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
         }
     }
 
     public final void initSavedStateHolder() {
         switch (this.kind) {
             case 0:
-                if ((getApplication() instanceof sk.b_2) && (this.savedStateHolder = getComponentManager().b()).a()) {
-                    this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+                if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             case 1:
-                if ((getApplication() instanceof sk.b_2) && (this.savedStateHolder = getComponentManager().b()).a()) {
-                    this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+                if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             case 2:
-                if ((getApplication() instanceof sk.b_2) && (this.savedStateHolder = getComponentManager().b()).a()) {
-                    this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+                if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             case 3:
-                if ((getApplication() instanceof sk.b_2) && (this.savedStateHolder = getComponentManager().b()).a()) {
-                    this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+                if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             case 4:
-                if ((getApplication() instanceof sk.b_2) && (this.savedStateHolder = getComponentManager().b()).a()) {
-                    this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+                if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             case 5:
-                if ((getApplication() instanceof sk.b_2) && (this.savedStateHolder = getComponentManager().b()).a()) {
-                    this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+                if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             case 6:
-                if ((getApplication() instanceof sk.b_2) && (this.savedStateHolder = getComponentManager().b()).a()) {
-                    this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+                if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             case 7:
-                if ((getApplication() instanceof sk.b_2) && (this.savedStateHolder = getComponentManager().b()).a()) {
-                    this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+                if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             case 8:
-                if ((getApplication() instanceof sk.b_2) && (this.savedStateHolder = getComponentManager().b()).a()) {
-                    this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+                if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             case 9:
-                if ((getApplication() instanceof sk.b_2) && (this.savedStateHolder = getComponentManager().b()).a()) {
-                    this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+                if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             case 10:
-                if ((getApplication() instanceof sk.b_2) && (this.savedStateHolder = getComponentManager().b()).a()) {
-                    this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+                if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             case 11:
-                if ((getApplication() instanceof sk.b_2) && (this.savedStateHolder = getComponentManager().b()).a()) {
-                    this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+                if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             case 12:
-                if ((getApplication() instanceof sk.b_2) && (this.savedStateHolder = getComponentManager().b()).a()) {
-                    this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+                if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
             default:
-                if ((getApplication() instanceof sk.b_2) && (this.savedStateHolder = getComponentManager().b()).a()) {
-                    this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+                if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.savedStateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+                    this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
                     return;
                 }
                 return;
@@ -538,7 +538,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
                 super.onDestroy();
                 SavedStateHandleHolder holder = this.savedStateHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -547,7 +547,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
                 super.onDestroy();
                 SavedStateHandleHolder holder = this.savedStateHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -556,7 +556,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
                 super.onDestroy();
                 SavedStateHandleHolder holder = this.savedStateHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -565,7 +565,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
                 super.onDestroy();
                 SavedStateHandleHolder holder = this.savedStateHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -574,7 +574,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
                 super.onDestroy();
                 SavedStateHandleHolder holder = this.savedStateHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -583,7 +583,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
                 super.onDestroy();
                 SavedStateHandleHolder holder = this.savedStateHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -592,7 +592,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
                 super.onDestroy();
                 SavedStateHandleHolder holder = this.savedStateHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -601,7 +601,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
                 super.onDestroy();
                 SavedStateHandleHolder holder = this.savedStateHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -610,7 +610,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
                 super.onDestroy();
                 SavedStateHandleHolder holder = this.savedStateHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -619,7 +619,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
                 super.onDestroy();
                 SavedStateHandleHolder holder = this.savedStateHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -628,7 +628,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
                 super.onDestroy();
                 SavedStateHandleHolder holder = this.savedStateHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -637,7 +637,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
                 super.onDestroy();
                 SavedStateHandleHolder holder = this.savedStateHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -646,7 +646,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
                 super.onDestroy();
                 SavedStateHandleHolder holder = this.savedStateHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -655,7 +655,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
                 super.onDestroy();
                 SavedStateHandleHolder holder = this.savedStateHolder;
                 if (holder != null) {
-                    holder.a = null;
+                    holder.clear();
                     return;
                 }
                 return;
@@ -707,7 +707,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    EditSessionInjector injector = (EditSessionInjector) d();
+                    EditSessionInjector injector = (EditSessionInjector) generatedComponent();
                     EditSessionActivity activity = (EditSessionActivity) this;
                     injector.getClass();
                     return;
@@ -716,7 +716,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    SelectContinentInjector injector = (SelectContinentInjector) d();
+                    SelectContinentInjector injector = (SelectContinentInjector) generatedComponent();
                     SelectContinentActivity activity = (SelectContinentActivity) this;
                     injector.getClass();
                     return;
@@ -725,7 +725,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
             case 2:
                 if (!this.injected) {
                     this.injected = true;
-                    SelectCountryInjector injector = (SelectCountryInjector) d();
+                    SelectCountryInjector injector = (SelectCountryInjector) generatedComponent();
                     SelectCountryActivity activity = (SelectCountryActivity) this;
                     injector.getClass();
                     return;
@@ -734,7 +734,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
             case 3:
                 if (!this.injected) {
                     this.injected = true;
-                    SelectSpotInjector injector = (SelectSpotInjector) d();
+                    SelectSpotInjector injector = (SelectSpotInjector) generatedComponent();
                     SelectSpotActivity activity = (SelectSpotActivity) this;
                     injector.getClass();
                     return;
@@ -743,7 +743,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
             case 4:
                 if (!this.injected) {
                     this.injected = true;
-                    SelectUserInjector injector = (SelectUserInjector) d();
+                    SelectUserInjector injector = (SelectUserInjector) generatedComponent();
                     SelectUserActivity activity = (SelectUserActivity) this;
                     injector.getClass();
                     return;
@@ -752,7 +752,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
             case 5:
                 if (!this.injected) {
                     this.injected = true;
-                    SessionDetailInjector injector = (SessionDetailInjector) d();
+                    SessionDetailInjector injector = (SessionDetailInjector) generatedComponent();
                     SessionDetailActivity activity = (SessionDetailActivity) this;
                     injector.getClass();
                     return;
@@ -761,7 +761,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
             case 6:
                 if (!this.injected) {
                     this.injected = true;
-                    CommentsInjector injector = (CommentsInjector) d();
+                    CommentsInjector injector = (CommentsInjector) generatedComponent();
                     CommentsActivity activity = (CommentsActivity) this;
                     injector.getClass();
                     return;
@@ -770,7 +770,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
             case 7:
                 if (!this.injected) {
                     this.injected = true;
-                    SessionGraphsInjector injector = (SessionGraphsInjector) d();
+                    SessionGraphsInjector injector = (SessionGraphsInjector) generatedComponent();
                     SessionGraphsActivity activity = (SessionGraphsActivity) this;
                     injector.getClass();
                     return;
@@ -779,7 +779,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
             case 8:
                 if (!this.injected) {
                     this.injected = true;
-                    JumpsInjector injector = (JumpsInjector) d();
+                    JumpsInjector injector = (JumpsInjector) generatedComponent();
                     JumpsActivity activity = (JumpsActivity) this;
                     injector.getClass();
                     return;
@@ -788,7 +788,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
             case 9:
                 if (!this.injected) {
                     this.injected = true;
-                    SessionMapInjector injector = (SessionMapInjector) d();
+                    SessionMapInjector injector = (SessionMapInjector) generatedComponent();
                     SessionMapActivity activity = (SessionMapActivity) this;
                     injector.getClass();
                     return;
@@ -797,7 +797,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
             case 10:
                 if (!this.injected) {
                     this.injected = true;
-                    SplashInjector injector = (SplashInjector) d();
+                    SplashInjector injector = (SplashInjector) generatedComponent();
                     SplashActivity activity = (SplashActivity) this;
                     injector.getClass();
                     return;
@@ -806,7 +806,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
             case 11:
                 if (!this.injected) {
                     this.injected = true;
-                    SupportInjector injector = (SupportInjector) d();
+                    SupportInjector injector = (SupportInjector) generatedComponent();
                     SupportActivity activity = (SupportActivity) this;
                     injector.getClass();
                     return;
@@ -815,7 +815,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
             case 12:
                 if (!this.injected) {
                     this.injected = true;
-                    DumpMemoryInjector injector = (DumpMemoryInjector) d();
+                    DumpMemoryInjector injector = (DumpMemoryInjector) generatedComponent();
                     DumpMemoryActivity activity = (DumpMemoryActivity) this;
                     injector.getClass();
                     return;
@@ -824,7 +824,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sk.b_2 {
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    WooMessagesInjector injector = (WooMessagesInjector) d();
+                    WooMessagesInjector injector = (WooMessagesInjector) generatedComponent();
                     WooMessagesActivity activity = (WooMessagesActivity) this;
                     injector.getClass();
                     return;

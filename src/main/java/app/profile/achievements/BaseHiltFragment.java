@@ -5,23 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.n_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.t1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.profile3.ProfileBaseFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
-public abstract class BaseHiltFragment<DB extends n_2, VM extends r1_2> extends ProfileBaseFragment<DB, VM> implements sk.b_2 {
-    public volatile g_2 componentManager;
-    public l_2 componentManager_compBuilder;
+public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends ViewModel> extends ProfileBaseFragment<DB, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentManager_compBuilder;
     public final Object componentManagerLock;
     public boolean disableGetContextFix;
     public boolean injectionDone;
@@ -34,21 +34,21 @@ public abstract class BaseHiltFragment<DB extends n_2, VM extends r1_2> extends 
 
     public final void initComponentManager() {
         if (this.componentManager_compBuilder == null) {
-            this.componentManager_compBuilder = new l_2(super.getContext(), this);
+            this.componentManager_compBuilder = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class BaseHiltFragment<DB extends n_2, VM extends r1_2> extends 
     }
 
     @Override
-    public final t1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment<DB extends n_2, VM extends r1_2> extends 
         initComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            InjectableFragment component = (InjectableFragment) d();
+            InjectableFragment component = (InjectableFragment) generatedComponent();
             ProfileAchievementsFragment fragment = (ProfileAchievementsFragment) this;
             component.getClass();
         }
@@ -80,18 +80,18 @@ public abstract class BaseHiltFragment<DB extends n_2, VM extends r1_2> extends 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.componentManager_compBuilder;
-        Preconditions.checkState(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.componentManager_compBuilder;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            InjectableFragment component = (InjectableFragment) d();
+            InjectableFragment component = (InjectableFragment) generatedComponent();
             ProfileAchievementsFragment fragment = (ProfileAchievementsFragment) this;
             component.getClass();
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbevio.woo.R;
@@ -70,6 +70,7 @@ import timber.log.Timber;
 import collections.IterableUtilsKt;
 import collections.ListUtilsKt;
 import com.zalbevio.woo.feature.quiver.QuiverActivity;
+import androidx.databinding.DataBindingUtil;
 
 public final class KiteListAdapter extends ItemAdapter {
     public final int mode;
@@ -161,8 +162,8 @@ public final class KiteListAdapter extends ItemAdapter {
                 synchronized (detailBaseBindingImpl) {
                     detailBaseBindingImpl.dirtyFlags = 1L | detailBaseBindingImpl.dirtyFlags;
                 }
-                detailBaseBindingImpl.b(28);
-                detailBaseBindingImpl.o();
+                detailBaseBindingImpl.notifyPropertyChanged(28);
+                detailBaseBindingImpl.requestRebind();
                 ChartLabel label = horizontalDataRow.label;
                 TextView textView = detailBaseBinding.titleView;
                 TextView textView2 = detailBaseBinding.sizeLayout;
@@ -214,7 +215,7 @@ public final class KiteListAdapter extends ItemAdapter {
                 View view2 = detailBaseBinding.barSpace;
                 Checks.checkNotNullExpressionValue(view2, "barSpace");
                 dataRowHolder.bindSpace(view2, spaceWeight, null);
-                detailBaseBinding.e();
+                detailBaseBinding.executePendingBindings();
                 int size = list != null ? list.size() : 0;
                 if (size > 1) {
                     Timber.Tree logTree = Timber.Forest;
@@ -246,17 +247,17 @@ public final class KiteListAdapter extends ItemAdapter {
             QuiverItem quiverItem = (QuiverItem) this.listener;
             Checks.checkNotNullParameter(quiverKite, "kite");
             Checks.checkNotNullParameter(quiverItem, "listener");
-            n_2 kiteBinding = quiverViewHolder.binding;
+            ViewDataBinding kiteBinding = quiverViewHolder.binding;
             KiteCurrentBindingImpl kiteCurrentBindingImpl = (KiteCurrentBindingImpl) kiteBinding;
             kiteCurrentBindingImpl.kite = quiverKite;
             synchronized (kiteCurrentBindingImpl) {
                 kiteCurrentBindingImpl.dirtyFlags |= 1L;
             }
-            kiteCurrentBindingImpl.b(19);
-            kiteCurrentBindingImpl.o();
-            kiteBinding.e();
-            kiteBinding.e.setOnClickListener(v -> ((QuiverActivity) quiverItem).onKiteSelected(quiverKite));
-            kiteBinding.e.setOnLongClickListener(new ActionLongClickListener(1, quiverItem, quiverKite));
+            kiteCurrentBindingImpl.notifyPropertyChanged(19);
+            kiteCurrentBindingImpl.requestRebind();
+            kiteBinding.executePendingBindings();
+            kiteBinding.getRoot().setOnClickListener(v -> ((QuiverActivity) quiverItem).onKiteSelected(quiverKite));
+            kiteBinding.getRoot().setOnLongClickListener(new ActionLongClickListener(1, quiverItem, quiverKite));
             return;
         }
         if ((baseHolder instanceof QuiverItemViewHolder) && (kiteItem instanceof QuiverKite)) {
@@ -269,8 +270,8 @@ public final class KiteListAdapter extends ItemAdapter {
             }
             quiverItemViewHolder.bindHeader(modelType, sizeLabel, displayName);
             FunctionClickListener functionClickListener = new FunctionClickListener(10, new QuiverLambda(this, kiteItem, 0));
-            quiverItemViewHolder.binding.e.setOnClickListener(functionClickListener);
-            quiverItemViewHolder.binding.e.setOnLongClickListener(new LongClickHandler(new QuiverLambda(this, kiteItem, 1), 2));
+            quiverItemViewHolder.binding.getRoot().setOnClickListener(functionClickListener);
+            quiverItemViewHolder.binding.getRoot().setOnLongClickListener(new LongClickHandler(new QuiverLambda(this, kiteItem, 1), 2));
         }
     }
 
@@ -282,8 +283,8 @@ public final class KiteListAdapter extends ItemAdapter {
                 Checks.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(recyclerView.getContext());
                 int defaultMode = DetailBaseBinding.defaultMode;
-                DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-                DetailBaseBinding detailBaseBinding = (DetailBaseBinding) n_2.i(layoutInflaterFrom, R.layout.chart_data_horizontal_item, recyclerView, false, null);
+                DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+                DetailBaseBinding detailBaseBinding = (DetailBaseBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.chart_data_horizontal_item, recyclerView, false);
                 Checks.checkNotNullExpressionValue(detailBaseBinding, "inflate(...)");
                 return new DataRowHolder(detailBaseBinding);
         }
@@ -291,8 +292,8 @@ public final class KiteListAdapter extends ItemAdapter {
         if (i == QuiverSection.BANNER.getId()) {
             LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(recyclerView.getContext());
             int version = PanelBinding.VERSION;
-            DataBinderMapperImpl mapper2 = androidx.databinding.e_2.a;
-            PanelBinding panelBinding = (PanelBinding) n_2.i(layoutInflaterFrom2, R.layout.item_banner, recyclerView, false, null);
+            DataBinderMapperImpl mapper2 = new DataBinderMapperImpl();
+            PanelBinding panelBinding = (PanelBinding) DataBindingUtil.inflate(layoutInflaterFrom2, R.layout.item_banner, recyclerView, false);
             Checks.checkNotNullExpressionValue(panelBinding, "inflate(...)");
             bannerViewHolder = new BannerViewHolder(panelBinding, (BannerListener) this.viewConfig);
         } else if (i == QuiverSection.SECTION.getId()) {

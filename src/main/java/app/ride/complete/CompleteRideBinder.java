@@ -68,7 +68,7 @@ public final class CompleteRideBinder
             case 3:
                 CompleteRideBindingBase binding = (CompleteRideBindingBase) this.activity.getBinding();
                 Checks.checkNotNull(bool);
-                binding.e.setKeepScreenOn(bool.booleanValue());
+                binding.getRoot().setKeepScreenOn(bool.booleanValue());
                 ProgressBar progressBar = ((CompleteRideBindingBase) this.activity.getBinding()).downloadLoader;
                 Checks.checkExpressionValue(progressBar, "downloadLoader");
                 ViewUtils.setVisible(progressBar, bool);

@@ -2,7 +2,7 @@ package app.ride.complete;
 
 import android.view.View;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.ride.complete.CompleteRideActivity;
@@ -74,13 +74,13 @@ public final class CompleteRideClickListener
                     } else if (hardwareStatus != null)
                         throw new NoWhenBranchMatchedException();
 
-                    u0_2 toasts = completeRideViewModel.toasts;
+                    MutableLiveData toasts = completeRideViewModel.toasts;
                     if (!connected)
-                        toasts.i(new BlockingMessage(R.string.ride_connect_your_woo, R.string.complete_ride_ensure_woo_connected,
+                        toasts.postValue(new BlockingMessage(R.string.ride_connect_your_woo, R.string.complete_ride_ensure_woo_connected,
                                 new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.FACTORY_7),
                                 new BaseSheetItem(R.string.general_try_again, new CompleteRideActionRunner(completeRideViewModel, 2)), 4));
                     else if (recording)
-                        toasts.i(new BlockingMessage(R.string.complete_ride_stop_your_recording, R.string.complete_ride_stop_recording_to_complete,
+                        toasts.postValue(new BlockingMessage(R.string.complete_ride_stop_your_recording, R.string.complete_ride_stop_recording_to_complete,
                                 new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.FACTORY_8),
                                 new BaseSheetItem(R.string.general_stop, new CompleteRideActionRunner(completeRideViewModel, 3)), 4));
                     else if (i > 0) {
@@ -88,7 +88,7 @@ public final class CompleteRideClickListener
                         Checks.launch(ViewModelKt.getViewModelScope(
                                 completeRideViewModel), null, null, new SensorDownloadErrorCoroutine(completeRideViewModel, null), 3);
                     } else
-                        toasts.i(new BlockingMessage(R.string.complete_ride_woo_empty_title, R.string.complete_ride_woo_empty_description,
+                        toasts.postValue(new BlockingMessage(R.string.complete_ride_woo_empty_title, R.string.complete_ride_woo_empty_description,
                                 null, new BaseSheetItem(R.string.general_ok, RideDependencyFactory.FACTORY_9), 12));
                 }
                 return;

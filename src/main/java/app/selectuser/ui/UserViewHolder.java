@@ -24,7 +24,7 @@ public final class UserViewHolder extends BaseViewHolder {
         FollowStatusView followStatusView = binding.followStatus;
         ViewUtils.setHighlighted(followStatusView, highlighted);
         binding.followStatus.setFollowing(user != null ? user.getFollowing() : null);
-        binding.e();
+        binding.executePendingBindings();
 
         binding.getRoot().setOnClickListener(new FollowClickListener(listener, user, 0));
         binding.followStatus.setOnClickListener(new FollowClickListener(listener, user, 1));

@@ -1,7 +1,7 @@
 package app.session.state;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model2.Session;
 import com.zalbevio.woo.feature.savesession.SaveSessionsViewModel;
@@ -25,10 +25,10 @@ public final class LiveDataObserver implements Observer {
             default: {
                 // forwards a value once, then clears the event
                 Observer observer = (Observer)this.owner;
-                u0_2 liveData = (SingleEventLiveData)this.argument;
+                MutableLiveData liveData = (SingleEventLiveData)this.argument;
                 if (object == null) return;
                 observer.onChanged(object);
-                liveData.k(null);
+                liveData.setValue(null);
                 return;
             }
             case 0: 
@@ -40,7 +40,7 @@ public final class LiveDataObserver implements Observer {
                 ie.f_2.H0(ViewModelKt.getViewModelScope(model), null, null, new FetchSessionCoroutine(model, id, null), 3);
             } else {
                 model.setLoading(false);
-                model.events.k(session);
+                model.events.setValue(session);
             }
     }
 }

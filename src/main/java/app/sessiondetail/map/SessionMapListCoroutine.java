@@ -41,7 +41,7 @@ public final class SessionMapListCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SessionMapActivity sessionMapActivity = this.this$0;
-        sessionMapActivity.applyJumpVisibility((List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).pendingData.d());
+        sessionMapActivity.applyJumpVisibility((List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).pendingData.getValue());
         return Unit.INSTANCE;
     }
 }

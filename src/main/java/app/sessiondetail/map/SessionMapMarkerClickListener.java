@@ -53,7 +53,7 @@ public final class SessionMapMarkerClickListener implements MarkerClickListener 
         if (isVisible) {
             SessionMapViewModel sessionMapViewModel = (SessionMapViewModel) sessionMapActivity.getViewModel();
             Air air = mapJumpPart.jump;
-            sessionMapViewModel.selectedJump.k(air);
+            sessionMapViewModel.selectedJump.setValue(air);
         }
         return true;
     }

@@ -35,7 +35,7 @@ public final class SessionMapObserver implements Observer {
                 int i2 = SessionMapActivity.DEFAULT_FLAG;
                 Checks.checkNotNullParameter(sessionMapActivity, "this$0");
                 SessionMapBinding sessionMapBinding = (SessionMapBinding) sessionMapActivity.getBinding();
-                List list = (List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).gpsPointsData.d();
+                List list = (List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).gpsPointsData.getValue();
                 float f = 0.0f;
                 if (list != null) {
                     Iterator it = list.iterator();
@@ -55,7 +55,7 @@ public final class SessionMapObserver implements Observer {
                 }
                 sessionMapBinding.filterView.setMinimum((int) ((float) Math.floor(f * 10)));
                 SessionMapBinding sessionMapBinding2 = (SessionMapBinding) sessionMapActivity.getBinding();
-                List list2 = (List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).gpsPointsData.d();
+                List list2 = (List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).gpsPointsData.getValue();
                 float f3 = 0.0f;
                 if (list2 != null) {
                     Iterator it2 = list2.iterator();
@@ -115,7 +115,7 @@ public final class SessionMapObserver implements Observer {
                 if (air != null) {
                     ((SessionMapBinding) sessionMapActivity.getBinding()).statisticsView.show(air);
                 }
-                sessionMapActivity.applyJumpVisibility((List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).pendingData.d());
+                sessionMapActivity.applyJumpVisibility((List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).pendingData.getValue());
                 return;
         }
     }

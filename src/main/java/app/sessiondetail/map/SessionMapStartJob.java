@@ -30,7 +30,7 @@ public final class SessionMapStartJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Clears the current jump selection.
-        this.viewModel.selectedJump.k(null);
+        this.viewModel.selectedJump.setValue(null);
         return Unit.INSTANCE;
     }
 }

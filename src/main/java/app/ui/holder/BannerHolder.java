@@ -9,7 +9,7 @@ public final class BannerHolder extends RecyclerView.ViewHolder {
     public final ScreenBinding binding;
 
     public BannerHolder(final ScreenBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -32,7 +32,7 @@ public final class BannerViewHolder extends BaseFragment {
     public final BannerListener listener;
 
     public BannerViewHolder(final PanelBinding binding, final BannerListener listener) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }
@@ -45,9 +45,9 @@ public final class BannerViewHolder extends BaseFragment {
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 1L;
         }
-        bindingImpl.b(4);
-        bindingImpl.o();
-        binding.e();
+        bindingImpl.notifyPropertyChanged(4);
+        bindingImpl.requestRebind();
+        binding.executePendingBindings();
         ArrayList<String> texts = new ArrayList<>();
         boolean isPro = banner instanceof ProBanner;
         TextResource textResource;
@@ -134,6 +134,6 @@ public final class BannerViewHolder extends BaseFragment {
         String joined = zm.s_2.e1(texts, "\n", null, null, null, 62);
         WooWorld wooWorld = WooWorld.WooWorlds2024;
         binding.message.setText(Html.fromHtml(xp.q_2.W1(joined, wooWorld.getPricePool(), "<b>" + wooWorld.getPricePool() + "</b>"), 63));
-        binding.e.setOnClickListener(v -> this.listener.onBannerSelected(banner));
+        binding.getRoot().setOnClickListener(v -> this.listener.onBannerSelected(banner));
     }
 }

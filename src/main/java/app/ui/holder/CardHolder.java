@@ -7,7 +7,7 @@ public final class CardHolder extends RecyclerView.ViewHolder {
     public final GenericBinding binding;
 
     public CardHolder(final GenericBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -5,6 +5,6 @@ import app.binding.ItemLoaderBinding;
 
 public final class HeaderHolder extends BaseFragment {
     public HeaderHolder(final ItemLoaderBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
     }
 }

@@ -7,7 +7,7 @@ public final class PlaceholderHolder extends BaseFragment {
     public final ImageLabelBaseBinding binding;
 
     public PlaceholderHolder(final ImageLabelBaseBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

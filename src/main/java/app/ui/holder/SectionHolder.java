@@ -11,7 +11,7 @@ public final class SectionHolder extends RecyclerView.ViewHolder {
     public final ItemSectionBinding2 binding;
 
     public SectionHolder(final ItemSectionBinding2 binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -23,8 +23,8 @@ public final class SectionHolder extends RecyclerView.ViewHolder {
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 1L;
         }
-        bindingImpl.b(31);
-        bindingImpl.o();
+        bindingImpl.notifyPropertyChanged(31);
+        bindingImpl.requestRebind();
         Number icon = section.icon;
         if (icon != null) {
             int iconRes = icon.intValue();
@@ -39,6 +39,6 @@ public final class SectionHolder extends RecyclerView.ViewHolder {
             binding.actionButton.setOnClickListener(v -> section.action.action.invoke());
         }
 
-        binding.e();
+        binding.executePendingBindings();
     }
 }

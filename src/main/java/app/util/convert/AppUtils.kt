@@ -301,7 +301,7 @@ class AppUtils : oq.h_2, cn.g_2, pr.a0_2, qo.h0_2, qo.j0_2, s7.c0_2, cj.b_2, io.
             return if (classId != null) builtIns.j(classId.b()) else null
         }
 
-        fun openFeedForSpot(context: dagger.hilt.android.internal.managers.l_2?, spot: Spot?) {
+        fun openFeedForSpot(context: dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper?, spot: Spot?) {
             context?.startActivity(
                 Intent(context, ContainerActivity::class.java).apply {
                     bundleOf(

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // kind 0 serves AddQuiverPropertyActivity, any other kind GarminConnectActivity.
-public abstract class HiltBaseActivity extends BaseWebActivity implements sk.b_2 {
+public abstract class HiltBaseActivity extends BaseWebActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final int kind;
     public volatile ActivityComponentManager generatedComponentManager;
     public final Object lock = new Object();
@@ -75,18 +75,18 @@ public abstract class HiltBaseActivity extends BaseWebActivity implements sk.b_2
     public final void setupViewModelExtras() {
         switch (this.kind) {
             default: {
-                if (!(this.getApplication() instanceof sk.b_2)) return;
-                this.componentManager = this.getComponentManager().b();
-                if (!this.componentManager.a()) return;
-                this.componentManager.a = this.getDefaultViewModelCreationExtras();
+                if (!(this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) return;
+                this.componentManager = this.getComponentManager().getSavedStateHandleHolder();
+                if (!this.componentManager.isInvalid()) return;
+                this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
                 return;
             }
             case 0: 
         }
-        if (!(this.getApplication() instanceof sk.b_2)) return;
-        this.componentManager = this.getComponentManager().b();
-        if (!this.componentManager.a()) return;
-        this.componentManager.a = this.getDefaultViewModelCreationExtras();
+        if (!(this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) return;
+        this.componentManager = this.getComponentManager().getSavedStateHandleHolder();
+        if (!this.componentManager.isInvalid()) return;
+        this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
     }
 
     public final void injectActivity() {
@@ -94,7 +94,7 @@ public abstract class HiltBaseActivity extends BaseWebActivity implements sk.b_2
             default: {
                 if (this.injected) return;
                 this.injected = true;
-                GarminConnectActivityInjector injector = (GarminConnectActivityInjector)this.d();
+                GarminConnectActivityInjector injector = (GarminConnectActivityInjector)this.generatedComponent();
                 GarminConnectActivity activity = (GarminConnectActivity)this;
                 injector.getClass();
                 return;
@@ -103,20 +103,20 @@ public abstract class HiltBaseActivity extends BaseWebActivity implements sk.b_2
         }
         if (this.injected) return;
         this.injected = true;
-        AddQuiverPropertyActivityInjector injector = (AddQuiverPropertyActivityInjector)this.d();
+        AddQuiverPropertyActivityInjector injector = (AddQuiverPropertyActivityInjector)this.generatedComponent();
         AddQuiverPropertyActivity activity = (AddQuiverPropertyActivity)this;
         injector.getClass();
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         switch (this.kind) {
             default: {
-                return this.getComponentManager().d();
+                return this.getComponentManager().generatedComponent();
             }
             case 0: 
         }
-        return this.getComponentManager().d();
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -150,13 +150,13 @@ public abstract class HiltBaseActivity extends BaseWebActivity implements sk.b_2
             default: {
                 super.onDestroy();
                 if (this.componentManager == null) return;
-                this.componentManager.a = null;
+                this.componentManager.clear();
                 return;
             }
             case 0: 
         }
         super.onDestroy();
         if (this.componentManager == null) return;
-        this.componentManager.a = null;
+        this.componentManager.clear();
     }
 }

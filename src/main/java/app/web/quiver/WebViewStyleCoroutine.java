@@ -37,7 +37,7 @@ public final class WebViewStyleCoroutine extends en.h_2 implements jn.c_2 {
         Object suspended = dn.a_2.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         ViewDataBinding binding = (BaseWebBinding)this.activity.getBinding();
-        binding.e.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
+        binding.getRoot().setBackgroundColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
         ((BaseWebBinding)this.activity.getBinding()).progressBar.setIndeterminateTintList(ContextCompat.getColorStateList(this.activity, R.color.text_light));
         WebView webview = ((BaseWebBinding)this.activity.getBinding()).webview;
         ViewHelpers.setVisible(webview, Boolean.TRUE);

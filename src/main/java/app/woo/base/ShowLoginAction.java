@@ -26,11 +26,11 @@ public final class ShowLoginAction extends Lambda implements Function0 {
                 switch (i) {
                     case 0:
                         authenticationViewModel.getClass();
-                        authenticationViewModel.screenState.k(AuthScreen.LOGIN);
+                        authenticationViewModel.screenState.setValue(AuthScreen.LOGIN);
                         break;
                     default:
                         authenticationViewModel.getClass();
-                        authenticationViewModel.screenState.k(AuthScreen.LOGIN);
+                        authenticationViewModel.screenState.setValue(AuthScreen.LOGIN);
                         break;
                 }
                 break;
@@ -38,11 +38,11 @@ public final class ShowLoginAction extends Lambda implements Function0 {
                 switch (i) {
                     case 0:
                         authenticationViewModel.getClass();
-                        authenticationViewModel.screenState.k(AuthScreen.LOGIN);
+                        authenticationViewModel.screenState.setValue(AuthScreen.LOGIN);
                         break;
                     default:
                         authenticationViewModel.getClass();
-                        authenticationViewModel.screenState.k(AuthScreen.LOGIN);
+                        authenticationViewModel.screenState.setValue(AuthScreen.LOGIN);
                         break;
                 }
         }

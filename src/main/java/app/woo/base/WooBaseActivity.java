@@ -481,181 +481,181 @@ public abstract class WooBaseActivity extends BaseActivity implements GeneratedC
             case 0:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 1:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 2:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 3:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 4:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 5:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 6:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 7:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 8:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 9:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 10:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 11:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 12:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 13:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 14:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 15:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 16:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 17:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 18:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 19:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 20:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 21:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 22:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 23:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 24:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 25:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 26:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 27:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             case 28:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
             default:
                 super.onDestroy();
                 if (savedStateHandleHolder != null) {
-                    savedStateHandleHolder.a = null;
+                    savedStateHandleHolder.clear();
                 }
                 return;
         }
@@ -666,240 +666,240 @@ public abstract class WooBaseActivity extends BaseActivity implements GeneratedC
             case 0:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 1:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 2:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 3:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 4:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 5:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 6:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 7:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 8:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 9:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 10:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 11:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 12:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 13:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 14:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 15:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 16:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 17:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 18:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 19:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 20:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 21:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 22:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 23:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 24:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 25:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 26:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 27:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             case 28:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;
             default:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-                    if (savedStateHandleHolder.a()) {
-                        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 return;

@@ -208,17 +208,17 @@ public final class MarkerView extends MapMarkerView {
         layoutParams.topMargin = newPosition.y - halfWidth;
 
         super.setLayoutParams(layoutParams);
-        binding.mRoot.setLayoutParams(layoutParams);
+        binding.getRoot().setLayoutParams(layoutParams);
 
         invalidate();
     }
 
     public final void bindClickListeners(){
         ImageGroupBinding b = binding;
-        b.mRoot.setOnClickListener(new MarkerClickListener(this, 0));
+        b.getRoot().setOnClickListener(new MarkerClickListener(this, 0));
         b.imageOne.setOnClickListener(new MarkerClickListener(this, 1));
         boolean hasJumps = count != 0;
-        b.mRoot.setClickable(!hasJumps);
+        b.getRoot().setClickable(!hasJumps);
         b.imageOne.setClickable(hasJumps);
     }
 
@@ -252,7 +252,7 @@ public final class MarkerView extends MapMarkerView {
         layoutParams.leftMargin = screenPosition.x - (size2 / 2);
         layoutParams.topMargin = screenPosition.y - (layoutParams.height / 2);
         super.setLayoutParams(layoutParams);
-        binding.mRoot.setLayoutParams(layoutParams);
+        binding.getRoot().setLayoutParams(layoutParams);
     }
 
     /**

@@ -244,7 +244,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
 
     val canStart = when (status) {
       AirplaneModeStatus -> {
-        viewModel.blockingMessage.i(
+        viewModel.blockingMessage.postValue(
           BlockingMessage(
             title = R.string.configure_session_airplane_mode_enabled_title,
             desc = R.string.configure_session_airplane_mode_enabled_description,
@@ -254,7 +254,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         false
       }
       OfflineStatus -> {
-        viewModel.blockingMessage.i(
+        viewModel.blockingMessage.postValue(
           BlockingMessage(
             title = R.string.general_internet_connection,
             desc = R.string.configure_session_missing_network_description,
@@ -264,7 +264,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         false
       }
       NoWooStatus -> {
-        viewModel.blockingMessage.i(
+        viewModel.blockingMessage.postValue(
           BlockingMessage(
             title = R.string.configure_session_no_session_title,
             desc = R.string.configure_session_no_session_description,
@@ -274,7 +274,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         false
       }
       ConnectionErrorStatus -> {
-        viewModel.blockingMessage.i(
+        viewModel.blockingMessage.postValue(
           BlockingMessage(
             title = R.string.configure_session_connect_woo_title,
             desc = R.string.configure_session_connect_woo_description,
@@ -284,7 +284,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         false
       }
       PowerSaveModeStatus -> {
-        viewModel.blockingMessage.i(
+        viewModel.blockingMessage.postValue(
           BlockingMessage(
             title = R.string.configure_session_power_save_mode_enabled_title,
             desc = R.string.configure_session_power_save_mode_enabled_description,
@@ -294,7 +294,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         false
       }
       ReconnectStatus -> {
-        viewModel.blockingMessage.i(
+        viewModel.blockingMessage.postValue(
           BlockingMessage(
             title = R.string.configure_session_woo_not_compatible_title,
             desc = R.string.configure_session_woo_not_compatible_description_outdated_woo3,
@@ -304,7 +304,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         false
       }
       is UnsupportedStatus -> {
-        viewModel.blockingMessage.i(
+        viewModel.blockingMessage.postValue(
           BlockingMessage(
             title = TextResource(status.messageRes),
             desc = TextResource(R.string.configure_session_error_start_woo_not_kite),
@@ -314,7 +314,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         false
       }
       StopRecordingStatus -> {
-        viewModel.blockingMessage.i(
+        viewModel.blockingMessage.postValue(
           BlockingMessage(
             title = R.string.configure_session_stop_woo_recording_title,
             desc = R.string.configure_session_stop_woo_recording_description,

@@ -29,7 +29,7 @@ class ElroBexActivity : BaseActivity(19) {
     }
 
     override fun observeViewModel() {
-        lifecycle.a((vm as ElroBexViewModel).repository)
+        lifecycle.addObserver((vm as ElroBexViewModel).repository)
 
         (vm as ElroBexViewModel).purchases.observe(this, ObserverWrapper(21, ProPaymentStateHandler(this, 0)))
         (vm as ElroBexViewModel).products.observe(this, ObserverWrapper(21, ProPaymentStateHandler(this, 1)))

@@ -1,6 +1,6 @@
 package com.zalbevio.woo.feature.feed
 
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.zalbevio.woo.R
@@ -54,9 +54,9 @@ class FeedViewModel(
     // ===========================================================================
 
     val filterState = MutableStateFlow<Any?>(null)
-    val refreshingData = u0_2<Boolean>()
-    val messages2 = u0_2<Any>()
-    val hasFilterData = u0_2<Boolean>()
+    val refreshingData = MutableLiveData<Boolean>()
+    val messages2 = MutableLiveData<Any>()
+    val hasFilterData = MutableLiveData<Boolean>()
 
     val riders = MutableStateFlow<List<Any>>(emptyList())
 
@@ -122,7 +122,7 @@ class FeedViewModel(
     // region Filtering
 
     fun updateHasFilter() {
-        hasFilterData.k(hasAnyFilter() || gameType != GameType.ALL)
+        hasFilterData.setValue(hasAnyFilter() || gameType != GameType.ALL)
     }
 
     fun applyFilters(
@@ -202,7 +202,7 @@ class FeedViewModel(
     // region Paging
 
     fun setRefreshing(isRefreshing: Boolean) {
-        refreshingData.k(isRefreshing)
+        refreshingData.setValue(isRefreshing)
         uiState.value = uiState.value.copy(isRefresh = isRefreshing)
     }
 

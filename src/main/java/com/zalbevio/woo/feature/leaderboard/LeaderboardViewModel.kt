@@ -1,7 +1,7 @@
 package com.zalbevio.woo.feature.leaderboard
 
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.BoardType
@@ -42,13 +42,13 @@ class LeaderboardViewModel(
     val config: LeaderboardConfig
 
     val loadState =
-        u0_2<List<LeaderboardModel>>()
+        MutableLiveData<List<LeaderboardModel>>()
 
     val error =
-        u0_2<Any>()
+        MutableLiveData<Any>()
 
     val filtersChanged =
-        u0_2<Boolean>()
+        MutableLiveData<Boolean>()
 
     val premiumState = billingRepository.purchaseCollector.asLiveData()
 
@@ -125,7 +125,7 @@ class LeaderboardViewModel(
             }
         }
 
-    fun updateFilterChanged() = filtersChanged.k(
+    fun updateFilterChanged() = filtersChanged.setValue(
         dateFilter != filterRepository.dateFilterFor(DatePreset.THIS_YEAR)!!
                 || hasActiveFilters() || metric != defaultMetric()
     )
@@ -277,13 +277,13 @@ class LeaderboardViewModel(
         setLoading(true)
 
         if (page == 0) {
-            loadState.k(emptyList())
-            error.k(null)
+            loadState.setValue(emptyList())
+            error.setValue(null)
         }
 
         // @formatter:off
         loadJob = viewModelScope.launch {
-            loadState.k(gameRepository.getLeaderboard(this@LeaderboardViewModel, page))
+            loadState.setValue(gameRepository.getLeaderboard(this@LeaderboardViewModel, page))
             setLoading(false)
         }
         // @formatter:on

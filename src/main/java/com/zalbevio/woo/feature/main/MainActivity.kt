@@ -119,7 +119,7 @@ class MainActivity : WooBaseActivity<MainViewModel>(11) {
 	}
 
 	override fun observeState() = viewModel.run {
-		lifecycle.a(billingRepository)
+		lifecycle.addObserver(billingRepository)
 		versionState.observe(this@MainActivity, n_2(this@MainActivity, 2))
 		toLiveData(messageFlow).observe(this@MainActivity) {
 			it.display(this@MainActivity)
@@ -150,7 +150,7 @@ class MainActivity : WooBaseActivity<MainViewModel>(11) {
 				Timber.Forest.d("We are still loading for version check, not checking double")
 			} else if (versionState.value?.appVersion?.versionStatus == UpdateState.UPDATE_REQUIRED) {
 				Timber.Forest.d("Last check already made the update required, not checking again as it is still required")
-				versionState.k(versionState.value)
+				versionState.setValue(versionState.value)
 			} else {
 				versionCheckInProgress = true
 				viewModelScope.launch {

@@ -68,7 +68,7 @@ class MapViewModel(
 
 	/** Reloads the spots for the current view type */
 	fun reloadExplore() {
-		loading3.k(true)
+		loading3.setValue(true)
 		mapRefresher.removeListener(this)
 		when (viewType.value) {
 			MapMode.STATIC -> viewModelScope.launch {
@@ -87,10 +87,10 @@ class MapViewModel(
 	suspend fun pollNearby(location: LatLng) {
 		val nearby = userRepository.updateLocation(location.latitude, location.longitude)
 		if (reloadingNearby.value == true) {
-			reloadingNearby.k(false)
+			reloadingNearby.setValue(false)
 		}
 		if (nearby.isSuccess()) {
-			nearbyResults.k(nearby.data?.items)
+			nearbyResults.setValue(nearby.data?.items)
 		} else if (nearby.message != "Reloading...") {
 			postMessage(nearby.toMessage(R.string.nearby_error_retrieving_nearby))
 		}
@@ -107,12 +107,12 @@ class MapViewModel(
 		}
 		lastQuery = location
 		if (shouldReload) {
-			isRetrieving.k(true)
+			isRetrieving.setValue(true)
 		}
 		val exploreList = nearbyRepository.loadBoardPage(0, location, search?.toSpot(), false)
-		isRetrieving.k(false)
+		isRetrieving.setValue(false)
 		return if (exploreList.isSuccess()) {
-			exploreResults.k(exploreList.data?.items)
+			exploreResults.setValue(exploreList.data?.items)
 			null
 		} else {
 			exploreList.toMessage(R.string.map_failed_to_retrieve_more)
@@ -121,10 +121,10 @@ class MapViewModel(
 
 	/** Updates the [filterState] to the provided filter and clears the explore results if we're setting to nothing */
 	fun setFilter(search: SpotNearby?) {
-		filterState.k(search)
+		filterState.setValue(search)
 		if (search == null) {
 			lastQuery = null
-			exploreResults.k(null)
+			exploreResults.setValue(null)
 		}
 	}
 
@@ -133,14 +133,14 @@ class MapViewModel(
 		when (loading3.value) {
 			true -> Timber.Forest.d("Still loading, ignoring setting view to $viewType!")
 			else -> {
-				this.viewType.k(viewType)
-				emptyState.k(null)
+				this.viewType.setValue(viewType)
+				emptyState.setValue(null)
 				when (viewType) {
 					MapMode.STATIC -> {
-						this.selectedSpot.k(null)
+						this.selectedSpot.setValue(null)
 						// clear the filter we had
 						if (filterState.value != null) {
-							this.filterState.k(null)
+							this.filterState.setValue(null)
 						}
 					}
 					else -> {
@@ -156,7 +156,7 @@ class MapViewModel(
 
 		@JvmStatic
 		fun setEmptyState(model: MapViewModel, empty: Boolean) {
-			model.emptyState.k(if (empty) TextResource(R.string.map_empty_description) else null)
+			model.emptyState.setValue(if (empty) TextResource(R.string.map_empty_description) else null)
 		}
 	}
 }

@@ -63,7 +63,7 @@ class QuiverViewModel constructor(
         // With no kites, an empty row list is posted, with no banner even outside select mode, and
         // the profile is never read.
         if (kites.isEmpty()) {
-            items.k(emptyList())
+            items.setValue(emptyList())
             return
         }
         // Takes the first emitted profile, or null if the flow ends without one; a null profile
@@ -141,7 +141,7 @@ class QuiverViewModel constructor(
             }
         }
 
-        items.k(kites)
+        items.setValue(kites)
     }
 
     /**

@@ -66,10 +66,10 @@ class NearbyRidersActivity : WooBaseActivity<NearbyRidersViewModel, NearbyRiders
     }
 
     override fun observeViewModel() {
-        viewModel.loading.e(this) { isLoading ->
+        viewModel.loading.observe(this) { isLoading ->
             binding.refreshLayout.isRefreshing = isLoading == true
         }
-        viewModel.ridersData.e(this) { riders ->
+        viewModel.ridersData.observe(this) { riders ->
             adapter.submitList(riders)
         }
     }

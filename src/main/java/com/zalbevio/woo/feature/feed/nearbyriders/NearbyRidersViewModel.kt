@@ -1,7 +1,7 @@
 package com.zalbevio.woo.feature.feed.nearbyriders
 
 import android.location.Location
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.zalbevio.woo.R
@@ -18,8 +18,8 @@ class NearbyRidersViewModel(private val userRepository: UserRepository) : BaseVi
 
     private val pageSize = 30
 
-    val ridersData = u0_2<List<Id>>()
-    val emptyDescriptionData = u0_2<TextResource>()
+    val ridersData = MutableLiveData<List<Id>>()
+    val emptyDescriptionData = MutableLiveData<TextResource>()
 
     var pageIndex = 0
 
@@ -45,7 +45,7 @@ class NearbyRidersViewModel(private val userRepository: UserRepository) : BaseVi
     // ===========================================================================
 
     fun refresh() {
-        ridersData.k(emptyList())
+        ridersData.setValue(emptyList())
 
         loadJob?.let {
             it.cancel("Reloading...")
@@ -60,7 +60,7 @@ class NearbyRidersViewModel(private val userRepository: UserRepository) : BaseVi
             FilterTargetType.COMMUNITY -> TextResource(R.string.nearby_riders_empty_description_community)
             FilterTargetType.FOLLOWING -> TextResource(R.string.nearby_riders_empty_description_following)
         }
-        emptyDescriptionData.k(description)
+        emptyDescriptionData.setValue(description)
     }
 
     // ===========================================================================
@@ -70,11 +70,11 @@ class NearbyRidersViewModel(private val userRepository: UserRepository) : BaseVi
     fun loadRiders(page: Int, isForceRefresh: Boolean) {
         if (maxDistance == 0) {
             pageIndex = 0
-            ridersData.k(emptyList())
+            ridersData.setValue(emptyList())
             return
         }
 
-        if (loading.d() == true) {
+        if (loading.value == true) {
             Timber.Forest.d("Still loading nearby riders, not reloading")
             return
         }
@@ -91,7 +91,7 @@ class NearbyRidersViewModel(private val userRepository: UserRepository) : BaseVi
 
         loadJob = viewModelScope.launch {
             val riders = userRepository.getNearbyRiders(location, maxDistance, targetType, page, pageSize)
-            ridersData.k(if (page == 0) riders else ridersData.d().orEmpty() + riders)
+            ridersData.setValue(if (page == 0) riders else ridersData.value.orEmpty() + riders)
             pageIndex = page + 1
             hasRequested = false
             if (isForceRefresh) {

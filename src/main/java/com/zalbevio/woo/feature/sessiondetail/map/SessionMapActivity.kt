@@ -95,7 +95,7 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
             }
         }
 
-        viewModel.isLoading.i(true)
+        viewModel.isLoading.postValue(true)
 
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map)
         (mapFragment as SupportMapFragment).G(this)

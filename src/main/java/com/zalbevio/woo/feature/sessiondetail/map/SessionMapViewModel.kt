@@ -53,27 +53,27 @@ class SessionMapViewModel(
             else -> null
         }
         if (loading.value == true) {
-            titleText.k(
+            titleText.setValue(
                 TextResource(R.string.session_map_loading_title)
             )
-            descriptionText.k(
+            descriptionText.setValue(
                 TextResource(
                     R.string.session_map_loading_description,
                     listOf(loadText ?: "", titleText1 ?: "")
                 )
             )
         } else if (gpsPointsData.value?.firstOrNull() == null && jumpsData.value?.firstOrNull() == null) {
-            titleText.k(
+            titleText.setValue(
                 TextResource(R.string.session_map_empty_title)
             )
-            descriptionText.k(
+            descriptionText.setValue(
                 TextResource(R.string.session_map_empty_description, loadText ?: "")
             )
         } else {
-            titleText.k(
+            titleText.setValue(
                 null
             )
-            descriptionText.k(
+            descriptionText.setValue(
                 null
             )
         }
