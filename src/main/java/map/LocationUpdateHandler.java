@@ -49,7 +49,7 @@ public final class LocationUpdateHandler extends Lambda implements Function2 {
             if (markerController != null) {
                 markerController.clusterZoom = Float.valueOf(10.0f);
             }
-            androidx.appcompat.widget.m_2 cameraUpdate = FlowUtils.newLatLngZoom(new LatLng(latitude, longitude), 10.0f);
+            com.google.android.gms.maps.CameraUpdate cameraUpdate = FlowUtils.newLatLngZoom(new LatLng(latitude, longitude), 10.0f);
             if (i == 0 && !this.$animate) {
                 GoogleMapWrapper googleMapWrapper = this.$fragment.googleMapWrapper;
                 if (googleMapWrapper != null) {

@@ -30,7 +30,7 @@ public final class AuthenticationBinding extends AuthenticationBindingBase imple
     public long dirtyFlags = -1L;
     public final ProgressBar progressBar;
     // Click callback for the logo image, forwarded to onIndexChanged.
-    public final com.google.android.material.datepicker.w_2 callback5;
+    public final BindingClickListener callback5;
 
     public AuthenticationBinding(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIndexById));
@@ -45,7 +45,7 @@ public final class AuthenticationBinding extends AuthenticationBindingBase imple
         this.rootLayout.setTag(null);
         this.submitButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.callback5 = new com.google.android.material.datepicker.w_2(1, 1, this);
+        this.callback5 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

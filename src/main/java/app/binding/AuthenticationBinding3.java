@@ -25,8 +25,8 @@ public final class AuthenticationBinding3 extends LoginFormBinding implements
         viewIds.put(R.id.password, 6);
     }
 
-    public final com.google.android.material.datepicker.w_2 recoverListener;
-    public final com.google.android.material.datepicker.w_2 registerListener;
+    public final BindingClickListener recoverListener;
+    public final BindingClickListener registerListener;
     public final ProgressBar progressBar;
     public final MaterialButton recoverPasswordButton;
     public final MaterialButton registerButton;
@@ -51,8 +51,8 @@ public final class AuthenticationBinding3 extends LoginFormBinding implements
         this.registerButton.setTag(null);
         this.submitButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.recoverListener = new com.google.android.material.datepicker.w_2(1, 1, this);
-        this.registerListener = new com.google.android.material.datepicker.w_2(2, 1, this);
+        this.recoverListener = new BindingClickListener(this, 1);
+        this.registerListener = new BindingClickListener(this, 2);
         invalidateAll();
     }
 

@@ -85,6 +85,12 @@ public final class ChartLegendBinding2 extends ChartLegendBinding {
         this.requestRebind();
     }
 
+    // The adapters set a variable and ask for a rebind from outside the binding
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public final boolean setVariable(int variableId, final Object viewModel) {
         return false;

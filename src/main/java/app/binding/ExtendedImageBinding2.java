@@ -161,6 +161,12 @@ public final class ExtendedImageBinding2 extends ImageGalleryBinding {
 
     }
 
+    // The adapters set a variable and ask for a rebind from outside the binding
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         return false;

@@ -42,6 +42,12 @@ public final class ImageLabelBinding extends ImageLabelBaseBinding {
     requestRebind();
   }
 
+  // The adapters set a variable and ask for a rebind from outside the binding
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
+
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {

@@ -65,6 +65,12 @@ public final class IndicatorBinding extends LabelItemBinding {
     requestRebind();
   }
 
+  // The adapters set a variable and ask for a rebind from outside the binding
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
+
     @Override
     public final boolean onFieldChange(int localFieldId, Object variable, int signal) {
       return false;

@@ -77,6 +77,12 @@ public final class ItemIconTextBinding extends ScreenBinding {
         requestRebind();
     }
 
+    // The adapters set a variable and ask for a rebind from outside the binding
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

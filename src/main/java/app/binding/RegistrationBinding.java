@@ -25,7 +25,7 @@ public final class RegistrationBinding extends AuthenticationBinding2 implements
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final ProgressBar progressBar;
-    public final com.google.android.material.datepicker.w_2 clickListener;
+    public final BindingClickListener clickListener;
 
     static {
         viewIds.put(R.id.email, 4);
@@ -48,7 +48,7 @@ public final class RegistrationBinding extends AuthenticationBinding2 implements
         progressBar.setTag(null);
         submitButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        clickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
+        clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

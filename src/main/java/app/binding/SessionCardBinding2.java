@@ -297,6 +297,12 @@ public final class SessionCardBinding2 extends SessionCardBinding {
 		requestRebind();
 	}
 
+	// The adapters set a variable and ask for a rebind from outside the binding
+	@Override
+	public void requestRebind() {
+		super.requestRebind();
+	}
+
 	@Override
 	public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
 		return false;

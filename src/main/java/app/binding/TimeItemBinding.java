@@ -87,6 +87,12 @@ public final class TimeItemBinding extends TimeBinding {
         requestRebind();
     }
 
+    // The adapters set a variable and ask for a rebind from outside the binding
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

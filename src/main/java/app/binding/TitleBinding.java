@@ -32,6 +32,12 @@ public final class TitleBinding extends TitleBaseBinding {
     requestRebind();
   }
 
+  // The adapters set a variable and ask for a rebind from outside the binding
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
+
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {

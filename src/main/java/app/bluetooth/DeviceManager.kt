@@ -164,7 +164,7 @@ class DeviceManager(
 
     val scope = CoroutineScope(Dispatchers.Default + SupervisorJob() + CoroutineName("WooDevice"))
 
-    val connectionState by lazy(androidx.lifecycle.i_2(this, 19))
+    val connectionState by lazy(app.repository.Initializer<kotlinx.coroutines.flow.StateFlow<ConnectionState>>(this, 19))
 
     suspend fun connectDevice(device: ScanDevice) {
         registry.discoverDevice(device)

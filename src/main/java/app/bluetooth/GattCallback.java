@@ -161,7 +161,7 @@ public final class GattCallback extends BluetoothGattCallback {
                   }
 
                   if (Build.VERSION.SDK_INT >= 33) {
-                     androidx.activity.n_2.q(gatt, descriptor, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                     gatt.writeDescriptor(descriptor, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                   } else {
                      descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                      gatt.writeDescriptor(descriptor);

@@ -13,8 +13,8 @@ public final class KoinScopeProvider implements KoinComponent {
      *
      * @throws IllegalStateException if Koin has not been started
      */
-    public final androidx.fragment.app.h_2 a() {
-        androidx.fragment.app.h_2 koinScope = KoinApplicationHolder.koin;
+    public final org.koin.core.Koin a() {
+        org.koin.core.Koin koinScope = KoinApplicationHolder.koin;
         if (koinScope != null) {
             return koinScope;
         }

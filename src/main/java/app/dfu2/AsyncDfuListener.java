@@ -7,7 +7,6 @@
  */
 package app.dfu2;
 
-import androidx.emoji2.text.o_2;
 
 import dispatch.CallbackExecutor;
 
@@ -51,7 +50,7 @@ public final class AsyncDfuListener implements DfuListener {
             return;
         }
         if (controller.useExecutor) {
-            this.getExecutor().execute(new o_2(5, this, from, to));
+            this.getExecutor().execute(new CallbackRunnable(5, this, from, to));
         } else {
             listener.onStateChanged(from, to);
         }
@@ -110,7 +109,7 @@ public final class AsyncDfuListener implements DfuListener {
             return;
         }
         if (controller.useExecutor) {
-            this.getExecutor().execute(new o_2(6, this, state, error));
+            this.getExecutor().execute(new CallbackRunnable(6, this, state, error));
         } else {
             listener.onError(state, error);
         }

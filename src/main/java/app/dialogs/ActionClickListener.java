@@ -6,9 +6,9 @@ import app.core.Checks;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int index;
-    public final androidx.appcompat.widget.y_2 owner;
+    public final LocationFilterSheet owner;
 
-    public ActionClickListener(androidx.appcompat.widget.y_2 owner, int index) {
+    public ActionClickListener(LocationFilterSheet owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -16,26 +16,26 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = this.index;
-        androidx.appcompat.widget.y_2 owner = this.owner;
+        LocationFilterSheet owner = this.owner;
         switch (index) {
             case 0:
                 Checks.checkNotNullParameter(owner, "this$0");
-                owner.e();
-                ((FilterActions) owner.b).onApply();
+                owner.dismiss();
+                ((FilterActions) owner.listener).onApply();
                 return;
             case 1:
                 Checks.checkNotNullParameter(owner, "this$0");
-                owner.e();
-                ((FilterActions) owner.b).onReset();
+                owner.dismiss();
+                ((FilterActions) owner.listener).onReset();
                 return;
             case 2:
                 Checks.checkNotNullParameter(owner, "this$0");
-                owner.e();
-                ((FilterActions) owner.b).onClear();
+                owner.dismiss();
+                ((FilterActions) owner.listener).onClear();
                 return;
             default:
                 Checks.checkNotNullParameter(owner, "this$0");
-                owner.e();
+                owner.dismiss();
                 return;
         }
     }

@@ -17,9 +17,9 @@ import app.model.DraftSession;
 public final class DeleteSessionClickListener implements View.OnClickListener {
     // Selects the action: 0 asks to delete the session, default runs the owner's action.
     public final int index;
-    public final androidx.fragment.app.h_2 owner;
+    public final SheetController owner;
 
-    public DeleteSessionClickListener(androidx.fragment.app.h_2 owner, int n) {
+    public DeleteSessionClickListener(SheetController owner, int n) {
         index = n;
         this.owner = owner;
     }
@@ -27,13 +27,13 @@ public final class DeleteSessionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int n = index;
-        androidx.fragment.app.h_2 owner = this.owner;
+        SheetController owner = this.owner;
         switch (n) {
             case 0: {
                 Checks.checkNotNullParameter(owner, "this$0");
-                DraftSession session = (DraftSession) owner.J;
+                DraftSession session = (DraftSession) owner.selection;
                 if (session != null) {
-                    SessionHost host = (SessionHost) owner.G;
+                    SessionHost host = (SessionHost) owner.host;
                     SaveSessionListFragment fragment = (SaveSessionListFragment) host;
                     fragment.getClass();
                     TextResource titleText = new TextResource(R.string.drafts_delete_session_title);
@@ -47,7 +47,7 @@ public final class DeleteSessionClickListener implements View.OnClickListener {
             }
             default: {
                 Checks.checkNotNullParameter(owner, "this$0");
-                owner.e();
+                owner.dismiss();
                 return;
             }
         }

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.y_2;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.data.model.BoardType;
@@ -140,11 +139,11 @@ public final class FeedClickListener implements View.OnClickListener {
             case 10: {
                 Checks.checkNotNullParameter(this$0, "this$0");
                 FeedFragment fragment = (FeedFragment) this$0.owner;
-                // Any earlier y_2 gets e() before its reference is overwritten, so toolbarMenu
+                // Any earlier sheet is dismissed before its reference is overwritten, so toolbarMenu
                 // tracks at most one instance.
-                y_2 toolbarMenu = fragment.toolbarMenu;
+                LocationFilterSheet toolbarMenu = fragment.toolbarMenu;
                 if (toolbarMenu != null) {
-                    toolbarMenu.e();
+                    toolbarMenu.dismiss();
                 }
                 // Unlike the pro banner branch, this uses requireContext, which throws if the
                 // fragment is no longer attached.
@@ -152,10 +151,10 @@ public final class FeedClickListener implements View.OnClickListener {
                 Checks.checkNotNullExpressionValue(context, "requireContext(...)");
                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
                 Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                fragment.toolbarMenu = new y_2(context, layoutInflater, fragment);
+                fragment.toolbarMenu = new LocationFilterSheet(context, layoutInflater, fragment);
                 toolbarMenu = fragment.toolbarMenu;
                 if (toolbarMenu != null) {
-                    toolbarMenu.o();
+                    toolbarMenu.show();
                     return;
                 }
                 return;

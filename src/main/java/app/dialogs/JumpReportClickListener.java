@@ -27,9 +27,9 @@ import app.base.MessageDialogs;
 
 public final class JumpReportClickListener implements View.OnClickListener {
     public final int index;
-    public final androidx.fragment.app.h_2 owner;
+    public final SheetController owner;
 
-    public JumpReportClickListener(androidx.fragment.app.h_2 owner, int index) {
+    public JumpReportClickListener(SheetController owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -37,16 +37,16 @@ public final class JumpReportClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final int index = this.index;
-        final androidx.fragment.app.h_2 owner = this.owner;
+        final SheetController owner = this.owner;
         switch (index) {
             case 0:
                 Checks.checkNotNullParameter(owner, "this$0");
-                final JumpReportHost jumpReportHost = (JumpReportHost) owner.G;
-                final AirListItem airListItem = (AirListItem) owner.J;
+                final JumpReportHost jumpReportHost = (JumpReportHost) owner.host;
+                final AirListItem airListItem = (AirListItem) owner.selection;
                 final JumpsFragment jumpsFragment = (JumpsFragment) jumpReportHost;
-                final androidx.fragment.app.h_2 optionsSheet = jumpsFragment.jumpOptionsSheet;
+                final SheetController optionsSheet = jumpsFragment.jumpOptionsSheet;
                 if (optionsSheet != null) {
-                    androidx.fragment.app.h_2.n(optionsSheet, true, false, 2);
+                    SheetController.setLoading(optionsSheet, true, false, 2);
                 }
                 final JumpsViewModel jumpsViewModel = (JumpsViewModel) jumpsFragment.getViewModel();
                 final String sessionId = (String) jumpsViewModel.sessionIdData.getValue();
@@ -62,15 +62,15 @@ public final class JumpReportClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Checks.checkNotNullParameter(owner, "this$0");
-                final JumpReportHost jumpReportHost2 = (JumpReportHost) owner.G;
-                final AirListItem airListItem2 = (AirListItem) owner.J;
+                final JumpReportHost jumpReportHost2 = (JumpReportHost) owner.host;
+                final AirListItem airListItem2 = (AirListItem) owner.selection;
                 final JumpsFragment jumpsFragment2 = (JumpsFragment) jumpReportHost2;
                 jumpsFragment2.getClass();
                 MessageDialogs.show(jumpsFragment2, new BlockingMessage(new StringResource(R.string.jump_delete_confirm_title), new StringResource(R.string.jump_delete_confirm_description), true, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.CANCEL_JUMP_DELETE), new BaseSheetItem(R.string.general_delete, new ClickListener(24, jumpsFragment2, airListItem2))));
                 return;
             default:
                 Checks.checkNotNullParameter(owner, "this$0");
-                owner.e();
+                owner.dismiss();
         }
     }
 }

@@ -113,18 +113,18 @@ public final class LeaderboardClickListener implements View.OnClickListener {
             case 11:
                 Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 LeaderboardFragment leaderboardFragment3 = (LeaderboardFragment) leaderboardFilterDialog.listener;
-                androidx.appcompat.widget.y_2 previousMenu = leaderboardFragment3.menuView;
+                LocationFilterSheet previousMenu = leaderboardFragment3.menuView;
                 if (previousMenu != null) {
-                    previousMenu.e();
+                    previousMenu.dismiss();
                 }
                 Context tempContext = leaderboardFragment3.requireContext();
                 Checks.checkNotNullExpressionValue(tempContext, "requireContext(...)");
                 LayoutInflater layoutInflater = leaderboardFragment3.getLayoutInflater();
                 Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                leaderboardFragment3.menuView = new androidx.appcompat.widget.y_2(tempContext, layoutInflater, leaderboardFragment3);
-                androidx.appcompat.widget.y_2 newMenu = leaderboardFragment3.menuView;
+                leaderboardFragment3.menuView = new LocationFilterSheet(tempContext, layoutInflater, leaderboardFragment3);
+                LocationFilterSheet newMenu = leaderboardFragment3.menuView;
                 if (newMenu != null) {
-                    newMenu.o();
+                    newMenu.show();
                     return;
                 }
                 return;

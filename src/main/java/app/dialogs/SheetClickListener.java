@@ -5,14 +5,14 @@ import android.view.View;
 
 import app.binding.CelebrationBinding;
 import app.core.Checks;
-import app.progress.LoadingDialog;
+import app.review.CelebrationDialog;
 
 public final class SheetClickListener implements View.OnClickListener {
     // Selects the action: 0 and default dismiss the dialog, 1 and 2 pass on the shown drawable.
     public final int index;
-    public final androidx.emoji2.text.u_2 owner;
+    public final CelebrationDialog owner;
 
-    public SheetClickListener(androidx.emoji2.text.u_2 owner, int n) {
+    public SheetClickListener(CelebrationDialog owner, int n) {
         index = n;
         this.owner = owner;
     }
@@ -20,17 +20,17 @@ public final class SheetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int n = index;
-        androidx.emoji2.text.u_2 owner = this.owner;
+        CelebrationDialog owner = this.owner;
         switch (n) {
             case 0: {
                 Checks.checkNotNullParameter(owner, "this$0");
-                ((LoadingDialog) owner.d).dismiss();
+                owner.getDialog().dismiss();
                 return;
             }
             case 1: {
                 Checks.checkNotNullParameter(owner, "this$0");
-                DrawableTarget drawableTarget = (DrawableTarget) owner.c;
-                CelebrationBinding celebrationBinding = (CelebrationBinding) owner.e;
+                DrawableTarget drawableTarget = owner.getListener();
+                CelebrationBinding celebrationBinding = owner.getBinding();
                 Drawable d = celebrationBinding.avatarImage.getDrawable();
                 Checks.checkNotNullExpressionValue(d, "getDrawable(...)");
                 drawableTarget.setIcon(d);
@@ -38,8 +38,8 @@ public final class SheetClickListener implements View.OnClickListener {
             }
             case 2: {
                 Checks.checkNotNullParameter(owner, "this$0");
-                DrawableTarget drawableTarget = (DrawableTarget) owner.c;
-                CelebrationBinding celebrationBinding = (CelebrationBinding) owner.e;
+                DrawableTarget drawableTarget = owner.getListener();
+                CelebrationBinding celebrationBinding = owner.getBinding();
                 Drawable d = celebrationBinding.avatarImage.getDrawable();
                 Checks.checkNotNullExpressionValue(d, "getDrawable(...)");
                 drawableTarget.setIcon(d);
@@ -47,7 +47,7 @@ public final class SheetClickListener implements View.OnClickListener {
             }
             default: {
                 Checks.checkNotNullParameter(owner, "this$0");
-                ((LoadingDialog) owner.d).dismiss();
+                owner.getDialog().dismiss();
                 return;
             }
         }

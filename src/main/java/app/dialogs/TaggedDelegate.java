@@ -142,7 +142,7 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
       this.tertiary = method;
    }
 
-   public TaggedDelegate(androidx.fragment.app.h_2 koin) {
+   public TaggedDelegate(org.koin.core.Koin koin) {
       this.kind = 17;
       Checks.checkNotNullParameter(koin, "_koin");
       this.primary = koin;

@@ -1,6 +1,6 @@
 package app.editprofile;
 
-import androidx.appcompat.widget.v2_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.zalbevio.woo.feature.editprofile.EditProfileActivity;
 import com.zalbevio.woo.feature.editprofile.EditProfileViewModel;
@@ -14,7 +14,7 @@ import app.model2.UserDetails;
 import java.util.Calendar;
 import app.model2.DateHelpers;
 
-public final class BirthDateListener implements v2_2, OnDateSetListener {
+public final class BirthDateListener implements PopupMenu.OnDismissListener, OnDateSetListener {
 
     public final EditProfileActivity activity;
 
@@ -24,7 +24,7 @@ public final class BirthDateListener implements v2_2, OnDateSetListener {
 
 
     @Override
-    public final void b() {
+    public final void onDismiss(PopupMenu menu) {
         EditProfileActivity editProfileActivity = this.activity;
         int i = EditProfileActivity.defaultFlag;
         ((EditProfileBinding) editProfileActivity.getBinding()).phoneInput.setFocused(false);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ProfileEditInputView;
@@ -65,7 +65,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 EditProfileActivity editProfileActivity = this.activity;
                 ((EditProfileBinding) editProfileActivity.getBinding()).phoneInput.setFocused(true);
                 ProfileEditInputView view4 = ((EditProfileBinding) editProfileActivity.getBinding()).phoneInput;
-                y_2 popupMenu = new y_2(editProfileActivity, view4, null);
+                PopupMenu popupMenu = new PopupMenu(editProfileActivity, view4);
                 ReadOnlyList entries = ProfileFields.entries;
                 int index = 0;
                 for (Object entry : entries) {
@@ -75,12 +75,12 @@ public final class EditProfileClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Gender gender = (Gender) entry;
-                    ((MenuModel) popupMenu.c).addItem(0, index, index, GenderLabels.labelOf(gender).resolve(editProfileActivity));
+                    ((MenuModel) popupMenu.getMenu()).addItem(0, index, index, GenderLabels.labelOf(gender).resolve(editProfileActivity));
                     index = next;
                 }
-                popupMenu.f = new MenuItemHandler(8, editProfileActivity, entries);
-                popupMenu.g = new BirthDateListener(editProfileActivity);
-                popupMenu.o();
+                popupMenu.setOnMenuItemClickListener(new MenuItemHandler(8, editProfileActivity, entries));
+                popupMenu.setOnDismissListener(new BirthDateListener(editProfileActivity));
+                popupMenu.show();
                 return;
             case 3:
                 int i4 = EditProfileActivity.defaultFlag;

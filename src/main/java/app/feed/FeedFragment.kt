@@ -14,6 +14,7 @@ import feed.FeedAdapter
 import feed.OnLoadMoreListener
 import feed.SessionActionListener
 import app.dialogs.FilterActions
+import app.dialogs.LocationFilterSheet
 import app.filter.FilterSheet
 import app.filter.FilterSheetListener
 import app.model2.AgeFilter
@@ -68,7 +69,7 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
 
     private var genderSheet: SelectEnumDialog? = null
 
-    private var toolbarMenu: androidx.appcompat.widget.y_2? = null
+    private var toolbarMenu: LocationFilterSheet? = null
 
     private var boardTypeSheet: SelectEnumDialog? = null
 

@@ -1,8 +1,7 @@
 package app.fragment
 
 import android.os.Bundle
-import androidx.lifecycle.n_2
-import androidx.viewpager2.adapter.c_2
+import com.zalbevio.woo.feature.main.ScreenStateObserver
 import app.binding.SpotPanelBaseBinding
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.map.spotpanel.SpotPanelViewModel
@@ -24,7 +23,7 @@ class SpotPanelFragment : HiltViewBindingFragment<SpotPanelBaseBinding, SpotPane
             adapter = pagerAdapter
             isUserInputEnabled = false
 
-            registerOnPageChangeCallback(c_2(this@SpotPanelFragment, 2))
+            registerOnPageChangeCallback(PageChangeCallback(this@SpotPanelFragment, 2))
         }
 
         binding.filterSegmentGroup.setOnPositionChangedListener {
@@ -33,10 +32,10 @@ class SpotPanelFragment : HiltViewBindingFragment<SpotPanelBaseBinding, SpotPane
     }
 
     override fun onAfterViewSetup() {
-        viewModel.loadingState.observe(viewLifecycleOwner, n_2(this, 3))
+        viewModel.loadingState.observe(viewLifecycleOwner, ScreenStateObserver(this, 3))
     }
 
-    private companion object {
+    companion object {
         const val INITIAL_PAGE = 0
     }
 }

@@ -139,10 +139,10 @@ class LambdaHandler(
                     // The fragment is created by reflection through newInstance, so
                     // DetailSessionFragment must keep a public no-argument constructor.
                     val fragmentClass = DetailSessionFragment::class
-                    val transaction = androidx.fragment.app.a_2(supportFragmentManager)
+                    val transaction = supportFragmentManager.beginTransaction()
                     val containerId = (binding as EditSessionBinding).container.id
-                    transaction.h(fragmentClass.java.newInstance() as Fragment, containerId)
-                    transaction.d(false)
+                    transaction.replace(containerId, fragmentClass.java.newInstance() as Fragment)
+                    transaction.commit()
                 }
                 return Unit
             }

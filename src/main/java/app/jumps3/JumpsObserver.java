@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.model2.Session;
 import com.zalbevio.woo.feature.component.ViewHelpers;
+import app.dialogs.SheetController;
 
 public final class JumpsObserver implements Observer {
     public final int mode;
@@ -82,13 +83,13 @@ public final class JumpsObserver implements Observer {
         int requestCode = JumpsFragment.REQUEST_CODE;
         Checks.checkNotNullParameter(jumpsFragment, "this$0");
         if (bool != null) {
-            androidx.fragment.app.h_2 progressDialog = jumpsFragment.progressDialog;
+            SheetController progressDialog = jumpsFragment.progressDialog;
             if (progressDialog != null) {
-                androidx.fragment.app.h_2.n(progressDialog, false, false, 2);
+                SheetController.setLoading(progressDialog, false, false, 2);
             }
-            androidx.fragment.app.h_2 progressDialog2 = jumpsFragment.progressDialog;
+            SheetController progressDialog2 = jumpsFragment.progressDialog;
             if (progressDialog2 != null) {
-                progressDialog2.e();
+                progressDialog2.dismiss();
             }
         }
     }
@@ -97,13 +98,13 @@ public final class JumpsObserver implements Observer {
         int requestCode = JumpsFragment.REQUEST_CODE;
         Checks.checkNotNullParameter(jumpsFragment, "this$0");
         if (bool != null) {
-            androidx.fragment.app.h_2 progressDialog = jumpsFragment.progressDialog;
+            SheetController progressDialog = jumpsFragment.progressDialog;
             if (progressDialog != null) {
-                androidx.fragment.app.h_2.n(progressDialog, false, false, 1);
+                SheetController.setLoading(progressDialog, false, false, 1);
             }
-            androidx.fragment.app.h_2 progressDialog2 = jumpsFragment.progressDialog;
+            SheetController progressDialog2 = jumpsFragment.progressDialog;
             if (progressDialog2 != null) {
-                progressDialog2.e();
+                progressDialog2.dismiss();
             }
         }
     }

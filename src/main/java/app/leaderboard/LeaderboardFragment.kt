@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.widget.FrameLayout
-import androidx.appcompat.widget.y_2
 import androidx.lifecycle.distinctUntilChanged
 import app.binding.LeaderboardBinding
 import app.dialogs.FilterActions
+import app.dialogs.LocationFilterSheet
 import app.dialogs.LeaderboardFilterDialog
 import app.dialogs.LeaderboardFilterListener
 import app.model2.AgeFilter
@@ -55,7 +55,7 @@ class LeaderboardFragment : HiltFragment<LeaderboardBinding, LeaderboardViewMode
     private var dateDialog: SelectEnumDialog? = null
 
     private var filterSheet: LeaderboardFilterDialog? = null
-    private var menuView: y_2? = null
+    private var menuView: LocationFilterSheet? = null
 
     private var genderDialog: SelectEnumDialog? = null
     private var metricDialog: SelectEnumDialog? = null

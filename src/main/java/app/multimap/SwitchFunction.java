@@ -244,14 +244,14 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) func;
 				ie.f_2.V(receiver, "$this$factory");
 				ie.f_2.V(parametersHolder, "it");
-				androidx.fragment.app.h_2 koinApplication = GlobalContext.INSTANCE.getKoinApplicationOrNull();
+				org.koin.core.Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
 				// Requires i6.a_2.N to have been set before this factory runs; otherwise it fails
 				// with IllegalStateException instead of building a BuildTypeProvider.
 				if (koinApplication == null)
 				{
 					throw new IllegalStateException("KoinApplication has not been started".toString());
 				}
-				Context context = (Context) ((org.koin.core.registry.ScopeRegistry) koinApplication.F).getRootScope().get(z_2.a(Context.class), null, null);
+				Context context = (Context) (koinApplication.getScopeRegistry()).getRootScope().get(z_2.a(Context.class), null, null);
 				return new BuildTypeProvider(context);
 			case 12:
 				URLBuilder httpRequestBuilder2 = (URLBuilder) value;

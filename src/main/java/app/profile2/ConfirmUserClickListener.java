@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.binding.BaseProfileBinding;
 import app.core.Checks;
@@ -53,7 +53,7 @@ public final class ConfirmUserClickListener implements View.OnClickListener {
 
                 LinearLayout statsRowTwo = ((BaseProfileBinding)activity.getBinding()).statsRowTwo;
 
-                y_2 popupMenu = new y_2(activity, statsRowTwo, null);
+                PopupMenu popupMenu = new PopupMenu(activity, statsRowTwo);
 
                 BaseList options = ConfirmUserEntries.OPTIONS;
                 int index = 0;
@@ -67,7 +67,7 @@ public final class ConfirmUserClickListener implements View.OnClickListener {
 
                     Gender gender = (Gender)entry;
 
-                    MenuItems menu = (MenuItems)popupMenu.c;
+                    MenuItems menu = (MenuItems)popupMenu.getMenu();
 
                     CharSequence title = ExtensionFunctions.labelOf(gender).asString(activity);
                     menu.add(0, index, index, title);
@@ -76,9 +76,9 @@ public final class ConfirmUserClickListener implements View.OnClickListener {
 
                 DispatchListener callback = new DispatchListener(9, activity, options);
 
-                popupMenu.f = callback;
-                popupMenu.g = new s_2(3);
-                popupMenu.o();
+                popupMenu.setOnMenuItemClickListener(callback);
+                popupMenu.setOnDismissListener(new s_2(3));
+                popupMenu.show();
                 return;
 
             case 1:

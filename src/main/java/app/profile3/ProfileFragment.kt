@@ -3,6 +3,7 @@ package app.profile3
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
+import app.fragment.PageChangeCallback
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.feature.profile.ProfileViewModel
@@ -48,7 +49,7 @@ class ProfileFragment : ToolbarBindingFragment<ProfileBinding2, ProfileViewModel
             binding.viewPager.isUserInputEnabled = false
 
             binding.viewPager.registerOnPageChangeCallback(
-                androidx.viewpager2.adapter.c_2(this@ProfileFragment, 4)
+                PageChangeCallback(this@ProfileFragment, 4)
             )
 
             binding.followStatus.setOnClickListener(ProfileClickListener(this@ProfileFragment, 0))

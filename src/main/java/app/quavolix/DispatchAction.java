@@ -7,6 +7,7 @@ import functions.Action;
 import lambdas.FunctionBase;
 
 import unit.Unit;
+import app.dialogs.SheetController;
 
 public final class DispatchAction extends FunctionBase implements Action {
   public final int kind;
@@ -38,9 +39,9 @@ public final class DispatchAction extends FunctionBase implements Action {
     switch (this.kind) {
       case 0:
         SaveSessionListFragment saveSessionListFragment = this.owner;
-        androidx.fragment.app.h_2 dialogFragment = saveSessionListFragment.dialogFragment;
+        SheetController dialogFragment = saveSessionListFragment.dialogFragment;
         if (dialogFragment != null) {
-          dialogFragment.e();
+          dialogFragment.dismiss();
         }
         return;
       case 1:
@@ -51,9 +52,9 @@ public final class DispatchAction extends FunctionBase implements Action {
         return;
       default:
         SaveSessionListFragment saveSessionListFragment3 = this.owner;
-        androidx.fragment.app.h_2 dialogFragment2 = saveSessionListFragment3.dialogFragment;
+        SheetController dialogFragment2 = saveSessionListFragment3.dialogFragment;
         if (dialogFragment2 != null) {
-          dialogFragment2.e();
+          dialogFragment2.dismiss();
         }
         return;
     }

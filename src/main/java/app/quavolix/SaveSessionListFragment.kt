@@ -2,12 +2,12 @@ package app.quavolix
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.h_2
 import androidx.lifecycle.Observer
 import achievement.ui.MultiTypeAdapter
 import app.binding.RecyclerListBinding
 import app.dialogs.DialogListener
 import app.dialogs.SessionHost
+import app.dialogs.SheetController
 import app.livedata.liveDataOf
 import app.loading.LoadingDialog
 import app.model2.TextResource
@@ -23,7 +23,7 @@ class SaveSessionListFragment :
     BaseHiltFragment<RecyclerListBinding, ListSessionsViewModel>(),
     SessionClickHandler, SessionHost, DialogListener {
 
-    var dialogFragment: h_2? = null
+    var dialogFragment: SheetController? = null
 
     var loadingDialog: LoadingDialog? = null
 

@@ -40,7 +40,7 @@ public final class CacheRepository {
         dispatcher.getClass();
         ScopeHandle scope = Scopes.create(CoroutineContext.DefaultImpls.plus(dispatcher, job));
         this.dataStore = new StoreDelegate(migrations, scope);
-        this.dataStoreLazy = Lazies.of(new androidx.lifecycle.i_2(this, 21));
+        this.dataStoreLazy = Lazies.of(new Initializer(this, 21));
     }
 
     public final Object write(PreferenceKey key, Object value, Continuation continuation) {

@@ -44,7 +44,7 @@ public final class LikeUpdateCallback implements retrofit2.Callback {
             default: {
                 Executor executor = ((at.o_2) task).E;
                 retrofit2.Callback callback = (retrofit2.Callback) target;
-                executor.execute(new androidx.emoji2.text.o_2(8, this, callback, t));
+                executor.execute(new app.dfu2.CallbackRunnable(8, this, callback, t));
                 return;
             }
         }
@@ -81,7 +81,7 @@ public final class LikeUpdateCallback implements retrofit2.Callback {
             default:
                 Executor executor = ((at.o_2) task).E;
                 retrofit2.Callback callback = (retrofit2.Callback) target;
-                executor.execute(new androidx.emoji2.text.o_2(7, this, callback, response));
+                executor.execute(new app.dfu2.CallbackRunnable(7, this, callback, response));
                 return;
         }
     }

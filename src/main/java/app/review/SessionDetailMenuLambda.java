@@ -95,7 +95,7 @@ public final class SessionDetailMenuLambda extends FunctionBase implements Actio
                     bind.executePendingBindings();
                     ShareSessionView shareSessionView2 = ((SessionDetailBinding) activity.getBinding()).shareSessionView;
                     ViewUtils.setVisible(shareSessionView2, Boolean.TRUE);
-                    new Handler().postDelayed(new androidx.activity.d_2(activity, 25), 3000L);
+                    new Handler().postDelayed(new DeferredAction(activity, 25), 3000L);
                 }
                 return;
             case 4:

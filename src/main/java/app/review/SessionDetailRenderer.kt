@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import androidx.emoji2.text.u_2
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
@@ -223,21 +222,21 @@ class SessionDetailRenderer(
         //region Celebratory progress entry
         if (!session?.achievementsToCelebrate.isNullOrEmpty()) {
             session?.achievementsToCelebrate?.firstOrNull()?.let { celebrationItem ->
-                val celebration = u_2(activity, activity.layoutInflater, activity)
-                val celebrationBinding = celebration.e
+                val celebration = CelebrationDialog(activity, activity.layoutInflater, activity)
+                val celebrationBinding = celebration.binding
                 celebrationBinding.extraDescription.setText(celebrationItem.title)
                 celebrationBinding.subtitleView.setText(celebrationItem.description)
 
                 celebrationBinding.image.load(celebrationItem.imageUrl, celebrationBinding.progressBar)
-                celebration.a = true
+                celebration.shareEnabled = true
 
                 celebrationBinding.share.setVisible(true)
                 celebrationBinding.newRecordLayout.setVisibleOrGone(true)
                 celebrationBinding.root.isClickable = false
 
-                celebrationBinding.konfettiView.post(androidx.activity.d_2(celebration, 21))
+                celebrationBinding.konfettiView.post(celebration::startConfetti)
 
-                val dialog: Dialog = celebration.d
+                val dialog: Dialog = celebration.dialog
                 dialog.window?.setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT

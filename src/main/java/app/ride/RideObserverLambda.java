@@ -159,7 +159,7 @@ public final class RideObserverLambda extends FunctionBase implements Callback
                 Checks.checkExpression(imageView, "safetyButton");
                 ViewUtils.setVisible(imageView, safetyEnabled);
                 if (ride != null && ride.type != null && ride.type.isGpsOnly()) {
-                    new Handler().post(new androidx.activity.d_2(activity, 23));
+                    new Handler().post(new app.review.DeferredAction(activity, 23));
                 }
                 boolean gpsOnly = ride != null && ride.type != null && ride.type.isGpsOnly();
                 boolean liveJumps = ride != null && ride.liveJumps;

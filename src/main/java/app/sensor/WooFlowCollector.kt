@@ -1,6 +1,5 @@
 package app.sensor
 
-import androidx.databinding.o_2
 import com.zalbevio.woo.feature.mywoo.WooViewModel
 import kotlin.jvm.internal.Ref
 
@@ -11,5 +10,5 @@ internal suspend fun WooFlowCollector(
     viewModel: WooViewModel,
     isActiveFlag: Ref.BooleanRef
 ) {
-    viewModel.deviceManager.attachedDevice.collect(o_2(isActiveFlag, 9))
+    viewModel.deviceManager.attachedDevice.collect(StateCollector(isActiveFlag, 9))
 }

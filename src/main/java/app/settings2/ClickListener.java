@@ -91,6 +91,7 @@ import permissions.PermissionType;
 import app.repository.UserRepository;
 import androidx.lifecycle.ViewModelKt;
 import app.model.DraftSession;
+import app.dialogs.SheetController;
 
 // One class for many small no-argument lambdas; kind selects the body and t2/t3 hold the captured values.
 public final class ClickListener extends FunctionBase implements Action {
@@ -353,11 +354,11 @@ public final class ClickListener extends FunctionBase implements Action {
             case 19:
                 {
                     SaveSessionListFragment fragment = (SaveSessionListFragment) first;
-                    // The dialog is optional, so e() is called only when the fragment holds one.
+                    // The dialog is optional, so dismiss() is called only when the fragment holds one.
                     // DraftSessionJob is then launched with the list model and the captured e_2.
-                    androidx.fragment.app.h_2 dialog = fragment.dialog;
+                    SheetController dialog = fragment.dialog;
                     if (dialog != null) {
-                        dialog.e();
+                        dialog.dismiss();
                     }
                     ListSessionsViewModel model = (ListSessionsViewModel) fragment.getViewModel();
                     DraftSession draft = (DraftSession) second;
@@ -369,9 +370,9 @@ public final class ClickListener extends FunctionBase implements Action {
                     SaveSessionListFragment fragment = (SaveSessionListFragment) first;
                     // Same flow as kind 19, but it launches HideGarminSessionJob for the captured
                     // Session.
-                    androidx.fragment.app.h_2 dialog = fragment.dialog;
+                    SheetController dialog = fragment.dialog;
                     if (dialog != null) {
-                        dialog.e();
+                        dialog.dismiss();
                     }
                     ListSessionsViewModel model = (ListSessionsViewModel) fragment.getViewModel();
                     Session session = (Session) second;
@@ -398,11 +399,11 @@ public final class ClickListener extends FunctionBase implements Action {
             case 23:
                 {
                     JumpsDetailFragment fragment = (JumpsDetailFragment) first;
-                    // m(true) runs on the dialog, if any, before the checks, so it happens even
+                    // setDeleteLoading(true) runs on the dialog, if any, before the checks, so it happens even
                     // when the delete is skipped.
-                    androidx.fragment.app.h_2 dialog = fragment.dialog;
+                    SheetController dialog = fragment.getChildFragment();
                     if (dialog != null) {
-                        dialog.m(true);
+                        dialog.setDeleteLoading(true);
                     }
                     JumpsViewModel model = (JumpsViewModel) fragment.viewModel.getValue();
                     Integer jumpIndex = (Integer) second;
@@ -419,9 +420,9 @@ public final class ClickListener extends FunctionBase implements Action {
             case 24:
                 {
                     JumpsFragment fragment = (JumpsFragment) first;
-                    androidx.fragment.app.h_2 dialog = fragment.dialog;
+                    SheetController dialog = fragment.dialog;
                     if (dialog != null) {
-                        androidx.fragment.app.h_2.n(dialog, false, true, 1);
+                        SheetController.setLoading(dialog, false, true, 1);
                     }
                     JumpsViewModel model = (JumpsViewModel) fragment.getViewModel();
                     AirListItem jump = (AirListItem) second;

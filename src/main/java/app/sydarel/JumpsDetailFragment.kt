@@ -7,6 +7,7 @@ import app.base.SimpleBindingFragment
 import app.binding.SessionSummaryBinding
 import app.common.FragmentOwnerProducer
 import app.dialogs.JumpDistanceHost
+import app.dialogs.SheetController
 import app.model2.AirListItem
 import app.selection.SelectionListener
 import app.spot.SpotLabelFormatter
@@ -51,7 +52,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
         return viewModelLazy.value
     }
 
-    var childFragment: androidx.fragment.app.h_2? = null
+    var childFragment: SheetController? = null
     val viewModelLazy = lazy(
         LazyThreadSafetyMode.NONE,
         SydaRelViewModelFactory(this, null, FragmentOwnerProducer(this, 10), null, null, 0)

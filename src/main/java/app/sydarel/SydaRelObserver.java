@@ -32,6 +32,7 @@ import views.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 import com.zalbevio.woo.feature.component.StatFormat;
+import app.dialogs.SheetController;
 
 /**
  * Observer shared by the jump detail screen; {@code kind} selects which data source it handles:
@@ -245,14 +246,14 @@ public final class SydaRelObserver implements Observer {
                 Boolean shown = (Boolean) value;
                 int defaultState = JumpsDetailFragment.DEFAULT_STATE;
                 if (shown != null) {
-                    androidx.fragment.app.h_2 manager = fragment.childFragmentManager;
+                    SheetController manager = fragment.getChildFragment();
                     if (manager != null) {
-                        manager.m(false);
+                        manager.setDeleteLoading(false);
                     }
 
-                    androidx.fragment.app.h_2 currentManager = fragment.childFragmentManager;
+                    SheetController currentManager = fragment.getChildFragment();
                     if (currentManager != null) {
-                        currentManager.e();
+                        currentManager.dismiss();
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.SheetController;
+import app.dialogs.SheetController;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.quiver.QuiverActivity;
@@ -67,7 +67,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                     Checks.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                     LayoutInflater layoutInflater = saveSessionListFragment.getLayoutInflater();
                     Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                    final SheetController sheetController = new SheetController(contextRequireContext, layoutInflater, saveSessionListFragment);
+                    final SheetController sheetController = new SheetController(contextRequireContext, layoutInflater, saveSessionListFragment, SheetController.LOCAL_SESSION);
                     saveSessionListFragment.dialogFragment = sheetController;
                     sheetController.selection = hashtag;
                     switch (11) {

@@ -1,6 +1,6 @@
 package app.profile.load;
 
-import androidx.fragment.app.h_2;
+import org.koin.core.Koin;
 
 import app.auth.user.UserProfileSource;
 
@@ -29,11 +29,11 @@ public abstract class BaseUserViewModel extends BaseViewModel {
     public BaseUserViewModel(UserRepository userRepository) {
         f_2.V(userRepository, "userRepository");
         this.userRepository = userRepository;
-        h_2 koinApplication = GlobalContext.INSTANCE.getKoinApplicationOrNull();
+        Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        this.sessionManager = (UserProfileSource) ((org.koin.core.registry.ScopeRegistry) koinApplication.F).getRootScope().get(z_2.a(UserProfileSource.class), null, null);
+        this.sessionManager = (UserProfileSource) koinApplication.getScopeRegistry().getRootScope().get(z_2.a(UserProfileSource.class), null, null);
         this.currentUserFlow = StateFlowKt.MutableStateFlow(u_2.E);
     }
 

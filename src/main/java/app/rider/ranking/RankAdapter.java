@@ -248,7 +248,7 @@ public final class RankAdapter extends BaseAdapter {
                     if (host != null) {
 
                         RidersActivity activity = (RidersActivity) host;
-                        new Handler().post(new androidx.activity.d_2(activity, 24));
+                        new Handler().post(new app.review.DeferredAction(activity, 24));
                     }
                 }
             }

@@ -4,7 +4,7 @@ import coroutines.CoroutineScope;
 
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity;
 
-import androidx.appcompat.widget.m_2;
+import com.google.android.gms.maps.CameraUpdate;
 
 import continuation.Continuation;
 
@@ -20,10 +20,10 @@ import unit.Unit;
 import kotlin.ResultKt;
 
 public final class SessionMapRemoveMarkerCoroutine extends SuspendLambda implements Function2 {
-    public final m_2 $marker;
+    public final CameraUpdate $marker;
     public final SessionMapActivity this$0;
 
-    public SessionMapRemoveMarkerCoroutine(SessionMapActivity sessionMapActivity, m_2 m_2Var, Continuation continuation) {
+    public SessionMapRemoveMarkerCoroutine(SessionMapActivity sessionMapActivity, CameraUpdate m_2Var, Continuation continuation) {
         super(2, continuation);
         this.this$0 = sessionMapActivity;
         this.$marker = m_2Var;

@@ -2,6 +2,7 @@ package com.zalbevio.woo;
 
 import util.PrimitiveHash;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -184,6 +185,7 @@ import app.binding.WooMessagesBinding;
 import app.binding.WooSettingsBinding2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import androidx.databinding.DataBindingComponent;
 
@@ -1476,5 +1478,210 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(174);
+
+    static {
+      sKeys.put("layout/activity_authentication_0", R.layout.activity_authentication);
+      sKeys.put("layout/activity_beacon_0", R.layout.activity_beacon);
+      sKeys.put("layout/activity_configure_session_0", R.layout.activity_configure_session);
+      sKeys.put("layout/activity_confirm_user_details_0", R.layout.activity_confirm_user_details);
+      sKeys.put("layout/activity_container_0", R.layout.activity_container);
+      sKeys.put("layout/activity_coupons_0", R.layout.activity_coupons);
+      sKeys.put("layout/activity_dump_memory_0", R.layout.activity_dump_memory);
+      sKeys.put("layout/activity_edit_session_0", R.layout.activity_edit_session);
+      sKeys.put("layout/activity_gallery_0", R.layout.activity_gallery);
+      sKeys.put("layout/activity_hashtags_0", R.layout.activity_hashtags);
+      sKeys.put("layout/activity_info_0", R.layout.activity_info);
+      sKeys.put("layout/activity_jump_info_0", R.layout.activity_jump_info);
+      sKeys.put("layout/activity_jumps_0", R.layout.activity_jumps);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_nearby_riders_0", R.layout.activity_nearby_riders);
+      sKeys.put("layout/activity_notifications_0", R.layout.activity_notifications);
+      sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+      sKeys.put("layout/activity_options_0", R.layout.activity_options);
+      sKeys.put("layout/activity_pro_payment_0", R.layout.activity_pro_payment);
+      sKeys.put("layout/activity_pro_unlock_0", R.layout.activity_pro_unlock);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_profile_edit_0", R.layout.activity_profile_edit);
+      sKeys.put("layout/activity_quiver_0", R.layout.activity_quiver);
+      sKeys.put("layout/activity_quiver_add_kite_0", R.layout.activity_quiver_add_kite);
+      sKeys.put("layout/activity_quiver_insights_0", R.layout.activity_quiver_insights);
+      sKeys.put("layout/activity_quiver_insights_detail_0", R.layout.activity_quiver_insights_detail);
+      sKeys.put("layout/activity_ride_0", R.layout.activity_ride);
+      sKeys.put("layout/activity_ride_complete_0", R.layout.activity_ride_complete);
+      sKeys.put("layout/activity_riders_0", R.layout.activity_riders);
+      sKeys.put("layout/activity_save_sessions_0", R.layout.activity_save_sessions);
+      sKeys.put("layout/activity_select_continent_0", R.layout.activity_select_continent);
+      sKeys.put("layout/activity_select_country_0", R.layout.activity_select_country);
+      sKeys.put("layout/activity_select_kite_property_0", R.layout.activity_select_kite_property);
+      sKeys.put("layout/activity_select_spot_0", R.layout.activity_select_spot);
+      sKeys.put("layout/activity_select_user_0", R.layout.activity_select_user);
+      sKeys.put("layout/activity_session_comments_0", R.layout.activity_session_comments);
+      sKeys.put("layout/activity_session_detail_0", R.layout.activity_session_detail);
+      sKeys.put("layout/activity_session_graphs_0", R.layout.activity_session_graphs);
+      sKeys.put("layout/activity_session_map_0", R.layout.activity_session_map);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_support_0", R.layout.activity_support);
+      sKeys.put("layout/activity_units_0", R.layout.activity_units);
+      sKeys.put("layout/activity_web_0", R.layout.activity_web);
+      sKeys.put("layout/activity_woo_connect_0", R.layout.activity_woo_connect);
+      sKeys.put("layout/activity_woo_messages_0", R.layout.activity_woo_messages);
+      sKeys.put("layout/activity_woo_settings_0", R.layout.activity_woo_settings);
+      sKeys.put("layout/chart_bar_horizontal_0", R.layout.chart_bar_horizontal);
+      sKeys.put("layout/chart_data_horizontal_0", R.layout.chart_data_horizontal);
+      sKeys.put("layout/chart_data_horizontal_item_0", R.layout.chart_data_horizontal_item);
+      sKeys.put("layout/chart_legend_0", R.layout.chart_legend);
+      sKeys.put("layout/chart_pie_0", R.layout.chart_pie);
+      sKeys.put("layout/dialog_achievement_0", R.layout.dialog_achievement);
+      sKeys.put("layout/dialog_connect_garmin_0", R.layout.dialog_connect_garmin);
+      sKeys.put("layout/dialog_filter_feed_0", R.layout.dialog_filter_feed);
+      sKeys.put("layout/dialog_filter_leaderboard_0", R.layout.dialog_filter_leaderboard);
+      sKeys.put("layout/dialog_filter_location_0", R.layout.dialog_filter_location);
+      sKeys.put("layout/dialog_filter_quiver_insights_0", R.layout.dialog_filter_quiver_insights);
+      sKeys.put("layout/dialog_kite_status_0", R.layout.dialog_kite_status);
+      sKeys.put("layout/dialog_nearby_user_0", R.layout.dialog_nearby_user);
+      sKeys.put("layout/dialog_options_activity_0", R.layout.dialog_options_activity);
+      sKeys.put("layout/dialog_options_comment_0", R.layout.dialog_options_comment);
+      sKeys.put("layout/dialog_options_jump_0", R.layout.dialog_options_jump);
+      sKeys.put("layout/dialog_options_jump_distance_0", R.layout.dialog_options_jump_distance);
+      sKeys.put("layout/dialog_options_local_session_0", R.layout.dialog_options_local_session);
+      sKeys.put("layout/dialog_options_profile_0", R.layout.dialog_options_profile);
+      sKeys.put("layout/dialog_safety_link_0", R.layout.dialog_safety_link);
+      sKeys.put("layout/dialog_select_enum_0", R.layout.dialog_select_enum);
+      sKeys.put("layout/dialog_spot_0", R.layout.dialog_spot);
+      sKeys.put("layout/fragment_feed_0", R.layout.fragment_feed);
+      sKeys.put("layout/fragment_jumps_detail_0", R.layout.fragment_jumps_detail);
+      sKeys.put("layout/fragment_jumps_list_0", R.layout.fragment_jumps_list);
+      sKeys.put("layout/fragment_leaderboard_0", R.layout.fragment_leaderboard);
+      sKeys.put("layout/fragment_list_user_0", R.layout.fragment_list_user);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_map_0", R.layout.fragment_map);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_profile_achievements_0", R.layout.fragment_profile_achievements);
+      sKeys.put("layout/fragment_profile_sessions_0", R.layout.fragment_profile_sessions);
+      sKeys.put("layout/fragment_profile_stats_0", R.layout.fragment_profile_stats);
+      sKeys.put("layout/fragment_recover_password_0", R.layout.fragment_recover_password);
+      sKeys.put("layout/fragment_register_0", R.layout.fragment_register);
+      sKeys.put("layout/fragment_save_detail_0", R.layout.fragment_save_detail);
+      sKeys.put("layout/fragment_save_list_0", R.layout.fragment_save_list);
+      sKeys.put("layout/fragment_save_session_0", R.layout.fragment_save_session);
+      sKeys.put("layout/fragment_sheet_spot_analytics_0", R.layout.fragment_sheet_spot_analytics);
+      sKeys.put("layout/fragment_sheet_spot_general_0", R.layout.fragment_sheet_spot_general);
+      sKeys.put("layout/fragment_sheet_spot_leaderboard_0", R.layout.fragment_sheet_spot_leaderboard);
+      sKeys.put("layout/fragment_spot_panel_0", R.layout.fragment_spot_panel);
+      sKeys.put("layout/fragment_woo_0", R.layout.fragment_woo);
+      sKeys.put("layout/item_achievement_block_badge_0", R.layout.item_achievement_block_badge);
+      sKeys.put("layout/item_achievement_block_lock_0", R.layout.item_achievement_block_lock);
+      sKeys.put("layout/item_achievement_block_milestone_0", R.layout.item_achievement_block_milestone);
+      sKeys.put("layout/item_achievement_block_next_milestone_0", R.layout.item_achievement_block_next_milestone);
+      sKeys.put("layout/item_achievement_category_0", R.layout.item_achievement_category);
+      sKeys.put("layout/item_action_0", R.layout.item_action);
+      sKeys.put("layout/item_banner_0", R.layout.item_banner);
+      sKeys.put("layout/item_comment_0", R.layout.item_comment);
+      sKeys.put("layout/item_continent_0", R.layout.item_continent);
+      sKeys.put("layout/item_country_0", R.layout.item_country);
+      sKeys.put("layout/item_coupon_0", R.layout.item_coupon);
+      sKeys.put("layout/item_description_0", R.layout.item_description);
+      sKeys.put("layout/item_filter_0", R.layout.item_filter);
+      sKeys.put("layout/item_gallery_image_0", R.layout.item_gallery_image);
+      sKeys.put("layout/item_hashtag_0", R.layout.item_hashtag);
+      sKeys.put("layout/item_image_card_0", R.layout.item_image_card);
+      sKeys.put("layout/item_jump_best_trick_0", R.layout.item_jump_best_trick);
+      sKeys.put("layout/item_jump_detail_0", R.layout.item_jump_detail);
+      sKeys.put("layout/item_jump_navigation_bar_0", R.layout.item_jump_navigation_bar);
+      sKeys.put("layout/item_kite_current_0", R.layout.item_kite_current);
+      sKeys.put("layout/item_kite_property_0", R.layout.item_kite_property);
+      sKeys.put("layout/item_kite_retired_0", R.layout.item_kite_retired);
+      sKeys.put("layout/item_legend_0", R.layout.item_legend);
+      sKeys.put("layout/item_loader_0", R.layout.item_loader);
+      sKeys.put("layout/item_nearby_riders_0", R.layout.item_nearby_riders);
+      sKeys.put("layout/item_nearby_riders_user_0", R.layout.item_nearby_riders_user);
+      sKeys.put("layout/item_notification_0", R.layout.item_notification);
+      sKeys.put("layout/item_quiver_insights_detail_0", R.layout.item_quiver_insights_detail);
+      sKeys.put("layout/item_section_0", R.layout.item_section);
+      sKeys.put("layout/item_selection_0", R.layout.item_selection);
+      sKeys.put("layout/item_session_card_0", R.layout.item_session_card);
+      sKeys.put("layout/item_session_minimal_0", R.layout.item_session_minimal);
+      sKeys.put("layout/item_spot_0", R.layout.item_spot);
+      sKeys.put("layout/item_trick_landed_0", R.layout.item_trick_landed);
+      sKeys.put("layout/item_trick_top_row_0", R.layout.item_trick_top_row);
+      sKeys.put("layout/item_user_0", R.layout.item_user);
+      sKeys.put("layout/item_user_ranked_0", R.layout.item_user_ranked);
+      sKeys.put("layout/item_woo_device_0", R.layout.item_woo_device);
+      sKeys.put("layout/item_woo_message_0", R.layout.item_woo_message);
+      sKeys.put("layout/marker_nearby_user_0", R.layout.marker_nearby_user);
+      sKeys.put("layout/marker_spot_0", R.layout.marker_spot);
+      sKeys.put("layout/marker_spot2_0", R.layout.marker_spot2);
+      sKeys.put("layout/view_achievement_category_0", R.layout.view_achievement_category);
+      sKeys.put("layout/view_achievements_0", R.layout.view_achievements);
+      sKeys.put("layout/view_avatars_0", R.layout.view_avatars);
+      sKeys.put("layout/view_beacon_button_0", R.layout.view_beacon_button);
+      sKeys.put("layout/view_chart_header_0", R.layout.view_chart_header);
+      sKeys.put("layout/view_emoji_bar_0", R.layout.view_emoji_bar);
+      sKeys.put("layout/view_filters_0", R.layout.view_filters);
+      sKeys.put("layout/view_follow_status_0", R.layout.view_follow_status);
+      sKeys.put("layout/view_gallery_preview_0", R.layout.view_gallery_preview);
+      sKeys.put("layout/view_info_extra_row_0", R.layout.view_info_extra_row);
+      sKeys.put("layout/view_jump_info_scale_0", R.layout.view_jump_info_scale);
+      sKeys.put("layout/view_jump_navigation_0", R.layout.view_jump_navigation);
+      sKeys.put("layout/view_jump_property_0", R.layout.view_jump_property);
+      sKeys.put("layout/view_jumps_filter_0", R.layout.view_jumps_filter);
+      sKeys.put("layout/view_leaderboard_current_position_0", R.layout.view_leaderboard_current_position);
+      sKeys.put("layout/view_leaderboard_profile_0", R.layout.view_leaderboard_profile);
+      sKeys.put("layout/view_leaderboard_top_three_0", R.layout.view_leaderboard_top_three);
+      sKeys.put("layout/view_onboarding_screen_0", R.layout.view_onboarding_screen);
+      sKeys.put("layout/view_option_header_0", R.layout.view_option_header);
+      sKeys.put("layout/view_option_item_0", R.layout.view_option_item);
+      sKeys.put("layout/view_pro_screen_join_0", R.layout.view_pro_screen_join);
+      sKeys.put("layout/view_profile_edit_input_0", R.layout.view_profile_edit_input);
+      sKeys.put("layout/view_progress_height_0", R.layout.view_progress_height);
+      sKeys.put("layout/view_progress_icon_0", R.layout.view_progress_icon);
+      sKeys.put("layout/view_screen_info_0", R.layout.view_screen_info);
+      sKeys.put("layout/view_sensor_status_0", R.layout.view_sensor_status);
+      sKeys.put("layout/view_session_statistics_0", R.layout.view_session_statistics);
+      sKeys.put("layout/view_session_statistics_part_0", R.layout.view_session_statistics_part);
+      sKeys.put("layout/view_share_leaderboard_portrait_0", R.layout.view_share_leaderboard_portrait);
+      sKeys.put("layout/view_share_leaderboard_row_0", R.layout.view_share_leaderboard_row);
+      sKeys.put("layout/view_share_leaderboard_square_0", R.layout.view_share_leaderboard_square);
+      sKeys.put("layout/view_share_session_0", R.layout.view_share_session);
+      sKeys.put("layout/view_statistic_0", R.layout.view_statistic);
+      sKeys.put("layout/view_statistic_chip_0", R.layout.view_statistic_chip);
+      sKeys.put("layout/view_statistics_big_0", R.layout.view_statistics_big);
+      sKeys.put("layout/view_support_item_0", R.layout.view_support_item);
+      sKeys.put("layout/view_three_dimensional_0", R.layout.view_three_dimensional);
+      sKeys.put("layout/view_toolbar_0", R.layout.view_toolbar);
+      sKeys.put("layout/view_trick_best_0", R.layout.view_trick_best);
+      sKeys.put("layout/view_trick_best_row_0", R.layout.view_trick_best_row);
+      sKeys.put("layout/view_trick_top_five_0", R.layout.view_trick_top_five);
+      sKeys.put("layout/view_tricktionary_0", R.layout.view_tricktionary);
+      sKeys.put("layout/view_user_throne_0", R.layout.view_user_throne);
+    }
   }
 }

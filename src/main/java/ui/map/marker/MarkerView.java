@@ -143,7 +143,7 @@ public final class MarkerView extends MapMarkerView {
         Intrinsics.checkNotNullExpressionValue(sY, "ofFloat(...)");
         ObjectAnimator alphaAll = ObjectAnimator.ofFloat(this, View.ALPHA, 1.0F, 0.0F);
         Intrinsics.checkNotNullExpressionValue(alphaAll.setDuration(300L), "setDuration(...)");
-        alphaAll.addListener(new androidx.appcompat.widget.d_2(this, 12));
+        alphaAll.addListener(new MarkerHideListener(this));
 
         //set animation to markerView
         markerSet.playTogether(alphaAll, sX, sY);

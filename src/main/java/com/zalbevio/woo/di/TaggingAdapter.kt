@@ -1,6 +1,6 @@
 package com.zalbevio.woo.di
 
-import androidx.lifecycle.i_2
+import app.repository.Initializer
 
 import app.model2.Tagging
 import app.model2.TaggingBackend
@@ -15,7 +15,7 @@ import java.lang.reflect.Type
 
 class TaggingAdapter(gsonSource: GsonBuilder) : JsonDeserializer<Tagging> {
     // Created lazily on first use
-    private val gson by lazy(i_2(gsonSource, 22))
+    private val gson by lazy(Initializer<Gson>(gsonSource, 22))
 
     override fun deserialize(
         json: JsonElement,

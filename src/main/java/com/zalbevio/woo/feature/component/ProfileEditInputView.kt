@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.widget.c3_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.zalbevio.woo.R
@@ -22,7 +21,7 @@ class ProfileEditInputView(
 ) : FrameLayout(context, attrs, 0) {
     private val binding: FormRowBinding
     private var maxLength: Int? = null
-    private var textWatcher: c3_2? = null
+    private var textWatcher: TextChangeWatcher? = null
 
     init {
         val arr = context.theme.obtainStyledAttributes(attrs, AttrIds.viewStyleAttrs, 0, 0)
@@ -89,7 +88,7 @@ class ProfileEditInputView(
             this.maxLength = null
         }
         if (textWatcher == null && this.maxLength != null) {
-            textWatcher = c3_2(this, 1).apply {
+            textWatcher = TextChangeWatcher(this, 1).apply {
                 binding.inputField.addTextChangedListener(this)
             }
         }

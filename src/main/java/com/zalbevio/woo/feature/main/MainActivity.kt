@@ -9,8 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import androidx.lifecycle.i_2
-import androidx.lifecycle.n_2
+import app.repository.Initializer
 import androidx.lifecycle.viewModelScope
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.create.CreateFragment
@@ -60,7 +59,7 @@ class MainActivity : WooBaseActivity<MainViewModel>(11) {
 				title = R.string.update_available_title,
 				text = description,
 				top = skip,
-				bottom = BaseSheetItem(R.string.general_update, i_2(this, 27))
+				bottom = BaseSheetItem(R.string.general_update, Initializer<Unit>(this, 27))
 			)
 		)
 	}
@@ -120,7 +119,7 @@ class MainActivity : WooBaseActivity<MainViewModel>(11) {
 
 	override fun observeState() = viewModel.run {
 		lifecycle.addObserver(billingRepository)
-		versionState.observe(this@MainActivity, n_2(this@MainActivity, 2))
+		versionState.observe(this@MainActivity, ScreenStateObserver(this@MainActivity, 2))
 		toLiveData(messageFlow).observe(this@MainActivity) {
 			it.display(this@MainActivity)
 		}

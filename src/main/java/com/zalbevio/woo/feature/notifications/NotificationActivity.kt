@@ -1,7 +1,7 @@
 package com.zalbevio.woo.feature.notifications
 
 import android.os.Bundle
-import androidx.lifecycle.n_2
+import com.zalbevio.woo.feature.main.ScreenStateObserver
 import androidx.lifecycle.viewModelScope
 import app.woo.base.WooBaseActivity
 import com.zalbevio.woo.R
@@ -33,7 +33,7 @@ class NotificationActivity : WooBaseActivity<ActivityNotificationsBinding, Notif
 
     override fun observeData() {
         with(requireViewModel()) {
-            isLoading.observe(this@NotificationActivity, n_2(this@NotificationActivity, 4))
+            isLoading.observe(this@NotificationActivity, ScreenStateObserver(this@NotificationActivity, 4))
         }
     }
 

@@ -1,7 +1,7 @@
 package com.zalbevio.woo.feature.onboarding
 
 import android.os.Bundle
-import androidx.viewpager2.adapter.c_2
+import app.fragment.PageChangeCallback
 import app.woo.base.WooBaseActivity
 import com.zalbevio.woo.R
 import databinding.ActivityOnboardingBinding
@@ -23,7 +23,7 @@ class OnboardingActivity : WooBaseActivity<ActivityOnboardingBinding, Onboarding
         with(requireBinding()) {
             viewPager.adapter = adapter
             dotsIndicator.setViewPager2(viewPager)
-            viewPager.registerOnPageChangeCallback(c_2(this@OnboardingActivity, 3))
+            viewPager.registerOnPageChangeCallback(PageChangeCallback(this@OnboardingActivity, 3))
             skipButton.setOnClickListener(OnboardingClickListener(this@OnboardingActivity, 0))
             continueButton.setOnClickListener(OnboardingClickListener(this@OnboardingActivity, 1))
         }

@@ -1,7 +1,7 @@
 package com.zalbevio.woo.feature.savesession
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.n_2
+import com.zalbevio.woo.feature.main.ScreenStateObserver
 import app.binding.BaseToolbarContentBinding
 import com.zalbevio.woo.R
 import app.woo.base.WooBaseActivity
@@ -16,7 +16,7 @@ class SaveSessionsActivity :
     override fun getViewModelClass() = SaveSessionsViewModel::class
 
     override fun observeViewModel() {
-        viewModel.state.observe(this, n_2(this, 7))
+        viewModel.state.observe(this, ScreenStateObserver(this, 7))
     }
 
     override fun onBackPressed() {

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.fragment.app.a_2
 import app.hilt.base.HiltBaseActivity
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.base.EmptyViewModel
@@ -37,9 +36,9 @@ class SelectUserActivity
                     "session_id" to intent?.getStringExtra("session_id")
             )
         }
-        a_2(supportFragmentManager).apply {
-            h(fragment, binding.container.id)
-            d(false)
+        supportFragmentManager.beginTransaction().apply {
+            replace(binding.container.id, fragment)
+            commit()
         }
     }
 

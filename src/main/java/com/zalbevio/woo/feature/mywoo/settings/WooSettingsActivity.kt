@@ -1,7 +1,7 @@
 package com.zalbevio.woo.feature.mywoo.settings
 
 import android.os.Bundle
-import androidx.appcompat.widget.c3_2
+import com.zalbevio.woo.feature.component.TextChangeWatcher
 import androidx.lifecycle.asLiveData
 import app.woo.base.WooBaseActivity
 import com.zalbevio.woo.R
@@ -22,7 +22,7 @@ class WooSettingsActivity : WooBaseActivity<ActivityWooSettingsBinding, WooSetti
         with(requireBinding()) {
             toolbar?.setTitle(R.string.sensor_settings_title)
             toolbar?.setOnBackPressed { onBackPressed() }
-            alias.addTextChangedListener(c3_2(this@WooSettingsActivity, 2))
+            alias.addTextChangedListener(TextChangeWatcher(this@WooSettingsActivity, 2))
             segmentedGroup.setOnPositionChangedListener(SettingsListener(this@WooSettingsActivity, 0))
             minSlider.setOnThumbValueChangeListener(SettingsListener(this@WooSettingsActivity, 1))
             maxSlider.setOnThumbValueChangeListener(SettingsListener(this@WooSettingsActivity, 2))

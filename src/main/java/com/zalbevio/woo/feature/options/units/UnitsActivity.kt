@@ -2,7 +2,7 @@ package com.zalbevio.woo.feature.options.units
 
 import app.woo.base.WooBaseActivity
 import android.os.Bundle
-import androidx.lifecycle.n_2
+import com.zalbevio.woo.feature.main.ScreenStateObserver
 import app.binding.RadioOptionsBinding
 import com.zalbevio.woo.R
 import kotlin.reflect.KClass
@@ -29,7 +29,7 @@ class UnitsActivity : WooBaseActivity(18) {
     }
 
     override fun observeViewModel() = with(viewModel()) {
-        unitSystem.observe(this@UnitsActivity, n_2(this@UnitsActivity, 5))
+        unitSystem.observe(this@UnitsActivity, ScreenStateObserver(this@UnitsActivity, 5))
     }
 
 }

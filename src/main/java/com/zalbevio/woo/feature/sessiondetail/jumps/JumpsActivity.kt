@@ -3,7 +3,6 @@ package com.zalbevio.woo.feature.sessiondetail.jumps
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
 
 import app.hilt.base.HiltBaseActivity
 import com.zalbevio.woo.R
@@ -40,9 +39,9 @@ class JumpsActivity : HiltBaseActivity<ActivityJumpsBinding, JumpsViewModel>(8),
             val fragment = clazz.java.newInstance() as Fragment
 
             // Fragment transaction on the activity's container, committed without state loss allowance
-            val transaction = a_2(activity.supportFragmentManager)
-            transaction.h(fragment, activity.binding.container.id)
-            transaction.d(false)
+            val transaction = activity.supportFragmentManager.beginTransaction()
+            transaction.replace(activity.binding.container.id, fragment)
+            transaction.commit()
         }
     }
 

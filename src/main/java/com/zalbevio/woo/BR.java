@@ -1,0 +1,7 @@
+package com.zalbevio.woo;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int viewModel = 45;
+}
