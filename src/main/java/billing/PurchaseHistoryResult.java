@@ -1,8 +1,8 @@
 package billing;
 
-import app.core.Checks;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseHistoryResult {
     public final BillingResult billingResult;
@@ -10,7 +10,7 @@ public final class PurchaseHistoryResult {
     public final List purchaseHistoryRecordList;
 
     public PurchaseHistoryResult(BillingResult billingResult,List purchaseHistoryRecordList) {
-        Checks.checkNotNull(billingResult, "billingResult");
+        Intrinsics.checkNotNull(billingResult, "billingResult");
         this.billingResult = billingResult;
         this.purchaseHistoryRecordList = purchaseHistoryRecordList;
     }
@@ -24,10 +24,10 @@ public final class PurchaseHistoryResult {
             return false;
         }
         PurchaseHistoryResult purchaseHistoryResult = (PurchaseHistoryResult) obj;
-        if (!Checks.areEqual(this.billingResult, purchaseHistoryResult.billingResult)) {
+        if (!Intrinsics.areEqual(this.billingResult, purchaseHistoryResult.billingResult)) {
             return false;
         }
-        if (!Checks.areEqual(this.purchaseHistoryRecordList, purchaseHistoryResult.purchaseHistoryRecordList)) {
+        if (!Intrinsics.areEqual(this.purchaseHistoryRecordList, purchaseHistoryResult.purchaseHistoryRecordList)) {
             return false;
         }
         return true;

@@ -1,16 +1,16 @@
 package billing;
 
-import app.core.Checks;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchasesResult {
     public final BillingResult billingResult;
     public final List purchasesList;
 
     public PurchasesResult(BillingResult billingResult, List purchasesList) {
-        Checks.checkNotNull(billingResult, "billingResult");
-        Checks.checkNotNull(purchasesList, "purchasesList");
+        Intrinsics.checkNotNull(billingResult, "billingResult");
+        Intrinsics.checkNotNull(purchasesList, "purchasesList");
         this.billingResult = billingResult;
         this.purchasesList = purchasesList;
     }
@@ -24,10 +24,10 @@ public final class PurchasesResult {
             return false;
         }
         PurchasesResult purchasesResult = (PurchasesResult) obj;
-        if (!Checks.areEqual(this.billingResult, purchasesResult.billingResult)) {
+        if (!Intrinsics.areEqual(this.billingResult, purchasesResult.billingResult)) {
             return false;
         }
-        if (!Checks.areEqual(this.purchasesList, purchasesResult.purchasesList)) {
+        if (!Intrinsics.areEqual(this.purchasesList, purchasesResult.purchasesList)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package comments
 
-import aq.n0_2
+import kotlinx.coroutines.Dispatchers
 import com.zalbevio.woo.feature.sessiondetail.comments.CommentsViewModel
 import app.model2.Id
 import kotlinx.coroutines.withContext
@@ -12,10 +12,10 @@ internal class ReloadSessionJob(
         private val sessionId: String
 ) {
     suspend fun execute() {
-        withContext(n0_2.c) {
+        withContext(Dispatchers.IO) {
             model.draftComment = model.sessionRepository.getSessionById(Id(sessionId))
             if(model.draftComment == null) {
-                val result = withContext(n0_2.c) { ProfileLoadCoroutine(model.sessionRepository, sessionId).invoke() }
+                val result = withContext(Dispatchers.IO) { ProfileLoadCoroutine(model.sessionRepository, sessionId).invoke() }
                 model.draftComment = result.data?.items?.let { s_2.a1(it) }
             }
         }

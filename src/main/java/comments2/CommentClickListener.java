@@ -8,7 +8,6 @@ import app.binding.CommentsBaseBinding;
 import app.core.Checks;
 import app.model2.Comment;
 import app.model2.UserDetails;
-import lists.ListUtilsKt;
 
 import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity;
 import com.zalbevio.woo.feature.sessiondetail.comments.CommentsViewModel;
@@ -23,6 +22,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 @SuppressWarnings({"unused", "NullableProblems"})
 public final class CommentClickListener implements View.OnClickListener {
@@ -42,7 +43,7 @@ public final class CommentClickListener implements View.OnClickListener {
     final CommentViewHolder holder = this.holder;
     switch (index) {
       case 0 -> {
-        Checks.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         final CommentsActivity activity = (CommentsActivity) holder.listener;
         final CommentsViewModel vm = (CommentsViewModel) activity.getViewModel();
         final MutableLiveData replyToComment = vm.replyToComment;
@@ -55,7 +56,7 @@ public final class CommentClickListener implements View.OnClickListener {
           while (iterator.hasNext()) {
             Object element = iterator.next();
             Comment c = (Comment) element;
-            if (Checks.areEqual(c.resolveCommentId(), comment.getParentId())) {
+            if (Intrinsics.areEqual(c.resolveCommentId(), comment.getParentId())) {
               selected = element;
               break;
             }
@@ -96,7 +97,7 @@ public final class CommentClickListener implements View.OnClickListener {
       }
 
       default -> {
-        Checks.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         final CommentsViewModel vm = (CommentsViewModel) ((CommentsActivity) holder.listener).getViewModel();
         if (comment != null) {
           final String id = comment.resolveCommentId();
@@ -112,7 +113,7 @@ public final class CommentClickListener implements View.OnClickListener {
 
           pendingUploads.add(id);
           int updatedCount;
-          if (Checks.areEqual(comment.getLiked(), true)) {
+          if (Intrinsics.areEqual(comment.getLiked(), true)) {
             final Integer likes = comment.getLikes();
             updatedCount = (likes != null ? likes : 0) - 1;
           } else {
@@ -132,7 +133,7 @@ public final class CommentClickListener implements View.OnClickListener {
             final List<Comment> parentReplies = repliesByParent.get(comment.getParentId());
             List<Comment> replies = null;
             if (parentReplies != null) {
-              replies = ListUtilsKt.toMutableList(parentReplies);
+              replies = CollectionsKt.toMutableList(parentReplies);
             }
 
             if (replies != null) {

@@ -2,17 +2,17 @@ package comments2;
 
 import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity;
 
-import app.core.Checks;
 import app.util.convert.AppUtils;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
-import functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"IfCanBeSwitch", "unused", "NullableProblems"})
-public final class CommentCopyAction extends FunctionBase implements Callback {
+public final class CommentCopyAction extends Lambda implements Function1 {
   public final int index;
   public final CommentViewHolder holder;
 
@@ -29,7 +29,7 @@ public final class CommentCopyAction extends FunctionBase implements Callback {
         break;
       }
       default: {
-        if (!Checks.areEqual(holder.binding.title.getTag(), "PREVENT_CLICK")) {
+        if (!Intrinsics.areEqual(holder.binding.title.getTag(), "PREVENT_CLICK")) {
           AppUtils.openProfile((CommentsActivity) this.holder.listener, text);
         }
         break;

@@ -2,11 +2,11 @@ package comments2;
 
 import android.view.View;
 
-import app.core.Checks;
 
 import app.model2.Comment;
 
 import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"NullableProblems", "unused"})
 public final class CommentLongClickListener implements View.OnLongClickListener {
@@ -26,7 +26,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
     final Comment comment = this.comment;
     switch (index) {
       case 1: {
-        Checks.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         if (comment != null) {
           // Keeps the following click on the content from opening a profile.
           v.setTag("PREVENT_CLICK");
@@ -39,7 +39,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
       }
 
       default: {
-        Checks.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         if (comment != null) {
           ((CommentsActivity) holder.listener).showCommentMenu(comment);
           success = true;

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import app.base.BaseFragment;
 import app.binding.ProfileBinding;
-import app.core.Checks;
 import app.model2.Comment;
 import app.text.SharedConfig;
 
@@ -14,6 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import com.zalbevio.woo.feature.component.StatFormat;
 import app.util.convert.AppUtils;
 import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentViewHolder extends BaseFragment {
   public static final int DEFAULT_ID = 0;
@@ -23,8 +23,8 @@ public final class CommentViewHolder extends BaseFragment {
 
   public CommentViewHolder(@NotNull final ProfileBinding binding, @NotNull final SelectUserFragment listener) {
     super(binding.getRoot());
-    Checks.checkNotNullParameter(listener, "listener");
-    Checks.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
+    Intrinsics.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
     this.binding = binding;
     this.listener = listener;
     binding.title.setSpannableFactory((Spannable.Factory) SharedConfig.spannableFactory.getValue());
@@ -44,7 +44,7 @@ public final class CommentViewHolder extends BaseFragment {
   public final void bindTimestamp(Long time) {
     final TextView badge = this.binding.badge;
     final Context context = itemView.getContext();
-    Checks.checkNotNullExpressionValue(context, "getContext(...)");
+    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
     // Timestamps are in seconds.
     badge.setText(StatFormat.timeAgo(context, ((time != null ? time : 0L) * 1000), false));
   }

@@ -1,9 +1,9 @@
 package comments2;
 
-import enums.EnumEntries;
-import support.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CommentViewType {
   COMMENT(1),
@@ -20,7 +20,7 @@ public enum CommentViewType {
   private final int id;
 
   @NotNull
-  private static final EnumEntries ENTRIES = EnumEntriesFactory.create(values());
+  private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
   @NotNull
   public static EnumEntries getEntries() {

@@ -16,7 +16,6 @@ import app.base.BaseFragment;
 import app.binding.ItemLoaderBinding;
 import app.binding.ProfileBinding;
 import app.bindings.SwitchLambda;
-import app.core.Checks;
 import app.ui.holder.HeaderHolder;
 import app.model2.Comment;
 import app.model2.Commentable;
@@ -33,6 +32,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("NullableProblems")
 public final class CommentsAdapter extends BaseAdapter {
@@ -42,7 +42,7 @@ public final class CommentsAdapter extends BaseAdapter {
 
   public CommentsAdapter(@NotNull final SelectUserFragment listener) {
     super();
-    Checks.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.listener = listener;
     items = new ArrayList<>();
   }
@@ -74,7 +74,7 @@ public final class CommentsAdapter extends BaseAdapter {
         binding.setEnabled(disabled);
         commentHolder.bindTimestamp(session != null ? session.getSessionTime() : null);
         TextView text = binding.title;
-        Checks.checkNotNullExpressionValue(text, "content");
+        Intrinsics.checkNotNullExpressionValue(text, "content");
         AppUtils.bindPostText(
             text,
             session,
@@ -125,7 +125,7 @@ public final class CommentsAdapter extends BaseAdapter {
         binding.setEnabled(!(parentId == null || StringUtilsKt.isEmpty(parentId)));
         commentHolder.bindTimestamp(comment != null ? comment.getCreated() : null);
         TextView text = binding.title;
-        Checks.checkNotNullExpressionValue(text, "content");
+        Intrinsics.checkNotNullExpressionValue(text, "content");
         CommentCopyAction profileAction = new CommentCopyAction(commentHolder, 1);
         SwitchLambda gameTypeAction = new SwitchLambda(15, commentHolder, gameType);
         Id user;
@@ -170,15 +170,15 @@ public final class CommentsAdapter extends BaseAdapter {
 
   @Override
   public BaseHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-    Checks.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     BaseFragment holder;
     if (viewType == CommentViewType.LOADER.getId()) {
       ItemLoaderBinding binding = ItemLoaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-      Checks.checkNotNullExpressionValue(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       holder = new HeaderHolder(binding);
     } else {
       ProfileBinding binding = (ProfileBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_comment, parent, false);
-      Checks.checkNotNullExpressionValue(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       holder = new CommentViewHolder(binding, listener);
     }
 

@@ -1,17 +1,15 @@
 package content;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumutil.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContentType {
 
   SECTION(1),
   IMAGE(2);
 
-  private static final EnumEntries ENTRIES = EnumEntriesFactory.entriesOf(
-      values()
-  );
+  private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries getEntries() {
     return ENTRIES;

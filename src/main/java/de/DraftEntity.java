@@ -1,7 +1,7 @@
 package de;
 
-import app.core.Checks;
 import hashing.PrimitiveHash;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftEntity {
    public final Long id;
@@ -24,7 +24,7 @@ public final class DraftEntity {
          return false;
       } else {
          DraftEntity that = (DraftEntity) other;
-         if (!Checks.areEqual(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          } else if (this.createdAt != that.createdAt) {
             return false;

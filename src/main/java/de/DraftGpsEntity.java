@@ -1,7 +1,7 @@
 package de;
 
-import app.core.Checks;
 import hashing.PrimitiveHash;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftGpsEntity {
    public final Long id;
@@ -26,7 +26,7 @@ public final class DraftGpsEntity {
          return false;
       } else {
          DraftGpsEntity that = (DraftGpsEntity) other;
-         if (!Checks.areEqual(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          } else if (this.draftId != that.draftId) {
             return false;

@@ -1,7 +1,7 @@
 package de;
 
-import app.core.Checks;
 import hashing.PrimitiveHash;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftGpsPointEntity {
    public final Long id;
@@ -47,7 +47,7 @@ public final class DraftGpsPointEntity {
          return false;
       } else {
          DraftGpsPointEntity that = (DraftGpsPointEntity) other;
-         if (!Checks.areEqual(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          } else if (this.draftGpsId != that.draftGpsId) {
             return false;
@@ -57,16 +57,16 @@ public final class DraftGpsPointEntity {
             return false;
          } else if (Double.compare(this.longitude, that.longitude) != 0) {
             return false;
-         } else if (!Checks.areEqual(this.altitude, that.altitude)) {
+         } else if (!Intrinsics.areEqual(this.altitude, that.altitude)) {
             return false;
-         } else if (!Checks.areEqual(this.speed, that.speed)) {
+         } else if (!Intrinsics.areEqual(this.speed, that.speed)) {
             return false;
-         } else if (!Checks.areEqual(this.course, that.course)) {
+         } else if (!Intrinsics.areEqual(this.course, that.course)) {
             return false;
-         } else if (!Checks.areEqual(this.horizontalAccuracy, that.horizontalAccuracy)) {
+         } else if (!Intrinsics.areEqual(this.horizontalAccuracy, that.horizontalAccuracy)) {
             return false;
          } else {
-            return Checks.areEqual(this.verticalAccuracy, that.verticalAccuracy);
+            return Intrinsics.areEqual(this.verticalAccuracy, that.verticalAccuracy);
          }
       }
    }

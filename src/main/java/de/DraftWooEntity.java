@@ -4,6 +4,7 @@ import app.core.Checks;
 import hashing.PrimitiveHash;
 
 import hashutil.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftWooEntity {
    public final Long id;
@@ -40,15 +41,15 @@ public final class DraftWooEntity {
          return false;
       } else {
          DraftWooEntity that = (DraftWooEntity) other;
-         if (!Checks.areEqual(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          } else if (this.draftId != that.draftId) {
             return false;
-         } else if (!Checks.areEqual(this.wooId, that.wooId)) {
+         } else if (!Intrinsics.areEqual(this.wooId, that.wooId)) {
             return false;
          } else if (this.wooMode != that.wooMode) {
             return false;
-         } else if (!Checks.areEqual(this.wooFirmwareVersion, that.wooFirmwareVersion)) {
+         } else if (!Intrinsics.areEqual(this.wooFirmwareVersion, that.wooFirmwareVersion)) {
             return false;
          } else if (this.numberOfAirs != that.numberOfAirs) {
             return false;

@@ -6,6 +6,7 @@ import hashing.PrimitiveHash;
 import hashutil.HashUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftWooJumpEntity {
    public final Long id;
@@ -97,25 +98,25 @@ public final class DraftWooJumpEntity {
          return false;
       } else {
          DraftWooJumpEntity that = (DraftWooJumpEntity) other;
-         if (!Checks.areEqual(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          } else if (this.draftWooId != that.draftWooId) {
             return false;
          } else if (this.timestamp != that.timestamp) {
             return false;
-         } else if (!Checks.areEqual(this.relativeTimestampHundredths, that.relativeTimestampHundredths)) {
+         } else if (!Intrinsics.areEqual(this.relativeTimestampHundredths, that.relativeTimestampHundredths)) {
             return false;
          } else if (this.relativeCreated != that.relativeCreated) {
             return false;
          } else if (Float.compare(this.height, that.height) != 0) {
             return false;
-         } else if (!Checks.areEqual(this.heightError, that.heightError)) {
+         } else if (!Intrinsics.areEqual(this.heightError, that.heightError)) {
             return false;
          } else if (Float.compare(this.airtime, that.airtime) != 0) {
             return false;
          } else if (Float.compare(this.hPower, that.hPower) != 0) {
             return false;
-         } else if (!Checks.areEqual(this.rotations, that.rotations)) {
+         } else if (!Intrinsics.areEqual(this.rotations, that.rotations)) {
             return false;
          } else if (Float.compare(this.pop, that.pop) != 0) {
             return false;
@@ -127,24 +128,24 @@ public final class DraftWooJumpEntity {
             return false;
          } else if (this.somCategory != that.somCategory) {
             return false;
-         } else if (!Checks.areEqual(this.trickResult, that.trickResult)) {
+         } else if (!Intrinsics.areEqual(this.trickResult, that.trickResult)) {
             return false;
          } else if (Float.compare(this.score, that.score) != 0) {
             return false;
-         } else if (!Checks.areEqual(this.landing, that.landing)) {
+         } else if (!Intrinsics.areEqual(this.landing, that.landing)) {
             return false;
-         } else if (!Checks.areEqual(this.qhData, that.qhData)) {
+         } else if (!Intrinsics.areEqual(this.qhData, that.qhData)) {
             return false;
-         } else if (!Checks.areEqual(this.rawData, that.rawData)) {
+         } else if (!Intrinsics.areEqual(this.rawData, that.rawData)) {
             return false;
-         } else if (!Checks.areEqual(this.firmwareVersion, that.firmwareVersion)) {
+         } else if (!Intrinsics.areEqual(this.firmwareVersion, that.firmwareVersion)) {
             return false;
-         } else if (!Checks.areEqual(this.firmwareModel, that.firmwareModel)) {
+         } else if (!Intrinsics.areEqual(this.firmwareModel, that.firmwareModel)) {
             return false;
-         } else if (!Checks.areEqual(this.battery, that.battery)) {
+         } else if (!Intrinsics.areEqual(this.battery, that.battery)) {
             return false;
          } else {
-            return Checks.areEqual(this.temperature, that.temperature);
+            return Intrinsics.areEqual(this.temperature, that.temperature);
          }
       }
    }

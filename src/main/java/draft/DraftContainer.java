@@ -1,11 +1,11 @@
 package draft;
 
-import app.core.Checks;
 
 import de.DraftEntity;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftContainer {
 
@@ -33,7 +33,7 @@ public final class DraftContainer {
             return false;
         }
         DraftContainer draftContainer = (DraftContainer) obj;
-        return Checks.areEqual(this.draft, draftContainer.draft) && Checks.areEqual(this.gps, draftContainer.gps) && Checks.areEqual(this.woo, draftContainer.woo);
+        return Intrinsics.areEqual(this.draft, draftContainer.draft) && Intrinsics.areEqual(this.gps, draftContainer.gps) && Intrinsics.areEqual(this.woo, draftContainer.woo);
     }
 
     public int hashCode() {

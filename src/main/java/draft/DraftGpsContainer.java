@@ -1,6 +1,5 @@
 package draft;
 
-import app.core.Checks;
 
 import de.DraftGpsEntity;
 
@@ -9,6 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftGpsContainer {
 
@@ -19,7 +19,7 @@ public final class DraftGpsContainer {
     public final List points;
 
     public DraftGpsContainer(@NotNull DraftGpsEntity draftGpsEntity, @NotNull ArrayList points) {
-        Checks.checkNotNullParameter(points, "points");
+        Intrinsics.checkNotNullParameter(points, "points");
         this.gps = draftGpsEntity;
         this.points = points;
     }
@@ -33,7 +33,7 @@ public final class DraftGpsContainer {
             return false;
         }
         DraftGpsContainer draftGpsContainer = (DraftGpsContainer) obj;
-        return Checks.areEqual(this.gps, draftGpsContainer.gps) && Checks.areEqual(this.points, draftGpsContainer.points);
+        return Intrinsics.areEqual(this.gps, draftGpsContainer.gps) && Intrinsics.areEqual(this.points, draftGpsContainer.points);
     }
 
     public int hashCode() {

@@ -1,6 +1,5 @@
 package draft;
 
-import app.core.Checks;
 
 import de.DraftWooEntity;
 
@@ -9,6 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftWooContainer {
 
@@ -19,7 +19,7 @@ public final class DraftWooContainer {
     public final List jumps;
 
     public DraftWooContainer(@NotNull DraftWooEntity draftWooEntity, @NotNull ArrayList jumps) {
-        Checks.checkNotNullParameter(jumps, "jumps");
+        Intrinsics.checkNotNullParameter(jumps, "jumps");
         this.woo = draftWooEntity;
         this.jumps = jumps;
     }
@@ -33,7 +33,7 @@ public final class DraftWooContainer {
             return false;
         }
         DraftWooContainer draftWooContainer = (DraftWooContainer) obj;
-        return Checks.areEqual(this.woo, draftWooContainer.woo) && Checks.areEqual(this.jumps, draftWooContainer.jumps);
+        return Intrinsics.areEqual(this.woo, draftWooContainer.woo) && Intrinsics.areEqual(this.jumps, draftWooContainer.jumps);
     }
 
     public int hashCode() {

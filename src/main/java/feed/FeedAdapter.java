@@ -37,11 +37,11 @@ import ui.riders.RidersListener;
 
 import views.ViewUtils;
 
-import zm.s_2;
 
 import java.util.ArrayList;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
+import kotlin.collections.CollectionsKt;
 
 public final class FeedAdapter extends RecyclerView.Adapter {
     public final BannerListener bannerListener;
@@ -53,9 +53,9 @@ public final class FeedAdapter extends RecyclerView.Adapter {
 
     public FeedAdapter(OnLoadMoreListener onLoadMoreListener, SessionActionListener sessionActionListener,
                         BannerListener bannerListener, RidersListener ridersListener) {
-        ie.f_2.V(onLoadMoreListener, "listener");
-        ie.f_2.V(sessionActionListener, "sessionListener");
-        ie.f_2.V(bannerListener, "bannerListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLoadMoreListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActionListener, "sessionListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerListener, "bannerListener");
         this.listener = onLoadMoreListener;
         this.sessionListener = sessionActionListener;
         this.bannerListener = bannerListener;
@@ -111,11 +111,11 @@ public final class FeedAdapter extends RecyclerView.Adapter {
             riderBinding.emptyDescription.setText(emptyText);
             
             TextView tvEmpty = riderBinding.emptyDescription;
-            ie.f_2.U(tvEmpty, "emptyDescription");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvEmpty, "emptyDescription");
             ViewUtils.setGone(tvEmpty, emptyText == null);
 
             ProgressBar loader = riderBinding.loader;
-            ie.f_2.U(loader, "loader");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loader, "loader");
             ViewUtils.setVisible(loader, event != null ? event.loading : null);
 
             riderBinding.executePendingBindings();
@@ -129,7 +129,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
 
         // Request the next page once the loader item is near the end of the list.
         boolean loadMoreNeeded = position > 0 &&
-                                 s_2.h1(items) instanceof LoadMoreItem &&
+                                 CollectionsKt.lastOrNull(items) instanceof LoadMoreItem &&
                                  position > getItemCount() - 5;
         if (loadMoreNeeded) {
             listener.onLoadMore();
@@ -138,7 +138,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ie.f_2.V(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         BaseFragment fragment;
         if (viewType == FeedItemType.LOADER.getId()) {
@@ -152,7 +152,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
             int version = PanelBinding.VERSION;
             DataBinderMapperImpl mapper = new DataBinderMapperImpl();
             PanelBinding binding = (PanelBinding) DataBindingUtil.inflate(inflater, R.layout.item_banner, parent, false);
-            ie.f_2.U(binding, "inflate(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             fragment = new BannerViewHolder(binding, bannerListener);
         } else {
             SessionCardBinding binding = (SessionCardBinding) BindingInflater.inflate(parent, R.layout.item_session_card, parent, false, "inflate(...)");

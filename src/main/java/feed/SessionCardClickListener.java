@@ -25,39 +25,39 @@ public final class SessionCardClickListener implements View.OnClickListener {
         SessionCardViewHolder sessionCardViewHolder = this.holder;
         switch (i) {
             case 0:
-                ie.f_2.V(sessionCardViewHolder, "this$0");
-                ie.f_2.V(session, "$session");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionCardViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "$session");
                 sessionCardViewHolder.listener.joinSession(session);
                 return;
             case 1:
-                ie.f_2.V(sessionCardViewHolder, "this$0");
-                ie.f_2.V(session, "$session");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionCardViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "$session");
                 Id user = session.getUser();
                 sessionCardViewHolder.listener.openProfile(user != null ? user.getValue() : null);
                 return;
             case 2:
-                ie.f_2.V(sessionCardViewHolder, "this$0");
-                ie.f_2.V(session, "$session");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionCardViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "$session");
                 sessionCardViewHolder.listener.openBoard(JumpRequestFactory.spotOf(session));
                 return;
             case 3:
-                ie.f_2.V(sessionCardViewHolder, "this$0");
-                ie.f_2.V(session, "$session");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionCardViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "$session");
                 sessionCardViewHolder.listener.openBoard(JumpRequestFactory.spotOf(session));
                 return;
             case 4:
-                ie.f_2.V(sessionCardViewHolder, "this$0");
-                ie.f_2.V(session, "$session");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionCardViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "$session");
                 sessionCardViewHolder.listener.openComments(session);
                 return;
             case 5:
-                ie.f_2.V(sessionCardViewHolder, "this$0");
-                ie.f_2.V(session, "$session");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionCardViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "$session");
                 sessionCardViewHolder.listener.shareSession(session);
                 return;
             default:
-                ie.f_2.V(sessionCardViewHolder, "this$0");
-                ie.f_2.V(session, "$session");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionCardViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "$session");
                 sessionCardViewHolder.listener.openSessionDetails(session);
                 return;
         }

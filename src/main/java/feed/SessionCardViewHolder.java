@@ -40,7 +40,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-import zm.s_2;
 import kotlin.collections.CollectionsKt;
 
 public final class SessionCardViewHolder extends BaseFragment {
@@ -50,23 +49,23 @@ public final class SessionCardViewHolder extends BaseFragment {
 
     public SessionCardViewHolder(SessionCardBinding binding, SessionActionListener actionListener, boolean isCompact) {
         super(binding.getRoot());
-        ie.f_2.V(actionListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionListener, "listener");
         View root = binding.getRoot();
-        ie.f_2.U(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.binding = binding;
         this.listener = actionListener;
         this.compact = isCompact;
 
         TextView tvInfo = binding.footerText;
-        ie.f_2.U(tvInfo, "info");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvInfo, "info");
         ViewUtils.setVisible(tvInfo, isCompact);
 
         ImageView ivInfoCombined = binding.footerIcon;
-        ie.f_2.U(ivInfoCombined, "infoCombined");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivInfoCombined, "infoCombined");
         ViewUtils.setVisible(ivInfoCombined, isCompact);
 
         LinearLayout layoutStats = binding.detailsLayout;
-        ie.f_2.U(layoutStats, "extendedLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutStats, "extendedLayout");
         ViewUtils.setGone(layoutStats, isCompact);
 
         TextView spannableTextView = binding.titleView;
@@ -84,15 +83,15 @@ public final class SessionCardViewHolder extends BaseFragment {
         bindingImpl.requestRebind();
         
         ImageView ivInfoCombined = binding.footerIcon;
-        ie.f_2.U(ivInfoCombined, "infoCombined");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivInfoCombined, "infoCombined");
         boolean showInfoCombined = this.compact && session != null && session.hasMultipleAirs();
         ViewUtils.setVisible(ivInfoCombined, showInfoCombined);
 
         AvatarsView avatarsView = binding.avatarsView;
         List<UserDetails> topUsers = session != null ? session.getTopUsersLikes() : null;
-        UserDetails firstUser = topUsers != null ? (UserDetails) s_2.a1(topUsers) : null;
-        UserDetails secondUser = topUsers != null ? (UserDetails) s_2.b1(1, topUsers) : null;
-        UserDetails thirdUser = topUsers != null ? (UserDetails) s_2.b1(2, topUsers) : null;
+        UserDetails firstUser = topUsers != null ? (UserDetails) CollectionsKt.firstOrNull(topUsers) : null;
+        UserDetails secondUser = topUsers != null ? (UserDetails) CollectionsKt.getOrNull(topUsers, 1) : null;
+        UserDetails thirdUser = topUsers != null ? (UserDetails) CollectionsKt.getOrNull(topUsers, 2) : null;
         ExtendedImageBinding2 avatarsBinding = (ExtendedImageBinding2) avatarsView.binding;
         avatarsBinding.firstUser = firstUser;
         synchronized (avatarsBinding) {
@@ -118,22 +117,22 @@ public final class SessionCardViewHolder extends BaseFragment {
             if (this.compact) {
                 TextView tvInfo = binding.footerText;
                 String sessionTime = LegacyDatabaseModule.formatTime(session.getSessionTime());
-                tvInfo.setText(s_2.e1(CollectionsKt.listOf(new String[]{sessionTime != null ? sessionTime : "", " • ", spot}), "", null, null, null, 62));
+                tvInfo.setText(CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{sessionTime != null ? sessionTime : "", " • ", spot}), "", "", "", -1, "...", null));
                 binding.titleView.setMaxLines(2);
             } else {
                 binding.titleView.setMaxLines(Integer.MAX_VALUE);
                 TextView tvExtendedSpot = binding.countView;
-                ie.f_2.U(tvExtendedSpot, "extendedSpot");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvExtendedSpot, "extendedSpot");
                 TextView tvExtendedDate = binding.valueView;
-                ie.f_2.U(tvExtendedDate, "extendedDate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvExtendedDate, "extendedDate");
                 ImageView ivExtendedIcon = binding.iconView;
-                ie.f_2.U(ivExtendedIcon, "extendedBoardTypeIcon");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivExtendedIcon, "extendedBoardTypeIcon");
                 TextView tvExtendedBoard = binding.subtitleView;
-                ie.f_2.U(tvExtendedBoard, "extendedBoardTypeText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvExtendedBoard, "extendedBoardTypeText");
                 PreferenceKeys.bindExtendedInfo(session, tvExtendedSpot, tvExtendedDate, ivExtendedIcon, tvExtendedBoard);
             }
             SessionStatisticsView statsView = binding.statisticsView;
-            ie.f_2.U(statsView, "sessionStatistics");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statsView, "sessionStatistics");
             statsView.showSessionStats(session);
 
             binding.iconFrame.setOnClickListener(new SessionCardClickListener(this, session, 0));
@@ -146,25 +145,25 @@ public final class SessionCardViewHolder extends BaseFragment {
         }
 
         TextView tvDescription = binding.titleView;
-        ie.f_2.U(tvDescription, "description");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvDescription, "description");
         AppUtils.bindPostText(tvDescription, session, false,
                 new SessionCardCallback(this, 0),
                 new CaseFunction(this, 7));
 
         TextView tvLikedDesc = binding.nameView;
-        ie.f_2.U(tvLikedDesc, "likedDescription");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvLikedDesc, "likedDescription");
         SessionCardCallback profileCallback = new SessionCardCallback(this, 1);
         SessionCardCallback commentsCallback = new SessionCardCallback(this, 2);
 
         int likesCount = (session != null && session.getTotalLikes() != null) ? session.getTotalLikes() : 0;
         List<UserDetails> likers1 = session != null ? session.getTopUsersLikes() : null;
-        UserDetails u1 = likers1 != null ? (UserDetails) s_2.b1(0, likers1) : null;
-        String name1 = (currentUserId != null && ie.f_2.K(u1 != null ? u1.getUserId() : null, currentUserId)) ? "You" : (u1 != null ? u1.getFullName() : null);
+        UserDetails u1 = likers1 != null ? (UserDetails) CollectionsKt.getOrNull(likers1, 0) : null;
+        String name1 = (currentUserId != null && kotlin.jvm.internal.Intrinsics.areEqual(u1 != null ? u1.getUserId() : null, currentUserId)) ? "You" : (u1 != null ? u1.getFullName() : null);
         if (name1 == null) name1 = "";
 
         List<UserDetails> likers2 = session != null ? session.getTopUsersLikes() : null;
-        UserDetails u2 = likers2 != null ? (UserDetails) s_2.b1(1, likers2) : null;
-        String name2 = (currentUserId != null && ie.f_2.K(u2 != null ? u2.getUserId() : null, currentUserId)) ? "You" : (u2 != null ? u2.getFullName() : null);
+        UserDetails u2 = likers2 != null ? (UserDetails) CollectionsKt.getOrNull(likers2, 1) : null;
+        String name2 = (currentUserId != null && kotlin.jvm.internal.Intrinsics.areEqual(u2 != null ? u2.getUserId() : null, currentUserId)) ? "You" : (u2 != null ? u2.getFullName() : null);
         if (name2 == null) name2 = "";
 
         StringBuilder sb = new StringBuilder();

@@ -8,7 +8,6 @@
  */
 package filesystem;
 
-import app.core.Checks;
 import paths.ValueInterpolator;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -20,6 +19,7 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.nio.file.attribute.FileTime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NioFileSystem extends SystemFileSystem {
 
@@ -45,8 +45,8 @@ public final class NioFileSystem extends SystemFileSystem {
         // The outer try lets any throwable, checked or not, reach sneakyThrow and escape unchanged
         // without a throws clause.
         try {
-            Checks.checkNotNullParameter(source, "source");
-            Checks.checkNotNullParameter(target, "target");
+            Intrinsics.checkNotNullParameter(source, "source");
+            Intrinsics.checkNotNullParameter(target, "target");
 
             try {
                 // REPLACE_EXISTING lets an existing target be overwritten, and ATOMIC_MOVE
@@ -76,7 +76,7 @@ public final class NioFileSystem extends SystemFileSystem {
     @Override
     public FileMetadata metadata(FsPath path) {
         try {
-            Checks.checkNotNullParameter(path, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
             Path nioPath = path.toNioPath();
 
             // readAttributes with NOFOLLOW_LINKS, to inspect symbolic links themselves

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.FilterLockBaseBinding;
 import app.binding.FilterLockBinding;
 
-import app.core.Checks;
 
 import app.model2.FilterItem;
 
@@ -25,6 +24,7 @@ import java.util.List;
 
 import recycler.BaseAdapter;
 import recycler.BaseHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterAdapter extends BaseAdapter {
 
@@ -53,9 +53,9 @@ public final class FilterAdapter extends BaseAdapter {
 
   @Override
   public BaseHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-    Checks.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     FilterLockBaseBinding inflate = FilterLockBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-    Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
     return new FilterViewHolder(inflate);
   }
 
@@ -70,7 +70,7 @@ public final class FilterAdapter extends BaseAdapter {
 
     FilterClickCallback callback = listener;
 
-    Checks.checkNotNullParameter(filterItem, "filter");
+    Intrinsics.checkNotNullParameter(filterItem, "filter");
 
     FilterLockBinding binding = (FilterLockBinding) h.binding;
     binding.filter = filterItem;
@@ -86,20 +86,20 @@ public final class FilterAdapter extends BaseAdapter {
     ColorStateList tintColor = null;
     if (selected) {
       Context context = viewElar.getContext();
-      Checks.checkNotNullExpressionValue(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       tintColor = ContextCompat.getColorStateList(context, R.color.colorPrimary);
     }
     h.binding.backgroundLayout.setBackgroundTintList(tintColor);
 
     int textColor = selected ? R.color.text_light : R.color.text_dark;
     Context context = viewElar.getContext();
-    Checks.checkNotNullExpressionValue(context, "getContext(...)");
+    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
     int textColor2 = ContextCompat.getColor(context, textColor);
     h.binding.filterNameView.setTextColor(textColor2);
 
     int iconColor = selected ? R.color.icon_white : R.color.icon_dark;
     Context context2 = viewElar.getContext();
-    Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
     ColorStateList iconColor2 = ContextCompat.getColorStateList(context2, iconColor);
     h.binding.moreIcon.setImageTintList(iconColor2);
     h.binding.lockIcon.setImageTintList(iconColor2);

@@ -1,25 +1,25 @@
 package flow;
 
-import common.Checks;
 
-import coroutinecore.CoroutineName;
-import coroutinecore.Dispatchers;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.Dispatchers;
 
 import app.repository.FilterPreferences;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import shared.SharedHelpers;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.SupervisorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportingScope {
     public final FilterPreferences preferences;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
 
     public ReportingScope(FilterPreferences preferenceRepository) {
-        Checks.checkNotNullParameter(preferenceRepository, "preferenceRepository");
+        Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
         this.preferences = preferenceRepository;
-        this.scope = SharedHelpers.createScope(CoroutineContext.DefaultImpls.plus(Dispatchers.Default, SupervisorKt.SupervisorJob(null)).m0(new CoroutineName("NovaReporting")));
+        this.scope = SharedHelpers.createScope(CoroutineContext.DefaultImpls.plus(Dispatchers.getDefault(), SupervisorKt.SupervisorJob(null)).plus(new CoroutineName("NovaReporting")));
     }
 }

@@ -7,19 +7,18 @@ import channelflows.TransformedFlow;
 
 import commands.DeviceCommand;
 
-import coroutinecore.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import flows.ReadonlyStateFlow;
-import flows.SharingStarted;
-import flows.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.core2.FlowMapper;
 
 import requests.DeviceRequest;
 
-import schedulers.IoContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import selectors.FlowSelectors;
 
@@ -30,20 +29,20 @@ import sharing.SharingStrategies;
 public final class ReportingStateFlows {
     public final DeviceManager store;
     public final StateFlow state;
-    public final ReadonlyStateFlow stateFlow;
-    public final ReadonlyStateFlow headFlow;
-    public final ReadonlyStateFlow messageFlow;
-    public final ReadonlyStateFlow profileFlow;
-    public final ReadonlyStateFlow metaFlow;
-    public final ReadonlyStateFlow buttonFlow;
-    public final ReadonlyStateFlow selectionFlow;
-    public final ReadonlyStateFlow routeFlow;
-    public final ReadonlyStateFlow searchFlow;
-    public final ReadonlyStateFlow sortFlow;
-    public final ReadonlyStateFlow payloadFlow;
-    public final ReadonlyStateFlow menuFlow;
-    public final ReadonlyStateFlow settingsFlow;
-    public final ReadonlyStateFlow filtersFlow;
+    public final StateFlow stateFlow;
+    public final StateFlow headFlow;
+    public final StateFlow messageFlow;
+    public final StateFlow profileFlow;
+    public final StateFlow metaFlow;
+    public final StateFlow buttonFlow;
+    public final StateFlow selectionFlow;
+    public final StateFlow routeFlow;
+    public final StateFlow searchFlow;
+    public final StateFlow sortFlow;
+    public final StateFlow payloadFlow;
+    public final StateFlow menuFlow;
+    public final StateFlow settingsFlow;
+    public final StateFlow filtersFlow;
     public final TransformedFlow statsFlow;
     public final TransformedFlow eventsFlow;
     public final TransformedFlow pagingFlow;
@@ -60,8 +59,8 @@ public final class ReportingStateFlows {
         this.state = store.state;
         FlowMapper source = new FlowMapper(this.state, 14);
         FlowMapper mapped = new FlowMapper(source, 15);
-        IoContext io = Dispatchers.IO;
-        ContextScope scope = SharedHelpers.createScope(io);
+        CoroutineDispatcher io = Dispatchers.getIO();
+        CoroutineScope scope = SharedHelpers.createScope(io);
         SharingStarted eagerly = SharingStrategies.EAGERLY;
         this.stateFlow = SharedHelpers.stateIn(mapped, scope, eagerly, null);
         this.headFlow = SharedHelpers.stateIn(FlowSelectors.map(11, null, source), SharedHelpers.createScope(io), eagerly, null);
@@ -71,7 +70,7 @@ public final class ReportingStateFlows {
         this.buttonFlow = SharedHelpers.stateIn(FlowSelectors.map(20, null, source), SharedHelpers.createScope(io), eagerly, null);
         this.selectionFlow = SharedHelpers.stateIn(FlowSelectors.map(21, null, source), SharedHelpers.createScope(io), eagerly, null);
         TransformedFlow unusedFlow = FlowSelectors.map(22, null, source);
-        ContextScope lazyScope = SharedHelpers.createScope(io);
+        CoroutineScope lazyScope = SharedHelpers.createScope(io);
         SharingStarted lazily = SharingStrategies.LAZILY;
         // Started for its side effect only; the resulting state flow is not kept.
         SharedHelpers.stateIn(unusedFlow, lazyScope, lazily, null);

@@ -1,21 +1,21 @@
 package handlers;
 
-import app.core.Checks;
 
-import jn.Action;
-import jn.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kn.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import ym.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionWrapper extends FunctionBase implements Callback {
+public final class ActionWrapper extends Lambda implements Function1 {
 
     public final int type;
 
-    public final Action action;
+    public final Function0 action;
 
-    public ActionWrapper(int type, Action action) {
+    public ActionWrapper(int type, Function0 action) {
         super(1);
         this.type = type;
         this.action = action;
@@ -26,12 +26,12 @@ public final class ActionWrapper extends FunctionBase implements Callback {
         switch (this.type) {
             case 0:
                 this.action.invoke();
-                return Unit.NONE;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return Unit.NONE;
+                return Unit.INSTANCE;
             default:
-                Checks.checkNotNull(obj, "it");
+                Intrinsics.checkNotNull(obj, "it");
                 return this.action.invoke();
         }
     }

@@ -1,6 +1,6 @@
 package handlers;
 
-import en.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import o3.ErrorParser;
 

@@ -5,14 +5,14 @@ import com.zalbevio.woo.feature.info.InfoActivity;
 
 import app.sheet.SheetItem;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
-import functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 @SuppressWarnings({"unused", "NullableProblems"})
-public final class InfoActivityAction extends FunctionBase implements Action {
+public final class InfoActivityAction extends Lambda implements Function0 {
   public final int index;
   public final InfoActivity activity;
 

@@ -2,9 +2,9 @@ package info2;
 
 import com.zalbevio.woo.R;
 
-import app.core.Checks;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoScreenExtraInfo {
 
@@ -22,7 +22,7 @@ public final class InfoScreenExtraInfo {
     if (!(other instanceof InfoScreenExtraInfo)) return false;
     InfoScreenExtraInfo otherT = (InfoScreenExtraInfo) other;
     if (this.title != otherT.title) return false;
-    if (!Checks.areEqual(this.rows, otherT.rows)) return false;
+    if (!Intrinsics.areEqual(this.rows, otherT.rows)) return false;
     return true;
   }
 

@@ -1,6 +1,6 @@
 package info2;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoScreenExtraRow {
 
@@ -17,7 +17,7 @@ public final class InfoScreenExtraRow {
     if (this == other) return true;
     if (!(other instanceof InfoScreenExtraRow)) return false;
     InfoScreenExtraRow otherT = (InfoScreenExtraRow) other;
-    if (!Checks.areEqual(this.icon, otherT.icon)) return false;
+    if (!Intrinsics.areEqual(this.icon, otherT.icon)) return false;
     if (this.description != otherT.description) return false;
     return true;
   }

@@ -30,7 +30,6 @@ import info2.InfoScreenExtraInfo;
 import info2.InfoScreenExtraRow;
 import info2.InfoViewHolder;
 import content.ContentType;
-import app.core.Checks;
 import app.model2.Graph;
 import app.model2.HeaderItem;
 import app.model2.ListItem;
@@ -42,10 +41,7 @@ import app.ui.holder.CardHolder;
 import app.ui.holder.SectionHolder;
 
 
-import xp.StringUtilsKt;
 
-import zm.CollectionUtilsKt;
-import zm.ListUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +49,10 @@ import com.zalbevio.woo.feature.component.ViewHelpers;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class InfoScreenAdapter extends RecyclerView.Adapter {
     // Selects the list served: 0 info pages, 1 extra rows, 2 onboarding slides, 3 pro screens, others content items.
@@ -64,7 +64,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 2:
                 OnboardingSlide.Companion.getClass();
-                this.items = CollectionUtilsKt.sortedWith(OnboardingSlide.values(), new SlideComparator(0));
+                this.items = ArraysKt.sortedWith(OnboardingSlide.values(), new SlideComparator(0));
                 return;
             default:
                 this.items = new ArrayList();
@@ -99,7 +99,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
         int result;
         switch (this.viewType) {
             case 4:
-                ListItem item = (ListItem) ListUtilsKt.getOrNull(position, this.items);
+                ListItem item = (ListItem) CollectionsKt.getOrNull(this.items, position);
                 if (item instanceof HeaderItem) {
                     result = ContentType.SECTION.getId();
                     break;
@@ -125,7 +125,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
             case 0: {
                 InfoScreenViewHolder viewHolder = (InfoScreenViewHolder) holder;
                 InfoScreen screen = (InfoScreen) this.items.get(position);
-                Checks.checkNotNullParameter(screen, "item");
+                Intrinsics.checkNotNullParameter(screen, "item");
                 ActionsBinding binding;
                 if (screen instanceof InfoScreenPage) {
                     InfoScreenPage page = (InfoScreenPage) screen;
@@ -137,17 +137,17 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                     Number image = page.image;
                     boolean hasImage = image != null ? true : false;
                     LinearLayout extraLayout = binding.container;
-                    Checks.checkNotNullExpressionValue(extraLayout, "extraLayout");
+                    Intrinsics.checkNotNullExpressionValue(extraLayout, "extraLayout");
                     ViewHelpers.setVisible(extraLayout, hasExtra | hasImage);
                     TextView extraHeader = binding.secondaryText;
-                    Checks.checkNotNullExpressionValue(extraHeader, "extraHeader");
+                    Intrinsics.checkNotNullExpressionValue(extraHeader, "extraHeader");
                     ViewHelpers.setVisible(extraHeader, hasExtra);
                     if (extraInfo != null) {
                         extraHeader.setText(extraInfo.header);
                     }
 
                     RecyclerView extraRecyclerView = binding.recyclerView;
-                    Checks.checkNotNullExpressionValue(extraRecyclerView, "extraRecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(extraRecyclerView, "extraRecyclerView");
                     ViewHelpers.setVisible(extraRecyclerView, hasExtra);
                     List extraRows;
                     if (extraInfo != null) {
@@ -166,10 +166,10 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
 
                     infoScreenAdapter.notifyDataSetChanged();
                     Space extraMiddleSpace = binding.spacer;
-                    Checks.checkNotNullExpressionValue(extraMiddleSpace, "extraMiddleSpace");
+                    Intrinsics.checkNotNullExpressionValue(extraMiddleSpace, "extraMiddleSpace");
                     ViewHelpers.setVisible(extraMiddleSpace, hasExtra && hasImage);
                     ImageView imageView = binding.imageView;
-                    Checks.checkNotNullExpressionValue(imageView, "image");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "image");
                     ViewHelpers.setVisible(imageView, hasImage);
                     if (image != null) {
                         imageView.setImageResource(((Number) image).intValue());
@@ -182,22 +182,22 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                     binding.labelView.setText(message.getPageTitle());
                     binding.primaryText.setText(message.getDescription());
                     String imageUrl = message.getImage();
-                    boolean hasImage = true ^ (imageUrl == null || StringUtilsKt.isBlank(imageUrl));
+                    boolean hasImage = true ^ (imageUrl == null || StringsKt.isBlank(imageUrl));
                     LinearLayout extraLayout = binding.container;
-                    Checks.checkNotNullExpressionValue(extraLayout, "extraLayout");
+                    Intrinsics.checkNotNullExpressionValue(extraLayout, "extraLayout");
                     ViewHelpers.setVisible(extraLayout, hasImage);
                     TextView extraHeader = binding.secondaryText;
-                    Checks.checkNotNullExpressionValue(extraHeader, "extraHeader");
+                    Intrinsics.checkNotNullExpressionValue(extraHeader, "extraHeader");
                     ViewHelpers.goneIf(extraHeader, true);
                     RecyclerView extraRecyclerView = binding.recyclerView;
-                    Checks.checkNotNullExpressionValue(extraRecyclerView, "extraRecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(extraRecyclerView, "extraRecyclerView");
                     ViewHelpers.goneIf(extraRecyclerView, true);
                     Space extraMiddleSpace = binding.spacer;
-                    Checks.checkNotNullExpressionValue(extraMiddleSpace, "extraMiddleSpace");
+                    Intrinsics.checkNotNullExpressionValue(extraMiddleSpace, "extraMiddleSpace");
                     ViewHelpers.goneIf(extraMiddleSpace, true);
                     String action = message.getAction();
                     boolean hasAction;
-                    if (action != null && !StringUtilsKt.isBlank(action)) {
+                    if (action != null && !StringsKt.isBlank(action)) {
                         hasAction = true;
                     } else {
                         hasAction = false;
@@ -205,7 +205,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
 
                     if (hasAction) {
                         String actionLink = message.getLink();
-                        if (actionLink == null || StringUtilsKt.isBlank(actionLink)) {
+                        if (actionLink == null || StringsKt.isBlank(actionLink)) {
                             showAction = false;
                         }
                     } else {
@@ -213,7 +213,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                     }
 
                     MaterialButton actionButton = binding.actionButton;
-                    Checks.checkNotNullExpressionValue(actionButton, "actionButton");
+                    Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
                     ViewHelpers.setVisible(actionButton, showAction);
                     actionButton.setText(message.getAction());
                     String link = message.getLink();
@@ -222,7 +222,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                     }
 
                     ImageView image = binding.imageView;
-                    Checks.checkNotNullExpressionValue(image, "image");
+                    Intrinsics.checkNotNullExpressionValue(image, "image");
                     ViewHelpers.setVisible(image, hasImage);
                     if (hasImage) {
                         com.bumptech.glide.Glide.with(image).load(message.getImage()).into(image);
@@ -235,10 +235,10 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
             case 1: {
                 InfoViewHolder infoHolder = (InfoViewHolder) holder;
                 InfoScreenExtraRow row = (InfoScreenExtraRow) this.items.get(position);
-                Checks.checkNotNullParameter(row, "row");
+                Intrinsics.checkNotNullParameter(row, "row");
                 TitleIconBaseBinding binding = infoHolder.binding;
                 AppCompatImageView icon = binding.iconView;
-                Checks.checkNotNullExpressionValue(icon, "icon");
+                Intrinsics.checkNotNullExpressionValue(icon, "icon");
                 Number image = row.icon;
                 Boolean hideIcon;
                 if (image != null) {
@@ -259,7 +259,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
             case 2: {
                 SlideHolder slideHolder = (SlideHolder) holder;
                 OnboardingSlide screen = (OnboardingSlide) this.items.get(position);
-                Checks.checkNotNullParameter(screen, "screen");
+                Intrinsics.checkNotNullParameter(screen, "screen");
                 IconTextIconBinding host = slideHolder.binding;
                 host.leftIcon.setImageResource(screen.getBackground());
                 host.rightIcon.setImageResource(screen.getTitle());
@@ -270,7 +270,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
             case 3: {
                 BindingHolder bindingHolder = (BindingHolder) holder;
                 UnlockFeature screen = (UnlockFeature) this.items.get(position);
-                Checks.checkNotNullParameter(screen, "screen");
+                Intrinsics.checkNotNullParameter(screen, "screen");
                 IconTextBaseBinding binding = bindingHolder.binding;
                 binding.value.setText(screen.getTitle());
                 binding.icon.setImageResource(screen.getImage());
@@ -278,7 +278,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                 return;
             }
             default: {
-                ListItem item = (ListItem) ListUtilsKt.getOrNull(position, this.items);
+                ListItem item = (ListItem) CollectionsKt.getOrNull(this.items, position);
                 if (holder instanceof SectionHolder && item instanceof HeaderItem) {
                     SectionHolder sectionHolder = (SectionHolder) holder;
                     sectionHolder.bindSection((HeaderItem) item);
@@ -306,52 +306,52 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder viewHolder;
         switch (this.viewType) {
             case 0: {
-                Checks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_screen_info, parent, false);
-                Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
                 viewHolder = new InfoScreenViewHolder((ActionsBinding) inflated);
                 break;
             }
             case 1: {
-                Checks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_info_extra_row, parent, false);
-                Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
                 viewHolder = new InfoViewHolder((TitleIconBaseBinding) inflated);
                 break;
             }
             case 2: {
-                Checks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int noId = IconTextIconBinding.NO_ID;
                 DataBinderMapperImpl mapper = new DataBinderMapperImpl();
                 ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.view_onboarding_screen, parent, false);
-                Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
                 viewHolder = new SlideHolder((IconTextIconBinding) inflated);
                 break;
             }
             case 3: {
-                Checks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_pro_screen_join, parent, false);
-                Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
                 viewHolder = new BindingHolder((IconTextBaseBinding) inflated);
                 break;
             }
             default: {
-                Checks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
 
                 if (viewType == ContentType.SECTION.getId()) {
                     LayoutInflater sectionInflater = LayoutInflater.from(parent.getContext());
                     int noId = ItemSectionBinding2.NO_ID;
                     DataBinderMapperImpl mapper = new DataBinderMapperImpl();
                     ViewDataBinding sectionBinding = DataBindingUtil.inflate(sectionInflater, R.layout.item_section, parent, false);
-                    Checks.checkNotNullExpressionValue(sectionBinding, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(sectionBinding, "inflate(...)");
                     viewHolder = new SectionHolder((ItemSectionBinding2) sectionBinding);
                 } else if (viewType == ContentType.IMAGE.getId()) {
                     LayoutInflater imageLayoutInflater = LayoutInflater.from(parent.getContext());
                     int noId = GenericBinding.NO_ID;
                     DataBinderMapperImpl mapper = new DataBinderMapperImpl();
                     ViewDataBinding imageBinding = DataBindingUtil.inflate(imageLayoutInflater, R.layout.item_image_card, parent, false);
-                    Checks.checkNotNullExpressionValue(imageBinding, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(imageBinding, "inflate(...)");
                     viewHolder = new CardHolder((GenericBinding) imageBinding);
                 } else {
                     throw new IllegalArgumentException("Unknown view type " + viewType);

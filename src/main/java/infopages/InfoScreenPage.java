@@ -2,7 +2,7 @@ package infopages;
 
 
 import info2.InfoScreenExtraInfo;
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoScreenPage implements InfoScreen {
     public final int header;
@@ -32,10 +32,10 @@ public final class InfoScreenPage implements InfoScreen {
                 return false;
             } else if (this.description != page.description) {
                 return false;
-            } else if (!Checks.areEqual(this.extraInfo, page.extraInfo)) {
+            } else if (!Intrinsics.areEqual(this.extraInfo, page.extraInfo)) {
                 return false;
             } else {
-                return Checks.areEqual(this.image, page.image);
+                return Intrinsics.areEqual(this.image, page.image);
             }
         }
     }

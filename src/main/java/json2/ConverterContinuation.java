@@ -5,8 +5,8 @@
  */
 package json2;
 
-import cn.Continuation;
-import en.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConverterContinuation extends ContinuationImpl {
     public Object result;

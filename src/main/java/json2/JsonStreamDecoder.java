@@ -8,16 +8,15 @@
  */
 package json2;
 
-import app.core.Checks;
 import app.interop.InteropUtils;
-import aq.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import am.TypeInfo;
-import cn.Continuation;
-import dn.CoroutineSingletons;
-import en.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import io.ktor.utils.io.ByteReadChannel;
 import java.util.Iterator;
-import jn.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 import mc.TypeInfoMapper;
 import qq.TypeDeserializer;
@@ -30,9 +29,10 @@ import wp.IteratorWrapper;
 import wp.SequenceUtils;
 import wp.WhitespaceSeparatedIterator;
 import ym.SyncPreferencesBlock;
-import ym.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class JsonStreamDecoder extends SuspendLambda implements Function2 {
+public final class JsonStreamDecoder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ByteReadChannel channel;
     public final JsonFormat format;
     public final TypeInfo typeInfo;
@@ -54,7 +54,7 @@ public final class JsonStreamDecoder extends SuspendLambda implements Function2 
                 jsonFormat);
     }
 
-    @Override // jn.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((JsonStreamDecoder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -65,7 +65,7 @@ public final class JsonStreamDecoder extends SuspendLambda implements Function2 
         com.bumptech.glide.d_2.a1(obj);
         SyncPreferencesBlock adapterState = io.ktor.utils.io.jvm.javaio.d_2.a;
         ByteReadChannel byteReadChannel = this.channel;
-        Checks.checkNotNullParameter(byteReadChannel, "<this>");
+        Intrinsics.checkNotNullParameter(byteReadChannel, "<this>");
         // The channel is wrapped in an h_2 instance, which then feeds ReaderSource and the
         // CharLexer.
         io.ktor.utils.io.jvm.javaio.h_2 reader = new io.ktor.utils.io.jvm.javaio.h_2(byteReadChannel, null);
@@ -77,7 +77,7 @@ public final class JsonStreamDecoder extends SuspendLambda implements Function2 
                 mappedTypeInfo);
         // This is a fixed local, so the first switch only ever runs the AUTO_DETECT branch.
         ArrayWrapping arrayWrapping = ArrayWrapping.AUTO_DETECT;
-        Checks.checkNotNullParameter(arrayWrapping, "format");
+        Intrinsics.checkNotNullParameter(arrayWrapping, "format");
         ReaderSource readerSource = new ReaderSource(reader);
         // The lexer reads through a 16384-char buffer.
         CharLexer charLexer = new CharLexer(readerSource, new char[16384]);

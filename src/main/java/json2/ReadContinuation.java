@@ -1,7 +1,7 @@
 package json2;
 
-import cn.Continuation;
-import en.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import io.ktor.utils.io.ByteWriteChannel;
 import java.nio.charset.Charset;
 import qq.TypeDeserializer;

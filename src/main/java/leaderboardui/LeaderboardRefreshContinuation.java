@@ -1,16 +1,16 @@
 package leaderboardui;
 
-import cn.d_2;
+import kotlin.coroutines.Continuation;
 import com.zalbevio.woo.feature.map.spotpanel.leaderboard.SpotPanelLeaderboardViewModel;
-import en.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LeaderboardRefreshContinuation extends c_2 {
+public final class LeaderboardRefreshContinuation extends ContinuationImpl {
     public SpotPanelLeaderboardViewModel viewModel;
     public final SpotPanelLeaderboardViewModel model;
     public Object result;
     public int flags;
 
-    public LeaderboardRefreshContinuation(SpotPanelLeaderboardViewModel viewModel, d_2 continuation) {
+    public LeaderboardRefreshContinuation(SpotPanelLeaderboardViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.model = viewModel;
     }

@@ -22,9 +22,9 @@ import app.rider.ranking.RankAdapter;
 
 import permissions.ViewUtils;
 
-import ym.y_2;
+import kotlin.Unit;
 
-public final class LeaderboardStateHandler extends kn.l_2 implements jn.b_2 {
+public final class LeaderboardStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final SpotPanelLeaderboardFragment fragment;
 
@@ -36,7 +36,7 @@ public final class LeaderboardStateHandler extends kn.l_2 implements jn.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        y_2 unitValue = y_2.a;
+        Unit unitValue = Unit.INSTANCE;
         int variant = this.kind;
         SpotPanelLeaderboardFragment fragment = this.fragment;
         switch (variant) {
@@ -44,7 +44,7 @@ public final class LeaderboardStateHandler extends kn.l_2 implements jn.b_2 {
                 Boolean bool = (Boolean) obj;
                 // unused read of a static field
                 int flags = SpotPanelLeaderboardFragment.STATIC_FLAGS;
-                ((LeaderboardBinding) fragment.getBinding()).currentPositionView.setPro(ie.f_2.K(bool, Boolean.TRUE));
+                ((LeaderboardBinding) fragment.getBinding()).currentPositionView.setPro(kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE));
                 return unitValue;
             case 1:
                 Spot spot = (Spot) obj;
@@ -72,20 +72,20 @@ public final class LeaderboardStateHandler extends kn.l_2 implements jn.b_2 {
                 RankAdapter.setData$default(fragment.rankAdapter, ranks, size, unitLabel, null, 8);
                 ((LeaderboardBinding) fragment.getBinding()).currentPositionView.setPosition(currentRank);
                 FrameLayout frameLayout = ((LeaderboardBinding) fragment.getBinding()).leaderboardLayout;
-                ie.f_2.U(frameLayout, "leaderboardLayout");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "leaderboardLayout");
                 ViewUtils.hideIf(frameLayout, ranks == null || ranks.isEmpty());
                 Long position = currentRank != null ? currentRank.getPosition() : null;
                 Rank rank = ((LeaderboardBinding) fragment.getBinding()).currentPositionView.position;
                 Long position2 = rank != null ? rank.getPosition() : null;
                 boolean showPosition = (position2 != null) && position != null && position > (long) (ranks != null ? ranks.size() : 0);
                 LeaderboardCurrentPositionView leaderboardCurrentPositionView = ((LeaderboardBinding) fragment.getBinding()).currentPositionView;
-                ie.f_2.U(leaderboardCurrentPositionView, "currentPositionView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(leaderboardCurrentPositionView, "currentPositionView");
                 ViewUtils.showIf(leaderboardCurrentPositionView, showPosition);
                 TextView textView = ((LeaderboardBinding) fragment.getBinding()).emptyDescription;
-                ie.f_2.U(textView, "emptyDescription");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "emptyDescription");
                 ViewUtils.showIf(textView, ranks == null || ranks.isEmpty());
                 View view = ((LeaderboardBinding) fragment.getBinding()).leaderboardBottomFade;
-                ie.f_2.U(view, "leaderboardBottomFade");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "leaderboardBottomFade");
                 ViewUtils.hideIf(view, size < 5);
                 return unitValue;
         }

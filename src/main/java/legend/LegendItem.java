@@ -1,11 +1,11 @@
 package legend;
 
-import app.core.Checks;
 
 import app.model2.TextResource;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LegendItem {
 
@@ -15,7 +15,7 @@ public final class LegendItem {
   public final TextResource label;
 
   public LegendItem(int color, @NotNull TextResource label) {
-    Checks.checkNotNullParameter(label, "label");
+    Intrinsics.checkNotNullParameter(label, "label");
     this.color = color;
     this.label = label;
   }
@@ -29,7 +29,7 @@ public final class LegendItem {
       return false;
     }
     LegendItem legendItem = (LegendItem) obj;
-    return this.color == legendItem.color && Checks.areEqual(this.label, legendItem.label);
+    return this.color == legendItem.color && Intrinsics.areEqual(this.label, legendItem.label);
   }
 
   public int hashCode() {

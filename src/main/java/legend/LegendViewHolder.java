@@ -2,9 +2,9 @@ package legend;
 
 import app.base.BaseFragment;
 import app.binding.LabelItemBinding;
-import app.core.Checks;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LegendViewHolder extends BaseFragment {
 
@@ -13,7 +13,7 @@ public final class LegendViewHolder extends BaseFragment {
 
   public LegendViewHolder(@NotNull LabelItemBinding labelItemBinding) {
     super(labelItemBinding.getRoot());
-    Checks.checkNotNullExpressionValue(labelItemBinding.getRoot(), "getRoot(...)");
+    Intrinsics.checkNotNullExpressionValue(labelItemBinding.getRoot(), "getRoot(...)");
     this.binding = labelItemBinding;
   }
 }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import descriptors.BitmapDescriptors;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import markers.BitmapDescriptorParcel;
 

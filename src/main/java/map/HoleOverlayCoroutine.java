@@ -4,21 +4,21 @@ import android.content.Context;
 
 import colors.Colors;
 import compat.ContextCompat;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.google.android.gms.maps.model.LatLng;
 import com.zalbevio.woo.R;
-import coroutineimpl.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import polygon.PolygonParcel;
-import runtime.Unit;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.ResultKt;
 
-public final class HoleOverlayCoroutine extends SuspendLambda implements Function2 {
+public final class HoleOverlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final LatLng bounds;
     public final long radius;

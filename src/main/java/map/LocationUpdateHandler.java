@@ -7,20 +7,21 @@ import com.zalbevio.woo.feature.map.MapViewModel;
 
 import common.Checks;
 
-import coroutinecore.Job;
+import kotlinx.coroutines.Job;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geo.FlowUtils;
 
 import jobs.ComparableUtils;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import maps.GoogleMapWrapper;
 
-import stdlib.Unit;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationUpdateHandler extends Lambda implements Function2 {
     public final boolean $animate;
@@ -40,7 +41,7 @@ public final class LocationUpdateHandler extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = ((Number) obj).intValue();
         Location location = (Location) obj2;
-        Checks.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         if (this.$recenter) {
             ((MapViewModel) this.$fragment.getViewModel()).setTargetLocation(new LatLng(location.getLatitude(), location.getLongitude()), true);
             double latitude = location.getLatitude();

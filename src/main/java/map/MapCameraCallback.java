@@ -7,11 +7,11 @@ import com.google.android.gms.maps.model.LatLng;
 import com.zalbevio.woo.feature.map.MapViewModel;
 import com.zalbevio.woo.feature.ride.RideActivity;
 
-import common.Checks;
 
 import maps.CameraIdleListener;
 import maps.GoogleMapWrapper;
 import maps.MapReadyCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapCameraCallback implements CameraIdleListener {
     public final int kind;
@@ -30,14 +30,14 @@ public final class MapCameraCallback implements CameraIdleListener {
             case 0: {
                 MapFragment mapFragment = (MapFragment) owner;
                 int stable = MapFragment.$stable;
-                Checks.checkNotNullParameter(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 GoogleMapWrapper googleMapWrapper = mapFragment.googleMapWrapper;
                 if (googleMapWrapper != null) {
                     CameraPosition position = googleMapWrapper.getCameraPosition();
                     if (position != null) {
                         MapViewModel mapViewModel = (MapViewModel) mapFragment.getViewModel();
                         LatLng target = position.target;
-                        Checks.checkNotNullExpressionValue(target, "target");
+                        Intrinsics.checkNotNullExpressionValue(target, "target");
                         mapViewModel.setTargetLocation(target, false);
                     }
                 }
@@ -50,7 +50,7 @@ public final class MapCameraCallback implements CameraIdleListener {
             default: {
                 RideActivity rideActivity = (RideActivity) owner;
                 int stable = RideActivity.$stable;
-                Checks.checkNotNullParameter(rideActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rideActivity, "this$0");
                 rideActivity.cameraCentered = false;
                 return;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalbevio.woo.feature.map.MapViewModel;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapControlClickListener implements View.OnClickListener {
 
@@ -24,11 +24,11 @@ public final class MapControlClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int stable = MapFragment.$stable;
-                Checks.checkNotNullParameter(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 MapViewModel mapViewModel = (MapViewModel) mapFragment.getViewModel();
                 Object loading = mapViewModel.loading.getValue();
                 Boolean isTrue = Boolean.TRUE;
-                if (!Checks.areEqual(loading, isTrue) && !Checks.areEqual(mapViewModel.refreshing.getValue(), isTrue)) {
+                if (!Intrinsics.areEqual(loading, isTrue) && !Intrinsics.areEqual(mapViewModel.refreshing.getValue(), isTrue)) {
                     MapViewModel mapViewModel2 = (MapViewModel) mapFragment.getViewModel();
                     mapViewModel2.loading.setValue(isTrue);
                     mapViewModel2.refreshing.setValue(isTrue);
@@ -38,7 +38,7 @@ public final class MapControlClickListener implements View.OnClickListener {
             }
             case 1: {
                 int stable = MapFragment.$stable;
-                Checks.checkNotNullParameter(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 MapViewModel mapViewModel3 = (MapViewModel) mapFragment.getViewModel();
                 if (mapViewModel3.mode.getValue() == MapMode.STATIC) {
                     mapViewModel3.setMode(MapMode.LIVE);
@@ -51,7 +51,7 @@ public final class MapControlClickListener implements View.OnClickListener {
             }
             default: {
                 int stable = MapFragment.$stable;
-                Checks.checkNotNullParameter(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 mapFragment.collapsePanel();
                 break;
             }

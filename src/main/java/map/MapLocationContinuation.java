@@ -3,9 +3,9 @@ package map;
 import com.google.android.gms.maps.model.LatLng;
 import com.zalbevio.woo.feature.map.MapViewModel;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class MapLocationContinuation extends ContinuationImpl {
     public MapViewModel model;

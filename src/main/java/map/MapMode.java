@@ -1,14 +1,14 @@
 package map;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import support.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MapMode {
     STATIC,
     LIVE;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

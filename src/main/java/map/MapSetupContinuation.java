@@ -1,8 +1,8 @@
 package map;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class MapSetupContinuation extends ContinuationImpl {
     public MapFragment mapFragment;

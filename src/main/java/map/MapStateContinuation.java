@@ -2,9 +2,9 @@ package map;
 
 import com.zalbevio.woo.feature.map.MapViewModel;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class MapStateContinuation extends ContinuationImpl {
     public int label;

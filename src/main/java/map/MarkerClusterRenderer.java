@@ -8,11 +8,10 @@ import clustering.Cluster;
 import clustering.ClusterItem;
 import clustering.MapManager;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import common.Checks;
 
 import app.model2.Id;
 import app.model2.Spot;
@@ -31,8 +30,9 @@ import markers.MarkerWrapper;
 
 import app.cluster.ClusterRenderer;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 import app.cluster.MarkerCache;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarkerClusterRenderer extends ClusterRenderer {
     public Float clusterZoom;
@@ -55,7 +55,7 @@ public final class MarkerClusterRenderer extends ClusterRenderer {
     public final void applyItemOptions(ClusterItem clusterItem, GroundOverlayParcel groundOverlayParcel) {
         boolean z;
         Spot spot = (Spot) clusterItem;
-        Checks.checkNotNullParameter(spot, "item");
+        Intrinsics.checkNotNullParameter(spot, "item");
         BitmapDescriptorParcel bitmapDescriptorParcel;
         if (this.selectedItem != null) {
             Id spotId = spot.getSpotId();
@@ -66,7 +66,7 @@ public final class MarkerClusterRenderer extends ClusterRenderer {
             if (spotId2 != null) {
                 selectedValue = spotId2.getValue();
             }
-            z = Checks.areEqual(value, selectedValue);
+            z = Intrinsics.areEqual(value, selectedValue);
         } else {
             z = false;
         }
@@ -81,7 +81,7 @@ public final class MarkerClusterRenderer extends ClusterRenderer {
 
     @Override
     public final boolean shouldRenderAsCluster(Cluster cluster) {
-        Checks.checkNotNullParameter(cluster, "cluster");
+        Intrinsics.checkNotNullParameter(cluster, "cluster");
         int size = cluster.getSize();
         boolean z = true;
         if (size != 1) {

@@ -11,24 +11,24 @@ import androidx.fragment.app.FragmentActivity;
 
 import binding.FragmentMapBinding;
 import app.binding.IconLabelBinding;
-import core.Checks;
 import app.model2.TextResource;
 
 import com.google.maps.android.ui.RotationLayout;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.selectspot.SelectSpotActivity;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import icongen.IconGenerator;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import mapsupport.GoogleMapWrapper;
 import mapwindow.InfoWindow;
-import runtime.Unit;
+import kotlin.Unit;
 import snackbar.Snackbar;
 import permissions.PermissionManager;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NearbyLambda extends FunctionBase implements Action {
+public final class NearbyLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final MapFragment owner;
 
@@ -63,7 +63,7 @@ public final class NearbyLambda extends FunctionBase implements Action {
             }
         }
         fragment = this.owner;
-        Checks.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         if (fragment.getContext() != null) {
             fragment.startActivityForResult(new Intent(fragment.getContext(), SelectSpotActivity.class), 1004);
         }
@@ -97,7 +97,7 @@ public final class NearbyLambda extends FunctionBase implements Action {
                         null, false);
             case 3:
                 FragmentActivity activity = this.owner.requireActivity();
-                Checks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 return (PermissionManager) (new PermissionManager(activity, this.owner, this.owner));
             default:
                 this.invoke_2();

@@ -3,22 +3,22 @@ package map;
 import clusteralgorithm.ClusterAlgorithm;
 import clustering.MapManager;
 import com.zalbevio.woo.feature.map.MapViewModel;
-import continuation.Continuation;
-import core.Checks;
-import coroutineimpl.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.model2.Id;
 import app.model2.Spot;
-import runtime.Unit;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.locks.ReadWriteLock;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NearbySpotsUpdate extends SuspendLambda implements Function2 {
+public final class NearbySpotsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List spots;
     public final MapFragment fragment;
 
@@ -97,7 +97,7 @@ public final class NearbySpotsUpdate extends SuspendLambda implements Function2 
             } else {
                 selectedId = null;
             }
-        } while (!Checks.areEqual(spotId, selectedId));
+        } while (!Intrinsics.areEqual(spotId, selectedId));
 
         Spot it = (Spot) item;
         if (it != null) {

@@ -2,27 +2,27 @@ package map;
 
 import androidx.lifecycle.MutableLiveData;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.zalbevio.woo.feature.map.MapViewModel;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import sorting.LocationComparator;
 
-import stdlib.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class RecenterMapCoroutine extends SuspendLambda implements Function2 {
+public final class RecenterMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapViewModel this$0;
 
     public RecenterMapCoroutine(MapViewModel mapViewModel, Continuation completion) {

@@ -18,5 +18,5 @@ internal suspend fun refreshStaticSpotsCoroutine(model: MapViewModel) {
             }
         }
     }
-    withContext(aq.n0_2.c) { recenterMap(model) }
+    withContext(kotlinx.coroutines.Dispatchers.IO) { recenterMap(model) }
 }

@@ -1,7 +1,7 @@
 package map;
 
-import continuation.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import retry.RetryHandler;
 
 public final class RetryContinuation extends ContinuationImpl {

@@ -5,7 +5,7 @@
  */
 package pdi;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import util.HashUtils;
 
 import java.util.Arrays;

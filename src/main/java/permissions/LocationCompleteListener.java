@@ -6,27 +6,27 @@ import android.os.Looper;
 import com.google.android.gms.internal.location.zzbi;
 import com.google.android.gms.location.LocationRequest;
 
-import app.core.Checks;
-import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geo.LocationClient;
 import io.sentry.Sentry;
 import tasks.CompletionListener;
 import tasks.TaskResult;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationCompleteListener implements CompletionListener {
    public final int attempt;
    public final int maxAttempts;
    public final LocationClient fusedClient;
    public final Function2 onSuccess;
-   public final Action onFailed;
+   public final Function0 onFailed;
    public final WeakReference weakContext;
    public final WeakReference weakFragment;
    public final long retryDelay;
 
-   public LocationCompleteListener(int attempt, int maxAttempts, long retryDelay, zzbi fusedClient, WeakReference weakContext, WeakReference weakFragment, Action onFailed, Function2 onSuccess) {
+   public LocationCompleteListener(int attempt, int maxAttempts, long retryDelay, zzbi fusedClient, WeakReference weakContext, WeakReference weakFragment, Function0 onFailed, Function2 onSuccess) {
       this.attempt = attempt;
       this.maxAttempts = maxAttempts;
       this.fusedClient = fusedClient;
@@ -39,7 +39,7 @@ public final class LocationCompleteListener implements CompletionListener {
 
    @Override
    public final void onComplete(TaskResult task) {
-      Checks.checkNotNullParameter(task, "task");
+      Intrinsics.checkNotNullParameter(task, "task");
       if (task.isSuccessful()) {
          Location location = (Location)task.getResult();
          int currentAttempt = this.attempt;

@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
-import app.core.Checks;
-import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import geo.LocationClient;
 import geo.LocationUpdateCallback;
 import io.sentry.Sentry;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationRetryCallback extends LocationUpdateCallback {
    public final int attempt;
@@ -25,9 +25,9 @@ public final class LocationRetryCallback extends LocationUpdateCallback {
    public final WeakReference weakFragment;
    public final long retryDelay;
    public final Function2 onSuccess;
-   public final Action onFailed;
+   public final Function0 onFailed;
 
-   public LocationRetryCallback(int attempt, int maxAttempts, long retryDelay, LocationClient fusedClient, WeakReference weakContext, WeakReference weakFragment, Action onFailed, Function2 onSuccess) {
+   public LocationRetryCallback(int attempt, int maxAttempts, long retryDelay, LocationClient fusedClient, WeakReference weakContext, WeakReference weakFragment, Function0 onFailed, Function2 onSuccess) {
       this.attempt = attempt;
       this.maxAttempts = maxAttempts;
       this.fusedClient = fusedClient;
@@ -40,7 +40,7 @@ public final class LocationRetryCallback extends LocationUpdateCallback {
 
    @Override
    public final void onLocationAvailability(LocationAvailability availability) {
-      Checks.checkNotNullParameter(availability, "availability");
+      Intrinsics.checkNotNullParameter(availability, "availability");
       super.onLocationAvailability(availability);
       int currentAttempt = this.attempt;
       StringBuilder message = new StringBuilder("Location callback (");
@@ -57,7 +57,7 @@ public final class LocationRetryCallback extends LocationUpdateCallback {
 
    @Override
    public final void onLocationResult(LocationResult locationResult) {
-      Checks.checkNotNullParameter(locationResult, "locationResult");
+      Intrinsics.checkNotNullParameter(locationResult, "locationResult");
       int currentAttempt = this.attempt;
       StringBuilder message = new StringBuilder("Location callback (");
       message.append(currentAttempt);

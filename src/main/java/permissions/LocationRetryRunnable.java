@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import io.sentry.Sentry;
 
 import java.lang.ref.WeakReference;
@@ -17,9 +17,9 @@ public final class LocationRetryRunnable implements Runnable {
    public final WeakReference weakFragment;
    public final long retryDelay;
    public final Function2 onSuccess;
-   public final Action onFailed;
+   public final Function0 onFailed;
 
-   public LocationRetryRunnable(int attempt, int maxAttempts, WeakReference weakContext, WeakReference weakFragment, long retryDelay, Function2 onSuccess, Action onFailed) {
+   public LocationRetryRunnable(int attempt, int maxAttempts, WeakReference weakContext, WeakReference weakFragment, long retryDelay, Function2 onSuccess, Function0 onFailed) {
       this.attempt = attempt;
       this.maxAttempts = maxAttempts;
       this.weakContext = weakContext;

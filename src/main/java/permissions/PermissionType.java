@@ -1,13 +1,13 @@
 package permissions;
 
-import entries.EnumEntriesFactory;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PermissionType {
    LOCATION(),
    BLUETOOTH();
 
-   private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return ENTRIES;

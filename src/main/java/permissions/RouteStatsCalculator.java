@@ -2,14 +2,13 @@ package permissions;
 
 import android.location.Location;
 
-import common.Unit;
-import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import errors.ErrorParser;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lists.ListUtilsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.model.Gps;
 import app.model.Point2;
 
@@ -18,8 +17,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
-public final class RouteStatsCalculator extends SuspendLambda implements Function2 {
+public final class RouteStatsCalculator extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List locations;
 
    public RouteStatsCalculator(List locations, Continuation completion) {
@@ -53,7 +53,7 @@ public final class RouteStatsCalculator extends SuspendLambda implements Functio
             distance = null;
          } else {
             float[] results = new float[3];
-            Point2 first = (Point2)ListUtilsKt.first(points);
+            Point2 first = (Point2)CollectionsKt.first(points);
             Location previous = new Location("GpsUtil");
             previous.setLatitude(first.latitude);
             previous.setLongitude(first.longitude);

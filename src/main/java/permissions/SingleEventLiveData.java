@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.Checks;
 import app.session.state.LiveDataObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleEventLiveData extends MutableLiveData {
    public static final int INITIAL_COUNT;
@@ -16,8 +16,8 @@ public final class SingleEventLiveData extends MutableLiveData {
 
    @Override
    public final void observe(LifecycleOwner owner, Observer observer) {
-      Checks.checkNotNullParameter(owner, "owner");
-      Checks.checkNotNullParameter(observer, "observer");
+      Intrinsics.checkNotNullParameter(owner, "owner");
+      Intrinsics.checkNotNullParameter(observer, "observer");
       // observers are already registered
       if (hasObservers()) {
          this.removeObserver(observer);

@@ -1,13 +1,13 @@
 package permissions;
 
-import entries.EnumEntriesFactory;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TimeoutType {
    Infinite(0L),
    Coupon(3000L);
 
-   private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
    private final long value;
 
    TimeoutType(long value) {

@@ -5,10 +5,11 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.Checks;
-import functions.Function1;
-import text.StringUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TrimmingTextWatcher implements TextWatcher {
    public final CoroutineScope scope;
@@ -33,8 +34,8 @@ public final class TrimmingTextWatcher implements TextWatcher {
 
    @Override
    public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
-      String trimmed = StringUtilsKt.trim(String.valueOf(sequence)).toString();
-      if (!Checks.areEqual(this.lastText, trimmed)) {
+      String trimmed = StringsKt.trim((CharSequence) String.valueOf(sequence)).toString();
+      if (!Intrinsics.areEqual(this.lastText, trimmed)) {
          this.lastText = trimmed;
          Checks.launch(this.scope, null, null, new DelayedCallbackCoroutine(this, trimmed, null), 3);
       }

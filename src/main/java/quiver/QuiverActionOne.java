@@ -3,7 +3,6 @@ package quiver;
 import android.content.Intent;
 import android.view.LayoutInflater;
 
-import app.core.Checks;
 
 import app.dialogs.KiteStatusSheet;
 
@@ -13,13 +12,14 @@ import com.zalbevio.woo.feature.quiver.add.AddKiteActivity;
 
 import infopages.GameType2;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class QuiverActionOne extends FunctionBase implements Action {
+public final class QuiverActionOne extends Lambda implements Function0 {
   public final int action;
 
   public final QuiverActivity activity;
@@ -44,7 +44,7 @@ public final class QuiverActionOne extends FunctionBase implements Action {
       default:
         QuiverActivity quiverActivity = this.activity;
         LayoutInflater layoutInflater = quiverActivity.getLayoutInflater();
-        Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         return new KiteStatusSheet(quiverActivity, layoutInflater, quiverActivity);
     }
     return unit;
@@ -64,7 +64,7 @@ public final class QuiverActionOne extends FunctionBase implements Action {
         int i2 = QuiverActivity.STATIC_INIT;
         quiverActivity2.getClass();
         GameType2 type = GameType2.QUIVER;
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         Intent intent2 = new Intent(quiverActivity2, InfoActivity.class);
         intent2.putExtra("info_screen", type);
         quiverActivity2.startActivity(intent2);

@@ -2,9 +2,9 @@ package quiver;
 
 import com.zalbevio.woo.feature.quiver.QuiverViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class QuiverLoadContinuation extends ContinuationImpl {
   public int state;

@@ -3,9 +3,9 @@ package quiver;
 import com.zalbevio.woo.data.model.enums.QuiverStatus;
 import com.zalbevio.woo.feature.quiver.QuiverViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class QuiverStatusContinuation extends ContinuationImpl {
   public int label;

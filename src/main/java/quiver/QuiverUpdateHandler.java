@@ -4,22 +4,22 @@ import com.zalbevio.woo.feature.quiver.QuiverActivity;
 
 import app.binding.QuiverBinding;
 
-import app.core.Checks;
 
 import app.quiver.chart.KiteListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import collections.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-public final class QuiverUpdateHandler extends FunctionBase implements Callback {
+public final class QuiverUpdateHandler extends Lambda implements Function1 {
   public final int index;
 
   public final QuiverActivity activity;
@@ -34,7 +34,7 @@ public final class QuiverUpdateHandler extends FunctionBase implements Callback 
     Unit unit = Unit.INSTANCE;
     switch (this.index) {
       case 0:
-        boolean z = Checks.areEqual((Boolean) obj, true);
+        boolean z = Intrinsics.areEqual((Boolean) obj, true);
         ((QuiverBinding) this.activity.getBinding()).refreshLayout.setRefreshing(z);
         break;
 
@@ -42,7 +42,7 @@ public final class QuiverUpdateHandler extends FunctionBase implements Callback 
         List list = (List) obj;
         KiteListAdapter kiteListAdapter = this.activity.kiteAdapter;
         if (list == null) {
-          list = EmptyLists.INSTANCE;
+          list = CollectionsKt.emptyList();
         }
         kiteListAdapter.getClass();
         ArrayList arrayList = kiteListAdapter.items;

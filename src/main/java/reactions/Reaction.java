@@ -1,6 +1,6 @@
 package reactions;
 
-import fn.EnumEntries;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum Reaction {

@@ -5,8 +5,8 @@
  */
 package result;
 
-import app.core.Checks;
 import ql.Status;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorResponse extends Response
 {
@@ -15,8 +15,8 @@ public final class ErrorResponse extends Response
 
     public ErrorResponse(Status status, String str)
     {
-        Checks.checkNotNullParameter(status, "status");
-        Checks.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.status = status;
         this.message = str;
     }
@@ -27,7 +27,7 @@ public final class ErrorResponse extends Response
         String str = this.message;
         // The bracketed code is added for every status except UNKNOWN. For example, code 3 with
         // the message "denied" becomes "[3] denied".
-        if (!Checks.areEqual(this.status, Status.UNKNOWN))
+        if (!Intrinsics.areEqual(this.status, Status.UNKNOWN))
         {
             str = "[" + this.status.code + "] " + str;
         }
@@ -45,7 +45,7 @@ public final class ErrorResponse extends Response
             return false;
         }
         ErrorResponse errorResponse = (ErrorResponse) obj;
-        return Checks.areEqual(this.status, errorResponse.status) && Checks.areEqual(this.message, errorResponse.message);
+        return Intrinsics.areEqual(this.status, errorResponse.status) && Intrinsics.areEqual(this.message, errorResponse.message);
     }
 
     public final int hashCode()

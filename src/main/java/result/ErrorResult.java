@@ -4,8 +4,8 @@
  */
 package result;
 
-import app.core.Checks;
 import ql.Status;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorResult extends Result
 {
@@ -14,8 +14,8 @@ public final class ErrorResult extends Result
 
     public ErrorResult(Status status, String str)
     {
-        Checks.checkNotNullParameter(status, "status");
-        Checks.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.status = status;
         this.message = str;
     }
@@ -26,7 +26,7 @@ public final class ErrorResult extends Result
         String str = this.message;
         // The code prefix is left out only for UNKNOWN. For example, a status with code 5 and the
         // message "boom" gives "[5] boom", while UNKNOWN gives "boom" unchanged.
-        if (!Checks.areEqual(this.status, Status.UNKNOWN))
+        if (!Intrinsics.areEqual(this.status, Status.UNKNOWN))
         {
             str = "[" + this.status.code + "] " + str;
         }
@@ -44,7 +44,7 @@ public final class ErrorResult extends Result
             return false;
         }
         ErrorResult errorResult = (ErrorResult) obj;
-        return Checks.areEqual(this.status, errorResult.status) && Checks.areEqual(this.message, errorResult.message);
+        return Intrinsics.areEqual(this.status, errorResult.status) && Intrinsics.areEqual(this.message, errorResult.message);
     }
 
     public final int hashCode()

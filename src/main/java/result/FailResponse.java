@@ -4,7 +4,7 @@
  */
 package result;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailResponse extends Response
 {
@@ -26,7 +26,7 @@ public final class FailResponse extends Response
         {
             return false;
         }
-        return Checks.areEqual(this.exception, ((FailResponse) obj).exception);
+        return Intrinsics.areEqual(this.exception, ((FailResponse) obj).exception);
     }
 
     public final int hashCode()

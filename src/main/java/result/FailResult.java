@@ -4,7 +4,7 @@
  */
 package result;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailResult extends Result
 {
@@ -26,7 +26,7 @@ public final class FailResult extends Result
         {
             return false;
         }
-        return Checks.areEqual(this.exception, ((FailResult) obj).exception);
+        return Intrinsics.areEqual(this.exception, ((FailResult) obj).exception);
     }
 
     public final int hashCode()

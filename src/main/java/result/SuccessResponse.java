@@ -4,8 +4,8 @@
  */
 package result;
 
-import app.core.Checks;
 import ql.Status;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessResponse extends Response
 {
@@ -13,7 +13,7 @@ public final class SuccessResponse extends Response
 
     public SuccessResponse(Status status)
     {
-        Checks.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // There is no payload field, unlike SuccessResult.
         this.status = status;
     }
@@ -28,7 +28,7 @@ public final class SuccessResponse extends Response
         {
             return false;
         }
-        return Checks.areEqual(this.status, ((SuccessResponse) obj).status);
+        return Intrinsics.areEqual(this.status, ((SuccessResponse) obj).status);
     }
 
     public final int hashCode()

@@ -6,8 +6,8 @@
 package result;
 
 import api.response.TokenResponse;
-import app.core.Checks;
 import ql.Status;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessResult extends Result
 {
@@ -20,7 +20,7 @@ public final class SuccessResult extends Result
     public SuccessResult(Status status, TokenResponse tokenResponse)
     {
         // Only status is checked, so data may be null.
-        Checks.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = tokenResponse;
     }
@@ -36,7 +36,7 @@ public final class SuccessResult extends Result
             return false;
         }
         SuccessResult successResult = (SuccessResult) obj;
-        return Checks.areEqual(this.status, successResult.status) && Checks.areEqual(this.data, successResult.data);
+        return Intrinsics.areEqual(this.status, successResult.status) && Intrinsics.areEqual(this.data, successResult.data);
     }
 
     public final int hashCode()

@@ -5,9 +5,9 @@
  */
 package result;
 
-import app.core.Checks;
 import java.time.Instant;
 import jq.Moment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Timestamp
 {
@@ -15,7 +15,7 @@ public final class Timestamp
 
     public Timestamp(Moment moment)
     {
-        Checks.checkNotNullParameter(moment, "inner");
+        Intrinsics.checkNotNullParameter(moment, "inner");
         this.inner = moment;
     }
 
@@ -53,7 +53,7 @@ public final class Timestamp
         {
             return false;
         }
-        return Checks.areEqual(this.inner, ((Timestamp) obj).inner);
+        return Intrinsics.areEqual(this.inner, ((Timestamp) obj).inner);
     }
 
     public final int hashCode()

@@ -3,8 +3,8 @@ package suspend;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"NullableProblems", "VariableName"})
 public final class BytesContinuation extends ContinuationImpl {

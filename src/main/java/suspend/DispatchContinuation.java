@@ -3,8 +3,8 @@ package suspend;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"TypeName", "VariableName", "NullableProblems"})
 public final class DispatchContinuation extends ContinuationImpl {

@@ -14,7 +14,6 @@ import com.zalbevio.woo.feature.component.achievement.AchievementCategoryView;
 
 import app.binding.AchievementCategoryBaseBinding;
 import app.binding.AchievementCategoryBinding;
-import core.Checks;
 import app.model2.AchievementCategory;
 import app.model2.TextResource;
 
@@ -29,12 +28,12 @@ import recycler.ItemAdapter;
 
 import lang.Pair2;
 
-import collections.EmptyLists;
-import collections.ListUtilsKt;
 
 import compare.KeyComparator;
 
 import permissions.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class AchievementCategoryAdapter extends ItemAdapter {
     public final ArrayList items = new ArrayList<>();
@@ -52,8 +51,8 @@ public final class AchievementCategoryAdapter extends ItemAdapter {
         String title = (String) pair.first;
         AchievementCategory category = (AchievementCategory) pair.second;
         boolean titleVisible = this.titleVisible;
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(category, "achievementCategory");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(category, "achievementCategory");
         AchievementCategoryBaseBinding binding = categoryHolder.binding;
         final AchievementCategoryView achievementCategoryView = binding.categoryView;
         achievementCategoryView.getClass();
@@ -63,7 +62,7 @@ public final class AchievementCategoryAdapter extends ItemAdapter {
         String labelText = null;
         if (label != null) {
             Context context = achievementCategoryView.getContext();
-            Checks.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             labelText = label.resolve(context);
         }
         categoryBinding.labelText.setText(labelText);
@@ -81,15 +80,15 @@ public final class AchievementCategoryAdapter extends ItemAdapter {
         List list = multiTypeAdapter.items;
         Collection items = category.getItems();
         if (items == null) {
-            items = EmptyLists.EMPTY;
+            items = CollectionsKt.emptyList();
         }
         list.addAll(items);
         AchievementCategoryBinding titleBinding = binding.categoryView.binding;
         LinearLayout titleLayout = titleBinding.titleLayout;
-        Checks.checkNotNullExpressionValue(titleLayout, "titleLayout");
+        Intrinsics.checkNotNullExpressionValue(titleLayout, "titleLayout");
         ViewUtils.setVisibleOrGone(titleLayout, titleVisible);
         ProgressBar progressBar2 = titleBinding.progressBar;
-        Checks.checkNotNullExpressionValue(progressBar2, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
         ViewUtils.setVisibleOrGone(progressBar2, titleVisible);
         binding.executePendingBindings();
     }
@@ -100,9 +99,9 @@ public final class AchievementCategoryAdapter extends ItemAdapter {
 
     @Override // recycler.ItemAdapter
     public final BaseHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        Checks.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_achievement_category, recyclerView, false);
-        Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         return new AchievementCategoryHolder((AchievementCategoryBaseBinding) inflated);
     }
 
@@ -122,7 +121,7 @@ public final class AchievementCategoryAdapter extends ItemAdapter {
                 arrayList2.add(obj);
             }
         }
-        List listSortedWith = ListUtilsKt.sortedWith(arrayList2, new KeyComparator(19));
+        List listSortedWith = CollectionsKt.sortedWith(arrayList2, new KeyComparator(19));
         this.items.clear();
         this.items.addAll(listSortedWith);
         notifyDataSetChanged();

@@ -1,7 +1,7 @@
 package achievement.ui;
 
-import enums.EnumEntryList;
-import factory.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AchievementType {
     MILESTONE(1),
@@ -9,14 +9,14 @@ public enum AchievementType {
     BADGE(3),
     LOCK(4);
     
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     AchievementType(int id) {
         this.id = id;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -3,10 +3,10 @@ package achievement.ui;
 import app.base.BaseFragment;
 import app.base.ImagePickerHost;
 import app.binding.ImageBinding;
-import core.Checks;
 import android.app.AlertDialog;
 import app.model2.BlockingMessage;
 import app.base.MessageDialogs;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class CategoryHeaderHolder extends BaseFragment implements ImagePickerHost {
@@ -15,7 +15,7 @@ public final class CategoryHeaderHolder extends BaseFragment implements ImagePic
 
     public CategoryHeaderHolder(ImageBinding binding) {
         super(binding.getRoot());
-        Checks.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
         this.binding = binding;
     }
 

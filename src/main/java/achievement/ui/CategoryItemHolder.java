@@ -3,10 +3,10 @@ package achievement.ui;
 import app.base.BaseFragment;
 import app.base.ImagePickerHost;
 import app.binding.EmptyLayoutBinding;
-import core.Checks;
 import android.app.AlertDialog;
 import app.model2.BlockingMessage;
 import app.base.MessageDialogs;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class CategoryItemHolder extends BaseFragment implements ImagePickerHost {
@@ -15,7 +15,7 @@ public final class CategoryItemHolder extends BaseFragment implements ImagePicke
 
     public CategoryItemHolder(EmptyLayoutBinding emptyLayoutBinding) {
         super(emptyLayoutBinding.getRoot());
-        Checks.checkNotNullExpressionValue(emptyLayoutBinding.getRoot(), "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(emptyLayoutBinding.getRoot(), "getRoot(...)");
         this.binding = emptyLayoutBinding;
     }
 

@@ -26,7 +26,6 @@ import compat.ContextCompat;
 
 import views.ViewUtils;
 
-import app.core.Checks;
 
 import binding.BlockMilestoneBinding;
 import app.binding.IconTitleBinding;
@@ -60,7 +59,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import recycler.BaseHolder;
 import recycler.ItemAdapter;
@@ -148,14 +147,15 @@ import kite.ListItemViewType;
 
 import clicks.ClickListener;
 
-import collections.CollectionHelpersKt;
 
-import strings.StringUtilsKt;
 
 import adapters.BindingAdapters;
 import android.content.Intent;
 import app.model2.BlockingMessage;
 import com.zalbevio.woo.feature.info.InfoActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class MultiTypeAdapter extends ItemAdapter implements DayClickListener {
     public final int viewType;
@@ -169,42 +169,42 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
 
     public MultiTypeAdapter(ItemClickCallback itemClickCallback) {
         this.viewType = 2;
-        Checks.checkNotNullParameter(itemClickCallback, "listener");
+        Intrinsics.checkNotNullParameter(itemClickCallback, "listener");
         this.listener = itemClickCallback;
         this.items = new ArrayList();
     }
 
     public MultiTypeAdapter(DeviceListener deviceListener) {
         this.viewType = 4;
-        Checks.checkNotNullParameter(deviceListener, "listener");
+        Intrinsics.checkNotNullParameter(deviceListener, "listener");
         this.listener = deviceListener;
         this.items = new ArrayList();
     }
 
     public MultiTypeAdapter(MessageListener messageListener) {
         this.viewType = 8;
-        Checks.checkNotNullParameter(messageListener, "listener");
+        Intrinsics.checkNotNullParameter(messageListener, "listener");
         this.listener = messageListener;
         this.items = new ArrayList();
     }
 
     public MultiTypeAdapter(KitePropertyListener kitePropertyListener) {
         this.viewType = 6;
-        Checks.checkNotNullParameter(kitePropertyListener, "listener");
+        Intrinsics.checkNotNullParameter(kitePropertyListener, "listener");
         this.listener = kitePropertyListener;
         this.items = new ArrayList();
     }
 
     public MultiTypeAdapter(SessionClickHandler sessionClickHandler) {
         this.viewType = 7;
-        Checks.checkNotNullParameter(sessionClickHandler, "listener");
+        Intrinsics.checkNotNullParameter(sessionClickHandler, "listener");
         this.listener = sessionClickHandler;
         this.items = new ArrayList();
     }
 
     public MultiTypeAdapter(SessionSelectionListener sessionSelectionListener) {
         this.viewType = 3;
-        Checks.checkNotNullParameter(sessionSelectionListener, "listener");
+        Intrinsics.checkNotNullParameter(sessionSelectionListener, "listener");
         this.listener = sessionSelectionListener;
         this.items = new ArrayList();
     }
@@ -262,7 +262,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     id = AchievementType.MILESTONE.getId();
                 } else if (achievement instanceof MilestoneNext) {
                     id = AchievementType.NEXT_MILESTONE.getId();
-                } else if ((achievement instanceof Badge) && Checks.areEqual(((Badge) achievement).getUnlocked(), Boolean.TRUE)) {
+                } else if ((achievement instanceof Badge) && Intrinsics.areEqual(((Badge) achievement).getUnlocked(), Boolean.TRUE)) {
                     id = AchievementType.BADGE.getId();
                 } else if (achievement instanceof Badge) {
                     id = AchievementType.LOCK.getId();
@@ -310,10 +310,10 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 if ((baseHolder instanceof ShareImageHolder) && (achievement instanceof Milestone)) {
                     ShareImageHolder shareImageHolder = (ShareImageHolder) baseHolder;
                     Milestone milestone = (Milestone) achievement;
-                    Checks.checkNotNullParameter(milestone, "milestone");
+                    Intrinsics.checkNotNullParameter(milestone, "milestone");
                     BlockMilestoneBinding blockMilestoneBinding = shareImageHolder.binding;
                     ExtendedImageView extendedImageView = blockMilestoneBinding.achievementImage;
-                    Checks.checkNotNullExpressionValue(extendedImageView, "achievementImage");
+                    Intrinsics.checkNotNullExpressionValue(extendedImageView, "achievementImage");
                     ExtendedImageView.loadImage(extendedImageView, milestone.getThumbnailUrl(), blockMilestoneBinding.loadingIndicator, null, null, 12);
                     blockMilestoneBinding.executePendingBindings();
                     blockMilestoneBinding.getRoot().setOnClickListener(v -> shareImageHolder.setIcon(shareImageHolder.binding.achievementImage.getDrawable()));
@@ -321,7 +321,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 } else if ((baseHolder instanceof SummaryHolder) && (achievement instanceof MilestoneNext)) {
                     SummaryHolder summaryHolder = (SummaryHolder) baseHolder;
                     MilestoneNext milestoneNext = (MilestoneNext) achievement;
-                    Checks.checkNotNullParameter(milestoneNext, "milestoneNext");
+                    Intrinsics.checkNotNullParameter(milestoneNext, "milestoneNext");
                     TextBinding textBinding = summaryHolder.binding;
                     textBinding.textView.setText(milestoneNext.getFormattedGap());
                     textBinding.executePendingBindings();
@@ -330,9 +330,9 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     CategoryHeaderHolder categoryHeaderHolder = (CategoryHeaderHolder) baseHolder;
                     String str = (String) this.listener;
                     Badge badge = (Badge) achievement;
-                    Checks.checkNotNullParameter(badge, "badge");
+                    Intrinsics.checkNotNullParameter(badge, "badge");
                     boolean useCategoryTitle;
-                    if (str == null || StringUtilsKt.isBlank(str)) {
+                    if (str == null || StringsKt.isBlank(str)) {
                         useCategoryTitle = true;
                     } else {
                         useCategoryTitle = false;
@@ -706,7 +706,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 } else {
                     CategoryItemHolder categoryItemHolder = (CategoryItemHolder) baseHolder;
                     Badge lockedBadge = (Badge) achievement;
-                    Checks.checkNotNullParameter(lockedBadge, "badge");
+                    Intrinsics.checkNotNullParameter(lockedBadge, "badge");
                     ViewDataBinding lockBinding = categoryItemHolder.binding;
                     lockBinding.executePendingBindings();
                     lockBinding.getRoot().setOnClickListener(v -> categoryItemHolder.createLauncher(new BlockingMessage(new TextResource(lockedBadge.getTitle()), new TextResource(lockedBadge.getDescription()), true, null, new BaseSheetItem(R.string.general_ok, null))));
@@ -719,7 +719,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 ChartPalette chartPalette = (ChartPalette) this.listener;
                 int color = chartPalette != null ? chartPalette.get(i) : legendItem.color;
                 TextResource textResource = legendItem.label;
-                Checks.checkNotNullParameter(textResource, "label");
+                Intrinsics.checkNotNullParameter(textResource, "label");
                 LegendItem legendItem2 = new LegendItem(color, textResource);
                 LabelItemBinding labelItemBinding = legendViewHolder.binding;
                 IndicatorBinding indicatorBinding = (IndicatorBinding) labelItemBinding;
@@ -732,7 +732,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 ColorStateList colorStateList = ContextCompat.getColorStateList(legendViewHolder.getContext(), legendItem2.color);
                 labelItemBinding.root.setBackgroundTintList(colorStateList);
                 TextView textView = labelItemBinding.label;
-                Checks.checkNotNullExpressionValue(textView, "label");
+                Intrinsics.checkNotNullExpressionValue(textView, "label");
                 BindingAdapters.setTextResource(textView, legendItem2.label);
                 labelItemBinding.executePendingBindings();
                 return;
@@ -741,8 +741,8 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 ItemViewHolder itemViewHolder = (ItemViewHolder) baseHolder;
                 ListItemModel listItemModel = (ListItemModel) ((List) this.items).get(i);
                 ItemClickCallback itemClickCallback = (ItemClickCallback) this.listener;
-                Checks.checkNotNullParameter(listItemModel, "item");
-                Checks.checkNotNullParameter(itemClickCallback, "listener");
+                Intrinsics.checkNotNullParameter(listItemModel, "item");
+                Intrinsics.checkNotNullParameter(itemClickCallback, "listener");
                 IconTitleBinding iconTitleBinding = itemViewHolder.binding;
                 iconTitleBinding.setItem(listItemModel);
                 TextView description = iconTitleBinding.description;
@@ -751,7 +751,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     description.setText(((AgeFilter) listItemModel).label);
                     hasDescription = true;
                 } else if (listItemModel instanceof LeaderboardQuery) {
-                    Checks.checkNotNullExpressionValue(description, "description");
+                    Intrinsics.checkNotNullExpressionValue(description, "description");
                     LeaderboardQuery leaderboardQuery = (LeaderboardQuery) listItemModel;
                     DistanceUnit distanceUnit = itemViewHolder.getDistanceUnit();
                     BindingAdapters.setTextResource(description, (distanceUnit != null ? distanceUnit.getMetric() : null) == Metric.IMPERIAL_US
@@ -761,7 +761,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 } else {
                     hasDescription = false;
                 }
-                Checks.checkNotNullExpressionValue(description, "description");
+                Intrinsics.checkNotNullExpressionValue(description, "description");
                 ViewUtils.setVisible(description, hasDescription);
                 iconTitleBinding.getRoot().setOnClickListener(new ItemClickListener(i, listItemModel, itemClickCallback));
                 return;
@@ -796,8 +796,8 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 DeviceViewHolder deviceViewHolder = (DeviceViewHolder) baseHolder;
                 ScanDevice scanDevice = (ScanDevice) ((List) this.items).get(i);
                 DeviceListener deviceListener = (DeviceListener) this.listener;
-                Checks.checkNotNullParameter(scanDevice, "device");
-                Checks.checkNotNullParameter(deviceListener, "listener");
+                Intrinsics.checkNotNullParameter(scanDevice, "device");
+                Intrinsics.checkNotNullParameter(deviceListener, "listener");
                 String name = scanDevice.name;
                 ViewDataBinding deviceBinding = deviceViewHolder.binding;
                 TitleBinding titleBinding = (TitleBinding) deviceBinding;
@@ -815,7 +815,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 InsightsViewHolder insightsViewHolder = (InsightsViewHolder) baseHolder;
                 QuiverInsightsRow quiverInsightsRow = (QuiverInsightsRow) ((List) this.items).get(i);
                 ChartMetric chartMetric = (ChartMetric) this.listener;
-                Checks.checkNotNullParameter(quiverInsightsRow, "row");
+                Intrinsics.checkNotNullParameter(quiverInsightsRow, "row");
                 ChartLegendBinding chartLegendBinding = insightsViewHolder.binding;
                 ChartLegendBinding2 chartLegendBindingImpl = (ChartLegendBinding2) chartLegendBinding;
                 chartLegendBindingImpl.legendModel = quiverInsightsRow;
@@ -830,7 +830,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     chartLegendBinding.setLabel(null);
                     int totalDuration = quiverInsightsRow.getTotalDuration();
                     if (totalDuration == 0) {
-                        Checks.checkNotNullExpressionValue(chartLegendView, "legend");
+                        Intrinsics.checkNotNullExpressionValue(chartLegendView, "legend");
                         ViewUtils.setGone(chartLegendView, Boolean.TRUE);
                     } else {
                         TextResource[] textResourceArr = new TextResource[3];
@@ -842,8 +842,8 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                         textResourceArr[1] = new TextResource(hydrofoilPercent + "%");
                         textResourceArr[2] = new TextResource(directionalPercent + "%");
                         Iterable<TextResource> asIterable = ErrorParser.asIterable(textResourceArr);
-                        Checks.checkNotNullParameter(boardPalette, "colors");
-                        ArrayList arrayList = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(asIterable, 10));
+                        Intrinsics.checkNotNullParameter(boardPalette, "colors");
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(asIterable, 10));
                         int index = 0;
                         for (TextResource percentText : asIterable) {
                             int nextIndex = index + 1;
@@ -863,7 +863,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                         label = chartMetric.formattedValue(quiverInsightsRow, insightsViewHolder.getDistanceUnit());
                     }
                     chartLegendBinding.setLabel(label);
-                    Checks.checkNotNullExpressionValue(chartLegendView, "legend");
+                    Intrinsics.checkNotNullExpressionValue(chartLegendView, "legend");
                     ViewUtils.setGone(chartLegendView, Boolean.TRUE);
                 }
                 chartLegendBinding.executePendingBindings();
@@ -878,8 +878,8 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     KitePropertyViewHolder kitePropertyViewHolder = (KitePropertyViewHolder) baseHolder;
                     KiteProperty kiteProperty = (KiteProperty) listRowItem;
                     KitePropertyListener kitePropertyListener = (KitePropertyListener) this.listener;
-                    Checks.checkNotNullParameter(kiteProperty, "property");
-                    Checks.checkNotNullParameter(kitePropertyListener, "listener");
+                    Intrinsics.checkNotNullParameter(kiteProperty, "property");
+                    Intrinsics.checkNotNullParameter(kitePropertyListener, "listener");
                     SingleItemBinding singleItemBinding = kitePropertyViewHolder.binding;
                     singleItemBinding.setItem(kiteProperty);
                     singleItemBinding.executePendingBindings();
@@ -889,7 +889,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     BannerHolder bannerHolder = (BannerHolder) baseHolder;
                     BaseSheetItem baseSheetItem = (BaseSheetItem) listRowItem;
                     ClickListener clickListener = new ClickListener(16, this, listRowItem);
-                    Checks.checkNotNullParameter(baseSheetItem, "action");
+                    Intrinsics.checkNotNullParameter(baseSheetItem, "action");
                     ScreenBinding screenBinding = bannerHolder.binding;
                     ItemIconTextBinding itemIconTextBinding = (ItemIconTextBinding) screenBinding;
                     itemIconTextBinding.action = baseSheetItem;
@@ -909,7 +909,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                         }
                         ViewUtils.setVisible(icon, Boolean.TRUE);
                     } else {
-                        Checks.checkNotNullExpressionValue(icon, "icon");
+                        Intrinsics.checkNotNullExpressionValue(icon, "icon");
                         ViewUtils.setGone(icon, Boolean.TRUE);
                     }
                     screenBinding.getRoot().setOnClickListener(v -> {
@@ -961,7 +961,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
             case 8: {
                 MessageViewHolder messageViewHolder = (MessageViewHolder) baseHolder;
                 WooMessage wooMessage = (WooMessage) ((List) this.items).get(i);
-                Checks.checkNotNullParameter(wooMessage, "message");
+                Intrinsics.checkNotNullParameter(wooMessage, "message");
                 ViewDataBinding messageBinding = messageViewHolder.binding;
                 TitleSubtitleBinding titleSubtitleBinding = (TitleSubtitleBinding) messageBinding;
                 titleSubtitleBinding.message = wooMessage;
@@ -1036,7 +1036,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
     public final BaseHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         switch (this.viewType) {
             case 0: {
-                Checks.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 BaseFragment objectHolder;
                 if (i == AchievementType.MILESTONE.getId()) {
                     objectHolder = new ShareImageHolder((BlockMilestoneBinding) BindingInflater.inflate(recyclerView, R.layout.item_achievement_block_milestone, recyclerView, false, "inflate(...)"));
@@ -1052,21 +1052,21 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 return objectHolder;
             }
             case 1: {
-                Checks.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                 DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
                 LabelItemBinding labelItemBinding = (LabelItemBinding) DataBindingUtil.inflate(from, R.layout.item_legend, recyclerView, false);
-                Checks.checkNotNullExpressionValue(labelItemBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(labelItemBinding, "inflate(...)");
                 return new LegendViewHolder(labelItemBinding);
             }
             case 2: {
-                Checks.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 ViewDataBinding selectionBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_selection, recyclerView, false);
-                Checks.checkNotNullExpressionValue(selectionBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(selectionBinding, "inflate(...)");
                 return new ItemViewHolder((IconTitleBinding) selectionBinding);
             }
             case 3: {
-                Checks.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 BaseHolder headerHolder;
                 if (i == SectionType.SECTION.getId()) {
                     headerHolder = new SectionHolder((ItemSectionBinding2) BindingInflater.inflate(recyclerView, R.layout.item_section, recyclerView, false, "inflate(...)"));
@@ -1078,39 +1078,39 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 return headerHolder;
             }
             case 4: {
-                Checks.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 ViewDataBinding deviceBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_woo_device, recyclerView, false);
-                Checks.checkNotNullExpressionValue(deviceBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(deviceBinding, "inflate(...)");
                 return new DeviceViewHolder((TitleBaseBinding) deviceBinding);
             }
             case 5: {
-                Checks.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                 DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
                 ChartLegendBinding chartLegendBinding = (ChartLegendBinding) DataBindingUtil.inflate(from, R.layout.item_quiver_insights_detail, recyclerView, false);
-                Checks.checkNotNullExpressionValue(chartLegendBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(chartLegendBinding, "inflate(...)");
                 return new InsightsViewHolder(chartLegendBinding);
             }
             case 6: {
-                Checks.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 BaseHolder rowHolder;
                 if (i == ListItemViewType.SECTION.getId()) {
                     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                     DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
                     ItemSectionBinding2 sectionBinding = (ItemSectionBinding2) DataBindingUtil.inflate(from, R.layout.item_section, recyclerView, false);
-                    Checks.checkNotNullExpressionValue(sectionBinding, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(sectionBinding, "inflate(...)");
                     rowHolder = new SectionHolder(sectionBinding);
                 } else if (i == ListItemViewType.KITE_PROPERTY.getId()) {
                     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                     DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
                     SingleItemBinding singleItemBinding = (SingleItemBinding) DataBindingUtil.inflate(from, R.layout.item_kite_property, recyclerView, false);
-                    Checks.checkNotNullExpressionValue(singleItemBinding, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(singleItemBinding, "inflate(...)");
                     rowHolder = new KitePropertyViewHolder(singleItemBinding);
                 } else if (i == ListItemViewType.ACTION.getId()) {
                     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                     DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
                     ScreenBinding screenBinding = (ScreenBinding) DataBindingUtil.inflate(from, R.layout.item_action, recyclerView, false);
-                    Checks.checkNotNullExpressionValue(screenBinding, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(screenBinding, "inflate(...)");
                     rowHolder = new BannerHolder(screenBinding);
                 } else {
                     throw new IllegalArgumentException(HashUtils.formatMessage("Unsupported view type: ", i));
@@ -1118,35 +1118,35 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 return rowHolder;
             }
             case 7: {
-                Checks.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 BaseHolder baseHolder;
                 if (i == Reflection.getOrCreateKotlinClass(SectionItem.class).hashCode()) {
                     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                     DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
                     ItemSectionBinding2 sectionBinding = (ItemSectionBinding2) DataBindingUtil.inflate(from, R.layout.item_section, recyclerView, false);
-                    Checks.checkNotNullExpressionValue(sectionBinding, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(sectionBinding, "inflate(...)");
                     baseHolder = new SectionHolder(sectionBinding);
                 } else if (i == Reflection.getOrCreateKotlinClass(DraftItem.class).hashCode()) {
                     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                     DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
                     SessionStatisticsBinding3 sessionBinding = (SessionStatisticsBinding3) DataBindingUtil.inflate(from, R.layout.item_session_minimal, recyclerView, false);
-                    Checks.checkNotNullExpressionValue(sessionBinding, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(sessionBinding, "inflate(...)");
                     baseHolder = new SessionViewHolder(sessionBinding);
                 } else if (i == Reflection.getOrCreateKotlinClass(GarminItem.class).hashCode()) {
                     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                     DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
                     SessionStatisticsBinding3 sessionBinding = (SessionStatisticsBinding3) DataBindingUtil.inflate(from, R.layout.item_session_minimal, recyclerView, false);
-                    Checks.checkNotNullExpressionValue(sessionBinding, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(sessionBinding, "inflate(...)");
                     baseHolder = new SessionViewHolder(sessionBinding);
                 } else if (i == Reflection.getOrCreateKotlinClass(TextItem.class).hashCode()) {
                     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                     DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
                     ImageLabelBaseBinding descriptionBinding = (ImageLabelBaseBinding) DataBindingUtil.inflate(from, R.layout.item_description, recyclerView, false);
-                    Checks.checkNotNullExpressionValue(descriptionBinding, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(descriptionBinding, "inflate(...)");
                     baseHolder = new PlaceholderHolder(descriptionBinding);
                 } else if (i == Reflection.getOrCreateKotlinClass(EmptyItem.class).hashCode()) {
                     ItemLoaderBinding inflate = ItemLoaderBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                    Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                     baseHolder = new HeaderHolder(inflate);
                 } else {
                     throw new IllegalArgumentException(HashUtils.formatMessage("Unhandled view type for create: ", i));
@@ -1154,11 +1154,11 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 return baseHolder;
             }
             case 8: {
-                Checks.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                 DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
                 SimpleItemBinding simpleItemBinding = (SimpleItemBinding) DataBindingUtil.inflate(from, R.layout.item_woo_message, recyclerView, false);
-                Checks.checkNotNullExpressionValue(simpleItemBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(simpleItemBinding, "inflate(...)");
                 return new MessageViewHolder(simpleItemBinding, (MessageListener) this.listener);
             }
             default: {
@@ -1175,13 +1175,13 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
     public final void replaceItems(List list) {
         switch (this.viewType) {
             case 4:
-                Checks.checkNotNullParameter(list, "found");
+                Intrinsics.checkNotNullParameter(list, "found");
                 ((List) this.items).clear();
                 ((List) this.items).addAll(list);
                 notifyDataSetChanged();
                 return;
             default:
-                Checks.checkNotNullParameter(list, "rows");
+                Intrinsics.checkNotNullParameter(list, "rows");
                 ((List) this.items).clear();
                 ((List) this.items).addAll(list);
                 notifyDataSetChanged();
@@ -1199,13 +1199,13 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 notifyDataSetChanged();
                 return;
             case 5:
-                Checks.checkNotNullParameter(list, "items");
+                Intrinsics.checkNotNullParameter(list, "items");
                 ((List) this.items).clear();
                 ((List) this.items).addAll(list);
                 notifyDataSetChanged();
                 return;
             default:
-                Checks.checkNotNullParameter(list, "items");
+                Intrinsics.checkNotNullParameter(list, "items");
                 ((List) this.items).clear();
                 ((List) this.items).addAll(list);
                 notifyDataSetChanged();

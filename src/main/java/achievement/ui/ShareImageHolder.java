@@ -12,10 +12,10 @@ import com.zalbevio.woo.R;
 
 import app.base.BaseFragment;
 import binding.ShareImageBinding;
-import core.Checks;
 import image.ErrorParser;
 import app.dialogs.DrawableTarget;
 import app.model2.SpotMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareImageHolder extends BaseFragment implements DrawableTarget {
     public static final int defaultType = 0;
@@ -23,7 +23,7 @@ public final class ShareImageHolder extends BaseFragment implements DrawableTarg
 
     public ShareImageHolder(ShareImageBinding shareImageBinding) {
         super(shareImageBinding.getRoot());
-        Checks.checkNotNullExpressionValue(shareImageBinding.getRoot(), "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(shareImageBinding.getRoot(), "getRoot(...)");
         this.binding = shareImageBinding;
     }
 
@@ -32,8 +32,8 @@ public final class ShareImageHolder extends BaseFragment implements DrawableTarg
         SpotMessage spotMessage;
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         Context context = this.itemView.getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
-        Checks.checkNotNull(bitmap);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNull(bitmap);
         Uri bitmapUri = ErrorParser.getBitmapUri(context, bitmap);
         Context context2 = this.itemView.getContext();
         try {
@@ -51,7 +51,7 @@ public final class ShareImageHolder extends BaseFragment implements DrawableTarg
         }
         if (spotMessage != null) {
             View view = this.binding.getRoot();
-            Checks.checkNotNullExpressionValue(view, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             spotMessage.show(view);
         }
     }

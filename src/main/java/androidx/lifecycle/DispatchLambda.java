@@ -71,7 +71,7 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Shared no-argument lambda; {@code kind} selects which body runs on {@link #invoke()}.
  */
-public final class DispatchLambda extends kn.l_2 implements jn.a_2 {
+public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Picks the branch in invoke, buildConfig, logMessage and execute. Values outside the listed
      * cases fall to each switch's default branch.
@@ -162,7 +162,7 @@ public final class DispatchLambda extends kn.l_2 implements jn.a_2 {
             case 13:
                 return "proxy select start: url=" + (ir.a0_2) payload;
             case 14:
-                return "retrying request, attempt " + ((kn.w_2) payload).E;
+                return "retrying request, attempt " + ((kotlin.jvm.internal.Ref.IntRef) payload).element;
             case 15:
                 return "resolved endpoint: " + (v4.a_2) payload;
             default:
@@ -176,7 +176,7 @@ public final class DispatchLambda extends kn.l_2 implements jn.a_2 {
         // Exception type. The catch hands every throwable to rethrow instead of wrapping it.
         try {
             // The unit value returned by the side-effect branches, which run through execute.
-            ym.y_2 unit = ym.y_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object payload = this.payload;
             switch (this.kind) {
                 case 0:
@@ -355,7 +355,7 @@ public final class DispatchLambda extends kn.l_2 implements jn.a_2 {
                     // This step runs after the forcing above, so when flag g is set and the bounds
                     // pass reported a type matching "image/jpeg", even a rotated JPEG drops to
                     // RGB_565.
-                    if (loadOptions.g && config == Bitmap.Config.ARGB_8888 && ie.f_2.K(options.outMimeType, "image/jpeg")) {
+                    if (loadOptions.g && config == Bitmap.Config.ARGB_8888 && kotlin.jvm.internal.Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     // When the source itself reports RGBA_F16 on API 26 or later, that depth is
@@ -549,7 +549,7 @@ public final class DispatchLambda extends kn.l_2 implements jn.a_2 {
                     for (String str2 : isoCountries) {
                         // The continent list is fetched through getValue on the G field for every
                         // country code, not once before the loop.
-                        Iterator it = ((List) ((ym.f_2) countryLookup.G).getValue()).iterator();
+                        Iterator it = ((List) ((kotlin.Lazy) countryLookup.G).getValue()).iterator();
                         Integer num = null;
                         while (it.hasNext()) {
                             Continent continent = (Continent) it.next();
@@ -560,7 +560,7 @@ public final class DispatchLambda extends kn.l_2 implements jn.a_2 {
                         }
                         arrayList.add(new Country(str2, num));
                     }
-                    return zm.s_2.u1(arrayList, new z.h_2(17));
+                    return kotlin.collections.CollectionsKt.sortedWith(arrayList, new z.h_2(17));
                 }
                 case 21: {
                     CacheRepository cacheRepository = (CacheRepository) payload;
@@ -575,9 +575,9 @@ public final class DispatchLambda extends kn.l_2 implements jn.a_2 {
                                 // The store is built from the application context, and migrations
                                 // come from the holder's b function applied to that context.
                                 Context applicationContext = context4.getApplicationContext();
-                                jn.b_2 produceMigrations = dataStoreHolder.b;
+                                kotlin.jvm.functions.Function1 produceMigrations = dataStoreHolder.b;
                                 List list = (List) produceMigrations.invoke(applicationContext);
-                                aq.c0_2 scope = dataStoreHolder.c;
+                                kotlinx.coroutines.CoroutineScope scope = dataStoreHolder.c;
                                 z0.b_2 produceFile = new z0.b_2(0, applicationContext, dataStoreHolder);
                                 Object serializer = y0.e_2.f;
                                 okio.FileSystem fileSystem = okio.FileSystem.SYSTEM;

@@ -4,11 +4,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@qq.h_2
+@kotlinx.serialization.Serializable
 public final class ApiResponse
 extends Response {
   public static final ApiResponseCompanion Companion = new ApiResponseCompanion();
-  public static final qq.b_2[] $childSerializers = { new tq.d_2(ApiResponseDetailSerializer.INSTANCE, 0), null };
+  public static final kotlinx.serialization.KSerializer[] $childSerializers = { new kotlinx.serialization.internal.ArrayListSerializer(ApiResponseDetailSerializer.INSTANCE, 0), null };
   public final List detail;
   public final String message;
   
@@ -28,7 +28,7 @@ extends Response {
     String message;
     if (detail != null) {
       // one line per detail entry
-      message = zm.s_2.e1(detail, "\n", null, null, (Function1<Object, CharSequence>) item -> ((ApiResponseDetail) item).msg, 30);
+      message = kotlin.collections.CollectionsKt.joinToString(detail, "\n", "", "", -1, "...", (Function1<Object, CharSequence>) item -> ((ApiResponseDetail) item).msg);
     }
     else {
       message = this.message;

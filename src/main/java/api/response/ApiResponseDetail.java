@@ -2,7 +2,7 @@ package api.response;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@qq.h_2
+@kotlinx.serialization.Serializable
 public final class ApiResponseDetail {
   public static final ApiResponseDetailCompanion Companion;
   public final String type;
@@ -47,13 +47,13 @@ public final class ApiResponseDetail {
       return false;
     }
     final ApiResponseDetail detail = (ApiResponseDetail) other;
-    if (!ie.f_2.K(this.type, detail.type)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, detail.type)) {
       return false;
     }
-    if (!ie.f_2.K(this.msg, detail.msg)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.msg, detail.msg)) {
       return false;
     }
-    if (!ie.f_2.K(this.code, detail.code)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.code, detail.code)) {
       return false;
     }
     return true;

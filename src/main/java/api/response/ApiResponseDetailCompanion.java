@@ -1,7 +1,7 @@
 package api.response;
 
 public final class ApiResponseDetailCompanion {
-  public final qq.b_2 serializer() {
+  public final kotlinx.serialization.KSerializer serializer() {
     return ApiResponseDetailSerializer.INSTANCE;
   }
 }

@@ -4,64 +4,65 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-public final class ApiResponseDetailSerializer implements tq.f0_2 {
+public final class ApiResponseDetailSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final ApiResponseDetailSerializer INSTANCE;
-  public static final tq.h1_2 descriptor;
+  public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
   
   static {
     final ApiResponseDetailSerializer $serializer = new ApiResponseDetailSerializer();
     INSTANCE = $serializer;
-    tq.h1_2 $this$apply = new tq.h1_2("com.woosports.shared.data.model.response.ApiResponse.Detail", $serializer, 3);
-    $this$apply.b("type", false);
-    $this$apply.b("msg", false);
-    $this$apply.b("code", false);
+    kotlinx.serialization.internal.PluginGeneratedSerialDescriptor $this$apply = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.woosports.shared.data.model.response.ApiResponse.Detail", $serializer, 3);
+    $this$apply.addElement("type", false);
+    $this$apply.addElement("msg", false);
+    $this$apply.addElement("code", false);
     descriptor = $this$apply;
   }
   
   @Override
-  public qq.b_2[] b() {
-    return new qq.b_2[] { tq.s1_2.a, tq.s1_2.a, BuiltinSerializersKt.getNullable(tq.m0_2.a) };
+  public kotlinx.serialization.KSerializer[] childSerializers() {
+    return new kotlinx.serialization.KSerializer[] { kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE) };
   }
   
   @Override
-  public void c() {
+  public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+    return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
   }
   
   @Override
-  public rq.g_2 a() {
+  public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
     return ApiResponseDetailSerializer.descriptor;
   }
   
   @Override
-  public Object e(sq.c_2 decoder) {
-    ie.f_2.V(decoder, "decoder");
-    final rq.g_2 desc = this.a();
-    final sq.a_2 composite = decoder.c(desc);
-    composite.o();
+  public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+    final kotlinx.serialization.descriptors.SerialDescriptor desc = this.getDescriptor();
+    final kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
+    composite.decodeSequentially();
     Integer code = null;
     boolean decoding = true;
     int bitMask = 0;
     String type = null;
     String msg = null;
     while (decoding) {
-      final int index = composite.w(desc);
+      final int index = composite.decodeElementIndex(desc);
       switch (index) {
         case -1: {
           decoding = false;
           continue;
         }
         case 0: {
-          type = composite.s(desc, 0);
+          type = composite.decodeStringElement(desc, 0);
           bitMask |= 0x1;
           continue;
         }
         case 1: {
-          msg = composite.s(desc, 1);
+          msg = composite.decodeStringElement(desc, 1);
           bitMask |= 0x2;
           continue;
         }
         case 2: {
-          code = (Integer)composite.C(desc, 2, tq.m0_2.a, (Object)code);
+          code = (Integer)composite.decodeNullableSerializableElement(desc, 2, kotlinx.serialization.internal.IntSerializer.INSTANCE, (Object)code);
           bitMask |= 0x4;
           continue;
         }
@@ -70,21 +71,21 @@ public final class ApiResponseDetailSerializer implements tq.f0_2 {
         }
       }
     }
-    composite.a(desc);
+    composite.endStructure(desc);
     return new ApiResponseDetail(bitMask, type, msg, code);
   }
   
   @Override
-  public void d(sq.d_2 encoder, Object value) {
+  public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
     final ApiResponseDetail detail = (ApiResponseDetail) value;
-    ie.f_2.V(encoder, "encoder");
-    ie.f_2.V(detail, "value");
-    final rq.g_2 desc = this.a();
-    final sq.b_2 output = encoder.c(desc);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detail, "value");
+    final kotlinx.serialization.descriptors.SerialDescriptor desc = this.getDescriptor();
+    final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
     final CompositeEncoder elementEncoder = (CompositeEncoder) output;
     elementEncoder.encodeStringElement(desc, 0, detail.type);
     elementEncoder.encodeStringElement(desc, 1, detail.msg);
-    elementEncoder.encodeNullableSerializableElement(desc, 2, tq.m0_2.a, detail.code);
-    output.a(desc);
+    elementEncoder.encodeNullableSerializableElement(desc, 2, kotlinx.serialization.internal.IntSerializer.INSTANCE, detail.code);
+    output.endStructure(desc);
   }
 }

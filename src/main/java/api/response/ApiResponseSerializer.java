@@ -4,46 +4,47 @@ import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-public final class ApiResponseSerializer implements tq.f0_2 {
+public final class ApiResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final ApiResponseSerializer INSTANCE;
-  public static final tq.h1_2 descriptor;
+  public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
   
   static {
     final ApiResponseSerializer $serializer = new ApiResponseSerializer();
     INSTANCE = $serializer;
-    tq.h1_2 $this$apply = new tq.h1_2("com.woosports.shared.data.model.response.ApiResponse", $serializer, 2);
-    $this$apply.b("detail", false);
-    $this$apply.b("message", false);
+    kotlinx.serialization.internal.PluginGeneratedSerialDescriptor $this$apply = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.woosports.shared.data.model.response.ApiResponse", $serializer, 2);
+    $this$apply.addElement("detail", false);
+    $this$apply.addElement("message", false);
     descriptor = $this$apply;
   }
   
   @Override
-  public qq.b_2[] b() {
-    return new qq.b_2[] { BuiltinSerializersKt.getNullable(ApiResponse.$childSerializers[0]), BuiltinSerializersKt.getNullable(tq.s1_2.a) };
+  public kotlinx.serialization.KSerializer[] childSerializers() {
+    return new kotlinx.serialization.KSerializer[] { BuiltinSerializersKt.getNullable(ApiResponse.$childSerializers[0]), BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE) };
   }
   
   @Override
-  public void c() {
+  public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+    return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
   }
   
   @Override
-  public rq.g_2 a() {
+  public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
     return ApiResponseSerializer.descriptor;
   }
   
   @Override
-  public Object e(sq.c_2 decoder) {
-    ie.f_2.V(decoder, "decoder");
-    final rq.g_2 desc = this.a();
-    final sq.a_2 composite = decoder.c(desc);
-    final qq.b_2[] $childSerializers = ApiResponse.$childSerializers;
-    composite.o();
+  public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+    final kotlinx.serialization.descriptors.SerialDescriptor desc = this.getDescriptor();
+    final kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
+    final kotlinx.serialization.KSerializer[] $childSerializers = ApiResponse.$childSerializers;
+    composite.decodeSequentially();
     List detail = null;
     boolean decoding = true;
     int bitMask = 0;
     String message = null;
     while (decoding) {
-      final int index = composite.w(desc);
+      final int index = composite.decodeElementIndex(desc);
       switch (index) {
         case -1: {
           decoding = false;
@@ -51,12 +52,12 @@ public final class ApiResponseSerializer implements tq.f0_2 {
         }
         case 0: {
           final int n = 0;
-          detail = (List)composite.C(desc, n, $childSerializers[n], detail);
+          detail = (List)composite.decodeNullableSerializableElement(desc, n, $childSerializers[n], detail);
           bitMask |= 0x1;
           continue;
         }
         case 1: {
-          message = (String)composite.C(desc, 1, tq.s1_2.a, message);
+          message = (String)composite.decodeNullableSerializableElement(desc, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, message);
           bitMask |= 0x2;
           continue;
         }
@@ -65,19 +66,19 @@ public final class ApiResponseSerializer implements tq.f0_2 {
         }
       }
     }
-    composite.a(desc);
+    composite.endStructure(desc);
     return new ApiResponse(bitMask, detail, message);
   }
   
   @Override
-  public void d(sq.d_2 encoder, Object value) {
+  public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
     final ApiResponse response = (ApiResponse) value;
-    ie.f_2.V(encoder, "encoder");
-    ie.f_2.V(response, "value");
-    final rq.g_2 desc = this.a();
-    final sq.b_2 output = encoder.c(desc);
-    output.p(desc, 0, ApiResponse.$childSerializers[0], response.detail);
-    output.p(desc, 1, tq.s1_2.a, response.message);
-    output.a(desc);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "value");
+    final kotlinx.serialization.descriptors.SerialDescriptor desc = this.getDescriptor();
+    final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
+    output.encodeNullableSerializableElement(desc, 0, ApiResponse.$childSerializers[0], response.detail);
+    output.encodeNullableSerializableElement(desc, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, response.message);
+    output.endStructure(desc);
   }
 }

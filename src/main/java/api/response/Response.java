@@ -2,15 +2,15 @@ package api.response;
 
 import kotlin.LazyKt;
 
-@qq.h_2
+@kotlinx.serialization.Serializable
 public abstract class Response {
   public static final ResponseCompanion Companion;
-  public static final ym.f_2 lazySerializer;
+  public static final kotlin.Lazy lazySerializer;
   
   static {
     Companion = new ResponseCompanion();
     // created on first use
-    lazySerializer = LazyKt.lazy(ym.h_2.PUBLICATION, ResponseSerializerInitializer.INSTANCE);
+    lazySerializer = LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, ResponseSerializerInitializer.INSTANCE);
   }
   
   public Response(final int seen0) {

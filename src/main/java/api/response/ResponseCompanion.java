@@ -1,7 +1,7 @@
 package api.response;
 
 public final class ResponseCompanion {
-  public final qq.b_2 serializer() {
-    return (qq.b_2)Response.lazySerializer.getValue();
+  public final kotlinx.serialization.KSerializer serializer() {
+    return (kotlinx.serialization.KSerializer)Response.lazySerializer.getValue();
   }
 }

@@ -1,10 +1,10 @@
 package api.response;
 
 import java.lang.annotation.Annotation;
-import kn.z_2;
+import kotlin.jvm.internal.Reflection;
 
 // Builds the polymorphic serializer covering every Response subclass.
-public final class ResponseSerializerInitializer extends kn.l_2 implements jn.a_2 {
+public final class ResponseSerializerInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public static final ResponseSerializerInitializer INSTANCE;
   
   static {
@@ -18,6 +18,6 @@ public final class ResponseSerializerInitializer extends kn.l_2 implements jn.a_
   
   @Override
   public final Object invoke() {
-    return new qq.f_2("com.woosports.shared.data.model.response.Response", z_2.a(Response.class), new qn.c_2[] { z_2.a(ApiResponse.class), z_2.a(TokenResponse.class), z_2.a(UserResponseAuthorization.class), z_2.a(UserResponseFull.class), z_2.a(OtherResponse.class) }, new qq.b_2[] { ApiResponseSerializer.INSTANCE, TokenResponseSerializer.INSTANCE, UserResponseAuthorizationSerializer.INSTANCE, UserResponseFullSerializer.INSTANCE, OtherResponseSerializer.INSTANCE }, new Annotation[0]);
+    return new kotlinx.serialization.SealedClassSerializer("com.woosports.shared.data.model.response.Response", Reflection.getOrCreateKotlinClass(Response.class), new kotlin.reflect.KClass[] { Reflection.getOrCreateKotlinClass(ApiResponse.class), Reflection.getOrCreateKotlinClass(TokenResponse.class), Reflection.getOrCreateKotlinClass(UserResponseAuthorization.class), Reflection.getOrCreateKotlinClass(UserResponseFull.class), Reflection.getOrCreateKotlinClass(OtherResponse.class) }, new kotlinx.serialization.KSerializer[] { ApiResponseSerializer.INSTANCE, TokenResponseSerializer.INSTANCE, UserResponseAuthorizationSerializer.INSTANCE, UserResponseFullSerializer.INSTANCE, OtherResponseSerializer.INSTANCE }, new Annotation[0]);
   }
 }

@@ -9,7 +9,7 @@ import java.time.Instant;
 import kotlin.time.DurationKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@qq.h_2
+@kotlinx.serialization.Serializable
 public final class TokenResponse
 extends Response {
   public static final TokenResponseCompanion Companion = new TokenResponseCompanion();
@@ -33,17 +33,17 @@ extends Response {
   
   public final Session toSession() {
     final Instant current = Clock.systemUTC().instant();
-    ie.f_2.U(current, "instant(...)");
-    final jq.e_2 now = new jq.e_2(current);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(current, "instant(...)");
+    final kotlinx.datetime.Instant now = new kotlinx.datetime.Instant(current);
     // expires is a lifetime in milliseconds, counted from now
-    final long millis = DurationKt.toDuration(this.expires, yp.d_2.MILLISECONDS);
+    final long millis = DurationKt.toDuration(this.expires, kotlin.time.DurationUnit.MILLISECONDS);
     final long seconds = yp.b_2.f(millis);
     final int nanos = yp.b_2.g(millis);
-    jq.e_2 expires;
+    kotlinx.datetime.Instant expires;
     try {
       final Instant instant = now.E.plusSeconds(seconds).plusNanos((long)nanos);
-      ie.f_2.U(instant, "plusNanos(...)");
-      expires = new jq.e_2(instant);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instant, "plusNanos(...)");
+      expires = new kotlinx.datetime.Instant(instant);
     }
     catch (final Exception e1) {
       if (!(e1 instanceof ArithmeticException) && !(e1 instanceof DateTimeException)) {
@@ -51,10 +51,10 @@ extends Response {
       }
       // out of range: clamp to the earliest or latest instant
       if (millis <= 0) {
-        expires = jq.e_2.F;
+        expires = kotlinx.datetime.Instant.Companion.getDISTANT_PAST();
       }
       else {
-        expires = jq.e_2.G;
+        expires = kotlinx.datetime.Instant.Companion.getDISTANT_FUTURE();
       }
     }
     return new Session(this.accessToken, this.refreshToken, new Timestamp(expires));
@@ -82,16 +82,16 @@ extends Response {
       return false;
     }
     final TokenResponse token = (TokenResponse) other;
-    if (!ie.f_2.K(this.accessToken, token.accessToken)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accessToken, token.accessToken)) {
       return false;
     }
-    if (!ie.f_2.K(this.refreshToken, token.refreshToken)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.refreshToken, token.refreshToken)) {
       return false;
     }
     if (this.expires != token.expires) {
       return false;
     }
-    if (!ie.f_2.K(this.user, token.user)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.user, token.user)) {
       return false;
     }
     return true;

@@ -6,7 +6,7 @@ import gender.Gender;
 import gender.GenderCompanion;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@qq.h_2
+@kotlinx.serialization.Serializable
 public final class UserResponseAuthorization
 extends UserResponse {
   public static final UserResponseAuthorizationCompanion Companion = new UserResponseAuthorizationCompanion();
@@ -64,7 +64,7 @@ extends UserResponse {
     if (birthday2 != null) {
       // birthday is given in epoch milliseconds
       final long longValue = birthday2;
-      birthday = new Timestamp(jq.d_2.a(longValue));
+      birthday = new Timestamp(kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(longValue));
     }
     return new User(id, email, firstName, lastName, picture, coverPicture, from, nationality, birthday);
   }

@@ -1,7 +1,7 @@
 package api.response;
 
 public final class UserResponseFullCompanion {
-  public final qq.b_2 serializer() {
+  public final kotlinx.serialization.KSerializer serializer() {
     return UserResponseFullSerializer.INSTANCE;
   }
 }

@@ -4,47 +4,48 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-public final class UserResponseFullSerializer implements tq.f0_2 {
+public final class UserResponseFullSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final UserResponseFullSerializer INSTANCE;
-  public static final tq.h1_2 descriptor;
+  public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
   
   static {
     final UserResponseFullSerializer $serializer = new UserResponseFullSerializer();
     INSTANCE = $serializer;
-    tq.h1_2 $this$apply = new tq.h1_2("com.woosports.shared.data.model.response.UserResponse.Full", $serializer, 9);
-    $this$apply.b("id", false);
-    $this$apply.b("email", false);
-    $this$apply.b("first_name", false);
-    $this$apply.b("last_name", false);
-    $this$apply.b("picture", false);
-    $this$apply.b("cover_picture", false);
-    $this$apply.b("gender", false);
-    $this$apply.b("birthday", false);
-    $this$apply.b("nationality", false);
+    kotlinx.serialization.internal.PluginGeneratedSerialDescriptor $this$apply = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.woosports.shared.data.model.response.UserResponse.Full", $serializer, 9);
+    $this$apply.addElement("id", false);
+    $this$apply.addElement("email", false);
+    $this$apply.addElement("first_name", false);
+    $this$apply.addElement("last_name", false);
+    $this$apply.addElement("picture", false);
+    $this$apply.addElement("cover_picture", false);
+    $this$apply.addElement("gender", false);
+    $this$apply.addElement("birthday", false);
+    $this$apply.addElement("nationality", false);
     descriptor = $this$apply;
   }
   
   @Override
-  public qq.b_2[] b() {
-    final tq.s1_2 stringSerializer = tq.s1_2.a;
-    return new qq.b_2[] { stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(tq.s0_2.a), BuiltinSerializersKt.getNullable(stringSerializer) };
+  public kotlinx.serialization.KSerializer[] childSerializers() {
+    final kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+    return new kotlinx.serialization.KSerializer[] { stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer) };
   }
   
   @Override
-  public void c() {
+  public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+    return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
   }
   
   @Override
-  public rq.g_2 a() {
+  public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
     return UserResponseFullSerializer.descriptor;
   }
   
   @Override
-  public Object e(sq.c_2 decoder) {
-    ie.f_2.V(decoder, "decoder");
-    final rq.g_2 desc = this.a();
-    final sq.a_2 composite = decoder.c(desc);
-    composite.o();
+  public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+    final kotlinx.serialization.descriptors.SerialDescriptor desc = this.getDescriptor();
+    final kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
+    composite.decodeSequentially();
     String nationality = null;
     String gender = null;
     String coverPicture = null;
@@ -57,54 +58,54 @@ public final class UserResponseFullSerializer implements tq.f0_2 {
     int bitMask = 0;
     boolean decoding = true;
     while (decoding) {
-      final int index = composite.w(desc);
+      final int index = composite.decodeElementIndex(desc);
       switch (index) {
         case -1: {
           decoding = false;
           continue;
         }
         case 0: {
-          id = composite.s(desc, 0);
+          id = composite.decodeStringElement(desc, 0);
           bitMask |= 0x1;
           continue;
         }
         case 1: {
-          email = composite.s(desc, 1);
+          email = composite.decodeStringElement(desc, 1);
           bitMask |= 0x2;
           continue;
         }
         case 2: {
-          firstName = composite.s(desc, 2);
+          firstName = composite.decodeStringElement(desc, 2);
           bitMask |= 0x4;
           continue;
         }
         case 3: {
-          lastName = composite.s(desc, 3);
+          lastName = composite.decodeStringElement(desc, 3);
           bitMask |= 0x8;
           continue;
         }
         case 4: {
-          picture = (String)composite.C(desc, 4, tq.s1_2.a, (Object)picture);
+          picture = (String)composite.decodeNullableSerializableElement(desc, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, (Object)picture);
           bitMask |= 0x10;
           continue;
         }
         case 5: {
-          coverPicture = (String)composite.C(desc, 5, tq.s1_2.a, (Object)coverPicture);
+          coverPicture = (String)composite.decodeNullableSerializableElement(desc, 5, kotlinx.serialization.internal.StringSerializer.INSTANCE, (Object)coverPicture);
           bitMask |= 0x20;
           continue;
         }
         case 6: {
-          gender = (String)composite.C(desc, 6, tq.s1_2.a, (Object)gender);
+          gender = (String)composite.decodeNullableSerializableElement(desc, 6, kotlinx.serialization.internal.StringSerializer.INSTANCE, (Object)gender);
           bitMask |= 0x40;
           continue;
         }
         case 7: {
-          birthday = (Long)composite.C(desc, 7, tq.s0_2.a, (Object)birthday);
+          birthday = (Long)composite.decodeNullableSerializableElement(desc, 7, kotlinx.serialization.internal.LongSerializer.INSTANCE, (Object)birthday);
           bitMask |= 0x80;
           continue;
         }
         case 8: {
-          nationality = (String)composite.C(desc, 8, tq.s1_2.a, (Object)nationality);
+          nationality = (String)composite.decodeNullableSerializableElement(desc, 8, kotlinx.serialization.internal.StringSerializer.INSTANCE, (Object)nationality);
           bitMask |= 0x100;
           continue;
         }
@@ -113,28 +114,28 @@ public final class UserResponseFullSerializer implements tq.f0_2 {
         }
       }
     }
-    composite.a(desc);
+    composite.endStructure(desc);
     return new UserResponseFull(bitMask, birthday, id, email, firstName, lastName, picture, coverPicture, gender, nationality);
   }
   
   @Override
-  public void d(sq.d_2 encoder, Object value) {
+  public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
     final UserResponseFull user = (UserResponseFull) value;
-    ie.f_2.V(encoder, "encoder");
-    ie.f_2.V(user, "value");
-    final rq.g_2 desc = this.a();
-    final sq.b_2 output = encoder.c(desc);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "value");
+    final kotlinx.serialization.descriptors.SerialDescriptor desc = this.getDescriptor();
+    final kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
     final CompositeEncoder elementEncoder = (CompositeEncoder) output;
     elementEncoder.encodeStringElement(desc, 0, user.id);
     elementEncoder.encodeStringElement(desc, 1, user.email);
     elementEncoder.encodeStringElement(desc, 2, user.firstName);
     elementEncoder.encodeStringElement(desc, 3, user.lastName);
-    final tq.s1_2 stringSerializer = tq.s1_2.a;
-    elementEncoder.encodeNullableSerializableElement(desc, 4, stringSerializer, (Object)user.picture);
-    elementEncoder.encodeNullableSerializableElement(desc, 5, stringSerializer, (Object)user.coverPicture);
-    elementEncoder.encodeNullableSerializableElement(desc, 6, stringSerializer, (Object)user.gender);
-    elementEncoder.encodeNullableSerializableElement(desc, 7, tq.s0_2.a, (Object)user.birthday);
-    elementEncoder.encodeNullableSerializableElement(desc, 8, stringSerializer, (Object)user.nationality);
-    output.a(desc);
+    final kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+    elementEncoder.encodeNullableSerializableElement(desc, 4, stringSerializer, user.picture);
+    elementEncoder.encodeNullableSerializableElement(desc, 5, stringSerializer, user.coverPicture);
+    elementEncoder.encodeNullableSerializableElement(desc, 6, stringSerializer, user.gender);
+    elementEncoder.encodeNullableSerializableElement(desc, 7, kotlinx.serialization.internal.LongSerializer.INSTANCE, user.birthday);
+    elementEncoder.encodeNullableSerializableElement(desc, 8, stringSerializer, user.nationality);
+    output.endStructure(desc);
   }
 }

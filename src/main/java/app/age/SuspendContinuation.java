@@ -1,10 +1,10 @@
 package app.age;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutine.Completion;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public AgeVerifier delegate;
     public int label;
     public final AgeVerifier owner;

@@ -2,9 +2,9 @@ package app.api2;
 
 import api.request.Request;
 
-import app.core.Checks;
 
 import app.net.HttpMethod;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BodyRequest {
 
@@ -13,7 +13,7 @@ public abstract class BodyRequest {
     public final Request body;
 
     public BodyRequest(HttpMethod method, String path, Request body) {
-        Checks.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         this.method = method;
         this.path = path;
         this.body = body;

@@ -2,9 +2,9 @@ package app.api2;
 
 import api.request.AuthLoginRequest;
 
-import app.core.Checks;
 
 import app.net.HttpMethod;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginRequest extends BodyRequest {
 
@@ -22,7 +22,7 @@ public final class LoginRequest extends BodyRequest {
 
         LoginRequest r = (LoginRequest) o;
 
-        if (!Checks.areEqual(request, r.request)) return false;
+        if (!Intrinsics.areEqual(request, r.request)) return false;
 
         return true;
     }

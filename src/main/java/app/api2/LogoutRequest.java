@@ -2,9 +2,9 @@ package app.api2;
 
 import api.request.AuthLogoutRequest;
 
-import app.core.Checks;
 
 import app.net.HttpMethod;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutRequest extends PathRequest {
 
@@ -22,7 +22,7 @@ public final class LogoutRequest extends PathRequest {
 
         LogoutRequest r = (LogoutRequest) o;
 
-        if (!Checks.areEqual(request, r.request)) return false;
+        if (!Intrinsics.areEqual(request, r.request)) return false;
 
         return true;
     }

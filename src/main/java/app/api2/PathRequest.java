@@ -2,9 +2,9 @@ package app.api2;
 
 import api.request.Request;
 
-import app.core.Checks;
 
 import app.net.HttpMethod;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PathRequest {
 
@@ -13,8 +13,8 @@ public abstract class PathRequest {
     public final Request body;
 
     public PathRequest(HttpMethod method, String path, Request body) {
-        Checks.checkNotNullParameter(method, "method");
-        Checks.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.method = method;
         this.path = path;
         this.body = body;

@@ -2,9 +2,9 @@ package app.api2;
 
 import api.request.AuthRecoverPasswordRequest;
 
-import app.core.Checks;
 
 import app.net.HttpMethod;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecoverPasswordRequest extends PathRequest {
 
@@ -22,7 +22,7 @@ public final class RecoverPasswordRequest extends PathRequest {
 
         RecoverPasswordRequest r = (RecoverPasswordRequest) o;
 
-        if (!Checks.areEqual(request, r.request)) return false;
+        if (!Intrinsics.areEqual(request, r.request)) return false;
 
         return true;
     }

@@ -2,9 +2,9 @@ package app.api2;
 
 import api.request.UserDetailsUpdateConfirmRequest;
 
-import app.core.Checks;
 
 import app.net.HttpMethod;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateConfirmRequest extends PathRequest implements UserRequest {
 
@@ -23,7 +23,7 @@ public final class UpdateConfirmRequest extends PathRequest implements UserReque
 
     // Validates the id before the superclass constructor runs
     private static String userPath(String userId) {
-        Checks.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return "v1/user/".concat(userId);
     }
 
@@ -34,9 +34,9 @@ public final class UpdateConfirmRequest extends PathRequest implements UserReque
 
         UpdateConfirmRequest r = (UpdateConfirmRequest) o;
 
-        if (!Checks.areEqual(userId, r.userId)) return false;
+        if (!Intrinsics.areEqual(userId, r.userId)) return false;
 
-        if (!Checks.areEqual(request, r.request)) return false;
+        if (!Intrinsics.areEqual(request, r.request)) return false;
 
         return true;
     }

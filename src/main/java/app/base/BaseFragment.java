@@ -2,7 +2,6 @@ package app.base;
 
 import android.content.Context;
 
-import app.core.Checks;
 
 import app.repository.FilterPreferences;
 
@@ -12,11 +11,12 @@ import holders.BaseHolder;
 
 import permissions.DistanceUnit;
 import permissions.MetricUnits;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseFragment extends BaseHolder {
     public final Context requireAppContext() {
         Context context = itemView.getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return context;
     }
 
@@ -35,7 +35,7 @@ public abstract class BaseFragment extends BaseHolder {
             if (application != null) {
                 FilterPreferences config = application.config;
                 if (config == null) {
-                    Checks.throwUninitializedPropertyAccessException("config");
+                    Intrinsics.throwUninitializedPropertyAccessException("config");
                     throw null;
                 }
                 unit = config.getDistanceUnit();

@@ -3,11 +3,11 @@ package app.base;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.Checks;
 
 import app.model2.SpotMessage;
 
 import permissions.SingleEventLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseViewModel extends ViewModel {
     public final MutableLiveData loading = new MutableLiveData();
@@ -23,12 +23,12 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public final void showMessage(String message) {
-        Checks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         postMessage(new SpotMessage(message));
     }
 
     public final void postMessage(SpotMessage message) {
-        Checks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         messages.post(message);
     }
 

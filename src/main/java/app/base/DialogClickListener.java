@@ -2,15 +2,15 @@ package app.base;
 
 import android.content.DialogInterface;
 
-import app.core.Checks;
 
 import app.sheet.BaseSheetItem;
 
 import com.canhub.cropper.CropImageActivity;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import imagepicker.ImageSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -29,20 +29,20 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0 : {
                 BaseSheetItem item = (BaseSheetItem) target;
-                Checks.checkNotNullParameter(item, "$it");
+                Intrinsics.checkNotNullParameter(item, "$it");
                 item.action.invoke();
                 return;
             }
             case 1 : {
                 BaseSheetItem item = (BaseSheetItem) target;
-                Checks.checkNotNullParameter(item, "$it");
+                Intrinsics.checkNotNullParameter(item, "$it");
                 item.action.invoke();
                 return;
             }
             default : {
-                Callback callback = (Callback) target;
+                Function1 callback = (Function1) target;
                 int cropFlag = CropImageActivity.M;
-                Checks.checkNotNullParameter(callback, "$openSource");
+                Intrinsics.checkNotNullParameter(callback, "$openSource");
                 callback.invoke(which == 0 ? ImageSource.CAMERA : ImageSource.GALLERY);
                 return;
             }

@@ -3,19 +3,19 @@ package app.base;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core.Checks;
 
 import screen.IncludedLayouts;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import adapters.BindingAdapters;
 
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HostActionLambda extends FunctionBase implements Action {
+public final class HostActionLambda extends Lambda implements Function0 {
     public final int kind;
 
     public HostActionLambda(BindingFragment host, int kind) {
@@ -41,7 +41,7 @@ public final class HostActionLambda extends FunctionBase implements Action {
                 ViewModelStoreOwner owner;
                 if (host.isObservationDisabled()) {
                     owner = host.requireActivity();
-                    Checks.checkNotNullExpressionValue(owner, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(owner, "requireActivity(...)");
                 } else {
                     owner = host;
                 }

@@ -4,22 +4,22 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.core.Checks;
 
 import app.model2.BlockingMessage;
 import app.model2.SelectEnumRequest;
 import app.model2.SpotMessage;
 
-import lambdas.FunctionBase;
-import lambdas.StateHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import select.ui.SelectEnumDialog;
 
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewEventLambda extends FunctionBase implements Callback {
+public final class ViewEventLambda extends Lambda implements Function1 {
     public final int kind;
     public final BindingFragment host;
 
@@ -39,7 +39,7 @@ public final class ViewEventLambda extends FunctionBase implements Callback {
                 SpotMessage message = (SpotMessage) value;
                 if (message != null) {
                     View root = host.getBinding().root;
-                    Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     message.show(root);
                 }
                 return unit;
@@ -54,24 +54,24 @@ public final class ViewEventLambda extends FunctionBase implements Callback {
             }
             default : {
                 SelectEnumRequest request = (SelectEnumRequest) value;
-                StateHolder state = new StateHolder();
+                ObjectRef state = new ObjectRef();
                 Context context = host.requireContext();
-                Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 LayoutInflater layoutInflater = host.getLayoutInflater();
-                Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 SelectEnumCallback callback = new SelectEnumCallback(1, state);
                 SelectEnumDialog selectDialog = new SelectEnumDialog(context, layoutInflater, callback);
-                state.value = selectDialog;
+                state.element = selectDialog;
                 selectDialog.setTitle(request.title);
-                Object dialogObj = state.value;
+                Object dialogObj = state.element;
                 if (dialogObj == null) {
-                    Checks.throwUninitializedPropertyAccessException("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 ((SelectEnumDialog) dialogObj).setItems(request.items);
-                Object dialogObj2 = state.value;
+                Object dialogObj2 = state.element;
                 if (dialogObj2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 ((SelectEnumDialog) dialogObj2).show();

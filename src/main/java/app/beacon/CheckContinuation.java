@@ -2,7 +2,7 @@ package app.beacon;
 
 import app.model.Beacon;
 
-public final class CheckContinuation extends en.c_2 {
+public final class CheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BeaconExpiryChecker machine;
     public Beacon account;
     public int label;
@@ -10,7 +10,7 @@ public final class CheckContinuation extends en.c_2 {
     public final BeaconExpiryChecker this$0;
 
     public CheckContinuation(final BeaconExpiryChecker beaconexpirychecker,
-                             final cn.d_2 continuation) {
+                             final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = beaconexpirychecker;
     }

@@ -1,13 +1,13 @@
 package app.beacon;
 
-public final class CreateBeaconContinuation extends en.c_2 {
+public final class CreateBeaconContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BeaconCreator machine;
     public Object sessions;
     public int label;
     public Object result;
     public final BeaconCreator this$0;
 
-    public CreateBeaconContinuation(final BeaconCreator beaconCreator, final cn.d_2 continuation) {
+    public CreateBeaconContinuation(final BeaconCreator beaconCreator, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = beaconCreator;
     }

@@ -4,7 +4,7 @@ import app.model.BoardSetup;
 import app.model.Spot;
 import com.zalbevio.woo.data.model.BoardType;
 
-public final class CreateLiveSessionContinuation extends en.c_2 {
+public final class CreateLiveSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LiveSessionCreator machine;
     public Spot sessionList;
     public BoardType boardType;
@@ -14,7 +14,7 @@ public final class CreateLiveSessionContinuation extends en.c_2 {
     public final LiveSessionCreator this$0;
 
     public CreateLiveSessionContinuation(final LiveSessionCreator liveSessionCreator,
-                                         final cn.d_2 continuation) {
+                                         final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = liveSessionCreator;
     }

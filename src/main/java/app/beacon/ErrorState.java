@@ -5,7 +5,7 @@ public final class ErrorState extends ConnectionState {
 
     public ErrorState(final String message) {
         super();
-        ie.f_2.V(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -18,7 +18,7 @@ public final class ErrorState extends ConnectionState {
             return false;
         }
         final ErrorState errorState = (ErrorState) o;
-        if (!ie.f_2.K(this.message, errorState.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, errorState.message)) {
             return false;
         }
         return true;

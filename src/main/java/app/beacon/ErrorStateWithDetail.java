@@ -5,7 +5,7 @@ public final class ErrorStateWithDetail extends ViewState {
 
     public ErrorStateWithDetail(final String message) {
         super();
-        ie.f_2.V(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -18,7 +18,7 @@ public final class ErrorStateWithDetail extends ViewState {
             return false;
         }
         final ErrorStateWithDetail errorStateWithDetail = (ErrorStateWithDetail) o;
-        if (!ie.f_2.K(this.message, errorStateWithDetail.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, errorStateWithDetail.message)) {
             return false;
         }
         return true;

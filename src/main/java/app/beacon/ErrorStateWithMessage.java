@@ -5,7 +5,7 @@ public final class ErrorStateWithMessage extends DisplayState {
 
     public ErrorStateWithMessage(final String message) {
         super();
-        ie.f_2.V(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -18,7 +18,7 @@ public final class ErrorStateWithMessage extends DisplayState {
             return false;
         }
         final ErrorStateWithMessage errorStateWithMessage = (ErrorStateWithMessage) o;
-        if (!ie.f_2.K(this.message, errorStateWithMessage.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, errorStateWithMessage.message)) {
             return false;
         }
         return true;

@@ -1,12 +1,12 @@
 package app.beacon;
 
-public final class RefreshContinuation extends en.c_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object machine;
     public Object result;
     public int label;
     public final BeaconRefresher this$0;
 
-    public RefreshContinuation(final BeaconRefresher beaconRefresher, final cn.d_2 continuation) {
+    public RefreshContinuation(final BeaconRefresher beaconRefresher, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = beaconRefresher;
     }

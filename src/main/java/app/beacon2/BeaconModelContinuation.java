@@ -2,9 +2,9 @@ package app.beacon2;
 
 import com.zalbevio.woo.feature.beacon.BeaconViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for BeaconViewModel.searchGame.
 public final class BeaconModelContinuation extends ContinuationImpl {

@@ -10,13 +10,13 @@ import com.zalbevio.woo.feature.selectspot.SelectSpotActivity;
 
 import infopages.GameType2;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import unit.Unit;
+import kotlin.Unit;
 
-public final class BeaconNavigationAction extends FunctionBase implements Action {
+public final class BeaconNavigationAction extends Lambda implements Function0 {
     public final int index;
     public final BeaconActivity activity;
 

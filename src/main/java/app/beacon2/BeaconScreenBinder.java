@@ -19,13 +19,13 @@ import app.binding.BeaconBindingBase;
 import app.model.Beacon;
 import views.ViewUtils;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import unit.Unit;
+import kotlin.Unit;
 
-public final class BeaconScreenBinder extends FunctionBase implements Callback {
+public final class BeaconScreenBinder extends Lambda implements Function1 {
     public final int index;
     public final BeaconActivity activity;
 

@@ -13,20 +13,20 @@ import app.model2.TextResource;
 
 import java.util.List;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
-import text.StringUtilsKt;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
-public final class WooSensorContinuation extends SuspendLambda implements QuadFunction {
+public final class WooSensorContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public final int $case;
@@ -38,7 +38,7 @@ public final class WooSensorContinuation extends SuspendLambda implements QuadFu
     }
 
     @Override
-    public final Object createContinuation(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.$case) {
             case 0: {
                 WooSensorContinuation copy = new WooSensorContinuation(0, (Continuation<? super WooSensorContinuation>) ((Continuation) obj4));
@@ -86,7 +86,7 @@ public final class WooSensorContinuation extends SuspendLambda implements QuadFu
                 String str = (String) this.L$0;
                 ScanEvent scanEvent = (ScanEvent) this.L$1;
                 // A non-blank device state takes precedence over the given name
-                if (!StringUtilsKt.isBlank((CharSequence) ((WooViewModel) this.L$2).deviceState.getValue())) {
+                if (!StringsKt.isBlank((CharSequence) ((WooViewModel) this.L$2).deviceState.getValue())) {
                     str = (String) ((WooViewModel) this.L$2).deviceState.getValue();
                 }
                 if (str != null) {

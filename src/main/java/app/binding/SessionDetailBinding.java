@@ -21,7 +21,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ProfileEditInputView;
 import com.zalbevio.woo.feature.savesession.detail.DetailSessionViewModel;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
-import dq.h1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import dq.s0_2;
 import app.util.ViewUtils;
 import app.adapter.BindingAdapters;
@@ -130,7 +130,7 @@ public final class SessionDetailBinding extends BaseDetailSessionBinding {
                 }
                 return true;
             case 1:
-                h1_2 model2 = (h1_2) obj;
+                StateFlow model2 = (StateFlow) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -139,7 +139,7 @@ public final class SessionDetailBinding extends BaseDetailSessionBinding {
                 }
                 return true;
             case 2:
-                h1_2 model3 = (h1_2) obj;
+                StateFlow model3 = (StateFlow) obj;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -362,7 +362,7 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                dq.h1_2 observable = (dq.h1_2) object;
+                kotlinx.coroutines.flow.StateFlow observable = (kotlinx.coroutines.flow.StateFlow) object;
 
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -5,10 +5,10 @@ import android.os.CancellationSignal;
 import android.view.View;
 
 import annotations.AnnotationDescriptor;
-import annotations.AnnotationTarget;
+import kotlin.annotation.AnnotationTarget;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import builders.ListBuilder;
 
@@ -19,8 +19,8 @@ import caching.LazyValue;
 import caching.LockedStorage;
 import caching.StorageManager;
 
-import callbacks.Callback;
-import callbacks.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import calls.RequestSpec;
 
@@ -28,7 +28,6 @@ import clicks.ClickListener;
 
 import collections.ArrayUtils;
 import collections.BaseList;
-import collections.CollectionUtils;
 import collections.IterableUtils;
 
 import com.zalbevio.woo.data.model.GameType;
@@ -45,9 +44,8 @@ import components.ResolverComponents;
 
 import content.Body;
 
-import core.Checks;
 
-import coroutines.CallContext;
+import kotlinx.coroutines.Job;
 
 import databinding.ActivityBeaconBinding;
 import app.binding.BaseDetailSessionBinding;
@@ -85,7 +83,7 @@ import finders.KotlinFinder;
 
 import fragments.FragmentInfo;
 
-import functional.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import handlers.RequestModifier;
 
@@ -196,7 +194,7 @@ import results.Result;
 
 import retry.RetryConfig;
 
-import schema.Serializer;
+import kotlinx.serialization.KSerializer;
 import schema.SerializerHolder;
 
 import scopes.Scope;
@@ -240,8 +238,10 @@ import v4.RequestData;
 import values.ValuesBuilder;
 
 import versions.MetadataVersion;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-public final class SwitchLambda extends FunctionBase implements Callback {
+public final class SwitchLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object f;
     public final Object s;
@@ -310,8 +310,8 @@ public final class SwitchLambda extends FunctionBase implements Callback {
                     String message = "Cannot find any of " + ArrayUtils.toText(schemeSeparators);
                     throw new IllegalArgumentException(message.toString());
                 }
-                String separator = (String) match.first;
-                int end = ((Number) match.second).intValue();
+                String separator = (String) match.getFirst();
+                int end = ((Number) match.getSecond()).intValue();
                 String scheme = cursor.text.substring(cursor.position, end);
                 cursor.position = end;
                 schemeSetter.invoke(scheme);
@@ -321,8 +321,8 @@ public final class SwitchLambda extends FunctionBase implements Callback {
                 UrlPartSetter userSetter = new UrlPartSetter(urlBuilder, 2);
                 Pair userMatch = cursor.findFirst(userSeparators);
                 if (userMatch != null) {
-                    String userSeparator = (String) userMatch.first;
-                    int userEnd = ((Number) userMatch.second).intValue();
+                    String userSeparator = (String) userMatch.getFirst();
+                    int userEnd = ((Number) userMatch.getSecond()).intValue();
                     String user = cursor.text.substring(cursor.position, userEnd);
                     cursor.position = userEnd;
                     userSetter.invoke(user);
@@ -356,12 +356,12 @@ public final class SwitchLambda extends FunctionBase implements Callback {
         switch (kind) {
             case 8: {
                 SerializerBinding serializerBinding = (SerializerBinding) f;
-                Serializer serializer = ((SerializerHolder) s).serializer;
+                KSerializer serializer = ((SerializerHolder) s).serializer;
                 serializerBinding.writer.invoke(serializer, serializerBinding.key);
                 return;
             }
             default:
-                ((Callback) f).invoke(s);
+                ((Function1) f).invoke(s);
                 return;
         }
     }
@@ -396,7 +396,7 @@ public final class SwitchLambda extends FunctionBase implements Callback {
                 return;
             }
             default: {
-                ((Callback) f).invoke(koinBuilder);
+                ((Function1) f).invoke(koinBuilder);
                 AppModuleLambda declaration = new AppModuleLambda((Settings) s, 8);
                 KoinModule builder = new KoinModule(false);
                 declaration.invoke(builder);
@@ -495,7 +495,7 @@ public final class SwitchLambda extends FunctionBase implements Callback {
                 if (cancellationSignal != null) {
                     cancellationSignal.cancel();
                 }
-                ((CallContext) s).cancel(null);
+                ((Job) s).cancel(null);
                 return;
             }
             default:
@@ -506,7 +506,7 @@ public final class SwitchLambda extends FunctionBase implements Callback {
         }
     }
 
-    @Override // Callback
+    @Override // Function1
     public final Object invoke(Object obj) {
         Object result = null;
         int kind = this.kind;
@@ -535,7 +535,7 @@ public final class SwitchLambda extends FunctionBase implements Callback {
                 }
                 signingConfig.normalizePath = false;
                 signingConfig.doubleEncode = false;
-                ((Callback) s).invoke(signingConfig);
+                ((Function1) s).invoke(signingConfig);
                 return Unit.INSTANCE;
             }
             case 5:
@@ -612,11 +612,11 @@ public final class SwitchLambda extends FunctionBase implements Callback {
                 configure((KoinBuilder) obj);
                 return Unit.INSTANCE;
             case 20: {
-                Callback callback = (Callback) f;
+                Function1 callback = (Function1) f;
                 if (callback != null) {
                     callback.invoke(obj);
                 }
-                ((Callback) s).invoke(obj);
+                ((Function1) s).invoke(obj);
                 return Unit.INSTANCE;
             }
             case 21:
@@ -633,7 +633,7 @@ public final class SwitchLambda extends FunctionBase implements Callback {
                 set.z((String) f, "domain_name");
                 List list = (List) s;
                 if (!list.isEmpty()) {
-                    set.z(CollectionUtils.joinToString(list, null, null, null, ServiceModuleLambda.ADDRESS_TEXT, 31), "dns_addresses");
+                    set.z(CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ServiceModuleLambda.ADDRESS_TEXT), "dns_addresses");
                 }
                 return Unit.INSTANCE;
             }
@@ -641,12 +641,12 @@ public final class SwitchLambda extends FunctionBase implements Callback {
                 Name accessorName = (Name) obj;
                 FunctionDescriptor function = (SimpleFunctionDescriptor) f;
                 List list;
-                if (Checks.areEqual(function.getName(), accessorName)) {
+                if (Intrinsics.areEqual(function.getName(), accessorName)) {
                     list = support.ErrorParser.listOf(function);
                 } else {
                     ClassMemberScope memberScope = (ClassMemberScope) s;
                     ArrayList accessors = ClassMemberScope.collectAccessors(memberScope, accessorName);
-                    list = CollectionUtils.plus(ClassMemberScope.findAccessors(memberScope, accessorName), accessors);
+                    list = CollectionsKt.plus(ClassMemberScope.findAccessors(memberScope, accessorName), accessors);
                 }
                 return list;
             }
@@ -675,7 +675,7 @@ public final class SwitchLambda extends FunctionBase implements Callback {
                         if (size != 1) {
                             throw new IllegalStateException(("Multiple classes with same name are generated: " + classes).toString());
                         }
-                        result = (ClassDescriptor) CollectionUtils.single(classes);
+                        result = (ClassDescriptor) CollectionsKt.single(classes);
                     }
                 } else {
                     JavaField field = (JavaField) ((Map) memberScope.enumEntries.invoke()).get(name);
@@ -763,7 +763,7 @@ public final class SwitchLambda extends FunctionBase implements Callback {
                         if (fqName != null && !fqName.isRoot()) {
                             FqName parent = fqName.parent();
                             PackageFragment packageFragment = packageScope.packageFragment;
-                            if (Checks.areEqual(parent, packageFragment.fqName)) {
+                            if (Intrinsics.areEqual(parent, packageFragment.fqName)) {
                                 androidx.fragment.app.h_2 context = (androidx.fragment.app.h_2) s;
                                 result = new LazyClassDescriptor(context, packageFragment, javaClass, null);
                             }

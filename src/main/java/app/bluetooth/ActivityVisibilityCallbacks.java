@@ -13,8 +13,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 import app.base.BaseActivity;
-import app.core.Checks;
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityVisibilityCallbacks implements Application.ActivityLifecycleCallbacks {
   public final DeviceManager tracker;
@@ -25,7 +25,7 @@ public final class ActivityVisibilityCallbacks implements Application.ActivityLi
 
   @Override
   public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    Checks.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     DeviceManager link = tracker;
     // The raise here pairs with the lowering in onActivityStopped, not with onActivityDestroyed.
     if (DeviceManager.isSupportedActivity(link, activity)) {
@@ -35,19 +35,19 @@ public final class ActivityVisibilityCallbacks implements Application.ActivityLi
     // The key comes from activity.getClass(), so this test is per class, not per instance. The
     // cast throws ClassCastException for an activity that does not extend BaseActivity, and each
     // created activity gets its own new callbacks object.
-    if (DeviceManager.supportedFragments.containsKey(kn.z_2.a(activity.getClass()))) {
+    if (DeviceManager.supportedFragments.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(activity.getClass()))) {
       ((BaseActivity) activity).getSupportFragmentManager().T(new FragmentVisibilityCallbacks(link), true);
     }
   }
 
   @Override // android.app.Application.ActivityLifecycleCallbacks
   public final void onActivityDestroyed(Activity activity) {
-    Checks.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override // android.app.Application.ActivityLifecycleCallbacks
   public final void onActivityPaused(Activity activity) {
-    Checks.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     DeviceManager link = tracker;
     if (DeviceManager.isSupportedActivity(link, activity)) {
       Timber.Forest.d("Client hide: " + activity);
@@ -57,7 +57,7 @@ public final class ActivityVisibilityCallbacks implements Application.ActivityLi
 
   @Override // android.app.Application.ActivityLifecycleCallbacks
   public final void onActivityResumed(Activity activity) {
-    Checks.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     DeviceManager link = tracker;
     if (DeviceManager.isSupportedActivity(link, activity)) {
       Timber.Forest.d("Client show: " + activity);
@@ -67,18 +67,18 @@ public final class ActivityVisibilityCallbacks implements Application.ActivityLi
 
   @Override // android.app.Application.ActivityLifecycleCallbacks
   public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    Checks.checkNotNullParameter(activity, "activity");
-    Checks.checkNotNullParameter(outState, "outState");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(outState, "outState");
   }
 
   @Override // android.app.Application.ActivityLifecycleCallbacks
   public final void onActivityStarted(Activity activity) {
-    Checks.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   @Override // android.app.Application.ActivityLifecycleCallbacks
   public final void onActivityStopped(Activity activity) {
-    Checks.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     DeviceManager link = tracker;
     if (DeviceManager.isSupportedActivity(link, activity)) {
       Timber.Forest.d("Client disconnected: " + activity);

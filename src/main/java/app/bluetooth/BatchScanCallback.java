@@ -7,7 +7,6 @@
  */
 package app.bluetooth;
 
-import app.core.Checks;
 import app.scanner.BleScanner;
 import app.scanner.ScanResultInfo;
 import app.format.PrimitiveHash;
@@ -18,6 +17,7 @@ import timber.log.Timber;
 import java.util.ArrayList;
 import java.util.List;
 import no.nordicsemi.android.support.v18.scanner.ScanCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatchScanCallback extends ScanCallback {
   public final BleDeviceFilter filter;
@@ -26,7 +26,7 @@ public final class BatchScanCallback extends ScanCallback {
 
   public BatchScanCallback(BleScanner scanner, BleDeviceFilter filter, DiscoveryListener callback) {
     super();
-    Checks.checkNotNullParameter(scanner, "scanner");
+    Intrinsics.checkNotNullParameter(scanner, "scanner");
     this.scanner = scanner;
     this.filter = filter;
     this.callback = callback;
@@ -35,7 +35,7 @@ public final class BatchScanCallback extends ScanCallback {
   // A batch of scan results: report the devices that pass the filter.
   @Override
   public final void onBatchScanResults(List results) {
-    Checks.checkNotNullParameter(results, "results");
+    Intrinsics.checkNotNullParameter(results, "results");
     List destination = new ArrayList();
     for (Object result : results) {
       ScanResultInfo result2 = (ScanResultInfo)result;
@@ -63,7 +63,7 @@ public final class BatchScanCallback extends ScanCallback {
   // A single scan result: report it if it passes the filter.
   @Override
   public final void onScanResult(int callbackType, ScanResultInfo result) {
-    Checks.checkNotNullParameter(result, "result");
+    Intrinsics.checkNotNullParameter(result, "result");
     ScanDevice scanDevice = new ScanDevice(result);
     if (filter.matches(scanDevice)) {
       // A kept single result is sent as a one-element list, so listeners handle batch and single

@@ -1,30 +1,30 @@
 package app.bluetooth;
 
-import app.core.Checks;
 import flows.BooleanStateSource;
 import flows.FeedEventChannel;
-import refs.StateHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectErrorHandler {
    public final ScanDevice device;
-   public final StateHolder stateRef;
+   public final ObjectRef stateRef;
 
-   public ConnectErrorHandler(ScanDevice device, StateHolder stateRef) {
+   public ConnectErrorHandler(ScanDevice device, ObjectRef stateRef) {
       this.device = device;
       this.stateRef = stateRef;
    }
 
    public final void reportError(String error) {
-      Checks.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       Timber.Forest.i("Connect! error: ".concat(error));
-      Object state = this.stateRef.value;
+      Object state = this.stateRef.element;
       if (state != null) {
          BooleanStateSource stateSource = (BooleanStateSource)state;
          ErrorState errorState = new ErrorState(error);
          ((FeedEventChannel)stateSource).send(errorState);
       } else {
-         Checks.throwUninitializedPropertyAccessException("state");
+         Intrinsics.throwUninitializedPropertyAccessException("state");
       }
    }
 }

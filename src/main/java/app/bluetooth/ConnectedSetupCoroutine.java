@@ -1,15 +1,15 @@
 package app.bluetooth;
 
 import app.core.Checks;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class ConnectedSetupCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectedSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final GattSession $connection;
    public Object L$0;
 

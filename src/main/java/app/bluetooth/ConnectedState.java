@@ -4,7 +4,7 @@
  */
 package app.bluetooth;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectedState extends ScanEvent {
   public final GattSession device;
@@ -13,7 +13,7 @@ public final class ConnectedState extends ScanEvent {
     super();
     // The null check runs before the field is set, so a null device fails at construction rather
     // than later in hashCode.
-    Checks.checkNotNullParameter(device, "device");
+    Intrinsics.checkNotNullParameter(device, "device");
     this.device = device;
   }
 
@@ -26,7 +26,7 @@ public final class ConnectedState extends ScanEvent {
       return false;
     }
     ConnectedState that = (ConnectedState) other;
-    if (!Checks.areEqual(device, that.device)) {
+    if (!Intrinsics.areEqual(device, that.device)) {
       return false;
     }
     return true;

@@ -1,14 +1,14 @@
 package app.bluetooth;
 
 import android.bluetooth.BluetoothGatt;
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectingState extends ConnectionState {
    public final BluetoothGatt gatt;
    public final ScanDevice device;
 
    public ConnectingState(ScanDevice device, BluetoothGatt gatt) {
-      Checks.checkNotNullParameter(device, "device");
+      Intrinsics.checkNotNullParameter(device, "device");
       super();
       this.device = device;
       this.gatt = gatt;
@@ -37,10 +37,10 @@ public final class ConnectingState extends ConnectionState {
          return false;
       } else {
          other = (ConnectingState)other;
-         if (!Checks.areEqual(this.device, ((ConnectingState)other).device)) {
+         if (!Intrinsics.areEqual(this.device, ((ConnectingState)other).device)) {
             return false;
          } else {
-            return Checks.areEqual(this.gatt, ((ConnectingState)other).gatt);
+            return Intrinsics.areEqual(this.gatt, ((ConnectingState)other).gatt);
          }
       }
    }

@@ -6,7 +6,7 @@ package app.bluetooth;
 
 import android.bluetooth.BluetoothGatt;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectingState2 extends ScanEvent {
   public final ScanDevice device;
@@ -14,10 +14,10 @@ public final class ConnectingState2 extends ScanEvent {
 
   public ConnectingState2(ScanDevice device, BluetoothGatt gatt) {
     super();
-    Checks.checkNotNullParameter(device, "device");
+    Intrinsics.checkNotNullParameter(device, "device");
     // Both arguments are checked before either is stored, so a null for either one throws before
     // the object is used.
-    Checks.checkNotNullParameter(gatt, "gatt");
+    Intrinsics.checkNotNullParameter(gatt, "gatt");
     this.device = device;
     this.gatt = gatt;
   }
@@ -33,10 +33,10 @@ public final class ConnectingState2 extends ScanEvent {
     ConnectingState2 that = (ConnectingState2) other;
     ScanDevice device = this.device;
     ScanDevice otherDevice = that.device;
-    if (!Checks.areEqual(device, otherDevice)) {
+    if (!Intrinsics.areEqual(device, otherDevice)) {
       return false;
     }
-    if (!Checks.areEqual(gatt, that.gatt)) {
+    if (!Intrinsics.areEqual(gatt, that.gatt)) {
       return false;
     }
     return true;

@@ -5,15 +5,15 @@
 package app.bluetooth;
 
 import app.core2.FlowMapper;
-import cn.d_2;
-import en.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeviceFlowContinuation extends c_2 {
+public final class DeviceFlowContinuation extends ContinuationImpl {
   public Object suspendResult;
   public int stateBits;
   public final FlowMapper flow;
 
-  public DeviceFlowContinuation(FlowMapper flow, d_2 continuation) {
+  public DeviceFlowContinuation(FlowMapper flow, Continuation continuation) {
     super(continuation);
     this.flow = flow;
   }

@@ -11,8 +11,8 @@ import app.strings.HashUtils;
 
 import java.util.List;
 
-import app.core.Checks;
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscoverCallback implements DiscoveryListener {
   /**
@@ -36,7 +36,7 @@ public final class DiscoverCallback implements DiscoveryListener {
 
   @Override
   public final void onFailure(String error) {
-    Checks.checkNotNullParameter(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     Timber.Forest.d(HashUtils.append(new StringBuilder("Discover "), discoverName, " onError"));
     ErrorResult listenerState = new ErrorResult(error);
     ((FeedEventChannel) listener).send(listenerState);

@@ -4,15 +4,15 @@
  */
 package app.bluetooth;
 
-import app.core.Checks;
 import app.strings.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscoveringState extends ScanEvent {
   public final String deviceName;
 
   public DiscoveringState(String deviceName) {
     super();
-    Checks.checkNotNullParameter(deviceName, "deviceName");
+    Intrinsics.checkNotNullParameter(deviceName, "deviceName");
     this.deviceName = deviceName;
   }
 
@@ -25,7 +25,7 @@ public final class DiscoveringState extends ScanEvent {
       return false;
     }
     DiscoveringState that = (DiscoveringState) other;
-    if (!Checks.areEqual(deviceName, that.deviceName)) {
+    if (!Intrinsics.areEqual(deviceName, that.deviceName)) {
       return false;
     }
     return true;

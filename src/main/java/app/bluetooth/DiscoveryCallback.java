@@ -1,10 +1,10 @@
 package app.bluetooth;
 
-import app.core.Checks;
 import flows.BooleanStateSource;
 import flows.FeedEventChannel;
 import java.util.List;
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscoveryCallback implements DiscoveryListener {
    public final BooleanStateSource emitter;
@@ -22,7 +22,7 @@ public final class DiscoveryCallback implements DiscoveryListener {
 
    @Override
    public void onFailure(String error) {
-      Checks.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       Timber.Forest.i("Discover onError");
       ErrorResult errorResult = new ErrorResult(error);
       FeedEventChannel channel = (FeedEventChannel)this.emitter;

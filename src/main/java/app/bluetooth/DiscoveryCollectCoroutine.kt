@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class DiscoveryCollectCoroutine(
     val source: DiscoveryRecord,
-    val state: kn.y_2<Any?>,
+    val state: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     val items: List<ScanDevice>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

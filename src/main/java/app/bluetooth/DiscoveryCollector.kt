@@ -21,7 +21,7 @@ class DiscoveryCollector(
 
     constructor(
         flow: dq.f_2<Any?>,
-        previousKey: kn.y_2<Any?>,
+        previousKey: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
         downstream: FlowCollector<Any?>
     ) : this(3, previousKey, flow, downstream)
 
@@ -39,9 +39,9 @@ class DiscoveryCollector(
                     return
                 }
                 if (event == unknownResult) {
-                    (primary as kn.y_2<Any?>).E = "Timeout"
+                    (primary as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = "Timeout"
                 } else if (event is ErrorResult) {
-                    (primary as kn.y_2<Any?>).E = event.message
+                    (primary as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = event.message
                 } else if (event is SuccessResult) {
                     (secondary as MutableList<ScanDevice>).apply {
                         clear()
@@ -56,11 +56,11 @@ class DiscoveryCollector(
                 if (event == emptyResult) {
                     Timber.Forest.d("Discovery loading")
                 } else if (event == unknownResult) {
-                    (primary as kn.y_2<Any?>).E = secondary as String?
+                    (primary as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = secondary as String?
                     Timber.Forest.d("Discovery timeout")
                     (tertiary as CoroutineScope).cancel("Timeout")
                 } else if (event is ErrorResult) {
-                    (primary as kn.y_2<Any?>).E = event.message
+                    (primary as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = event.message
                     Timber.Forest.d("Discovery error")
                     (tertiary as CoroutineScope).cancel(event.message)
                 } else if (event is SuccessResult) {
@@ -92,11 +92,11 @@ class DiscoveryCollector(
                 // Passes a value on only when its key differs from the previous one.
                 val distinctFlow = secondary as dq.f_2<Any?>
                 val key = distinctFlow.F.invoke(value)
-                val previous = primary as kn.y_2<Any?>
-                val previousKey = previous.E
+                val previous = primary as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+                val previousKey = previous.element
                 val changed = (previousKey === com.bumptech.glide.e_2.b) || !(distinctFlow.G.invoke(previousKey, key) as Boolean)
                 if (changed) {
-                    previous.E = key
+                    previous.element = key
                     (tertiary as FlowCollector<Any?>).emit(value)
                 }
             }

@@ -1,8 +1,8 @@
 package app.bluetooth;
 
-import app.core.Checks;
 import flows.FeedEventChannel;
 import flows.ObservableField;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscoveryRecord {
    public final String id;
@@ -31,10 +31,10 @@ public final class DiscoveryRecord {
          return false;
       } else {
          other = (DiscoveryRecord)other;
-         if (!Checks.areEqual(this.id, ((DiscoveryRecord)other).id)) {
+         if (!Intrinsics.areEqual(this.id, ((DiscoveryRecord)other).id)) {
             return false;
          } else {
-            return Checks.areEqual(this.results, ((DiscoveryRecord)other).results);
+            return Intrinsics.areEqual(this.results, ((DiscoveryRecord)other).results);
          }
       }
    }

@@ -1,8 +1,8 @@
 package app.bluetooth;
 
 import app.core2.FlowMapper;
-import continuation.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuationG extends ContinuationImpl {
    public int label;

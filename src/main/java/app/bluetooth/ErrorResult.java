@@ -1,13 +1,13 @@
 package app.bluetooth;
 
-import app.core.Checks;
 import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorResult extends DiscoveryResult {
    public final String message;
 
    public ErrorResult(String message) {
-      Checks.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       super();
       this.message = message;
    }
@@ -29,7 +29,7 @@ public final class ErrorResult extends DiscoveryResult {
       } else if (!(other instanceof ErrorResult)) {
          return false;
       } else {
-         return Checks.areEqual(this.message, ((ErrorResult)other).message);
+         return Intrinsics.areEqual(this.message, ((ErrorResult)other).message);
       }
    }
 }

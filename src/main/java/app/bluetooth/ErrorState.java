@@ -1,13 +1,13 @@
 package app.bluetooth;
 
-import app.core.Checks;
 import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorState extends ConnectionState {
    public final String message;
 
    public ErrorState(String message) {
-      Checks.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       super();
       this.message = message;
    }
@@ -29,7 +29,7 @@ public final class ErrorState extends ConnectionState {
       } else if (!(other instanceof ErrorState)) {
          return false;
       } else {
-         return Checks.areEqual(this.message, ((ErrorState)other).message);
+         return Intrinsics.areEqual(this.message, ((ErrorState)other).message);
       }
    }
 }

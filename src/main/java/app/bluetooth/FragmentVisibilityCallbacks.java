@@ -12,8 +12,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager$FragmentLifecycleCallbacks;
 
-import app.core.Checks;
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentLifecycleCallbacks {
   public final DeviceManager tracker;
@@ -26,8 +26,8 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
   // Fragment hidden: one fewer visible client.
   @Override
   public final void e(androidx.fragment.app.FragmentManager fm, Fragment f) {
-    Checks.checkNotNullParameter(fm, "fm");
-    Checks.checkNotNullParameter(f, "f");
+    Intrinsics.checkNotNullParameter(fm, "fm");
+    Intrinsics.checkNotNullParameter(f, "f");
     DeviceManager link = tracker;
     // Only fragments that isSupportedFragment accepts change the counter; any other fragment
     // leaves it alone.
@@ -40,8 +40,8 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
   // Fragment shown: one more visible client.
   @Override
   public final void f(androidx.fragment.app.FragmentManager fm, Fragment f) {
-    Checks.checkNotNullParameter(fm, "fm");
-    Checks.checkNotNullParameter(f, "f");
+    Intrinsics.checkNotNullParameter(fm, "fm");
+    Intrinsics.checkNotNullParameter(f, "f");
     DeviceManager link = tracker;
     if (DeviceManager.isSupportedFragment(link, f)) {
       Timber.Forest.d("Client show: " + f);
@@ -52,9 +52,9 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
   // Fragment view created: one more connected client.
   @Override
   public final void j(androidx.fragment.app.FragmentManager fm, Fragment f, View v) {
-    Checks.checkNotNullParameter(fm, "fm");
-    Checks.checkNotNullParameter(f, "f");
-    Checks.checkNotNullParameter(v, "v");
+    Intrinsics.checkNotNullParameter(fm, "fm");
+    Intrinsics.checkNotNullParameter(f, "f");
+    Intrinsics.checkNotNullParameter(v, "v");
     DeviceManager link = tracker;
     if (DeviceManager.isSupportedFragment(link, f)) {
       Timber.Forest.d("Client connected: " + f);
@@ -65,8 +65,8 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
   // Fragment view destroyed: disconnect once no client is left.
   @Override
   public final void k(androidx.fragment.app.FragmentManager fm, Fragment f) {
-    Checks.checkNotNullParameter(fm, "fm");
-    Checks.checkNotNullParameter(f, "f");
+    Intrinsics.checkNotNullParameter(fm, "fm");
+    Intrinsics.checkNotNullParameter(f, "f");
     DeviceManager link = tracker;
     if (DeviceManager.isSupportedFragment(link, f)) {
       Timber.Forest.d("Client disconnected: " + f);

@@ -8,7 +8,6 @@ import android.bluetooth.BluetoothGattService;
 import android.os.Build;
 import androidx.fragment.app.h_2;
 import app.core.Checks;
-import collections.CollectionHelpersKt;
 import flows.BooleanStateSource;
 import flows.FeedEventChannel;
 import flows.SignalFlow;
@@ -25,6 +24,8 @@ import scanning.ScopeFactory;
 import text.PrimitiveHash;
 import timber.log.Timber;
 import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class GattCallback extends BluetoothGattCallback {
    public final ConnectErrorHandler connectCallback;
@@ -39,9 +40,9 @@ public final class GattCallback extends BluetoothGattCallback {
 
    @Override
    public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] value) {
-      Checks.checkNotNullParameter(gatt, "gatt");
-      Checks.checkNotNullParameter(characteristic, "characteristic");
-      Checks.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(gatt, "gatt");
+      Intrinsics.checkNotNullParameter(characteristic, "characteristic");
+      Intrinsics.checkNotNullParameter(value, "value");
       h_2 packetReceiver = this.receiver;
       if (packetReceiver == null) {
          Timber.Forest.w("Received packet `" + value + "` while we have no receiver!");
@@ -54,14 +55,14 @@ public final class GattCallback extends BluetoothGattCallback {
 
    @Override
    public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-      Checks.checkNotNullParameter(gatt, "gatt");
-      Checks.checkNotNullParameter(characteristic, "characteristic");
+      Intrinsics.checkNotNullParameter(gatt, "gatt");
+      Intrinsics.checkNotNullParameter(characteristic, "characteristic");
       h_2 packetReceiver = this.receiver;
       if (packetReceiver == null) {
          Timber.Forest.w("Received packet `" + characteristic.getValue() + "` while we have no receiver!");
       } else {
          byte[] value = characteristic.getValue();
-         Checks.checkNotNullExpressionValue(value, "getValue(...)");
+         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
          ((ConcurrentLinkedDeque)packetReceiver.I).add(value);
          ((SignalFlow)packetReceiver.J).offer(Boolean.TRUE);
       }
@@ -70,8 +71,8 @@ public final class GattCallback extends BluetoothGattCallback {
 
    @Override
    public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-      Checks.checkNotNullParameter(gatt, "gatt");
-      Checks.checkNotNullParameter(characteristic, "characteristic");
+      Intrinsics.checkNotNullParameter(gatt, "gatt");
+      Intrinsics.checkNotNullParameter(characteristic, "characteristic");
       if (status == 0) {
          CharacteristicWriter currentWriter = this.writer;
          if (currentWriter != null) {
@@ -108,7 +109,7 @@ public final class GattCallback extends BluetoothGattCallback {
 
    @Override
    public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-      Checks.checkNotNullParameter(gatt, "gatt");
+      Intrinsics.checkNotNullParameter(gatt, "gatt");
       final ConnectErrorHandler handler = this.connectCallback;
       if (status != 0) {
          Timber.Forest.e("Connection error 3: Service discovered, but failed");
@@ -150,7 +151,7 @@ public final class GattCallback extends BluetoothGattCallback {
       readLoop:
       for (UUID uuid : definition.getReadCharacteristics()) {
          for (BluetoothGattCharacteristic characteristic : characteristics) {
-            if (Checks.areEqual(characteristic.getUuid(), uuid)) {
+            if (Intrinsics.areEqual(characteristic.getUuid(), uuid)) {
                gatt.setCharacteristicNotification(characteristic, true);
                if (definition.getReadDescriptor() != null) {
                   BluetoothGattDescriptor descriptor = characteristic.getDescriptor(definition.getReadDescriptor());
@@ -175,7 +176,7 @@ public final class GattCallback extends BluetoothGattCallback {
       }
 
       for (BluetoothGattCharacteristic writeCharacteristic : characteristics) {
-         if (Checks.areEqual(writeCharacteristic.getUuid(), definition.getWriteCharacteristic())) {
+         if (Intrinsics.areEqual(writeCharacteristic.getUuid(), definition.getWriteCharacteristic())) {
             final h_2 packetReceiver = new h_2(7);
             final CharacteristicWriter characteristicWriter = new CharacteristicWriter(gatt, writeCharacteristic, definition.getWriteWithResponse());
             this.receiver = packetReceiver;
@@ -189,12 +190,12 @@ public final class GattCallback extends BluetoothGattCallback {
                SuccessState successState = new SuccessState(session);
                ((FeedEventChannel)stateSource).send(successState);
             } else {
-               Checks.throwUninitializedPropertyAccessException("state");
+               Intrinsics.throwUninitializedPropertyAccessException("state");
             }
 
             List gattServices = gatt.getServices();
-            Checks.checkNotNullExpressionValue(gattServices, "getServices(...)");
-            Collection serviceUuids = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault((Iterable)gattServices, 10));
+            Intrinsics.checkNotNullExpressionValue(gattServices, "getServices(...)");
+            Collection serviceUuids = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)gattServices, 10));
             Iterator iterator = ((Iterable)gattServices).iterator();
 
             while(iterator.hasNext()) {

@@ -6,14 +6,14 @@
  */
 package app.bluetooth;
 
-import app.core.Checks;
-import app.enums.EnumEntriesFactory;
 import app.lists.ErrorParser;
-import app.iterables.CollectionHelpersKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GattProfile {
   WooLegacy("01000000-0000-0000-0000-000000000080", ErrorParser.listOfArray(new String[]{"02000000-0000-0000-0000-000000000080", "07000000-0000-0000-0000-000000000080", "08000000-0000-0000-0000-000000000080", "09000000-0000-0000-0000-000000000080"}), null, "04000000-0000-0000-0000-000000000080", true),
@@ -23,7 +23,7 @@ public enum GattProfile {
    */
   Woo("00000001-0000-0000-0000-000000000080", ErrorParser.listOf("00000003-0000-0000-0000-000000000080"), "00002902-0000-1000-8000-00805f9b34fb", "00000002-0000-0000-0000-000000000080", false);
 
-  private static final fn.a_2 entries = EnumEntriesFactory.enumEntries(values());
+  private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
   public static final GattProfileCompanion Companion = new GattProfileCompanion();
 
@@ -45,12 +45,12 @@ public enum GattProfile {
     this.writeWithResponse = writeWithResponse;
   }
 
-  public static fn.a_2 getEntries() { return entries; }
+  public static kotlin.enums.EnumEntries getEntries() { return entries; }
 
   public final List<UUID> getReadCharacteristics() {
     Iterable<String> iterable = readCharacteristics;
     // The helper only sets the initial capacity; the list still grows as needed.
-    ArrayList<UUID> destination = new ArrayList<>(CollectionHelpersKt.sizeOrDefault(iterable, 10));
+    ArrayList<UUID> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     for (String str : iterable) {
       // UUID.fromString throws IllegalArgumentException on a malformed string, so a bad constant
       // fails on the first call to a getter, not when the enum is built.
@@ -68,13 +68,13 @@ public enum GattProfile {
 
   public final UUID getService() {
     UUID uUID = UUID.fromString(service);
-    Checks.checkNotNullExpressionValue(uUID, "fromString(...)");
+    Intrinsics.checkNotNullExpressionValue(uUID, "fromString(...)");
     return uUID;
   }
 
   public final UUID getWriteCharacteristic() {
     UUID uUID = UUID.fromString(writeCharacteristic);
-    Checks.checkNotNullExpressionValue(uUID, "fromString(...)");
+    Intrinsics.checkNotNullExpressionValue(uUID, "fromString(...)");
     return uUID;
   }
 

@@ -6,22 +6,22 @@ package app.bluetooth;
 
 import android.os.Build;
 
-import app.core.Checks;
 import app.lists.ErrorParser;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ManufacturerUtil {
   public static final List manufacturers = ErrorParser.listOf("huawei");
 
   public static final boolean isHuaweiDevice() {
     String manufacturer = Build.MANUFACTURER;
-    Checks.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
+    Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
     // Locale.ROOT keeps the result the same whatever the user's language, so "HUAWEI" always
     // becomes "huawei".
     String lowerCase = manufacturer.toLowerCase(Locale.ROOT);
-    Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
     return manufacturers.contains(lowerCase);
   }
 }

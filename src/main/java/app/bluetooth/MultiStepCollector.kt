@@ -26,10 +26,10 @@ class MultiStepCollector(
     // Emits START once, on the first positive subscriber count.
     suspend fun emitStartIfNeeded(count: Int) {
         if (count > 0) {
-            val started = primary as kn.u_2
-            if (!started.E) {
-                started.E = true
-                (secondary as FlowCollector<Any?>).emit(dq.z0_2.START)
+            val started = primary as kotlin.jvm.internal.Ref.BooleanRef
+            if (!started.element) {
+                started.element = true
+                (secondary as FlowCollector<Any?>).emit(kotlinx.coroutines.flow.SharingCommand.START)
             }
         }
     }
@@ -84,7 +84,7 @@ class MultiStepCollector(
                 val repository = secondary as BillingRepository
                 if (activePurchase != null) {
                     if (repository.initialized.not()) {
-                        ie.f_2.H0(CoroutineScope(aq.n0_2.c), null, null, PurchaseCoroutine(
+                        ie.f_2.H0(CoroutineScope(kotlinx.coroutines.Dispatchers.IO), null, null, PurchaseCoroutine(
                             repository, activePurchase, null), 3)
                     }
                     hasActivePurchase = true
@@ -103,8 +103,8 @@ class MultiStepCollector(
                 Timber.Forest.d(
                     "WOO Download: DownloadJump - relativeTimeStamp=${jump2.relativeTimeStamp} height=${jump2.height}"
                 )
-                JumpTracker.track(secondary as kn.x_2)
-                val builder = (primary as kn.y_2<*>).E as JumpBatch?
+                JumpTracker.track(secondary as kotlin.jvm.internal.Ref.LongRef)
+                val builder = (primary as kotlin.jvm.internal.Ref.ObjectRef<*>).element as JumpBatch?
                 if (builder != null) {
                     builder.jumps.add(jump.jump)
                 }

@@ -1,8 +1,8 @@
 package app.bluetooth;
 
 import androidx.fragment.app.h_2;
-import continuation.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReceiverContinuation extends ContinuationImpl {
    public int label;

@@ -4,17 +4,17 @@
  */
 package app.bluetooth;
 
-import cn.d_2;
-import en.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation extends c_2 {
+public final class RetryContinuation extends ContinuationImpl {
   public QueueDrainCollector runner;
   public byte[] buffer;
   public Object suspendResult;
   public int stateBits;
   public final QueueDrainCollector connector;
 
-  public RetryContinuation(QueueDrainCollector connector, d_2 continuation) {
+  public RetryContinuation(QueueDrainCollector connector, Continuation continuation) {
     super(continuation);
     this.connector = connector;
   }

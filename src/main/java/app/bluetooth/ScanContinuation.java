@@ -1,11 +1,11 @@
 package app.bluetooth;
 
-import continuation.Continuation;
-import refs.StateHolder;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScanContinuation extends ContinuationImpl {
-   public StateHolder L$0;
+   public ObjectRef L$0;
    public int label;
    public Object result;
    public final DiscoveryManager this$0;

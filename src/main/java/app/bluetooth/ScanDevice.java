@@ -1,10 +1,10 @@
 package app.bluetooth;
 
 import android.bluetooth.BluetoothDevice;
-import app.core.Checks;
 import scanning.ScanRecordData;
 import scanning.ScanResultInfo;
 import util.IncludedLayouts;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanDevice {
    public final String address;
@@ -13,11 +13,11 @@ public final class ScanDevice {
    public final BluetoothDevice device;
 
    public ScanDevice(ScanResultInfo scanResult) {
-      Checks.checkNotNullParameter(scanResult, "scanResult");
+      Intrinsics.checkNotNullParameter(scanResult, "scanResult");
       super();
       this.rssi = scanResult.rssi;
       BluetoothDevice scannedDevice = scanResult.device;
-      Checks.checkNotNullExpressionValue(scannedDevice, "getDevice(...)");
+      Intrinsics.checkNotNullExpressionValue(scannedDevice, "getDevice(...)");
       this.device = scannedDevice;
       this.address = this.device.getAddress();
       ScanRecordData record = scanResult.scanRecord;

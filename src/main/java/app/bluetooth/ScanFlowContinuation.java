@@ -5,15 +5,15 @@
 package app.bluetooth;
 
 import app.core2.FlowMapper;
-import cn.d_2;
-import en.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScanFlowContinuation extends c_2 {
+public final class ScanFlowContinuation extends ContinuationImpl {
   public Object suspendResult;
   public int stateBits;
   public final FlowMapper flow;
 
-  public ScanFlowContinuation(FlowMapper flow, d_2 continuation) {
+  public ScanFlowContinuation(FlowMapper flow, Continuation continuation) {
     super(continuation);
     this.flow = flow;
   }

@@ -4,8 +4,8 @@
  */
 package app.bluetooth;
 
-import app.core.Checks;
 import app.strings.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanResultError extends ScanResult {
   public final String message;
@@ -23,7 +23,7 @@ public final class ScanResultError extends ScanResult {
       return false;
     }
     ScanResultError that = (ScanResultError) other;
-    if (!Checks.areEqual(message, that.message)) {
+    if (!Intrinsics.areEqual(message, that.message)) {
       return false;
     }
     return true;

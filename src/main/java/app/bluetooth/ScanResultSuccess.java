@@ -4,9 +4,9 @@
  */
 package app.bluetooth;
 
-import app.core.Checks;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanResultSuccess extends ScanResult {
   public final List devices;
@@ -24,7 +24,7 @@ public final class ScanResultSuccess extends ScanResult {
       return false;
     }
     ScanResultSuccess that = (ScanResultSuccess) other;
-    if (!Checks.areEqual(devices, that.devices)) {
+    if (!Intrinsics.areEqual(devices, that.devices)) {
       return false;
     }
     return true;

@@ -4,16 +4,16 @@
  */
 package app.bluetooth;
 
-import cn.d_2;
-import en.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends c_2 {
+public final class StateContinuation extends ContinuationImpl {
   public CharacteristicWriter runner;
   public Object suspendResult;
   public int stateBits;
   public final CharacteristicWriter connector;
 
-  public StateContinuation(CharacteristicWriter connector, d_2 continuation) {
+  public StateContinuation(CharacteristicWriter connector, Continuation continuation) {
     super(continuation);
     this.connector = connector;
   }

@@ -109,62 +109,62 @@ class StatusSuspendLambda(
                         MutableStateFlow(null)
                     }
                     6 -> if (connection != null) {
-                        val state = connection.store.state as dq.p0_2<*>
+                        val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 2)
                     } else {
                         dq.l_2(arrayOf<SecondMetric>())
                     }
                     7 -> if (connection != null) {
-                        val state = connection.store.state as dq.p0_2<*>
+                        val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 1)
                     } else {
                         dq.l_2(arrayOf<FirstMetric>())
                     }
                     8 -> if (connection != null) {
-                        val state = connection.store.state as dq.p0_2<*>
+                        val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 6)
                     } else {
                         dq.l_2(arrayOf<SixthMetric>())
                     }
                     9 -> if (connection != null) {
-                        val state = connection.store.state as dq.p0_2<*>
+                        val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 7)
                     } else {
                         dq.l_2(arrayOf<SeventhMetric>())
                     }
                     10 -> if (connection != null) {
-                        val state = connection.store.state as dq.p0_2<*>
+                        val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 8)
                     } else {
                         dq.l_2(arrayOf<EighthMetric>())
                     }
                     11 -> connection?.status ?: MutableStateFlow(null)
                     12 -> if (connection != null) {
-                        val state = connection.store.state as dq.p0_2<*>
+                        val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 9)
                     } else {
                         dq.l_2(arrayOf<NinthMetric>())
                     }
                     13 -> if (connection != null) {
-                        val state = connection.store.state as dq.p0_2<*>
+                        val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 10)
                     } else {
                         dq.l_2(arrayOf<TenthMetric>())
                     }
                     14 -> if (connection != null) {
-                        val state = connection.store.state as dq.p0_2<*>
+                        val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 3)
                     } else {
                         dq.l_2(arrayOf<ThirdMetric>())
                     }
                     15 -> if (connection != null) {
-                        val state = connection.store.state as dq.p0_2<*>
+                        val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(state, 5)
                     } else {
                         dq.l_2(arrayOf<FifthRecord>())
                     }
                     16 -> if (connection != null) {
-                        val state = connection.store.state as dq.p0_2<*>
+                        val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(state, 4)
                     } else {
                         dq.l_2(arrayOf<FourthRecord>())

@@ -1,7 +1,7 @@
 package app.bluetooth;
 
-import app.core.Checks;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessResult extends DiscoveryResult {
    public final List devices;
@@ -30,7 +30,7 @@ public final class SuccessResult extends DiscoveryResult {
       } else if (!(other instanceof SuccessResult)) {
          return false;
       } else {
-         return Checks.areEqual(this.devices, ((SuccessResult)other).devices);
+         return Intrinsics.areEqual(this.devices, ((SuccessResult)other).devices);
       }
    }
 }

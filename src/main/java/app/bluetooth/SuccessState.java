@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessState extends ConnectionState {
    public final GattSession device;
@@ -29,7 +29,7 @@ public final class SuccessState extends ConnectionState {
       } else if (!(other instanceof SuccessState)) {
          return false;
       } else {
-         return Checks.areEqual(this.device, ((SuccessState)other).device);
+         return Intrinsics.areEqual(this.device, ((SuccessState)other).device);
       }
    }
 }

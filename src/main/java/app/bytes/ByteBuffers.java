@@ -5,11 +5,11 @@
  */
 package app.bytes;
 
-import app.core.Checks;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ByteBuffers {
 
@@ -17,12 +17,12 @@ public abstract class ByteBuffers {
 
     static {
         ByteBuffer buffer = ByteBuffer.allocate(0).order(ByteOrder.BIG_ENDIAN);
-        Checks.checkNotNullExpressionValue(buffer, "allocate(0).order(ByteOrder.BIG_ENDIAN)");
+        Intrinsics.checkNotNullExpressionValue(buffer, "allocate(0).order(ByteOrder.BIG_ENDIAN)");
         EMPTY = buffer;
     }
 
     public static final void copy(ByteBuffer buffer, ByteBuffer destination, int startIndex, int length, int offset) {
-        Checks.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // When both buffers are backed by writable arrays, this path copies directly and adds
         // arrayOffset, so slices read the right place. For example, arrayOffset 8 with startIndex
         // 2 reads backing index 10.

@@ -9,7 +9,7 @@ import content.BytesBody;
 import content.ChannelBody;
 import content.EmptyBody;
 
-import coroutine.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import io.ktor.utils.io.n_2;
 import io.ktor.utils.io.ByteReadChannel;
@@ -19,8 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 import protocol.ClientConfig;
 import protocol.Transport;
 
-import scope.CallContext;
-import scope.IoDispatcher;
+import kotlinx.coroutines.GlobalScope;
 
 import streams.ComparableUtils;
 import io.ktor.utils.io.ByteChannelCtorKt;
@@ -30,7 +29,7 @@ public final class CallBody extends Body {
 
     public final BodySource source;
 
-    public final ExecutionContext callContext;
+    public final CoroutineContext callContext;
 
     public final CallScope clientScope;
 
@@ -56,7 +55,7 @@ public final class CallBody extends Body {
         return ComparableUtils.wrap(this.body, this.callContext, contentLength(), this.clientScope);
     }
 
-    public CallBody(BodySource source, CallContext callContext, CallScope clientScope) {
+    public CallBody(BodySource source, CoroutineContext callContext, CallScope clientScope) {
         super();
         this.source = source;
         this.callContext = callContext;
@@ -72,7 +71,7 @@ public final class CallBody extends Body {
             if (!(source instanceof ChannelBody)) {
                 throw new NoWhenBranchMatchedException();
             }
-            this.body = CoroutinesKt.writer(IoDispatcher.INSTANCE, callContext, true, new ChannelReadContinuation(this, null)).getChannel();
+            this.body = CoroutinesKt.writer(GlobalScope.INSTANCE, callContext, true, new ChannelReadContinuation(this, null)).getChannel();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.chart;
 
 import com.zalbevio.woo.R;
 
-import fn.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

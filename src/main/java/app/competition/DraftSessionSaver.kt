@@ -76,7 +76,7 @@ class DraftSessionSaver(val draftRepository: DraftRepository){
             val common = Common(createdDate, sessionTime, duration)
             val gps = session.getTrackingPoints()?.let { points ->
                 val locations = points.map { point -> point.toLocation() }
-                withContext(aq.n0_2.c) {
+                withContext(kotlinx.coroutines.Dispatchers.IO) {
                     RouteStatsCalculator(locations).toGps()
                 }
             }

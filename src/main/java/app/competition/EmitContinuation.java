@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public dq.h_2 item;
+    public kotlinx.coroutines.flow.FlowCollector item;
     public final FlowMapper collector;
 
     public EmitContinuation(FlowMapper flowMapper, Continuation continuation) {

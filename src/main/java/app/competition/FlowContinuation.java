@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowContinuation extends ContinuationImpl {
     public Object state;
-    public dq.j1_2 flow;
+    public kotlinx.coroutines.flow.MutableStateFlow flow;
     public Object result;
     public int label;
     public final DraftViewModel gateway;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class SplitDrafts extends SuspendLambda implements Function2 {
+public final class SplitDrafts extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List entries;
 
     public SplitDrafts(List list, Continuation continuation) {

@@ -8,7 +8,7 @@ import app.bluetooth.link.ErrorState
 import app.bluetooth.link.PendingState
 
 internal suspend fun wooConnectJob(connectWooViewModel: ConnectWooViewModel) {
-    val result = withContext(aq.n0_2.c) { connectWooViewModel.connection.startDiscovery() }
+    val result = withContext(kotlinx.coroutines.Dispatchers.IO) { connectWooViewModel.connection.startDiscovery() }
 
     when(result) {
         PendingState.idle -> Unit

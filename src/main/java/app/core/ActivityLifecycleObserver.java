@@ -7,9 +7,9 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.base.BaseActivity;
 import contract.ResultContract;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import permissions.ActivityLifecycleAdapter;
-import reflect.KClasses;
+import kotlin.reflect.full.KClasses;
 
 public final class ActivityLifecycleObserver extends ActivityLifecycleAdapter
 {

@@ -1,6 +1,7 @@
 package app.core;
 
 import text.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Cancelled extends RequestOutcome {
     public final String tag;
@@ -18,7 +19,7 @@ public final class Cancelled extends RequestOutcome {
             return false;
         }
         Cancelled outcome = (Cancelled) obj;
-        return Checks.areEqual(this.tag, outcome.tag);
+        return Intrinsics.areEqual(this.tag, outcome.tag);
     }
 
     @Override

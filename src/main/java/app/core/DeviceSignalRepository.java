@@ -12,6 +12,7 @@ import app.repository.CacheKey;
 import app.repository.CacheRepository;
 
 import prefs.PreferenceKeys;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceSignalRepository {
     public final Repository repository;
@@ -20,12 +21,12 @@ public final class DeviceSignalRepository {
     public DeviceSignalRepository(RepositoryImpl repository, CacheRepository preferences, int variant) {
         // Both constructor variants set up the same fields.
         if (variant != 1) {
-            Checks.checkNotNullParameter(preferences, "preferenceNewRepository");
+            Intrinsics.checkNotNullParameter(preferences, "preferenceNewRepository");
             this.repository = repository;
             this.preferences = preferences;
             return;
         }
-        Checks.checkNotNullParameter(preferences, "preferenceNewRepository");
+        Intrinsics.checkNotNullParameter(preferences, "preferenceNewRepository");
         this.repository = repository;
         this.preferences = preferences;
     }

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.base.BindingFragment;
 import contract.ResultContract;
-import jvm.Reflection;
-import reflect.KClasses;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.full.KClasses;
 
 public final class FragmentLifecycleObserver extends FragmentManager.FragmentLifecycleCallbacks
 {

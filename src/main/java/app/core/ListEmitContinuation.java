@@ -1,8 +1,8 @@
 package app.core;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core2.FlowMapper;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ListEmitContinuation extends ContinuationImpl
 {

@@ -5,6 +5,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import coroutinesupport.CoroutineSupport;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationTracker {
     public final MutableStateFlow availability;
@@ -13,7 +14,7 @@ public final class LocationTracker {
     public final MutableStateFlow lastLocation;
 
     public LocationTracker(FusedLocationProviderClient fusedLocationProviderClient) {
-        Checks.checkNotNullParameter(fusedLocationProviderClient, "fusedLocationProviderClient");
+        Intrinsics.checkNotNullParameter(fusedLocationProviderClient, "fusedLocationProviderClient");
         this.fusedClient = fusedLocationProviderClient;
         this.callback = new LocationUpdates(this);
         this.availability = CoroutineSupport.mutableStateFlow(Boolean.FALSE);

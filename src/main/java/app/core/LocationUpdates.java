@@ -9,6 +9,7 @@ import com.google.android.gms.location.LocationResult;
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationUpdates extends LocationCallback {
     public final LocationTracker owner;
@@ -20,13 +21,13 @@ public final class LocationUpdates extends LocationCallback {
 
     @Override
     public final void onLocationAvailability(LocationAvailability locationAvailability) {
-        Checks.checkNotNullParameter(locationAvailability, "availability");
+        Intrinsics.checkNotNullParameter(locationAvailability, "availability");
     }
 
     @Override
     public final void onLocationResult(LocationResult locationResult) {
         Location location;
-        Checks.checkNotNullParameter(locationResult, "result");
+        Intrinsics.checkNotNullParameter(locationResult, "result");
         MutableStateFlow lastLocation = this.owner.lastLocation;
         List list = locationResult.getLocations();
         int size = list.size();

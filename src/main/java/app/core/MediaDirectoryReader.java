@@ -6,8 +6,8 @@ import android.content.Context;
 import java.io.File;
 import java.util.List;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyLists;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MediaDirectoryReader
 {
@@ -27,6 +27,6 @@ public final class MediaDirectoryReader
     {
         final Context context = application;
         final File[] files = new File(context.getExternalFilesDir((String) null), extension.getDirectory()).listFiles();
-        return files != null ? CollectionUtilsKt.toList(files) : EmptyLists.INSTANCE;
+        return files != null ? ArraysKt.toList(files) : CollectionsKt.emptyList();
     }
 }

@@ -2,8 +2,8 @@ package app.core;
 
 import android.net.Uri;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.model2.ImageAspectRatio;
 
 public final class PickerContinuation extends ContinuationImpl

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import coroutinesupport.CoroutineSupport;
 
 import crop.CropResult;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultLauncherCallback implements ActivityResultCallback {
     public final int variant;
@@ -22,15 +23,15 @@ public final class ResultLauncherCallback implements ActivityResultCallback {
         switch (i) {
             case 0: {
                 CropResult result = (CropResult) obj;
-                Checks.checkNotNullParameter(activity, "$activity");
-                Checks.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 Checks.launch(CoroutineSupport.lifecycleScope((LifecycleOwner) activity), null, null, new SubmitResultAction(manager, result, null), 3);
                 return;
             }
             default: {
                 CropResult result = (CropResult) obj;
-                Checks.checkNotNullParameter(activity, "$activity");
-                Checks.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 Checks.launch(CoroutineSupport.lifecycleScope((LifecycleOwner) activity), null, null, new RetryResultAction(manager, result, null), 3);
                 return;
             }

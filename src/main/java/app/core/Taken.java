@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Taken extends RequestOutcome {
     public final String tag;
@@ -8,7 +9,7 @@ public final class Taken extends RequestOutcome {
 
     public Taken(File file, String str) {
         super();
-        Checks.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.tag = str;
         this.file = file;
     }
@@ -22,7 +23,7 @@ public final class Taken extends RequestOutcome {
             return false;
         }
         Taken taken = (Taken) obj;
-        return Checks.areEqual(this.tag, taken.tag) && Checks.areEqual(this.file, taken.file);
+        return Intrinsics.areEqual(this.tag, taken.tag) && Intrinsics.areEqual(this.file, taken.file);
     }
 
     @Override

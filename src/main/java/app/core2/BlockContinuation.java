@@ -1,16 +1,16 @@
 /*
- * Saves the progress of InitBlock.run across suspensions: a StateHolder, pending, expected and
+ * Saves the progress of InitBlock.run across suspensions: a ObjectRef, pending, expected and
  * snapshot values, a filter, result and step label. invokeSuspend records the result, sets the
  * label's top bit and re-enters run with a null first argument and this object.
  */
 package app.core2;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import runtime.StateHolder;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class BlockContinuation extends ContinuationImpl {
-    public StateHolder holder;
+    public ObjectRef holder;
     public Object pending;
     public Object expected;
     public Object snapshot;

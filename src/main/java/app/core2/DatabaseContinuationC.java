@@ -5,8 +5,8 @@
  */
 package app.core2;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import sync.CoroutineLock;
 
 public final class DatabaseContinuationC extends ContinuationImpl {

@@ -7,7 +7,6 @@ import app.age.AgeVerifier;
 import aws.smithy.kotlin.runtime.time.ParseException;
 import caches.Cache;
 import channels.ChannelHolder;
-import app.core.Checks;
 import choices.AlternativeParser;
 import comments.CommentsHolder;
 import defaults.ConstantValue;
@@ -22,14 +21,14 @@ import filepaths.PathUtils;
 import files.Attributes;
 import files.FilePath;
 import formatting.TextJoin;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.hashtags.mine.StateHolder;
 import intervals.IntInterval;
 import java.util.concurrent.CancellationException;
 import jobs.CompletableImpl;
 import jobs.CompletionFailure;
 import app.jumps2.SourceHolder;
-import jvmsupport.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import jvmsupport.ClassLookup;
 import leaderboardui.ManagedComponentHolder;
 import app.options.UserPair;
@@ -51,7 +50,6 @@ import sources.SessionProvider;
 import sources.Sync;
 import sources.UserProvider;
 import app.feature.spot.SelectSpotHolder;
-import text.StringUtilsKt;
 import text.TextPattern;
 import timeparse.BundleHelper;
 import timeparse.CharParser;
@@ -66,10 +64,12 @@ import timeparse.SequenceParser;
 import timeparse.SkipParser;
 import timeparse.WordParser;
 import timeparse.ZoneIds;
-import units.UnitValue;
+import kotlin.Unit;
 import app.update.StoreHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class DateFieldParser extends ArityLambda implements TwoArgFunction {
+public final class DateFieldParser extends Lambda implements Function2 {
     public static final DateFieldParser ERROR_HANDLER;
     public static final DateFieldParser PATH_MAPPER;
     public static final DateFieldParser INT_RANGE_PARSER;
@@ -146,11 +146,11 @@ public final class DateFieldParser extends ArityLambda implements TwoArgFunction
         Integer zero = 0;
         switch (this.kind) {
             case 4: {
-                Checks.checkNotNullParameter(str, "str");
+                Intrinsics.checkNotNullParameter(str, "str");
                 BundleHelper.checkLength(i, 3, str);
                 Integer numValueOf;
                 String strSubstring = str.substring(i, i + 3);
-                Checks.checkNotNullExpressionValue(strSubstring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                 switch (strSubstring) {
                     case "Jan":
                         numValueOf = 1;
@@ -195,7 +195,7 @@ public final class DateFieldParser extends ArityLambda implements TwoArgFunction
                 return new ParseResult(i + 3, numValueOf);
             }
             case 5: {
-                Checks.checkNotNullParameter(str, "str");
+                Intrinsics.checkNotNullParameter(str, "str");
                 TextPattern pattern = ParserSupport.PATTERN;
                 ParseResult parseResultInvoke = (ParseResult) new NumberParser(INT_RANGE_PARSER, 4, 4, 1).invoke(str, i);
                 int iIntValue5 = ((Number) parseResultInvoke.value).intValue();
@@ -209,7 +209,7 @@ public final class DateFieldParser extends ArityLambda implements TwoArgFunction
                 return new ParseResult(parseResultInvoke3.position, dateValue);
             }
             case 6: {
-                Checks.checkNotNullParameter(str, "str");
+                Intrinsics.checkNotNullParameter(str, "str");
                 TextPattern pattern = ParserSupport.PATTERN;
                 ParseResult parseResult5 = (ParseResult) new NumberParser(new IntInterval(0, 24), 2, 2, 0).invoke(str, i);
                 int iIntValue9 = ((Number) parseResult5.value).intValue();
@@ -228,7 +228,7 @@ public final class DateFieldParser extends ArityLambda implements TwoArgFunction
                 return new ParseResult(parseResult6.position, dateTimeValue);
             }
             case 7: {
-                Checks.checkNotNullParameter(str, "str");
+                Intrinsics.checkNotNullParameter(str, "str");
                 TextPattern pattern = ParserSupport.PATTERN;
                 ParseResult parseResult7 = (ParseResult) new NumberParser(new IntInterval(0, 24), 2, 2, 0).invoke(str, i);
                 int iIntValue12 = ((Number) parseResult7.value).intValue();
@@ -251,13 +251,13 @@ public final class DateFieldParser extends ArityLambda implements TwoArgFunction
                 return new ParseResult(zoneResult.position, dateTimeValue);
             }
             case 8: {
-                Checks.checkNotNullParameter(str, "str");
-                TwoArgFunction[] elements5 = {new CharParser('+'), new CharParser('-')};
+                Intrinsics.checkNotNullParameter(str, "str");
+                Function2[] elements5 = {new CharParser('+'), new CharParser('-')};
                 ParseResult signResult = (ParseResult) new RepeatParser(0, new AlternativeParser(elements5, 5), ValueMapper.SIGN_VALUE).invoke(str, i);
                 return new ParseResult(signResult.position, Integer.valueOf(((Number) signResult.value).intValue()));
             }
             case 9: {
-                Checks.checkNotNullParameter(str, "str");
+                Intrinsics.checkNotNullParameter(str, "str");
                 TextPattern pattern = ParserSupport.PATTERN;
                 ParseResult parseResult2 = (ParseResult) ZONE_OFFSET_PARSER.invoke(str, i);
                 int sign = ((Number) parseResult2.value).intValue();
@@ -275,9 +275,9 @@ public final class DateFieldParser extends ArityLambda implements TwoArgFunction
                 return new ParseResult(minuteResult.position, offsetSeconds);
             }
             case 10:
-                Checks.checkNotNullParameter(str, "str");
+                Intrinsics.checkNotNullParameter(str, "str");
                 try {
-                    TwoArgFunction[] elements = new TwoArgFunction[2];
+                    Function2[] elements = new Function2[2];
                     TextPattern pattern = ParserSupport.PATTERN;
                     LiteralParser literalParser2 = new LiteralParser("Zz", 0);
                     ValueMapper defaultValue = ValueMapper.ZULU_VALUE;
@@ -288,13 +288,13 @@ public final class DateFieldParser extends ArityLambda implements TwoArgFunction
                     throw new ParseException(i, str, "invalid timezone offset; expected `Z|z` or `(+-)HH:MM`");
                 }
             default:
-                Checks.checkNotNullParameter(str, "str");
+                Intrinsics.checkNotNullParameter(str, "str");
                 try {
-                    TwoArgFunction[] elements2 = {new LiteralParser("GMT", 1), new LiteralParser("UTC", 1), new LiteralParser("UT", 1), new LiteralParser("Z", 1)};
+                    Function2[] elements2 = {new LiteralParser("GMT", 1), new LiteralParser("UTC", 1), new LiteralParser("UT", 1), new LiteralParser("Z", 1)};
                     AlternativeParser alternativeParser = new AlternativeParser(elements2, 5);
                     ValueMapper defaultValue2 = ValueMapper.GMT_VALUE;
                     RepeatParser repeatParser2 = new RepeatParser(0, alternativeParser, defaultValue2);
-                    TwoArgFunction[] elements3 = new TwoArgFunction[2];
+                    Function2[] elements3 = new Function2[2];
                     elements3[0] = repeatParser2;
                     TextPattern pattern = ParserSupport.PATTERN;
                     elements3[1] = hourOffsetParser;
@@ -311,30 +311,30 @@ public final class DateFieldParser extends ArityLambda implements TwoArgFunction
             case 0:
                 UpdateScope msg = (UpdateScope) obj;
                 Throwable th = (Throwable) obj2;
-                Checks.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 if (th == null) {
                     th = new CancellationException("DataStore scope was cancelled before updateData could complete");
                 }
                 ((CompletableImpl) msg.completion).completeWith(new CompletionFailure(th, false));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 FilePath path = (FilePath) obj;
                 Attributes attributes = (Attributes) obj2;
-                Checks.checkNotNullParameter(path, "path");
-                Checks.checkNotNullParameter(attributes, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(path, "path");
+                Intrinsics.checkNotNullParameter(attributes, "<anonymous parameter 1>");
                 return new PathName(PathUtils.normalize(path.toString(), true).toString());
             case 2:
                 String str = (String) obj;
                 IntInterval range = (IntInterval) obj2;
-                Checks.checkNotNullParameter(str, "str");
-                Checks.checkNotNullParameter(range, "range");
-                return Integer.valueOf(Integer.parseInt(StringUtilsKt.slice(str, range)));
+                Intrinsics.checkNotNullParameter(str, "str");
+                Intrinsics.checkNotNullParameter(range, "range");
+                return Integer.valueOf(Integer.parseInt(StringsKt.slice(str, range)));
             case 3:
                 String str2 = (String) obj;
                 IntInterval range2 = (IntInterval) obj2;
-                Checks.checkNotNullParameter(str2, "str");
-                Checks.checkNotNullParameter(range2, "range");
-                return Long.valueOf(Long.parseLong(StringUtilsKt.slice(str2, range2)));
+                Intrinsics.checkNotNullParameter(str2, "str");
+                Intrinsics.checkNotNullParameter(range2, "range");
+                return Long.valueOf(Long.parseLong(StringsKt.slice(str2, range2)));
             case 4:
                 return parseAt(((Number) obj2).intValue(), (String) obj);
             case 5:
@@ -354,110 +354,110 @@ public final class DateFieldParser extends ArityLambda implements TwoArgFunction
             case 12:
                 DependencyScope factory = (DependencyScope) obj;
                 InjectionParameters it = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory, "$this$factory");
-                Checks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ProfileHolder((UserProfileSource) factory.get(null, ClassLookup.kotlinClassOf(UserProfileSource.class), null));
             case 13:
                 DependencyScope factory2 = (DependencyScope) obj;
                 InjectionParameters it2 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory2, "$this$factory");
-                Checks.checkNotNullParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(factory2, "$this$factory");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return new ProfileController((UserProfileSource) factory2.get(null, ClassLookup.kotlinClassOf(UserProfileSource.class), null), (Repository) factory2.get(null, ClassLookup.kotlinClassOf(Repository.class), null));
             case 14:
                 DependencyScope factory3 = (DependencyScope) obj;
                 InjectionParameters it3 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory3, "$this$factory");
-                Checks.checkNotNullParameter(it3, "it");
+                Intrinsics.checkNotNullParameter(factory3, "$this$factory");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 return new QuiverHolder((Repository) factory3.get(null, ClassLookup.kotlinClassOf(Repository.class), null));
             case 15:
                 DependencyScope factory4 = (DependencyScope) obj;
                 InjectionParameters it4 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory4, "$this$factory");
-                Checks.checkNotNullParameter(it4, "it");
+                Intrinsics.checkNotNullParameter(factory4, "$this$factory");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 return new ResourceHandleHolder((UserProfileSource) factory4.get(null, ClassLookup.kotlinClassOf(UserProfileSource.class), null));
             case 16:
                 DependencyScope factory5 = (DependencyScope) obj;
                 InjectionParameters it5 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory5, "$this$factory");
-                Checks.checkNotNullParameter(it5, "it");
+                Intrinsics.checkNotNullParameter(factory5, "$this$factory");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 return new CommentsHolder((UserProfileSource) factory5.get(null, ClassLookup.kotlinClassOf(UserProfileSource.class), null));
             case 17:
                 DependencyScope factory6 = (DependencyScope) obj;
                 InjectionParameters it6 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory6, "$this$factory");
-                Checks.checkNotNullParameter(it6, "it");
+                Intrinsics.checkNotNullParameter(factory6, "$this$factory");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 return new StoreHolder((UserProfileSource) factory6.get(null, ClassLookup.kotlinClassOf(UserProfileSource.class), null));
             case 18:
                 DependencyScope factory7 = (DependencyScope) obj;
                 InjectionParameters it7 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory7, "$this$factory");
-                Checks.checkNotNullParameter(it7, "it");
+                Intrinsics.checkNotNullParameter(factory7, "$this$factory");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 return new ManagedComponentHolder((UserProfileSource) factory7.get(null, ClassLookup.kotlinClassOf(UserProfileSource.class), null));
             case 19:
                 DependencyScope factory8 = (DependencyScope) obj;
                 InjectionParameters it8 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory8, "$this$factory");
-                Checks.checkNotNullParameter(it8, "it");
+                Intrinsics.checkNotNullParameter(factory8, "$this$factory");
+                Intrinsics.checkNotNullParameter(it8, "it");
                 return new UserSourceWrapper((UserProfileSource) factory8.get(null, ClassLookup.kotlinClassOf(UserProfileSource.class), null));
             case 20:
                 DependencyScope factory9 = (DependencyScope) obj;
                 InjectionParameters it9 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory9, "$this$factory");
-                Checks.checkNotNullParameter(it9, "it");
+                Intrinsics.checkNotNullParameter(factory9, "$this$factory");
+                Intrinsics.checkNotNullParameter(it9, "it");
                 return new RideRepositoryHolder((Repository) factory9.get(null, ClassLookup.kotlinClassOf(Repository.class), null), (UserProfileSource) factory9.get(null, ClassLookup.kotlinClassOf(UserProfileSource.class), null), (RemoteStore) factory9.get(null, ClassLookup.kotlinClassOf(RemoteStore.class), null));
             case 21:
                 DependencyScope factory10 = (DependencyScope) obj;
                 InjectionParameters it10 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory10, "$this$factory");
-                Checks.checkNotNullParameter(it10, "it");
+                Intrinsics.checkNotNullParameter(factory10, "$this$factory");
+                Intrinsics.checkNotNullParameter(it10, "it");
                 return new ConnectionPair((UserProfileSource) factory10.get(null, ClassLookup.kotlinClassOf(UserProfileSource.class), null), (Repository) factory10.get(null, ClassLookup.kotlinClassOf(Repository.class), null));
             case 22:
                 DependencyScope factory11 = (DependencyScope) obj;
                 InjectionParameters it11 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory11, "$this$factory");
-                Checks.checkNotNullParameter(it11, "it");
+                Intrinsics.checkNotNullParameter(factory11, "$this$factory");
+                Intrinsics.checkNotNullParameter(it11, "it");
                 return new ChannelHolder((Cache) factory11.get(null, ClassLookup.kotlinClassOf(Cache.class), null), (Sync) factory11.get(null, ClassLookup.kotlinClassOf(Sync.class), null));
             case 23:
                 DependencyScope factory12 = (DependencyScope) obj;
                 InjectionParameters it12 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory12, "$this$factory");
-                Checks.checkNotNullParameter(it12, "it");
+                Intrinsics.checkNotNullParameter(factory12, "$this$factory");
+                Intrinsics.checkNotNullParameter(it12, "it");
                 return new StateHolder((UserBatchAuthenticator) factory12.get(null, ClassLookup.kotlinClassOf(UserBatchAuthenticator.class), null));
             case 24:
                 DependencyScope factory13 = (DependencyScope) obj;
                 InjectionParameters it13 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory13, "$this$factory");
-                Checks.checkNotNullParameter(it13, "it");
+                Intrinsics.checkNotNullParameter(factory13, "$this$factory");
+                Intrinsics.checkNotNullParameter(it13, "it");
                 return new ScreenDependencies((SessionProvider) factory13.get(null, ClassLookup.kotlinClassOf(SessionProvider.class), null), (UserProvider) factory13.get(null, ClassLookup.kotlinClassOf(UserProvider.class), null), (GameProvider) factory13.get(null, ClassLookup.kotlinClassOf(GameProvider.class), null), (ConfigSource) factory13.get(null, ClassLookup.kotlinClassOf(ConfigSource.class), null), (ResultResolver) factory13.get(null, ClassLookup.kotlinClassOf(ResultResolver.class), null), (PageFetcher) factory13.get(null, ClassLookup.kotlinClassOf(PageFetcher.class), null), (SourceLoader) factory13.get(null, ClassLookup.kotlinClassOf(SourceLoader.class), null));
             case 25:
                 DependencyScope factory14 = (DependencyScope) obj;
                 InjectionParameters it14 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory14, "$this$factory");
-                Checks.checkNotNullParameter(it14, "it");
+                Intrinsics.checkNotNullParameter(factory14, "$this$factory");
+                Intrinsics.checkNotNullParameter(it14, "it");
                 return new DependencyBundle((Repository) factory14.get(null, ClassLookup.kotlinClassOf(Repository.class), null), (UserProfileSource) factory14.get(null, ClassLookup.kotlinClassOf(UserProfileSource.class), null), (GameProvider) factory14.get(null, ClassLookup.kotlinClassOf(GameProvider.class), null), (UserLookup) factory14.get(null, ClassLookup.kotlinClassOf(UserLookup.class), null), (AgeVerifier) factory14.get(null, ClassLookup.kotlinClassOf(AgeVerifier.class), null));
             case 26:
                 DependencyScope factory15 = (DependencyScope) obj;
                 InjectionParameters it15 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory15, "$this$factory");
-                Checks.checkNotNullParameter(it15, "it");
+                Intrinsics.checkNotNullParameter(factory15, "$this$factory");
+                Intrinsics.checkNotNullParameter(it15, "it");
                 return new SourceHolder((UserProfileSource) factory15.get(null, ClassLookup.kotlinClassOf(UserProfileSource.class), null));
             case 27:
                 DependencyScope factory16 = (DependencyScope) obj;
                 InjectionParameters it16 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory16, "$this$factory");
-                Checks.checkNotNullParameter(it16, "it");
+                Intrinsics.checkNotNullParameter(factory16, "$this$factory");
+                Intrinsics.checkNotNullParameter(it16, "it");
                 return new SessionHolder((UserProfileSource) factory16.get(null, ClassLookup.kotlinClassOf(UserProfileSource.class), null));
             case 28:
                 DependencyScope factory17 = (DependencyScope) obj;
                 InjectionParameters it17 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory17, "$this$factory");
-                Checks.checkNotNullParameter(it17, "it");
+                Intrinsics.checkNotNullParameter(factory17, "$this$factory");
+                Intrinsics.checkNotNullParameter(it17, "it");
                 return new UserPair((UserProfileSource) factory17.get(null, ClassLookup.kotlinClassOf(UserProfileSource.class), null), (Refresher) factory17.get(null, ClassLookup.kotlinClassOf(Refresher.class), null));
             default:
                 DependencyScope factory18 = (DependencyScope) obj;
                 InjectionParameters it18 = (InjectionParameters) obj2;
-                Checks.checkNotNullParameter(factory18, "$this$factory");
-                Checks.checkNotNullParameter(it18, "it");
+                Intrinsics.checkNotNullParameter(factory18, "$this$factory");
+                Intrinsics.checkNotNullParameter(it18, "it");
                 return new SelectSpotHolder((UserProfileSource) factory18.get(null, ClassLookup.kotlinClassOf(UserProfileSource.class), null));
         }
     }

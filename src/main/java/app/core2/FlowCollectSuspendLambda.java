@@ -5,13 +5,13 @@
  */
 package app.core2;
 
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class FlowCollectSuspendLambda extends SuspendLambda implements Function2 {
+public final class FlowCollectSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public FlowCollectSuspendLambda(Continuation completion) {
         super(2, completion);
     }

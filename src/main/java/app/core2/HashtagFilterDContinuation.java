@@ -1,18 +1,18 @@
 /*
  * Keeps the state of HashtagFilter.readDataOrRecover across suspensions. This covers a
- * StateHolder, pending and snapshot values, a key, a flag and an attempt counter. invokeSuspend
+ * ObjectRef, pending and snapshot values, a key, a flag and an attempt counter. invokeSuspend
  * records the result, sets the label's top bit and re-enters readDataOrRecover with false and this
  * continuation.
  */
 package app.core2;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.io.Serializable;
-import runtime.StateHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class HashtagFilterDContinuation extends ContinuationImpl {
-   public StateHolder holder;
+   public ObjectRef holder;
    public Object pending;
    public Object snapshot;
    public int label;

@@ -1,14 +1,14 @@
 package app.core2;
 
-import continuations.SuspendCallback;
-import flows.ValueCollector;
-import units.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
-public final class NoOpCollector implements ValueCollector {
+public final class NoOpCollector implements FlowCollector {
     public static final NoOpCollector INSTANCE = new NoOpCollector();
 
     @Override
-    public final Object emit(Object obj, SuspendCallback continuation) {
-        return UnitValue.INSTANCE;
+    public final Object emit(Object obj, Continuation continuation) {
+        return Unit.INSTANCE;
     }
 }

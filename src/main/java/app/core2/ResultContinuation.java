@@ -1,16 +1,16 @@
 package app.core2;
 
-import continuations.SuspendCallback;
-import coroutinebase.ResumableStep;
-import jvmsupport.MutableRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class ResultContinuation extends ResumableStep {
-    public MutableRef L$0;
+public final class ResultContinuation extends ContinuationImpl {
+    public ObjectRef L$0;
     public int label;
     public final HashtagFilter outer;
     public Object result;
 
-    public ResultContinuation(HashtagFilter hashtagFilter, SuspendCallback continuation) {
+    public ResultContinuation(HashtagFilter hashtagFilter, Continuation continuation) {
         super(continuation);
         this.outer = hashtagFilter;
     }

@@ -7,14 +7,14 @@
 package app.core2;
 
 import filesystem.FsPath;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import java.util.Set;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import storage.ConnectionCallback;
 import storage.FileStorage;
 import storage.StorageConnection;
 
-public final class SyncPreferencesBlock extends FunctionBase implements Action {
+public final class SyncPreferencesBlock extends Lambda implements Function0 {
    public final int id;
    public final HashtagFilter filter;
 
@@ -49,7 +49,7 @@ public final class SyncPreferencesBlock extends FunctionBase implements Action {
 
             // The storage's factory builds the coordinator from the same path and file system, and
             // a ConnectionCallback with id 1 is attached.
-            return new StorageConnection(fileStorage.fileSystem, (FsPath)fileStorage.path.getValue(), fileStorage.serializer, (ProcessCoordinator)fileStorage.coordinatorFactory.invoke(fileStorage.path.getValue(), fileStorage.fileSystem), (Action)(new ConnectionCallback(fileStorage, 1)));
+            return new StorageConnection(fileStorage.fileSystem, (FsPath)fileStorage.path.getValue(), fileStorage.serializer, (ProcessCoordinator)fileStorage.coordinatorFactory.invoke(fileStorage.path.getValue(), fileStorage.fileSystem), (Function0)(new ConnectionCallback(fileStorage, 1)));
       }
 
 

@@ -3,9 +3,9 @@
  */
 package app.core2;
 
-import coroutines.Continuation;
-import flows.Flow;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function2;
 
 public interface Transaction {
     Flow getData();

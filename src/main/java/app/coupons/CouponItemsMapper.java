@@ -6,13 +6,13 @@ import app.coupons2.LockedCoupon;
 import app.coupons2.RedeemedCoupon;
 import app.model2.CouponCategory;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Callback6;
+import kotlin.jvm.functions.Function6;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,12 +20,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import results.Unit;
+import kotlin.Unit;
 
-import collections.CollectionHelpersKt;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
-public final class CouponItemsMapper extends SuspendLambda implements Callback6 {
+public final class CouponItemsMapper extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List items;
     public Set ids;
     public Map labels;
@@ -69,7 +69,7 @@ public final class CouponItemsMapper extends SuspendLambda implements Callback6 
         Map labels = this.labels;
         boolean expanded = this.expanded;
         boolean selected = this.selected;
-        ArrayList list = new ArrayList(CollectionHelpersKt.sizeOrDefault(items, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (Iterator it = items.iterator(); it.hasNext(); ) {
             CouponCategory category = (CouponCategory)it.next();

@@ -1,8 +1,8 @@
 package app.coupons;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CouponsAction {
     ShowConfetti,
@@ -13,7 +13,7 @@ public enum CouponsAction {
     private static final EnumEntries ENTRIES;
 
     static {
-        ENTRIES = EnumEntriesFactory.entriesOf(CouponsAction.values());
+        ENTRIES = EnumEntriesKt.enumEntries(CouponsAction.values());
     }
 
     public static EnumEntries getEntries() {

@@ -8,19 +8,19 @@ import app.coupons2.CouponAdapter;
 import com.zalbevio.woo.feature.coupons.CouponsActivity;
 import com.zalbevio.woo.feature.prounlock.ProUnlockActivity;
 import effects.ConfettiEffects;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import permissions.TimeoutType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import results.Unit;
+import kotlin.Unit;
 
-public final class CouponsObserver extends FunctionBase implements Callback {
+public final class CouponsObserver extends Lambda implements Function1 {
     public final int switchId;
     public final CouponsActivity activity;
 

@@ -9,12 +9,11 @@ package app.dfu;
 
 import app.core.Checks;
 
-import app.coroutines.Resumable;
-import app.coroutines.ResumableContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.defaults.DfuDefaults;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import io.sentry.Sentry;
 
@@ -24,11 +23,11 @@ import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 import timber.log.Timber;
 
 public final class DfuProgressListener extends DfuProgressListenerAdapter {
-    public final Callback progressCallback;
+    public final Function1 progressCallback;
     public final BootloaderDfuTask updater;
-    public final Resumable continuation;
+    public final Continuation continuation;
 
-    public DfuProgressListener(Callback callback, BootloaderDfuTask updater, ResumableContinuation continuation) {
+    public DfuProgressListener(Function1 callback, BootloaderDfuTask updater, Continuation continuation) {
         this.progressCallback = callback;
         this.updater = updater;
         this.continuation = continuation;

@@ -9,10 +9,9 @@ import app.util.HashUtils;
 
 import java.util.ArrayList;
 
-import app.collections.CollectionHelpersKt;
-import app.collections.ListUtilsKt;
-import app.enums.EnumEntryList;
-import app.entries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DfuStep {
     Initialise(1, 1),
@@ -29,7 +28,7 @@ public enum DfuStep {
     Validate(12, 5);
 
     public static final DfuStepCompanion Companion = new DfuStepCompanion();
-    private static final EnumEntryList ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int index;
     /**
      * Weights are divided by 100 to form fractions; across all steps they add up to 102.
@@ -41,7 +40,7 @@ public enum DfuStep {
         this.weight = weight2;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
@@ -65,11 +64,11 @@ public enum DfuStep {
                 destination.add(value);
             }
         }
-        ArrayList arrayList = new ArrayList(CollectionHelpersKt.sizeOrDefault(destination, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination, 10));
         for (DfuStep dfuStep : destination) {
             arrayList.add(Float.valueOf(dfuStep.weight / 100.0f));
         }
-        float sum = ListUtilsKt.sumOfFloats(arrayList);
+        float sum = CollectionsKt.sumOfFloat(arrayList);
         int nextIndex = this.index + 1;
         DfuStep[] allSteps = values();
         int length = allSteps.length;

@@ -7,15 +7,15 @@ package app.dfu;
 
 import app.bluetooth.DiscoveryRecord;
 
-import app.coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import app.frames.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-public final class DfuStepContinuation extends SuspendFrame {
+public final class DfuStepContinuation extends ContinuationImpl {
     public BootloaderDfuTask L$0;
-    public Callback L$1;
+    public Function1 L$1;
     public Object L$2;
     public Object L$3;
     public DiscoveryRecord L$4;
@@ -26,7 +26,7 @@ public final class DfuStepContinuation extends SuspendFrame {
     public int label;
     public final BootloaderDfuTask outerUpdater;
 
-    public DfuStepContinuation(BootloaderDfuTask bootloaderDfuTask, Resumable continuation) {
+    public DfuStepContinuation(BootloaderDfuTask bootloaderDfuTask, Continuation continuation) {
         super(continuation);
         this.outerUpdater = bootloaderDfuTask;
     }

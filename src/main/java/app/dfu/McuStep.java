@@ -9,10 +9,9 @@ import app.util.HashUtils;
 
 import java.util.ArrayList;
 
-import app.collections.CollectionHelpersKt;
-import app.collections.ListUtilsKt;
-import app.enums.EnumEntryList;
-import app.entries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum McuStep {
     Initialise(1, 1),
@@ -29,7 +28,7 @@ public enum McuStep {
     Validate(12, 1);
 
     public static final McuStepCompanion Companion = new McuStepCompanion();
-    private static final EnumEntryList ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int index;
     /**
      * Weights add up to 99, and UpdateProgress and Attach hold 40 and 49 of them.
@@ -41,7 +40,7 @@ public enum McuStep {
         this.weight = weight2;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
@@ -65,11 +64,11 @@ public enum McuStep {
                 destination.add(value);
             }
         }
-        ArrayList arrayList = new ArrayList(CollectionHelpersKt.sizeOrDefault(destination, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination, 10));
         for (McuStep mcuStep : destination) {
             arrayList.add(Float.valueOf(mcuStep.weight / 100.0f));
         }
-        float sum = ListUtilsKt.sumOfFloats(arrayList);
+        float sum = CollectionsKt.sumOfFloat(arrayList);
         int nextIndex = this.index + 1;
         McuStep[] allSteps = values();
         int length = allSteps.length;

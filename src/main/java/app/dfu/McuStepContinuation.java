@@ -4,13 +4,13 @@
  */
 package app.dfu;
 
-import app.coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import app.frames.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import woo.model.DeviceInfo;
 
-public final class McuStepContinuation extends SuspendFrame {
+public final class McuStepContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -21,7 +21,7 @@ public final class McuStepContinuation extends SuspendFrame {
     public int label;
     public final McuFirmwareUpload updater;
 
-    public McuStepContinuation(McuFirmwareUpload mcuFirmwareUpload, Resumable continuation) {
+    public McuStepContinuation(McuFirmwareUpload mcuFirmwareUpload, Continuation continuation) {
         super(continuation);
         this.updater = mcuFirmwareUpload;
     }

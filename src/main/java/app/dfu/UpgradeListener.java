@@ -17,19 +17,18 @@ import kotlin.NoWhenBranchMatchedException;
 
 import timber.log.Timber;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import app.coroutines.Resumable;
-import app.coroutines.ResumableContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.defaults.DfuDefaults;
 
 public final class UpgradeListener implements DfuListener {
-    public final Callback callback;
+    public final Function1 callback;
     public final McuFirmwareUpload updater;
-    public final Resumable continuation;
+    public final Continuation continuation;
 
-    public UpgradeListener(Callback callback, McuFirmwareUpload updater, ResumableContinuation continuation) {
+    public UpgradeListener(Function1 callback, McuFirmwareUpload updater, Continuation continuation) {
         this.callback = callback;
         this.updater = updater;
         this.continuation = continuation;

@@ -5,7 +5,6 @@ import retrofit.Retrofit;
 import app.api.LiveSessionApi;
 import app.api.PushTokenApi;
 import app.config.KoinScopeProvider;
-import app.core.Checks;
 import app.data.dao.RouteDao;
 import app.schedule.Scheduler;
 import app.util.convert.AppUtils;
@@ -17,6 +16,7 @@ import inject.KoinModule;
 import marker.ComponentMarker;
 import util.HashUtils;
 import work.db.migration.ModuleArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppComponent2 implements AppInjector, ContextEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, ComponentMarker {
@@ -100,18 +100,18 @@ public final class AppComponent2 implements AppInjector, ContextEntryPoint, Hilt
     public static PushTokenApi createAuthService(AppComponent2 koinModule) {
         Retrofit retrofit = (Retrofit) koinModule.retrofitProvider.get();
         koinModule.contextModule.getClass();
-        Checks.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object b2 = retrofit.create(PushTokenApi.class);
-        Checks.checkNotNullExpressionValue(b2, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(b2, "create(...)");
         return (PushTokenApi) b2;
     }
 
     public static LiveSessionApi createSyncService(AppComponent2 koinModule) {
         Retrofit retrofit = (Retrofit) koinModule.retrofitProvider.get();
         koinModule.contextModule.getClass();
-        Checks.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object b2 = retrofit.create(LiveSessionApi.class);
-        Checks.checkNotNullExpressionValue(b2, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(b2, "create(...)");
         return (LiveSessionApi) b2;
     }
 

@@ -12,7 +12,6 @@ import app.config.AppModule;
 import app.config.HeaderInterceptor;
 import app.config.KoinScopeProvider;
 import app.core.AppContextHolder;
-import app.core.Checks;
 import app.core.CropManager;
 import app.core.MediaDirectoryReader;
 import app.core.PendingFileManager;
@@ -54,7 +53,7 @@ import okhttp.HttpUrlCompanion;
 import okhttp.OkHttpClient;
 import okhttp.OkHttpClientBuilder;
 import persistence.DatabaseBuilder;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 import support.ViewUtils;
 import work.db.migration.WorkDatabaseMigration;
 
@@ -83,6 +82,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchingProvider implements KoinModule {
     public final AppComponent2 component;
@@ -103,7 +103,7 @@ public final class SwitchingProvider implements KoinModule {
                 Application application = AppModule.provideApplication(component.networkModule);
                 Gson gson = (Gson) component.gsonProvider.get();
                 koinScopeProvider.getClass();
-                Checks.checkNotNullParameter(gson, "gson");
+                Intrinsics.checkNotNullParameter(gson, "gson");
                 return new FilterPreferences(application, gson);
             }
             case 1: {
@@ -126,7 +126,7 @@ public final class SwitchingProvider implements KoinModule {
                 Application application = AppModule.provideApplication(component.networkModule);
                 DiscoveryManager bluetoothManager = (DiscoveryManager) component.bluetoothAdapterProvider.get();
                 koinScopeProvider.getClass();
-                Checks.checkNotNullParameter(bluetoothManager, "bluetoothManager");
+                Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
                 return new DeviceManager(application, bluetoothManager);
             }
             case 6:
@@ -137,8 +137,8 @@ public final class SwitchingProvider implements KoinModule {
                 OkHttpClient okHttpClient = (OkHttpClient) component.okHttpClientProvider.get();
                 Gson gson = (Gson) component.gsonProvider.get();
                 koinScopeProvider.getClass();
-                Checks.checkNotNullParameter(okHttpClient, "okHttpClient");
-                Checks.checkNotNullParameter(gson, "gson");
+                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                Intrinsics.checkNotNullParameter(gson, "gson");
                 Platform platform = Platform.PLATFORM;
                 ArrayList converterFactories = new ArrayList<>();
                 ArrayList callAdapterFactories = new ArrayList<>();
@@ -174,7 +174,7 @@ public final class SwitchingProvider implements KoinModule {
                 clientBuilder.interceptors.add(headerInterceptor);
                 clientBuilder.authenticator = authenticator;
                 TimeUnit unit = TimeUnit.SECONDS;
-                Checks.checkNotNullParameter(unit, "unit");
+                Intrinsics.checkNotNullParameter(unit, "unit");
                 clientBuilder.writeTimeout = Durations.checkDuration(90L, unit);
                 clientBuilder.connectTimeout = Durations.checkDuration(90L, unit);
                 clientBuilder.callTimeout = Durations.checkDuration(90L, unit);
@@ -187,9 +187,9 @@ public final class SwitchingProvider implements KoinModule {
                 KoinScopeProvider koinScopeProvider = component.contextModule;
                 Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
                 component.contextModule.getClass();
-                Checks.checkNotNullParameter(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 Object created = retrofit.create(SessionApi.class);
-                Checks.checkNotNullExpressionValue(created, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(created, "create(...)");
                 SessionApi sessionApi = (SessionApi) created;
                 SessionDao sessionDao = (SessionDao) component.sessionDaoProvider.get();
                 FilterPreferences preferenceRepository = (FilterPreferences) component.preferenceRepositoryProvider.get();
@@ -199,19 +199,19 @@ public final class SwitchingProvider implements KoinModule {
                 DraftGpsDao draftGpsDao = (DraftGpsDao) component.draftGpsDaoProvider.get();
                 DraftGpsPointDao draftGpsPointDao = (DraftGpsPointDao) component.draftGpsPointDaoProvider.get();
                 koinScopeProvider.getClass();
-                Checks.checkNotNullParameter(sessionDao, "sessionDao");
-                Checks.checkNotNullParameter(preferenceRepository, "preferenceRepository");
-                Checks.checkNotNullParameter(gson, "gson");
-                Checks.checkNotNullParameter(draftDao, "draftDao");
-                Checks.checkNotNullParameter(draftGpsDao, "draftGpsDao");
-                Checks.checkNotNullParameter(draftGpsPointDao, "draftGpsPointDao");
+                Intrinsics.checkNotNullParameter(sessionDao, "sessionDao");
+                Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
+                Intrinsics.checkNotNullParameter(gson, "gson");
+                Intrinsics.checkNotNullParameter(draftDao, "draftDao");
+                Intrinsics.checkNotNullParameter(draftGpsDao, "draftGpsDao");
+                Intrinsics.checkNotNullParameter(draftGpsPointDao, "draftGpsPointDao");
                 return new SessionRepository(createRouteRepository, gson, preferenceRepository, sessionDao, draftDao, draftGpsDao, draftGpsPointDao, sessionApi);
             }
             case 11: {
                 AppUtils cacheModule = component.cacheDatabaseModule;
                 CacheDatabase database = (CacheDatabase) component.cacheDatabaseProvider.get();
                 cacheModule.getClass();
-                Checks.checkNotNullParameter(database, "cacheDatabase");
+                Intrinsics.checkNotNullParameter(database, "cacheDatabase");
                 SessionDao sessionDao = database.sessionDao();
                 ViewUtils.checkNotNull(sessionDao);
                 return sessionDao;
@@ -229,7 +229,7 @@ public final class SwitchingProvider implements KoinModule {
                 AppUtils persistentModule = component.persistentDatabaseModule;
                 PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
                 persistentModule.getClass();
-                Checks.checkNotNullParameter(database, "persistentDatabase");
+                Intrinsics.checkNotNullParameter(database, "persistentDatabase");
                 RouteDao routeDao = database.routeDao();
                 ViewUtils.checkNotNull(routeDao);
                 return routeDao;
@@ -246,7 +246,7 @@ public final class SwitchingProvider implements KoinModule {
                 AppUtils persistentModule = component.persistentDatabaseModule;
                 PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
                 persistentModule.getClass();
-                Checks.checkNotNullParameter(database, "persistentDatabase");
+                Intrinsics.checkNotNullParameter(database, "persistentDatabase");
                 DraftRelationsDao draftDao = database.draftDao();
                 ViewUtils.checkNotNull(draftDao);
                 return draftDao;
@@ -255,7 +255,7 @@ public final class SwitchingProvider implements KoinModule {
                 AppUtils persistentModule = component.persistentDatabaseModule;
                 PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
                 persistentModule.getClass();
-                Checks.checkNotNullParameter(database, "persistentDatabase");
+                Intrinsics.checkNotNullParameter(database, "persistentDatabase");
                 DraftGpsDao draftGpsDao = database.draftGpsDao();
                 ViewUtils.checkNotNull(draftGpsDao);
                 return draftGpsDao;
@@ -264,7 +264,7 @@ public final class SwitchingProvider implements KoinModule {
                 AppUtils persistentModule = component.persistentDatabaseModule;
                 PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
                 persistentModule.getClass();
-                Checks.checkNotNullParameter(database, "persistentDatabase");
+                Intrinsics.checkNotNullParameter(database, "persistentDatabase");
                 DraftGpsPointDao draftGpsPointDao = database.draftGpsPointDao();
                 ViewUtils.checkNotNull(draftGpsPointDao);
                 return draftGpsPointDao;
@@ -273,7 +273,7 @@ public final class SwitchingProvider implements KoinModule {
                 KoinScopeProvider koinScopeProvider = component.contextModule;
                 DeviceManager wooDeviceManager = (DeviceManager) component.wooDeviceManagerProvider.get();
                 koinScopeProvider.getClass();
-                Checks.checkNotNullParameter(wooDeviceManager, "wooDeviceManager");
+                Intrinsics.checkNotNullParameter(wooDeviceManager, "wooDeviceManager");
                 return new DeviceRepository(wooDeviceManager);
             }
             case 19: {
@@ -284,18 +284,18 @@ public final class SwitchingProvider implements KoinModule {
                 DraftWooDao draftWooDao = (DraftWooDao) component.draftWooDaoProvider.get();
                 DraftWooJumpDao draftWooJumpDao = (DraftWooJumpDao) component.draftWooJumpDaoProvider.get();
                 koinScopeProvider.getClass();
-                Checks.checkNotNullParameter(draftDao, "draftDao");
-                Checks.checkNotNullParameter(draftGpsDao, "draftGpsDao");
-                Checks.checkNotNullParameter(draftGpsPointDao, "draftGpsPointDao");
-                Checks.checkNotNullParameter(draftWooDao, "draftWooDao");
-                Checks.checkNotNullParameter(draftWooJumpDao, "draftWooJumpDao");
+                Intrinsics.checkNotNullParameter(draftDao, "draftDao");
+                Intrinsics.checkNotNullParameter(draftGpsDao, "draftGpsDao");
+                Intrinsics.checkNotNullParameter(draftGpsPointDao, "draftGpsPointDao");
+                Intrinsics.checkNotNullParameter(draftWooDao, "draftWooDao");
+                Intrinsics.checkNotNullParameter(draftWooJumpDao, "draftWooJumpDao");
                 return new DraftRepository(draftDao, draftGpsDao, draftGpsPointDao, draftWooDao, draftWooJumpDao);
             }
             case 20: {
                 AppUtils persistentModule = component.persistentDatabaseModule;
                 PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
                 persistentModule.getClass();
-                Checks.checkNotNullParameter(database, "persistentDatabase");
+                Intrinsics.checkNotNullParameter(database, "persistentDatabase");
                 DraftWooDao draftWooDao = database.draftWooDao();
                 ViewUtils.checkNotNull(draftWooDao);
                 return draftWooDao;
@@ -304,7 +304,7 @@ public final class SwitchingProvider implements KoinModule {
                 AppUtils persistentModule = component.persistentDatabaseModule;
                 PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
                 persistentModule.getClass();
-                Checks.checkNotNullParameter(database, "persistentDatabase");
+                Intrinsics.checkNotNullParameter(database, "persistentDatabase");
                 DraftWooJumpDao draftWooJumpDao = database.draftWooJumpDao();
                 ViewUtils.checkNotNull(draftWooJumpDao);
                 return draftWooJumpDao;
@@ -314,9 +314,9 @@ public final class SwitchingProvider implements KoinModule {
                 Application application = AppModule.provideApplication(component.networkModule);
                 Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
                 component.contextModule.getClass();
-                Checks.checkNotNullParameter(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 Object created = retrofit.create(SubscriptionApi.class);
-                Checks.checkNotNullExpressionValue(created, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(created, "create(...)");
                 SubscriptionApi subscriptionApi = (SubscriptionApi) created;
                 koinScopeProvider.getClass();
                 return new BillingRepository(application, subscriptionApi);
@@ -325,9 +325,9 @@ public final class SwitchingProvider implements KoinModule {
                 KoinScopeProvider koinScopeProvider = component.contextModule;
                 Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
                 component.contextModule.getClass();
-                Checks.checkNotNullParameter(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 Object created = retrofit.create(UserApi.class);
-                Checks.checkNotNullExpressionValue(created, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(created, "create(...)");
                 UserApi userApi = (UserApi) created;
                 UserDao userDao = (UserDao) component.userDaoProvider.get();
                 UserDetailsSmallDao userDetailsSmallDao = (UserDetailsSmallDao) component.userDetailsSmallDaoProvider.get();
@@ -340,16 +340,16 @@ public final class SwitchingProvider implements KoinModule {
                     sentryRepository = new ScopedProvider(Objects.requireNonNull(sentryProvider));
                 }
                 koinScopeProvider.getClass();
-                Checks.checkNotNullParameter(userDao, "userDao");
-                Checks.checkNotNullParameter(userDetailsSmallDao, "userDetailsSmallDao");
-                Checks.checkNotNullParameter(sentryRepository, "sentryRepository");
+                Intrinsics.checkNotNullParameter(userDao, "userDao");
+                Intrinsics.checkNotNullParameter(userDetailsSmallDao, "userDetailsSmallDao");
+                Intrinsics.checkNotNullParameter(sentryRepository, "sentryRepository");
                 return new UserRepository(userApi, userDao, userDetailsSmallDao, sentryRepository);
             }
             case 24: {
                 AppUtils cacheModule = component.cacheDatabaseModule;
                 CacheDatabase database = (CacheDatabase) component.cacheDatabaseProvider.get();
                 cacheModule.getClass();
-                Checks.checkNotNullParameter(database, "cacheDatabase");
+                Intrinsics.checkNotNullParameter(database, "cacheDatabase");
                 UserDao userDao = database.userDao();
                 ViewUtils.checkNotNull(userDao);
                 return userDao;
@@ -358,7 +358,7 @@ public final class SwitchingProvider implements KoinModule {
                 AppUtils cacheModule = component.cacheDatabaseModule;
                 CacheDatabase database = (CacheDatabase) component.cacheDatabaseProvider.get();
                 cacheModule.getClass();
-                Checks.checkNotNullParameter(database, "cacheDatabase");
+                Intrinsics.checkNotNullParameter(database, "cacheDatabase");
                 UserDetailsSmallDao userDetailsSmallDao = database.userDetailsSmallDao();
                 ViewUtils.checkNotNull(userDetailsSmallDao);
                 return userDetailsSmallDao;
@@ -369,7 +369,7 @@ public final class SwitchingProvider implements KoinModule {
                 LegacyDatabaseModule legacyModule = component.legacyDatabaseModule;
                 LegacyDatabase database = (LegacyDatabase) component.legacyDatabaseProvider.get();
                 legacyModule.getClass();
-                Checks.checkNotNullParameter(database, "legacyDatabase");
+                Intrinsics.checkNotNullParameter(database, "legacyDatabase");
                 LegacyDao legacyDao = database.legacyDao();
                 ViewUtils.checkNotNull(legacyDao);
                 return legacyDao;

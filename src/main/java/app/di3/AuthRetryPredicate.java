@@ -3,10 +3,10 @@ package app.di3;
 import app.connection.ConnectionSession;
 import app.core.Checks;
 import app.errors.ErrorParser;
-import app.functions.CallScope;
+import kotlin.jvm.functions.Function3;
 import app.http.HttpUrl;
 import app.http.StatusCode;
-import app.lang.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import app.request.Request;
 import app.resolution.ResolutionScope;
 import app.response.Response;
@@ -15,8 +15,9 @@ import app.storage.LocalStore;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthRetryPredicate extends FunctionBase implements CallScope {
+public final class AuthRetryPredicate extends Lambda implements Function3 {
     public final ResolutionScope scope;
     public final LocalStore tokenStore;
 
@@ -35,7 +36,7 @@ public final class AuthRetryPredicate extends FunctionBase implements CallScope 
         Checks.checkParameter(connectionSession, "$this$retryIf");
         Checks.checkParameter(request, "request");
         Checks.checkParameter(response, "response");
-        if (!Checks.areEqual(response.status(), StatusCode.unauthorized)) {
+        if (!Intrinsics.areEqual(response.status(), StatusCode.unauthorized)) {
             valueOf = Boolean.FALSE;
         } else {
             HttpUrl url = request.url();

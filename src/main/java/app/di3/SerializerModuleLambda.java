@@ -1,20 +1,20 @@
 package app.di3;
 
 import app.auth.user.UserProfileSource;
-import app.base.Unit;
-import app.classes.KClassHandle;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
 import app.connection.ScanWorker;
-import app.context.CombinedContext;
-import app.context.ContextElement;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.CoroutineContext.Element;
 import app.context.ContinuationElement;
-import app.context.CoroutineScopes;
-import app.context.EmptyContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.core.Checks;
 import app.elements.ElementKey;
 import app.fetch.CacheRefresher;
-import app.functions.Function2;
-import app.lang.FunctionBase;
-import app.lang.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.parameters.ParametersHolder;
 import app.profile.AuthRepository;
 import app.profile.ProfileRepository;
@@ -22,7 +22,7 @@ import app.ranking.FetchAfterDelayContinuation;
 import app.ranking.Ranked;
 import app.request.HookEvent;
 import app.resolution.ResolutionScope;
-import app.serial.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.serializers.SerializerFilter;
 import app.settings.AppSettings;
 import app.storage.LocalStore;
@@ -34,8 +34,9 @@ import app.views.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.serialization.SerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SerializerModuleLambda extends FunctionBase implements Function2 {
+public final class SerializerModuleLambda extends Lambda implements Function2 {
     public static final SerializerModuleLambda singletonProvider = new SerializerModuleLambda(0);
     public static final SerializerModuleLambda factoryProvider = new SerializerModuleLambda(1);
     public static final SerializerModuleLambda authServiceProvider = new SerializerModuleLambda(2);
@@ -59,21 +60,21 @@ public final class SerializerModuleLambda extends FunctionBase implements Functi
         this.variant = i;
     }
 
-    public final CoroutineScopes combineContext(ContextElement contextElement, CoroutineScopes coroutineScopes) {
-        CoroutineScopes coroutineScopes2 = contextElement;
+    public final CoroutineContext combineContext(Element contextElement, CoroutineContext coroutineScopes) {
+        CoroutineContext coroutineScopes2 = contextElement;
         switch (this.variant) {
             case 5:
                 Checks.checkParameter(coroutineScopes, "acc");
                 Checks.checkParameter(contextElement, "element");
-                CoroutineScopes minusKey = coroutineScopes.minusKey(contextElement.getKey());
-                EmptyContext emptyContext = EmptyContext.INSTANCE;
+                CoroutineContext minusKey = coroutineScopes.minusKey(contextElement.getKey());
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 if (minusKey != emptyContext) {
                     ElementKey elementKey = ElementKey.interceptorKey;
                     ContinuationElement continuationElement = (ContinuationElement) minusKey.get(elementKey);
                     if (continuationElement == null) {
                         coroutineScopes2 = new CombinedContext(contextElement, minusKey);
                     } else {
-                        CoroutineScopes minusKey2 = minusKey.minusKey(elementKey);
+                        CoroutineContext minusKey2 = minusKey.minusKey(elementKey);
                         coroutineScopes2 = minusKey2 == emptyContext ? new CombinedContext(continuationElement, contextElement) : new CombinedContext(continuationElement, new CombinedContext(contextElement, minusKey2));
                     }
                 }
@@ -83,20 +84,20 @@ public final class SerializerModuleLambda extends FunctionBase implements Functi
         }
     }
 
-    public final Serializer serializerForTypes(KClassHandle kClassHandle, List list) {
+    public final KSerializer serializerForTypes(KClass kClassHandle, List list) {
         switch (this.variant) {
             case 14:
                 Checks.checkParameter(kClassHandle, "clazz");
                 Checks.checkParameter(list, "types");
-                ArrayList serializersOf = SerializersKt.serializersForParameters(kotlinx.serialization.modules.b_2.a, list, true);
-                Checks.checkNotNull(serializersOf);
+                ArrayList serializersOf = SerializersKt.serializersForParameters(kotlinx.serialization.modules.SerializersModuleKt.a, list, true);
+                Intrinsics.checkNotNull(serializersOf);
                 return SerializersKt.parametrizedSerializerOrNull(kClassHandle, serializersOf, new SerializerFilter(3, list));
             default:
                 Checks.checkParameter(kClassHandle, "clazz");
                 Checks.checkParameter(list, "types");
-                ArrayList serializersOf2 = SerializersKt.serializersForParameters(kotlinx.serialization.modules.b_2.a, list, true);
-                Checks.checkNotNull(serializersOf2);
-                Serializer serializerOrNull = SerializersKt.parametrizedSerializerOrNull(kClassHandle, serializersOf2, new SerializerFilter(4, list));
+                ArrayList serializersOf2 = SerializersKt.serializersForParameters(kotlinx.serialization.modules.SerializersModuleKt.a, list, true);
+                Intrinsics.checkNotNull(serializersOf2);
+                KSerializer serializerOrNull = SerializersKt.parametrizedSerializerOrNull(kClassHandle, serializersOf2, new SerializerFilter(4, list));
                 if (serializerOrNull != null) {
                     return ViewUtils.wrap(serializerOrNull);
                 }
@@ -133,7 +134,7 @@ public final class SerializerModuleLambda extends FunctionBase implements Functi
                 return Unit.INSTANCE;
             case 4:
                 String str = (String) obj;
-                ContextElement contextElement = (ContextElement) obj2;
+                Element contextElement = (Element) obj2;
                 Checks.checkParameter(str, "acc");
                 Checks.checkParameter(contextElement, "element");
                 if (str.length() == 0) {
@@ -141,20 +142,20 @@ public final class SerializerModuleLambda extends FunctionBase implements Functi
                 }
                 return str + ", " + contextElement;
             case 5:
-                return combineContext((ContextElement) obj2, (CoroutineScopes) obj);
+                return combineContext((Element) obj2, (CoroutineContext) obj);
             case 6:
                 Integer compare = FetchAfterDelayContinuation.compare((Ranked) obj, (Ranked) obj2);
                 return Integer.valueOf(compare != null ? compare.intValue() : 0);
             case 7:
-                return combineContext((ContextElement) obj2, (CoroutineScopes) obj);
+                return combineContext((Element) obj2, (CoroutineContext) obj);
             case 8:
                 return Boolean.valueOf(((Boolean) obj).booleanValue());
             case 9:
-                return Boolean.valueOf(Checks.areEqual(obj, obj2));
+                return Boolean.valueOf(Intrinsics.areEqual(obj, obj2));
             case 10:
                 return Integer.valueOf(((Number) obj).intValue() + 1);
             case 11:
-                ContextElement contextElement2 = (ContextElement) obj2;
+                Element contextElement2 = (Element) obj2;
                 if (contextElement2 instanceof ThreadLocalElement) {
                     Integer num = obj instanceof Integer ? (Integer) obj : null;
                     if (num == null) {
@@ -168,7 +169,7 @@ public final class SerializerModuleLambda extends FunctionBase implements Functi
                 return obj;
             case 12:
                 ThreadLocalElement threadLocalElement = (ThreadLocalElement) obj;
-                ContextElement contextElement3 = (ContextElement) obj2;
+                Element contextElement3 = (Element) obj2;
                 if (threadLocalElement != null) {
                     return threadLocalElement;
                 }
@@ -178,7 +179,7 @@ public final class SerializerModuleLambda extends FunctionBase implements Functi
                 return null;
             case 13:
                 ThreadLocalArray threadLocalArray = (ThreadLocalArray) obj;
-                ContextElement contextElement4 = (ContextElement) obj2;
+                Element contextElement4 = (Element) obj2;
                 if (contextElement4 instanceof ThreadLocalElement) {
                     ThreadLocalElement threadLocalElement2 = (ThreadLocalElement) contextElement4;
                     Object updateThreadContext = threadLocalElement2.updateThreadContext(threadLocalArray.context);
@@ -190,9 +191,9 @@ public final class SerializerModuleLambda extends FunctionBase implements Functi
                 }
                 return threadLocalArray;
             case 14:
-                return serializerForTypes((KClassHandle) obj, (List) obj2);
+                return serializerForTypes((KClass) obj, (List) obj2);
             default:
-                return serializerForTypes((KClassHandle) obj, (List) obj2);
+                return serializerForTypes((KClass) obj, (List) obj2);
         }
     }
 }

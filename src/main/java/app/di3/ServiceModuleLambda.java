@@ -9,7 +9,7 @@ import app.auth.user.UserBatchAuthenticator;
 import app.auth.user.UserLookup;
 import app.auth.user.UserProfileSource;
 import app.base.Pair2;
-import app.base.Unit;
+import kotlin.Unit;
 import app.bundle.BundleHelper;
 import app.client.RequestBuilder;
 import app.client.RequestProvider;
@@ -23,7 +23,7 @@ import app.fetch.PageFetcher;
 import app.fetch.Refresher;
 import app.fetch.ResultResolver;
 import app.fetch.SourceLoader;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.hashing.PrimitiveHash;
 import app.headers.HeaderValue;
 import app.inject.BeanDefinition;
@@ -35,8 +35,8 @@ import app.json.JsonBuilder;
 import app.json.JsonEngine;
 import app.jumps.QuaternionInterpolator;
 import app.keys.KeyHolder;
-import app.lang.FunctionBase;
-import app.lang.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.log.LogSink;
 import app.mapping.TypeMapper;
 import app.modules.ModuleBuilder;
@@ -74,8 +74,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.HttpsURLConnection;
+import kotlin.collections.CollectionsKt;
 
-public final class ServiceModuleLambda extends FunctionBase implements Callback {
+public final class ServiceModuleLambda extends Lambda implements Function1 {
     public static final ServiceModuleLambda singletonModule = new ServiceModuleLambda(0);
     public static final ServiceModuleLambda factoryModule = new ServiceModuleLambda(1);
     public static final ServiceModuleLambda jsonModule = new ServiceModuleLambda(2);
@@ -112,7 +113,7 @@ public final class ServiceModuleLambda extends FunctionBase implements Callback 
     }
 
     public final TypeDescriptor createSerializer(Class cls) {
-        EmptyLists emptyLists = EmptyLists.INSTANCE;
+        EmptyLists emptyLists = CollectionsKt.emptyList();
         switch (this.variant) {
             case 24:
                 Checks.checkParameter(cls, "it");

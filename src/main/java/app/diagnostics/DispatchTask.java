@@ -24,7 +24,7 @@ import eventstore.EventDatabase;
 
 import format.VersionFormatter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
@@ -59,7 +59,7 @@ import runner.ScopeRunnable;
 
 import scheduling.Scheduler;
 
-import state.StateHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import tasks.Continuation;
 import tasks.Task;
@@ -243,11 +243,11 @@ public final class DispatchTask implements ValueSupplier, Deferred.DeferredHandl
                 return;
             }
             case 6: {
-                StateHolder processedHolder = (StateHolder) this.first;
-                StateHolder receivedHolder = (StateHolder) this.second;
-                PacketBuffer packetBuffer = (PacketBuffer) processedHolder.value;
+                ObjectRef processedHolder = (ObjectRef) this.first;
+                ObjectRef receivedHolder = (ObjectRef) this.second;
+                PacketBuffer packetBuffer = (PacketBuffer) processedHolder.element;
                 scope.setExtra("jumps_processed", String.valueOf(packetBuffer != null ? Integer.valueOf(packetBuffer.items.size()) : null));
-                scope.setExtra("jumps_received", String.valueOf(receivedHolder.value));
+                scope.setExtra("jumps_received", String.valueOf(receivedHolder.element));
                 Sentry.captureMessage("Timeout when downloading jumps", SentryLevel.WARNING);
                 return;
             }

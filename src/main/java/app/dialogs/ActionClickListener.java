@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int index;
@@ -19,22 +19,22 @@ public final class ActionClickListener implements View.OnClickListener {
         LocationFilterSheet owner = this.owner;
         switch (index) {
             case 0:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dismiss();
                 ((FilterActions) owner.listener).onApply();
                 return;
             case 1:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dismiss();
                 ((FilterActions) owner.listener).onReset();
                 return;
             case 2:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dismiss();
                 ((FilterActions) owner.listener).onClear();
                 return;
             default:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dismiss();
                 return;
         }

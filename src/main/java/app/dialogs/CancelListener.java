@@ -2,8 +2,8 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import app.core.Checks;
 import map.MapFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelListener implements DialogInterface.OnCancelListener {
    public final int kind;
@@ -21,12 +21,12 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
       switch (this.kind) {
          case 0:
             delegate = (TaggedDelegate)this.target;
-            Checks.checkNotNullParameter(delegate, "this$0");
+            Intrinsics.checkNotNullParameter(delegate, "this$0");
             ((MapFragment)delegate.primary).clearSelection();
             break;
          default:
             spotDialog = (SpotDialog)this.target;
-            Checks.checkNotNullParameter(spotDialog, "this$0");
+            Intrinsics.checkNotNullParameter(spotDialog, "this$0");
             ((MapFragment)spotDialog.host).clearSelection();
       }
 

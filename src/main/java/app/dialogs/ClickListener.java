@@ -15,6 +15,7 @@ import bottomsheet.FilterBottomSheet;
 import scopes.ViewModelScopes;
 import sheets.SheetOwner;
 import app.base.MessageDialogs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListener implements View.OnClickListener {
    public final int kind;
@@ -30,12 +31,12 @@ public final class ClickListener implements View.OnClickListener {
       SheetOwner owner = this.owner;
       switch (this.kind) {
          case 0:
-            Checks.checkNotNullParameter(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             ((FilterBottomSheet)owner.dialog).dismiss();
             break;
          case 1:
             {
-               Checks.checkNotNullParameter(owner, "this$0");
+               Intrinsics.checkNotNullParameter(owner, "this$0");
                SaveSessionListFragment fragment = (SaveSessionListFragment)owner.listener;
                SheetOwner loadingDialog = fragment.loadingDialog;
                if (loadingDialog != null) {
@@ -47,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
             }
          default:
             {
-               Checks.checkNotNullParameter(owner, "this$0");
+               Intrinsics.checkNotNullParameter(owner, "this$0");
                SaveSessionListFragment fragment = (SaveSessionListFragment)owner.listener;
                MessageDialogs.show(fragment, new BlockingMessage(R.string.connect_garmin_disconnect_title, R.string.connect_garmin_disconnect_description, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.FACTORY_13), new BaseSheetItem(R.string.general_disconnect, new DispatchAction(fragment, 1)), 4));
             }

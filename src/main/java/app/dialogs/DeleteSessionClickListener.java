@@ -9,10 +9,10 @@ import app.quavolix.SaveSessionListFragment;
 import app.model2.BlockingMessage;
 import app.model2.TextResource;
 import app.sheet.BaseSheetItem;
-import app.core.Checks;
 import app.callbacks.ClickListener;
 import app.base.MessageDialogs;
 import app.model.DraftSession;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteSessionClickListener implements View.OnClickListener {
     // Selects the action: 0 asks to delete the session, default runs the owner's action.
@@ -30,7 +30,7 @@ public final class DeleteSessionClickListener implements View.OnClickListener {
         SheetController owner = this.owner;
         switch (n) {
             case 0: {
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 DraftSession session = (DraftSession) owner.selection;
                 if (session != null) {
                     SessionHost host = (SessionHost) owner.host;
@@ -46,7 +46,7 @@ public final class DeleteSessionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dismiss();
                 return;
             }

@@ -2,9 +2,9 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import app.core.Checks;
 import map.MapFragment;
 import tasks.PermissionTask;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
    public final int kind;
@@ -23,17 +23,17 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
       switch (this.kind) {
          case 0:
             delegate = (TaggedDelegate)this.target;
-            Checks.checkNotNullParameter(delegate, "this$0");
+            Intrinsics.checkNotNullParameter(delegate, "this$0");
             ((MapFragment)delegate.primary).clearSelection();
             break;
          case 1:
             spotDialog = (SpotDialog)this.target;
-            Checks.checkNotNullParameter(spotDialog, "this$0");
+            Intrinsics.checkNotNullParameter(spotDialog, "this$0");
             ((MapFragment)spotDialog.host).clearSelection();
             break;
          default:
             task = (PermissionTask)this.target;
-            Checks.checkNotNullParameter(task, "this$0");
+            Intrinsics.checkNotNullParameter(task, "this$0");
             task.dialog = null;
       }
 

@@ -23,7 +23,6 @@ import com.zalbevio.woo.feature.selectcountry.SelectCountryActivity;
 
 import java.util.List;
 
-import app.core.Checks;
 import app.enums.Gender;
 import app.enums.SportKind;
 import app.feed.FeedFragment;
@@ -37,6 +36,7 @@ import app.model2.LeaderboardSort;
 import app.util.convert.AppUtils;
 
 import select.ui.SelectEnumDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions fall into groups: 0 is the pro banner, 1 to 7 clear a row, 8 saves, 9 closes, 10 to 16
@@ -65,7 +65,7 @@ public final class FeedClickListener implements View.OnClickListener {
         FeedFilterSheet this$0 = this.filterSheet;
         switch (action) {
             case 0: {
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // getContext is null once the fragment is detached, and then the click does
                 // nothing instead of starting the pro unlock screen.
                 Context context = ((FeedFragment) this$0.owner).getContext();
@@ -78,35 +78,35 @@ public final class FeedClickListener implements View.OnClickListener {
             // Cases 1 to 7 come from the rows' clear icons and go through the setters, so the row
             // falls back to its placeholder along with the field; nothing is applied until Save.
             case 1:
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.setLocation(null);
                 return;
             case 2:
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.setHashtag(null);
                 return;
             case 3:
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.setGender(null);
                 return;
             case 4:
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.setBoardType(null);
                 return;
             case 5:
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.setNationality(null);
                 return;
             case 6:
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.setAge(null);
                 return;
             case 7:
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.setWeight(null);
                 return;
             case 8: {
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Save passes the sheet's fields exactly as they stand, including null for every
                 // filter never chosen or since cleared.
                 SportKind sportKind = this$0.sportKind;
@@ -131,13 +131,13 @@ public final class FeedClickListener implements View.OnClickListener {
                 return;
             }
             case 9:
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Tapping the title closes the sheet without applying, so unsaved choices remain
                 // only in the sheet's fields.
                 this$0.dialog.dismiss();
                 return;
             case 10: {
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FeedFragment fragment = (FeedFragment) this$0.owner;
                 // Any earlier sheet is dismissed before its reference is overwritten, so toolbarMenu
                 // tracks at most one instance.
@@ -148,9 +148,9 @@ public final class FeedClickListener implements View.OnClickListener {
                 // Unlike the pro banner branch, this uses requireContext, which throws if the
                 // fragment is no longer attached.
                 Context context = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
-                Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 fragment.toolbarMenu = new LocationFilterSheet(context, layoutInflater, fragment);
                 toolbarMenu = fragment.toolbarMenu;
                 if (toolbarMenu != null) {
@@ -160,7 +160,7 @@ public final class FeedClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FeedFragment fragment = (FeedFragment) this$0.owner;
                 fragment.getClass();
                 AppUtils.openHashtagSearch(fragment, false, 6);
@@ -171,16 +171,16 @@ public final class FeedClickListener implements View.OnClickListener {
             // its title and items, then show it. The null checks after each step only re-read the
             // field just assigned.
             case 12: {
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FeedFragment fragment = (FeedFragment) this$0.owner;
                 SelectEnumDialog sheet = fragment.genderSheet;
                 if (sheet != null) {
                     sheet.dismiss();
                 }
                 Context context = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
-                Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 fragment.genderSheet = new SelectEnumDialog(context, layoutInflater, fragment);
                 sheet = fragment.genderSheet;
                 if (sheet != null) {
@@ -199,16 +199,16 @@ public final class FeedClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FeedFragment fragment = (FeedFragment) this$0.owner;
                 SelectEnumDialog sheet = fragment.boardTypeSheet;
                 if (sheet != null) {
                     sheet.dismiss();
                 }
                 Context context = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
-                Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 fragment.boardTypeSheet = new SelectEnumDialog(context, layoutInflater, fragment);
                 sheet = fragment.boardTypeSheet;
                 if (sheet != null) {
@@ -230,14 +230,14 @@ public final class FeedClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FeedFragment fragment = (FeedFragment) this$0.owner;
                 // Only an attached fragment starts the country picker. The extra carries the same
                 // string as both key and value, and 1009 is the request code the result comes back
                 // under in the fragment's onActivityResult.
                 if (fragment.getContext() != null) {
                     Context context = fragment.requireContext();
-                    Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     Intent intent = new Intent(context, (Class<?>) SelectCountryActivity.class);
                     intent.putExtra("search_nationality", "search_nationality");
                     fragment.startActivityForResult(intent, 1009);
@@ -246,16 +246,16 @@ public final class FeedClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FeedFragment fragment = (FeedFragment) this$0.owner;
                 SelectEnumDialog sheet = fragment.ageSheet;
                 if (sheet != null) {
                     sheet.dismiss();
                 }
                 Context context = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
-                Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 fragment.ageSheet = new SelectEnumDialog(context, layoutInflater, fragment);
                 sheet = fragment.ageSheet;
                 if (sheet != null) {
@@ -275,16 +275,16 @@ public final class FeedClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FeedFragment fragment = (FeedFragment) this$0.owner;
                 SelectEnumDialog sheet = fragment.weightSheet;
                 if (sheet != null) {
                     sheet.dismiss();
                 }
                 Context context = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
-                Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 fragment.weightSheet = new SelectEnumDialog(context, layoutInflater, fragment);
                 sheet = fragment.weightSheet;
                 if (sheet != null) {
@@ -305,7 +305,7 @@ public final class FeedClickListener implements View.OnClickListener {
                 // Reached by action 17, the cancel button, and by any other number above 16. It
                 // applies all-null filters through the view model and dismisses the fragment's
                 // sheet, but leaves this$0's own fields unchanged.
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FeedFragment fragment = (FeedFragment) this$0.owner;
                 FeedViewModel feedViewModel = (FeedViewModel) fragment.getViewModel();
                 feedViewModel.applyFilters(null, null, null, null, null, null, null, null);

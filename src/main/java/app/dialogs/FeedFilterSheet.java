@@ -19,7 +19,6 @@ import com.zalbevio.woo.data.model.BoardType;
 import app.binding.IconTitleBinding;
 import app.binding.SettingsBindingBase;
 import app.bottomsheet.FilterBottomSheet;
-import app.core.Checks;
 import app.dispatch2.FragmentHolder;
 import app.enums.Gender;
 import app.enums.SportKind;
@@ -34,6 +33,7 @@ import app.views.ViewUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedFilterSheet {
 
@@ -96,7 +96,7 @@ public final class FeedFilterSheet {
         this.owner = owner;
         this.dialog = new FilterBottomSheet(context);
         SettingsBindingBase inflate = (SettingsBindingBase) DataBindingUtil.inflate(inflater, R.layout.dialog_filter_feed, null, false);
-        Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         this.locationRow = new FilterOption(R.drawable.ic_spot, R.string.filter_location);
         this.hashtagRow = new FilterOption(R.drawable.ic_hashtag, R.string.filter_hashtag);
@@ -146,7 +146,7 @@ public final class FeedFilterSheet {
         SettingsBindingBase settingsBindingBase = this.binding;
         settingsBindingBase.headerItem.setItem(ageFilter != null ? ageFilter : this.ageRow);
         FrameLayout frameLayout = settingsBindingBase.headerItem.clearIcon;
-        Checks.checkNotNullExpressionValue(frameLayout, "clearIcon");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "clearIcon");
         ViewUtils.setGone(frameLayout, ageFilter == null);
     }
 
@@ -155,7 +155,7 @@ public final class FeedFilterSheet {
         SettingsBindingBase settingsBindingBase = this.binding;
         settingsBindingBase.sectionItem.setItem(boardType != null ? boardType : this.boardTypeRow);
         FrameLayout frameLayout = settingsBindingBase.sectionItem.clearIcon;
-        Checks.checkNotNullExpressionValue(frameLayout, "clearIcon");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "clearIcon");
         ViewUtils.setGone(frameLayout, boardType == null);
     }
 
@@ -182,7 +182,7 @@ public final class FeedFilterSheet {
         }
         iconTitleBinding.setItem(filterOption);
         FrameLayout frameLayout = this.binding.firstItem.clearIcon;
-        Checks.checkNotNullExpressionValue(frameLayout, "clearIcon");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "clearIcon");
         ViewUtils.setGone(frameLayout, gender == null);
     }
 
@@ -191,7 +191,7 @@ public final class FeedFilterSheet {
         SettingsBindingBase settingsBindingBase = this.binding;
         settingsBindingBase.secondItem.setItem(hashtag != null ? hashtag : this.hashtagRow);
         FrameLayout frameLayout = settingsBindingBase.secondItem.clearIcon;
-        Checks.checkNotNullExpressionValue(frameLayout, "clearIcon");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "clearIcon");
         ViewUtils.setGone(frameLayout, hashtag == null);
     }
 
@@ -200,7 +200,7 @@ public final class FeedFilterSheet {
         SettingsBindingBase settingsBindingBase = this.binding;
         settingsBindingBase.thirdItem.setItem(leaderboardSort != null ? leaderboardSort : this.locationRow);
         FrameLayout frameLayout = settingsBindingBase.thirdItem.clearIcon;
-        Checks.checkNotNullExpressionValue(frameLayout, "clearIcon");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "clearIcon");
         ViewUtils.setGone(frameLayout, leaderboardSort == null);
     }
 
@@ -209,7 +209,7 @@ public final class FeedFilterSheet {
         SettingsBindingBase settingsBindingBase = this.binding;
         settingsBindingBase.fourthItem.setItem(country != null ? country : this.nationalityRow);
         FrameLayout frameLayout = settingsBindingBase.fourthItem.clearIcon;
-        Checks.checkNotNullExpressionValue(frameLayout, "clearIcon");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "clearIcon");
         ViewUtils.setGone(frameLayout, country == null);
     }
 
@@ -218,7 +218,7 @@ public final class FeedFilterSheet {
         SettingsBindingBase settingsBindingBase = this.binding;
         settingsBindingBase.lastItem.setItem(leaderboardQuery != null ? leaderboardQuery : this.weightRow);
         FrameLayout frameLayout = settingsBindingBase.lastItem.clearIcon;
-        Checks.checkNotNullExpressionValue(frameLayout, "clearIcon");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "clearIcon");
         ViewUtils.setGone(frameLayout, leaderboardQuery == null);
     }
 
@@ -230,19 +230,19 @@ public final class FeedFilterSheet {
     public final void setProBannerVisible(Boolean visible) {
         SettingsBindingBase settingsBindingBase = this.binding;
         FrameLayout frameLayout = settingsBindingBase.proFiltersBanner;
-        Checks.checkNotNullExpressionValue(frameLayout, "proFiltersBanner");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "proFiltersBanner");
         ViewUtils.setGone(frameLayout, visible);
         View path = settingsBindingBase.sectionItem.getRoot();
-        Checks.checkNotNullExpressionValue(path, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getRoot(...)");
         ViewUtils.setActive(path, visible);
         View path2 = settingsBindingBase.fourthItem.getRoot();
-        Checks.checkNotNullExpressionValue(path2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(path2, "getRoot(...)");
         ViewUtils.setActive(path2, visible);
         View path3 = settingsBindingBase.headerItem.getRoot();
-        Checks.checkNotNullExpressionValue(path3, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(path3, "getRoot(...)");
         ViewUtils.setActive(path3, visible);
         View path4 = settingsBindingBase.lastItem.getRoot();
-        Checks.checkNotNullExpressionValue(path4, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(path4, "getRoot(...)");
         ViewUtils.setActive(path4, visible);
     }
 }

@@ -2,9 +2,9 @@ package app.dialogs;
 
 import com.zalbevio.woo.data.model.FilterTargetType;
 
-import app.core.Checks;
 import app.model.LeaderboardSort;
 import toggle.OnPositionChangedListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Reacts to the filter sheet toggles; index 0 is the target type toggle, any other the board kind toggle. */
 public final class FilterSelectionListener implements OnPositionChangedListener {
@@ -22,7 +22,7 @@ public final class FilterSelectionListener implements OnPositionChangedListener 
         final LeaderboardFilterDialog leaderboardFilterDialog = this.filterDialog;
         switch (i2) {
             case 0:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 FilterTargetType filterTargetType = FilterTargetType.COMMUNITY;
                 FilterTargetType filterTargetType2 = i == 1 ? FilterTargetType.FOLLOWING : filterTargetType;
                 if (leaderboardFilterDialog.targetType != filterTargetType2) {
@@ -31,7 +31,7 @@ public final class FilterSelectionListener implements OnPositionChangedListener 
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 LeaderboardSort leaderboardSort = null;
                 if (i == 1) {
                     leaderboardSort = LeaderboardSort.Kite;

@@ -6,7 +6,6 @@ import com.zalbevio.woo.R;
 
 import app.actions.ClickListener;
 
-import app.core.Checks;
 
 import app.sydarel.JumpsDetailFragment;
 
@@ -16,6 +15,7 @@ import app.ride.RideDependencyFactory;
 
 import app.sheet.BaseSheetItem;
 import app.base.MessageDialogs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JumpDistanceClickListener implements View.OnClickListener {
     public final int index;
@@ -32,7 +32,7 @@ public final class JumpDistanceClickListener implements View.OnClickListener {
         final SheetController owner = this.owner;
         switch (index) {
             case 0:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 final JumpDistanceHost jumpDistanceHost = (JumpDistanceHost) owner.host;
                 final Integer selectedItem = (Integer) owner.selection;
                 final JumpsDetailFragment jumpsDetailFragment = (JumpsDetailFragment) jumpDistanceHost;
@@ -40,7 +40,7 @@ public final class JumpDistanceClickListener implements View.OnClickListener {
                 MessageDialogs.show(jumpsDetailFragment, new BlockingMessage(R.string.jump_delete_jump_distance_confirm_title, R.string.jump_delete_jump_distance_confirm_description, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.CANCEL_DISTANCE_DELETE), new BaseSheetItem(R.string.general_delete, new ClickListener(23, jumpsDetailFragment, selectedItem)), 4));
                 return;
             default:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dismiss();
         }
     }

@@ -24,6 +24,7 @@ import app.sheet.BaseSheetItem;
 import timber.log.Timber;
 import androidx.lifecycle.ViewModelKt;
 import app.base.MessageDialogs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JumpReportClickListener implements View.OnClickListener {
     public final int index;
@@ -40,7 +41,7 @@ public final class JumpReportClickListener implements View.OnClickListener {
         final SheetController owner = this.owner;
         switch (index) {
             case 0:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 final JumpReportHost jumpReportHost = (JumpReportHost) owner.host;
                 final AirListItem airListItem = (AirListItem) owner.selection;
                 final JumpsFragment jumpsFragment = (JumpsFragment) jumpReportHost;
@@ -61,7 +62,7 @@ public final class JumpReportClickListener implements View.OnClickListener {
                 Checks.launch(ViewModelKt.getViewModelScope(jumpsViewModel), null, null, new JumpReporter(jumpsViewModel, sessionId, airListItem, null), 3);
                 return;
             case 1:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 final JumpReportHost jumpReportHost2 = (JumpReportHost) owner.host;
                 final AirListItem airListItem2 = (AirListItem) owner.selection;
                 final JumpsFragment jumpsFragment2 = (JumpsFragment) jumpReportHost2;
@@ -69,7 +70,7 @@ public final class JumpReportClickListener implements View.OnClickListener {
                 MessageDialogs.show(jumpsFragment2, new BlockingMessage(new StringResource(R.string.jump_delete_confirm_title), new StringResource(R.string.jump_delete_confirm_description), true, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.CANCEL_JUMP_DELETE), new BaseSheetItem(R.string.general_delete, new ClickListener(24, jumpsFragment2, airListItem2))));
                 return;
             default:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dismiss();
         }
     }

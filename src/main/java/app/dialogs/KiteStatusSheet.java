@@ -19,10 +19,10 @@ import app.model2.FilterOption;
 import app.quiver4.QuiverKite;
 
 import app.helpers.PrimitiveHash;
-import app.core.Checks;
 import app.views.ViewUtils;
 import app.bottomsheet.FilterBottomSheet;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KiteStatusSheet {
     public final ProgressRowsBaseBinding binding;
@@ -33,13 +33,13 @@ public final class KiteStatusSheet {
     public final KiteSheetListener listener;
 
     public KiteStatusSheet(QuiverActivity context, LayoutInflater inflater, QuiverActivity listener) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.dialog = new FilterBottomSheet(context);
         DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
         ProgressRowsBaseBinding inflate = (ProgressRowsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_kite_status, null, false);
-        Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         FilterOption position1 = new FilterOption(R.drawable.ic_bookmark, R.string.sheet_kite_status_current);
         FilterOption position4 = new FilterOption(R.drawable.ic_bookmark, R.string.sheet_kite_status_retired);
@@ -91,7 +91,7 @@ public final class KiteStatusSheet {
     }
 
     public final void showKite(QuiverKite kite, boolean allStatuses) {
-        Checks.checkNotNullParameter(kite, "kite");
+        Intrinsics.checkNotNullParameter(kite, "kite");
         this.kite = kite;
         this.allStatuses = allStatuses;
         String displayName = kite.getDisplayName(false, false);
@@ -106,7 +106,7 @@ public final class KiteStatusSheet {
         textView.setText(displayName);
         // Outside the full list, only the row of the kite's current status is shown.
         View root = progressRowsBaseBinding.valueView1.getRoot();
-        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         boolean showCurrent = this.allStatuses;
         QuiverStatus quiverStatus = null;
         if (!showCurrent) {
@@ -121,7 +121,7 @@ public final class KiteStatusSheet {
         }
         ViewUtils.setVisible(root, showCurrent);
         View retiredRoot = progressRowsBaseBinding.valueView4.getRoot();
-        Checks.checkNotNullExpressionValue(retiredRoot, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(retiredRoot, "getRoot(...)");
         boolean showRetired = this.allStatuses;
         if (!showRetired) {
             QuiverKite shownKite = this.kite;
@@ -135,7 +135,7 @@ public final class KiteStatusSheet {
         }
         ViewUtils.setVisible(retiredRoot, showRetired);
         View otherRoot = progressRowsBaseBinding.valueView3.getRoot();
-        Checks.checkNotNullExpressionValue(otherRoot, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(otherRoot, "getRoot(...)");
         boolean showOther = this.allStatuses;
         if (!showOther) {
             QuiverKite shownKite = this.kite;
@@ -152,7 +152,7 @@ public final class KiteStatusSheet {
         }
         ViewUtils.setVisible(otherRoot, showOther);
         View deleteRoot = progressRowsBaseBinding.valueView2.getRoot();
-        Checks.checkNotNullExpressionValue(deleteRoot, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(deleteRoot, "getRoot(...)");
         ViewUtils.setEnabled(deleteRoot, this.allStatuses);
         this.dialog.show();
     }

@@ -12,7 +12,6 @@ import com.zalbevio.woo.feature.leaderboard.LeaderboardViewModel;
 import com.zalbevio.woo.feature.prounlock.ProUnlockActivity;
 import com.zalbevio.woo.feature.selectcountry.SelectCountryActivity;
 
-import app.core.Checks;
 import app.leaderboard.LeaderboardFragment;
 import app.model.Gender;
 import app.model.LeaderboardSort;
@@ -26,6 +25,7 @@ import flow.ValueFlow;
 import select.ui.SelectEnumDialog;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Handles the clicks of the leaderboard filter sheet; {@code index} selects which control this instance serves. */
 public final class LeaderboardClickListener implements View.OnClickListener {
@@ -43,14 +43,14 @@ public final class LeaderboardClickListener implements View.OnClickListener {
         final LeaderboardFilterDialog leaderboardFilterDialog = this.filterDialog;
         switch (i) {
             case 0:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 Context proContext = ((LeaderboardFragment) leaderboardFilterDialog.listener).getContext();
                 if (proContext != null) {
                     proContext.startActivity(new Intent(proContext, ProUnlockActivity.class));
                 }
                 return;
             case 1:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 LeaderboardFragment leaderboardFragment = (LeaderboardFragment) leaderboardFilterDialog.listener;
                 ((LeaderboardViewModel) leaderboardFragment.getViewModel()).applyFilters(FilterTargetType.COMMUNITY, null, null, null, null, null, null, null, null);
                 LeaderboardFilterDialog leaderboardFilterDialog2 = leaderboardFragment.filterSheet;
@@ -59,35 +59,35 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 leaderboardFilterDialog.setLocation(null);
                 return;
             case 3:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 leaderboardFilterDialog.setHashtag(null);
                 return;
             case 4:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 leaderboardFilterDialog.setGender(null);
                 return;
             case 5:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 leaderboardFilterDialog.setBoardType(null);
                 return;
             case 6:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 leaderboardFilterDialog.setNationality(null);
                 return;
             case 7:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 leaderboardFilterDialog.setAge(null);
                 return;
             case 8:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 leaderboardFilterDialog.setWeight(null);
                 return;
             case 9:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 FilterTargetType targetType = leaderboardFilterDialog.targetType;
                 LeaderboardSort sortOrder = leaderboardFilterDialog.sortOrder;
                 Location location = leaderboardFilterDialog.location;
@@ -99,7 +99,7 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                 LeaderboardQuery weight = leaderboardFilterDialog.weight;
                 LeaderboardFragment leaderboardFragment2 = (LeaderboardFragment) leaderboardFilterDialog.listener;
                 leaderboardFragment2.getClass();
-                Checks.checkNotNullParameter(targetType, "targetType");
+                Intrinsics.checkNotNullParameter(targetType, "targetType");
                 ((LeaderboardViewModel) leaderboardFragment2.getViewModel()).applyFilters(targetType, sortOrder, location, hashtag, gender, boardType, nationality, age, weight);
                 LeaderboardFilterDialog leaderboardFilterDialog3 = leaderboardFragment2.filterSheet;
                 if (leaderboardFilterDialog3 != null) {
@@ -107,20 +107,20 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 leaderboardFilterDialog.dialog.dismiss();
                 return;
             case 11:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 LeaderboardFragment leaderboardFragment3 = (LeaderboardFragment) leaderboardFilterDialog.listener;
                 LocationFilterSheet previousMenu = leaderboardFragment3.menuView;
                 if (previousMenu != null) {
                     previousMenu.dismiss();
                 }
                 Context tempContext = leaderboardFragment3.requireContext();
-                Checks.checkNotNullExpressionValue(tempContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(tempContext, "requireContext(...)");
                 LayoutInflater layoutInflater = leaderboardFragment3.getLayoutInflater();
-                Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 leaderboardFragment3.menuView = new LocationFilterSheet(tempContext, layoutInflater, leaderboardFragment3);
                 LocationFilterSheet newMenu = leaderboardFragment3.menuView;
                 if (newMenu != null) {
@@ -129,22 +129,22 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                 }
                 return;
             case 12:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 LeaderboardFragment leaderboardFragment4 = (LeaderboardFragment) leaderboardFilterDialog.listener;
                 leaderboardFragment4.getClass();
                 AppUtils.openHashtagSearch(leaderboardFragment4, false, 6);
                 return;
             case 13:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 LeaderboardFragment leaderboardFragment5 = (LeaderboardFragment) leaderboardFilterDialog.listener;
                 SelectEnumDialog previousGenderDialog = leaderboardFragment5.genderDialog;
                 if (previousGenderDialog != null) {
                     previousGenderDialog.dismiss();
                 }
                 Context tempContext2 = leaderboardFragment5.requireContext();
-                Checks.checkNotNullExpressionValue(tempContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(tempContext2, "requireContext(...)");
                 LayoutInflater layoutInflater2 = leaderboardFragment5.getLayoutInflater();
-                Checks.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
                 leaderboardFragment5.genderDialog = new SelectEnumDialog(tempContext2, layoutInflater2, leaderboardFragment5);
                 SelectEnumDialog titledGenderDialog = leaderboardFragment5.genderDialog;
                 if (titledGenderDialog != null) {
@@ -161,16 +161,16 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                 }
                 return;
             case 14:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 LeaderboardFragment leaderboardFragment6 = (LeaderboardFragment) leaderboardFilterDialog.listener;
                 SelectEnumDialog previousBoardTypeDialog = leaderboardFragment6.boardTypeDialog;
                 if (previousBoardTypeDialog != null) {
                     previousBoardTypeDialog.dismiss();
                 }
                 Context tempContext3 = leaderboardFragment6.requireContext();
-                Checks.checkNotNullExpressionValue(tempContext3, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(tempContext3, "requireContext(...)");
                 LayoutInflater layoutInflater3 = leaderboardFragment6.getLayoutInflater();
-                Checks.checkNotNullExpressionValue(layoutInflater3, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater3, "getLayoutInflater(...)");
                 leaderboardFragment6.boardTypeDialog = new SelectEnumDialog(tempContext3, layoutInflater3, leaderboardFragment6);
                 SelectEnumDialog titledBoardTypeDialog = leaderboardFragment6.boardTypeDialog;
                 if (titledBoardTypeDialog != null) {
@@ -188,12 +188,12 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                 }
                 return;
             case 15:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 LeaderboardFragment leaderboardFragment7 = (LeaderboardFragment) leaderboardFilterDialog.listener;
                 Context context = leaderboardFragment7.getContext();
                 if (context != null) {
                     Context tempContext4 = leaderboardFragment7.requireContext();
-                    Checks.checkNotNullExpressionValue(tempContext4, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(tempContext4, "requireContext(...)");
                     Intent intent = new Intent(tempContext4, (Class<?>) SelectCountryActivity.class);
                     intent.putExtra("search_nationality", "search_nationality");
                     leaderboardFragment7.startActivityForResult(intent, 1009);
@@ -201,16 +201,16 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                 }
                 return;
             case 16:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 LeaderboardFragment leaderboardFragment8 = (LeaderboardFragment) leaderboardFilterDialog.listener;
                 SelectEnumDialog previousAgeDialog = leaderboardFragment8.categoryDialog;
                 if (previousAgeDialog != null) {
                     previousAgeDialog.dismiss();
                 }
                 Context tempContext5 = leaderboardFragment8.requireContext();
-                Checks.checkNotNullExpressionValue(tempContext5, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(tempContext5, "requireContext(...)");
                 LayoutInflater layoutInflater4 = leaderboardFragment8.getLayoutInflater();
-                Checks.checkNotNullExpressionValue(layoutInflater4, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater4, "getLayoutInflater(...)");
                 leaderboardFragment8.categoryDialog = new SelectEnumDialog(tempContext5, layoutInflater4, leaderboardFragment8);
                 SelectEnumDialog titledAgeDialog = leaderboardFragment8.categoryDialog;
                 if (titledAgeDialog != null) {
@@ -227,16 +227,16 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(leaderboardFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 LeaderboardFragment leaderboardFragment9 = (LeaderboardFragment) leaderboardFilterDialog.listener;
                 SelectEnumDialog previousWeightDialog = leaderboardFragment9.variantDialog;
                 if (previousWeightDialog != null) {
                     previousWeightDialog.dismiss();
                 }
                 Context tempContext6 = leaderboardFragment9.requireContext();
-                Checks.checkNotNullExpressionValue(tempContext6, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(tempContext6, "requireContext(...)");
                 LayoutInflater layoutInflater5 = leaderboardFragment9.getLayoutInflater();
-                Checks.checkNotNullExpressionValue(layoutInflater5, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater5, "getLayoutInflater(...)");
                 leaderboardFragment9.variantDialog = new SelectEnumDialog(tempContext6, layoutInflater5, leaderboardFragment9);
                 SelectEnumDialog titledWeightDialog = leaderboardFragment9.variantDialog;
                 if (titledWeightDialog != null) {

@@ -13,7 +13,6 @@ import app.binding.SelectionFormBinding;
 
 import app.bottomsheet.FilterBottomSheet;
 
-import app.core.Checks;
 
 import app.filters.Gender;
 import app.filters.SortOrder;
@@ -29,6 +28,7 @@ import app.view.ViewUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeaderboardFilterDialog {
     public final FilterBottomSheet dialog;
@@ -52,7 +52,7 @@ public final class LeaderboardFilterDialog {
     public final FilterOption weightOption;
 
     public LeaderboardFilterDialog(Context context, LayoutInflater inflater, FilterCallbacks listener) {
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         dialog = new FilterBottomSheet(context);
 
@@ -99,7 +99,7 @@ public final class LeaderboardFilterDialog {
         this.age = age;
         binding.firstSection.setItem(age != null ? age : ageOption);
         FrameLayout clearIcon = binding.firstSection.container;
-        Checks.checkNotNullExpressionValue(clearIcon, "clearIcon");
+        Intrinsics.checkNotNullExpressionValue(clearIcon, "clearIcon");
         ViewUtils.setGone(clearIcon, age == null);
     }
 
@@ -107,22 +107,22 @@ public final class LeaderboardFilterDialog {
         this.boardType = boardType;
         binding.secondSection.setItem(boardType != null ? boardType : boardTypeOption);
         FrameLayout clearIcon = binding.secondSection.container;
-        Checks.checkNotNullExpressionValue(clearIcon, "clearIcon");
+        Intrinsics.checkNotNullExpressionValue(clearIcon, "clearIcon");
         ViewUtils.setGone(clearIcon, boardType == null);
     }
 
     public final void setProBannerVisible(Boolean visible) {
         FrameLayout proFiltersBanner = binding.contentFrame;
-        Checks.checkNotNullExpressionValue(proFiltersBanner, "proFiltersBanner");
+        Intrinsics.checkNotNullExpressionValue(proFiltersBanner, "proFiltersBanner");
         ViewUtils.setGone(proFiltersBanner, visible);
         View getRoot = binding.sixthSection.getRoot();
-        Checks.checkNotNullExpressionValue(getRoot, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(getRoot, "getRoot(...)");
         ViewUtils.setEnabledStyle(getRoot, visible);
         View getRoot2 = binding.firstSection.getRoot();
-        Checks.checkNotNullExpressionValue(getRoot2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(getRoot2, "getRoot(...)");
         ViewUtils.setEnabledStyle(getRoot2, visible);
         View getRoot3 = binding.seventhSection.getRoot();
-        Checks.checkNotNullExpressionValue(getRoot3, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(getRoot3, "getRoot(...)");
         ViewUtils.setEnabledStyle(getRoot3, visible);
     }
 
@@ -162,7 +162,7 @@ public final class LeaderboardFilterDialog {
         }
         binding.thirdSection.setItem(filterOption);
         FrameLayout clearIcon = binding.thirdSection.container;
-        Checks.checkNotNullExpressionValue(clearIcon, "clearIcon");
+        Intrinsics.checkNotNullExpressionValue(clearIcon, "clearIcon");
         ViewUtils.setGone(clearIcon, gender != null ? false : true);
     }
 
@@ -170,7 +170,7 @@ public final class LeaderboardFilterDialog {
         this.hashtag = hashtag;
         binding.fourthSection.setItem(hashtag != null ? hashtag : hashtagOption);
         FrameLayout clearIcon = binding.fourthSection.container;
-        Checks.checkNotNullExpressionValue(clearIcon, "clearIcon");
+        Intrinsics.checkNotNullExpressionValue(clearIcon, "clearIcon");
         ViewUtils.setGone(clearIcon, hashtag == null);
     }
 
@@ -178,7 +178,7 @@ public final class LeaderboardFilterDialog {
         this.location = location;
         binding.fifthSection.setItem(location != null ? location : locationOption);
         FrameLayout clearIcon = binding.fifthSection.container;
-        Checks.checkNotNullExpressionValue(clearIcon, "clearIcon");
+        Intrinsics.checkNotNullExpressionValue(clearIcon, "clearIcon");
         ViewUtils.setGone(clearIcon, location == null);
     }
 
@@ -186,7 +186,7 @@ public final class LeaderboardFilterDialog {
         this.nationality = nationality;
         binding.sixthSection.setItem(nationality != null ? nationality : nationalityOption);
         FrameLayout clearIcon = binding.sixthSection.container;
-        Checks.checkNotNullExpressionValue(clearIcon, "clearIcon");
+        Intrinsics.checkNotNullExpressionValue(clearIcon, "clearIcon");
         ViewUtils.setGone(clearIcon, nationality == null);
     }
 
@@ -194,7 +194,7 @@ public final class LeaderboardFilterDialog {
         this.weight = weight;
         binding.seventhSection.setItem(weight != null ? weight : weightOption);
         FrameLayout clearIcon = binding.seventhSection.container;
-        Checks.checkNotNullExpressionValue(clearIcon, "clearIcon");
+        Intrinsics.checkNotNullExpressionValue(clearIcon, "clearIcon");
         ViewUtils.setGone(clearIcon, weight == null);
     }
 }

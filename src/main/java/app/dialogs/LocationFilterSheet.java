@@ -9,8 +9,8 @@ import com.zalbevio.woo.R;
 
 import app.binding.BaseStatsBinding;
 import app.bottomsheet.FilterBottomSheet;
-import app.core.Checks;
 import app.model2.FilterOption;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet of the feed and leaderboard filters that picks how to filter by location: by continent,
@@ -22,11 +22,11 @@ public final class LocationFilterSheet {
     public final FilterActions listener;
 
     public LocationFilterSheet(Context context, LayoutInflater inflater, FilterActions listener) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.listener = listener;
         this.dialog = new FilterBottomSheet(context);
         BaseStatsBinding inflate = (BaseStatsBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_filter_location, null, false);
-        Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         this.dialog.setContentView(inflate.getRoot());
         this.dialog.setCanceledOnTouchOutside(true);

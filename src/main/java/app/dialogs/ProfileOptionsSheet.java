@@ -17,10 +17,10 @@ import com.zalbevio.woo.R;
 
 import app.binding.DualLoaderBinding;
 import app.bottomsheet.FilterBottomSheet;
-import app.core.Checks;
 import app.helpers.PrimitiveHash;
 import app.model2.FilterOption;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileOptionsSheet {
 
@@ -31,7 +31,7 @@ public final class ProfileOptionsSheet {
     public ProfileOptionsSheet(Context ctx, LayoutInflater inflater) {
         this.dialog = new FilterBottomSheet(ctx);
         DualLoaderBinding inflate = (DualLoaderBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_options_profile, null, false);
-        Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         this.dialog.setContentView(inflate.getRoot());
         this.dialog.setCanceledOnTouchOutside(true);

@@ -7,11 +7,11 @@ import com.zalbevio.woo.data.model.enums.QuiverStatus;
 import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsActivity;
 import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsViewModel;
 
-import app.core.Checks;
 
 import app.quiver3.QuiverStatuses;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuiverFilterClickListener implements View.OnClickListener {
     public final int index;
@@ -28,7 +28,7 @@ public final class QuiverFilterClickListener implements View.OnClickListener {
         final QuiverInsightsFilterDialog owner = this.owner;
         switch (index) {
             case 0:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // At least one status stays selected
                 if (owner.showRetired || owner.showOther) {
                     owner.showActive ^= true;
@@ -37,7 +37,7 @@ public final class QuiverFilterClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.showActive || owner.showOther) {
                     owner.showRetired ^= true;
                     owner.binding.retiredCheckBox.setChecked(owner.showRetired);
@@ -45,7 +45,7 @@ public final class QuiverFilterClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.showActive || owner.showRetired) {
                     owner.showOther ^= true;
                     owner.binding.otherCheckBox.setChecked(owner.showOther);
@@ -53,7 +53,7 @@ public final class QuiverFilterClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 final QuiverModelType modelType = QuiverModelType.KITE;
                 final QuiverInsightsActivity quiverInsightsActivity = (QuiverInsightsActivity) owner.listener;
                 final QuiverInsightsViewModel viewModel = (QuiverInsightsViewModel) quiverInsightsActivity.getViewModel();
@@ -67,7 +67,7 @@ public final class QuiverFilterClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 final QuiverModelType selectedType = owner.modelType;
                 final QuiverStatus[] statuses = QuiverStatus.values();
                 final ArrayList<QuiverStatus> list = new ArrayList<>();
@@ -79,7 +79,7 @@ public final class QuiverFilterClickListener implements View.OnClickListener {
                     }
                 }
                 final QuiverInsightsActivity quiverInsightsActivity2 = (QuiverInsightsActivity) owner.listener;
-                Checks.checkNotNullParameter(selectedType, "modelType");
+                Intrinsics.checkNotNullParameter(selectedType, "modelType");
                 ((QuiverInsightsViewModel) quiverInsightsActivity2.getViewModel()).setModelFilter(selectedType, list);
                 final QuiverInsightsFilterDialog sheet2 = quiverInsightsActivity2.modelTypeSheet;
                 if (sheet2 != null) {
@@ -87,7 +87,7 @@ public final class QuiverFilterClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dialog.dismiss();
         }
     }

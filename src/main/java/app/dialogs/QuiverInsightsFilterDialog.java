@@ -14,7 +14,6 @@ import app.bottomsheet.FilterBottomSheet;
 
 import app.callbacks.FragmentHolder;
 
-import app.core.Checks;
 
 import app.quiver3.QuiverStatuses;
 
@@ -22,6 +21,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuiverInsightsFilterDialog {
     public final FilterBottomSheet dialog;
@@ -33,8 +33,8 @@ public final class QuiverInsightsFilterDialog {
     public boolean showOther;
 
     public QuiverInsightsFilterDialog(Context context, LayoutInflater inflater, QuiverFilterListener listener) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         dialog = new FilterBottomSheet(context);
 
@@ -62,7 +62,7 @@ public final class QuiverInsightsFilterDialog {
     }
 
     public final void setModelType(QuiverModelType type) {
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.modelType = type;
         SegmentedButtonGroup segmentedButtonGroup = binding.segmentGroup;
         int n;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalbevio.woo.data.model.enums.QuiverStatus;
 import com.zalbevio.woo.feature.quiver.QuiverActivity;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuiverStatusClickListener implements View.OnClickListener {
     public final int index;
@@ -22,23 +22,23 @@ public final class QuiverStatusClickListener implements View.OnClickListener {
         final KiteStatusSheet owner = this.owner;
         switch (index) {
             case 0:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((QuiverActivity) owner.listener).updateKiteStatus(owner.kite, QuiverStatus.ACTIVE);
                 return;
             case 1:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((QuiverActivity) owner.listener).updateKiteStatus(owner.kite, QuiverStatus.RETIRED);
                 return;
             case 2:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((QuiverActivity) owner.listener).updateKiteStatus(owner.kite, QuiverStatus.OTHER);
                 return;
             case 3:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((QuiverActivity) owner.listener).updateKiteStatus(owner.kite, QuiverStatus.DELETED);
                 return;
             default:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dialog.dismiss();
         }
     }

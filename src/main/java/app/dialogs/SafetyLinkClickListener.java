@@ -22,6 +22,7 @@ import app.ride.RideDependencyFactory;
 import app.ride.SafetyLinkCoroutine;
 import app.sheet.BaseSheetItem;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SafetyLinkClickListener implements View.OnClickListener {
     // Selects which button of the safety link sheet this listener serves.
@@ -45,11 +46,11 @@ public final class SafetyLinkClickListener implements View.OnClickListener {
         SafetyLinkSheet this$0 = this.sheet;
         switch (action) {
             case 0:
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dialog.dismiss();
                 return;
             case 1: {
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 RideViewModel rideViewModel = (RideViewModel) ((RideActivity) this$0.listener).getViewModel();
                 // With no link id yet, generation starts at once in SafetyLinkCoroutine. Otherwise
                 // a BlockingMessage with cancel and generate choices is posted, and generation is
@@ -62,7 +63,7 @@ public final class SafetyLinkClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 RideActivity rideActivity = (RideActivity) this$0.listener;
                 String linkId = (String) ((RideViewModel) rideActivity.getViewModel()).rideState.getValue();
                 // A null link id turns share into a no-op with no message.
@@ -87,7 +88,7 @@ public final class SafetyLinkClickListener implements View.OnClickListener {
                 }
                 if (spotMessage != null) {
                     View root = ((RideBindingBase) rideActivity.getBinding()).getRoot();
-                    Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     spotMessage.show(root);
                     return;
                 }

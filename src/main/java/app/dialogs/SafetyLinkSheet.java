@@ -12,8 +12,8 @@ import com.zalbevio.woo.feature.ride.RideActivity;
 
 import app.binding.GenerateBindingBase;
 import app.bottomsheet.FilterBottomSheet;
-import app.core.Checks;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SafetyLinkSheet {
 
@@ -28,12 +28,12 @@ public final class SafetyLinkSheet {
      * cast back to RideActivity in SafetyLinkClickListener.
      */
     public SafetyLinkSheet(RideActivity context, LayoutInflater inflater, RideActivity listener) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.dialog = new FilterBottomSheet(context);
         GenerateBindingBase inflate = (GenerateBindingBase) DataBindingUtil.inflate(inflater, R.layout.dialog_safety_link, null, false);
-        Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         this.dialog.setContentView(inflate.getRoot());
         this.dialog.setCanceledOnTouchOutside(true);

@@ -15,21 +15,21 @@ import app.binding.StatsRowsBinding;
 import app.model2.FilterOption;
 
 import app.helpers.PrimitiveHash;
-import app.core.Checks;
 import app.bottomsheet.FilterBottomSheet;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionOptionsSheet {
     public final StatsRowsBinding binding;
     public final FilterBottomSheet dialog;
 
     public SessionOptionsSheet(SessionDetailActivity context, LayoutInflater inflater) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.dialog = new FilterBottomSheet(context);
         DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
         StatsRowsBinding inflate = (StatsRowsBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_options_activity, null, false);
-        Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         FilterBottomSheet filterBottomSheet = this.dialog;
         StatsRowsBinding statsRowsBinding = this.binding;

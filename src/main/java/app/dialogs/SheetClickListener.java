@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.binding.CelebrationBinding;
-import app.core.Checks;
 import app.review.CelebrationDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SheetClickListener implements View.OnClickListener {
     // Selects the action: 0 and default dismiss the dialog, 1 and 2 pass on the shown drawable.
@@ -23,30 +23,30 @@ public final class SheetClickListener implements View.OnClickListener {
         CelebrationDialog owner = this.owner;
         switch (n) {
             case 0: {
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getDialog().dismiss();
                 return;
             }
             case 1: {
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 DrawableTarget drawableTarget = owner.getListener();
                 CelebrationBinding celebrationBinding = owner.getBinding();
                 Drawable d = celebrationBinding.avatarImage.getDrawable();
-                Checks.checkNotNullExpressionValue(d, "getDrawable(...)");
+                Intrinsics.checkNotNullExpressionValue(d, "getDrawable(...)");
                 drawableTarget.setIcon(d);
                 return;
             }
             case 2: {
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 DrawableTarget drawableTarget = owner.getListener();
                 CelebrationBinding celebrationBinding = owner.getBinding();
                 Drawable d = celebrationBinding.avatarImage.getDrawable();
-                Checks.checkNotNullExpressionValue(d, "getDrawable(...)");
+                Intrinsics.checkNotNullExpressionValue(d, "getDrawable(...)");
                 drawableTarget.setIcon(d);
                 return;
             }
             default: {
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getDialog().dismiss();
                 return;
             }

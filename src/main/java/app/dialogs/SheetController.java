@@ -13,8 +13,8 @@ import app.binding.ContentLoaderBinding;
 import app.binding.ItemSelectionBinding;
 import app.binding.ReportBinding2;
 import app.bottomsheet.FilterBottomSheet;
-import app.core.Checks;
 import app.model2.FilterOption;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Options sheet for one item of a list: a local session (kind 0, delete), a jump (kind 1, report
@@ -33,7 +33,7 @@ public final class SheetController {
     public Object selection;
 
     public SheetController(Context context, LayoutInflater inflater, Object host, int kind) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.kind = kind;
         this.host = host;
         this.sheet = new FilterBottomSheet(context);
@@ -65,7 +65,7 @@ public final class SheetController {
                 break;
             }
         }
-        Checks.checkNotNullExpressionValue(this.binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(this.binding, "inflate(...)");
         this.sheet.setContentView(this.binding.getRoot());
         this.sheet.setCanceledOnTouchOutside(true);
     }

@@ -10,7 +10,6 @@ import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
 
 import app.binding.DialogSpotBinding;
-import app.core.Checks;
 import app.model2.Id;
 import app.model2.MapRoute;
 import app.model2.SpotNearby;
@@ -24,6 +23,7 @@ import helpers.PrimitiveHash;
 import io.sentry.Sentry;
 import map.MapFragment;
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpotDialog implements RankListener, ChartMarker {
     public boolean exploreMoreShown;
@@ -39,7 +39,7 @@ public final class SpotDialog implements RankListener, ChartMarker {
         FilterBottomSheet filterBottomSheet = new FilterBottomSheet(context);
         this.dialog = filterBottomSheet;
         DialogSpotBinding inflate = DialogSpotBinding.inflate(inflater);
-        Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         this.riderType = MapRoute.RIDERS;
         final RankAdapter rankAdapter = new RankAdapter(this, false);
@@ -91,30 +91,30 @@ public final class SpotDialog implements RankListener, ChartMarker {
             }
         }
         Context context = this.dialog.getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int others = ridersTotal - ridersFollowing;
         String string;
         if (ridersTotal == 0) {
             string = context.getString(R.string.sheet_spot_live_riding_none);
-            Checks.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else if (ridersTotal == 1 && ridersFollowing == 0) {
             string = context.getString(R.string.sheet_spot_live_riding_one_community);
-            Checks.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else if (ridersTotal == 1 && ridersFollowing == 1) {
             string = context.getString(R.string.sheet_spot_live_riding_one_following);
-            Checks.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else if (ridersFollowing > 0 && others == 1) {
             string = context.getString(R.string.sheet_spot_live_riding_x_following_and_one_other, Integer.valueOf(ridersFollowing));
-            Checks.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else if (ridersFollowing > 0 && others > 1) {
             string = context.getString(R.string.sheet_spot_live_riding_x_following_and_x_other, Integer.valueOf(ridersFollowing), Integer.valueOf(others));
-            Checks.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else if (ridersFollowing > 1 && others == 0) {
             string = context.getString(R.string.sheet_spot_live_riding_x_following, Integer.valueOf(ridersFollowing));
-            Checks.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else if (ridersFollowing == 0 && others > 1) {
             string = context.getString(R.string.sheet_spot_live_riding_x_other, Integer.valueOf(others));
-            Checks.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else {
             Sentry.captureMessage("Uncovered riders riding text case! " + ridersTotal + " | " + ridersFollowing);
             string = "";
@@ -126,11 +126,11 @@ public final class SpotDialog implements RankListener, ChartMarker {
         DialogSpotBinding spotBinding = this.binding;
         if (this.exploreMoreShown) {
             MaterialButton exploreMore = spotBinding.exploreMore;
-            Checks.checkNotNullExpressionValue(exploreMore, "exploreMore");
+            Intrinsics.checkNotNullExpressionValue(exploreMore, "exploreMore");
             ViewUtils.setGone(exploreMore, Boolean.TRUE);
         } else {
             MaterialButton exploreMore2 = spotBinding.exploreMore;
-            Checks.checkNotNullExpressionValue(exploreMore2, "exploreMore");
+            Intrinsics.checkNotNullExpressionValue(exploreMore2, "exploreMore");
             ViewUtils.setInvisible(exploreMore2, isExploreMoreLoading);
         }
         ProgressBar exploreMoreLoader = spotBinding.exploreMoreLoader;
@@ -138,7 +138,7 @@ public final class SpotDialog implements RankListener, ChartMarker {
         ProgressBar ridersListLoader = spotBinding.ridersListLoader;
         PrimitiveHash.setLoadingVisible(ridersListLoader, "ridersListLoader", isRidersLoading, ridersListLoader);
         RecyclerView recyclerView = spotBinding.recyclerView;
-        Checks.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         ViewUtils.setGone(recyclerView, isRidersLoading);
     }
 

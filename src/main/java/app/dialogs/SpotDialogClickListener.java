@@ -15,6 +15,7 @@ import app.util.convert.AppUtils;
 import map.MapFragment;
 import map.ShowSpotCoroutine;
 import scopes.ScopeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Handles the clicks of the spot sheet; {@code index} selects which control this instance serves. */
 public final class SpotDialogClickListener implements View.OnClickListener {
@@ -32,26 +33,26 @@ public final class SpotDialogClickListener implements View.OnClickListener {
         final SpotDialog spotDialog = this.spotDialog;
         switch (i) {
             case 0:
-                Checks.checkNotNullParameter(spotDialog, "this$0");
+                Intrinsics.checkNotNullParameter(spotDialog, "this$0");
                 spotDialog.spot = null;
                 spotDialog.dialog.dismiss();
                 return;
             case 1:
-                Checks.checkNotNullParameter(spotDialog, "this$0");
+                Intrinsics.checkNotNullParameter(spotDialog, "this$0");
                 SpotNearby spotNearby = spotDialog.spot;
                 MapRoute type = spotDialog.riderType;
                 MapFragment mapFragment = (MapFragment) spotDialog.host;
                 mapFragment.getClass();
-                Checks.checkNotNullParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 Checks.launch(ScopeUtils.lifecycleScope(mapFragment), null, null, new ShowSpotCoroutine(mapFragment, spotNearby, type, null), 3);
                 return;
             case 2:
-                Checks.checkNotNullParameter(spotDialog, "this$0");
+                Intrinsics.checkNotNullParameter(spotDialog, "this$0");
                 SpotNearby spotNearby2 = spotDialog.spot;
                 MapRoute type2 = spotDialog.riderType;
                 MapFragment mapFragment2 = (MapFragment) spotDialog.host;
                 mapFragment2.getClass();
-                Checks.checkNotNullParameter(type2, "type");
+                Intrinsics.checkNotNullParameter(type2, "type");
                 Context context = mapFragment2.getContext();
                 Spot spot = spotNearby2 != null ? spotNearby2.toSpot() : null;
                 if (context != null) {
@@ -64,23 +65,23 @@ public final class SpotDialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                Checks.checkNotNullParameter(spotDialog, "this$0");
+                Intrinsics.checkNotNullParameter(spotDialog, "this$0");
                 SpotNearby spotNearby3 = spotDialog.spot;
                 AppUtils.openLeaderboard(((MapFragment) spotDialog.host).getContext(), null, DateFilter.ALL_TIME, null, null, spotNearby3 != null ? spotNearby3.toSpot() : null, 26);
                 return;
             case 4:
-                Checks.checkNotNullParameter(spotDialog, "this$0");
+                Intrinsics.checkNotNullParameter(spotDialog, "this$0");
                 SpotNearby spotNearby4 = spotDialog.spot;
                 Context context2 = ((MapFragment) spotDialog.host).getContext();
                 AppUtils.openFeedForSpot((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context2, spotNearby4 != null ? spotNearby4.toSpot() : null);
                 return;
             default:
-                Checks.checkNotNullParameter(spotDialog, "this$0");
+                Intrinsics.checkNotNullParameter(spotDialog, "this$0");
                 SpotNearby spotNearby5 = spotDialog.spot;
                 MapRoute type3 = spotDialog.riderType;
                 MapFragment mapFragment3 = (MapFragment) spotDialog.host;
                 mapFragment3.getClass();
-                Checks.checkNotNullParameter(type3, "type");
+                Intrinsics.checkNotNullParameter(type3, "type");
                 Context context3 = mapFragment3.getContext();
                 Spot spot2 = spotNearby5 != null ? spotNearby5.toSpot() : null;
                 if (context3 != null) {

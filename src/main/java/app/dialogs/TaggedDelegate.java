@@ -15,7 +15,6 @@ import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity;
 
 import app.binding.MapUserInfoBindingBase;
 import app.binding.TripleProgressBinding;
-import app.core.Checks;
 import app.model2.Country;
 import app.model2.FilterOption;
 import app.model2.UserLive;
@@ -60,9 +59,9 @@ import params.Parameters;
 import descriptors.ClassifierDescriptor;
 import registry.Registry;
 import definitions.Definition;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import functions.Operation;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
@@ -75,6 +74,7 @@ import java.util.concurrent.Executor;
 import app.model2.DateHelpers;
 import com.zalbevio.woo.feature.component.StatFormat;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider {
    public int kind;
@@ -136,7 +136,7 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
 
    public TaggedDelegate(IntRange argumentRange, List[] lists, Method method) {
       this.kind = 8;
-      Checks.checkNotNullParameter(argumentRange, "argumentRange");
+      Intrinsics.checkNotNullParameter(argumentRange, "argumentRange");
       this.primary = argumentRange;
       this.secondary = lists;
       this.tertiary = method;
@@ -144,7 +144,7 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
 
    public TaggedDelegate(org.koin.core.Koin koin) {
       this.kind = 17;
-      Checks.checkNotNullParameter(koin, "_koin");
+      Intrinsics.checkNotNullParameter(koin, "_koin");
       this.primary = koin;
       this.secondary = new ConcurrentHashMap<>();
       this.tertiary = new HashMap<>();
@@ -156,8 +156,8 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
 
    public TaggedDelegate(Logger logger, Scope scope, Parameters parameters) {
       this.kind = 16;
-      Checks.checkNotNullParameter(logger, "logger");
-      Checks.checkNotNullParameter(scope, "scope");
+      Intrinsics.checkNotNullParameter(logger, "logger");
+      Intrinsics.checkNotNullParameter(scope, "scope");
       this.primary = logger;
       this.secondary = scope;
       this.tertiary = parameters;
@@ -172,8 +172,8 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
 
    public TaggedDelegate(ClassifierDescriptor classifierDescriptor, List arguments, TaggedDelegate outer) {
       this.kind = 9;
-      Checks.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
-      Checks.checkNotNullParameter(arguments, "arguments");
+      Intrinsics.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
+      Intrinsics.checkNotNullParameter(arguments, "arguments");
       this.primary = classifierDescriptor;
       this.secondary = arguments;
       this.tertiary = outer;
@@ -181,11 +181,11 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
 
    public TaggedDelegate(Context context, LayoutInflater inflater, Callback listener) {
       this.kind = 1;
-      Checks.checkNotNullParameter(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.primary = listener;
       this.secondary = new FilterBottomSheet(context);
       ViewDataBinding binding = (MapUserInfoBindingBase)DataBindingUtil.inflate(inflater, R.layout.dialog_nearby_user, null, false);
-      Checks.checkNotNullExpressionValue(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       this.tertiary = binding;
       ((FilterBottomSheet)this.secondary).setContentView(binding.getRoot());
       ((FilterBottomSheet)this.secondary).setCanceledOnTouchOutside(true);
@@ -194,11 +194,11 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
 
    public TaggedDelegate(CommentsActivity activity, LayoutInflater inflater) {
       this.kind = 0;
-      Checks.checkNotNullParameter(activity, "context");
+      Intrinsics.checkNotNullParameter(activity, "context");
       this.primary = activity;
       this.secondary = new FilterBottomSheet((Context)this.primary);
       ViewDataBinding binding = (TripleProgressBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_options_comment, null, false);
-      Checks.checkNotNullExpressionValue(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       this.tertiary = binding;
       ((FilterBottomSheet)this.secondary).setContentView(binding.getRoot());
       ((FilterBottomSheet)this.secondary).setCanceledOnTouchOutside(true);
@@ -214,7 +214,7 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
 
    public TaggedDelegate(IHub hub, String databaseName) {
       this.kind = 5;
-      Checks.checkNotNullParameter(hub, "hub");
+      Intrinsics.checkNotNullParameter(hub, "hub");
       this.primary = hub;
       this.secondary = databaseName;
       this.tertiary = new SentryStackTraceFactory(hub.getOptions());
@@ -414,7 +414,7 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
             if (application != null) {
                AppConfig config = application.config;
                if (config == null) {
-                  Checks.throwUninitializedPropertyAccessException("config");
+                  Intrinsics.throwUninitializedPropertyAccessException("config");
                   throw null;
                }
 
@@ -474,21 +474,21 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
          if (today) {
             Object[] args = new Object[1];
             String time = DateFormat.getTimeInstance(3).format(lastSeen.getTime());
-            Checks.checkNotNullExpressionValue(time, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             Context context = ((FilterBottomSheet)this.secondary).getContext();
-            Checks.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             args[0] = time + " (" + StatFormat.timeAgo(context, lastSeen.getTimeInMillis(), true) + ")";
             lastSeenValue = ((FilterBottomSheet)this.secondary).getContext().getString(R.string.general_today_x, args);
          } else {
             lastSeenValue = DateHelpers.formatDateTime(lastSeen);
          }
 
-         Checks.checkNotNull(lastSeenValue);
+         Intrinsics.checkNotNull(lastSeenValue);
          ((MapUserInfoBindingBase)this.tertiary).lastSeenText.setText(((FilterBottomSheet)this.secondary).getContext().getString(R.string.nearby_user_last_seen_x, lastSeenValue));
       }
 
       ImageView headingDirection = ((MapUserInfoBindingBase)this.tertiary).headingDirection;
-      Checks.checkNotNullExpressionValue(headingDirection, "headingDirection");
+      Intrinsics.checkNotNullExpressionValue(headingDirection, "headingDirection");
       ViewUtils.setGone(headingDirection, (user != null ? user.getLastCourse() : null) == null);
       ImageView headingView = ((MapUserInfoBindingBase)this.tertiary).headingDirection;
       if (user != null) {
@@ -521,8 +521,8 @@ public final class TaggedDelegate implements ProcessArrayCallback, TypeProvider 
       return String.format("%s-%s", this.primary, this.secondary);
    }
 
-   public final Object traceQuery(String sql, Operation operation) {
-      Checks.checkNotNullParameter(sql, "sql");
+   public final Object traceQuery(String sql, Function0 operation) {
+      Intrinsics.checkNotNullParameter(sql, "sql");
       ISpan parent = ((IHub)this.primary).getSpan();
       SpanContext spanContext = null;
       ISpan span;

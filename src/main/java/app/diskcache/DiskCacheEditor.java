@@ -19,7 +19,6 @@ import androidx.datastore.preferences.protobuf.g0_2;
 import aq.f0_2;
 
 import app.binding.ConnectBindingBase;
-import app.core.Checks;
 import app.dialogs.ClickListener;
 import app.quavolix.SaveSessionListFragment;
 import app.helpers.PrimitiveHash;
@@ -43,6 +42,7 @@ import yo.m0_2;
 import yo.n0_2;
 import yo.o_2;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiskCacheEditor implements q8.e_2, q_2 {
 
@@ -109,7 +109,7 @@ public final class DiskCacheEditor implements q8.e_2, q_2 {
             if (closed) {
                 throw new IllegalStateException("editor is closed".toString());
             } else {
-                if (Checks.areEqual(((DiskCacheEntry) subject).currentEditor, this)) {
+                if (Intrinsics.areEqual(((DiskCacheEntry) subject).currentEditor, this)) {
                     DiskCache.completeEdit(jRef2, this, success);
                 }
                 closed = true;
@@ -187,15 +187,15 @@ public final class DiskCacheEditor implements q8.e_2, q_2 {
     public final void updateButtons(boolean loading) {
         Object binding = owner;
         MaterialButton disconnectButton = ((ConnectBindingBase) binding).disconnect;
-        Checks.checkNotNullExpressionValue(disconnectButton, "disconnect");
+        Intrinsics.checkNotNullExpressionValue(disconnectButton, "disconnect");
         ViewUtils.setVisible(disconnectButton, closed);
         if (closed) {
             MaterialButton connectButton = ((ConnectBindingBase) binding).connect;
-            Checks.checkNotNullExpressionValue(connectButton, "connect");
+            Intrinsics.checkNotNullExpressionValue(connectButton, "connect");
             ViewUtils.setActive(connectButton, Boolean.TRUE);
         } else {
             MaterialButton connectButton = ((ConnectBindingBase) binding).connect;
-            Checks.checkNotNullExpressionValue(connectButton, "connect");
+            Intrinsics.checkNotNullExpressionValue(connectButton, "connect");
             ViewUtils.setActive(connectButton, loading);
         }
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class JournalTrimContinuation extends SuspendLambda implements Function2 {
+public final class JournalTrimContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiskCache journal;
     public JournalTrimContinuation(DiskCache journal, Continuation continuation) {
         super(2, continuation);

@@ -94,7 +94,7 @@ import no.nordicsemi.android.ble.h0_2;
 import no.nordicsemi.android.ble.i0_2;
 import no.nordicsemi.android.ble.l0_2;
 
-import refs.StateHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import scopes.ScopeTask;
 
@@ -106,6 +106,7 @@ import tasks.TaskExecutorHolder;
 
 import transport.TransportCallback;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consolidated listener implementation for several callback interfaces.
@@ -136,7 +137,7 @@ public final class DispatchListener implements
             case 0: { // NotificationActivity
                 BaseActivity activity = (NotificationActivity) target;
                 int defaultValue = NotificationActivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((NotificationsBinding) activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 NotificationViewModel viewModel = (NotificationViewModel) activity.getViewModel();
                 viewModel.setLoading(true);
@@ -147,7 +148,7 @@ public final class DispatchListener implements
             case 2: { // ProfileSessionsFragment
                 BindingFragment fragment = (ProfileSessionsFragment) target;
                 int defaultValue = ProfileSessionsFragment.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProfileSessionsViewModel viewModel = (ProfileSessionsViewModel) fragment.getViewModel();
                 Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new ReloadSessionsCoroutine(viewModel, null), 3);
@@ -156,28 +157,28 @@ public final class DispatchListener implements
             case 3: { // QuiverActivity
                 BaseActivity activity = (QuiverActivity) target;
                 int defaultValue = QuiverActivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((QuiverViewModel) activity.getViewModel()).reload();
                 break;
             }
             case 4: { // SelectKitePropertyActivity
                 BaseActivity activity = (SelectKitePropertyActivity) target;
                 int defaultValue = SelectKitePropertyActivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((SelectKitePropertyViewModel) activity.getViewModel()).reload();
                 break;
             }
             case 6: { // SelectUserFragment
                 BindingFragment fragment = (SelectUserFragment) target;
                 int defaultValue = SelectUserFragment.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((SelectUserViewModel) fragment.getViewModel()).search(0, true);
                 break;
             }
             case 7: { // CommentsActivity
                 CommentsActivity activity = (CommentsActivity) target;
                 int defaultValue = CommentsActivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.clearInput();
                 ((CommentsViewModel) activity.getViewModel()).loadComments(0, true);
                 break;
@@ -185,7 +186,7 @@ public final class DispatchListener implements
             case 8: { // SessionGraphsActivity
                 BaseActivity activity = (SessionGraphsActivity) target;
                 int defaultValue = SessionGraphsActivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((SessionGraphsBinding) activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
                 ((SessionGraphsViewModel) activity.getViewModel()).reloadSession();
                 break;
@@ -193,7 +194,7 @@ public final class DispatchListener implements
             default: { // WooMessagesActivity
                 BaseActivity activity = (WooMessagesActivity) target;
                 int defaultValue = WooMessagesActivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((WooMessagesViewModel) activity.getViewModel()).loadMessages();
                 break;
             }
@@ -205,7 +206,7 @@ public final class DispatchListener implements
         // ProfileFragment
         BindingFragment fragment = (ProfileFragment) target;
         int defaultTab = ProfileFragment.defaultTab;
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((ProfileBinding2) fragment.getBinding()).pager.selectPage(position);
     }
 
@@ -290,10 +291,10 @@ public final class DispatchListener implements
                 break;
             }
             default: {
-                StateHolder transaction = (StateHolder) target;
-                Checks.checkNotNullParameter(transaction, "$transaction");
-                Checks.checkNotNullParameter(scope, "it");
-                transaction.value = scope.f();
+                ObjectRef transaction = (ObjectRef) target;
+                Intrinsics.checkNotNullParameter(transaction, "$transaction");
+                Intrinsics.checkNotNullParameter(scope, "it");
+                transaction.element = scope.f();
                 break;
             }
         }
@@ -304,8 +305,8 @@ public final class DispatchListener implements
         // asFactory provider: always returns the same listener
         CallListener listener = (CallListener) target;
         HeaderList emptyHeaders = HttpDefaults.EMPTY;
-        Checks.checkNotNullParameter(listener, "$this_asFactory");
-        Checks.checkNotNullParameter(call, "it");
+        Intrinsics.checkNotNullParameter(listener, "$this_asFactory");
+        Intrinsics.checkNotNullParameter(call, "it");
         return listener;
     }
 
@@ -329,7 +330,7 @@ public final class DispatchListener implements
         // SelectSpotActivity: permission request result
         SelectSpotActivity activity = (SelectSpotActivity) target;
         int initialValue = SelectSpotActivity.DEFAULT_VALUE;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (allGranted) {
             int apiVersion = LocationApi.VERSION;
             PendingTask lastLocation = new zzbi(activity).getLastLocation();

@@ -150,6 +150,7 @@ import java.util.zip.GZIPOutputStream;
 import timber.log.Timber;
 import androidx.lifecycle.ViewModelKt;
 import app.model2.DateHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances hold no state other than the two final fields. An instance is useful only through the
@@ -187,7 +188,7 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
         int DEFAULT_RESULT_CODE = ConfirmUserDetailsActivity.DEFAULT_RESULT_CODE;
         // The cast above accepts a null target, so a missing activity is reported by this check
         // rather than by the first field access.
-        Checks.checkParameterIsNotNull(this$0, "this$0");
+        Intrinsics.checkParameterIsNotNull(this$0, "this$0");
         long millis = DateHelpers.date(year, month, day).getTimeInMillis();
         // The getClass calls discard their result. Dereferencing the receiver makes a null
         // instance fail at this point.
@@ -385,7 +386,7 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
     public void onActivityResult(Object obj) {
         ImagePickerHost imagePickerHost =(ImagePickerHost) this.target;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-        Checks.checkParameterIsNotNull(imagePickerHost, "this$0");
+        Intrinsics.checkParameterIsNotNull(imagePickerHost, "this$0");
         if (result.E != -1) {
             Activity activity = imagePickerHost.delegate.activity;
             activity.setResult(0);
@@ -432,7 +433,7 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
             case 16:
                 CouponsActivity this$0 = (CouponsActivity) this.target;
                 int DEFAULT_CODE = CouponsActivity.DEFAULT_CODE;
-                Checks.checkParameterIsNotNull(this$0, "this$0");
+                Intrinsics.checkParameterIsNotNull(this$0, "this$0");
                 CouponsViewModel couponsViewModel = (CouponsViewModel) this$0.getViewModel();
                 // The loading flag is raised before CouponsLoader is launched in the view model's
                 // scope, so the screen shows loading while the load runs.
@@ -442,20 +443,20 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
             case 20:
                 GalleryActivity this$02 = (GalleryActivity) this.target;
                 int defaultValue = GalleryActivity.defaultValue;
-                Checks.checkParameterIsNotNull(this$02, "this$0");
+                Intrinsics.checkParameterIsNotNull(this$02, "this$0");
                 ((GalleryViewModel) this$02.getViewModel()).loadPhotos(0, true);
                 return;
             case 21:
                 BaseActivity this$03 = (MineHashtagsActivity) this.target;
                 int addAction = MineHashtagsActivity.addAction;
-                Checks.checkParameterIsNotNull(this$03, "this$0");
+                Intrinsics.checkParameterIsNotNull(this$03, "this$0");
                 ((RefreshListBaseBinding) this$03.getBinding()).refreshLayout.setRefreshing(false);
                 ((MineHashtagsViewModel) this$03.getViewModel()).refresh();
                 return;
             default:
                 BaseActivity this$04 = (SelectHashtagActivity) this.target;
                 int defaultValue2 = SelectHashtagActivity.defaultValue;
-                Checks.checkParameterIsNotNull(this$04, "this$0");
+                Intrinsics.checkParameterIsNotNull(this$04, "this$0");
                 ((RefreshListBaseBinding) this$04.getBinding()).refreshLayout.setRefreshing(false);
                 ((SelectHashtagViewModel) this$04.getViewModel()).refresh();
                 return;
@@ -520,7 +521,7 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
         switch (this.kind) {
             case 17:
                 FeedFilterSheet this$0 = (FeedFilterSheet) this.target;
-                Checks.checkParameterIsNotNull(this$0, "this$0");
+                Intrinsics.checkParameterIsNotNull(this$0, "this$0");
                 LeaderboardSort sportKind = null;
                 // Index 1 maps to Kite and 2 to Wing. Any other index, including 0, clears the
                 // filter to null.
@@ -542,7 +543,7 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
                 return;
             case 18:
                 QuiverInsightsFilterDialog this$02 = (QuiverInsightsFilterDialog) this.target;
-                Checks.checkParameterIsNotNull(this$02, "this$0");
+                Intrinsics.checkParameterIsNotNull(this$02, "this$0");
                 QuiverModelType modelType;
                 // The mapping is reversed from the feed filter above: index 1 means WING, and
                 // every other index means KITE.
@@ -560,7 +561,7 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
                 return;
             case 19:
                 SpotDialog this$03 = (SpotDialog) this.target;
-                Checks.checkParameterIsNotNull(this$03, "this$0");
+                Intrinsics.checkParameterIsNotNull(this$03, "this$0");
                 MapRoute.Companion.getClass();
                 MapRoute[] values = MapRoute.values();
                 int count = values.length;
@@ -602,13 +603,13 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
             case 25:
                 SpotPanelFragment this$04 = (SpotPanelFragment) this.target;
                 int DEFAULT_PAGE = SpotPanelFragment.DEFAULT_PAGE;
-                Checks.checkParameterIsNotNull(this$04, "this$0");
+                Intrinsics.checkParameterIsNotNull(this$04, "this$0");
                 ((SpotPanelBaseBinding) this$04.getBinding()).viewPager.setCurrentItem(index);
                 return;
             default:
                 LeaderboardFragment this$05 = (LeaderboardFragment) this.target;
                 int DEFAULT_METRIC = LeaderboardFragment.DEFAULT_METRIC;
-                Checks.checkParameterIsNotNull(this$05, "this$0");
+                Intrinsics.checkParameterIsNotNull(this$05, "this$0");
                 ((SpotPanelLeaderboardViewModel) this$05.getViewModel()).selectMetric((LeaderboardMetricType) ((SpotPanelLeaderboardViewModel) this$05.getViewModel()).metricTypes.get(index), this$05.getSpot());
                 return;
         }
@@ -659,7 +660,7 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
             case 27:
                 SensorFragment this$0 = (SensorFragment) this.target;
                 int DEFAULT_STATE = SensorFragment.DEFAULT_STATE;
-                Checks.checkParameterIsNotNull(this$0, "this$0");
+                Intrinsics.checkParameterIsNotNull(this$0, "this$0");
                 if (!allGranted) {
                     // If not everything was granted, the error state is the location permission
                     // one when list2 contains ACCESS_FINE_LOCATION. Otherwise it is the bluetooth
@@ -689,7 +690,7 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
                     // fragment's host activity.
                     Task task = new zzda(activity).checkLocationSettings(new SettingsCheckRequest(request, false, false));
 
-                    Checks.checkNotNullExpressionValue(task, "checkLocationSettings(...)");
+                    Intrinsics.checkNotNullExpressionValue(task, "checkLocationSettings(...)");
                     // Kind 3 falls into the default branch of onComplete. That branch interprets
                     // the settings check result for this fragment.
                     task.addOnCompleteListener(new FragmentHolder(this$0, 3));
@@ -703,17 +704,17 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
             default:
                 BaseActivity this$02 = (ConnectWooActivity) this.target;
                 int DEFAULT_INDEX = ConnectWooActivity.defaultIndex;
-                Checks.checkParameterIsNotNull(this$02, "this$0");
+                Intrinsics.checkParameterIsNotNull(this$02, "this$0");
                 // When permissions were refused, the message is hidden, the description layout is
                 // shown, and a snackbar with the manual-connect text appears on the binding's
                 // view.
                 if (!allGranted) {
                     TextView textView = ((TitledListBinding) this$02.getBinding()).message;
-                    Checks.checkNotNullExpressionValue(textView, "message");
+                    Intrinsics.checkNotNullExpressionValue(textView, "message");
                     Boolean yes = Boolean.TRUE;
                     ViewUtils.setHidden(textView, yes);
                     LinearLayout linearLayout = ((TitledListBinding) this$02.getBinding()).descriptionLayout;
-                    Checks.checkNotNullExpressionValue(linearLayout, "descriptionLayout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "descriptionLayout");
                     ViewUtils.setShown(linearLayout, yes);
                     androidx.databinding.ViewDataBinding binding = (TitledListBinding) this$02.getBinding();
                     int[] styleAttrs = SnackbarCompat.STYLE_ATTRS;
@@ -730,20 +731,20 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
                 // snackbar appears and there is no refresh.
                 if(LiveJumpRequestFactory.isEnabled()) {
                     TextView target = ((TitledListBinding) this$02.getBinding()).message;
-                    Checks.checkNotNullExpressionValue(target, "message");
+                    Intrinsics.checkNotNullExpressionValue(target, "message");
                     Boolean yes = Boolean.TRUE;
                     ViewUtils.setShown(target, yes);
                     LinearLayout descriptionLayout = ((TitledListBinding)this$02.getBinding()).descriptionLayout;
-                    Checks.checkNotNullExpressionValue(descriptionLayout, "descriptionLayout");
+                    Intrinsics.checkNotNullExpressionValue(descriptionLayout, "descriptionLayout");
                     ViewUtils.setHidden(descriptionLayout, yes);
                     ((ConnectWooViewModel)this$02.getViewModel()).refresh();
                 } else {
                     TextView target = ((TitledListBinding) this$02.getBinding()).message;
-                    Checks.checkNotNullExpressionValue(target, "message");
+                    Intrinsics.checkNotNullExpressionValue(target, "message");
                     Boolean yes = Boolean.TRUE;
                     ViewUtils.setHidden(target, yes);
                     LinearLayout descriptionLayout = ((TitledListBinding)this$02.getBinding()).descriptionLayout;
-                    Checks.checkNotNullExpressionValue(descriptionLayout, "descriptionLayout");
+                    Intrinsics.checkNotNullExpressionValue(descriptionLayout, "descriptionLayout");
                     ViewUtils.setShown(descriptionLayout, yes);
                 }
                     return;
@@ -781,8 +782,8 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
             default:
                 SensorFragment fragment = (SensorFragment) this.target;
                 int DEFAULT_STATE = SensorFragment.DEFAULT_STATE;
-                Checks.checkParameterIsNotNull(fragment, "this$0");
-                Checks.checkParameterIsNotNull(task, "task");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(task, "task");
                 // A fragment with no context ignores the result entirely, so state is not set on a
                 // detached screen.
                 if(fragment.getContext() != null) {

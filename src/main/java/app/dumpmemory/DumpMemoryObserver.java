@@ -22,17 +22,17 @@ import app.bluetooth.link.Idle;
 import app.bluetooth.link.Progress;
 import app.bluetooth.link.Finished;
 
-import app.core.Checks;
 import app.view.ViewUtils;
-import app.function.Callback;
-import app.lambda.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import timber.log.Timber;
 
-import app.common.Pair;
-import app.common.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DumpMemoryObserver extends FunctionBase implements Callback {
+public final class DumpMemoryObserver extends Lambda implements Function1 {
     public final DumpMemoryActivity activity;
     public final int kind;
 
@@ -46,16 +46,16 @@ public final class DumpMemoryObserver extends FunctionBase implements Callback {
     public final Object invoke(final Object o) {
         switch (kind) {
             default:
-            final boolean areEqual = Checks.areEqual(((ConnectionState) o), Dismissed.INSTANCE);
+            final boolean areEqual = Intrinsics.areEqual(((ConnectionState) o), Dismissed.INSTANCE);
             if (areEqual) {
                 activity.closeScreen(true);
             }
-            return Unit.instance;
+            return Unit.INSTANCE;
 
             case 0:
                 ScanEvent scanEvent = (ScanEvent) o;
                 // Every state except a live connection closes the screen
-                if (!(Checks.areEqual(scanEvent, DisconnectedState.INSTANCE) ? true : scanEvent instanceof DiscoveringState) && !(scanEvent instanceof ConnectingState)) {
+                if (!(Intrinsics.areEqual(scanEvent, DisconnectedState.INSTANCE) ? true : scanEvent instanceof DiscoveringState) && !(scanEvent instanceof ConnectingState)) {
                     if (!(scanEvent instanceof ConnectedState)) {
                     }
                 }
@@ -63,13 +63,13 @@ public final class DumpMemoryObserver extends FunctionBase implements Callback {
                     Timber.Forest.d("Sensor is not connected, closing dump memory screen", new Object[0]);
                     activity.closeScreen(true);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
 
             case 1:
                 final Pair pair2 = (Pair)o;
-                final TransferState transferState = (TransferState) pair2.first;
-                final UploadState uploadState = (UploadState) pair2.second;
-                final boolean areEqual3 = Checks.areEqual(transferState, Preparing.INSTANCE);
+                final TransferState transferState = (TransferState) pair2.getFirst();
+                final UploadState uploadState = (UploadState) pair2.getSecond();
+                final boolean areEqual3 = Intrinsics.areEqual(transferState, Preparing.INSTANCE);
                 final DumpMemoryActivity activity2 = this.activity;
                 boolean uploading = false;
                 if (areEqual3) {
@@ -100,7 +100,7 @@ public final class DumpMemoryObserver extends FunctionBase implements Callback {
                     final TextView uploadDescription = binding7.sizeText;
                     ViewUtils.setHidden(uploadDescription, Boolean.valueOf(true));
                 }
-                else if (Checks.areEqual(transferState, Idle.INSTANCE)) {
+                else if (Intrinsics.areEqual(transferState, Idle.INSTANCE)) {
                     final DumpMemoryBinding binding8 = (DumpMemoryBinding)activity2.getBinding();
                     binding8.rootView.setKeepScreenOn(false);
                     final DumpMemoryBinding binding9 = (DumpMemoryBinding)activity2.getBinding();
@@ -248,7 +248,7 @@ public final class DumpMemoryObserver extends FunctionBase implements Callback {
                     final TextView uploadDescription4 = binding52.sizeText;
                     ViewUtils.setVisible(uploadDescription4, uploading);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,12 +1,12 @@
 package app.dumpmemory;
 
-import app.enums.EnumEntries;
-import app.util.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UploadState {
     Ready, Uploading, Uploaded;
 
-    private static final EnumEntries<app.dumpmemory.UploadState> ENTRIES = (EnumEntries)EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<app.dumpmemory.UploadState> ENTRIES = (EnumEntries)EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<app.dumpmemory.UploadState> getEntries() {
         return ENTRIES;

@@ -1,9 +1,9 @@
 package app.editprofile
 
 import com.zalbevio.woo.feature.editprofile.EditProfileViewModel
-import dq.p0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 suspend fun collectMainFlow(viewModel: EditProfileViewModel) {
-    val flow = viewModel.albumImageManager.signalSource.flow as p0_2
+    val flow = viewModel.albumImageManager.signalSource.flow as MutableStateFlow
     flow.collect(EditProfileEventCollector(viewModel, 0))
 }

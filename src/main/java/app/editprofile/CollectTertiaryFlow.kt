@@ -1,9 +1,9 @@
 package app.editprofile
 
 import com.zalbevio.woo.feature.editprofile.EditProfileViewModel
-import dq.p0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 suspend fun collectTertiaryFlow(viewModel: EditProfileViewModel) {
-    val flow = viewModel.cropImageManager.eventSource.flow as p0_2
+    val flow = viewModel.cropImageManager.eventSource.flow as MutableStateFlow
     flow.collect(EditProfileEventCollector(viewModel, 2))
 }

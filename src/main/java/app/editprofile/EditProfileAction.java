@@ -4,22 +4,23 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.editprofile.EditProfileActivity;
 import com.zalbevio.woo.feature.editprofile.EditProfileViewModel;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.binding.EditProfileBinding;
 import core.Checks;
 import flows.FeedEventChannel;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import app.model2.SpotMessage;
 import app.model2.User;
 import app.model2.UserDetails;
 import parsing.NumberParsers;
 import permissions.DistanceUnit;
-import values.Unit;
+import kotlin.Unit;
 
 import timber.log.Timber;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EditProfileAction extends FunctionBase implements Action {
+public final class EditProfileAction extends Lambda implements Function0 {
 
     public final int actionId;
     public final EditProfileActivity activity;
@@ -71,7 +72,7 @@ public final class EditProfileAction extends FunctionBase implements Action {
                 String text = ((EditProfileBinding) this.activity.getBinding()).emailInput.getText();
                 String text2 = ((EditProfileBinding) this.activity.getBinding()).cityInput.getText();
                 Integer weightInput = NumberParsers.toIntOrNull(((EditProfileBinding) this.activity.getBinding()).bioInput.getText());
-                if (Checks.areEqual(viewModel.loading.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(viewModel.loading.getValue(), Boolean.TRUE)) {
                     Timber.Forest.w("Still loading, ignoring submission.");
                 } else {
                     DistanceUnit distanceUnit = viewModel.preferenceRepository.getDistanceUnit();
@@ -86,7 +87,7 @@ public final class EditProfileAction extends FunctionBase implements Action {
                     } else {
                         floatValue = 0.0F;
                     }
-                    Float newWeight = Checks.areEqual(distanceUnit.toRoundedInt(Float.valueOf(floatValue)), weightInput) ? Float.valueOf(floatValue)
+                    Float newWeight = Intrinsics.areEqual(distanceUnit.toRoundedInt(Float.valueOf(floatValue)), weightInput) ? Float.valueOf(floatValue)
                             : distanceUnit.toMetric(Float.valueOf(weightInput != null ? weightInput.intValue() : zero));
                     User user2 = (User) profileState.getValue();
                     profileState.setValue(user2 != null ? User.copyWith(user2, null, null, UserDetails.copyWith(viewModel.getCurrentProfile(), null, null, null, text, text2, newWeight, null, null, null, null, -113), 959) : null);

@@ -6,7 +6,6 @@ import com.zalbevio.woo.feature.editprofile.EditProfileViewModel;
 
 import core.CameraCancelled;
 import core.CameraResult;
-import app.core.Checks;
 import core.CropCancelled;
 import core.CropFailed;
 import app.core.CropManager;
@@ -28,6 +27,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import app.model2.FileSource;
 import app.model2.ImageAspectRatio;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditProfileEventCollector implements FlowCollector {
    // 0: picked from gallery, 1: taken with camera, otherwise: crop result.
@@ -46,10 +46,10 @@ public final class EditProfileEventCollector implements FlowCollector {
       switch (this.kind) {
          case 0: {
             GalleryResult result = (GalleryResult) value;
-            if (!Checks.areEqual(result, GalleryCancelled.INSTANCE) && result instanceof GalleryPicked) {
+            if (!Intrinsics.areEqual(result, GalleryCancelled.INSTANCE) && result instanceof GalleryPicked) {
                GalleryPicked picked = (GalleryPicked) result;
                String tag = picked.tag;
-               boolean isCover = Checks.areEqual(tag, "cover");
+               boolean isCover = Intrinsics.areEqual(tag, "cover");
                Uri uri = picked.uri;
                Object cropResult;
                if (isCover) {
@@ -59,7 +59,7 @@ public final class EditProfileEventCollector implements FlowCollector {
                      return unit;
                   }
                } else {
-                  if (!Checks.areEqual(tag, "profile")) {
+                  if (!Intrinsics.areEqual(tag, "profile")) {
                      throw new IllegalStateException("Unhandled tag");
                   }
                   ImageAspectRatio ratio = ImageAspectRatio.Square_1x1;
@@ -77,7 +77,7 @@ public final class EditProfileEventCollector implements FlowCollector {
             if (!(result instanceof CameraCancelled) && result instanceof PhotoTaken) {
                PhotoTaken taken = (PhotoTaken) result;
                String tag = taken.tag;
-               boolean isCover = Checks.areEqual(tag, "cover");
+               boolean isCover = Intrinsics.areEqual(tag, "cover");
                File file = taken.file;
                Object cropResult;
                if (isCover) {
@@ -88,7 +88,7 @@ public final class EditProfileEventCollector implements FlowCollector {
                      return unit;
                   }
                } else {
-                  if (!Checks.areEqual(tag, "profile")) {
+                  if (!Intrinsics.areEqual(tag, "profile")) {
                      throw new IllegalStateException("Unhandled tag");
                   }
                   Uri uri = Uri.fromFile(file);
@@ -107,12 +107,12 @@ public final class EditProfileEventCollector implements FlowCollector {
             if (result instanceof CropSucceeded) {
                CropSucceeded succeeded = (CropSucceeded) result;
                String tag = succeeded.tag;
-               boolean isCover = Checks.areEqual(tag, "cover");
+               boolean isCover = Intrinsics.areEqual(tag, "cover");
                File file = succeeded.file;
                if (isCover) {
                   model.coverImage.update(new FileSource(file));
                } else {
-                  if (!Checks.areEqual(tag, "profile")) {
+                  if (!Intrinsics.areEqual(tag, "profile")) {
                      throw new IllegalStateException("Unhandled tag");
                   }
                   model.profileImage.update(new FileSource(file));
@@ -122,7 +122,7 @@ public final class EditProfileEventCollector implements FlowCollector {
                Calendar minBirthDate = EditProfileViewModel.minBirthDate;
                model.showError(message);
             } else {
-               Checks.areEqual(result, CropCancelled.INSTANCE);
+               Intrinsics.areEqual(result, CropCancelled.INSTANCE);
             }
             return unit;
          }

@@ -7,7 +7,6 @@ import com.zalbevio.woo.feature.component.ExtendedImageView;
 import com.zalbevio.woo.feature.editprofile.EditProfileActivity;
 import com.zalbevio.woo.feature.editprofile.EditProfileViewModel;
 
-import app.core.Checks;
 
 import java.util.Calendar;
 import java.util.Iterator;
@@ -34,6 +33,7 @@ import permissions.UnitConverter;
 
 import app.util.convert.AppUtils;
 import app.model2.DateHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileActivityCallback extends Lambda implements Function1 {
    // Selects which of the screen callbacks this instance performs.
@@ -171,7 +171,7 @@ public final class ProfileActivityCallback extends Lambda implements Function1 {
                   break;
                }
                match = iterator.next();
-            } while (!Checks.areEqual(((Country) match).getCode(), nationality));
+            } while (!Intrinsics.areEqual(((Country) match).getCode(), nationality));
 
             Country country = (Country) match;
             String countryName = country != null ? country.getCountryName() : null;
@@ -194,7 +194,7 @@ public final class ProfileActivityCallback extends Lambda implements Function1 {
             loadProfileImage((Source) value);
             return unit;
          case 3:
-            activity.backEnabled = !Checks.areEqual((Boolean) value, Boolean.TRUE);
+            activity.backEnabled = !Intrinsics.areEqual((Boolean) value, Boolean.TRUE);
             return unit;
          default: {
             EditProfileEvent event = (EditProfileEvent) value;

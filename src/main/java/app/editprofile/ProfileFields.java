@@ -1,10 +1,10 @@
 package app.editprofile;
 
-import enums.EnumList;
-import factories.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
 import profile.Gender;
+import kotlin.enums.EnumEntriesKt;
 
 public abstract class ProfileFields {
 
-    public static final EnumList entries = EnumEntriesFactory.entriesOf(Gender.values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(Gender.values());
 }

@@ -14,7 +14,6 @@ import com.zalbevio.woo.feature.elrobex.ElroBexViewModel;
 
 import app.binding.ElroBexBaseBinding;
 
-import app.core.f_2;
 
 import io.sentry.Sentry;
 
@@ -22,9 +21,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.model2.AnnualSubscriptionPlan;
 import app.model2.MonthlySubscriptionPlan;
@@ -34,10 +33,11 @@ import timber.log.Timber;
 
 import permissions.ViewUtils;
 
-import ym.Unit;
+import kotlin.Unit;
 
-import zm.s_2;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ElroBexObserver extends Lambda implements Function1 {
     public final ElroBexActivity activity;
@@ -54,7 +54,7 @@ public final class ElroBexObserver extends Lambda implements Function1 {
         BaseActivity baseActivity = this.activity;
         switch (variant) {
             case 1: {
-                ((ElroBexBaseBinding)baseActivity.getBinding()).annualPlanButton.setText(f_2.K(value, Boolean.TRUE) ? R.string.subscriptions_start_trial : R.string.subscriptions_annual_plan);
+                ((ElroBexBaseBinding)baseActivity.getBinding()).annualPlanButton.setText(Intrinsics.areEqual(value, Boolean.TRUE) ? R.string.subscriptions_start_trial : R.string.subscriptions_annual_plan);
                 return;
             }
             default:
@@ -120,7 +120,7 @@ public final class ElroBexObserver extends Lambda implements Function1 {
                         if (!(plan instanceof AnnualSubscriptionPlan)) continue;
                         annualPlans.add(plan);
                     }
-                    annualSubscriptionPlan = (AnnualSubscriptionPlan)s_2.a1(annualPlans);
+                    annualSubscriptionPlan = (AnnualSubscriptionPlan)CollectionsKt.firstOrNull(annualPlans);
                 } else {
                     annualSubscriptionPlan = null;
                 }
@@ -132,7 +132,7 @@ public final class ElroBexObserver extends Lambda implements Function1 {
                         if (!(plan instanceof MonthlySubscriptionPlan)) continue;
                         monthlyPlans.add(plan);
                     }
-                    monthlySubscriptionPlan = (MonthlySubscriptionPlan)s_2.a1(monthlyPlans);
+                    monthlySubscriptionPlan = (MonthlySubscriptionPlan)CollectionsKt.firstOrNull(monthlyPlans);
                 }
                 if (annualSubscriptionPlan == null && monthlySubscriptionPlan == null) {
                     Sentry.captureMessage("Attempt to render subscription plans, but none were found!)");

@@ -1,17 +1,17 @@
 package app.enums;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 
-import factories.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Stage {
     FIRST,
     SECOND,
     THIRD;
 
-    private static final EntryList $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

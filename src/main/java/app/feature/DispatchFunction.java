@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import app.async.CoroutineName;
-import app.async.Dispatchers;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.Dispatchers;
 import app.async.SupervisorJob;
 import app.bluetooth.ConnectedState;
 import app.bluetooth.ConnectingState2;
@@ -16,12 +16,10 @@ import app.bluetooth.DisconnectedState;
 import app.bluetooth.DiscoveringState;
 import app.bluetooth.ScanEvent;
 import app.chart.ChartTheme;
-import app.collections.CollectionHelpersKt;
 import app.color.ColorSample;
 import app.container.Container;
 import app.core.Checks;
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineScopes;
+import kotlin.coroutines.Continuation;
 import app.descriptor.Descriptor;
 import app.device.BatteryStatus;
 import app.device.DeviceInfo;
@@ -30,9 +28,9 @@ import app.fetch.FetchAllContinuation;
 import app.files.FilePath;
 import app.flags.OptionSet;
 import flow.ReportingStateFlows;
-import app.functions.Action;
-import app.lambda.FunctionBase;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.lifecycle.LifecycleScopes;
 import app.model2.SpotMessage;
 import app.model2.TextResource;
@@ -85,8 +83,10 @@ import java.util.Set;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-public final class DispatchFunction extends FunctionBase implements Action {
+public final class DispatchFunction extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -155,14 +155,14 @@ public final class DispatchFunction extends FunctionBase implements Action {
                 float[] values = ((ColorSample) obj).values;
                 return new ChartTheme(values[1], values[2], values[3], values[0]);
             case 18:
-                CoroutineScopes baseContext = CoroutineContext.DefaultImpls.plus(new SupervisorJob(null), new ContextElement());
+                CoroutineContext baseContext = CoroutineContext.DefaultImpls.plus(new SupervisorJob(null), new ContextElement());
                 NamedScope namedScope = (NamedScope) obj;
-                CoroutineScopes scopedContext = baseContext.plus(namedScope.getContext());
+                CoroutineContext scopedContext = baseContext.plus(namedScope.getContext());
                 return scopedContext.plus(new CoroutineName(HashUtils.appendTo(new StringBuilder(), namedScope.name, "-context")));
             case 19:
-                ConnectionState defaultDispatcher = Dispatchers.DEFAULT;
+                ConnectionState defaultDispatcher = Dispatchers.getDefault();
                 ((UploadService) obj).config.getClass();
-                return Dispatchers.IO.limitedParallelism(4);
+                return Dispatchers.getIO().limitedParallelism(4);
             case 20:
                 return ((FetchAllContinuation) obj).result;
             case 21:
@@ -179,8 +179,8 @@ public final class DispatchFunction extends FunctionBase implements Action {
                 return new PropertyAccessor2((Property2) obj);
             case 27:
                 Iterable<KotlinType> upperBounds = ((TypeParameterImpl) obj).descriptor.getUpperBounds();
-                Checks.checkNotNullExpressionValue(upperBounds, "descriptor.upperBounds");
-                ArrayList arrayList = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(upperBounds, 10));
+                Intrinsics.checkNotNullExpressionValue(upperBounds, "descriptor.upperBounds");
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(upperBounds, 10));
                 for (KotlinType bound : upperBounds) {
                     arrayList.add(new TypeImpl(bound, null));
                 }
@@ -270,7 +270,7 @@ public final class DispatchFunction extends FunctionBase implements Action {
                 SupportViewModel supportViewModel = (SupportViewModel) supportActivity.getViewModel();
                 ReportingStateFlows reportingStateFlows = supportViewModel.attachedDevice;
                 ScanEvent scanEvent = (ScanEvent) reportingStateFlows.dispatcher.getValue();
-                if (Checks.areEqual(scanEvent, DisconnectedState.INSTANCE)) {
+                if (Intrinsics.areEqual(scanEvent, DisconnectedState.INSTANCE)) {
                     supportViewModel.showMessageRes(R.string.sensor_info_error_sensor_disconnected);
                     ready = false;
                 } else if (scanEvent instanceof DiscoveringState) {

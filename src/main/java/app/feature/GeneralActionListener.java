@@ -7,11 +7,11 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.data.model.GameType;
 import com.zalbevio.woo.data.model.LeaderboardMetricType;
 
-import app.core.Checks;
 import app.model2.LeaderboardPeriod;
 import app.model2.Spot;
 import app.util.convert.AppUtils;
 import app.base.MessageDialogs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeneralActionListener implements View.OnClickListener {
     public final int caseId;
@@ -28,7 +28,7 @@ public final class GeneralActionListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0: {
                 int defaultIndex = SpotGeneralSheet.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
+                Intrinsics.checkNotNullParameter(spotGeneralSheet, "this$0");
                 AppUtils.openLeaderboard(
                         spotGeneralSheet.getContext(),
                         GameType.BIG_AIR,
@@ -42,7 +42,7 @@ public final class GeneralActionListener implements View.OnClickListener {
             case 1:
             case 2: {
                 int defaultIndex = SpotGeneralSheet.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
+                Intrinsics.checkNotNullParameter(spotGeneralSheet, "this$0");
                 Context context = spotGeneralSheet.getContext();
                 Spot spotData = spotGeneralSheet.getSpotData();
                 AppUtils.openFeedForSpot((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context, spotData);
@@ -51,13 +51,13 @@ public final class GeneralActionListener implements View.OnClickListener {
             case 3:
             case 4: {
                 int defaultIndex = SpotGeneralSheet.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
+                Intrinsics.checkNotNullParameter(spotGeneralSheet, "this$0");
                 spotGeneralSheet.showRankings();
                 return;
             }
             default: {
                 int defaultIndex = SpotGeneralSheet.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
+                Intrinsics.checkNotNullParameter(spotGeneralSheet, "this$0");
                 MessageDialogs.showInfo(spotGeneralSheet, R.string.sheet_spot_general_info_windrose_title, R.string.sheet_spot_general_info_windrose_description);
                 return;
             }

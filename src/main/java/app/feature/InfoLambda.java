@@ -2,12 +2,12 @@ package app.feature;
 
 import com.zalbevio.woo.R;
 
-import base.Unit;
-import functions.Action;
-import lambdas.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.base.MessageDialogs;
 
-public final class InfoLambda extends FunctionBase implements Action {
+public final class InfoLambda extends Lambda implements Function0 {
     public final int caseId;
     public final SpotGeneralSheet sheet;
 
@@ -17,7 +17,7 @@ public final class InfoLambda extends FunctionBase implements Action {
         this.sheet = spotGeneralSheet;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.caseId) {
             case 0:

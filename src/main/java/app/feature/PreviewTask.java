@@ -3,7 +3,6 @@ package app.feature;
 import android.view.View;
 
 import app.binding.ImagePairBinding;
-import app.core.Checks;
 
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 import com.zalbevio.woo.feature.map.spotpanel.general.GalleryPreviewView;
@@ -18,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewTask implements Runnable {
     public final int mode;
@@ -46,19 +46,19 @@ public final class PreviewTask implements Runnable {
                 String thirdUrl = (String) thirdArg;
                 String fourthUrl = (String) fourthArg;
                 int style = GalleryPreviewView.DEFAULT_STYLE;
-                Checks.checkNotNullParameter(galleryPreviewView, "this$0");
+                Intrinsics.checkNotNullParameter(galleryPreviewView, "this$0");
                 ImagePairBinding imagePairBinding = galleryPreviewView.binding;
                 ExtendedImageView extendedImageView = imagePairBinding.leftImage;
-                Checks.checkNotNullExpressionValue(extendedImageView, "first");
+                Intrinsics.checkNotNullExpressionValue(extendedImageView, "first");
                 galleryPreviewView.loadImage(extendedImageView, firstUrl);
                 ExtendedImageView extendedImageView2 = imagePairBinding.topImage;
-                Checks.checkNotNullExpressionValue(extendedImageView2, "second");
+                Intrinsics.checkNotNullExpressionValue(extendedImageView2, "second");
                 galleryPreviewView.loadImage(extendedImageView2, secondUrl);
                 ExtendedImageView extendedImageView3 = imagePairBinding.bottomImage;
-                Checks.checkNotNullExpressionValue(extendedImageView3, "third");
+                Intrinsics.checkNotNullExpressionValue(extendedImageView3, "third");
                 galleryPreviewView.loadImage(extendedImageView3, thirdUrl);
                 ExtendedImageView extendedImageView4 = imagePairBinding.rightImage;
-                Checks.checkNotNullExpressionValue(extendedImageView4, "fourth");
+                Intrinsics.checkNotNullExpressionValue(extendedImageView4, "fourth");
                 galleryPreviewView.loadImage(extendedImageView4, fourthUrl);
                 return;
             default:

@@ -19,7 +19,6 @@ import com.zalbevio.woo.feature.map.spotpanel.general.GalleryPreviewView;
 
 import app.binding.GalleryPreviewBinding;
 import app.binding.SpotPanelGeneralBinding;
-import app.core.Checks;
 import app.model2.GalleryImage;
 import app.model2.GalleryPreview;
 import app.model2.Rank;
@@ -32,10 +31,6 @@ import app.parcel.ChartEntry;
 import app.parcel.FetchAllContinuation;
 import app.spot.AxisLabelFormatter;
 
-import collections.CollectionHelpersKt;
-import collections.CollectionUtilsKt;
-import collections.EmptyLists;
-import collections.ListUtilsKt;
 
 import compat.ContextCompat;
 
@@ -45,7 +40,6 @@ import parsing.ErrorParser;
 
 import sorting.SortLambda;
 
-import text.StringUtilsKt;
 
 import timber.log.Timber;
 
@@ -59,6 +53,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import com.zalbevio.woo.feature.component.StatFormat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public final class SpotGeneralObserver implements Observer {
     public final int caseId;
@@ -77,9 +75,9 @@ public final class SpotGeneralObserver implements Observer {
             case 0: {
                 Spot spot = (Spot) obj;
                 int defaultIndex = SpotGeneralSheet.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
+                Intrinsics.checkNotNullParameter(spotGeneralSheet, "this$0");
                 ConstraintLayout rootLayout = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).rootLayout;
-                Checks.checkNotNullExpressionValue(rootLayout, "spotInfoLayout");
+                Intrinsics.checkNotNullExpressionValue(rootLayout, "spotInfoLayout");
                 ViewUtils.setHidden(rootLayout, spot == null);
                 Integer totalKiters;
                 if (spot == null || (totalKiters = spot.getTotalKiters()) == null) {
@@ -117,7 +115,7 @@ public final class SpotGeneralObserver implements Observer {
                 }
                 Timber.Forest.d("Windrose: " + windrose);
                 Context requireContext = spotGeneralSheet.requireContext();
-                Checks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 WindroseValues windroseValues = new WindroseValues(windrose, requireContext);
                 ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).radarChart.getXAxis().f = new AxisLabelFormatter(windroseValues, 1);
                 // Largest value of the windrose, used for missing values and the axis maximum
@@ -153,32 +151,32 @@ public final class SpotGeneralObserver implements Observer {
                 if (defaultNumber == 0) {
                     defaultNumber = 1;
                 }
-                Iterable sortedWith = CollectionUtilsKt.sortedWith(WindroseGroup.values(), new SortLambda(28));
-                ArrayList windroseDataList = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(sortedWith, 10));
+                Iterable sortedWith = ArraysKt.sortedWith(WindroseGroup.values(), new SortLambda(28));
+                ArrayList windroseDataList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
                 for (WindroseGroup windroseGroup : (Iterable<WindroseGroup>) sortedWith) {
                     List evenList = (List) ((Map) windroseValues.evenValues).get(windroseGroup);
                     if (evenList == null) {
-                        evenList = EmptyLists.EMPTY;
+                        evenList = CollectionsKt.emptyList();
                     }
                     List unevenList = (List) ((Map) windroseValues.unevenValues).get(windroseGroup);
                     if (unevenList == null) {
-                        unevenList = EmptyLists.EMPTY;
+                        unevenList = CollectionsKt.emptyList();
                     }
                     windroseDataList.add(new WindroseData(windroseGroup, evenList, unevenList));
                 }
-                ArrayList dataSetGroups = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(windroseDataList, 10));
+                ArrayList dataSetGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(windroseDataList, 10));
                 Iterator dataIterator = windroseDataList.iterator();
                 while (dataIterator.hasNext()) {
                     WindroseData windroseData = (WindroseData) dataIterator.next();
                     Iterable evenValues = windroseData.valuesEven;
-                    ArrayList evenEntries = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(evenValues, 10));
+                    ArrayList evenEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(evenValues, 10));
                     Iterator evenIterator = evenValues.iterator();
                     while (evenIterator.hasNext()) {
                         Integer num = (Integer) evenIterator.next();
                         evenEntries.add(new ChartEntry(num != null ? num.intValue() : defaultNumber));
                     }
                     Iterable unevenValues = windroseData.valuesUneven;
-                    ArrayList unevenEntries = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(unevenValues, 10));
+                    ArrayList unevenEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(unevenValues, 10));
                     Iterator unevenIterator = unevenValues.iterator();
                     while (unevenIterator.hasNext()) {
                         Integer num = (Integer) unevenIterator.next();
@@ -190,7 +188,7 @@ public final class SpotGeneralObserver implements Observer {
                         ChartDataSet chartDataSet = (ChartDataSet) setIterator.next();
                         WindroseGroup group = windroseData.group;
                         Context colorContext = spotGeneralSheet.requireContext();
-                        Checks.checkNotNullExpressionValue(colorContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(colorContext, "requireContext(...)");
                         int color = ContextCompat.getColor(colorContext, group.getColor());
                         chartDataSet.setColor(color);
                         chartDataSet.fillColor = color;
@@ -200,10 +198,10 @@ public final class SpotGeneralObserver implements Observer {
                     }
                     dataSetGroups.add(setList);
                 }
-                ArrayList flatten = CollectionHelpersKt.flatten(dataSetGroups);
+                ArrayList flatten = CollectionsKt.flatten(dataSetGroups);
                 float f = defaultNumber > 10 ? 2.0f : 0.5f;
                 ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).radarChart.getYAxis().g(defaultNumber + f);
-                List dataSets = ListUtilsKt.copyList(flatten);
+                List dataSets = CollectionsKt.toList(flatten);
                 ChartData chartData = new FetchAllContinuation(dataSets);
                 Iterator highlightIterator = chartData.dataSets.iterator();
                 while (highlightIterator.hasNext()) {
@@ -231,27 +229,27 @@ public final class SpotGeneralObserver implements Observer {
             case 1: {
                 Boolean loading = (Boolean) obj;
                 int defaultIndex = SpotGeneralSheet.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
+                Intrinsics.checkNotNullParameter(spotGeneralSheet, "this$0");
                 ProgressBar loader = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).loadingBar;
-                Checks.checkNotNullExpressionValue(loader, "loader");
+                Intrinsics.checkNotNullExpressionValue(loader, "loader");
                 ViewUtils.setVisible(loader, loading);
                 StatisticChipView lastSessionView = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).statsChipB;
-                Checks.checkNotNullExpressionValue(lastSessionView, "lastSessionView");
-                ViewUtils.setVisibleFlag(lastSessionView, Checks.areEqual(loading, Boolean.TRUE));
+                Intrinsics.checkNotNullExpressionValue(lastSessionView, "lastSessionView");
+                ViewUtils.setVisibleFlag(lastSessionView, Intrinsics.areEqual(loading, Boolean.TRUE));
                 FrameLayout detailsLayout = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).emptyContainer;
-                Checks.checkNotNullExpressionValue(detailsLayout, "detailsLayout");
+                Intrinsics.checkNotNullExpressionValue(detailsLayout, "detailsLayout");
                 ViewUtils.setHidden(detailsLayout, loading);
                 return;
             }
             default: {
                 SpotDetail spotDetail = (SpotDetail) obj;
                 int defaultIndex = SpotGeneralSheet.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
+                Intrinsics.checkNotNullParameter(spotGeneralSheet, "this$0");
                 TextView emptyDescription = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).titleText;
-                Checks.checkNotNullExpressionValue(emptyDescription, "emptyDescription");
+                Intrinsics.checkNotNullExpressionValue(emptyDescription, "emptyDescription");
                 ViewUtils.setVisible(emptyDescription, spotDetail == null);
                 LinearLayout spotContent = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).contentLayout;
-                Checks.checkNotNullExpressionValue(spotContent, "spotContent");
+                Intrinsics.checkNotNullExpressionValue(spotContent, "spotContent");
                 ViewUtils.setHidden(spotContent, spotDetail == null);
                 ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).scrollView.scrollTo(0, 0);
                 Long lastSession = spotDetail != null ? spotDetail.getLastSession() : null;
@@ -261,21 +259,21 @@ public final class SpotGeneralObserver implements Observer {
                     timeAgo = "—";
                 } else {
                     Context timeContext = spotGeneralSheet.requireContext();
-                    Checks.checkNotNullExpressionValue(timeContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(timeContext, "requireContext(...)");
                     timeAgo = StatFormat.timeAgo(timeContext, lastSession.longValue() * 1000, true);
                 }
                 lastSessionChip.setValue(timeAgo);
                 Rank localRank = spotDetail != null ? spotDetail.getLocalRank() : null;
                 TextView rankLocalPosition = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).valueText4;
                 TextView rankLocalTotal = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).valueText5;
-                Checks.checkNotNullExpressionValue(rankLocalPosition, "rankLocalPosition");
-                Checks.checkNotNullExpressionValue(rankLocalTotal, "rankLocalTotal");
+                Intrinsics.checkNotNullExpressionValue(rankLocalPosition, "rankLocalPosition");
+                Intrinsics.checkNotNullExpressionValue(rankLocalTotal, "rankLocalTotal");
                 spotGeneralSheet.updateRankText(localRank, rankLocalPosition, rankLocalTotal);
                 Rank globalRank = spotDetail != null ? spotDetail.getGlobalRank() : null;
                 TextView rankGlobalPosition = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).valueText1;
                 TextView rankGlobalTotal = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).valueText2;
-                Checks.checkNotNullExpressionValue(rankGlobalPosition, "rankGlobalPosition");
-                Checks.checkNotNullExpressionValue(rankGlobalTotal, "rankGlobalTotal");
+                Intrinsics.checkNotNullExpressionValue(rankGlobalPosition, "rankGlobalPosition");
+                Intrinsics.checkNotNullExpressionValue(rankGlobalTotal, "rankGlobalTotal");
                 spotGeneralSheet.updateRankText(globalRank, rankGlobalPosition, rankGlobalTotal);
                 ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).throneView3.bind(ThroneTitle.MAYOR, spotDetail != null ? spotDetail.getMayor() : null);
                 ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).throneView2.bind(ThroneTitle.KING, spotDetail != null ? spotDetail.getKing() : null);
@@ -301,58 +299,58 @@ public final class SpotGeneralObserver implements Observer {
                 List images = galleryPictures != null ? galleryPictures.getImages() : null;
                 GalleryImage firstImage;
                 String firstUrl;
-                if (images != null && (firstImage = (GalleryImage) ListUtilsKt.getOrNull(0, images)) != null) {
+                if (images != null && (firstImage = (GalleryImage) CollectionsKt.getOrNull(images, 0)) != null) {
                     firstUrl = firstImage.getUrl();
                 } else {
                     firstUrl = null;
                 }
                 GalleryImage secondImage;
                 String secondUrl;
-                if (images != null && (secondImage = (GalleryImage) ListUtilsKt.getOrNull(1, images)) != null) {
+                if (images != null && (secondImage = (GalleryImage) CollectionsKt.getOrNull(images, 1)) != null) {
                     secondUrl = secondImage.getUrl();
                 } else {
                     secondUrl = null;
                 }
                 GalleryImage thirdImage;
                 String thirdUrl;
-                if (images != null && (thirdImage = (GalleryImage) ListUtilsKt.getOrNull(2, images)) != null) {
+                if (images != null && (thirdImage = (GalleryImage) CollectionsKt.getOrNull(images, 2)) != null) {
                     thirdUrl = thirdImage.getUrl();
                 } else {
                     thirdUrl = null;
                 }
                 GalleryImage fourthImage;
                 String fourthUrl;
-                if (images != null && (fourthImage = (GalleryImage) ListUtilsKt.getOrNull(3, images)) != null) {
+                if (images != null && (fourthImage = (GalleryImage) CollectionsKt.getOrNull(images, 3)) != null) {
                     fourthUrl = fourthImage.getUrl();
                 } else {
                     fourthUrl = null;
                 }
                 GalleryPreviewBinding previewBinding = galleryPreview.binding;
                 Space rowTwoLeft = previewBinding.rowTwoLeft;
-                Checks.checkNotNullExpressionValue(rowTwoLeft, "rowTwoLeft");
+                Intrinsics.checkNotNullExpressionValue(rowTwoLeft, "rowTwoLeft");
                 ViewUtils.setVisible(rowTwoLeft, thirdUrl != null && fourthUrl == null);
                 Space rowTwoRight = previewBinding.rowTwoRight;
-                Checks.checkNotNullExpressionValue(rowTwoRight, "rowTwoRight");
+                Intrinsics.checkNotNullExpressionValue(rowTwoRight, "rowTwoRight");
                 ViewUtils.setVisible(rowTwoRight, thirdUrl != null && fourthUrl == null);
                 ExtendedImageView first = previewBinding.first;
-                Checks.checkNotNullExpressionValue(first, "first");
-                ViewUtils.setHidden(first, firstUrl == null || StringUtilsKt.isBlank(firstUrl));
+                Intrinsics.checkNotNullExpressionValue(first, "first");
+                ViewUtils.setHidden(first, firstUrl == null || StringsKt.isBlank(firstUrl));
                 ExtendedImageView second = previewBinding.second;
-                Checks.checkNotNullExpressionValue(second, "second");
-                ViewUtils.setHidden(second, secondUrl == null || StringUtilsKt.isBlank(secondUrl));
+                Intrinsics.checkNotNullExpressionValue(second, "second");
+                ViewUtils.setHidden(second, secondUrl == null || StringsKt.isBlank(secondUrl));
                 ExtendedImageView third = previewBinding.third;
-                Checks.checkNotNullExpressionValue(third, "third");
-                ViewUtils.setHidden(third, thirdUrl == null || StringUtilsKt.isBlank(thirdUrl));
+                Intrinsics.checkNotNullExpressionValue(third, "third");
+                ViewUtils.setHidden(third, thirdUrl == null || StringsKt.isBlank(thirdUrl));
                 ExtendedImageView fourth = previewBinding.fourth;
-                Checks.checkNotNullExpressionValue(fourth, "fourth");
-                ViewUtils.setHidden(fourth, fourthUrl == null || StringUtilsKt.isBlank(fourthUrl));
+                Intrinsics.checkNotNullExpressionValue(fourth, "fourth");
+                ViewUtils.setHidden(fourth, fourthUrl == null || StringsKt.isBlank(fourthUrl));
                 new Handler().post(new GalleryPreviewLoader(galleryPreview, firstUrl, secondUrl, thirdUrl, fourthUrl, 0));
                 if ((images != null ? images.size() : 0) > galleryPreview.getMaxImages()) {
                     Timber.Forest.e("Cannot render that many images ("
                             + String.valueOf(images != null ? Integer.valueOf(images.size()) : null) + ")! Ignoring...");
                 }
                 MaterialButton galleryViewAll = ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).actionButton;
-                Checks.checkNotNullExpressionValue(galleryViewAll, "galleryViewAll");
+                Intrinsics.checkNotNullExpressionValue(galleryViewAll, "galleryViewAll");
                 ViewUtils.setVisible(galleryViewAll, pictureCount > ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).galleryPreview.getMaxImages());
                 return;
             }

@@ -2,10 +2,10 @@ package app.feature;
 
 import android.view.View;
 
-import app.core.Checks;
 import app.model2.SpotDetail;
 import app.model2.UserThrone;
 import app.util.convert.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThroneClickListener implements View.OnClickListener {
     public final int caseId;
@@ -25,7 +25,7 @@ public final class ThroneClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0: {
                 int defaultIndex = SpotGeneralSheet.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
+                Intrinsics.checkNotNullParameter(spotGeneralSheet, "this$0");
                 if (spotDetail != null) {
                     UserThrone userThrone = spotDetail.getMayor();
                     if (userThrone != null) {
@@ -39,7 +39,7 @@ public final class ThroneClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultIndex = SpotGeneralSheet.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
+                Intrinsics.checkNotNullParameter(spotGeneralSheet, "this$0");
                 if (spotDetail != null) {
                     UserThrone userThrone = spotDetail.getKing();
                     if (userThrone != null) {
@@ -53,7 +53,7 @@ public final class ThroneClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultIndex = SpotGeneralSheet.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
+                Intrinsics.checkNotNullParameter(spotGeneralSheet, "this$0");
                 if (spotDetail != null) {
                     UserThrone userThrone = spotDetail.getQueen();
                     if (userThrone != null) {
@@ -67,7 +67,7 @@ public final class ThroneClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = SpotGeneralSheet.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(spotGeneralSheet, "this$0");
+                Intrinsics.checkNotNullParameter(spotGeneralSheet, "this$0");
                 if (spotDetail != null) {
                     UserThrone userThrone = spotDetail.getConqueror();
                     if (userThrone != null) {

@@ -2,8 +2,8 @@ package app.feature;
 
 import com.zalbevio.woo.R;
 
-import enumentries.EnumEntries;
-import enumfactory.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ThroneTitle {
     MAYOR(R.drawable.ic_crown_mayor, R.string.sheet_spot_general_throne_mayor),
@@ -11,7 +11,7 @@ public enum ThroneTitle {
     QUEEN(R.drawable.ic_crown_queen, R.string.sheet_spot_general_throne_queen),
     CONQUEROR(R.drawable.ic_crown_conqueror, R.string.sheet_spot_general_throne_conqueror);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int icon;
     private final int label;
 

@@ -1,9 +1,9 @@
 package app.feature;
 
-import app.core.Checks;
 import hashing.HashUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindroseData {
     public final WindroseGroup group;
@@ -11,7 +11,7 @@ public final class WindroseData {
     public final List valuesUneven;
 
     public WindroseData(WindroseGroup group, List valuesEven, List valuesUneven) {
-        Checks.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
         this.group = group;
         this.valuesEven = valuesEven;
         this.valuesUneven = valuesUneven;
@@ -29,10 +29,10 @@ public final class WindroseData {
         if (this.group != windroseData.group) {
             return false;
         }
-        if (!Checks.areEqual(this.valuesEven, windroseData.valuesEven)) {
+        if (!Intrinsics.areEqual(this.valuesEven, windroseData.valuesEven)) {
             return false;
         }
-        if (!Checks.areEqual(this.valuesUneven, windroseData.valuesUneven)) {
+        if (!Intrinsics.areEqual(this.valuesUneven, windroseData.valuesUneven)) {
             return false;
         }
         return true;

@@ -1,14 +1,14 @@
 package app.feature;
 
 import app.chart.ChartPalette;
-import enumentries.EnumEntries;
-import enumfactory.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WindroseGroup {
     SESSIONS(0),
     NOT_AVAILABLE(1);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final WindroseGroupCompanion Companion = new WindroseGroupCompanion();
     private final int index;
 

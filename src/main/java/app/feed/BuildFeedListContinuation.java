@@ -11,10 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.configuresession.callbacks.SheetOptionsProvider;
-import app.core.Checks;
-import app.coroutines.Resumable;
-import app.functions.Action4;
-import app.lang.VoidResult;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import app.lists.ErrorParser;
 import app.model2.FeedEvent;
 import app.model2.LoadMoreItem;
@@ -24,22 +23,23 @@ import app.model2.WooWorld;
 import app.model2.WooWorldLookup;
 import app.model2.WooWorldsBanner;
 import app.sheet.SheetItem;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.model2.DateHelpers;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the feed list: WooWorlds banners, the event item, the extra items, an optional pro
  * banner and a load-more item, and publishes it when it changed.
  */
-public final class BuildFeedListContinuation extends SuspendBlock implements Action4 {
+public final class BuildFeedListContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public FeedEvent scope;
     public List extraItems;
 
     public boolean proHidden;
 
-    public BuildFeedListContinuation(FeedViewModel viewModel, Resumable $completion) {
+    public BuildFeedListContinuation(FeedViewModel viewModel, Continuation $completion) {
         super(4, $completion);
         this.viewModel = viewModel;
     }
@@ -49,12 +49,12 @@ public final class BuildFeedListContinuation extends SuspendBlock implements Act
         FeedEvent event = (FeedEvent) p0;
         List items = (List) p1;
         boolean hidden = (Boolean) p2;
-        Resumable completion = (Resumable) p3;
+        Continuation completion = (Continuation) p3;
         BuildFeedListContinuation intercepted = new BuildFeedListContinuation(viewModel, completion);
         intercepted.scope = event;
         intercepted.extraItems = items;
         intercepted.proHidden = hidden;
-        VoidResult u = VoidResult.INSTANCE;
+        Unit u = Unit.INSTANCE;
         intercepted.invokeSuspend(u);
         return u;
     }
@@ -142,7 +142,7 @@ public final class BuildFeedListContinuation extends SuspendBlock implements Act
             TextResource title = new TextResource(R.string.feed_discover_pro_title);
             TextResource description = new TextResource(R.string.feed_discover_pro_description);
             SheetItem proAction = new SheetItem(new TextResource(R.string.feed_discover_pro_action), SheetOptionsProvider.INSTANCE);
-            boolean premium = Checks.areEqual(model.billingRepository.premiumFlow.getValue(), Boolean.TRUE);
+            boolean premium = Intrinsics.areEqual(model.billingRepository.premiumFlow.getValue(), Boolean.TRUE);
             items.add(6, new ProBanner(title, description, ErrorParser.singletonList(proAction), premium));
         }
 
@@ -150,9 +150,9 @@ public final class BuildFeedListContinuation extends SuspendBlock implements Act
             items.add(new LoadMoreItem());
         }
         MutableLiveData feedItems = model.feedItems;
-        if (!Checks.areEqual(items, feedItems.getValue())) {
+        if (!Intrinsics.areEqual(items, feedItems.getValue())) {
             feedItems.setValue(items);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

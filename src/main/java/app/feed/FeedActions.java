@@ -9,9 +9,9 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.feed.FeedViewModel;
 import com.zalbevio.woo.feature.notifications.NotificationActivity;
 
-import app.functions.Action;
-import app.lambda.LambdaBase;
-import app.lang.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.model2.TextResource;
 import permissions.PermissionManager;
 
@@ -19,7 +19,7 @@ import permissions.PermissionManager;
  * Actions of {@link FeedFragment}: index 0 reports an unknown location, index 1 creates the
  * permission manager, any other index opens the notifications.
  */
-public final class FeedActions extends LambdaBase implements Action {
+public final class FeedActions extends Lambda implements Function0 {
     public final int index;
     public final FeedFragment fragment;
 
@@ -31,7 +31,7 @@ public final class FeedActions extends LambdaBase implements Action {
 
     @Override
     public final Object invoke() {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (index) {
             case 0:
                 perform();

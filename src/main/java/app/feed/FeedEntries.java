@@ -1,10 +1,10 @@
 package app.feed;
 
-import app.entries.EnumList;
+import kotlin.enums.EnumEntries;
 import app.enums.Gender;
-import app.util.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public abstract class FeedEntries {
 
-    public static final EnumList entries$0 = EnumEntriesFactory.enumEntries(Gender.values());
+    public static final EnumEntries entries$0 = EnumEntriesKt.enumEntries(Gender.values());
 }

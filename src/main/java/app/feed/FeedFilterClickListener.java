@@ -12,7 +12,6 @@ import com.zalbevio.woo.feature.feed.FeedViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.CollectionUtils;
 import app.compare.SortComparator;
 import app.dialogs.FilterDialog;
 import app.dialogs.SortIndexMap;
@@ -20,6 +19,7 @@ import app.enums.LeaderboardSort;
 import app.lists.ErrorParser;
 import kotlin.NoWhenBranchMatchedException;
 import select.ui.SelectEnumDialog;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the feed filter dialog (index 0) or the game filter sheet (any other index).
@@ -120,9 +120,7 @@ public final class FeedFilterClickListener implements View.OnClickListener {
             if (dialog2 != null) {
                 FeedViewModel model = (FeedViewModel) fragment.getViewModel();
                 // ALL comes first, followed by the sorted game types.
-                List sorted = CollectionUtils.sortedWith(
-                        ErrorParser.listOf(new GameType[]{GameType.BIG_AIR, GameType.FREESTYLE, GameType.FREERIDE}),
-                        new SortComparator(20));
+                List sorted = CollectionsKt.sortedWith(ErrorParser.listOf(new GameType[]{GameType.BIG_AIR, GameType.FREESTYLE, GameType.FREERIDE}), new SortComparator(20));
                 ArrayList items = new ArrayList<>();
                 items.add(GameType.ALL);
                 items.addAll(sorted);

@@ -2,11 +2,11 @@ package app.feed;
 
 import com.zalbevio.woo.feature.feed.FeedViewModel;
 
-import app.coroutines.Resumable;
-import app.suspend.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FeedLoadContinuation extends SuspendFrame {
-    public FeedLoadContinuation(final FeedViewModel viewModel, final Resumable $completion) {
+public final class FeedLoadContinuation extends ContinuationImpl {
+    public FeedLoadContinuation(final FeedViewModel viewModel, final Continuation $completion) {
         super($completion);
         this.viewModel = viewModel;
     }

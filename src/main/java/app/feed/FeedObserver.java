@@ -12,12 +12,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.binding.BaseFeedBinding;
-import app.core.Checks;
 import app.dialogs.FilterDialog;
 import app.filters.FilterSelection;
 import app.model2.Session;
 import app.view.ViewUtils;
 import feed.FeedAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observers of {@link FeedFragment}; the index selects which state change is handled.
@@ -38,7 +38,7 @@ public final class FeedObserver implements Observer {
         } else if (index == 1) {
             Boolean refreshing = (Boolean) o;
             BaseFeedBinding binding = (BaseFeedBinding) fragment.getBinding();
-            binding.refreshLayout.setRefreshing(Checks.areEqual(refreshing, Boolean.TRUE));
+            binding.refreshLayout.setRefreshing(Intrinsics.areEqual(refreshing, Boolean.TRUE));
         } else if (index == 2) {
             List list = (List) o;
             ImageView emptyView = ((BaseFeedBinding) fragment.getBinding()).emptyView;
@@ -80,7 +80,7 @@ public final class FeedObserver implements Observer {
             Boolean loading = (Boolean) o;
             FilterDialog dialog = fragment.filterListener;
             if (dialog != null) {
-                dialog.setLoading(Checks.areEqual(loading, Boolean.TRUE));
+                dialog.setLoading(Intrinsics.areEqual(loading, Boolean.TRUE));
             }
         }
     }

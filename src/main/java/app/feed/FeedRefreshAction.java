@@ -3,15 +3,15 @@ package app.feed;
 import com.zalbevio.woo.feature.feed.FeedViewModel;
 
 import app.core.Checks;
-import app.functions.Action;
-import app.lambda.LambdaBase;
-import app.lang.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts the coroutine of the banner action selected by the index.
  */
-public final class FeedRefreshAction extends LambdaBase implements Action {
+public final class FeedRefreshAction extends Lambda implements Function0 {
     public final int index;
     public final FeedViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class FeedRefreshAction extends LambdaBase implements Action {
     public final Object invoke() {
         perform();
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void perform() {

@@ -1,11 +1,11 @@
 package app.feed;
 
 import app.bluetooth.MultiStepCollector;
-import app.coroutines.Resumable;
-import app.suspend.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation extends SuspendFrame {
-    public FlowEmitContinuation(final MultiStepCollector bleClient, final Resumable $continuation) {
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public FlowEmitContinuation(final MultiStepCollector bleClient, final Continuation $continuation) {
         super($continuation);
         this.collector = bleClient;
     }

@@ -13,5 +13,5 @@ public enum SynthesisFilter {
 
     NONE;
 
-    private static final fn.a_2 ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

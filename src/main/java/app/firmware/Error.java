@@ -3,7 +3,7 @@
  */
 package app.firmware;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Error extends FwState {
   public final ScanSource error;
@@ -17,7 +17,7 @@ public final class Error extends FwState {
     if (this == other) return true;
     if (!(other instanceof Error)) return false;
 
-    if (!Checks.areEqual(this.error, ((Error) other).error)) {
+    if (!Intrinsics.areEqual(this.error, ((Error) other).error)) {
       return false;
     }
 

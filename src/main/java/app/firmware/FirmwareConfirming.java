@@ -6,11 +6,11 @@ package app.firmware;
 
 import com.zalbevio.woo.domain.usecase.firmware.GetFirmwareStateUseCase;
 
-import app.core.Checks;
 import app.model2.TextResource;
 import woo.model.DeviceInfo;
 import woo.model.FirmwareInfo;
 import woo.model.NetCoreVersion;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirmwareConfirming extends GetFirmwareStateUseCase.State {
   public final DeviceInfo firmwareVersion;
@@ -40,19 +40,19 @@ public final class FirmwareConfirming extends GetFirmwareStateUseCase.State {
 
     // Each of the four fields must match under Checks.areEqual, and the method returns false at
     // the first one that differs.
-    if (!Checks.areEqual(this.firmwareVersion, ((FirmwareConfirming) other).firmwareVersion)) {
+    if (!Intrinsics.areEqual(this.firmwareVersion, ((FirmwareConfirming) other).firmwareVersion)) {
       return false;
     }
 
-    if (!Checks.areEqual(this.bootloaderVersion, ((FirmwareConfirming) other).bootloaderVersion)) {
+    if (!Intrinsics.areEqual(this.bootloaderVersion, ((FirmwareConfirming) other).bootloaderVersion)) {
       return false;
     }
 
-    if (!Checks.areEqual(this.networkCoreVersion, ((FirmwareConfirming) other).networkCoreVersion)) {
+    if (!Intrinsics.areEqual(this.networkCoreVersion, ((FirmwareConfirming) other).networkCoreVersion)) {
       return false;
     }
 
-    if (!Checks.areEqual(this.message, ((FirmwareConfirming) other).message)) {
+    if (!Intrinsics.areEqual(this.message, ((FirmwareConfirming) other).message)) {
       return false;
     }
 

@@ -6,10 +6,10 @@ package app.firmware;
 
 import com.zalbevio.woo.domain.usecase.firmware.GetFirmwareStateUseCase;
 
-import app.core.Checks;
 import woo.model.DeviceInfo;
 import woo.model.FirmwareInfo;
 import woo.model.NetCoreVersion;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirmwareRefreshing extends GetFirmwareStateUseCase.State {
   public final DeviceInfo firmwareVersion;
@@ -36,19 +36,19 @@ public final class FirmwareRefreshing extends GetFirmwareStateUseCase.State {
 
     // Each field is checked with Checks.areEqual, and the method stops at the first field that
     // differs.
-    if (!Checks.areEqual(this.firmwareVersion, ((FirmwareRefreshing) other).firmwareVersion)) {
+    if (!Intrinsics.areEqual(this.firmwareVersion, ((FirmwareRefreshing) other).firmwareVersion)) {
       return false;
     }
 
     final FirmwareInfo blv = this.bootloaderVersion;
     final FirmwareInfo blv2 = ((FirmwareRefreshing) other).bootloaderVersion;
-    if (!Checks.areEqual(blv, blv2)) {
+    if (!Intrinsics.areEqual(blv, blv2)) {
       return false;
     }
 
     final NetCoreVersion ncv = this.networkCoreVersion;
     final NetCoreVersion ncv2 = ((FirmwareRefreshing) other).networkCoreVersion;
-    if (!Checks.areEqual(ncv, ncv2)) {
+    if (!Intrinsics.areEqual(ncv, ncv2)) {
       return false;
     }
 

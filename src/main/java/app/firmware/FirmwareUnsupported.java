@@ -6,10 +6,10 @@ package app.firmware;
 
 import com.zalbevio.woo.domain.usecase.firmware.GetFirmwareStateUseCase;
 
-import app.core.Checks;
 import woo.model.DeviceInfo;
 import woo.model.FirmwareInfo;
 import woo.model.NetCoreVersion;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirmwareUnsupported extends GetFirmwareStateUseCase.State {
   public final DeviceInfo firmwareVersion;
@@ -35,19 +35,19 @@ public final class FirmwareUnsupported extends GetFirmwareStateUseCase.State {
     final DeviceInfo pjv2 = ((FirmwareUnsupported) other).firmwareVersion;
     // The fields are compared in order with Checks.areEqual, and the method returns false as soon
     // as one differs.
-    if (!Checks.areEqual(pjv, pjv2)) {
+    if (!Intrinsics.areEqual(pjv, pjv2)) {
       return false;
     }
 
     final FirmwareInfo blv = this.bootloaderVersion;
     final FirmwareInfo blv2 = ((FirmwareUnsupported) other).bootloaderVersion;
-    if (!Checks.areEqual(blv, blv2)) {
+    if (!Intrinsics.areEqual(blv, blv2)) {
       return false;
     }
 
     final NetCoreVersion ncv = this.networkCoreVersion;
     final NetCoreVersion ncv2 = ((FirmwareUnsupported) other).networkCoreVersion;
-    if (!Checks.areEqual(ncv, ncv2)) {
+    if (!Intrinsics.areEqual(ncv, ncv2)) {
       return false;
     }
 

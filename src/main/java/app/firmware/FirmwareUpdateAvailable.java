@@ -7,10 +7,10 @@ package app.firmware;
 
 import com.zalbevio.woo.domain.usecase.firmware.GetFirmwareStateUseCase;
 
-import app.core.Checks;
 import woo.model.DeviceInfo;
 import woo.model.FirmwareInfo;
 import woo.model.NetCoreVersion;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirmwareUpdateAvailable extends GetFirmwareStateUseCase.State {
   public final DeviceInfo firmwareVersion;
@@ -39,19 +39,19 @@ public final class FirmwareUpdateAvailable extends GetFirmwareStateUseCase.State
 
     final DeviceInfo fwv = this.firmwareVersion;
     final DeviceInfo fwv2 = ((FirmwareUpdateAvailable) other).firmwareVersion;
-    if (!Checks.areEqual(fwv, fwv2)) {
+    if (!Intrinsics.areEqual(fwv, fwv2)) {
       return false;
     }
 
     final FirmwareInfo blv = this.bootloaderVersion;
     final FirmwareInfo blv2 = ((FirmwareUpdateAvailable) other).bootloaderVersion;
-    if (!Checks.areEqual(blv, blv2)) {
+    if (!Intrinsics.areEqual(blv, blv2)) {
       return false;
     }
 
     final NetCoreVersion ncv = this.networkCoreVersion;
     final NetCoreVersion ncv2 = ((FirmwareUpdateAvailable) other).networkCoreVersion;
-    if (!Checks.areEqual(ncv, ncv2)) {
+    if (!Intrinsics.areEqual(ncv, ncv2)) {
       return false;
     }
 

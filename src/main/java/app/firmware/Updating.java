@@ -4,8 +4,8 @@
  */
 package app.firmware;
 
-import app.core.Checks;
 import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Updating extends UpdatePhase {
   public final int step;
@@ -38,7 +38,7 @@ public final class Updating extends UpdatePhase {
       return false;
     }
 
-    if (!Checks.areEqual(this.percentage, ((Updating) other).percentage)) {
+    if (!Intrinsics.areEqual(this.percentage, ((Updating) other).percentage)) {
       return false;
     }
 

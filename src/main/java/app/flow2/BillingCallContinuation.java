@@ -1,10 +1,10 @@
 package app.flow2;
 
-import cn.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zalbevio.woo.data.repository.billing.BillingRepository;
 
-import en.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BillingCallContinuation extends ContinuationImpl {
 

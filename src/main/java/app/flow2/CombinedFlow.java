@@ -6,24 +6,24 @@ import app.feature.DispatchFunction;
 
 import app.ui.tasks.ViewActionCoroutine;
 
-import cn.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zalbevio.woo.data.repository.billing.BillingRepository;
 import com.zalbevio.woo.feature.feed.FeedViewModel;
 
-import dn.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dq.Flow;
-import dq.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 
-import jn.e_2;
-import jn.f_2;
-import jn.g_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function8;
 
 import ql.q_2;
 
-import ym.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.internal.CombineKt;
 
 public final class CombinedFlow implements Flow {
@@ -56,21 +56,21 @@ public final class CombinedFlow implements Flow {
             }
             case 2: {
                 Flow[] flows = (Flow[]) source;
-                Object combine = CombineKt.combineInternal(collector, flows, new DispatchFunction(flows, 15), new ViewActionCoroutine(null, (g_2) context, 9), continuation);
+                Object combine = CombineKt.combineInternal(collector, flows, new DispatchFunction(flows, 15), new ViewActionCoroutine(null, (Function8) context, 9), continuation);
                 if (combine == CoroutineSingletons.COROUTINE_SUSPENDED)
                     return combine;
                 break;
             }
             case 3: {
                 Flow[] flows = (Flow[]) source;
-                Object combine = CombineKt.combineInternal(collector, flows, arrayFactory, new ViewActionCoroutine(null, (e_2) context, 13), continuation);
+                Object combine = CombineKt.combineInternal(collector, flows, arrayFactory, new ViewActionCoroutine(null, (Function4) context, 13), continuation);
                 if (combine == CoroutineSingletons.COROUTINE_SUSPENDED)
                     return combine;
                 break;
             }
             default: {
                 Flow[] flows = (Flow[]) source;
-                Object combine = CombineKt.combineInternal(collector, flows, arrayFactory, new ViewActionCoroutine(null, (f_2) context, 14), continuation);
+                Object combine = CombineKt.combineInternal(collector, flows, arrayFactory, new ViewActionCoroutine(null, (Function6) context, 14), continuation);
                 if (combine == CoroutineSingletons.COROUTINE_SUSPENDED)
                     return combine;
             }

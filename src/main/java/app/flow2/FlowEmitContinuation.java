@@ -2,9 +2,9 @@ package app.flow2;
 
 import app.core2.FlowMapper;
 
-import cn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import en.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
 

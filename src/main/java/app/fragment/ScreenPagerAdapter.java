@@ -13,9 +13,9 @@ import kotlin.Lazy;
 
 import lazyutil.LazyFactory;
 
-import listutil.ListUtilsKt;
 
 import text.StringBuilders;
+import kotlin.collections.CollectionsKt;
 
 public final class ScreenPagerAdapter extends FragmentStateAdapter {
     public final Lazy fragments = LazyFactory.create(LazyInitializers.PAGER_FRAGMENTS);
@@ -32,7 +32,7 @@ public final class ScreenPagerAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int i) {
         Fragment fragment;
-        Object item = ListUtilsKt.getOrNull(i, (List) this.fragments.getValue());
+        Object item = CollectionsKt.getOrNull((List) this.fragments.getValue(), i);
         if (item instanceof Fragment) {
             fragment = (Fragment) item;
         } else {

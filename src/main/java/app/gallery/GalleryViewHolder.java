@@ -2,14 +2,14 @@ package app.gallery;
 
 import app.base.BaseFragment;
 import app.binding.ProgressBinding;
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryViewHolder extends BaseFragment {
     public final ProgressBinding binding;
 
     public GalleryViewHolder(ProgressBinding binding) {
         super(binding.root);
-        Checks.checkNotNullExpressionValue(binding.root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(binding.root, "getRoot(...)");
         this.binding = binding;
     }
 }

@@ -10,7 +10,6 @@ import app.binding.ImageLabelBinding;
 import app.binding.ItemLoaderBinding;
 import app.binding.TimeBinding;
 import app.binding.TimeItemBinding;
-import app.core.Checks;
 import app.items.ListItem;
 import app.model2.DescriptionItem;
 import app.model2.GalleryImage;
@@ -18,7 +17,6 @@ import app.model2.LoadMoreItem;
 import app.ui.holder.HeaderHolder;
 import app.ui.holder.PlaceholderHolder;
 
-import collections.ListUtilsKt;
 
 import com.zalbevio.woo.R;
 
@@ -31,6 +29,8 @@ import recycler.BaseHolder;
 
 import java.util.ArrayList;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class GalleryAdapter extends BaseAdapter {
     public final OnLoadMoreListener listener;
@@ -38,7 +38,7 @@ public final class GalleryAdapter extends BaseAdapter {
 
     public GalleryAdapter(OnLoadMoreListener listener) {
         super();
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.items = new ArrayList();
     }
@@ -68,7 +68,7 @@ public final class GalleryAdapter extends BaseAdapter {
         ArrayList items = this.items;
         ListItem item = (ListItem)items.get(position);
         if((holder instanceof ImageViewHolder) && (item instanceof GalleryImage)) {
-            Checks.checkNotNullParameter(((GalleryImage)item), "image");
+            Intrinsics.checkNotNullParameter(((GalleryImage)item), "image");
             TimeBinding timeBinding = ((ImageViewHolder)holder).binding;
             TimeItemBinding timeItemBinding = (TimeItemBinding)timeBinding;
             timeItemBinding.item = (GalleryImage)item;
@@ -81,7 +81,7 @@ public final class GalleryAdapter extends BaseAdapter {
             timeBinding.executePendingBindings();
         }
         else if((holder instanceof PlaceholderHolder) && (item instanceof DescriptionItem)) {
-            Checks.checkNotNullParameter(((DescriptionItem)item), "description");
+            Intrinsics.checkNotNullParameter(((DescriptionItem)item), "description");
             ImageLabelBaseBinding imageLabelBaseBinding = ((PlaceholderHolder)holder).binding;
             ImageLabelBinding imageLabelBinding = (ImageLabelBinding)imageLabelBaseBinding;
             imageLabelBinding.viewModel = (DescriptionItem)item;
@@ -97,7 +97,7 @@ public final class GalleryAdapter extends BaseAdapter {
             imageLabelBaseBinding.executePendingBindings();
         }
         // Ask for more items once the list ends with a loader and the bound position is near its end
-        boolean z = position > 0 && (ListUtilsKt.last(items) instanceof LoadMoreItem) && position > this.getItemCount() - 7;
+        boolean z = position > 0 && (CollectionsKt.last(items) instanceof LoadMoreItem) && position > this.getItemCount() - 7;
         if(z) {
             this.listener.onLoadMore();
         }
@@ -105,18 +105,18 @@ public final class GalleryAdapter extends BaseAdapter {
 
     @Override
     public final BaseHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if(viewType == ViewType.IMAGE.getId()) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int unusedToken = TimeBinding.classToken;
             DataBinderMapperImpl mapper = new DataBinderMapperImpl();
             TimeBinding timeBinding = (TimeBinding)DataBindingUtil.inflate(inflater, R.layout.item_gallery_image, parent, false);
-            Checks.checkNotNullExpressionValue(timeBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(timeBinding, "inflate(...)");
             return new ImageViewHolder(timeBinding);
         }
         if(viewType == ViewType.LOADER.getId()) {
             ItemLoaderBinding itemLoaderBinding = ItemLoaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-            Checks.checkNotNullExpressionValue(itemLoaderBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemLoaderBinding, "inflate(...)");
             return new HeaderHolder(itemLoaderBinding);
         }
         if(viewType == ViewType.DESCRIPTION.getId()) {
@@ -124,7 +124,7 @@ public final class GalleryAdapter extends BaseAdapter {
             int unusedToken = ImageLabelBaseBinding.classToken;
             DataBinderMapperImpl mapper = new DataBinderMapperImpl();
             ImageLabelBaseBinding imageLabelBaseBinding = (ImageLabelBaseBinding)DataBindingUtil.inflate(inflater, R.layout.item_description, parent, false);
-            Checks.checkNotNullExpressionValue(imageLabelBaseBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(imageLabelBaseBinding, "inflate(...)");
             return new PlaceholderHolder(imageLabelBaseBinding);
         }
         throw new IllegalStateException("Unknown view type");

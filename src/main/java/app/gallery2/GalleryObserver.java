@@ -3,14 +3,14 @@ package app.gallery2;
 import androidx.lifecycle.Observer;
 
 import app.binding.RefreshListBinding;
-import app.core.Checks;
 
-import collections.EmptyLists;
 
 import com.zalbevio.woo.feature.gallery.GalleryActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /** Observes the refresh state (type 0) or the gallery items (any other type) of a gallery screen. */
 public final class GalleryObserver implements Observer {
@@ -29,18 +29,18 @@ public final class GalleryObserver implements Observer {
         switch(type) {
             case 0: {
                 int unused = GalleryActivity.defaultValue;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RefreshListBinding binding = (RefreshListBinding)activity.getBinding();
-                boolean z = Checks.areEqual(((Boolean)obj), true);
+                boolean z = Intrinsics.areEqual(((Boolean)obj), true);
                 binding.refreshLayout.setRefreshing(z);
                 return;
             }
             default: {
                 int unused = GalleryActivity.defaultValue;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 List list = (List)obj;
                 if(list == null) {
-                    list = EmptyLists.INSTANCE;
+                    list = CollectionsKt.emptyList();
                 }
                 GalleryAdapter adapter = activity.adapter;
                 adapter.getClass();

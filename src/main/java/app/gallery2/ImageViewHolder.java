@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.base.BaseFragment;
 import app.binding.TimeBinding;
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewHolder extends BaseFragment {
     public final TimeBinding binding;
 
     public ImageViewHolder(TimeBinding binding) {
         View root = binding.getRoot();
-        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         super(root);
         this.binding = binding;
     }

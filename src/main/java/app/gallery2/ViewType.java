@@ -1,8 +1,8 @@
 package app.gallery2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import factory.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ViewType {
     IMAGE(1),
@@ -13,7 +13,7 @@ public enum ViewType {
     private final int id;
 
     static {
-        entries = EnumEntriesFactory.enumEntries(ViewType.values());
+        entries = EnumEntriesKt.enumEntries(ViewType.values());
     }
 
     private ViewType(final int id) {

@@ -9,7 +9,6 @@ import app.binding.SessionGraphsBinding;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.sessiondetail.graphs.SessionGraphsActivity;
 
-import app.core.Checks;
 
 import dialog.DialogButton;
 
@@ -21,6 +20,7 @@ import app.model2.BlockingMessage;
 import model.MessageDialog;
 import app.model2.TextResource;
 import app.base.MessageDialogs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphsObserver implements Observer {
     // Selects which of the activity's observed values this instance handles.
@@ -41,7 +41,7 @@ public final class GraphsObserver implements Observer {
                 {
                     List list = (List) obj;
                     int defaultIndex = SessionGraphsActivity.DEFAULT_INDEX;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     InfoScreenAdapter adapter = activity.adapter;
                     List items = adapter.items;
                     items.clear();
@@ -55,9 +55,9 @@ public final class GraphsObserver implements Observer {
                 {
                     Boolean refreshing = (Boolean) obj;
                     int defaultIndex = SessionGraphsActivity.DEFAULT_INDEX;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     SessionGraphsBinding binding = (SessionGraphsBinding) activity.getBinding();
-                    boolean isRefreshing = Checks.areEqual(refreshing, Boolean.TRUE);
+                    boolean isRefreshing = Intrinsics.areEqual(refreshing, Boolean.TRUE);
                     binding.refreshLayout.setRefreshing(isRefreshing);
                     return;
                 }
@@ -65,7 +65,7 @@ public final class GraphsObserver implements Observer {
                 {
                     BlockingMessage message = (BlockingMessage) obj;
                     int defaultIndex = SessionGraphsActivity.DEFAULT_INDEX;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (message != null) {
                         MessageDialogs.show(activity,
                                 new MessageDialog(new TextResource(message.getTitle(), null, null),

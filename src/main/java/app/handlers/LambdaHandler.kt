@@ -243,9 +243,9 @@ class LambdaHandler(
 
             7 -> {
                 val config = value as io.ktor.client.plugins.contentnegotiation.ContentNegotiation.Config
-                // The converter is built from a uq.d_2 instance fetched from target, and the new
+                // The converter is built from a kotlinx.serialization.json.Json instance fetched from target, and the new
                 // entry is appended to config.b, so any entries added earlier stay in place.
-                val json = (target as org.koin.core.scope.Scope).get(uq.d_2::class, null, null) as uq.d_2
+                val json = (target as org.koin.core.scope.Scope).get(kotlinx.serialization.json.Json::class, null, null) as kotlinx.serialization.json.Json
                 val contentType = io.ktor.http.ContentType.Application.Json
                 val converter = io.ktor.serialization.kotlinx.KotlinxSerializationConverter(json)
                 // Json content types get the dedicated matcher, others match on the content type itself
@@ -410,7 +410,7 @@ class LambdaHandler(
             }
 
             28 -> {
-                val projection = value as qn.w_2
+                val projection = value as kotlin.reflect.KTypeProjection
                 target as kn.e0_2
                 // A null a field returns "*" immediately. Otherwise b is rendered through d(true)
                 // when it is a kn.e0_2, and through toString otherwise.
@@ -420,16 +420,16 @@ class LambdaHandler(
                 return when (variance) {
                     // Example: with variance OUT and a rendered type "T", the result is "out T".
                     // INVARIANT returns the bare type text.
-                    qn.x_2.INVARIANT -> typeString
-                    qn.x_2.IN -> "in $typeString"
-                    qn.x_2.OUT -> "out $typeString"
+                    kotlin.reflect.KVariance.INVARIANT -> typeString
+                    kotlin.reflect.KVariance.IN -> "in $typeString"
+                    kotlin.reflect.KVariance.OUT -> "out $typeString"
                 }
             }
 
             else -> {
                 // Every kind not listed above, including 12, compares the argument with target
                 // using equals and returns the Boolean.
-                return (value as qn.c_2) == (target as qn.c_2)
+                return (value as kotlin.reflect.KClass) == (target as kotlin.reflect.KClass)
             }
         }
     }

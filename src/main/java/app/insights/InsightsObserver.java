@@ -10,7 +10,6 @@ import binding.FragmentInsightsListBinding;
 
 import app.quiver.chart.ChartMetric;
 
-import collections.EmptyLists;
 
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.quiver.insights.detail.QuiverInsightsDetailActivity;
@@ -20,6 +19,7 @@ import java.util.List;
 import legend.LegendItem;
 
 import views.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class InsightsObserver implements Observer {
     public final int type;
@@ -57,7 +57,7 @@ public final class InsightsObserver implements Observer {
                 List list = (List) obj;
                 int index = QuiverInsightsDetailActivity.INITIAL_INDEX;
                 if (list == null) {
-                    list = EmptyLists.EMPTY;
+                    list = CollectionsKt.emptyList();
                 }
                 quiverInsightsDetailActivity.adapter.setItems(list);
                 break;

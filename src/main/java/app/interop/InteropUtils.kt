@@ -17,10 +17,10 @@ import app.collections.firstElement
 import app.collections.firstOrNullOf
 import app.collections.toMutableCopy
 import app.collections.zipPairs
-import app.context.ContextKey
-import app.context.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Key
+import kotlin.coroutines.CoroutineContext
 import app.context.CoroutineContextElement
-import app.context.EmptyContext
+import kotlin.coroutines.EmptyCoroutineContext
 import app.descriptors.ClassDescriptor
 import app.descriptors.TypeParameterDescriptor
 import app.descriptors.TypeSubstitutionSource
@@ -30,7 +30,7 @@ import app.filter.FilterFactory
 import app.functions.BlockFunction
 import app.guards.Guards
 import app.http.TypeInfo
-import app.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import app.io.RawBody
 import app.jobs.FailureBox
 import app.jobs.ValueHolder
@@ -39,12 +39,12 @@ import app.logging.Logger
 import app.network.NetworkDispatcher
 import app.network.TypedHolder
 import app.ranges.IntProgression
-import app.ranges.IntRange
+import kotlin.ranges.IntRange
 import app.reflection.ResultUtils
 import app.results.ErrorBox
-import app.runtime.Reflection
+import kotlin.jvm.internal.Reflection
 import app.scope.Channel
-import app.serial.Serializer
+import kotlinx.serialization.KSerializer
 import app.serializers.CollectionSerializer
 import app.serializers.MapSerializer
 import app.serializers.NullSerializer
@@ -71,7 +71,7 @@ import kotlin.reflect.jvm.internal.impl.types.a1_2
 import kotlin.reflect.jvm.internal.impl.types.b1_2
 import kotlin.reflect.jvm.internal.impl.types.h1_2
 import kotlin.reflect.jvm.internal.impl.types.k0_2
-import kotlinx.serialization.modules.a_2
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Holds no instance state; all behaviour sits in the companion, and concrete subclasses only have
@@ -243,8 +243,8 @@ abstract class InteropUtils {
         @JvmStatic
         fun findCommonSerializer(
             samples: Collection<*>,
-            module: a_2
-        ): Serializer<*> {
+            module: SerializersModule
+        ): KSerializer<*> {
             // Resolves a serializer for every sample, nulls included, and keeps one per descriptor
             // serial name. Samples of the same class therefore collapse to one entry, while
             // unrelated classes leave several.
@@ -259,7 +259,7 @@ abstract class InteropUtils {
             }
 
             // An empty collection leaves no candidate and falls back to the null serializer.
-            val base = (firstOrNullOf(distinct) as Serializer<*>?) ?: NullSerializer.INSTANCE
+            val base = (firstOrNullOf(distinct) as KSerializer<*>?) ?: NullSerializer.INSTANCE
             // A serializer that already accepts null is returned as is, so it is never wrapped
             // twice.
             if (base.descriptor.isNullable) {
@@ -287,7 +287,7 @@ abstract class InteropUtils {
          * requested one, otherwise null.
          */
         @JvmStatic
-        fun getElement(element: CoroutineContextElement, key: ContextKey): CoroutineContextElement? =
+        fun getElement(element: CoroutineContextElement, key: Key): CoroutineContextElement? =
             if (element.key != key) null else element
 
         /**
@@ -297,8 +297,8 @@ abstract class InteropUtils {
          * passed to CollectionSerializer.
          */
         @JvmStatic
-        fun serializerForValue(value: Any?, module: a_2): Serializer<*> {
-            val serializer: Serializer<*> = if (value == null) {
+        fun serializerForValue(value: Any?, module: SerializersModule): KSerializer<*> {
+            val serializer: KSerializer<*> = if (value == null) {
                 ViewUtils.makeNullable(NullSerializer.INSTANCE)
             } else if (value is List<*>) {
                 CollectionSerializer(findCommonSerializer(value, module), 0)
@@ -321,7 +321,7 @@ abstract class InteropUtils {
                 val valueSerializer = findCommonSerializer(value.values, module)
                 MapSerializer(keySerializer, valueSerializer, 1)
             } else {
-                a_2.a(module, Reflection.getOrCreateKotlinClass(value.javaClass))
+                SerializersModule.a(module, Reflection.getOrCreateKotlinClass(value.javaClass))
                 // A class that resolves to no serializer is handed to
                 // ResultUtils.throwNotRegistered. If that call returns, a NullPointerException is
                 // thrown.
@@ -339,8 +339,8 @@ abstract class InteropUtils {
          * element unchanged, since a single element holds nothing else.
          */
         @JvmStatic
-        fun minusKey(element: CoroutineContextElement, key: ContextKey): CoroutineContext =
-            if (element.key == key) EmptyContext.INSTANCE else element
+        fun minusKey(element: CoroutineContextElement, key: Key): CoroutineContext =
+            if (element.key == key) EmptyCoroutineContext.INSTANCE else element
 
         // ---------------- Rounding helper ----------------
 
@@ -368,7 +368,7 @@ abstract class InteropUtils {
         }
 
         @JvmStatic
-        fun serializerForTypeInfo(module: a_2, typeInfo: TypeInfo): Serializer<*> {
+        fun serializerForTypeInfo(module: SerializersModule, typeInfo: TypeInfo): KSerializer<*> {
             // The full Kotlin type keeps generic arguments, so a serializer built from it is tried
             // first. Only types that have arguments try it; a null result falls back to the
             // class-based lookup below.
@@ -384,7 +384,7 @@ abstract class InteropUtils {
                 }
             }
             val kClass = typeInfo.type
-            a_2.a(module, kClass)
+            SerializersModule.a(module, kClass)
             val classSerializer = com.bumptech.glide.c_2.s0(kClass)
             // When no serializer is found for the class, ResultUtils.throwNotRegistered is called,
             // and a NullPointerException follows if that call returns.

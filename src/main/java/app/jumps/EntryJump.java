@@ -1,8 +1,8 @@
 package app.jumps;
 
-import app.core.Checks;
 
 import timing.Milliseconds;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryJump {
     public final float height;
@@ -22,7 +22,7 @@ public final class EntryJump {
             return false;
         }
         final EntryJump jump = (EntryJump)obj;
-        if (!Checks.areEqual(this.time, jump.time)) {
+        if (!Intrinsics.areEqual(this.time, jump.time)) {
             return false;
         }
         if (Float.compare(this.height, jump.height) != 0) {

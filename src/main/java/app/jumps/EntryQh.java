@@ -1,15 +1,15 @@
 package app.jumps;
 
-import app.core.Checks;
 
 import math.Quaternion;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryQh {
     public final float height;
     public final Quaternion quaternion;
 
     public EntryQh(Quaternion quaternion, float height) {
-        Checks.checkNotNullParameter(quaternion, "quaternion");
+        Intrinsics.checkNotNullParameter(quaternion, "quaternion");
         this.quaternion = quaternion;
         this.height = height;
     }
@@ -23,7 +23,7 @@ public final class EntryQh {
             return false;
         }
         final EntryQh qh = (EntryQh)obj;
-        if (!Checks.areEqual(this.quaternion, qh.quaternion)) {
+        if (!Intrinsics.areEqual(this.quaternion, qh.quaternion)) {
             return false;
         }
         if (Float.compare(this.height, qh.height) != 0) {

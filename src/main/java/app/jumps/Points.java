@@ -1,6 +1,5 @@
 package app.jumps;
 
-import app.core.Checks;
 
 import hashing.HashUtils;
 
@@ -8,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import timing.Milliseconds;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Points extends ParseResult {
     public final Milliseconds interval;
@@ -15,7 +15,7 @@ public final class Points extends ParseResult {
     public final List qhs;
 
     public Points(Milliseconds interval, ArrayList qhs, ArrayList jumps) {
-        Checks.checkNotNullParameter(interval, "interval");
+        Intrinsics.checkNotNullParameter(interval, "interval");
         super();
         this.interval = interval;
         this.qhs = qhs;
@@ -31,13 +31,13 @@ public final class Points extends ParseResult {
             return false;
         }
         final Points points = (Points)obj;
-        if (!Checks.areEqual(this.interval, points.interval)) {
+        if (!Intrinsics.areEqual(this.interval, points.interval)) {
             return false;
         }
-        if (!Checks.areEqual(this.qhs, points.qhs)) {
+        if (!Intrinsics.areEqual(this.qhs, points.qhs)) {
             return false;
         }
-        if (!Checks.areEqual(this.jumps, points.jumps)) {
+        if (!Intrinsics.areEqual(this.jumps, points.jumps)) {
             return false;
         }
         return true;

@@ -1,8 +1,6 @@
 package app.jumps;
 
-import collections.CollectionHelpersKt;
 
-import app.core.Checks;
 
 import durations.TimeScale;
 import durations.TimeSpan;
@@ -24,6 +22,8 @@ import ranges.RangeHelpers;
 import samples.MotionSample;
 
 import timing.Milliseconds;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class QuaternionInterpolator {
     public static final Milliseconds shortInterval;
@@ -58,12 +58,12 @@ public final class QuaternionInterpolator {
                 final Quaternion from = (Quaternion) previousQuaternion.getValue();
                 final Quaternion to = (Quaternion) sample.quaternion.getValue();
                 final IntSpan range = RangeHelpers.until(1, steps);
-                final ArrayList interpolated = new ArrayList<>(CollectionHelpersKt.collectionSizeOrDefault(range, 10));
+                final ArrayList interpolated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 final IntSpanIterator iterator = range.iterator();
                 while (iterator.hasNext) {
                     final float t = 1 / stepCount * iterator.nextInt();
-                    Checks.checkNotNullParameter(from, "a");
-                    Checks.checkNotNullParameter(to, "b");
+                    Intrinsics.checkNotNullParameter(from, "a");
+                    Intrinsics.checkNotNullParameter(to, "b");
                     float fromW = from.w;
                     float toW = to.w;
                     float fromX = from.x;

@@ -2,9 +2,9 @@ package app.jumps3;
 
 import app.binding.TextStatsBaseBinding;
 
-import app.core.Checks;
 
 import app.base.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JumpDetailViewHolder extends BaseFragment {
     public static final int ID = 0;
@@ -12,7 +12,7 @@ public final class JumpDetailViewHolder extends BaseFragment {
 
     public JumpDetailViewHolder(TextStatsBaseBinding textStatsBaseBinding) {
         super(textStatsBaseBinding.getRoot());
-        Checks.checkNotNullExpressionValue(textStatsBaseBinding.getRoot(), "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(textStatsBaseBinding.getRoot(), "getRoot(...)");
         this.binding = textStatsBaseBinding;
     }
 }

@@ -2,9 +2,9 @@ package app.jumps3;
 
 import android.view.View;
 
-import app.core.Checks;
 
 import app.model2.AirListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JumpLongClickListener implements View.OnLongClickListener {
     public final int mode;
@@ -28,14 +28,14 @@ public final class JumpLongClickListener implements View.OnLongClickListener {
     }
 
     private static final boolean invoke$lambda$0(JumpsListener jumpsListener, AirListItem jump, View view) {
-        Checks.checkNotNullParameter(jumpsListener, "$listener");
+        Intrinsics.checkNotNullParameter(jumpsListener, "$listener");
         ((JumpsFragment) jumpsListener).onJumpLongClick(jump);
         return true;
     }
 
     private static final boolean invoke$lambda$2(JumpsListener jumpsListener, AirListItem jump, View view) {
         int id = JumpDetailViewHolder.ID;
-        Checks.checkNotNullParameter(jumpsListener, "$listener");
+        Intrinsics.checkNotNullParameter(jumpsListener, "$listener");
         ((JumpsFragment) jumpsListener).onJumpLongClick(jump);
         return true;
     }

@@ -1,6 +1,6 @@
 package app.jumps3;
 
-import fn.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

@@ -16,7 +16,6 @@ import app.binding.ItemSectionBinding;
 import app.binding.TextStatsBaseBinding;
 import app.binding.ViewBestTrickBinding;
 
-import app.core.Checks;
 
 import java.util.ArrayList;
 
@@ -31,11 +30,12 @@ import permissions.DistanceUnit;
 
 import app.ui.holder.SectionHolder;
 
-import zm.ListUtilsKt;
 import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import com.zalbevio.woo.feature.component.StatFormat;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class JumpsAdapter extends RecyclerView.Adapter {
     public boolean highlight;
@@ -44,7 +44,7 @@ public final class JumpsAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
 
     public JumpsAdapter(JumpsListener jumpsListener) {
-        Checks.checkNotNullParameter(jumpsListener, "listener");
+        Intrinsics.checkNotNullParameter(jumpsListener, "listener");
         this.listener = jumpsListener;
     }
 
@@ -55,7 +55,7 @@ public final class JumpsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        ListItem2 listItem2 = (ListItem2) ListUtilsKt.getOrNull(position, this.items);
+        ListItem2 listItem2 = (ListItem2) CollectionsKt.getOrNull(this.items, position);
         if (listItem2 instanceof HeaderItem) {
             return JumpViewType.SECTION.getId();
         }
@@ -70,7 +70,7 @@ public final class JumpsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ListItem2 listItem2 = (ListItem2) ListUtilsKt.getOrNull(position, this.items);
+        ListItem2 listItem2 = (ListItem2) CollectionsKt.getOrNull(this.items, position);
         if ((holder instanceof SectionHolder) && (listItem2 instanceof HeaderItem)) {
             ((SectionHolder) holder).bindSection((HeaderItem) listItem2);
             return;
@@ -81,7 +81,7 @@ public final class JumpsAdapter extends RecyclerView.Adapter {
             JumpDetailViewHolder detailHolder = (JumpDetailViewHolder) holder;
             AirListItem jump = (AirListItem) listItem2;
             boolean highlight = this.highlight;
-            Checks.checkNotNullParameter(jumpsListener, "listener");
+            Intrinsics.checkNotNullParameter(jumpsListener, "listener");
             Air air = jump != null ? jump.air : null;
             TextStatsBaseBinding binding = detailHolder.binding;
             binding.numberText.setText(String.valueOf(jump != null ? Integer.valueOf(jump.number) : null));
@@ -128,7 +128,7 @@ public final class JumpsAdapter extends RecyclerView.Adapter {
         } else if ((holder instanceof BestTrickViewHolder) && (listItem2 instanceof AirListItem)) {
             BestTrickViewHolder trickHolder = (BestTrickViewHolder) holder;
             AirListItem jump = (AirListItem) listItem2;
-            Checks.checkNotNullParameter(jumpsListener, "listener");
+            Intrinsics.checkNotNullParameter(jumpsListener, "listener");
             BestTrickBinding binding = trickHolder.binding;
             binding.bestTrickView.bind(jump != null ? Integer.valueOf(jump.number) : null, jump != null ? jump.air : null);
             boolean highlighted = jump != null && jump.highlighted;
@@ -148,7 +148,7 @@ public final class JumpsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Checks.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (viewType == JumpViewType.SECTION.getId()) {
             ItemSectionBinding itemSectionBinding = (ItemSectionBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_section, recyclerView, false);
             return new SectionHolder(itemSectionBinding);

@@ -10,7 +10,6 @@ import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsViewModel;
 
 import app.binding.JumpsBaseBinding;
 
-import app.core.Checks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +17,7 @@ import java.util.List;
 import app.model2.Session;
 import com.zalbevio.woo.feature.component.ViewHelpers;
 import app.dialogs.SheetController;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JumpsObserver implements Observer {
     public final int mode;
@@ -51,16 +51,16 @@ public final class JumpsObserver implements Observer {
 
     private static final void invoke$lambda$2(JumpsFragment jumpsFragment, Session session) {
         int requestCode = JumpsFragment.REQUEST_CODE;
-        Checks.checkNotNullParameter(jumpsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(jumpsFragment, "this$0");
         LinearLayout linearLayout = ((JumpsBaseBinding) jumpsFragment.getBinding()).detailLegendLayout;
-        Checks.checkNotNullExpressionValue(linearLayout, "detailLegendLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "detailLegendLayout");
         ViewHelpers.setVisible(linearLayout, (session != null ? session.getGameType() : null) == GameType.FREESTYLE);
     }
 
     private static final void invoke$lambda$5(JumpsFragment jumpsFragment, List list) {
         int requestCode = JumpsFragment.REQUEST_CODE;
-        Checks.checkNotNullParameter(jumpsFragment, "this$0");
-        Checks.checkNotNull(list);
+        Intrinsics.checkNotNullParameter(jumpsFragment, "this$0");
+        Intrinsics.checkNotNull(list);
         boolean isMetricUnits = ((JumpsViewModel) jumpsFragment.getViewModel()).isMetricUnits();
         JumpsAdapter jumpsAdapter = jumpsFragment.adapter;
         jumpsAdapter.getClass();
@@ -73,15 +73,15 @@ public final class JumpsObserver implements Observer {
 
     private static final void invoke$lambda$6(JumpsFragment jumpsFragment, Boolean bool) {
         int requestCode = JumpsFragment.REQUEST_CODE;
-        Checks.checkNotNullParameter(jumpsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(jumpsFragment, "this$0");
         JumpsAdapter jumpsAdapter = jumpsFragment.adapter;
-        jumpsAdapter.highlight = Checks.areEqual(bool, Boolean.TRUE);
+        jumpsAdapter.highlight = Intrinsics.areEqual(bool, Boolean.TRUE);
         jumpsAdapter.notifyDataSetChanged();
     }
 
     private static final void invoke$lambda$7(JumpsFragment jumpsFragment, Boolean bool) {
         int requestCode = JumpsFragment.REQUEST_CODE;
-        Checks.checkNotNullParameter(jumpsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(jumpsFragment, "this$0");
         if (bool != null) {
             SheetController progressDialog = jumpsFragment.progressDialog;
             if (progressDialog != null) {
@@ -96,7 +96,7 @@ public final class JumpsObserver implements Observer {
 
     private static final void invoke$lambda$8(JumpsFragment jumpsFragment, Boolean bool) {
         int requestCode = JumpsFragment.REQUEST_CODE;
-        Checks.checkNotNullParameter(jumpsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(jumpsFragment, "this$0");
         if (bool != null) {
             SheetController progressDialog = jumpsFragment.progressDialog;
             if (progressDialog != null) {

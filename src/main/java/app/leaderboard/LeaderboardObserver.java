@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.binding.LeaderboardBinding3;
-import app.collections.EmptyLists;
 import app.core.Checks;
 import app.dialogs.LeaderboardFilterDialog;
 import app.model2.Rank;
@@ -15,6 +14,8 @@ import com.zalbevio.woo.feature.component.LeaderboardCurrentPositionView;
 import com.zalbevio.woo.feature.leaderboard.LeaderboardViewModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class LeaderboardObserver implements Observer {
     public final int branch;
@@ -34,7 +35,7 @@ public final class LeaderboardObserver implements Observer {
                 List list = (List)value;
                 int defaultRow = LeaderboardFragment.DEFAULT_ROW;
                 Checks.checkParameter(fragment, "this$0");
-                List rows = list == null ? EmptyLists.INSTANCE : list;
+                List rows = list == null ? CollectionsKt.emptyList() : list;
                 fragment.setHasRows(!rows.isEmpty());
                 RankAdapter.setData(fragment.adapter, rows, 50, ((LeaderboardViewModel)fragment.getViewModel()).lastQuery, null, 8);
                 return;
@@ -70,7 +71,7 @@ public final class LeaderboardObserver implements Observer {
                 int defaultRow = LeaderboardFragment.DEFAULT_ROW;
                 Checks.checkParameter(fragment, "this$0");
                 LeaderboardBinding3 binding = (LeaderboardBinding3)fragment.getBinding();
-                boolean showRefreshing = Checks.areEqual(flag, Boolean.TRUE) && !((LeaderboardViewModel)fragment.getViewModel()).refreshing;
+                boolean showRefreshing = Intrinsics.areEqual(flag, Boolean.TRUE) && !((LeaderboardViewModel)fragment.getViewModel()).refreshing;
                 binding.refreshLayout.setRefreshing(showRefreshing);
                 return;
             }
@@ -81,11 +82,11 @@ public final class LeaderboardObserver implements Observer {
                 Checks.checkParameter(fragment, "this$0");
                 LeaderboardFilterDialog filterSheet = fragment.filterSheet;
                 if (filterSheet != null) {
-                    filterSheet.setProBannerVisible(Checks.areEqual(flag, Boolean.TRUE));
+                    filterSheet.setProBannerVisible(Intrinsics.areEqual(flag, Boolean.TRUE));
                 }
 
                 LeaderboardBinding3 binding = (LeaderboardBinding3)fragment.getBinding();
-                boolean isPro = Checks.areEqual(flag, Boolean.TRUE);
+                boolean isPro = Intrinsics.areEqual(flag, Boolean.TRUE);
                 binding.currentPositionView.setPro(isPro);
                 return;
             }

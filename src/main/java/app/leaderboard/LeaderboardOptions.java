@@ -1,9 +1,9 @@
 package app.leaderboard;
 
-import app.collections.EnumEntryList;
-import app.factory.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
 import app.profile.Gender;
+import kotlin.enums.EnumEntriesKt;
 
 public abstract class LeaderboardOptions {
-    public static final EnumEntryList enumValues = EnumEntriesFactory.entriesOf(Gender.values());
+    public static final EnumEntries enumValues = EnumEntriesKt.enumEntries(Gender.values());
 }

@@ -6,11 +6,11 @@ package app.list;
 
 import app.binding.SingleItemBinding;
 
-import app.core.f_2;
 
 import app.base.BaseFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KitePropertyViewHolder extends BaseFragment {
     public static final int VIEW_TYPE = 0;
@@ -18,7 +18,7 @@ public final class KitePropertyViewHolder extends BaseFragment {
 
     public KitePropertyViewHolder(@NotNull SingleItemBinding binding) {
         super(binding.root);
-        f_2.U(binding.root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(binding.root, "getRoot(...)");
         this.binding = binding;
     }
 

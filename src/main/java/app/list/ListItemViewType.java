@@ -4,7 +4,7 @@
  */
 package app.list;
 
-import fn.a_2;
+import kotlin.enums.EnumEntries;
 
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ public enum ListItemViewType {
     KITE_PROPERTY(2),
     ACTION(3);
 
-    private static final a_2 ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int id;
 
@@ -28,7 +28,7 @@ public enum ListItemViewType {
     }
 
     @NotNull
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

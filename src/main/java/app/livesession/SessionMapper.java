@@ -11,11 +11,11 @@ import app.model.Gps;
 import app.model.Jump;
 import app.model.Point2;
 import app.model.WooRecord;
-import collections.CollectionHelpersKt;
 import device.DeviceInfo;
 import lists.ErrorParser;
 import numbers.NumberUtils;
 import time.TimeUtil;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SessionMapper {
     public static final SessionSaveRequest.Session createSession(GameType gameType, long durationMillis, long startedAtMillis, Gps gpsData, Long createdAtMillis, WooRecord wooData, String description, List<String> taggings, String spotId, int quiverKiteId, BoardType boardType, boolean enterRankingMode) {
@@ -49,7 +49,7 @@ public abstract class SessionMapper {
         Float maxGforce = wooData != null ? Float.valueOf(wooData.maxGforce) : null;
         List<Jump> jumps = wooData != null ? wooData.jumps : null;
         if (jumps != null) {
-            ArrayList arrayList = new ArrayList(CollectionHelpersKt.sizeOrDefault(jumps, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(jumps, 10));
             for (Jump jump : jumps) {
                 arrayList.add(JumpMapper.toJumpDto(jump));
             }
@@ -58,7 +58,7 @@ public abstract class SessionMapper {
             jumpList = null;
         }
         List<Point2> points = gpsData != null ? gpsData.points : null;
-        ArrayList pointList = points != null ? new ArrayList(CollectionHelpersKt.sizeOrDefault(points, 10)) : null;
+        ArrayList pointList = points != null ? new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10)) : null;
         if (points != null) {
             // Each point is sent as [lat, lon, alt, time, speed, course, hAccuracy, vAccuracy]
             for (Point2 point2 : points) {

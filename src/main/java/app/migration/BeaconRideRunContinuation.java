@@ -1,8 +1,8 @@
 package app.migration;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class BeaconRideRunContinuation extends ContinuationImpl {
     public LegacyPreferenceBeaconRideMigration currentMigration;

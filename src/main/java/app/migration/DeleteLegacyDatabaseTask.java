@@ -2,11 +2,11 @@ package app.migration;
 
 import android.app.Application;
 
-import app.core.Checks;
 
-import collections.CollectionUtilsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 public final class DeleteLegacyDatabaseTask extends MigrationTask {
     public final Application application;
@@ -21,8 +21,8 @@ public final class DeleteLegacyDatabaseTask extends MigrationTask {
         boolean deleteDatabase;
         Application application = this.application;
         String[] databaseList = application.databaseList();
-        Checks.checkNotNullExpressionValue(databaseList, "databaseList(...)");
-        if (CollectionUtilsKt.contains("woo.db", databaseList)) {
+        Intrinsics.checkNotNullExpressionValue(databaseList, "databaseList(...)");
+        if (ArraysKt.contains(databaseList, "woo.db")) {
             deleteDatabase = application.deleteDatabase("woo.db");
         } else {
             deleteDatabase = true;

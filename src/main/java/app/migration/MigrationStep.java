@@ -1,8 +1,8 @@
 package app.migration;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import support.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MigrationStep {
     M01_LegacyPreferenceBeaconAndRideToNew(1),
@@ -11,7 +11,7 @@ public enum MigrationStep {
     M04_DeleteLegacyDatabase(4),
     M05_SharedToken(5);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int number;
 
     MigrationStep(int number) {

@@ -1,6 +1,6 @@
 package app.migration;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class MigrationTask {
     public final MigrationStep step;

@@ -2,8 +2,8 @@ package app.model;
 
 import com.zalbevio.woo.data.model.BoardType;
 
-import app.core.Checks;
 import util.PrimitiveHash;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Beacon {
 
@@ -32,9 +32,9 @@ public final class Beacon {
                 return false;
             } else if (this.start != beacon2.start) {
                 return false;
-            } else if (!Checks.areEqual(this.spot, beacon2.spot)) {
+            } else if (!Intrinsics.areEqual(this.spot, beacon2.spot)) {
                 return false;
-            } else if (!Checks.areEqual(this.quiverSetup, beacon2.quiverSetup)) {
+            } else if (!Intrinsics.areEqual(this.quiverSetup, beacon2.quiverSetup)) {
                 return false;
             } else {
                 return this.boardType == beacon2.boardType;

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BigAir extends DraftSession {
 
@@ -25,10 +25,10 @@ public final class BigAir extends DraftSession {
             BigAir bigAir = (BigAir) other;
             if (this.id != bigAir.id) {
                 return false;
-            } else if (!Checks.areEqual(this.common, bigAir.common)) {
+            } else if (!Intrinsics.areEqual(this.common, bigAir.common)) {
                 return false;
             } else {
-                return Checks.areEqual(this.woo, bigAir.woo);
+                return Intrinsics.areEqual(this.woo, bigAir.woo);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Freeride extends DraftSession {
 
@@ -25,10 +25,10 @@ public final class Freeride extends DraftSession {
             Freeride freeride = (Freeride) other;
             if (this.id != freeride.id) {
                 return false;
-            } else if (!Checks.areEqual(this.common, freeride.common)) {
+            } else if (!Intrinsics.areEqual(this.common, freeride.common)) {
                 return false;
             } else {
-                return Checks.areEqual(this.gps, freeride.gps);
+                return Intrinsics.areEqual(this.gps, freeride.gps);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Freestyle extends DraftSession {
 
@@ -25,10 +25,10 @@ public final class Freestyle extends DraftSession {
             Freestyle freestyle = (Freestyle) other;
             if (this.id != freestyle.id) {
                 return false;
-            } else if (!Checks.areEqual(this.common, freestyle.common)) {
+            } else if (!Intrinsics.areEqual(this.common, freestyle.common)) {
                 return false;
             } else {
-                return Checks.areEqual(this.woo, freestyle.woo);
+                return Intrinsics.areEqual(this.woo, freestyle.woo);
             }
         }
     }

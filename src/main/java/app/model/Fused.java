@@ -1,6 +1,6 @@
 package app.model;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Fused extends DraftSession {
 
@@ -28,12 +28,12 @@ public final class Fused extends DraftSession {
             Fused fused = (Fused) other;
             if (this.id != fused.id) {
                 return false;
-            } else if (!Checks.areEqual(this.common, fused.common)) {
+            } else if (!Intrinsics.areEqual(this.common, fused.common)) {
                 return false;
-            } else if (!Checks.areEqual(this.gps, fused.gps)) {
+            } else if (!Intrinsics.areEqual(this.gps, fused.gps)) {
                 return false;
             } else {
-                return Checks.areEqual(this.woo, fused.woo);
+                return Intrinsics.areEqual(this.woo, fused.woo);
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.model;
 
-import app.core.Checks;
 import app.hash.PrimitiveHash;
 import app.util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GarminActivity {
     public final long id;
@@ -14,8 +14,8 @@ public final class GarminActivity {
     public final Float totalDistance;
 
     public GarminActivity(long id, long recordedAt, long duration, String activityType, String name, Float maxSpeed, Float totalDistance) {
-        Checks.checkNotNullParameter(activityType, "activityType");
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(activityType, "activityType");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.recordedAt = recordedAt;
         this.duration = duration;
@@ -43,16 +43,16 @@ public final class GarminActivity {
         if (this.duration != garminActivity.duration) {
             return false;
         }
-        if (!Checks.areEqual(this.activityType, garminActivity.activityType)) {
+        if (!Intrinsics.areEqual(this.activityType, garminActivity.activityType)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, garminActivity.title)) {
+        if (!Intrinsics.areEqual(this.title, garminActivity.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.maxSpeed, garminActivity.maxSpeed)) {
+        if (!Intrinsics.areEqual(this.maxSpeed, garminActivity.maxSpeed)) {
             return false;
         }
-        if (!Checks.areEqual(this.totalDistance, garminActivity.totalDistance)) {
+        if (!Intrinsics.areEqual(this.totalDistance, garminActivity.totalDistance)) {
             return false;
         }
         return true;

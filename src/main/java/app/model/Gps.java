@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.core.Checks;
 import util.PrimitiveHash;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Gps {
 
@@ -37,7 +38,7 @@ public final class Gps {
             } else if (Float.compare(this.maxSpeed, gps2.maxSpeed) != 0) {
                 return false;
             } else {
-                return Checks.areEqual(this.points, gps2.points);
+                return Intrinsics.areEqual(this.points, gps2.points);
             }
         }
     }

@@ -7,6 +7,7 @@ import util.PrimitiveHash;
 import app.core.Checks;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Jump {
 
@@ -113,19 +114,19 @@ public final class Jump {
             Jump jump2 = (Jump) other;
             if (this.timestamp != jump2.timestamp) {
                 return false;
-            } else if (!Checks.areEqual(this.relativeTimestampHundredths, jump2.relativeTimestampHundredths)) {
+            } else if (!Intrinsics.areEqual(this.relativeTimestampHundredths, jump2.relativeTimestampHundredths)) {
                 return false;
             } else if (this.relativeCreated != jump2.relativeCreated) {
                 return false;
             } else if (Float.compare(this.height, jump2.height) != 0) {
                 return false;
-            } else if (!Checks.areEqual(this.heightError, jump2.heightError)) {
+            } else if (!Intrinsics.areEqual(this.heightError, jump2.heightError)) {
                 return false;
             } else if (Float.compare(this.airtime, jump2.airtime) != 0) {
                 return false;
             } else if (Float.compare(this.hPower, jump2.hPower) != 0) {
                 return false;
-            } else if (!Checks.areEqual(this.rotations, jump2.rotations)) {
+            } else if (!Intrinsics.areEqual(this.rotations, jump2.rotations)) {
                 return false;
             } else if (Float.compare(this.pop, jump2.pop) != 0) {
                 return false;
@@ -137,24 +138,24 @@ public final class Jump {
                 return false;
             } else if (this.somCategory != jump2.somCategory) {
                 return false;
-            } else if (!Checks.areEqual(this.trickResult, jump2.trickResult)) {
+            } else if (!Intrinsics.areEqual(this.trickResult, jump2.trickResult)) {
                 return false;
             } else if (Float.compare(this.score, jump2.score) != 0) {
                 return false;
             } else if (this.landing != jump2.landing) {
                 return false;
-            } else if (!Checks.areEqual(this.qhData, jump2.qhData)) {
+            } else if (!Intrinsics.areEqual(this.qhData, jump2.qhData)) {
                 return false;
-            } else if (!Checks.areEqual(this.rawData, jump2.rawData)) {
+            } else if (!Intrinsics.areEqual(this.rawData, jump2.rawData)) {
                 return false;
-            } else if (!Checks.areEqual(this.firmwareVersion, jump2.firmwareVersion)) {
+            } else if (!Intrinsics.areEqual(this.firmwareVersion, jump2.firmwareVersion)) {
                 return false;
-            } else if (!Checks.areEqual(this.firmwareModel, jump2.firmwareModel)) {
+            } else if (!Intrinsics.areEqual(this.firmwareModel, jump2.firmwareModel)) {
                 return false;
-            } else if (!Checks.areEqual(this.battery, jump2.battery)) {
+            } else if (!Intrinsics.areEqual(this.battery, jump2.battery)) {
                 return false;
             } else {
-                return Checks.areEqual(this.temperature, jump2.temperature);
+                return Intrinsics.areEqual(this.temperature, jump2.temperature);
             }
         }
     }

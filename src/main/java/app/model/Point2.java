@@ -1,8 +1,8 @@
 package app.model;
 
-import app.core.Checks;
 import time.TimeUtil;
 import util.PrimitiveHash;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Point2 {
 
@@ -48,16 +48,16 @@ public final class Point2 {
                 return false;
             } else if (Double.compare(this.longitude, point2.longitude) != 0) {
                 return false;
-            } else if (!Checks.areEqual(this.altitude, point2.altitude)) {
+            } else if (!Intrinsics.areEqual(this.altitude, point2.altitude)) {
                 return false;
-            } else if (!Checks.areEqual(this.speed, point2.speed)) {
+            } else if (!Intrinsics.areEqual(this.speed, point2.speed)) {
                 return false;
-            } else if (!Checks.areEqual(this.course, point2.course)) {
+            } else if (!Intrinsics.areEqual(this.course, point2.course)) {
                 return false;
-            } else if (!Checks.areEqual(this.horizontalAccuracy, point2.horizontalAccuracy)) {
+            } else if (!Intrinsics.areEqual(this.horizontalAccuracy, point2.horizontalAccuracy)) {
                 return false;
             } else {
-                return Checks.areEqual(this.verticalAccuracy, point2.verticalAccuracy);
+                return Intrinsics.areEqual(this.verticalAccuracy, point2.verticalAccuracy);
             }
         }
     }

@@ -2,8 +2,8 @@ package app.model;
 
 import com.zalbevio.woo.feature.ride.RideSessionType;
 
-import app.core.Checks;
 import hash.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Ride {
 
@@ -32,7 +32,7 @@ public final class Ride {
             Ride ride2 = (Ride) other;
             if (this.start != ride2.start) {
                 return false;
-            } else if (!Checks.areEqual(this.end, ride2.end)) {
+            } else if (!Intrinsics.areEqual(this.end, ride2.end)) {
                 return false;
             } else if (this.type != ride2.type) {
                 return false;

@@ -5,6 +5,7 @@ import com.zalbevio.woo.data.model.enums.QuiverModelType;
 import app.core.Checks;
 import hash.HashUtils;
 import util.PrimitiveHash;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmallBoard extends BoardSetup {
 
@@ -42,14 +43,14 @@ public final class SmallBoard extends BoardSetup {
                 return false;
             } else if (Float.compare(this.size, small2.size) != 0) {
                 return false;
-            } else if (!Checks.areEqual(this.brand, small2.brand)) {
+            } else if (!Intrinsics.areEqual(this.brand, small2.brand)) {
                 return false;
-            } else if (!Checks.areEqual(this.model, small2.model)) {
+            } else if (!Intrinsics.areEqual(this.model, small2.model)) {
                 return false;
-            } else if (!Checks.areEqual(this.addition, small2.addition)) {
+            } else if (!Intrinsics.areEqual(this.addition, small2.addition)) {
                 return false;
             } else {
-                return Checks.areEqual(this.year, small2.year);
+                return Intrinsics.areEqual(this.year, small2.year);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.model;
 
-import app.core.Checks;
 import app.util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmallSpot extends Spot {
     public final String id;
@@ -10,9 +10,9 @@ public final class SmallSpot extends Spot {
     public final String country;
 
     public SmallSpot(String id, String name, String area, String country) {
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(country, "country");
         this.id = id;
         this.name = name;
         this.area = area;
@@ -28,16 +28,16 @@ public final class SmallSpot extends Spot {
             return false;
         }
         SmallSpot smallSpot = (SmallSpot) obj;
-        if (!Checks.areEqual(this.id, smallSpot.id)) {
+        if (!Intrinsics.areEqual(this.id, smallSpot.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, smallSpot.name)) {
+        if (!Intrinsics.areEqual(this.name, smallSpot.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.area, smallSpot.area)) {
+        if (!Intrinsics.areEqual(this.area, smallSpot.area)) {
             return false;
         }
-        if (!Checks.areEqual(this.country, smallSpot.country)) {
+        if (!Intrinsics.areEqual(this.country, smallSpot.country)) {
             return false;
         }
         return true;

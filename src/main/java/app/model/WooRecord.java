@@ -1,12 +1,12 @@
 package app.model;
 
-import app.core.Checks;
 import app.device.DeviceInfo;
 import app.device.DeviceModel;
 import app.hash.PrimitiveHash;
 import app.util.HashUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WooRecord {
     public final String id;
@@ -19,8 +19,8 @@ public final class WooRecord {
     public final List jumps;
 
     public WooRecord(String id, DeviceModel mode, DeviceInfo firmwareVersion, int numberOfAirs, float maxAirtime, float highestAir, float maxGforce, List jumps) {
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.id = id;
         this.mode = mode;
         this.firmwareVersion = firmwareVersion;
@@ -40,13 +40,13 @@ public final class WooRecord {
             return false;
         }
         WooRecord wooRecord = (WooRecord) obj;
-        if (!Checks.areEqual(this.id, wooRecord.id)) {
+        if (!Intrinsics.areEqual(this.id, wooRecord.id)) {
             return false;
         }
         if (this.mode != wooRecord.mode) {
             return false;
         }
-        if (!Checks.areEqual(this.firmwareVersion, wooRecord.firmwareVersion)) {
+        if (!Intrinsics.areEqual(this.firmwareVersion, wooRecord.firmwareVersion)) {
             return false;
         }
         if (this.numberOfAirs != wooRecord.numberOfAirs) {
@@ -61,7 +61,7 @@ public final class WooRecord {
         if (Float.compare(this.maxGforce, wooRecord.maxGforce) != 0) {
             return false;
         }
-        if (!Checks.areEqual(this.jumps, wooRecord.jumps)) {
+        if (!Intrinsics.areEqual(this.jumps, wooRecord.jumps)) {
             return false;
         }
         return true;

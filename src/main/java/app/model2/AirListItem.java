@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AirListItem implements ListItem2 {
     public final Air air;
@@ -24,7 +24,7 @@ public final class AirListItem implements ListItem2 {
         if (this.index != that.index) {
             return false;
         }
-        if (!Checks.areEqual(this.air, that.air)) {
+        if (!Intrinsics.areEqual(this.air, that.air)) {
             return false;
         }
         if (this.highest != that.highest) {

@@ -1,8 +1,8 @@
 package app.model2;
 
-import app.core.Checks;
 import app.sheet.BaseSheetItem;
 import app.util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockingMessage {
     public final BaseSheetItem onNegative;
@@ -12,7 +12,7 @@ public final class BlockingMessage {
     public final TextResource title;
 
     public BlockingMessage(TextResource title, TextResource message, boolean cancelable, BaseSheetItem onNegative, BaseSheetItem onPositive) {
-        Checks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.title = title;
         this.message = message;
         this.cancelable = cancelable;
@@ -28,19 +28,19 @@ public final class BlockingMessage {
             return false;
         }
         BlockingMessage that = (BlockingMessage) other;
-        if (!Checks.areEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
         if (this.cancelable != that.cancelable) {
             return false;
         }
-        if (!Checks.areEqual(this.onNegative, that.onNegative)) {
+        if (!Intrinsics.areEqual(this.onNegative, that.onNegative)) {
             return false;
         }
-        if (!Checks.areEqual(this.onPositive, that.onPositive)) {
+        if (!Intrinsics.areEqual(this.onPositive, that.onPositive)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.model2;
 
-import app.core.Checks;
 import com.zalbevio.woo.data.model.BoardType;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoardTypeUtils {
     public final static BoardType fromSerializedName(String serializedName) {
@@ -17,7 +17,7 @@ public final class BoardTypeUtils {
                 break;
             }
             BoardType next = values[i];
-            if (Checks.areEqual(next.getSerializedName(), serializedName)) {
+            if (Intrinsics.areEqual(next.getSerializedName(), serializedName)) {
                 object = next;
                 break;
             }

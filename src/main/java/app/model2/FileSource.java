@@ -1,14 +1,14 @@
 package app.model2;
 
-import app.core.Checks;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileSource extends Source {
     public final File file;
 
     public FileSource(File file) {
-        Checks.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
     }
 
@@ -19,7 +19,7 @@ public final class FileSource extends Source {
         if (!(other instanceof FileSource)) {
             return false;
         }
-        return Checks.areEqual(this.file, ((FileSource) other).file);
+        return Intrinsics.areEqual(this.file, ((FileSource) other).file);
     }
 
     public int hashCode() {

@@ -1,13 +1,13 @@
 package app.model2;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpotAnalyticsBoardType {
     public final String label;
     public final int sessions;
 
     public SpotAnalyticsBoardType(String label, int sessions) {
-        Checks.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.sessions = sessions;
     }
@@ -21,7 +21,7 @@ public final class SpotAnalyticsBoardType {
             return false;
         }
         SpotAnalyticsBoardType that = (SpotAnalyticsBoardType) other;
-        return Checks.areEqual(this.label, that.label) && this.sessions == that.sessions;
+        return Intrinsics.areEqual(this.label, that.label) && this.sessions == that.sessions;
     }
 
     @Override // java.lang.Object

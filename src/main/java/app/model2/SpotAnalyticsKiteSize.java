@@ -1,9 +1,9 @@
 package app.model2;
 
-import app.core.Checks;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpotAnalyticsKiteSize {
     public final List<SpotAnalyticsKiteSizeEntry> entries;
@@ -23,7 +23,7 @@ public final class SpotAnalyticsKiteSize {
             return false;
         }
         SpotAnalyticsKiteSize that = (SpotAnalyticsKiteSize) other;
-        return this.month == that.month && Checks.areEqual(this.entries, that.entries);
+        return this.month == that.month && Intrinsics.areEqual(this.entries, that.entries);
     }
 
     @Override // java.lang.Object

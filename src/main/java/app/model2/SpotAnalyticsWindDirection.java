@@ -1,17 +1,17 @@
 package app.model2;
 
-import app.core.Checks;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpotAnalyticsWindDirection {
     public final String direction;
     public final List<SpotEntry> entries;
 
     public SpotAnalyticsWindDirection(String direction, ArrayList<SpotEntry> entries) {
-        Checks.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         this.direction = direction;
         this.entries = entries;
     }
@@ -34,7 +34,7 @@ public final class SpotAnalyticsWindDirection {
             return false;
         }
         SpotAnalyticsWindDirection that = (SpotAnalyticsWindDirection) other;
-        return Checks.areEqual(this.direction, that.direction) && Checks.areEqual(this.entries, that.entries);
+        return Intrinsics.areEqual(this.direction, that.direction) && Intrinsics.areEqual(this.entries, that.entries);
     }
 
     @Override // java.lang.Object

@@ -1,7 +1,7 @@
 package app.model2;
 
-import app.core.Checks;
 import app.util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlSource extends Source {
     public final String url;
@@ -17,7 +17,7 @@ public final class UrlSource extends Source {
         if (!(other instanceof UrlSource)) {
             return false;
         }
-        return Checks.areEqual(this.url, ((UrlSource) other).url);
+        return Intrinsics.areEqual(this.url, ((UrlSource) other).url);
     }
 
     public int hashCode() {

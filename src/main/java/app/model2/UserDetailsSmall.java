@@ -2,11 +2,11 @@ package app.model2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.core.Checks;
 import app.deletable.Deletable;
 import app.deletable.DeleteMode;
 import app.deletable.DeleteType;
 import app.parcel2.ParcelCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDetailsSmall implements FollowModel, Parcelable, Deletable {
     public static final Parcelable.Creator<UserDetailsSmall> CREATOR = new ParcelCreator(20);
@@ -33,7 +33,7 @@ public final class UserDetailsSmall implements FollowModel, Parcelable, Deletabl
 
     @Override
     public String getDisplayName(DeleteMode mode) {
-        Checks.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         return getHandle();
     }
 
@@ -43,7 +43,7 @@ public final class UserDetailsSmall implements FollowModel, Parcelable, Deletabl
     }
 
     public UserDetailsSmall(String id, String avatar, String firstName, String lastName, Boolean following) {
-        Checks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.avatar = avatar;
         this.firstName = firstName;
@@ -69,19 +69,19 @@ public final class UserDetailsSmall implements FollowModel, Parcelable, Deletabl
             return false;
         }
         UserDetailsSmall that = (UserDetailsSmall) other;
-        if (!Checks.areEqual(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.avatar, that.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, that.avatar)) {
             return false;
         }
-        if (!Checks.areEqual(this.firstName, that.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
             return false;
         }
-        if (!Checks.areEqual(this.lastName, that.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, that.lastName)) {
             return false;
         }
-        if (!Checks.areEqual(this.following, that.following)) {
+        if (!Intrinsics.areEqual(this.following, that.following)) {
             return false;
         }
         return true;
@@ -139,7 +139,7 @@ public final class UserDetailsSmall implements FollowModel, Parcelable, Deletabl
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.avatar);
         out.writeString(this.firstName);

@@ -1,11 +1,11 @@
 package app.model2;
 
-import app.enums.EnumEntriesFactory;
 import com.zalbevio.woo.R;
 
 import java.util.Calendar;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WooWorld {
     WooWorlds2021("WOO Worlds 2021", "", DateHelpers.date(2021, 8, 1), DateHelpers.date(2021, 8, 1), DateHelpers.date(2021, 9, 1), DateHelpers.date(2021, 9, 1), 86400L, R.drawable.logo_woo_worlds_2021),
@@ -13,7 +13,7 @@ public enum WooWorld {
     WooWorlds2023("WOO Worlds 2023", "$70,000+", DateHelpers.date(2023, 8, 1), DateHelpers.date(2023, 8, 15), DateHelpers.date(2023, 9, 16), DateHelpers.date(2023, 9, 16), 86400L, R.drawable.logo_woo_worlds_2023),
     WooWorlds2024("WOO Worlds 2024", "$93,000+", DateHelpers.dateTime(2024, 7, 1, 0, 0, 1), DateHelpers.dateTime(2024, 7, 31, 0, 0, 1), DateHelpers.dateTime(2024, 8, 29, 23, 59, 59), DateHelpers.dateTime(2024, 9, 14, 23, 59, 59), 86400L, R.drawable.logo_woo_worlds_2024);
     
-    private static final fn.a_2 entries = EnumEntriesFactory.enumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final WooWorldLookup Companion = new WooWorldLookup();
     private final Calendar end;
     private final int logo;
@@ -79,7 +79,7 @@ public enum WooWorld {
         }
     }
 
-    public static fn.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,16 +1,16 @@
 package app.model2;
 
-import app.collections.ListUtilsKt;
-import app.core.Checks;
 import app.sort.SortComparator;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class WooWorldLookup {
     public final static WooWorld getCurrentWooWorld() {
         Calendar instance = Calendar.getInstance();
-        Checks.checkNotNullExpressionValue(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         long day = DateHelpers.epochSeconds(instance);
         for (Object element : getWooWorlds()) {
             WooWorld it = (WooWorld) element;
@@ -22,7 +22,7 @@ public final class WooWorldLookup {
     }
 
     public final static ArrayList<WooWorld> getWooWorlds() {
-        Iterable sorted = ListUtilsKt.sortedWith(WooWorld.getEntries(), new SortComparator(12));
+        Iterable sorted = CollectionsKt.sortedWith(WooWorld.getEntries(), new SortComparator(12));
         ArrayList<WooWorld> destination = new ArrayList<>();
         for (Object element : sorted) {
             if (((WooWorld) element).isWooWorlds()) {

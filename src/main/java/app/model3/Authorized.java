@@ -9,11 +9,11 @@ package app.model3;
 
 import app.user.Gender;
 
-import app.core.Checks;
 
 import app.util.HashUtils;
 
 import result.Timestamp;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Authorized extends AuthState {
 
@@ -29,10 +29,10 @@ public final class Authorized extends AuthState {
 
     public Authorized(String userId, String email, String firstName, String lastName, String avatarUrl, String coverUrl, Gender gender, String nationality, Timestamp birthday) {
         // The name passed to the check is "id", not "userId", so a failure reports "id".
-        Checks.checkNotNullParameter(userId, "id");
-        Checks.checkNotNullParameter(email, "email");
-        Checks.checkNotNullParameter(firstName, "firstName");
-        Checks.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(userId, "id");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
         this.userId = userId;
         this.email = email;
         this.firstName = firstName;
@@ -49,17 +49,17 @@ public final class Authorized extends AuthState {
         if (this == object) return true;
         if (!(object instanceof Authorized)) return false;
         Authorized authorized = (Authorized) object;
-        if (!Checks.areEqual(this.userId, authorized.userId)) return false;
-        if (!Checks.areEqual(this.email, authorized.email)) return false;
-        if (!Checks.areEqual(this.firstName, authorized.firstName)) return false;
-        if (!Checks.areEqual(this.lastName, authorized.lastName)) return false;
-        if (!Checks.areEqual(this.avatarUrl, authorized.avatarUrl)) return false;
-        if (!Checks.areEqual(this.coverUrl, authorized.coverUrl)) return false;
+        if (!Intrinsics.areEqual(this.userId, authorized.userId)) return false;
+        if (!Intrinsics.areEqual(this.email, authorized.email)) return false;
+        if (!Intrinsics.areEqual(this.firstName, authorized.firstName)) return false;
+        if (!Intrinsics.areEqual(this.lastName, authorized.lastName)) return false;
+        if (!Intrinsics.areEqual(this.avatarUrl, authorized.avatarUrl)) return false;
+        if (!Intrinsics.areEqual(this.coverUrl, authorized.coverUrl)) return false;
         // Gender is compared with != rather than areEqual, so two distinct Gender objects count as
         // different even if they would be equal.
         if (this.gender != authorized.gender) return false;
-        if (!Checks.areEqual(this.nationality, authorized.nationality)) return false;
-        if (!Checks.areEqual(this.birthday, authorized.birthday)) return false;
+        if (!Intrinsics.areEqual(this.nationality, authorized.nationality)) return false;
+        if (!Intrinsics.areEqual(this.birthday, authorized.birthday)) return false;
         return true;
     }
 

@@ -5,11 +5,11 @@
  */
 package app.model3;
 
-import app.core.Checks;
 
 import app.util.HashUtils;
 
 import result.Timestamp;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Token {
 
@@ -18,8 +18,8 @@ public final class Token {
     public final Timestamp expires;
 
     public Token(String access, String refresh, Timestamp expires) {
-        Checks.checkNotNullParameter(access, "access");
-        Checks.checkNotNullParameter(refresh, "refresh");
+        Intrinsics.checkNotNullParameter(access, "access");
+        Intrinsics.checkNotNullParameter(refresh, "refresh");
         this.accessToken = access;
         this.refreshToken = refresh;
         this.expires = expires;
@@ -30,9 +30,9 @@ public final class Token {
         if (this == object) return true;
         if (!(object instanceof Token)) return false;
         Token access = (Token) object;
-        if (!Checks.areEqual(this.accessToken, access.accessToken)) return false;
-        if (!Checks.areEqual(this.refreshToken, access.refreshToken)) return false;
-        if (!Checks.areEqual(this.expires, access.expires)) return false;
+        if (!Intrinsics.areEqual(this.accessToken, access.accessToken)) return false;
+        if (!Intrinsics.areEqual(this.refreshToken, access.refreshToken)) return false;
+        if (!Intrinsics.areEqual(this.expires, access.expires)) return false;
         return true;
     }
 

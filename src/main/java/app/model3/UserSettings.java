@@ -7,7 +7,7 @@ package app.model3;
 
 import app.util.HashUtils;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSettings {
 
@@ -30,9 +30,9 @@ public final class UserSettings {
         if (this == object) return true;
         if (!(object instanceof UserSettings)) return false;
         UserSettings userSettings = (UserSettings) object;
-        if (!Checks.areEqual(this.safetyCode, userSettings.safetyCode)) return false;
+        if (!Intrinsics.areEqual(this.safetyCode, userSettings.safetyCode)) return false;
         if (this.demoAgent != userSettings.demoAgent) return false;
-        if (!Checks.areEqual(this.sensorDumpMemory, userSettings.sensorDumpMemory)) return false;
+        if (!Intrinsics.areEqual(this.sensorDumpMemory, userSettings.sensorDumpMemory)) return false;
         return true;
     }
 

@@ -13,8 +13,8 @@ import java.util.Map;
 import java.util.Set;
 
 import app.util3.Utils;
-import zm.s_2;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BaseHeaders implements Headers
 {
@@ -23,14 +23,14 @@ public abstract class BaseHeaders implements Headers
 
 	public BaseHeaders(Map initialValues)
 	{
-		ie.f_2.V(initialValues, "initialValues");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialValues, "initialValues");
 		this.mutable = true;
 		LinkedHashMap initialValues2 = new LinkedHashMap(MapsKt.mapCapacity(initialValues.size()));
 		Iterator iterator = initialValues.entrySet().iterator();
 		while (iterator.hasNext())
 		{
 			Map.Entry entry = (Map.Entry) iterator.next();
-			initialValues2.put(entry.getKey(), s_2.B1((List) entry.getValue()));
+			initialValues2.put(entry.getKey(), CollectionsKt.toMutableList((List) entry.getValue()));
 		}
 		Object values = initialValues2;
 		// mutable is set to true just above, so values always ends up as the SelectUserFragment
@@ -51,7 +51,7 @@ public abstract class BaseHeaders implements Headers
 
 	public final List getValues(String name)
 	{
-		ie.f_2.V(name, "name");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
 		return (List) this.values.get(name);
 	}
 
@@ -62,7 +62,7 @@ public abstract class BaseHeaders implements Headers
 
 	public final boolean contains(String str)
 	{
-		ie.f_2.V(str, "name");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
 		return this.values.containsKey(str);
 	}
 
@@ -95,7 +95,7 @@ public abstract class BaseHeaders implements Headers
 					while (iterator.hasNext())
 					{
 						String str = (String) iterator.next();
-						if (!ie.f_2.K(getValues(str), headers.getValues(str)))
+						if (!kotlin.jvm.internal.Intrinsics.areEqual(getValues(str), headers.getValues(str)))
 						{
 							areContentsEqual = false;
 							break;
@@ -113,10 +113,10 @@ public abstract class BaseHeaders implements Headers
 
 	public final Object get(String str)
 	{
-		ie.f_2.V(str, "name");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
 		List results = getValues(str);
 		// An absent name gives null; otherwise the result is s_2.a1 of that name's list.
-		return results != null ? s_2.a1(results) : null;
+		return results != null ? CollectionsKt.firstOrNull(results) : null;
 	}
 
 	public final boolean isEmpty()

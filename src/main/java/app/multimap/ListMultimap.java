@@ -16,7 +16,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
 public final class ListMultimap
-  implements app.multimap.MutableMultimap, Map, ln.c_2
+  implements app.multimap.MutableMultimap, Map, kotlin.jvm.internal.markers.KMutableMap
 {
   public final Map delegate;
 
@@ -41,7 +41,7 @@ public final class ListMultimap
     if (!mc.a_2.N(paramObject))
       return false;
     List localList = (List)paramObject;
-    ie.f_2.V(localList, "value");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localList, "value");
     return this.delegate.containsValue(localList);
   }
 
@@ -56,11 +56,11 @@ public final class ListMultimap
       return true;
     // Only another ListMultimap can be equal, and the two delegates are compared with ie.f_2.K.
     if ((paramObject != null) && (ListMultimap.class == paramObject.getClass()))
-      return ie.f_2.K(this.delegate, ((ListMultimap)paramObject).delegate);
+      return kotlin.jvm.internal.Intrinsics.areEqual(this.delegate, ((ListMultimap)paramObject).delegate);
     return false;
   }
 
-  public final wp.k_2 entries()
+  public final kotlin.sequences.Sequence entries()
   {
     return new zm.n_2(new ListMultimapEntries(this, null), 2);
   }
@@ -77,7 +77,7 @@ public final class ListMultimap
 
   public final boolean addAll(Object paramObject, List paramList)
   {
-    ie.f_2.V(paramList, "values");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramList, "values");
     Object localObject = get(paramObject);
     if (localObject == null)
     {
@@ -127,7 +127,7 @@ public final class ListMultimap
 
   public final void putAll(Map paramMap)
   {
-    ie.f_2.V(paramMap, "from");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramMap, "from");
     this.delegate.putAll(paramMap);
   }
 
@@ -161,7 +161,7 @@ public final class ListMultimap
     // A value that is not a List fails this cast with ClassCastException before the delegate is
     // touched; the previous list, or null, is returned.
     List localList = (List)paramObject2;
-    ie.f_2.V(localList, "value");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localList, "value");
     return (List)this.delegate.put(paramObject1, localList);
   }
 }

@@ -10,7 +10,7 @@ package app.multimap;
 import android.content.Context;
 import android.location.Location;
 
-import aq.g1_2;
+import kotlinx.coroutines.Job;
 
 import aws.smithy.kotlin.runtime.time.ParseException;
 
@@ -34,7 +34,7 @@ import java.util.Set;
 
 import sync.n0_2;
 
-import kn.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import kq.a1_2;
 
@@ -47,10 +47,8 @@ import io.ktor.http.URLBuilder;
 
 import timber.log.Timber;
 
-import ym.y_2;
+import kotlin.Unit;
 
-import zm.s_2;
-import zm.w_2;
 
 import app.feed.FeedFragment;
 import app.feed.NearbyRidersLoadContinuation;
@@ -70,8 +68,10 @@ import app.ext.AppExtKt;
 import app.api2.BodyRequest;
 import androidx.lifecycle.ViewModelKt;
 import org.koin.core.context.GlobalContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
-public final class SwitchFunction extends kn.l_2 implements jn.c_2
+public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2
 {
 	public final int caseId;
 	public final Object receiver;
@@ -88,18 +88,18 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 		switch (this.caseId)
 		{
 			case 0:
-				ie.f_2.V(str, "name");
-				ie.f_2.V(items, "values");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "values");
 				((i.b_2) this.receiver).c(str, items);
 				break;
 			case 2:
-				ie.f_2.V(str, "key");
-				ie.f_2.V(items, "values");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "values");
 				i.b_2 rawResponse = ((l5.b_2) this.receiver).G;
 				List values = (List) ((Map) rawResponse.F).get(str);
 				// The values already stored under the key in rawResponse.F are gathered into a set
-				// for lookup; w_2.E is used when the key has none.
-				Set values2 = values != null ? s_2.F1(values) : w_2.E;
+				// for lookup; SetsKt.emptySet() is used when the key has none.
+				Set values2 = values != null ? CollectionsKt.toSet(values) : SetsKt.emptySet();
 				// Only values not yet present under the key are appended
 				ArrayList newRawResponse = new ArrayList();
 				Iterator iterator = items.iterator();
@@ -116,8 +116,8 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				rawResponse.c(str, newRawResponse);
 				break;
 			case 3:
-				ie.f_2.V(str, "key");
-				ie.f_2.V(items, "values");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "values");
 				v_2 responseBuilder = (v_2) this.receiver;
 				iterator = items.iterator();
 				while (iterator.hasNext())
@@ -126,22 +126,22 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				}
 				break;
 			case 4:
-				ie.f_2.V(str, "key");
-				ie.f_2.V(items, "values");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "values");
 				o5.s_2 rawRequest = (o5.s_2) this.receiver;
 				// s_2.e1 receives the values together with ";", the key plus ": ", and CRLF; its
 				// whole result, from 0 to its length, goes to rawRequest.f.
-				String line = s_2.e1(items, ";", str.concat(": "), "\r\n", null, 56);
+				String line = CollectionsKt.joinToString(items, ";", str.concat(": "), "\r\n", -1, "...", null);
 				rawRequest.f(0, line.length(), line);
 				break;
 			case 14:
-				ie.f_2.V(str, "key");
-				ie.f_2.V(items, "values");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "values");
 				((URLBuilder) this.receiver).i.d(str, items);
 				break;
 			default:
-				ie.f_2.V(str, "name");
-				ie.f_2.V(items, "values");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "values");
 				((vl.m_2) this.receiver).d(str, items);
 				break;
 		}
@@ -149,7 +149,7 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 
 	public final Object invoke(Object value, Object func)
 	{
-		y_2 unit = y_2.a;
+		Unit unit = Unit.INSTANCE;
 		int i = 0;
 		Object obj = null;
 		switch (this.caseId)
@@ -160,9 +160,9 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 			case 1:
 				String str1 = (String) value;
 				String str2 = (String) func;
-				ie.f_2.V(str1, "sysProp");
-				ie.f_2.V(str2, "envVar");
-				return new z4.a_2((jn.b_2) this.receiver, str1, str2, null);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str1, "sysProp");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "envVar");
+				return new z4.a_2((kotlin.jvm.functions.Function1) this.receiver, str1, str2, null);
 			case 2:
 				handleValues((String) value, (List) func);
 				return unit;
@@ -175,13 +175,13 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 			case 5:
 				String str = (String) value;
 				int intValue = ((Number) func).intValue();
-				ie.f_2.V(str, "str");
-				jn.c_2[] function2s = (jn.c_2[]) this.receiver;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
+				kotlin.jvm.functions.Function2[] function2s = (kotlin.jvm.functions.Function2[]) this.receiver;
 				int length = function2s.length;
 				// First alternative that parses without error wins
 				while (i < length)
 				{
-					jn.c_2 function22 = function2s[i];
+					kotlin.jvm.functions.Function2 function22 = function2s[i];
 					// A ParseException moves on to the next alternative, and any other exception
 					// propagates. A call that returns normally ends the loop even if it returned
 					// null.
@@ -206,17 +206,17 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				((Number) value).intValue();
 				// The integer argument above is read and discarded; only the location is used.
 				Location location = (Location) func;
-				ie.f_2.V(location, "location");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
 				FeedViewModel viewModel = (FeedViewModel) ((FeedFragment) this.receiver).getViewModel();
 				// While a nearby load is still running, the request is only logged and dropped, so
 				// overlapping loads are not started.
-				if (ie.f_2.K(viewModel.loadingNearby.getValue(), Boolean.TRUE))
+				if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.loadingNearby.getValue(), Boolean.TRUE))
 				{
 					Timber.Forest.d("Still loading nearby riders, ");
 				} else
 				{
 					viewModel.setRefreshing(true);
-					ie.f_2.H0(ViewModelKt.getViewModelScope(viewModel), null, null, new NearbyRidersLoadContinuation(viewModel, location, null), 3);
+					kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NearbyRidersLoadContinuation(viewModel, location, null));
 				}
 				return unit;
 			case 7:
@@ -225,9 +225,9 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 			case 8:
 				FirmwareUpdateStage stage = (FirmwareUpdateStage) value;
 				int progress = ((Number) func).intValue();
-				ie.f_2.V(stage, "stage");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stage, "stage");
 				Timber.Forest.d("Firmware update: " + progress);
-				((WooViewModel) this.receiver).pendingRequest.h(new ym.j_2(stage, Integer.valueOf(progress)));
+				((WooViewModel) this.receiver).pendingRequest.h(new kotlin.Pair(stage, Integer.valueOf(progress)));
 				return unit;
 			case 9:
 				handleHashtag((GameType) value, (Hashtag) func);
@@ -235,15 +235,15 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 			case 10:
 				n0_2 headersBuilder = (n0_2) value;
 				io.ktor.client.request.HttpRequestBuilder httpRequestBuilder = (io.ktor.client.request.HttpRequestBuilder) func;
-				ie.f_2.V(headersBuilder, "$this$modifyRequest");
-				ie.f_2.V(httpRequestBuilder, "it");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headersBuilder, "$this$modifyRequest");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequestBuilder, "it");
 				ie.f_2.U0(new ApplyTokenCoroutine((LocalStore) this.receiver, httpRequestBuilder, null));
 				return unit;
 			case 11:
 				org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) value;
 				org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) func;
-				ie.f_2.V(receiver, "$this$factory");
-				ie.f_2.V(parametersHolder, "it");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$factory");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
 				org.koin.core.Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
 				// Requires i6.a_2.N to have been set before this factory runs; otherwise it fails
 				// with IllegalStateException instead of building a BuildTypeProvider.
@@ -251,16 +251,16 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				{
 					throw new IllegalStateException("KoinApplication has not been started".toString());
 				}
-				Context context = (Context) (koinApplication.getScopeRegistry()).getRootScope().get(z_2.a(Context.class), null, null);
+				Context context = (Context) (koinApplication.getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 				return new BuildTypeProvider(context);
 			case 12:
 				URLBuilder httpRequestBuilder2 = (URLBuilder) value;
 				URLBuilder urlComponentBuilder = (URLBuilder) func;
-				ie.f_2.V(httpRequestBuilder2, "$this$url");
-				ie.f_2.V(urlComponentBuilder, "it");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequestBuilder2, "$this$url");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlComponentBuilder, "it");
 				// The request path and the "/" delimiter go to xp.q_2.a2, and the resulting list
 				// is handed to the builder through c.
-				List segments = xp.q_2.a2(((BodyRequest) this.receiver).path, new String[]{"/"}, 0, 6);
+				List segments = kotlin.text.StringsKt.split(((BodyRequest) this.receiver).path, new String[]{"/"}, false, 0);
 				httpRequestBuilder2.c(segments);
 				return unit;
 			case 13:
@@ -268,8 +268,8 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				String value2 = (String) func;
 				// addRequestProperty below adds another value rather than replacing one already
 				// set under the same key.
-				ie.f_2.V(key, "key");
-				ie.f_2.V(value2, "value");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "value");
 				((HttpURLConnection) this.receiver).addRequestProperty(key, value2);
 				return unit;
 			case 14:
@@ -280,9 +280,9 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				return unit;
 			case 16:
 				int i2 = ((Number) value).intValue();
-				cn.f_2 context2 = (cn.f_2) func;
-				cn.g_2 scope = context2.getKey();
-				cn.f_2 foldCopy = ((a0_2) this.receiver).F.I(scope);
+				kotlin.coroutines.CoroutineContext.Element context2 = (kotlin.coroutines.CoroutineContext.Element) func;
+				kotlin.coroutines.CoroutineContext.Key scope = context2.getKey();
+				kotlin.coroutines.CoroutineContext.Element foldCopy = ((a0_2) this.receiver).F.I(scope);
 				// For any element other than the one keyed at.c_2.I, the count grows by one only
 				// if the element is the very same instance that the receiver's F holds for that
 				// key; otherwise Integer.MIN_VALUE is returned. Example: i2 = 3 with a matching
@@ -291,11 +291,11 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				{
 					return context2 != foldCopy ? Integer.MIN_VALUE : i2 + 1;
 				}
-				g1_2 job = (g1_2) foldCopy;
+				Job job = (Job) foldCopy;
 				// Walks up from the element through its parents, passing over u_2 instances, and
 				// stops at job or at the first element that is not a u_2; if it runs out of
 				// parents, obj stays null.
-				for (g1_2 activeChild = (g1_2) context2; activeChild != null; activeChild = activeChild.getParent())
+				for (Job activeChild = (Job) context2; activeChild != null; activeChild = activeChild.getParent())
 				{
 					if (activeChild == job || !(activeChild instanceof u_2))
 					{
@@ -320,7 +320,7 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 				while (iterator.hasNext())
 				{
 					a1_2 collectionItem = (a1_2) iterator.next();
-					Boolean flipped = booleanValue != ie.f_2.K(collectionItem.a.a.get(value), Boolean.TRUE);
+					Boolean flipped = booleanValue != kotlin.jvm.internal.Intrinsics.areEqual(collectionItem.a.a.get(value), Boolean.TRUE);
 					collectionItem.a.a(value, flipped);
 				}
 				return unit;
@@ -332,11 +332,11 @@ public final class SwitchFunction extends kn.l_2 implements jn.c_2
 		switch (this.caseId)
 		{
 			case 7:
-				ie.f_2.V(hashtag, "hashtag");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashtag, "hashtag");
 				((SessionCardViewHolder) this.receiver).listener.onHashtagClick(gameType, hashtag);
 				break;
 			default:
-				ie.f_2.V(hashtag, "hashtag");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashtag, "hashtag");
 				// caseId 9 lands here; the comment holder's listener must be a CommentsActivity,
 				// which is passed to openLeaderboard with the game type, ALL_TIME and the hashtag.
 				CommentsActivity activity = (CommentsActivity) ((CommentViewHolder) this.receiver).listener;

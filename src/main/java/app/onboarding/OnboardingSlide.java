@@ -2,8 +2,8 @@ package app.onboarding;
 
 import com.zalbevio.woo.R;
 
-import entries.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OnboardingSlide {
     PLAY_MORE(0, 2131167199, R.drawable.slogan_onboarding_play_more, R.string.onboarding_description_play_more),
@@ -13,7 +13,7 @@ public enum OnboardingSlide {
     PRO(4, 2131167200, R.drawable.slogan_onboarding_pro, R.string.onboarding_description_pro);
 
     public static final Companion Companion = new Companion();
-    private static final EnumEntries entries = EnumEntriesFactory.entriesOf((Enum[]) values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries((Enum[]) values());
     private final int background;
     private final int description;
     final int order;

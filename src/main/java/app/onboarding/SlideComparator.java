@@ -25,6 +25,7 @@ import naming.Named;
 import labels.Resolved;
 
 import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideComparator implements Comparator
 {
@@ -72,8 +73,8 @@ public final class SlideComparator implements Comparator
 
     private int compare(String a, String b)
     {
-        Checks.checkNotNullParameter(a, "a");
-        Checks.checkNotNullParameter(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         int min = Math.min(a.length(), b.length());
         // The first four characters are not compared.
         for (int i = 4; i < min; i++) {

@@ -3,9 +3,9 @@
  */
 package app.order;
 
-import app.core.Checks;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReverseOrder implements Comparator {
 
@@ -15,8 +15,8 @@ public final class ReverseOrder implements Comparator {
     public final int compare(Object first, Object second) {
         Comparable a = (Comparable) first;
         Comparable b = (Comparable) second;
-        Checks.checkNotNullParameter(a, "a");
-        Checks.checkNotNullParameter(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // Swapping the operands flips the sign, so compare(1, 2) is positive and larger values
         // sort first.
         return b.compareTo(a);

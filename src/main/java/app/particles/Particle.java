@@ -6,12 +6,12 @@
  */
 package app.particles;
 
-import app.core.Checks;
 
 import hash.PrimitiveHash;
 
 import util.HashUtils;
 import nl.dionsegijn.konfetti.core.models.Shape;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Particle {
     public final float x;
@@ -55,14 +55,14 @@ public final class Particle {
         final Particle particle = (Particle) other;
         // Float fields go through Checks.areEqual while color and alpha use ==; the first field
         // that differs ends the comparison.
-        if (!Checks.areEqual(this.x, particle.x)) return false;
-        if (!Checks.areEqual(this.y, particle.y)) return false;
-        if (!Checks.areEqual(this.width, particle.width)) return false;
-        if (!Checks.areEqual(this.height, particle.height)) return false;
+        if (!Intrinsics.areEqual(this.x, particle.x)) return false;
+        if (!Intrinsics.areEqual(this.y, particle.y)) return false;
+        if (!Intrinsics.areEqual(this.width, particle.width)) return false;
+        if (!Intrinsics.areEqual(this.height, particle.height)) return false;
         if (this.color != particle.color) return false;
-        if (!Checks.areEqual(this.rotation, particle.rotation)) return false;
-        if (!Checks.areEqual(this.scaleX, particle.scaleX)) return false;
-        if (!Checks.areEqual(this.shape, particle.shape)) return false;
+        if (!Intrinsics.areEqual(this.rotation, particle.rotation)) return false;
+        if (!Intrinsics.areEqual(this.scaleX, particle.scaleX)) return false;
+        if (!Intrinsics.areEqual(this.shape, particle.shape)) return false;
         return this.alpha == particle.alpha;
     }
 

@@ -18,6 +18,7 @@ import util.HashUtils;
 import java.util.ArrayList;
 import java.util.List;
 import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Party {
     public final int angle;
@@ -70,7 +71,7 @@ public final class Party {
             // Compares angle first and returns false at once if it differs. Otherwise every
             // remaining field must match: floats and objects go through Checks.areEqual, while the
             // ints, the long and the boolean are compared with ==.
-            return  this.angle != party.angle ? false :  this.spread == party.spread && Checks.areEqual( this.speed, party.speed) && Checks.areEqual( this.maxSpeed, party.maxSpeed) && Checks.areEqual( this.damping, party.damping) && Checks.areEqual( this.size, party.size) && Checks.areEqual( this.colors, party.colors) && Checks.areEqual( this.shapes, party.shapes) && this.timeToLive == party.timeToLive && this.fadeOutEnabled == party.fadeOutEnabled && Checks.areEqual( this.position, party.position) && this.delay == party.delay && Checks.areEqual( this.rotation, party.rotation) && Checks.areEqual( this.emitter, party.emitter);
+            return  this.angle != party.angle ? false :  this.spread == party.spread && Intrinsics.areEqual( this.speed, party.speed) && Intrinsics.areEqual( this.maxSpeed, party.maxSpeed) && Intrinsics.areEqual( this.damping, party.damping) && Intrinsics.areEqual( this.size, party.size) && Intrinsics.areEqual( this.colors, party.colors) && Intrinsics.areEqual( this.shapes, party.shapes) && this.timeToLive == party.timeToLive && this.fadeOutEnabled == party.fadeOutEnabled && Intrinsics.areEqual( this.position, party.position) && this.delay == party.delay && Intrinsics.areEqual( this.rotation, party.rotation) && Intrinsics.areEqual( this.emitter, party.emitter);
 
         }
     }

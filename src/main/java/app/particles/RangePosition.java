@@ -5,6 +5,7 @@
 package app.particles;
 
 import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RangePosition extends Checks {
     public final Checks min;
@@ -25,7 +26,7 @@ public final class RangePosition extends Checks {
 
             RangePosition range = (RangePosition) other;
             // min is compared first, and max only when min matches.
-            return !Checks.areEqual(this.min, range.min) ? false : Checks.areEqual(this.max, range.max);
+            return !Intrinsics.areEqual(this.min, range.min) ? false : Intrinsics.areEqual(this.max, range.max);
         }
     }
 

@@ -4,6 +4,7 @@
 package app.particles;
 
 import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RelativePosition extends Checks {
     public final double x;
@@ -24,7 +25,7 @@ public final class RelativePosition extends Checks {
 
             RelativePosition position = (RelativePosition) other;
             // x is checked first, and y is compared only when x matches.
-            return !Checks.areEqual(this.x, position.x) ? false : Checks.areEqual(this.y, position.y);
+            return !Intrinsics.areEqual(this.x, position.x) ? false : Intrinsics.areEqual(this.y, position.y);
         }
     }
 

@@ -5,9 +5,9 @@
  */
 package app.particles;
 
-import app.core.Checks;
 
 import hash.PrimitiveHash;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RotationConfig {
     public final boolean enabled;
@@ -35,7 +35,7 @@ public final class RotationConfig {
             RotationConfig rotation = (RotationConfig) other;
             // enabled is checked first. The four floats are then compared through Checks.areEqual
             // in declaration order.
-            return  this.enabled != rotation.enabled ? false : Checks.areEqual( this.speed, rotation.speed) && Checks.areEqual( this.variance, rotation.variance) && Checks.areEqual( this.multiplier2D, rotation.multiplier2D) && Checks.areEqual( this.multiplier3D, rotation.multiplier3D);
+            return  this.enabled != rotation.enabled ? false : Intrinsics.areEqual( this.speed, rotation.speed) && Intrinsics.areEqual( this.variance, rotation.variance) && Intrinsics.areEqual( this.multiplier2D, rotation.multiplier2D) && Intrinsics.areEqual( this.multiplier3D, rotation.multiplier3D);
 
         }
     }

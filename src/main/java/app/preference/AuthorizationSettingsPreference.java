@@ -4,7 +4,7 @@ package app.preference;
 import bk.AuthorizationSettings;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@qq.h_2
+@kotlinx.serialization.Serializable
 public final class AuthorizationSettingsPreference extends Preference2 {
     public static final AuthorizationSettingsPreferenceCompanion Companion = new AuthorizationSettingsPreferenceCompanion();
     public final String safetyCode;
@@ -38,12 +38,12 @@ public final class AuthorizationSettingsPreference extends Preference2 {
             return false;
         } else {
             AuthorizationSettingsPreference preference = (AuthorizationSettingsPreference) other;
-            if(!ie.f_2.K(this.safetyCode, preference.safetyCode)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.safetyCode, preference.safetyCode)) {
                 return false;
             } else if(this.demoAgent != preference.demoAgent) {
                 return false;
             } else {
-                return ie.f_2.K(this.sensorDumpMemory, preference.sensorDumpMemory);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.sensorDumpMemory, preference.sensorDumpMemory);
             }
         }
     }

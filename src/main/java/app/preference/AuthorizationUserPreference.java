@@ -8,7 +8,7 @@ import bk.User;
 import uj.Timestamp;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@qq.h_2
+@kotlinx.serialization.Serializable
 public final class AuthorizationUserPreference extends Preference2 {
     public static final AuthorizationUserPreferenceCompanion Companion = new AuthorizationUserPreferenceCompanion();
     public final String id;
@@ -64,24 +64,24 @@ public final class AuthorizationUserPreference extends Preference2 {
             return false;
         } else {
             AuthorizationUserPreference preference = (AuthorizationUserPreference) other;
-            if(!ie.f_2.K(this.id, preference.id)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.id, preference.id)) {
                 return false;
-            } else if(!ie.f_2.K(this.email, preference.email)) {
+            } else if(!kotlin.jvm.internal.Intrinsics.areEqual(this.email, preference.email)) {
                 return false;
-            } else if(!ie.f_2.K(this.firstName, preference.firstName)) {
+            } else if(!kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, preference.firstName)) {
                 return false;
-            } else if(!ie.f_2.K(this.lastName, preference.lastName)) {
+            } else if(!kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, preference.lastName)) {
                 return false;
-            } else if(!ie.f_2.K(this.avatarUrl, preference.avatarUrl)) {
+            } else if(!kotlin.jvm.internal.Intrinsics.areEqual(this.avatarUrl, preference.avatarUrl)) {
                 return false;
-            } else if(!ie.f_2.K(this.coverUrl, preference.coverUrl)) {
+            } else if(!kotlin.jvm.internal.Intrinsics.areEqual(this.coverUrl, preference.coverUrl)) {
                 return false;
-            } else if(!ie.f_2.K(this.gender, preference.gender)) {
+            } else if(!kotlin.jvm.internal.Intrinsics.areEqual(this.gender, preference.gender)) {
                 return false;
-            } else if(!ie.f_2.K(this.nationality, preference.nationality)) {
+            } else if(!kotlin.jvm.internal.Intrinsics.areEqual(this.nationality, preference.nationality)) {
                 return false;
             } else {
-                return ie.f_2.K(this.birthday, preference.birthday);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.birthday, preference.birthday);
             }
         }
     }

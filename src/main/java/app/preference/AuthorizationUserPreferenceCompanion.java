@@ -1,7 +1,7 @@
 package app.preference;
 
 public final class AuthorizationUserPreferenceCompanion {
-    public final qq.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AuthorizationUserPreferenceSerializer.INSTANCE;
     }
 }

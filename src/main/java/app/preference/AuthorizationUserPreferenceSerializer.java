@@ -2,40 +2,40 @@ package app.preference;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import tq.f0_2;
-import tq.h1_2;
-import tq.s0_2;
-import tq.s1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-public final class AuthorizationUserPreferenceSerializer implements f0_2 {
+public final class AuthorizationUserPreferenceSerializer implements GeneratedSerializer {
     public static final AuthorizationUserPreferenceSerializer INSTANCE = new AuthorizationUserPreferenceSerializer();
-    public static final h1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        h1_2 serialDescriptor = new h1_2("com.woosports.shared.data.model.preference.AuthorizationUserPreference", INSTANCE, 9);
-        serialDescriptor.b("id", false);
-        serialDescriptor.b("email", false);
-        serialDescriptor.b("first_name", false);
-        serialDescriptor.b("last_name", false);
-        serialDescriptor.b("picture", false);
-        serialDescriptor.b("cover_picture", false);
-        serialDescriptor.b("gender", false);
-        serialDescriptor.b("nationality", false);
-        serialDescriptor.b("birthday", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.woosports.shared.data.model.preference.AuthorizationUserPreference", INSTANCE, 9);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("email", false);
+        serialDescriptor.addElement("first_name", false);
+        serialDescriptor.addElement("last_name", false);
+        serialDescriptor.addElement("picture", false);
+        serialDescriptor.addElement("cover_picture", false);
+        serialDescriptor.addElement("gender", false);
+        serialDescriptor.addElement("nationality", false);
+        serialDescriptor.addElement("birthday", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final rq.g_2 a() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final qq.b_2[] b() {
-        qq.b_2[] serializers = new qq.b_2[9];
-        s1_2 stringSerializer = s1_2.a;
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[9];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
@@ -44,38 +44,39 @@ public final class AuthorizationUserPreferenceSerializer implements f0_2 {
         serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
-        serializers[8] = BuiltinSerializersKt.getNullable(s0_2.a);
+        serializers[8] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
         return serializers;
     }
 
     @Override
-    public final void c() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final void d(sq.d_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         AuthorizationUserPreference value = (AuthorizationUserPreference) obj;
-        h1_2 serialDescriptor = descriptor;
-        sq.b_2 output = encoder.c(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         CompositeEncoder writer = (CompositeEncoder) output;
         writer.encodeStringElement(serialDescriptor, 0, value.id);
         writer.encodeStringElement(serialDescriptor, 1, value.email);
         writer.encodeStringElement(serialDescriptor, 2, value.firstName);
         writer.encodeStringElement(serialDescriptor, 3, value.lastName);
-        s1_2 stringSerializer = s1_2.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         writer.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, value.avatarUrl);
         writer.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, value.coverUrl);
         writer.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, value.gender);
         writer.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, value.nationality);
-        writer.encodeNullableSerializableElement(serialDescriptor, 8, s0_2.a, value.birthday);
-        output.a(serialDescriptor);
+        writer.encodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, value.birthday);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object e(sq.c_2 decoder) {
-        h1_2 serialDescriptor = descriptor;
-        sq.a_2 input = decoder.c(serialDescriptor);
-        input.o();
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        input.decodeSequentially();
         Long birthday = null;
         String id = null;
         String email = null;
@@ -89,45 +90,45 @@ public final class AuthorizationUserPreferenceSerializer implements f0_2 {
         boolean reading = true;
 
         while(reading) {
-            int index = input.w(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    id = input.s(serialDescriptor, 0);
+                    id = input.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    email = input.s(serialDescriptor, 1);
+                    email = input.decodeStringElement(serialDescriptor, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    firstName = input.s(serialDescriptor, 2);
+                    firstName = input.decodeStringElement(serialDescriptor, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    lastName = input.s(serialDescriptor, 3);
+                    lastName = input.decodeStringElement(serialDescriptor, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    avatarUrl = (String) input.C(serialDescriptor, 4, s1_2.a, avatarUrl);
+                    avatarUrl = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, avatarUrl);
                     seen |= 16;
                     break;
                 case 5:
-                    coverUrl = (String) input.C(serialDescriptor, 5, s1_2.a, coverUrl);
+                    coverUrl = (String) input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, coverUrl);
                     seen |= 32;
                     break;
                 case 6:
-                    gender = (String) input.C(serialDescriptor, 6, s1_2.a, gender);
+                    gender = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, gender);
                     seen |= 64;
                     break;
                 case 7:
-                    nationality = (String) input.C(serialDescriptor, 7, s1_2.a, nationality);
+                    nationality = (String) input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, nationality);
                     seen |= 128;
                     break;
                 case 8:
-                    birthday = (Long) input.C(serialDescriptor, 8, s0_2.a, birthday);
+                    birthday = (Long) input.decodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, birthday);
                     seen |= 256;
                     break;
                 default:
@@ -135,7 +136,7 @@ public final class AuthorizationUserPreferenceSerializer implements f0_2 {
             }
         }
 
-        input.a(serialDescriptor);
+        input.endStructure(serialDescriptor);
         return new AuthorizationUserPreference(seen, birthday, id, email, firstName, lastName, avatarUrl, coverUrl, gender, nationality);
     }
 }

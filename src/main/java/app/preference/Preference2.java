@@ -2,9 +2,9 @@ package app.preference;
 
 import kotlin.LazyKt;
 
-@qq.h_2
+@kotlinx.serialization.Serializable
 public abstract class Preference2 {
-    public static final ym.f_2 lazySerializer = LazyKt.lazy(ym.h_2.PUBLICATION, PreferenceSerializerProvider.INSTANCE);
+    public static final kotlin.Lazy lazySerializer = LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, PreferenceSerializerProvider.INSTANCE);
     public static final PreferenceCompanion Companion = new PreferenceCompanion();
 
     public Preference2() {

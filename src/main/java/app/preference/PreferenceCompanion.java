@@ -1,7 +1,7 @@
 package app.preference;
 
 public final class PreferenceCompanion {
-    public final qq.b_2 serializer() {
-        return (qq.b_2) Preference2.lazySerializer.getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) Preference2.lazySerializer.getValue();
     }
 }

@@ -2,11 +2,11 @@ package app.preference;
 
 import java.lang.annotation.Annotation;
 
-import jn.a_2;
-import kn.l_2;
-import kn.z_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class PreferenceSerializerProvider extends l_2 implements a_2 {
+public final class PreferenceSerializerProvider extends Lambda implements Function0 {
     public static final PreferenceSerializerProvider INSTANCE = new PreferenceSerializerProvider();
 
     public PreferenceSerializerProvider() {
@@ -15,9 +15,9 @@ public final class PreferenceSerializerProvider extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        qq.f_2 serializer = new qq.f_2("com.woosports.shared.data.model.preference.Preference", z_2.a(Preference2.class),
-                new qn.c_2[]{z_2.a(AuthorizationSettingsPreference.class), z_2.a(AuthorizationUserPreference.class), z_2.a(TokenPreference.class)},
-                new qq.b_2[]{AuthorizationSettingsPreferenceSerializer.INSTANCE, AuthorizationUserPreferenceSerializer.INSTANCE, TokenPreferenceSerializer.INSTANCE},
+        kotlinx.serialization.SealedClassSerializer serializer = new kotlinx.serialization.SealedClassSerializer("com.woosports.shared.data.model.preference.Preference", Reflection.getOrCreateKotlinClass(Preference2.class),
+                new kotlin.reflect.KClass[]{Reflection.getOrCreateKotlinClass(AuthorizationSettingsPreference.class), Reflection.getOrCreateKotlinClass(AuthorizationUserPreference.class), Reflection.getOrCreateKotlinClass(TokenPreference.class)},
+                new kotlinx.serialization.KSerializer[]{AuthorizationSettingsPreferenceSerializer.INSTANCE, AuthorizationUserPreferenceSerializer.INSTANCE, TokenPreferenceSerializer.INSTANCE},
                 new Annotation[0]);
         return serializer;
     }

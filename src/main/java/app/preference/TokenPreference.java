@@ -4,7 +4,7 @@ package app.preference;
 import bk.Authorization;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@qq.h_2
+@kotlinx.serialization.Serializable
 public final class TokenPreference extends Preference2 {
     public static final TokenPreferenceCompanion Companion = new TokenPreferenceCompanion();
     public final String access;
@@ -39,9 +39,9 @@ public final class TokenPreference extends Preference2 {
             return false;
         } else {
             TokenPreference preference = (TokenPreference) other;
-            if(!ie.f_2.K(this.access, preference.access)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.access, preference.access)) {
                 return false;
-            } else if(!ie.f_2.K(this.refresh, preference.refresh)) {
+            } else if(!kotlin.jvm.internal.Intrinsics.areEqual(this.refresh, preference.refresh)) {
                 return false;
             } else {
                 return this.expires == preference.expires;

@@ -2,58 +2,59 @@ package app.preference;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import tq.f0_2;
-import tq.h1_2;
-import tq.s0_2;
-import tq.s1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-public final class TokenPreferenceSerializer implements f0_2 {
+public final class TokenPreferenceSerializer implements GeneratedSerializer {
     public static final TokenPreferenceSerializer INSTANCE = new TokenPreferenceSerializer();
-    public static final h1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        h1_2 serialDescriptor = new h1_2("com.woosports.shared.data.model.preference.TokenPreference", INSTANCE, 3);
-        serialDescriptor.b("access_token", false);
-        serialDescriptor.b("refresh_token", false);
-        serialDescriptor.b("expires", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.woosports.shared.data.model.preference.TokenPreference", INSTANCE, 3);
+        serialDescriptor.addElement("access_token", false);
+        serialDescriptor.addElement("refresh_token", false);
+        serialDescriptor.addElement("expires", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final rq.g_2 a() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final qq.b_2[] b() {
-        qq.b_2[] serializers = new qq.b_2[3];
-        serializers[1] = serializers[0] = s1_2.a;
-        serializers[2] = s0_2.a;
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[3];
+        serializers[1] = serializers[0] = StringSerializer.INSTANCE;
+        serializers[2] = LongSerializer.INSTANCE;
         return serializers;
     }
 
     @Override
-    public final void c() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final void d(sq.d_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         TokenPreference value = (TokenPreference) obj;
-        h1_2 serialDescriptor = descriptor;
-        sq.b_2 output = encoder.c(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         CompositeEncoder writer = (CompositeEncoder) output;
         writer.encodeStringElement(serialDescriptor, 0, value.access);
         writer.encodeStringElement(serialDescriptor, 1, value.refresh);
         writer.encodeLongElement(serialDescriptor, 2, value.expires);
-        output.a(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object e(sq.c_2 decoder) {
-        h1_2 serialDescriptor = descriptor;
-        sq.a_2 input = decoder.c(serialDescriptor);
-        input.o();
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        input.decodeSequentially();
         int seen = 0;
         String access = null;
         String refresh = null;
@@ -61,7 +62,7 @@ public final class TokenPreferenceSerializer implements f0_2 {
         boolean reading = true;
 
         while(reading) {
-            int index = input.w(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if(index != -1) {
                 if(index != 0) {
                     if(index != 1) {
@@ -69,14 +70,14 @@ public final class TokenPreferenceSerializer implements f0_2 {
                             throw new UnknownFieldException(index);
                         }
 
-                        expires = input.n(serialDescriptor, 2);
+                        expires = input.decodeLongElement(serialDescriptor, 2);
                         seen |= 4;
                     } else {
-                        refresh = input.s(serialDescriptor, 1);
+                        refresh = input.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                     }
                 } else {
-                    access = input.s(serialDescriptor, 0);
+                    access = input.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                 }
             } else {
@@ -84,7 +85,7 @@ public final class TokenPreferenceSerializer implements f0_2 {
             }
         }
 
-        input.a(serialDescriptor);
+        input.endStructure(serialDescriptor);
         return new TokenPreference(seen, expires, access, refresh);
     }
 }

@@ -2,10 +2,10 @@ package app.profile2;
 
 import account.Gender;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public abstract class ConfirmUserEntries {
-    public static final EnumEntryList OPTIONS = EnumEntriesFactory.entriesOf(Gender.values());
+    public static final EnumEntries OPTIONS = EnumEntriesKt.enumEntries(Gender.values());
 }

@@ -13,7 +13,7 @@ import dates.DateValue;
 
 import extensions.ExtensionFunctions;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -22,13 +22,14 @@ import java.util.Locale;
 
 import account.Gender;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import results.Unit;
+import kotlin.Unit;
 
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfirmUserObserver extends FunctionBase implements Callback {
+public final class ConfirmUserObserver extends Lambda implements Function1 {
     public final int actionId;
     public final ConfirmUserDetailsActivity activity;
 
@@ -46,7 +47,7 @@ public final class ConfirmUserObserver extends FunctionBase implements Callback 
         switch (id) {
             case 0: {
                 ConfirmEvent action = (ConfirmEvent)obj;
-                if (Checks.areEqual(action, ConfirmedResult.INSTANCE)) {
+                if (Intrinsics.areEqual(action, ConfirmedResult.INSTANCE)) {
                     int defaultResultCode = ConfirmUserDetailsActivity.DEFAULT_RESULT_CODE;
                     activity.getClass();
                     activity.setResult(-1);

@@ -11,16 +11,16 @@ import injection.Scope;
 
 import lookup.ScopeLookup;
 
-import reflection.ClassRef;
+import kotlin.reflect.KClass;
 
-import runtime.FunctionBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import viewmodel.ViewModelExtras;
 
-public final class ConfirmUserViewModelProvider extends FunctionBase implements Action {
+public final class ConfirmUserViewModelProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ConfirmUserViewModelProvider(ComponentActivity activity) {
@@ -38,7 +38,7 @@ public final class ConfirmUserViewModelProvider extends FunctionBase implements 
 
         Scope scope = ScopeLookup.of(main);
 
-        ClassRef viewModelClass = Reflection.classOf(ConfirmUserViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ConfirmUserViewModel.class);
         Checks.requireValue(viewModelStore, "viewModelStore");
 
         Object result = ExtensionFunctions.resolveViewModel(viewModelClass, viewModelStore, extras, null, scope, null);

@@ -39,7 +39,7 @@ import views.ViewUtils;
 import java.util.List;
 import kotlin.ResultKt;
 
-public final class EmptyStateLambda extends SuspendLambda implements Function3 {
+public final class EmptyStateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public boolean isOwn;
     public final Object owner;

@@ -5,19 +5,19 @@ import android.content.Intent;
 
 import com.zalbevio.woo.feature.options.OptionsActivity;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import node.SourceNode;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import source.Source;
 
 import wrapper.SourceWrapper;
 
-public final class OptionsAction extends FunctionBase implements Action {
+public final class OptionsAction extends Lambda implements Function0 {
     public final boolean flag;
     public final int mode;
     public final Object target;
@@ -36,7 +36,7 @@ public final class OptionsAction extends FunctionBase implements Action {
         super(0);
     }
 
-    @Override  // functions.Action
+    @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int mode = this.mode;
         Object target = this.target;

@@ -16,12 +16,13 @@ import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsActivity;
 
 import flow.FeedEventChannel;
 
-import reflect.KotlinClass;
+import kotlin.reflect.KClass;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import timber.log.Timber;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
@@ -40,7 +41,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch(action) {
             case 0: {
                 int unused = ProfileFragment.defaultTab;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProfileViewModel viewModel = (ProfileViewModel)fragment.getViewModel();
                 FeedEventChannel busyState = viewModel.isBusy;
                 if(((Boolean)busyState.getValue())) {
@@ -60,7 +61,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             case 1: {
                 int unused = ProfileFragment.defaultTab;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if(context != null) {
                     context.startActivity(new Intent(context, EditProfileActivity.class));
@@ -69,7 +70,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             case 2: {
                 int unused = ProfileFragment.defaultTab;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if(context != null) {
                     context.startActivity(new Intent(context, QuiverActivity.class));
@@ -78,9 +79,9 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             default: {
                 int unused = ProfileFragment.defaultTab;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
-                KotlinClass kotlinClass = Reflection.getOrCreateKotlinClass(QuiverInsightsActivity.class);
+                KClass kotlinClass = Reflection.getOrCreateKotlinClass(QuiverInsightsActivity.class);
                 if(context != null) {
                     context.startActivity(new Intent(context, BindingAdapters.getJavaClass(kotlinClass)));
                 }

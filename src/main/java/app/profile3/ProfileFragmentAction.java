@@ -17,18 +17,19 @@ import app.ui.holder.FunctionClickListener;
 
 import com.zalbevio.woo.R;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import scope.LifecycleScopes;
 
 import views.ViewUtils;
 import app.base.MessageDialogs;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileFragmentAction extends FunctionBase implements Action {
+public final class ProfileFragmentAction extends Lambda implements Function0 {
     public final int action;
     public final ProfileFragment fragment;
 
@@ -70,9 +71,9 @@ public final class ProfileFragmentAction extends FunctionBase implements Action 
         switch(this.action) {
             case 0: {
                 FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
-                Checks.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 Lifecycle lifecycle = this.fragment.getLifecycle();
-                Checks.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                 return new ProfilePagerAdapter(fragmentManager, lifecycle);
             }
             case 1: {
@@ -89,17 +90,17 @@ public final class ProfileFragmentAction extends FunctionBase implements Action 
             }
             default: {
                 Context context = this.fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 LayoutInflater layoutInflater = this.fragment.getLayoutInflater();
-                Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 DialogHelper dialogHelper = new DialogHelper(context, layoutInflater);
                 dialogHelper.binding.secondaryButton.getRoot().setOnClickListener(new FunctionClickListener(8, new ProfileFragmentAction(this.fragment, 2)));
                 View secondaryRoot = dialogHelper.binding.secondaryButton.getRoot();
-                Checks.checkNotNullExpressionValue(secondaryRoot, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(secondaryRoot, "getRoot(...)");
                 ViewUtils.setVisible(secondaryRoot, true);
                 dialogHelper.binding.primaryButton.getRoot().setOnClickListener(new FunctionClickListener(9, new ProfileFragmentAction(this.fragment, 3)));
                 View primaryRoot = dialogHelper.binding.primaryButton.getRoot();
-                Checks.checkNotNullExpressionValue(primaryRoot, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(primaryRoot, "getRoot(...)");
                 ViewUtils.setVisible(primaryRoot, true);
                 return dialogHelper;
             }

@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import collections.ListUtilsKt;
 import common.Lazies;
 import kotlin.Lazy;
 import pages.ProfilePages;
 import strings.HashUtils;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ProfilePagerAdapter extends FragmentStateAdapter {
     public final Lazy fragments = Lazies.lazy(ProfilePages.FRAGMENT_LIST);
@@ -22,7 +22,7 @@ public final class ProfilePagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int i) {
-        Object item = ListUtilsKt.getOrNull(i, (List) this.fragments.getValue());
+        Object item = CollectionsKt.getOrNull((List) this.fragments.getValue(), i);
         Fragment fragment = item instanceof Fragment ? (Fragment) item : null;
         if (fragment != null) {
             return fragment;

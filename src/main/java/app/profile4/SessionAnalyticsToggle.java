@@ -3,26 +3,26 @@ package app.profile4;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import cn.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zalbevio.woo.data.model.GameType;
 import com.zalbevio.woo.feature.sessiondetail.SessionDetailActivity;
 
-import dn.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import en.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
 import app.binding.ProfileStatsBindingBase;
 import app.binding.SessionDetailBinding2;
 
-import jn.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ym.Unit;
+import kotlin.Unit;
 import com.zalbevio.woo.feature.component.ViewHelpers;
 import kotlin.ResultKt;
 
-public final class SessionAnalyticsToggle extends SuspendLambda implements Function3 {
+public final class SessionAnalyticsToggle extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int caseIndex;
     public final Object target;
 

@@ -1,22 +1,19 @@
 package app.quavolix;
 
-import collections.CollectionHelpersKt;
-import collections.ListUtilsKt;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.savesession.list.ListSessionsViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Checks;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.competition.Drafts;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,14 +25,16 @@ import app.model.Freestyle;
 import app.model.Fused;
 import app.model.GarminActivity;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.onboarding.SlideComparator;
 
-import unit.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-public final class BuildItemsContinuation extends SuspendLambda implements Function2 {
+public final class BuildItemsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final List $g6Sessions;
   public final Drafts $summary;
   public final ListSessionsViewModel this$0;
@@ -71,45 +70,45 @@ public final class BuildItemsContinuation extends SuspendLambda implements Funct
         arrayList.add(new TextItem(new Integer(R.drawable.ic_woo_round), R.string.drafts_empty_description_woo));
       }
     } else {
-      List sortedWith = ListUtilsKt.sortedWith(this.$summary.bigAir, new SlideComparator(3));
+      List sortedWith = CollectionsKt.sortedWith(this.$summary.bigAir, new SlideComparator(3));
       if (!sortedWith.isEmpty()) {
         String num = new Integer(sortedWith.size()).toString();
         arrayList.add(new SectionItem(R.string.game_type_big_air, null, num));
-        ArrayList arrayList2 = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(sortedWith, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
         for (BigAir bigAir : (Iterable<BigAir>) sortedWith) {
           arrayList2.add(new DraftItem(bigAir));
         }
         arrayList.addAll(arrayList2);
       }
-      List sortedWith2 = ListUtilsKt.sortedWith(this.$summary.fused, new SlideComparator(4));
+      List sortedWith2 = CollectionsKt.sortedWith(this.$summary.fused, new SlideComparator(4));
       if (!sortedWith2.isEmpty()) {
-        Checks.areEqual(this.this$0.isPremium.getValue(), Boolean.TRUE);
+        Intrinsics.areEqual(this.this$0.isPremium.getValue(), Boolean.TRUE);
         String num2 = new Integer(sortedWith2.size()).toString();
         arrayList.add(new SectionItem(R.string.game_type_big_air_analytics_plus, null, num2));
-        ArrayList arrayList3 = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(sortedWith2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith2, 10));
         Iterator<Fused> it = sortedWith2.iterator();
         while (it.hasNext()) {
           arrayList3.add(new DraftItem(it.next()));
         }
         arrayList.addAll(arrayList3);
       }
-      List sortedWith3 = ListUtilsKt.sortedWith(this.$summary.freestyle, new SlideComparator(5));
+      List sortedWith3 = CollectionsKt.sortedWith(this.$summary.freestyle, new SlideComparator(5));
       if (!sortedWith3.isEmpty()) {
         String num3 = new Integer(sortedWith3.size()).toString();
         arrayList.add(new SectionItem(R.string.game_type_freestyle, null, num3));
-        ArrayList arrayList4 = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(sortedWith3, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith3, 10));
         Iterator<Freestyle> it2 = sortedWith3.iterator();
         while (it2.hasNext()) {
           arrayList4.add(new DraftItem(it2.next()));
         }
         arrayList.addAll(arrayList4);
       }
-      List sortedWith4 = ListUtilsKt.sortedWith(this.$summary.freeride, new SlideComparator(6));
+      List sortedWith4 = CollectionsKt.sortedWith(this.$summary.freeride, new SlideComparator(6));
       if (!sortedWith4.isEmpty()) {
-        int i = Checks.areEqual(this.this$0.isPremium.getValue(), Boolean.TRUE) ? R.string.game_type_freeride_plus : R.string.game_type_freeride;
+        int i = Intrinsics.areEqual(this.this$0.isPremium.getValue(), Boolean.TRUE) ? R.string.game_type_freeride_plus : R.string.game_type_freeride;
         String num4 = new Integer(sortedWith4.size()).toString();
         arrayList.add(new SectionItem(i, null, num4));
-        ArrayList arrayList5 = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(sortedWith4, 10));
+        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith4, 10));
         Iterator<Freeride> it3 = sortedWith4.iterator();
         while (it3.hasNext()) {
           arrayList5.add(new DraftItem(it3.next()));
@@ -123,8 +122,8 @@ public final class BuildItemsContinuation extends SuspendLambda implements Funct
     } else if (this.$g6Sessions.isEmpty()) {
       arrayList.add(new TextItem(null, R.string.drafts_empty_description_garmin));
     } else {
-      List sortedWith5 = ListUtilsKt.sortedWith(this.$g6Sessions, new SlideComparator(7));
-      ArrayList arrayList6 = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(sortedWith5, 10));
+      List sortedWith5 = CollectionsKt.sortedWith(this.$g6Sessions, new SlideComparator(7));
+      ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith5, 10));
       Iterator it4 = sortedWith5.iterator();
       while (it4.hasNext()) {
         arrayList6.add(new GarminItem((GarminActivity) it4.next()));

@@ -2,14 +2,14 @@ package app.quavolix;
 
 import com.zalbevio.woo.feature.savesession.list.ListSessionsViewModel;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 import app.dialogs.SheetController;
 
-public final class DispatchAction extends FunctionBase implements Action {
+public final class DispatchAction extends Lambda implements Function0 {
   public final int kind;
   public final SaveSessionListFragment owner;
 

@@ -1,15 +1,15 @@
 package app.quavolix;
 
 
-import core.Checks;
 import app.model.DraftSession;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftItem extends SessionListItem {
   public final DraftSession draft;
 
   public DraftItem(DraftSession draft) {
     super();
-    Checks.checkNotNullParameter(draft, "draft");
+    Intrinsics.checkNotNullParameter(draft, "draft");
     this.draft = draft;
   }
 
@@ -17,7 +17,7 @@ public final class DraftItem extends SessionListItem {
   public final boolean equals(Object object) {
     return this == object || 
        object instanceof DraftItem 
-        && Checks.areEqual(this.draft, ((DraftItem) object).draft) ;
+        && Intrinsics.areEqual(this.draft, ((DraftItem) object).draft) ;
   }
 
   @Override

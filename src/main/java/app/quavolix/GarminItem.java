@@ -1,15 +1,15 @@
 package app.quavolix;
 
-import core.Checks;
 
 import app.model.GarminActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GarminItem extends SessionListItem {
   public final GarminActivity garmin;
 
   public GarminItem(GarminActivity garmin) {
     super();
-    Checks.checkNotNullParameter(garmin, "garmin");
+    Intrinsics.checkNotNullParameter(garmin, "garmin");
     this.garmin = garmin;
   }
 
@@ -17,7 +17,7 @@ public final class GarminItem extends SessionListItem {
   public final boolean equals(Object object) {
     return this == object || 
        object instanceof GarminItem 
-        && Checks.areEqual(this.garmin, ((GarminItem) object).garmin) ;
+        && Intrinsics.areEqual(this.garmin, ((GarminItem) object).garmin) ;
   }
 
   @Override

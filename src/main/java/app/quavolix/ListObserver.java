@@ -4,23 +4,23 @@ import android.widget.ProgressBar;
 
 import app.binding.ConnectBindingBase;
 
-import core.Checks;
 
 import dialogs.LoadingDialog;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import timber.log.Timber;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ListObserver extends FunctionBase implements Callback {
+public final class ListObserver extends Lambda implements Function1 {
   public final int kind;
   public final SaveSessionListFragment owner;
 
@@ -35,9 +35,9 @@ public final class ListObserver extends FunctionBase implements Callback {
     saveSessionListFragment.refresh();
     LoadingDialog loadingDialog = saveSessionListFragment.loadingDialog;
     if (loadingDialog != null) {
-      loadingDialog.visible = Checks.areEqual(bool, Boolean.TRUE);
+      loadingDialog.visible = Intrinsics.areEqual(bool, Boolean.TRUE);
       ProgressBar progressBar = ((ConnectBindingBase) loadingDialog.binding).connectLoader;
-      Checks.checkNotNullExpressionValue(progressBar, "connectLoader");
+      Intrinsics.checkNotNullExpressionValue(progressBar, "connectLoader");
       loadingDialog.setLoadingState(ViewUtils.isViewVisible(progressBar));
     }
   }

@@ -2,9 +2,9 @@ package app.quavolix;
 
 import com.zalbevio.woo.feature.savesession.list.ListSessionsViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadSessionsContinuation extends ContinuationImpl {
   public ListSessionsViewModel L$0;

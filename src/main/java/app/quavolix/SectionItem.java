@@ -1,8 +1,8 @@
 package app.quavolix;
 
-import core.Checks;
 
 import app.model2.TextResource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionItem extends SessionListItem {
   public final TextResource header;
@@ -20,9 +20,9 @@ public final class SectionItem extends SessionListItem {
   public final boolean equals(Object object) {
     return this == object || 
        object instanceof SectionItem
-        && Checks.areEqual(this.header, ((SectionItem) object).header)
-        && Checks.areEqual(this.icon, ((SectionItem) object).icon)
-        && Checks.areEqual(this.value, ((SectionItem) object).value) ;
+        && Intrinsics.areEqual(this.header, ((SectionItem) object).header)
+        && Intrinsics.areEqual(this.icon, ((SectionItem) object).icon)
+        && Intrinsics.areEqual(this.value, ((SectionItem) object).value) ;
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.quavolix;
 
-import core.Checks;
 
 import app.model2.TextResource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextItem extends SessionListItem {
   public final TextResource description;
@@ -18,8 +18,8 @@ public final class TextItem extends SessionListItem {
   public final boolean equals(Object object) {
     return this == object || 
        object instanceof TextItem
-        && Checks.areEqual(this.description, ((TextItem) object).description)
-        && Checks.areEqual(this.icon, ((TextItem) object).icon) ;
+        && Intrinsics.areEqual(this.description, ((TextItem) object).description)
+        && Intrinsics.areEqual(this.icon, ((TextItem) object).icon) ;
   }
 
   @Override

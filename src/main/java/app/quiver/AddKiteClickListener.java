@@ -13,6 +13,7 @@ import app.quiver.selectkite.SearchKey;
 import com.zalbevio.woo.feature.quiver.add.AddKiteActivity;
 import com.zalbevio.woo.feature.quiver.add.AddKiteViewModel;
 import com.zalbevio.woo.feature.quiver.selectkiteproperty.SelectKitePropertyActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddKiteClickListener implements View.OnClickListener {
     public final int branch;
@@ -60,7 +61,7 @@ public final class AddKiteClickListener implements View.OnClickListener {
                 MutableLiveData showCustomBrand = model.showCustomBrand;
                 Boolean hidden = Boolean.FALSE;
                 showCustomBrand.setValue(hidden);
-                if (!Checks.areEqual(model.showCustomBrand.getValue(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(model.showCustomBrand.getValue(), Boolean.TRUE)) {
                     model.showCustomModel.setValue(hidden);
                 }
                 ((AddKiteBaseBinding)activity.getBinding()).brandCustomInput.setText(null);
@@ -84,7 +85,7 @@ public final class AddKiteClickListener implements View.OnClickListener {
                 int state = AddKiteActivity.DEFAULT_STATE;
                 Checks.checkParameter(activity, "this$0");
                 AddKiteViewModel model = (AddKiteViewModel)activity.getViewModel();
-                if (!Checks.areEqual(model.showCustomBrand.getValue(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(model.showCustomBrand.getValue(), Boolean.TRUE)) {
                     model.showCustomModel.setValue(Boolean.FALSE);
                 }
                 ((AddKiteBaseBinding)activity.getBinding()).modelCustomInput.setText(null);

@@ -1,10 +1,10 @@
 package app.quiver;
 
-import app.coroutines.Resumable;
-import app.coroutines.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.zalbevio.woo.feature.quiver.add.AddKiteViewModel;
 
-public final class AddKiteMultiContinuation extends SuspendFrame {
+public final class AddKiteMultiContinuation extends ContinuationImpl {
     public Object lastResult;
     public int label;
     public Object cachedObject;
@@ -13,7 +13,7 @@ public final class AddKiteMultiContinuation extends SuspendFrame {
     public Integer cachedInteger;
     public final AddKiteViewModel model;
 
-    public AddKiteMultiContinuation(AddKiteViewModel model, Resumable completion) {
+    public AddKiteMultiContinuation(AddKiteViewModel model, Continuation completion) {
         super(completion);
         this.model = model;
     }

@@ -1,16 +1,16 @@
 package app.quiver;
 
-import app.coroutines.Resumable;
-import app.coroutines.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.zalbevio.woo.feature.quiver.add.AddKiteViewModel;
 
-public final class AddKiteStepContinuation extends SuspendFrame {
+public final class AddKiteStepContinuation extends ContinuationImpl {
     public Object lastResult;
     public int label;
     public AddKiteViewModel cachedViewModel;
     public final AddKiteViewModel model;
 
-    public AddKiteStepContinuation(AddKiteViewModel model, Resumable completion) {
+    public AddKiteStepContinuation(AddKiteViewModel model, Continuation completion) {
         super(completion);
         this.model = model;
     }

@@ -6,11 +6,11 @@ import app.model2.KiteItem;
 
 import com.zalbevio.woo.feature.quiver.QuiverActivity;
 
-import functions.Action;
-import lambdas.FunctionBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class QuiverLambda extends FunctionBase implements Action {
+public final class QuiverLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final QuiverAdapter owner;
     public final KiteItem item;

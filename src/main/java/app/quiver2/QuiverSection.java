@@ -1,7 +1,7 @@
 package app.quiver2;
 
-import enumentries.EnumEntries;
-import enumutil.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum QuiverSection {
     BANNER(1),
@@ -9,7 +9,7 @@ public enum QuiverSection {
     ACTIVE(3),
     RETIRED(4);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     QuiverSection(int id) {

@@ -3,7 +3,7 @@ package app.repository;
 import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion;
 import com.zalbevio.woo.data.model.GameType;
 import flow.ReportingStateFlows;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -18,8 +18,8 @@ public final class AnalyticsReporter {
     public final ReportingStateFlows attachedDevice;
 
     public AnalyticsReporter(FilterPreferences preferenceRepository, ReportingStateFlows attachedDevice) {
-        Intrinsics.V(preferenceRepository, "preferenceRepository");
-        Intrinsics.V(attachedDevice, "attachedDevice");
+        Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
+        Intrinsics.checkNotNullParameter(attachedDevice, "attachedDevice");
         this.preferenceRepository = preferenceRepository;
         this.attachedDevice = attachedDevice;
     }

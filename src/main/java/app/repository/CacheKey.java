@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.util.EnumEntriesFactory;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CacheKey {
     DraftSpot("draft_spot"),
@@ -10,7 +10,7 @@ public enum CacheKey {
     Beacon("beacon"),
     Ride("ride");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     CacheKey(final String key) {

@@ -2,7 +2,6 @@ package app.repository;
 
 import android.app.Application;
 import app.core.AppConfig;
-import app.core.Checks;
 import app.coroutines.BackgroundDispatcher;
 import app.coroutines.DispatcherRegistry;
 import app.coroutines.ParentJob;
@@ -25,6 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.SupervisorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheRepository {
     public static final PropertyHandle[] serializers = {ReflectionSupport.factory.property(new StoreProperty())};
@@ -54,7 +54,7 @@ public final class CacheRepository {
     }
 
     public final MappedFlow observe(final CacheKey key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         PreferenceKey preferenceKey = PreferenceKeys.stringKey(key.getKey$app_release());
         Flow data = ((PreferenceStore) this.dataStoreLazy.getValue()).getData();
         return new MappedFlow(data, preferenceKey, 0);

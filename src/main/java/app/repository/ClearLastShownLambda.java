@@ -1,14 +1,14 @@
 package app.repository;
 
-import aq.CoroutineScope;
-import cn.Continuation;
-import dn.CoroutineSingletons;
-import en.SuspendLambda;
-import jn.Function2;
-import ym.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class ClearLastShownLambda extends SuspendLambda implements Function2 {
+public final class ClearLastShownLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterPreferences this$0;
 
     public ClearLastShownLambda(FilterPreferences filterPreferences, Continuation continuation) {

@@ -1,22 +1,22 @@
 package app.repository;
 
 import app.data.dao.LocalDaos;
-import aq.CoroutineScope;
-import cn.Continuation;
-import dn.CoroutineSingletons;
-import en.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
 import androidx.room.SharedSQLiteStatement;
-import jn.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.room.RoomDatabase;
 import ta.Scheduler;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import ym.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class DeleteTrackingPointsLambda extends SuspendLambda implements Function2 {
+public final class DeleteTrackingPointsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Scheduler $holder;
     public final long $pointId;
 

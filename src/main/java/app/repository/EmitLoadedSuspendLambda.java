@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class EmitLoadedSuspendLambda extends SuspendLambda implements Function2 {
+public final class EmitLoadedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserRepository repository;
     public final ResultWrapper request;
 

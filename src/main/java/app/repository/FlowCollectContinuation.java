@@ -1,8 +1,8 @@
 package app.repository;
 
 import app.core2.FlowMapper;
-import cn.Continuation;
-import en.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for {@link FlowMapper#emit}.
@@ -13,7 +13,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public final FlowMapper collector;
 
     /** Collector saved across suspension points. */
-    public dq.h_2 current;
+    public kotlinx.coroutines.flow.FlowCollector current;
 
     /** Raw result holder. */
     public Object result;

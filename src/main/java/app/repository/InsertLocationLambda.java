@@ -3,21 +3,21 @@ package app.repository;
 import app.data.dao.LocalDaos;
 import android.location.Location;
 import android.os.Build;
-import aq.CoroutineScope;
-import cn.Continuation;
-import dn.CoroutineSingletons;
-import en.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
-import jn.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.room.RoomDatabase;
 import app.model2.TrackingPoint;
 import ta.Scheduler;
-import ym.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class InsertLocationLambda extends SuspendLambda implements Function2 {
+public final class InsertLocationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Location $location;
     public final Scheduler $this_Checks;
 

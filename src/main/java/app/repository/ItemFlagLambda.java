@@ -1,20 +1,19 @@
 package app.repository;
 
-import aq.CoroutineScope;
-import cn.Continuation;
-import dn.CoroutineSingletons;
-import en.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
-import jn.Function2;
+import kotlin.jvm.functions.Function2;
 import app.model2.Air;
 import app.model2.Id;
 import app.model2.Session;
-import ym.Unit;
-import zm.CollectionHelpersKt;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
-public final class ItemFlagLambda extends SuspendLambda implements Function2 {
+public final class ItemFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $index;
     public final String $key;
     public final SessionRepository this$0;
@@ -42,7 +41,7 @@ public final class ItemFlagLambda extends SuspendLambda implements Function2 {
         Iterable<Air> airs = session.getAirs();
         ArrayList arrayList = null;
         if (airs != null) {
-            ArrayList arrayList2 = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(airs, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(airs, 10));
             int i = 0;
             for (Air air : airs) {
                 int i2 = i + 1;

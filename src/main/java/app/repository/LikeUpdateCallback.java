@@ -2,7 +2,7 @@ package app.repository;
 
 import app.data.model.BaseResponse;
 import app.model2.Session;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 import retrofit2.HttpException;
@@ -26,8 +26,8 @@ public final class LikeUpdateCallback implements retrofit2.Callback {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                Intrinsics.V(call, "call");
-                Intrinsics.V(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 Timber.Forest.e("Update (dis)like failed. Resetting local state: " + t.getMessage());
                 Thread resetThread = new Thread(new StoreActionRunnable((SyncRepository) target, (Session) task, 2));
                 resetThread.start();
@@ -56,8 +56,8 @@ public final class LikeUpdateCallback implements retrofit2.Callback {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                Intrinsics.V(call, "call");
-                Intrinsics.V(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.raw().isSuccessful()) {
                     Timber.Forest.e("Session successfully (dis)liked. Already updated state locally");
                 } else {

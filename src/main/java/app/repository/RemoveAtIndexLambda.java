@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class RemoveAtIndexLambda extends SuspendLambda implements Function2 {
+public final class RemoveAtIndexLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRepository repository;
     public final String id;
     public final int index;

@@ -1,6 +1,6 @@
 package app.repository;
 
-import en.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for {@code com.bumptech.glide.c_2.x}.

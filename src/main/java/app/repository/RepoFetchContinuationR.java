@@ -1,7 +1,7 @@
 package app.repository;
 
-import cn.Continuation;
-import en.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for {@link UserRepository#fetchFriends}.

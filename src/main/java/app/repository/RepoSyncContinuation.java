@@ -1,8 +1,8 @@
 package app.repository;
 
 import draft.DraftGpsContainer;
-import cn.Continuation;
-import en.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for {@link DraftRepository#deleteDraftById}.

@@ -2,8 +2,8 @@ package app.repository;
 
 import app.editprofile.SaveResultHandler;
 import app.model2.ApiResult;
-import app.core.Intrinsics;
-import jn.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import z0.ClickListener;
 import app.network.ResponseErrors;
 
@@ -23,16 +23,16 @@ public final class ResponseCallback implements retrofit2.Callback {
 
     @Override
     public final void onFailure(retrofit2.Call call, Throwable t) {
-        Intrinsics.V(call, "call");
-        Intrinsics.V(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         ApiResult failure = new ApiResult(null, -1, null, t.getMessage());
         this.onFailure.invoke(failure);
     }
 
     @Override
     public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
-        Intrinsics.V(call, "call");
-        Intrinsics.V(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         Object result;
         okhttp3.Response raw = response.raw();
         if (!raw.isSuccessful()) {

@@ -1,18 +1,18 @@
 package app.repository;
 
 import app.model2.Id;
-import aq.CoroutineScope;
-import cn.Continuation;
-import dn.CoroutineSingletons;
-import en.SuspendLambda;
-import jn.Function2;
-import ym.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
  * Передаёт имя в хранилище {@link SyncRepository}.
  */
-public final class SaveNameTask extends SuspendLambda implements Function2 {
+public final class SaveNameTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** Репозиторий-владелец. */
     public final SyncRepository owner;
@@ -34,7 +34,7 @@ public final class SaveNameTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         SaveNameTask deferred = (SaveNameTask) this.create((CoroutineScope) scope, (Continuation) completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         deferred.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class SaveNameTask extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         SyncRepository repository = this.owner;
         repository.store.save(new Id(this.name));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,25 @@
 package app.repository;
 
 import app.data.dao.UserStatements;
-import aq.CoroutineScope;
-import cn.Continuation;
-import dn.CoroutineSingletons;
-import en.SuspendLambda;
-import app.core.Checks;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
 import androidx.room.SharedSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
-import jn.Function2;
+import kotlin.jvm.functions.Function2;
 import app.model2.UserDetails;
 import app.model2.UserDetailsSmall;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import ym.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SaveUsersLambda extends SuspendLambda implements Function2 {
+public final class SaveUsersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $deleteFirst;
     public final UserRepository this$0;
     public final List<UserDetails> users;
@@ -78,14 +78,14 @@ public final class SaveUsersLambda extends SuspendLambda implements Function2 {
         if (list != null) {
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : list) {
-                if (Checks.areEqual(((UserDetails) obj2).getFollowingFlag(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((UserDetails) obj2).getFollowingFlag(), Boolean.TRUE)) {
                     arrayList.add(obj2);
                 }
             }
             ArrayList arrayList2 = new ArrayList();
             for (Object obj3 : arrayList) {
                 UserDetails userDetails = (UserDetails) obj3;
-                Checks.checkNotNullParameter(userDetails, "user");
+                Intrinsics.checkNotNullParameter(userDetails, "user");
                 String userId = userDetails.getUserId();
                 UserDetailsSmall userDetailsSmall = userId != null ? new UserDetailsSmall(userId, userDetails.getUserPictureUrl(), userDetails.getFirstName(), userDetails.getLastName(), userDetails.getFollowingFlag()) : null;
                 if (userDetailsSmall != null) {

@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.core.Checks;
 import app.device.DeviceInfo;
 import app.device.DeviceModel;
 import app.device.DeviceModelCompanion;
@@ -15,10 +14,8 @@ import app.model.Jump;
 import app.model.Point2;
 import app.model.WooRecord;
 import app.model2.TrickLandingCompanion;
-import app.util.CollectionHelpersKt;
 import app.util.ErrorParser;
 import app.util.NumberParsers;
-import app.util.StringUtilsKt;
 import app.util.TimeScale;
 import app.util.TimeUtil;
 import com.zalbevio.woo.data.model.GameType;
@@ -44,8 +41,11 @@ import kotlinx.coroutines.CoroutineScope;
 import timber.log.Timber;
 import app.model.DraftSession;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-public final class SessionMapper extends SuspendLambda implements Function2 {
+public final class SessionMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List sessions;
 
     public SessionMapper(List list, Continuation continuation) {
@@ -76,7 +76,7 @@ public final class SessionMapper extends SuspendLambda implements Function2 {
             Gps gps = null;
             if (draftGpsContainer != null) {
                 Iterable<DraftGpsPointEntity> list2 = draftGpsContainer.points;
-                ArrayList arrayList2 = new ArrayList(CollectionHelpersKt.collectionSize(list2, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (DraftGpsPointEntity draftGpsPointEntity : list2) {
                     draftGpsPointEntity.getClass();
                     int i = TimeUtil.DEFAULT_UNIT;
@@ -90,7 +90,7 @@ public final class SessionMapper extends SuspendLambda implements Function2 {
             WooRecord wooRecord = null;
             if (draftWooContainer != null) {
                 Iterable<DraftWooJumpEntity> list3 = draftWooContainer.jumps;
-                ArrayList arrayList3 = new ArrayList(CollectionHelpersKt.collectionSize(list3, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 for (DraftWooJumpEntity draftWooJumpEntity : list3) {
                     long j = draftWooJumpEntity.timestamp;
                     Long l = draftWooJumpEntity.relativeTimestampHundredths;
@@ -100,7 +100,7 @@ public final class SessionMapper extends SuspendLambda implements Function2 {
                     float f3 = draftWooJumpEntity.airtime;
                     float f4 = draftWooJumpEntity.hPower;
                     String[] strArr = {","};
-                    Iterable iterable = StringUtilsKt.split(draftWooJumpEntity.rotations, strArr, 0, 6);
+                    Iterable iterable = StringsKt.split(draftWooJumpEntity.rotations, strArr, false, 0);
                     ArrayList arrayList4 = new ArrayList();
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
@@ -133,9 +133,9 @@ public final class SessionMapper extends SuspendLambda implements Function2 {
                 Integer num = draftWooEntity.wooMode;
                 companion.getClass();
                 DeviceModel deviceModel = DeviceModelCompanion.fromCode(num);
-                Checks.checkNotNull(deviceModel);
+                Intrinsics.checkNotNull(deviceModel);
                 DeviceInfo deviceInfoFor = JumpRequestFactory.deviceInfoFor(draftWooEntity.wooFirmwareVersion);
-                Checks.checkNotNull(deviceInfoFor);
+                Intrinsics.checkNotNull(deviceInfoFor);
                 int i4 = draftWooEntity.numberOfAirs;
                 float f9 = draftWooEntity.maxAirtime;
                 float f10 = draftWooEntity.highestAir;

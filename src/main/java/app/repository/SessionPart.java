@@ -3,7 +3,7 @@ package app.repository;
 import app.model.Common;
 import app.model.Gps;
 import app.model.WooRecord;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Часть сессии: общие данные, данные GPS и данные Woo.
@@ -14,7 +14,7 @@ public final class SessionPart {
     public final WooRecord woo;
 
     public SessionPart(Common common, Gps gps, WooRecord woo) {
-        Intrinsics.V(common, "common");
+        Intrinsics.checkNotNullParameter(common, "common");
         this.common = common;
         this.gps = gps;
         this.woo = woo;

@@ -3,8 +3,6 @@ package app.repository;
 import app.data.model.GarminSessionResponse;
 import app.data.model.PagedResponse;
 import app.model.GarminActivity;
-import app.util.CollectionHelpersKt;
-import app.util.EmptyLists;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,8 +10,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
-public final class SessionProjectionLambda extends SuspendLambda implements Function2 {
+public final class SessionProjectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public SessionProjectionLambda(Continuation continuation) {
@@ -38,12 +37,12 @@ public final class SessionProjectionLambda extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         Iterable<GarminSessionResponse> items = ((PagedResponse) this.value).getItems();
         if (items != null) {
-            ArrayList list = new ArrayList(CollectionHelpersKt.collectionSize(items, 10));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (GarminSessionResponse dto : items) {
                 list.add(new GarminActivity(dto.getId(), dto.getTimestamp(), dto.getDuration(), dto.getActivityType(), dto.getName(), dto.getMaxSpeed(), dto.getTotalDistance()));
             }
             return list;
         }
-        return EmptyLists.EMPTY;
+        return CollectionsKt.emptyList();
     }
 }

@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.core.Checks;
 import app.prefs.MutablePreferenceMap;
 import app.prefs.PreferenceKey;
 import kotlin.Unit;
@@ -9,8 +8,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StoreWriteLambda extends SuspendLambda implements Function2 {
+public final class StoreWriteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final Object value;
     public final PreferenceKey key;
@@ -45,12 +45,12 @@ public final class StoreWriteLambda extends SuspendLambda implements Function2 {
         Object obj2 = this.value;
         if (obj2 == null) {
             preferences.getClass();
-            Checks.checkNotNullParameter(preferenceKey, "key");
+            Intrinsics.checkNotNullParameter(preferenceKey, "key");
             preferences.ensureMutable();
             preferences.map.remove(preferenceKey);
         } else {
             preferences.getClass();
-            Checks.checkNotNullParameter(preferenceKey, "key");
+            Intrinsics.checkNotNullParameter(preferenceKey, "key");
             preferences.set(preferenceKey, obj2);
         }
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.repository;
 
-import app.util.EnumEntriesFactory;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SyncKey {
     RideLastSync("ride_last_sync");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     SyncKey(final String key) {

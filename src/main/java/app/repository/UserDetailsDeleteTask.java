@@ -1,13 +1,13 @@
 package app.repository;
 
 import app.data.dao.UserStatements;
-import aq.CoroutineScope;
-import cn.Continuation;
-import dn.CoroutineSingletons;
-import en.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import io.sentry.SpanStatus;
-import jn.Function2;
-import ym.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Удаляет запись пользователя из UserDetailsSmallDao по идентификатору.
  */
-public final class UserDetailsDeleteTask extends SuspendLambda implements Function2 {
+public final class UserDetailsDeleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** Владелец задачи. */
     public final UserRepository owner;
@@ -38,7 +38,7 @@ public final class UserDetailsDeleteTask extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scope, Object completion) {
         UserDetailsDeleteTask task = (UserDetailsDeleteTask) this.create((CoroutineScope) scope, (Continuation) completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -81,6 +81,6 @@ public final class UserDetailsDeleteTask extends SuspendLambda implements Functi
         } finally {
             statement.release(prepared);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

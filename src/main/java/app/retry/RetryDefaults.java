@@ -14,9 +14,9 @@ public final class RetryDefaults {
     public long maxDelay;
 
     public RetryDefaults() {
-        this.initialDelay = ErrorParser.toDuration(10, yp.d_2.MILLISECONDS);
+        this.initialDelay = ErrorParser.toDuration(10, kotlin.time.DurationUnit.MILLISECONDS);
         this.backoffMultiplier = 1.5d;
         this.jitter = 1.0d;
-        this.maxDelay = ErrorParser.toDuration(20, yp.d_2.SECONDS);
+        this.maxDelay = ErrorParser.toDuration(20, kotlin.time.DurationUnit.SECONDS);
     }
 }

@@ -24,11 +24,11 @@ import app.core.Checks;
 
 import app.dialogs.SessionOptionsSheet;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
 import header.SessionHeader;
 
-import lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.model2.BlockingMessage;
 import app.model2.Id;
@@ -44,13 +44,13 @@ import timber.log.Timber;
 
 import app.ui.holder.FunctionClickListener;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import util.ViewUtils;
 import androidx.lifecycle.ViewModelKt;
 import app.base.MessageDialogs;
 
-public final class SessionDetailMenuLambda extends FunctionBase implements Action {
+public final class SessionDetailMenuLambda extends Lambda implements Function0 {
     public final int classId;
     public final SessionDetailActivity activity;
 
@@ -127,7 +127,7 @@ public final class SessionDetailMenuLambda extends FunctionBase implements Actio
         }
     }
 
-    @Override // function.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.classId;
         SessionDetailActivity activity = this.activity;

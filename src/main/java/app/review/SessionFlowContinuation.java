@@ -1,7 +1,7 @@
 package app.review;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.transform.MappingCollector;
 
 public final class SessionFlowContinuation extends ContinuationImpl {

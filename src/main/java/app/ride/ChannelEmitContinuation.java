@@ -1,8 +1,8 @@
 package app.ride;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.transform.MappingCollector;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for {@link MappingCollector#emit}.

@@ -3,18 +3,18 @@ package app.ride;
 import com.zalbevio.woo.feature.ride.RideForegroundService;
 
 import app.core.Checks;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
-import stdlib.Unit;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 /**
  * Starts the service's two collecting coroutines in the given scope.
  */
-public final class ForegroundServiceStartCoroutine extends SuspendLambda implements Function2
+public final class ForegroundServiceStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
     public Object coroutineScope;

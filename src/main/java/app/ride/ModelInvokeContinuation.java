@@ -2,10 +2,10 @@ package app.ride;
 
 import androidx.databinding.o_2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.transform.LegacyDatabaseModule;
 import sources.BooleanStateSource;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for a suspending call on the collector.

@@ -9,16 +9,16 @@ import com.zalbevio.woo.feature.ride.RideForegroundService;
 import app.binding.RideBindingBase;
 import app.core.Checks;
 import app.dialogs.GenerateDialog;
-import functions.Action;
-import lambdas.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import scoping.LifecycleScopes;
-import stdlib.Unit;
+import kotlin.Unit;
 import permissions.PermissionManager;
 
 /**
  * No-argument actions and factories for {@link RideActivity}, chosen by index.
  */
-public final class RideActivityLambda extends FunctionBase implements Action
+public final class RideActivityLambda extends Lambda implements Function0
 {
 
     public final RideActivity rideActivity;

@@ -6,12 +6,11 @@ import java.util.LinkedHashMap;
 import app.core.Checks;
 import app.text.SpannableFactory;
 import bundles.BundleHelper;
-import collectionutils.ListUtilsKt;
 import crypto.CryptoProvider;
 import crypto.ProviderHolder;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import iterators.ProviderIterator;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import providers.ProviderFilter;
 import providers.ProviderRegistry;
 import random.RandomAdapter;
@@ -20,12 +19,13 @@ import random.RandomSources;
 import random.SecureRandomSource;
 import sequences.SequenceFilters;
 import stdlib.LazyValue;
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Indexed no-argument factories; most indices just return Unit.
  */
-public final class RideDependencyFactory extends FunctionBase implements Action
+public final class RideDependencyFactory extends Lambda implements Function0
 {
 
     public static final RideDependencyFactory FACTORY_0 = new RideDependencyFactory(0);
@@ -73,7 +73,7 @@ public final class RideDependencyFactory extends FunctionBase implements Action
         switch (index) {
             case 26:
                 // First registered provider that passes the filter.
-                ProviderIterator iterator = (ProviderIterator) SequenceFilters.filter(ListUtilsKt.asSequence(ListUtilsKt.toList(ProviderRegistry.PROVIDERS)), ProviderFilter.INSTANCE).iterator();
+                ProviderIterator iterator = (ProviderIterator) SequenceFilters.filter(CollectionsKt.asSequence(CollectionsKt.toList(ProviderRegistry.PROVIDERS)), ProviderFilter.INSTANCE).iterator();
                 Object result = !iterator.hasNext() ? null : iterator.next();
                 if (result == null) {
                     throw new IllegalStateException("No providers registered. Please provide a dependency or register provider explicitly".toString());

@@ -32,17 +32,17 @@ import device.BatteryInfo;
 import device.DeviceInfo;
 import device.HardwareStatus;
 import flow.transform.LegacyDatabaseModule;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import helpers.PrimitiveHash;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import livedata.LiveDataExtensions;
-import stdlib.Unit;
+import kotlin.Unit;
 import views.ViewUtils;
 
 /**
  * Observer callbacks for {@link RideActivity}; the index picks which value is shown.
  */
-public final class RideObserverLambda extends FunctionBase implements Callback
+public final class RideObserverLambda extends Lambda implements Function1
 {
 
     public final RideActivity activity;

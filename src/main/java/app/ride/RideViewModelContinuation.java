@@ -2,8 +2,8 @@ package app.ride;
 
 import com.zalbevio.woo.feature.ride.RideViewModel;
 
-import coroutine.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for {@link RideViewModel#startBeacon}.

@@ -51,6 +51,7 @@ import timber.log.Timber;
 
 import views.ViewUtils;
 import app.base.MessageDialogs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideAnimatorCallback implements Animator.AnimatorListener {
     // 0: slide complete, 1: slide reset, otherwise: jumps chart animation
@@ -76,7 +77,7 @@ public final class SlideAnimatorCallback implements Animator.AnimatorListener {
             case 1:
                 return;
             default:
-                Checks.checkParameterIsNotNull(animation, "animation");
+                Intrinsics.checkParameterIsNotNull(animation, "animation");
                 return;
         }
     }
@@ -89,7 +90,7 @@ public final class SlideAnimatorCallback implements Animator.AnimatorListener {
             case 1:
                 return;
             default:
-                Checks.checkParameterIsNotNull(animation, "animation");
+                Intrinsics.checkParameterIsNotNull(animation, "animation");
                 return;
         }
     }
@@ -169,7 +170,7 @@ public final class SlideAnimatorCallback implements Animator.AnimatorListener {
                             // Disconnected, discovering and connecting states count as not
                             // connected; only ConnectedState counts as connected, and any other
                             // state type throws NoWhenBranchMatchedException.
-                            if (Checks.areEqual(scanEvent, DisconnectedState.instance) || scanEvent instanceof DiscoveringState || scanEvent instanceof ConnectingState2) {
+                            if (Intrinsics.areEqual(scanEvent, DisconnectedState.instance) || scanEvent instanceof DiscoveringState || scanEvent instanceof ConnectingState2) {
                                 connected = false;
                             } else {
                                 if (!(scanEvent instanceof ConnectedState)) {
@@ -204,7 +205,7 @@ public final class SlideAnimatorCallback implements Animator.AnimatorListener {
                 Drawable icon = slideToActView2.j0;
                 // The icon j0 must be non-null; stopping it returns an animated icon to rest so it
                 // can be started again on the next slide.
-                Checks.checkNotNull(icon, "icon");
+                Intrinsics.checkNotNull(icon, "icon");
                 if (icon instanceof AnimatedVectorDrawable) {
                     ((AnimatedVectorDrawable) icon).stop();
                 } else if (icon instanceof AnimatedIconDrawable) {
@@ -216,12 +217,12 @@ public final class SlideAnimatorCallback implements Animator.AnimatorListener {
                 slideToActView2.getOnSlideResetListener();
                 return;
             default:
-                Checks.checkParameterIsNotNull(animation, "animation");
+                Intrinsics.checkParameterIsNotNull(animation, "animation");
                 // When the chart animation ends its view is shown, then a job that refreshes the
                 // fragment's view model is launched in the fragment's lifecycle scope.
                 JumpsDetailFragment jumpsDetailFragment = (JumpsDetailFragment) this.target;
                 LottieAnimationView chartAnimation = JumpsDetailFragment.binding(jumpsDetailFragment).chartAnimation;
-                Checks.checkExpressionValueIsNotNull(chartAnimation, "chartAnimation");
+                Intrinsics.checkExpressionValueIsNotNull(chartAnimation, "chartAnimation");
                 ViewUtils.setVisible(chartAnimation, Boolean.TRUE);
                 Checks.launch(CommonUtils.getLifecycleScope(jumpsDetailFragment), null, null, new RefreshViewModelJob(jumpsDetailFragment, null), 3);
                 return;
@@ -242,7 +243,7 @@ public final class SlideAnimatorCallback implements Animator.AnimatorListener {
                 slideToActView2.getOnSlideToActAnimationEventListener();
                 return;
             default:
-                Checks.checkParameterIsNotNull(animation, "animation");
+                Intrinsics.checkParameterIsNotNull(animation, "animation");
                 return;
         }
     }

@@ -13,7 +13,7 @@ import com.ncorti.slidetoact.SlideToActView;
 
 import drawables.AnimatedIconDrawable;
 
-import lang.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class SlideIconListener implements ValueAnimator.AnimatorUpdateListener {
     public final Drawable icon;
@@ -30,7 +30,7 @@ public final class SlideIconListener implements ValueAnimator.AnimatorUpdateList
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         BooleanRef booleanRef = this.state;
         // The icon animation is started only once per slide
-        if (booleanRef.value) {
+        if (booleanRef.element) {
             return;
         }
         Drawable drawable = this.icon;
@@ -43,6 +43,6 @@ public final class SlideIconListener implements ValueAnimator.AnimatorUpdateList
         }
         this.view.invalidate();
         // Setting the flag last makes every later update frame return at once.
-        booleanRef.value = true;
+        booleanRef.element = true;
     }
 }

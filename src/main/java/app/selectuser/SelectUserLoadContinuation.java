@@ -1,17 +1,17 @@
 package app.selectuser;
 
-import cn.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.zalbevio.woo.feature.selectuser.SelectUserViewModel;
 
-import en.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SelectUserLoadContinuation extends c_2 {
+public final class SelectUserLoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SelectUserViewModel this$0;
 
-    public SelectUserLoadContinuation(SelectUserViewModel selectUserViewModel, d_2 continuation) {
+    public SelectUserLoadContinuation(SelectUserViewModel selectUserViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = selectUserViewModel;
     }

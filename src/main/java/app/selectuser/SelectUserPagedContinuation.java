@@ -1,15 +1,15 @@
 package app.selectuser;
 
-import cn.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.zalbevio.woo.feature.selectuser.SelectUserViewModel;
 
-import en.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SelectUserPagedContinuation extends c_2 {
+public final class SelectUserPagedContinuation extends ContinuationImpl {
     public int I$0;
     public int I$1;
     public SelectUserViewModel L$0;
@@ -19,7 +19,7 @@ public final class SelectUserPagedContinuation extends c_2 {
     public final SelectUserViewModel this$0;
     public Object work$iv;
 
-    public SelectUserPagedContinuation(SelectUserViewModel selectUserViewModel, d_2 continuation) {
+    public SelectUserPagedContinuation(SelectUserViewModel selectUserViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = selectUserViewModel;
     }

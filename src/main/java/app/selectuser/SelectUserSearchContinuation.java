@@ -1,28 +1,28 @@
 package app.selectuser;
 
-import cn.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.zalbevio.woo.feature.selectuser.SelectUserViewModel;
 
-import dq.q0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import en.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class SelectUserSearchContinuation extends c_2 {
+public final class SelectUserSearchContinuation extends ContinuationImpl {
     public SelectUserViewModel L$0;
     public Collection L$1;
     public Iterator L$2;
     public Object L$3;
     public String L$4;
-    public q0_2 L$5;
+    public StateFlow L$5;
     public int label;
     public final SelectUserViewModel this$0;
     public Object work$iv;
 
-    public SelectUserSearchContinuation(SelectUserViewModel selectUserViewModel, d_2 continuation) {
+    public SelectUserSearchContinuation(SelectUserViewModel selectUserViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = selectUserViewModel;
     }

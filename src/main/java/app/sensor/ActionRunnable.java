@@ -29,7 +29,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class ActionRunnable extends kn.l_2 implements jn.a_2 {
+public final class ActionRunnable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final WeakReference reference;
 
@@ -41,7 +41,7 @@ public final class ActionRunnable extends kn.l_2 implements jn.a_2 {
 
     @Override
     public final Object invoke() {
-        ym.y_2 unit = ym.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 runAction();
@@ -90,9 +90,9 @@ public final class ActionRunnable extends kn.l_2 implements jn.a_2 {
                         ((BottomSheetDialog) loadingDialog.sheet).dismiss();
                     }
                     Context contextRequireContext = saveSessionListFragment.requireContext();
-                    ie.f_2.U(contextRequireContext, "requireContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                     LayoutInflater layoutFromBuilder = saveSessionListFragment.getLayoutInflater();
-                    ie.f_2.U(layoutFromBuilder, "getLayoutInflater(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutFromBuilder, "getLayoutInflater(...)");
                     saveSessionListFragment.loadingDialog = new LoadingDialog(contextRequireContext, layoutFromBuilder, saveSessionListFragment);
                     Boolean bool = (Boolean) ((ListSessionsViewModel) saveSessionListFragment.getViewModel()).garminStatus.getValue();
                     if (bool == null) {
@@ -105,7 +105,7 @@ public final class ActionRunnable extends kn.l_2 implements jn.a_2 {
                         if (loadingDialog3 != null) {
                             loadingDialog3.status = bool;
                             ProgressBar progressBar = ((ConnectBindingBase) loadingDialog3.binding).connectLoader;
-                            ie.f_2.U(progressBar, "connectLoader");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "connectLoader");
                             loadingDialog3.setAnchor(ViewUtils.fromView(progressBar));
                         }
                     }
@@ -113,7 +113,7 @@ public final class ActionRunnable extends kn.l_2 implements jn.a_2 {
                     if (loadingDialog4 != null) {
                         ((BottomSheetDialog) loadingDialog4.sheet).show();
                     }
-                    ie.f_2.H0(LifecycleOwnerKt.getLifecycleScope(saveSessionListFragment), null, null, new CheckGarminSessionState(saveSessionListFragment, bool, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(saveSessionListFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckGarminSessionState(saveSessionListFragment, bool, null));
                     return;
                 }
                 return;

@@ -30,17 +30,17 @@ public final class DebugMenuClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i3 = SensorFragment.DEFAULT_STATE;
-                ie.f_2.V(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.requestSensorPermissions();
                 return;
             case 1:
                 int i222 = SensorFragment.DEFAULT_STATE;
-                ie.f_2.V(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((WooViewModel) owner.getViewModel()).downloadSessions();
                 return;
             case 2:
                 int i32 = SensorFragment.DEFAULT_STATE;
-                ie.f_2.V(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context = owner.getContext();
                 if (context != null) {
                     context.startActivity(new Intent(context, SaveSessionsActivity.class));
@@ -49,7 +49,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i4 = SensorFragment.DEFAULT_STATE;
-                ie.f_2.V(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context2 = owner.getContext();
                 if (context2 != null) {
                     context2.startActivity(new Intent(context2, (Class<?>) BeaconActivity.class).addFlags(537001984));
@@ -58,7 +58,7 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 int i5 = SensorFragment.DEFAULT_STATE;
-                ie.f_2.V(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 final List<DebugMenuItem> debugActions = ((WooViewModel) owner.getViewModel()).debugActions();
                 PopupMenu popupMenu = new PopupMenu(owner.getContext(), ((MyWooBaseBinding) owner.getBinding()).debugOptionsButton);
                 int i6 = 0;

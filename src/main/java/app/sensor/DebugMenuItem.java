@@ -3,7 +3,7 @@ package app.sensor;
 public final class DebugMenuItem {
 
     public final String name;
-    public final jn.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     // Menu item id, derived from the name.
     public final int id;
 
@@ -22,10 +22,10 @@ public final class DebugMenuItem {
             return false;
         }
         DebugMenuItem debugMenuItem = (DebugMenuItem) other;
-        if (!ie.f_2.K(this.name, debugMenuItem.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, debugMenuItem.name)) {
             return false;
         }
-        if (!ie.f_2.K(this.action, debugMenuItem.action)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.action, debugMenuItem.action)) {
             return false;
         }
         return true;

@@ -18,11 +18,11 @@ public final class DebugMenuItemClickListener implements PopupMenu.OnMenuItemCli
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        jn.a_2 action;
+        kotlin.jvm.functions.Function0 action;
         switch (this.kind) {
             case 0:
                 int i = SensorFragment.DEFAULT_STATE;
-                ie.f_2.V(this.options, "$latestDebugOptions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.options, "$latestDebugOptions");
                 DebugMenuItem debugMenuItem = null;
                 for (Object debugMenuItem2 : (Iterable<Object>) this.options) {
                     if (menuItem.getItemId() == ((DebugMenuItem) debugMenuItem2).id) {
@@ -37,7 +37,7 @@ public final class DebugMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 return true;
             default:
                 int i2 = RideActivity.defaultValue;
-                ie.f_2.V(this.options, "$debugOptions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.options, "$debugOptions");
                 DebugMenuItem debugMenuItem4 = null;
                 for (Object debugMenuItem5 : (Iterable<Object>) this.options) {
                     if (menuItem.getItemId() == ((DebugMenuItem) debugMenuItem5).id) {

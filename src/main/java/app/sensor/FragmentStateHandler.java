@@ -12,7 +12,6 @@ import app.binding.MyWooBaseBinding;
 
 import app.bluetooth.ConnectionState;
 
-import app.core.Checks;
 
 import app.device.ActiveStatus;
 import app.device.BatteryStatus;
@@ -34,6 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one kind of observed value to the sensor fragment's views; the kind picks the branch.
@@ -102,27 +102,27 @@ public final class FragmentStateHandler extends Lambda implements Function1 {
             case 1:
                 {
                     // The pair carries the update phase and its progress.
-                    ym.j_2 progress = (ym.j_2) o;
+                    kotlin.Pair progress = (kotlin.Pair) o;
                     int defaultState = SensorFragment.DEFAULT_STATE;
                     boolean keepScreenOn = progress == null ? false : show;
                     ((MyWooBaseBinding) sensorFragment.getBinding()).getRoot().setKeepScreenOn(keepScreenOn);
                     UpdatePhase phase;
                     if (progress != null) {
-                        phase = (UpdatePhase) progress.E;
+                        phase = (UpdatePhase) progress.getFirst();
                     } else {
                         phase = null;
                     }
                     if (phase instanceof ValidatingPhase) {
                         sensorFragment.progressDialog = sensorFragment.showProgressDialog(new TextResource(R.string.sensor_updating_title),
-                                new TextResource(R.string.sensor_updating_description_validating), ((Number) progress.F).intValue(),
+                                new TextResource(R.string.sensor_updating_description_validating), ((Number) progress.getSecond()).intValue(),
                                 sensorFragment.progressDialog);
                     } else if (phase instanceof DownloadingPhase) {
                         sensorFragment.progressDialog = sensorFragment.showProgressDialog(new TextResource(R.string.sensor_updating_title),
-                                new TextResource(R.string.sensor_updating_description_downloading), ((Number) progress.F).intValue(),
+                                new TextResource(R.string.sensor_updating_description_downloading), ((Number) progress.getSecond()).intValue(),
                                 sensorFragment.progressDialog);
                     } else if (phase instanceof ExecutingPhase) {
                         sensorFragment.progressDialog = sensorFragment.showProgressDialog(new TextResource(R.string.sensor_updating_title),
-                                new TextResource(R.string.sensor_updating_description_executing), ((Number) progress.F).intValue(),
+                                new TextResource(R.string.sensor_updating_description_executing), ((Number) progress.getSecond()).intValue(),
                                 sensorFragment.progressDialog);
                     } else if (phase == null) {
                         Dialog dialog = sensorFragment.progressDialog;
@@ -150,7 +150,7 @@ public final class FragmentStateHandler extends Lambda implements Function1 {
                             show = false;
                         }
                     } else {
-                        if (!(status instanceof ActiveStatus) && !Checks.areEqual(status, IdleStatus.INSTANCE) && status != null) {
+                        if (!(status instanceof ActiveStatus) && !Intrinsics.areEqual(status, IdleStatus.INSTANCE) && status != null) {
                             throw new NoWhenBranchMatchedException();
                         }
                         show = false;

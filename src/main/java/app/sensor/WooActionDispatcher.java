@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Lambda;
 
 import timber.log.Timber;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one view model action; the kind picks which.
@@ -172,15 +173,15 @@ public final class WooActionDispatcher extends Lambda implements Function0 {
             default:
                 {
                     // Dismissing is only possible while an update is being confirmed.
-                    dq.j1_2 firmwareState = model.firmwareRepository.state;
+                    kotlinx.coroutines.flow.MutableStateFlow firmwareState = model.firmwareRepository.state;
                     GetFirmwareStateUseCase.State value = (GetFirmwareStateUseCase.State) firmwareState.getValue();
-                    if (!((((Checks.areEqual(value, CheckingState.INSTANCE) ? true : Checks.areEqual(value, IdleState.INSTANCE)) ? true
+                    if (!((((Intrinsics.areEqual(value, CheckingState.INSTANCE) ? true : Intrinsics.areEqual(value, IdleState.INSTANCE)) ? true
                             : value instanceof FirmwareRefreshing) ? true : value instanceof FirmwareUpdateAvailable) ? true
                             : value instanceof FirmwareUnsupported) ? value instanceof FirmwareError : blocked) {
                         Timber.Forest.d("Firmware cannot dismiss in state " + value + ", ignoring.");
                     } else if (value instanceof FirmwareConfirming) {
                         FirmwareConfirming confirming;
-                        firmwareState.h(new FirmwareUpdateAvailable((confirming = (FirmwareConfirming) value).installedVersion, confirming.availableVersion, confirming.device));
+                        firmwareState.setValue(new FirmwareUpdateAvailable((confirming = (FirmwareConfirming) value).installedVersion, confirming.availableVersion, confirming.device));
                     }
                     return;
                 }

@@ -6,7 +6,6 @@ import com.zalbevio.woo.feature.mywoo.WooViewModel;
 
 import app.bluetooth.DeviceManager;
 
-import app.core.Checks;
 
 import app.firmware.CheckingState;
 import app.firmware.FirmwareConfirming;
@@ -30,6 +29,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects view model flows; the kind picks which flow's values are handled.
@@ -55,22 +55,22 @@ public final class WooStateCollector implements FlowCollector {
                     VerifyState verifyState = (VerifyState) o;
                     FirmwareStateManager firmwareStateManager = model.firmwareRepository;
                     firmwareStateManager.verifyState.h(verifyState);
-                    if (Checks.areEqual(verifyState, VerifyStatus.CONFIRMED)) {
+                    if (Intrinsics.areEqual(verifyState, VerifyStatus.CONFIRMED)) {
                         model.showMessageRes(R.string.sensor_firmware_confirmed);
                         com.google.gson.internal.d_2 navigator = model.navigator;
                         ((DeviceManager) navigator.G).disconnect();
                         navigator.e(NavigationTarget.Default);
                     } else if (verifyState instanceof VerifyFailed) {
                         model.showMessage(((VerifyFailed) verifyState).message);
-                    } else if (!Checks.areEqual(verifyState, VerifyStatus.PENDING) ? !Checks.areEqual(verifyState, VerifyStatus.IDLE) : !matched) {
-                        Checks.areEqual(verifyState, VerifyStatus.DONE);
+                    } else if (!Intrinsics.areEqual(verifyState, VerifyStatus.PENDING) ? !Intrinsics.areEqual(verifyState, VerifyStatus.IDLE) : !matched) {
+                        Intrinsics.areEqual(verifyState, VerifyStatus.DONE);
                     }
                     return unit;
                 }
             case 1:
                 {
                     GetFirmwareStateUseCase.State state = (GetFirmwareStateUseCase.State) o;
-                    if ((((Checks.areEqual(state, CheckingState.INSTANCE) ? true : Checks.areEqual(state, IdleState.INSTANCE)) ? true
+                    if ((((Intrinsics.areEqual(state, CheckingState.INSTANCE) ? true : Intrinsics.areEqual(state, IdleState.INSTANCE)) ? true
                             : state instanceof FirmwareRefreshing) ? true : state instanceof FirmwareUpdateAvailable) ? false
                             : !(state instanceof FirmwareUnsupported)) {
                         if (state instanceof FirmwareConfirming) {

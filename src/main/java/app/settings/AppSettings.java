@@ -1,12 +1,12 @@
 package app.settings;
 
-import app.core.Checks;
 
 import app.platform.Config;
 
 import environment.EnvironmentConfig;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettings {
     public final String apiBaseUrl;
@@ -62,7 +62,7 @@ public final class AppSettings {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof AppSettings) || !Checks.areEqual(this.platform, ((AppSettings) obj).platform)) {
+        if (!(obj instanceof AppSettings) || !Intrinsics.areEqual(this.platform, ((AppSettings) obj).platform)) {
             return false;
         }
         return true;

@@ -1,14 +1,14 @@
 package app.settings;
 
-import entries.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Environment {
     Debug,
     Alpha,
     Release;
 
-    private static final EnumEntries<Environment> entries = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<Environment> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<Environment> getEntries() {
         return entries;

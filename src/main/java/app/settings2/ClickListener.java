@@ -52,15 +52,15 @@ import com.zalbevio.woo.feature.sessiondetail.graphs.SessionGraphsViewModel;
 import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsViewModel;
 import com.zalbevio.woo.feature.support.dumpmemory.DumpMemoryViewModel;
 import com.zalbevio.woo.feature.web.garminconnect.GarminConnectActivity;
-import common.Unit;
-import continuations.Continuation;
-import coroutines.DetachedScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.GlobalScope;
 import credentials.CredentialSource;
 import dispatchers.DispatcherHolder;
 import events.EventEmitter;
 import events.EventPayload;
-import functions.Action;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import http.ProxyUrl;
 import identity.IdentityProvider;
 import java.io.File;
@@ -68,9 +68,9 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
-import lambda.FunctionBase;
-import lambda.StateHolder;
-import looper.DispatchContext;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import profiles.CredentialsHolder;
 import profiles.LegacyCredentials;
 import profiles.NamedSource;
@@ -94,7 +94,7 @@ import app.model.DraftSession;
 import app.dialogs.SheetController;
 
 // One class for many small no-argument lambdas; kind selects the body and t2/t3 hold the captured values.
-public final class ClickListener extends FunctionBase implements Action {
+public final class ClickListener extends Lambda implements Function0 {
     /**
      * A kind without a case of its own falls to the default branch of whichever switch runs.
      */
@@ -147,11 +147,11 @@ public final class ClickListener extends FunctionBase implements Action {
                 }
             case 3:
                 {
-                    // t3 must be a StateHolder whose element is a PropertyScope. The text holds
+                    // t3 must be a ObjectRef whose element is a PropertyScope. The text holds
                     // the scope's description and its name in single quotes, and
                     // MessageText.finish receives that text with the property name from t2.
                     StringBuilder builder = new StringBuilder("Ignoring property under invalid ");
-                    StateHolder holder = (StateHolder) second;
+                    ObjectRef holder = (ObjectRef) second;
                     return MessageText.finish(Logs.appendWithSuffix(builder.append(ScopeNames.describe((PropertyScope) holder.element)).append(" '"),
                             ((PropertyScope) holder.element).name, '\''),
                             ((PropertyValue) first).name);
@@ -279,9 +279,9 @@ public final class ClickListener extends FunctionBase implements Action {
         Object first = t2;
         switch (kind) {
             case 1:
-                // Launches a new p_2, built from the captured LiveData and Observer, on DetachedScope with
+                // Launches a new p_2, built from the captured LiveData and Observer, on GlobalScope with
                 // the main dispatcher's immediate context.
-                Checks.launch(DetachedScope.INSTANCE, ((DispatchContext) DispatcherHolder.main).immediate, null,
+                Checks.launch(GlobalScope.INSTANCE, ((MainCoroutineDispatcher) DispatcherHolder.main).getImmediate(), null,
                         new p_2((LiveData) first, (Observer) second, null), 2);
                 return;
             // Emits the payload's name; kind 11 emits the captured string as it is.
@@ -455,16 +455,16 @@ public final class ClickListener extends FunctionBase implements Action {
                     activity.finish();
                     return;
                 }
-            // Kinds 27, 28 and the default pass one value to the captured Callback: a Tagging's
+            // Kinds 27, 28 and the default pass one value to the captured Function1: a Tagging's
             // payload, a Hashtag or a ListRowItem.
             case 27:
-                ((Callback) first).invoke(((Tagging) second).payload());
+                ((Function1) first).invoke(((Tagging) second).payload());
                 return;
             case 28:
-                ((Callback) first).invoke((Hashtag) second);
+                ((Function1) first).invoke((Hashtag) second);
                 return;
             default:
-                ((Callback) first).invoke((ListRowItem) second);
+                ((Function1) first).invoke((ListRowItem) second);
                 return;
         }
     }

@@ -4,18 +4,18 @@
  */
 package app.settings2;
 
-import coroutines.CoroutineScope;
-import functions.Callback;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 import prefs.DataStore;
 
 public final class DataStoreHolder {
     public volatile DataStore obj;
     public final String name;
-    public final Callback produceFile;
+    public final Function1 produceFile;
     public final CoroutineScope scope;
     public final Object lock;
 
-    public DataStoreHolder(Callback produceFile, CoroutineScope scope) {
+    public DataStoreHolder(Function1 produceFile, CoroutineScope scope) {
         this.name = "settings";
         this.produceFile = produceFile;
         this.scope = scope;

@@ -30,7 +30,7 @@ import com.google.gson.internal.ObjectConstructor
 import com.zalbevio.woo.data.model.ReportType
 import com.zalbevio.woo.feature.WooSportsApplication
 import dc.JsonEncoderContext
-import dq.Emitter
+import kotlinx.coroutines.flow.FlowCollector
 import ui.textappearance.FontCallback
 import app.api.ReportApi
 import app.config.CoreModule
@@ -217,7 +217,7 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
      * Suspends until the target emitter accepts the value.
      */
     suspend fun forward(value: Any?) {
-        (target as Emitter).emit(value)
+        (target as FlowCollector).emit(value)
     }
 
     @Throws(IOException::class)

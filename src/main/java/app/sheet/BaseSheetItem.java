@@ -1,19 +1,19 @@
 package app.sheet;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.model2.TextResource;
 
 public class BaseSheetItem {
 
     public final TextResource label;
-    public final Action action;
+    public final Function0 action;
 
-    public BaseSheetItem(TextResource label, Action action) {
+    public BaseSheetItem(TextResource label, Function0 action) {
         this.label = label;
         this.action = action;
     }
 
-    public BaseSheetItem(int label, Action action) {
+    public BaseSheetItem(int label, Function0 action) {
         this.label = new TextResource(label);
         this.action = action;
     }

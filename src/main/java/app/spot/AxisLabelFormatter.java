@@ -9,12 +9,11 @@ import java.util.Set;
 
 import charts.AxisFormatterBase;
 
-import collections.CollectionHelpersKt;
-import collections.ListUtilsKt;
 
 import jumpdata.JumpDistanceHolder;
 
 import winddata.WindDirectionsHolder;
+import kotlin.collections.CollectionsKt;
 
 public final class AxisLabelFormatter extends AxisFormatterBase {
     public final int formatKind;
@@ -36,7 +35,7 @@ public final class AxisLabelFormatter extends AxisFormatterBase {
                 ArrayList arrayList = null;
                 Iterable<SpotAnalyticsWindDirection> iterable = (List) ((WindDirectionsHolder) obj).directions;
                 if (iterable != null) {
-                    arrayList = new ArrayList(CollectionHelpersKt.sizeOrDefault(iterable, 10));
+                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (SpotAnalyticsWindDirection spotAnalyticsWindDirection : iterable) {
                         arrayList.add(spotAnalyticsWindDirection.direction);
                     }
@@ -56,7 +55,7 @@ public final class AxisLabelFormatter extends AxisFormatterBase {
                 Set keySet;
                 List list;
                 if (map != null && (keySet = map.keySet()) != null) {
-                    list = ListUtilsKt.toList(keySet);
+                    list = CollectionsKt.toList(keySet);
                 } else {
                     list = null;
                 }

@@ -4,9 +4,9 @@ import app.chart.ChartPalette;
 
 import com.zalbevio.woo.R;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import support.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum HeightRange {
     HEIGHT_4M_SMALLER(0, R.string.sheet_spot_analytics_heights_4m_smaller),
@@ -17,7 +17,7 @@ public enum HeightRange {
     HEIGHT_20M_AND_BIGGER(5, R.string.sheet_spot_analytics_heights_20m_and_bigger),
     NOT_AVAILABLE(6, R.string.sheet_spot_analytics_heights_not_available);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final HeightRangeCompanion Companion = new HeightRangeCompanion();
     private final int index;
     private final int label;

@@ -2,14 +2,14 @@ package app.spot;
 
 import com.zalbevio.woo.R;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 import app.base.MessageDialogs;
 
-public final class SpotAnalyticsInfoAction extends FunctionBase implements Action {
+public final class SpotAnalyticsInfoAction extends Lambda implements Function0 {
     public final int index;
     public final SpotPanelAnalyticsFragment owner;
 

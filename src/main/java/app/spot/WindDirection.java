@@ -2,9 +2,9 @@ package app.spot;
 
 import com.zalbevio.woo.R;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import support.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WindDirection {
     North(0, R.string.direction_north_symbol),
@@ -12,7 +12,7 @@ public enum WindDirection {
     South(2, R.string.direction_south),
     West(3, R.string.direction_west_symbol);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int index;
     private final int label;
 

@@ -1,10 +1,10 @@
 package app.spot;
 
-import app.core.Checks;
 
 import java.util.List;
 
 import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindDirectionData {
     public final HeightRange group;
@@ -12,7 +12,7 @@ public final class WindDirectionData {
     public final List valuesUneven;
 
     public WindDirectionData(HeightRange group, List valuesEven, List valuesUneven) {
-        Checks.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(group, "group");
         this.group = group;
         this.valuesEven = valuesEven;
         this.valuesUneven = valuesUneven;
@@ -27,7 +27,7 @@ public final class WindDirectionData {
             return false;
         }
         WindDirectionData windDirectionData = (WindDirectionData) obj;
-        if (this.group == windDirectionData.group && Checks.areEqual(this.valuesEven, windDirectionData.valuesEven) && Checks.areEqual(this.valuesUneven, windDirectionData.valuesUneven)) {
+        if (this.group == windDirectionData.group && Intrinsics.areEqual(this.valuesEven, windDirectionData.valuesEven) && Intrinsics.areEqual(this.valuesUneven, windDirectionData.valuesUneven)) {
             return true;
         }
         return false;

@@ -10,11 +10,10 @@ import java.util.List;
 
 import charts.ValueFormatterBase;
 
-import collections.CollectionHelpersKt;
-import collections.ListUtilsKt;
 
 import permissions.DistanceUnit;
 import kotlin.math.MathKt;
+import kotlin.collections.CollectionsKt;
 
 public final class WindLabelFormatter extends ValueFormatterBase {
     public final int formatKind;
@@ -34,12 +33,12 @@ public final class WindLabelFormatter extends ValueFormatterBase {
                 int index = MathKt.roundToInt(f);
                 Iterable iterable = (List) obj;
                 if (iterable != null) {
-                    ArrayList arrayList = new ArrayList(CollectionHelpersKt.sizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((SpotAnalyticsJumpDistributionEntry) it.next()).label + "m");
                     }
-                    String str = (String) ListUtilsKt.getOrNull(index, ListUtilsKt.copyOf(arrayList));
+                    String str = (String) CollectionsKt.getOrNull(CollectionsKt.toList(arrayList), index);
                     if (str != null) {
                         return str;
                     }

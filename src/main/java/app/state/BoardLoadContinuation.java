@@ -3,8 +3,8 @@ package app.state;
 import com.zalbevio.woo.data.model.BoardType;
 
 import common.ComparableUtils;
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package app.state;
 
-import core.Checks;
 
 import text.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorEvent extends UiEvent {
 
@@ -21,7 +21,7 @@ public final class ErrorEvent extends UiEvent {
             return false;
         }
         ErrorEvent other = (ErrorEvent) obj;
-        if (!Checks.areEqual(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return true;

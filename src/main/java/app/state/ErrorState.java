@@ -1,8 +1,8 @@
 package app.state;
 
-import core.Checks;
 
 import text.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorState extends SessionResult {
 
@@ -21,7 +21,7 @@ public final class ErrorState extends SessionResult {
             return false;
         }
         ErrorState other = (ErrorState) obj;
-        if (!Checks.areEqual(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return true;

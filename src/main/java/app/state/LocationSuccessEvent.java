@@ -1,7 +1,7 @@
 package app.state;
 
-import core.Checks;
 import app.model.Gps;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationSuccessEvent extends UiEvent {
 
@@ -20,7 +20,7 @@ public final class LocationSuccessEvent extends UiEvent {
             return false;
         }
         LocationSuccessEvent other = (LocationSuccessEvent) obj;
-        if (!Checks.areEqual(this.gps, other.gps)) {
+        if (!Intrinsics.areEqual(this.gps, other.gps)) {
             return false;
         }
         return true;

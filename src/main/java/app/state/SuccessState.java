@@ -1,8 +1,8 @@
 package app.state;
 
-import core.Checks;
 
 import text.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessState extends SessionResult {
 
@@ -21,7 +21,7 @@ public final class SuccessState extends SessionResult {
             return false;
         }
         SuccessState other = (SuccessState) obj;
-        if (!Checks.areEqual(this.sessionId, other.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, other.sessionId)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@
  */
 package app.state2;
 
-import fn.a_2;
+import kotlin.enums.EnumEntries;
 
 
 import org.jetbrains.annotations.NotNull;
@@ -19,10 +19,10 @@ public enum AppState {
     LoadingProfile,
     Authenticated;
 
-    private static final a_2 ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -3,18 +3,18 @@ package app.stream;
 import io.ktor.utils.io.ByteBufferChannel;
 import io.ktor.utils.io.ByteReadChannel;
 
-import common.Unit;
+import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
-public final class ChannelEmptyCheck extends SuspendLambda implements Function2 {
+public final class ChannelEmptyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ByteReadChannel channel;
 
     public java.lang.Object item;

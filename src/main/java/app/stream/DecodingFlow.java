@@ -4,17 +4,17 @@ import java.nio.charset.Charset;
 
 import app.bluetooth.link.DownloadSessionCollector;
 
-import common.Unit;
+import kotlin.Unit;
 
 import content.Transport;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.SourceFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import transform.Transformer;
 

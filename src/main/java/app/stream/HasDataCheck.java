@@ -2,18 +2,18 @@ package app.stream;
 
 import body.BodySource;
 
-import common.Unit;
+import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
-public final class HasDataCheck extends SuspendLambda implements Function2 {
+public final class HasDataCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public java.lang.Object item;
 
     public HasDataCheck(Continuation continuation) {

@@ -4,9 +4,9 @@ import java.nio.charset.Charset;
 
 import content.Transport;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import transform.Transformer;
 

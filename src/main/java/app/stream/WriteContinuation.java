@@ -2,11 +2,11 @@ package app.stream;
 
 import app.bluetooth.link.DownloadSessionCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class WriteContinuation extends ContinuationImpl {
     public int label;

@@ -5,24 +5,24 @@ import app.jumps.BoardPosition;
 
 import charts.LineChart;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geometry.Rotation;
 
 import highlights.Highlight;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class ApplyBoardPositionJob extends SuspendLambda implements Function2 {
+public final class ApplyBoardPositionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JumpsDetailFragment fragment;
     public final BoardPosition position;
     public final float highlightX;

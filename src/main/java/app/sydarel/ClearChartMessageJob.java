@@ -1,19 +1,19 @@
 package app.sydarel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class ClearChartMessageJob extends SuspendLambda implements Function2 {
+public final class ClearChartMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JumpsDetailFragment fragment;
 
     public ClearChartMessageJob(JumpsDetailFragment fragment, Continuation continuation) {

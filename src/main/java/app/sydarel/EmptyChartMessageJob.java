@@ -7,22 +7,22 @@ import app.model2.TextResource;
 
 import com.zalbevio.woo.R;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import views.ViewUtils;
 import kotlin.ResultKt;
 
-public final class EmptyChartMessageJob extends SuspendLambda implements Function2 {
+public final class EmptyChartMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JumpsDetailFragment fragment;
 
     public EmptyChartMessageJob(JumpsDetailFragment fragment, Continuation continuation) {

@@ -2,24 +2,24 @@ package app.sydarel;
 
 import android.widget.TextView;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import views.ViewUtils;
 
 import java.util.List;
 import kotlin.ResultKt;
 
-public final class EmptyChartVisibilityJob extends SuspendLambda implements Function2 {
+public final class EmptyChartVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JumpsDetailFragment fragment;
     public final List items;
 

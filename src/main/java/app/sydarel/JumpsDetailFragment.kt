@@ -67,7 +67,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
     val mapOverlays = ArrayList<Polyline>()
 
     var renderJob: Job? = null
-    var chartJob: aq.g1_2? = null
+    var chartJob: kotlinx.coroutines.Job? = null
 
     val binding: SessionSummaryBinding
         get() = getBinding()

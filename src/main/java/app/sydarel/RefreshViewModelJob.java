@@ -2,21 +2,21 @@ package app.sydarel;
 
 import app.core.Checks;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 
-public final class RefreshViewModelJob extends SuspendLambda implements Function2 {
+public final class RefreshViewModelJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JumpsDetailFragment fragment;
 
     public RefreshViewModelJob(JumpsDetailFragment fragment, Continuation continuation) {

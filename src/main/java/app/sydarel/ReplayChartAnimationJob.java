@@ -10,26 +10,25 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import comparison.ComparableUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
-import coroutines.Job;
-import coroutines.JobHandle;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import scopes.ScopeHelper;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import views.ViewUtils;
 import kotlin.ResultKt;
 
-public final class ReplayChartAnimationJob extends SuspendLambda implements Function2 {
+public final class ReplayChartAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JumpsDetailFragment fragment;
     public final ParseResult parseResult;
 
@@ -58,7 +57,7 @@ public final class ReplayChartAnimationJob extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         JumpsDetailFragment fragment = this.fragment;
         if (JumpsDetailFragment.binding(fragment).lineChart.needsReplay || ((SessionSummaryBinding) fragment.getBinding()).lineChart.isAnimating) {
-            JobHandle dataJob = fragment.dataJob;
+            Job dataJob = fragment.dataJob;
             if (dataJob != null) {
                 ComparableUtils.log(dataJob, "Replay");
             }

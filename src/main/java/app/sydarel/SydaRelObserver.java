@@ -11,7 +11,6 @@ import app.model2.ListItem2;
 import app.model2.Session;
 import app.ui.holder.MetricType;
 
-import collections.EmptyLists;
 
 import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion;
 import com.zalbevio.woo.feature.component.threedimensional.ThreeDimensionalView;
@@ -19,7 +18,7 @@ import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsViewModel;
 
 import comparison.ComparableUtils;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import hardware.Companion;
 
@@ -33,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import com.zalbevio.woo.feature.component.StatFormat;
 import app.dialogs.SheetController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer shared by the jump detail screen; {@code kind} selects which data source it handles:
@@ -109,7 +110,7 @@ public final class SydaRelObserver implements Observer {
                 }
 
                 if (jumps == null) {
-                    jumps = EmptyLists.INSTANCE;
+                    jumps = CollectionsKt.emptyList();
                 }
 
                 AirListItem selected = (AirListItem) ((JumpsViewModel) fragment.jumpsViewModel.get()).selectedItem.getValue();
@@ -125,7 +126,7 @@ public final class SydaRelObserver implements Observer {
                     ArrayList sameRun = new ArrayList();
 
                     for (Object jump : jumps) {
-                        if (Checks.areEqual(((AirListItem) jump).air.getRun(), selected.air.getRun())) {
+                        if (Intrinsics.areEqual(((AirListItem) jump).air.getRun(), selected.air.getRun())) {
                             sameRun.add(jump);
                         }
                     }

@@ -13,7 +13,7 @@ import factories.DataModelFactory;
 
 import fragments.FragmentUtils;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import holders.ListHolder;
 
@@ -29,8 +29,8 @@ import qualifiers.Qualifier;
 
 import resolution.ViewModelResolver;
 
-import runtime.FunctionBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.CreationExtras;
 
@@ -38,7 +38,7 @@ import viewmodel.CreationExtras;
  * Shared function object; {@code kind} 0 resolves the {@link SydaRelViewModel},
  * any other value computes an erased type from the stored descriptors.
  */
-public final class SydaRelViewModelFactory extends FunctionBase implements Action {
+public final class SydaRelViewModelFactory extends Lambda implements Function0 {
     public final int kind;
     public final Object host;
     public final Object key;
@@ -68,9 +68,9 @@ public final class SydaRelViewModelFactory extends FunctionBase implements Actio
             case 0: {
                 Fragment fragment = (Fragment) host;
                 Qualifier qualifier = (Qualifier) key;
-                Action ownerProducer = (Action) input;
-                Action extrasProducer = (Action) supplier;
-                Action parameters = (Action) extra;
+                Function0 ownerProducer = (Function0) input;
+                Function0 extrasProducer = (Function0) supplier;
+                Function0 parameters = (Function0) extra;
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 CreationExtras extras;
                 if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {

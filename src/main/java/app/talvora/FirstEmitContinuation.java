@@ -1,8 +1,8 @@
 package app.talvora;
 
-import cn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import en.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FirstEmitContinuation extends ContinuationImpl {
     public int label;

@@ -4,22 +4,22 @@ import achievement.ui.MultiTypeAdapter;
 
 import android.widget.LinearLayout;
 
-import cn.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.hashtags.select.SelectHashtagActivity;
 
 import app.binding.RefreshListBaseBinding;
 
-import dn.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import en.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jn.f_2;
+import kotlin.jvm.functions.Function6;
 
 import app.model2.HeaderItem;
 import app.model2.Hashtag;
@@ -27,14 +27,14 @@ import app.model2.TextResource;
 
 import permissions.ViewUtils;
 
-import xp.q_2;
 
-import ym.Unit;
+import kotlin.Unit;
 
-import zm.p_2;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-public final class HashtagSectionsBuilder extends SuspendLambda implements f_2 {
+public final class HashtagSectionsBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final SelectHashtagActivity activity;
     public String query;
 
@@ -52,7 +52,7 @@ public final class HashtagSectionsBuilder extends SuspendLambda implements f_2 {
     }
 
     @Override
-    public final Object c(Object queryArg, Object mineArg, Object recentArg, Object popularArg, Object hideEmptyArg, Object continuationArg) {
+    public final Object invoke(Object queryArg, Object mineArg, Object recentArg, Object popularArg, Object hideEmptyArg, Object continuationArg) {
         String query = (String) queryArg;
         List mine = (List) mineArg;
         List recent = (List) recentArg;
@@ -80,14 +80,14 @@ public final class HashtagSectionsBuilder extends SuspendLambda implements f_2 {
         List popular = this.popularTags;
         boolean hideEmpty = this.hideEmptyState;
         ArrayList items = new ArrayList();
-        if (!q_2.K1(query)) {
+        if (!StringsKt.isBlank(query)) {
             items.add(new Hashtag(query));
         }
         if (!mine.isEmpty()) {
             int defaultValue = SelectHashtagActivity.defaultValue;
             if (!this.activity.getIntent().getBooleanExtra("search_is_add", false)) {
                 items.add(new HeaderItem(new TextResource(R.string.select_hashtag_section_mine), null, null, null, 14));
-                ArrayList mineItems = new ArrayList(p_2.D0(mine, 10));
+                ArrayList mineItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(mine, 10));
                 Iterator mineIterator = mine.iterator();
                 while (mineIterator.hasNext()) {
                     mineItems.add(new Hashtag((String) mineIterator.next()));
@@ -97,7 +97,7 @@ public final class HashtagSectionsBuilder extends SuspendLambda implements f_2 {
         }
         if (!recent.isEmpty()) {
             items.add(new HeaderItem(new TextResource(R.string.select_hashtag_section_recent), null, null, null, 14));
-            ArrayList recentItems = new ArrayList(p_2.D0(recent, 10));
+            ArrayList recentItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(recent, 10));
             Iterator recentIterator = recent.iterator();
             while (recentIterator.hasNext()) {
                 recentItems.add(new Hashtag((String) recentIterator.next()));
@@ -106,7 +106,7 @@ public final class HashtagSectionsBuilder extends SuspendLambda implements f_2 {
         }
         if (!popular.isEmpty()) {
             items.add(new HeaderItem(new TextResource(R.string.select_hashtag_section_popular), null, null, null, 14));
-            ArrayList popularItems = new ArrayList(p_2.D0(popular, 10));
+            ArrayList popularItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(popular, 10));
             Iterator popularIterator = popular.iterator();
             while (popularIterator.hasNext()) {
                 popularItems.add(new Hashtag((String) popularIterator.next()));

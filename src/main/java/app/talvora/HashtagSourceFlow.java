@@ -2,14 +2,14 @@ package app.talvora;
 
 import com.zalbevio.woo.feature.hashtags.select.SelectHashtagViewModel;
 
-import cn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dn.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dq.Flow;
-import dq.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import ym.Unit;
+import kotlin.Unit;
 
 public final class HashtagSourceFlow implements Flow {
     public final int variant;

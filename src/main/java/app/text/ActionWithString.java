@@ -1,21 +1,21 @@
 package app.text;
 
-import app.callback.Action;
+import kotlin.jvm.functions.Function0;
 
-import app.callback.Callback;
+import kotlin.jvm.functions.Function1;
 
-import app.common.Unit;
+import kotlin.Unit;
 
-import app.lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActionWithString extends FunctionBase implements Action {
+public final class ActionWithString extends Lambda implements Function0 {
 
     // Variant selector; every variant passes the value to the callback
     public final int id;
-    public final Callback callback;
+    public final Function1 callback;
     public final String value;
 
-    public ActionWithString(int id, String value, Callback callback) {
+    public ActionWithString(int id, String value, Function1 callback) {
         super(0);
         this.id = id;
         this.callback = callback;

@@ -1,22 +1,22 @@
 package app.text;
 
-import app.callback.Action;
+import kotlin.jvm.functions.Function0;
 
-import app.callback.Callback;
+import kotlin.jvm.functions.Function1;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import feed.SessionCardCallback;
 
-import app.lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.model2.UserDetails;
 
-public final class ActionWithValue extends FunctionBase implements Action {
+public final class ActionWithValue extends Lambda implements Function0 {
 
     // Variant selector; every variant passes the value to the callback
     public final int id;
-    public final Callback callback;
+    public final Function1 callback;
     public final UserDetails value;
 
     public ActionWithValue(SessionCardCallback callback, UserDetails value, int id) {

@@ -5,17 +5,17 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.callback.Action;
+import kotlin.jvm.functions.Function0;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkSpan extends ClickableSpan {
 
-    public final Action onClick;
+    public final Function0 onClick;
     public final boolean bold;
     public final Integer color;
 
-    public LinkSpan(Action onClick, boolean bold, Integer color) {
+    public LinkSpan(Function0 onClick, boolean bold, Integer color) {
         super();
         this.onClick = onClick;
         this.bold = bold;
@@ -24,13 +24,13 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        Checks.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         onClick.invoke();
     }
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        Checks.checkNotNullParameter(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         ds.setUnderlineText(false);
         if (bold)

@@ -3,7 +3,7 @@ package app.text;
 import android.text.Spannable;
 import android.text.style.CharacterStyle;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanInfo {
 
@@ -28,7 +28,7 @@ public final class SpanInfo {
 
         SpanInfo that = (SpanInfo) o;
 
-        if (!Checks.areEqual(what, that.what)) return false;
+        if (!Intrinsics.areEqual(what, that.what)) return false;
 
         if (start != that.start) return false;
 

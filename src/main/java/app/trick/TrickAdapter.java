@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemTrickLandedBinding;
 import app.binding.ItemTrickTopRowBinding;
-import app.core.Checks;
 import app.gallery.GalleryViewHolder;
 import app.model2.Air;
 import app.model2.TrickFeedback;
@@ -29,6 +28,7 @@ import listing.BaseListAdapter;
 
 import views.ViewUtils;
 import com.zalbevio.woo.feature.component.StatFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrickAdapter extends BaseListAdapter {
     public final int viewType;
@@ -47,7 +47,7 @@ public final class TrickAdapter extends BaseListAdapter {
                 TrickSummary trickSummary = (TrickSummary) getItem(position);
                 ItemTrickLandedBinding containerBinding = trickLandedViewHolder.binding;
                 View root = containerBinding.getRoot();
-                Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 ViewUtils.setHidden(root, trickSummary == null);
                 String str;
                 if (trickSummary != null) {
@@ -57,7 +57,7 @@ public final class TrickAdapter extends BaseListAdapter {
                 }
                 containerBinding.textTrickName.setText(str);
                 if (trickSummary != null) {
-                    z = Checks.areEqual(trickSummary.getLanded(), Boolean.TRUE);
+                    z = Intrinsics.areEqual(trickSummary.getLanded(), Boolean.TRUE);
                 } else {
                     z = false;
                 }
@@ -117,7 +117,7 @@ public final class TrickAdapter extends BaseListAdapter {
                 if (num2 != null) {
                     imageView.setImageResource(num2.intValue());
                 }
-                Checks.checkNotNullExpressionValue(imageView, "imageFeedback");
+                Intrinsics.checkNotNullExpressionValue(imageView, "imageFeedback");
                 ViewUtils.setImageHidden(imageView, num2 == null);
                 progressBinding.executePendingBindings();
                 return;
@@ -129,15 +129,15 @@ public final class TrickAdapter extends BaseListAdapter {
     public final BaseHolder onCreateViewHolder(RecyclerView parent, int itemType) {
         switch (this.viewType) {
             case 0: {
-                Checks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_trick_landed, parent, false);
-                Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 return new TrickLandedViewHolder((ItemTrickLandedBinding) inflate);
             }
             default: {
-                Checks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ViewDataBinding inflate2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_trick_top_row, parent, false);
-                Checks.checkNotNullExpressionValue(inflate2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 return new GalleryViewHolder((ItemTrickTopRowBinding) inflate2);
             }
         }

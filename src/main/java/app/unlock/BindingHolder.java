@@ -4,7 +4,7 @@ import android.view.View;
 
 import base.BaseViewHolder;
 import app.binding.IconTextBaseBinding;
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingHolder extends BaseViewHolder {
     public final IconTextBaseBinding binding;
@@ -16,7 +16,7 @@ public final class BindingHolder extends BaseViewHolder {
 
     private static View root(IconTextBaseBinding iconTextBaseBinding) {
         View root = iconTextBaseBinding.root;
-        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

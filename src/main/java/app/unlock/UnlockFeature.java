@@ -2,9 +2,9 @@ package app.unlock;
 
 import com.zalbevio.woo.R;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UnlockFeature {
     SpotInsights(R.string.pro_unlock_spot_insights, 2131167208),
@@ -17,7 +17,7 @@ public enum UnlockFeature {
     JumpMap(R.string.pro_unlock_jump_map, 2131167204),
     TrackGps(R.string.pro_unlock_track_gps, 2131167209);
 
-    private static final EntryList $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int title;
 
@@ -28,7 +28,7 @@ public enum UnlockFeature {
         this.image = image;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -7,18 +7,18 @@
  */
 package app.uri;
 
-import app.core.Checks;
 import app.mapping.MappedList;
 
-import collections.ListUtilsKt;
 import encoding.Encoding;
 import functions.DispatchFunction;
-import text.StringUtilsKt;
 import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class PathSegments {
 
@@ -30,7 +30,7 @@ public final class PathSegments {
         List specSegments;
         ArrayList items;
         if (spec != null && (specSegments = spec.segments) != null) {
-            items = ListUtilsKt.toMutableList(specSegments);
+            items = CollectionsKt.toMutableList(specSegments);
         } else {
             items = new ArrayList();
         }
@@ -46,17 +46,17 @@ public final class PathSegments {
     public final void parseInto(String segments, DispatchFunction decoder) {
         String string;
         this.segments.clear();
-        if(Checks.areEqual(segments, "")) {
+        if(Intrinsics.areEqual(segments, "")) {
             absolute = false;
-        }else if(Checks.areEqual(segments, "/")) {
+        }else if(Intrinsics.areEqual(segments, "/")) {
             absolute = true;
         }else {
-            string = StringUtilsKt.removePrefix("/", segments);
-            absolute = StringUtilsKt.endsWith(string, '/');
-            String trimmed = absolute ? StringUtilsKt.removeSuffix("/", string) : string;
+            string = StringsKt.removePrefix(segments, "/");
+            absolute = StringsKt.endsWith(string, '/', false);
+            String trimmed = absolute ? StringsKt.removeSuffix(string, "/") : string;
             // For "/a/b/" the leading slash goes, absolute becomes true, "a/b" remains, and "a"
             // and "b" are each passed through decoder before being added.
-            Iterator iterator = StringUtilsKt.splitOnChars(0, 6, trimmed, new char[]{'/'}).iterator();
+            Iterator iterator = StringsKt.split(trimmed, new char[]{'/'}, false, 0).iterator();
             while(iterator.hasNext()) {
                 this.segments.add(decoder.invoke(iterator.next()));
             }
@@ -64,7 +64,7 @@ public final class PathSegments {
     }
 
     public final void parse(String path) {
-        Checks.checkNotNullParameter(path, "encoded");
+        Intrinsics.checkNotNullParameter(path, "encoded");
         Encoding decoder = Encoding.PATH;
         DispatchFunction function = new DispatchFunction(decoder, 21);
         this.parseInto(path, function);

@@ -6,14 +6,14 @@
  */
 package app.uri;
 
-import app.core.Checks;
 
-import collections.ListUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class UriComponent {
 
@@ -38,7 +38,7 @@ public abstract class UriComponent {
 
     // True when the two masks share at least one bit.
     public final boolean contains(UriComponent item) {
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return (item.mask & this.mask) != 0;
     }
 
@@ -64,6 +64,6 @@ public abstract class UriComponent {
                 items.add(next);
             }
         }
-        return ListUtilsKt.joinToString(items, "|", null, null, null, 62);
+        return CollectionsKt.joinToString(items, "|", "", "", -1, "...", null);
     }
 }

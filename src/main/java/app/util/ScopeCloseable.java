@@ -1,16 +1,16 @@
 package app.util;
 
-import aq.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import cn.h_2;
+import kotlin.coroutines.CoroutineContext;
 
 import java.io.Closeable;
 import kotlinx.coroutines.JobKt;
 
-public final class ScopeCloseable implements Closeable, c0_2 {
-    public final h_2 context;
+public final class ScopeCloseable implements Closeable, CoroutineScope {
+    public final CoroutineContext context;
 
-    public ScopeCloseable(h_2 context) {
+    public ScopeCloseable(CoroutineContext context) {
         this.context = context;
     }
 
@@ -20,7 +20,7 @@ public final class ScopeCloseable implements Closeable, c0_2 {
     }
 
     @Override
-    public final h_2 g() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 }

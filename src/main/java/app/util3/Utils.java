@@ -20,7 +20,6 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import app.auth.AuthScheme;
-import app.core.Checks;
 import app.collect.ListUtilsKt;
 import app.dimension.Sizes;
 import app.dynamic.BinderWrapper;
@@ -36,7 +35,7 @@ import app.klasses.ErrorParser;
 import app.mapsmodel.BitmapDescriptorParcel;
 import app.markers.Marker;
 import app.meta.AuthSchemes;
-import app.meta.KClassRef;
+import kotlin.reflect.KClass;
 import app.parsing.ParseOptions;
 import app.util2.CommonUtils;
 import app.handlers.LambdaHandler;
@@ -93,6 +92,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.math.MathKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Utils {
     /**
@@ -180,7 +180,7 @@ public abstract class Utils {
      * into a new builder. Any other HttpRequest subtype ends in NoWhenBranchMatchedException.
      */
     public static final HttpRequestBuilder toRequestBuilder(HttpRequest httpRequest) {
-        Checks.checkNotNullParameter(httpRequest, "<this>");
+        Intrinsics.checkNotNullParameter(httpRequest, "<this>");
         HttpRequestBuilder requestBuilder;
         if (httpRequest instanceof BuiltRequest) {
             BuiltRequest builtRequest = (BuiltRequest) httpRequest;
@@ -201,20 +201,20 @@ public abstract class Utils {
             requestBuilder.setMethod(httpRequest.method());
             ValuesMap headers = httpRequest.headers();
             HeadersBuilder hBuilder = requestBuilder.headers;
-            Checks.checkNotNullParameter(headers, "valuesMap");
+            Intrinsics.checkNotNullParameter(headers, "valuesMap");
             // Each header name and its value list are added to the new builder's existing
             // HeadersBuilder through ValuesMapCopier.
             headers.forEach(new ValuesMapCopier(hBuilder, 0));
 
             Url url = httpRequest.url();
-            Checks.checkNotNullParameter(url, "value");
+            Intrinsics.checkNotNullParameter(url, "value");
             UrlBuilder urlBuilder = requestBuilder.url;
             urlBuilder.scheme = url.scheme;
             urlBuilder.host = url.host;
             urlBuilder.port = url.port;
             PathSegments pathSegments = urlBuilder.path;
             PathSpec pt = url.path;
-            Checks.checkNotNullParameter(pt, "other");
+            Intrinsics.checkNotNullParameter(pt, "other");
             List segments = pathSegments.segments;
             // The segments are cleared before addAll, so any segments already in the builder don't
             // stay in front of the copied path.
@@ -226,18 +226,18 @@ public abstract class Utils {
             urlBuilder.query.setQuery(url.query);
             UserInfo user = urlBuilder.userInfo;
             UserInfoData other = url.userInfo;
-            Checks.checkNotNullParameter(other, "other");
+            Intrinsics.checkNotNullParameter(other, "other");
             user.user = other.user;
             user.password = other.password;
             urlBuilder.fragment = url.fragment;
 
             RequestBody body = httpRequest.body();
-            Checks.checkNotNullParameter(body, "<set-?>");
+            Intrinsics.checkNotNullParameter(body, "<set-?>");
             // The body is shared by reference with the source request, not duplicated.
             requestBuilder.body = body;
             ValuesMap trailers = httpRequest.trailers();
             TrailersBuilder tBuilder = requestBuilder.trailers;
-            Checks.checkNotNullParameter(trailers, "valuesMap");
+            Intrinsics.checkNotNullParameter(trailers, "valuesMap");
             // Trailers are copied the same way as headers, into the builder's own TrailersBuilder.
             trailers.forEach(new ValuesMapCopier(tBuilder, 0));
         }
@@ -257,10 +257,10 @@ public abstract class Utils {
      * DefaultHttpRequest constructor.
      */
     public static final DefaultHttpRequest createHttpRequest(HttpMethod httpMethod, Url url, HeaderMap headerMap, RequestBody requestBody, TrailerMap trailerMap) {
-        Checks.checkNotNullParameter(httpMethod, "method");
-        Checks.checkNotNullParameter(headerMap, "headers");
-        Checks.checkNotNullParameter(requestBody, "body");
-        Checks.checkNotNullParameter(trailerMap, "trailingHeaders");
+        Intrinsics.checkNotNullParameter(httpMethod, "method");
+        Intrinsics.checkNotNullParameter(headerMap, "headers");
+        Intrinsics.checkNotNullParameter(requestBody, "body");
+        Intrinsics.checkNotNullParameter(trailerMap, "trailingHeaders");
         return new DefaultHttpRequest(httpMethod, url, headerMap, requestBody, trailerMap);
     }
 
@@ -373,7 +373,7 @@ public abstract class Utils {
         // because a Canvas cannot draw into a hardware bitmap.
         Bitmap createBitmap = Bitmap.createBitmap(targetWidth, targetHeight,
                 config == null || ConfigHelpers.isHardware(config) ? Bitmap.Config.ARGB_8888 : config);
-        Checks.checkNotNullExpressionValue(createBitmap, "createBitmap(width, height, config)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(width, height, config)");
         Rect bounds2 = mutate.getBounds();
         int left = bounds2.left;
         int top = bounds2.top;
@@ -562,7 +562,7 @@ public abstract class Utils {
      * instance.
      */
     public static final Resolved getDefaultInstance(SourceKey sourceKey) {
-        Checks.checkNotNullParameter(sourceKey, "<this>");
+        Intrinsics.checkNotNullParameter(sourceKey, "<this>");
         return (Resolved) SourceDefaults.DEFAULT.resolved;
     }
 
@@ -669,14 +669,14 @@ public abstract class Utils {
      * the list from ErrorParser.nestedClasses(cls), walked with SupertypeLookup.INSTANCE and
      * tested by a LambdaHandler holding base.
      */
-    public static final boolean isSubclassOfKClass(KClassRef cls, KClassRef base) {
-        Checks.checkNotNullParameter(cls, "<this>");
-        Checks.checkNotNullParameter(base, "base");
-        if (!Checks.areEqual(cls, base)) {
+    public static final boolean isSubclassOfKClass(KClass cls, KClass base) {
+        Intrinsics.checkNotNullParameter(cls, "<this>");
+        Intrinsics.checkNotNullParameter(base, "base");
+        if (!Intrinsics.areEqual(cls, base)) {
             List list = ErrorParser.nestedClasses(cls);
             SupertypeLookup kind = SupertypeLookup.INSTANCE;
             Boolean matches = FlowUtils.anyMatch(list, new Scheduler(kind), new LambdaHandler(base, 29));
-            Checks.checkNotNullExpressionValue(matches, "base: KClass<*>): Boolea\u2026erclasses) { it == base }");
+            Intrinsics.checkNotNullExpressionValue(matches, "base: KClass<*>): Boolea\u2026erclasses) { it == base }");
             if (!matches) {
                 return false;
             }

@@ -4,26 +4,26 @@
  */
 package app.validation;
 
-import app.core.f_2;
 
 import util.ComparableUtils;
 
-import xp.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EmailValidator {
 
     public static ComparableUtils validate (String email) {
-        f_2.V(email, "email");
-        if (q_2.K1(email)) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        if (StringsKt.isBlank(email)) {
             return MissingEmailState.INSTANCE;
         }
         else if (email.length() < 6) {
             return InvalidEmailState.INSTANCE;
         }
-        else if (!q_2.u1(email, "@", false)) {
+        else if (!StringsKt.contains(email, "@", false)) {
             return InvalidEmailState.INSTANCE;
         }
-        else if (!q_2.u1(email, ".", false)) {
+        else if (!StringsKt.contains(email, ".", false)) {
             return InvalidEmailState.INSTANCE;
         }
         else {

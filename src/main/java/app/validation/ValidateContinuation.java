@@ -3,19 +3,19 @@
  */
 package app.validation;
 
-import cn.d_2;
+import kotlin.coroutines.Continuation;
 
-import en.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ValidateContinuation extends c_2 {
+public final class ValidateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Validator validator;
 
-    public ValidateContinuation(Validator validator, d_2 completion) {
+    public ValidateContinuation(Validator validator, Continuation completion) {
         super(completion);
         this.validator = validator;
     }

@@ -1,10 +1,10 @@
 package app.versions2;
 
-import app.core.Checks;
 import hashing.PrimitiveHash;
-import runtime.EnumEntriesFactory;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class BeaconPreference {
@@ -34,7 +34,7 @@ public final class BeaconPreference {
     ) {
         // all five elements are required
         if (31 != (seen & 0x1F)) {
-            EnumEntriesFactory.throwMissingFieldException(seen, 31, BeaconPreferenceSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, BeaconPreferenceSerializer.descriptor);
             throw null;
         }
         this.beaconId = beaconId;
@@ -58,13 +58,13 @@ public final class BeaconPreference {
         if (this.start != beaconPreference.start) {
             return false;
         }
-        if (!Checks.areEqual(this.spot, beaconPreference.spot)) {
+        if (!Intrinsics.areEqual(this.spot, beaconPreference.spot)) {
             return false;
         }
-        if (!Checks.areEqual(this.quiverSetup, beaconPreference.quiverSetup)) {
+        if (!Intrinsics.areEqual(this.quiverSetup, beaconPreference.quiverSetup)) {
             return false;
         }
-        return Checks.areEqual(this.boardType, beaconPreference.boardType);
+        return Intrinsics.areEqual(this.boardType, beaconPreference.boardType);
     }
 
     public final int hashCode() {

@@ -2,13 +2,13 @@ package app.versions2;
 
 import com.zalbevio.woo.data.model.enums.QuiverModelType;
 
-import app.core.Checks;
 import hashing.PrimitiveHash;
 import app.model.SmallBoard;
-import runtime.EnumEntriesFactory;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import text.Strings;
 import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class QuiverSetupPreference {
@@ -22,9 +22,9 @@ public final class QuiverSetupPreference {
     public final Integer year;
 
     public QuiverSetupPreference(int id, String type, float size, String brand, String model, String addition, Integer year) {
-        Checks.checkNotNullParameter(type, "type");
-        Checks.checkNotNullParameter(brand, "brand");
-        Checks.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.id = id;
         this.type = type;
         this.size = size;
@@ -37,7 +37,7 @@ public final class QuiverSetupPreference {
     public QuiverSetupPreference(int seen, int id, String type, float size, String brand, String model, String addition, Integer year) {
         // all seven elements are required
         if (127 != (seen & 0x7F)) {
-            EnumEntriesFactory.throwMissingFieldException(seen, 127, QuiverSetupPreferenceSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 127, QuiverSetupPreferenceSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -52,10 +52,10 @@ public final class QuiverSetupPreference {
     public final SmallBoard toQuiverSetup() {
         int id = this.id;
         String key = this.type;
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         QuiverModelType modelType = null;
         for (QuiverModelType candidate : QuiverModelType.values()) {
-            if (Checks.areEqual(candidate.getKey(), key)) {
+            if (Intrinsics.areEqual(candidate.getKey(), key)) {
                 modelType = candidate;
                 break;
             }
@@ -77,22 +77,22 @@ public final class QuiverSetupPreference {
         if (this.id != quiverSetupPreference.id) {
             return false;
         }
-        if (!Checks.areEqual(this.type, quiverSetupPreference.type)) {
+        if (!Intrinsics.areEqual(this.type, quiverSetupPreference.type)) {
             return false;
         }
         if (Float.compare(this.size, quiverSetupPreference.size) != 0) {
             return false;
         }
-        if (!Checks.areEqual(this.brand, quiverSetupPreference.brand)) {
+        if (!Intrinsics.areEqual(this.brand, quiverSetupPreference.brand)) {
             return false;
         }
-        if (!Checks.areEqual(this.model, quiverSetupPreference.model)) {
+        if (!Intrinsics.areEqual(this.model, quiverSetupPreference.model)) {
             return false;
         }
-        if (!Checks.areEqual(this.addition, quiverSetupPreference.addition)) {
+        if (!Intrinsics.areEqual(this.addition, quiverSetupPreference.addition)) {
             return false;
         }
-        return Checks.areEqual(this.year, quiverSetupPreference.year);
+        return Intrinsics.areEqual(this.year, quiverSetupPreference.year);
     }
 
     public final int hashCode() {

@@ -1,12 +1,12 @@
 package app.versions2;
 
-import app.core.Checks;
 import app.model.SmallBoard;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuiverSetupPreferenceCompanion {
     public static QuiverSetupPreference fromSetup(SmallBoard smallBoard) {
-        Checks.checkNotNullParameter(smallBoard, "setup");
+        Intrinsics.checkNotNullParameter(smallBoard, "setup");
         return new QuiverSetupPreference(smallBoard.id, smallBoard.type.getKey(), smallBoard.getSize(), smallBoard.getBrand(), smallBoard.getModel(), smallBoard.addition, smallBoard.year);
     }
 

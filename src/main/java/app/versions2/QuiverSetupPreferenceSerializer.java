@@ -2,20 +2,20 @@ package app.versions2;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.core.Checks;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.FloatSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import runtime.EnumEntriesFactory;
-import serialization.KSerializer;
-import views.ViewUtils;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuiverSetupPreferenceSerializer implements GeneratedSerializer {
     public static final QuiverSetupPreferenceSerializer INSTANCE = new QuiverSetupPreferenceSerializer();
@@ -39,7 +39,8 @@ public final class QuiverSetupPreferenceSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -51,16 +52,16 @@ public final class QuiverSetupPreferenceSerializer implements GeneratedSerialize
                 FloatSerializer.INSTANCE,
                 string,
                 string,
-                ViewUtils.nullable(string),
-                ViewUtils.nullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(string),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
         };
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         QuiverSetupPreference value = (QuiverSetupPreference) obj;
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         EnumEntriesFactory writer = (EnumEntriesFactory) composite;
@@ -78,7 +79,7 @@ public final class QuiverSetupPreferenceSerializer implements GeneratedSerialize
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         composite.decodeSequentially();

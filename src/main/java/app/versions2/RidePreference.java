@@ -2,10 +2,10 @@ package app.versions2;
 
 import com.zalbevio.woo.feature.ride.RideSessionType;
 
-import app.core.Checks;
-import runtime.EnumEntriesFactory;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RidePreference {
@@ -18,9 +18,9 @@ public final class RidePreference {
     public final boolean liveJumps;
 
     public RidePreference(long start, Long end, RideSessionType type, boolean safety, boolean liveLeaderboard, boolean liveJumps) {
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         String key = type.getKey();
-        Checks.checkNotNullParameter(key, "type");
+        Intrinsics.checkNotNullParameter(key, "type");
         this.start = start;
         this.end = end;
         this.type = key;
@@ -32,7 +32,7 @@ public final class RidePreference {
     public RidePreference(int seen, long start, Long end, String type, boolean safety, boolean liveLeaderboard, boolean liveJumps) {
         // all six elements are required
         if (63 != (seen & 0x3F)) {
-            EnumEntriesFactory.throwMissingFieldException(seen, 63, RidePreferenceSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, RidePreferenceSerializer.descriptor);
             throw null;
         }
         this.start = start;
@@ -54,10 +54,10 @@ public final class RidePreference {
         if (this.start != ridePreference.start) {
             return false;
         }
-        if (!Checks.areEqual(this.end, ridePreference.end)) {
+        if (!Intrinsics.areEqual(this.end, ridePreference.end)) {
             return false;
         }
-        if (!Checks.areEqual(this.type, ridePreference.type)) {
+        if (!Intrinsics.areEqual(this.type, ridePreference.type)) {
             return false;
         }
         if (this.safety != ridePreference.safety) {

@@ -1,6 +1,6 @@
 package app.versions2;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RidePreferenceCompanion {
     public final KSerializer serializer() {

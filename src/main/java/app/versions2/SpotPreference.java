@@ -1,9 +1,9 @@
 package app.versions2;
 
-import app.core.Checks;
-import runtime.EnumEntriesFactory;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class SpotPreference {
@@ -14,9 +14,9 @@ public final class SpotPreference {
     public final String country;
 
     public SpotPreference(String id, String name, String area, String country) {
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(country, "country");
         this.id = id;
         this.name = name;
         this.area = area;
@@ -26,7 +26,7 @@ public final class SpotPreference {
     public SpotPreference(int seen, String id, String name, String area, String country) {
         // all four elements are required
         if (15 != (seen & 0xF)) {
-            EnumEntriesFactory.throwMissingFieldException(seen, 15, SpotPreferenceSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, SpotPreferenceSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -43,16 +43,16 @@ public final class SpotPreference {
             return false;
         }
         SpotPreference sp = (SpotPreference) other;
-        if (!Checks.areEqual(this.id, sp.id)) {
+        if (!Intrinsics.areEqual(this.id, sp.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, sp.name)) {
+        if (!Intrinsics.areEqual(this.name, sp.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.area, sp.area)) {
+        if (!Intrinsics.areEqual(this.area, sp.area)) {
             return false;
         }
-        return Checks.areEqual(this.country, sp.country);
+        return Intrinsics.areEqual(this.country, sp.country);
     }
 
     public final int hashCode() {

@@ -1,12 +1,12 @@
 package app.versions2;
 
-import app.core.Checks;
 import app.model.SmallSpot;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpotPreferenceCompanion {
     public static SpotPreference fromSpot(SmallSpot smallSpot) {
-        Checks.checkNotNullParameter(smallSpot, "spot");
+        Intrinsics.checkNotNullParameter(smallSpot, "spot");
         return new SpotPreference(smallSpot.id, smallSpot.name, smallSpot.getArea(), smallSpot.getCountry());
     }
 

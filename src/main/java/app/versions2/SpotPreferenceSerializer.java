@@ -2,18 +2,18 @@ package app.versions2;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.core.Checks;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import runtime.EnumEntriesFactory;
-import serialization.KSerializer;
-import views.ViewUtils;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpotPreferenceSerializer implements GeneratedSerializer {
     public static final SpotPreferenceSerializer INSTANCE = new SpotPreferenceSerializer();
@@ -34,7 +34,8 @@ public final class SpotPreferenceSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class SpotPreferenceSerializer implements GeneratedSerializer {
         return new KSerializer[]{
                 string,
                 string,
-                ViewUtils.nullable(string),
+                BuiltinSerializersKt.getNullable(string),
                 string,
         };
     }
@@ -51,8 +52,8 @@ public final class SpotPreferenceSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         SpotPreference value = (SpotPreference) obj;
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         EnumEntriesFactory writer = (EnumEntriesFactory) composite;
@@ -65,7 +66,7 @@ public final class SpotPreferenceSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
 

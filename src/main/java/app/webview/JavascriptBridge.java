@@ -3,16 +3,16 @@ package app.webview;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import app.core.Checks;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JavascriptBridge {
     public final SceneListener listener;
     public final WebView webView;
 
     public JavascriptBridge(WebView webView, SceneListener listener) {
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.webView = webView;
         this.listener = listener;
         webView.addJavascriptInterface(this, "Android");
@@ -20,7 +20,7 @@ public final class JavascriptBridge {
 
     @JavascriptInterface
     public final void onCall(String value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Timber.Forest.d("Called ".concat(value));
     }
 

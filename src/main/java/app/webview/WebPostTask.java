@@ -1,10 +1,10 @@
 package app.webview;
 
-import app.core.Checks;
 
 import com.zalbevio.woo.feature.component.threedimensional.ThreeDimensionalView;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebPostTask implements Runnable {
     public final int variant;
@@ -16,7 +16,7 @@ public final class WebPostTask implements Runnable {
         final JavascriptBridge bridge = this.bridge;
         switch (i) {
             case 0: {
-                Checks.checkNotNullParameter(bridge, "this$0");
+                Intrinsics.checkNotNullParameter(bridge, "this$0");
                 ThreeDimensionalView view = (ThreeDimensionalView) bridge.listener;
                 Timber.Forest.d("onSceneReady");
                 view.sceneReady.setValue(Boolean.TRUE);
@@ -24,7 +24,7 @@ public final class WebPostTask implements Runnable {
                 return;
             }
             default: {
-                Checks.checkNotNullParameter(bridge, "this$0");
+                Intrinsics.checkNotNullParameter(bridge, "this$0");
                 ThreeDimensionalView view = (ThreeDimensionalView) bridge.listener;
                 Timber.Forest.d("onLoaded");
                 view.sceneReady.setValue(Boolean.FALSE);

@@ -12,7 +12,7 @@ import flowutil.Checks;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import prefs.PreferenceKeys;
-import serial.Json;
+import kotlinx.serialization.json.Json;
 import storage.DataStoreHolder;
 import transform.TransformFlow;
 

@@ -19,7 +19,7 @@ import app.preference.AuthorizationUserPreference;
 import app.preference.Preference2;
 import app.preference.TokenPreference;
 import prefs.PreferenceKeys;
-import serial.Json;
+import kotlinx.serialization.json.Json;
 import storage.DataStoreHolder;
 
 public final class RemoteStore {
@@ -44,7 +44,7 @@ public final class RemoteStore {
             j.getClass();
             // Encoding through the base Preference2 serializer, not the subtype's, means every key
             // is written with one common serializer.
-            json = j.encode(Preference2.Companion.serializer(), preference);
+            json = j.encodeToString(Preference2.Companion.serializer(), preference);
         }
         Object result = this.tokenStore.put(PreferenceKeys.stringKey("authentication.settings"), json, continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -65,7 +65,7 @@ public final class RemoteStore {
         if (preference != null) {
             Json j = this.json;
             j.getClass();
-            json = j.encode(Preference2.Companion.serializer(), preference);
+            json = j.encodeToString(Preference2.Companion.serializer(), preference);
         }
         // The continuation is typed ContinuationImpl here, unlike saveSettings; it is passed to
         // put unchanged.
@@ -86,7 +86,7 @@ public final class RemoteStore {
         if (preference != null) {
             Json j = this.json;
             j.getClass();
-            json = j.encode(Preference2.Companion.serializer(), preference);
+            json = j.encodeToString(Preference2.Companion.serializer(), preference);
         }
         Object result = this.tokenStore.put(PreferenceKeys.stringKey("authentication.token"), json, continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -11,7 +11,6 @@ import com.zalbevio.woo.feature.quiver.QuiverActivity;
 
 import app.model.GarminActivity;
 import clicks.ClickListener;
-import core.Checks;
 import filters.FilterBottomSheet;
 import app.quavolix.DispatchAction;
 import app.quavolix.SaveSessionListFragment;
@@ -26,6 +25,7 @@ import app.quiver2.QuiverViewHolder;
 import app.sheet.BaseSheetItem;
 import app.base.MessageDialogs;
 import app.model.DraftSession;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionLongClickListener implements View.OnLongClickListener {
     // Selects which long-click action this listener performs
@@ -50,8 +50,8 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 QuiverItem contestActionListener = (QuiverItem) this.owner;
                 QuiverKite listener2 = (QuiverKite) this.payload;
                 int type = QuiverViewHolder.VIEW_TYPE;
-                Checks.checkNotNullParameter(contestActionListener, "$listener");
-                Checks.checkNotNullParameter(listener2, "$kite");
+                Intrinsics.checkNotNullParameter(contestActionListener, "$listener");
+                Intrinsics.checkNotNullParameter(listener2, "$kite");
                 return ((QuiverActivity) contestActionListener).onKiteLongClick(listener2);
             case 2:
                 final DraftSession hashtag = (DraftSession) this.owner;
@@ -64,9 +64,9 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                         previousController.dismiss();
                     }
                     Context contextRequireContext = saveSessionListFragment.requireContext();
-                    Checks.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                     LayoutInflater layoutInflater = saveSessionListFragment.getLayoutInflater();
-                    Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                    Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                     final SheetController sheetController = new SheetController(contextRequireContext, layoutInflater, saveSessionListFragment, SheetController.LOCAL_SESSION);
                     saveSessionListFragment.dialogFragment = sheetController;
                     sheetController.selection = hashtag;
@@ -86,7 +86,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 final int holderType = SessionViewHolder.viewType;
                 if (contestActionListener2 != null) {
                     SaveSessionListFragment saveSessionListFragment2 = (SaveSessionListFragment) contestActionListener2;
-                    Checks.checkNotNullParameter(garminActivity, "garmin");
+                    Intrinsics.checkNotNullParameter(garminActivity, "garmin");
                     MessageDialogs.show(saveSessionListFragment2, new BlockingMessage(new TextResource(R.string.drafts_hide_session_title), new TextResource(R.string.drafts_hide_session_description), false, new BaseSheetItem(R.string.general_cancel, new DispatchAction(saveSessionListFragment2, 2)), new BaseSheetItem(R.string.general_hide, new ClickListener(20, saveSessionListFragment2, garminActivity)), 4));
                 }
                 return true;

@@ -2,7 +2,7 @@ package feed.ui;
 
 import app.base.BaseFragment;
 import app.binding.TextItemBinding;
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionItemHolder extends BaseFragment {
     public static final int defaultType = 0;
@@ -10,7 +10,7 @@ public final class SectionItemHolder extends BaseFragment {
 
     public SectionItemHolder(TextItemBinding textItemBinding) {
         super(textItemBinding.getRoot());
-        Checks.checkNotNullExpressionValue(textItemBinding.getRoot(), "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(textItemBinding.getRoot(), "getRoot(...)");
         this.binding = textItemBinding;
     }
 }

@@ -4,11 +4,11 @@
  */
 package legacy.packet;
 
-import app.core.Checks;
 
 import payload.PayloadDecoder2;
 
 import response.Frame10;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventWrapper extends Frame10 {
 
@@ -27,7 +27,7 @@ public final class EventWrapper extends Frame10 {
             return false;
         }
         EventWrapper wrapper = (EventWrapper) other;
-        if (!Checks.areEqual(packet, wrapper.packet)) {
+        if (!Intrinsics.areEqual(packet, wrapper.packet)) {
             return false;
         }
         return true;

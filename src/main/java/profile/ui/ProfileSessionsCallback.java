@@ -3,13 +3,12 @@ package profile.ui;
 import android.widget.LinearLayout;
 
 import app.binding.RefreshableListBinding;
-import callbacks.Callback;
-import collections.EmptyLists;
+import kotlin.jvm.functions.Function1;
 import com.zalbevio.woo.feature.profile.ProfileViewModel;
 import com.zalbevio.woo.feature.profile.sessions.ProfileSessionsViewModel;
 import core.Checks;
-import functions.FunctionBase;
-import lang.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.model2.User;
 import feed.FeedAdapter;
 import permissions.ViewUtils;
@@ -18,8 +17,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-public final class ProfileSessionsCallback extends FunctionBase implements Callback {
+public final class ProfileSessionsCallback extends Lambda implements Function1 {
     public final int caseIndex;
     public final ProfileSessionsFragment owner;
 
@@ -29,9 +30,9 @@ public final class ProfileSessionsCallback extends FunctionBase implements Callb
         this.owner = profileSessionsFragment;
     }
 
-    @Override // functions.FunctionBase, callbacks.Callback
+    @Override // kotlin.jvm.internal.Lambda, kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 User user = (User) obj;
@@ -43,7 +44,7 @@ public final class ProfileSessionsCallback extends FunctionBase implements Callb
                 List list = (List) obj;
                 int listRequestCode = ProfileSessionsFragment.NO_REQUEST_CODE;
                 LinearLayout linearLayout = ((RefreshableListBinding) this.owner.getBinding()).emptyLayout;
-                Checks.checkNotNullExpressionValue(linearLayout, "emptyLayout");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "emptyLayout");
                 ViewUtils.setVisibleOrGone(linearLayout, list == null || list.isEmpty());
                 String userId = ((ProfileViewModel) this.owner.viewModelDelegate.getValue()).getUserId();
                 FeedAdapter feedAdapter = this.owner.sessionAdapter;
@@ -51,7 +52,7 @@ public final class ProfileSessionsCallback extends FunctionBase implements Callb
                 ArrayList arrayList = feedAdapter.items;
                 Collection list2 = list;
                 if (list == null) {
-                    list2 = EmptyLists.EMPTY;
+                    list2 = CollectionsKt.emptyList();
                 }
                 arrayList.addAll(list2);
                 feedAdapter.currentUserId = userId;
@@ -59,10 +60,10 @@ public final class ProfileSessionsCallback extends FunctionBase implements Callb
                 return unit;
             default:
                 int loadingRequestCode = ProfileSessionsFragment.NO_REQUEST_CODE;
-                boolean loading = Checks.areEqual((Boolean) obj, Boolean.TRUE);
+                boolean loading = Intrinsics.areEqual((Boolean) obj, Boolean.TRUE);
                 if (loading) {
                     LinearLayout linearLayout2 = ((RefreshableListBinding) this.owner.getBinding()).emptyLayout;
-                    Checks.checkNotNullExpressionValue(linearLayout2, "emptyLayout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "emptyLayout");
                     ViewUtils.setInvisible(linearLayout2, loading);
                 }
                 ((RefreshableListBinding) this.owner.getBinding()).refreshLayout.setRefreshing(loading);

@@ -2,10 +2,10 @@ package profile.ui;
 
 import com.zalbevio.woo.feature.profile.sessions.ProfileSessionsViewModel;
 
-import continuations.ContinuationBase;
-import coroutine.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ProfileSessionsRefreshContinuation extends ContinuationBase {
+public final class ProfileSessionsRefreshContinuation extends ContinuationImpl {
     public boolean savedFlag;
     public int savedIndex;
     public ProfileSessionsViewModel savedModel;
@@ -13,12 +13,12 @@ public final class ProfileSessionsRefreshContinuation extends ContinuationBase {
     public int stateFlags;
     public final ProfileSessionsViewModel viewModel;
 
-    public ProfileSessionsRefreshContinuation(ProfileSessionsViewModel profileSessionsViewModel, CoroutineContinuation continuation) {
+    public ProfileSessionsRefreshContinuation(ProfileSessionsViewModel profileSessionsViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = profileSessionsViewModel;
     }
 
-    @Override // continuations.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.savedResult = obj;
         this.stateFlags |= Integer.MIN_VALUE;

@@ -1,19 +1,19 @@
 package profile.ui;
 
-import continuations.ContinuationBase;
-import coroutine.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SessionsEmitContinuation extends ContinuationBase {
+public final class SessionsEmitContinuation extends ContinuationImpl {
     public Object savedResult;
     public int stateFlags;
     public final SessionListMapper collector;
 
-    public SessionsEmitContinuation(SessionListMapper sessionListMapper, CoroutineContinuation continuation) {
+    public SessionsEmitContinuation(SessionListMapper sessionListMapper, Continuation continuation) {
         super(continuation);
         this.collector = sessionListMapper;
     }
 
-    @Override // continuations.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.savedResult = obj;
         this.stateFlags |= Integer.MIN_VALUE;

@@ -2,15 +2,15 @@ package profile.ui;
 
 import com.zalbevio.woo.feature.profile.sessions.ProfileSessionsViewModel;
 
-import coroutine.CoroutineContinuation;
-import flows.DataCollector;
-import flows.DataFlow;
-import lang.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 import sources.SessionsSource;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SessionsFlowWrapper implements DataFlow {
-    public final DataFlow upstream;
+public final class SessionsFlowWrapper implements Flow {
+    public final Flow upstream;
     public final ProfileSessionsViewModel viewModel;
 
     public SessionsFlowWrapper(SessionsSource sessionsSource, ProfileSessionsViewModel profileSessionsViewModel) {
@@ -18,10 +18,10 @@ public final class SessionsFlowWrapper implements DataFlow {
         this.viewModel = profileSessionsViewModel;
     }
 
-    @Override // flows.DataFlow
-    public final Object collect(DataCollector flowCollector, CoroutineContinuation continuation) {
-        Object unit = UnitValue.INSTANCE;
+    @Override // kotlinx.coroutines.flow.Flow
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        Object unit = Unit.INSTANCE;
         Object objCollect = this.upstream.collect(new SessionListMapper(flowCollector, this.viewModel, 1), continuation);
-        return objCollect == SuspendState.COROUTINE_SUSPENDED ? objCollect : unit;
+        return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : unit;
     }
 }

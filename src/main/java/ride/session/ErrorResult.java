@@ -1,7 +1,7 @@
 package ride.session;
 
 
-import app.core.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result that just carries an error.
@@ -10,7 +10,7 @@ public final class ErrorResult extends ResultBase {
     public final String message;
 
     public ErrorResult(String message) {
-        f_2.V(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -19,7 +19,7 @@ public final class ErrorResult extends ResultBase {
         if (this != other) {
             if (!(other instanceof ErrorResult)) return false;
             ErrorResult result = (ErrorResult) other;
-            if (!f_2.K(message, result.message))
+            if (!Intrinsics.areEqual(message, result.message))
                 return false;
         }
 

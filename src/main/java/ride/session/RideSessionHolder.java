@@ -1,17 +1,20 @@
 package ride.session;
 
-import aq.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.zalbevio.woo.data.repository.billing.BillingRepository;
 
-import dq.j1_2;
-import dq.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import flow.ReportingStateFlows;
 
-import app.core.f_2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Holder for a {@link RideSessionState}.
@@ -21,14 +24,14 @@ public final class RideSessionHolder {
     public final Object billingRepository;
     public Object attachedDevice;
     public Object stateFlow;
-    public final j1_2 loadingFlow;
+    public final MutableStateFlow loadingFlow;
     public final Object plusEnabledFlow;
     public final Object readyFlow;
     public boolean started;
 
     public RideSessionHolder(BillingRepository billingRepository, ReportingStateFlows attachedDevice) {
-        f_2.V(billingRepository, "billingRepository");
-        f_2.V(attachedDevice, "attachedDevice");
+        Intrinsics.checkNotNullParameter(billingRepository, "billingRepository");
+        Intrinsics.checkNotNullParameter(attachedDevice, "attachedDevice");
         this.billingRepository = billingRepository;
         this.attachedDevice = attachedDevice;
         stateFlow = StateFlowKt.MutableStateFlow(DefaultSessionState.initial);
@@ -37,13 +40,13 @@ public final class RideSessionHolder {
         loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
-    public final q0_2 getStateFlow() {
+    public final StateFlow getStateFlow() {
         // Collection is started lazily on first access.
         if (!started) {
             started = true;
-            f_2.H0(CoroutineScopeKt.CoroutineScope(n0_2.c), null, null, new RideSessionCollector(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RideSessionCollector(this, null));
         }
 
-        return (q0_2) stateFlow;
+        return (StateFlow) stateFlow;
     }
 }

@@ -3,7 +3,7 @@ package ride.session;
 import com.zalbevio.woo.feature.ride.RideSessionType;
 
 
-import app.core.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Representation of state of a ride session.
@@ -16,7 +16,7 @@ public final class RideSessionState extends SessionState {
     public final boolean featureLiveJumps;
 
     public RideSessionState(RideSessionType type, boolean watchVisible, boolean featureSafety, boolean featureLiveLeaderboard, boolean featureLiveJumps) {
-        f_2.V(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.watchVisible = watchVisible;
         this.featureSafety = featureSafety;

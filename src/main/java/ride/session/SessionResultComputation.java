@@ -10,31 +10,31 @@ import app.bluetooth.DisconnectedState;
 import app.bluetooth.DiscoveringState;
 import app.bluetooth.ScanEvent;
 
-import cn.d_2;
+import kotlin.coroutines.Continuation;
 
 import device.DeviceInfo;
 import device.DeviceModel;
 
-import dn.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dq.j1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import en.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
-import app.core.f_2;
 
-import jn.g_2;
+import kotlin.jvm.functions.Function8;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ym.y_2;
+import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compute a result based on the emitted values.
  */
-public final class SessionResultComputation extends h_2 implements g_2 {
+public final class SessionResultComputation extends SuspendLambda implements Function8<Object, Object, Object, Object, Object, Object, Object, Object, Object> {
     public final RideSessionHolder owner;
     public boolean plusEnabled;
     public boolean freerideEnabled;
@@ -44,14 +44,14 @@ public final class SessionResultComputation extends h_2 implements g_2 {
     public DeviceInfo deviceInfo;
     public DeviceModel rideMode;
 
-    public SessionResultComputation(RideSessionHolder owner, d_2 continuation) {
+    public SessionResultComputation(RideSessionHolder owner, Continuation continuation) {
         super(8, continuation);
         this.owner = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         boolean plusEnabled = this.plusEnabled;
         boolean freerideEnabled = this.freerideEnabled;
@@ -72,7 +72,7 @@ public final class SessionResultComputation extends h_2 implements g_2 {
                 disconnected = DisconnectedState.INSTANCE;
                 state = DefaultSessionState.empty;
                 if (!freerideEnabled && modeActive) {
-                    if (!f_2.K(hardwareState, disconnected)) {
+                    if (!Intrinsics.areEqual(hardwareState, disconnected)) {
                         if (!(hardwareState instanceof DiscoveringState) && !(hardwareState instanceof ConnectingState2)) {
                             if (!(hardwareState instanceof ConnectedState)) {
                                 throw new NoWhenBranchMatchedException();
@@ -124,7 +124,7 @@ public final class SessionResultComputation extends h_2 implements g_2 {
                     }
                 } else {
                     if (freerideEnabled && modeActive) {
-                        if (!f_2.K(hardwareState, disconnected)) {
+                        if (!Intrinsics.areEqual(hardwareState, disconnected)) {
                             if (!(hardwareState instanceof DiscoveringState) && !(hardwareState instanceof ConnectingState2)) {
                                 if (!(hardwareState instanceof ConnectedState)) {
                                     throw new NoWhenBranchMatchedException();
@@ -190,12 +190,12 @@ public final class SessionResultComputation extends h_2 implements g_2 {
         } else {
             state = DefaultSessionState.initial;
         }
-        ((j1_2) owner.stateFlow).h(state);
-        return y_2.a;
+        ((MutableStateFlow) owner.stateFlow).setValue(state);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object k(Object plusEnabled, Object freerideEnabled, Object modeActive, Object hardwareState, Object deviceInfo, Object rideMode, Object analyticsEnabled, Object continuation) {
+    public final Object invoke(Object plusEnabled, Object freerideEnabled, Object modeActive, Object hardwareState, Object deviceInfo, Object rideMode, Object analyticsEnabled, Object continuation) {
         boolean plusEnabled_ = (Boolean) plusEnabled;
         boolean freerideEnabled_ = (Boolean) freerideEnabled;
         boolean modeActive_ = (Boolean) modeActive;
@@ -203,7 +203,7 @@ public final class SessionResultComputation extends h_2 implements g_2 {
         DeviceInfo deviceInfo_ = (DeviceInfo) deviceInfo;
         DeviceModel rideMode_ = (DeviceModel) rideMode;
         boolean analyticsEnabled_ = (Boolean) analyticsEnabled;
-        d_2 continuation_ = (d_2) continuation;
+        Continuation continuation_ = (Continuation) continuation;
         SessionResultComputation result = new SessionResultComputation(owner, continuation_);
         result.plusEnabled = plusEnabled_;
         result.freerideEnabled = freerideEnabled_;
@@ -212,7 +212,7 @@ public final class SessionResultComputation extends h_2 implements g_2 {
         result.deviceInfo = deviceInfo_;
         result.rideMode = rideMode_;
         result.analyticsEnabled = analyticsEnabled_;
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         result.invokeSuspend(unit);
         return unit;
     }

@@ -2,17 +2,17 @@ package ride.session;
 
 import app.repository.ApiRepository;
 
-import cn.d_2;
+import kotlin.coroutines.Continuation;
 
-import en.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for {@link ApiRepository#uploadPicture}.
  */
-public final class SuspendCallContinuation extends c_2 {
+public final class SuspendCallContinuation extends ContinuationImpl {
       public final ApiRepository delegate;
 
-      public SuspendCallContinuation(ApiRepository delegate, d_2 continuation) {
+      public SuspendCallContinuation(ApiRepository delegate, Continuation continuation) {
          super(continuation);
          this.delegate = delegate;
       }

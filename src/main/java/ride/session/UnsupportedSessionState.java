@@ -1,7 +1,7 @@
 package ride.session;
 
 
-import app.core.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Representation of unsupported state of a session.
@@ -10,7 +10,7 @@ public final class UnsupportedSessionState extends SessionState {
     public final String message;
 
     public UnsupportedSessionState(String message) {
-        f_2.V(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -19,7 +19,7 @@ public final class UnsupportedSessionState extends SessionState {
         if (this != other) {
             if (!(other instanceof UnsupportedSessionState)) return false;
             UnsupportedSessionState result = (UnsupportedSessionState) other;
-            if (!f_2.K(message, result.message))
+            if (!Intrinsics.areEqual(message, result.message))
                 return false;
         }
 

@@ -1,13 +1,13 @@
 package ride.session;
 
 
-import app.core.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnsupportedStatus extends StatusBase {
     public final String message;
 
     public UnsupportedStatus(String message) {
-        f_2.V(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -16,7 +16,7 @@ public final class UnsupportedStatus extends StatusBase {
         if (this != other) {
             if (!(other instanceof UnsupportedStatus)) return false;
             UnsupportedStatus result = (UnsupportedStatus) other;
-            if (!f_2.K(message, result.message))
+            if (!Intrinsics.areEqual(message, result.message))
                 return false;
         }
 

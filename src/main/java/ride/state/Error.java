@@ -1,15 +1,15 @@
 package ride.state;
 
-import app.core.Checks;
 
 import uistate.RideErrorBase;
+import kotlin.jvm.internal.Intrinsics;
 
 // Properties: message=String
 public final class Error extends RideErrorBase {
     public final String message;
     public Error(String message) {
         super();
-        Checks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -21,7 +21,7 @@ public final class Error extends RideErrorBase {
             return false;
         } else {
             Error error = (Error)other;
-            return Checks.areEqual(this.message, error.message);
+            return Intrinsics.areEqual(this.message, error.message);
         }
     }
 

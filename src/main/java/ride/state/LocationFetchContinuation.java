@@ -2,9 +2,9 @@ package ride.state;
 
 import android.location.Location;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspended state of LocationSource.fetch.
 public final class LocationFetchContinuation extends ContinuationImpl {

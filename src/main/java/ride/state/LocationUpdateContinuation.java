@@ -2,9 +2,9 @@ package ride.state;
 
 import android.location.Location;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspended state of LocationSource.update.
 public final class LocationUpdateContinuation extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package ride.state;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspended state of PreferenceMapper.sync.
 public final class RideSyncContinuation extends ContinuationImpl {

@@ -1,9 +1,9 @@
 package ride.state;
 
-import app.core.Checks;
 
 import app.model.Gps;
 import app.model.Ride;
+import kotlin.jvm.internal.Intrinsics;
 
 // Properties: ride=Ride, gps=Gps
 public final class Success extends RideOutcome {
@@ -11,7 +11,7 @@ public final class Success extends RideOutcome {
     public final Gps gps;
     public Success(Ride ride, Gps gps) {
         super();
-        Checks.checkNotNullParameter(ride, "ride");
+        Intrinsics.checkNotNullParameter(ride, "ride");
         this.ride = ride;
         this.gps = gps;
     }
@@ -24,10 +24,10 @@ public final class Success extends RideOutcome {
             return false;
         } else {
             Success success = (Success)other;
-            if(!Checks.areEqual(this.ride, success.ride)) {
+            if(!Intrinsics.areEqual(this.ride, success.ride)) {
                 return false;
             } else {
-                return Checks.areEqual(this.gps, success.gps);
+                return Intrinsics.areEqual(this.gps, success.gps);
             }
         }
     }

@@ -2,9 +2,9 @@ package select.ui;
 
 import android.view.View;
 
-import app.core.Checks;
 
 import app.model2.ListItemModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final ItemClickCallback listener;
@@ -20,9 +20,9 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final ItemClickCallback listener = this.listener;
-        Checks.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         final ListItemModel item = this.item;
-        Checks.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         listener.onItemClick(item);
     }
 }

@@ -4,7 +4,7 @@ import app.base.BaseFragment;
 
 import app.binding.IconTitleBinding;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemViewHolder extends BaseFragment {
 
@@ -12,7 +12,7 @@ public final class ItemViewHolder extends BaseFragment {
 
     public ItemViewHolder(final IconTitleBinding binding) {
         super(binding.getRoot());
-        Checks.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
         this.binding = binding;
     }
 }

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 
 import app.binding.RecyclerStateBindingBase;
 
-import app.core.Checks;
 
 import app.model2.TextResource;
 
@@ -26,6 +25,7 @@ import util.PrimitiveHash;
 
 import views.ViewUtils;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectEnumDialog {
 
@@ -38,14 +38,14 @@ public final class SelectEnumDialog {
     public final FilterBottomSheet dialog;
 
     public SelectEnumDialog(final Context context, final LayoutInflater layoutInflater, final ItemClickCallback itemClickCallback) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(itemClickCallback, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemClickCallback, "listener");
         this.context = context;
         this.dialog = new FilterBottomSheet(context);
         final int defaultIndex = RecyclerStateBindingBase.defaultIndex;
         final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         final RecyclerStateBindingBase binding = (RecyclerStateBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_select_enum, null, false);
-        Checks.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = binding;
         this.adapter = new MultiTypeAdapter(itemClickCallback);
         this.dialog.setContentView(this.binding.getRoot());
@@ -59,7 +59,7 @@ public final class SelectEnumDialog {
     }
 
     public final void setItems(final List items) {
-        Checks.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         final MultiTypeAdapter adapter = this.adapter;
         ((List) adapter.items).clear();
         ((List) adapter.items).addAll(items);
@@ -81,7 +81,7 @@ public final class SelectEnumDialog {
     public final void setTitle(final TextResource title) {
         this.binding.title.setText(title != null ? title.resolve(context) : null);
         final TextView titleView = this.binding.title;
-        Checks.checkNotNullExpressionValue(titleView, "title");
+        Intrinsics.checkNotNullExpressionValue(titleView, "title");
         ViewUtils.setVisible(titleView, Boolean.TRUE);
     }
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemProgressBinding;
 import app.binding.ViewDataBindingBase;
-import app.core.Checks;
 import app.model2.Air;
 import app.model2.AirListItem;
 
@@ -27,6 +26,7 @@ import java.util.Iterator;
 
 import recycler.BaseHolder;
 import recycler.RecyclerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JumpNavigationAdapter extends RecyclerAdapter {
 
@@ -50,7 +50,7 @@ public final class JumpNavigationAdapter extends RecyclerAdapter {
     public void onBindHolder(BaseHolder baseHolder, int i1) {
         JumpNavigationViewHolder viewHolder = (JumpNavigationViewHolder) baseHolder;
         Object obj = items.get(i1);
-        Checks.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         AirListItem airListItem = (AirListItem) obj;
         float referenceHeight = this.referenceHeight;
         int i = barMaxHeight;
@@ -90,10 +90,10 @@ public final class JumpNavigationAdapter extends RecyclerAdapter {
 
     @Override
     public BaseHolder onCreateHolder(RecyclerView rv, int v) {
-        Checks.checkNotNullParameter(rv, "parent");
+        Intrinsics.checkNotNullParameter(rv, "parent");
         LayoutInflater inflater = LayoutInflater.from(rv.getContext());
         ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_jump_navigation_bar, rv, false);
-        Checks.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new JumpNavigationViewHolder((ViewDataBindingBase)binding);
     }
 
@@ -104,7 +104,7 @@ public final class JumpNavigationAdapter extends RecyclerAdapter {
             if (it.hasNext()) {
                 // Returns the first matching position, so a duplicate item resolves to its
                 // earliest index; null when nothing matches.
-                if (Checks.areEqual((AirListItem) it.next(), airListItem)) {
+                if (Intrinsics.areEqual((AirListItem) it.next(), airListItem)) {
                     break;
                 }
                 i++;

@@ -6,15 +6,15 @@ package ui.jumpnav;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.Checks;
 
 import com.zalbevio.woo.feature.component.jumpnavigation.JumpNavigationView;
 
-import refs.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import recycler.ScrollListener;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JumpNavigationScrollListener extends ScrollListener {
     public final BooleanRef state;
@@ -27,11 +27,11 @@ public final class JumpNavigationScrollListener extends ScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView rv, int newState) {
-        Checks.checkNotNullParameter(rv, "recyclerView");
+        Intrinsics.checkNotNullParameter(rv, "recyclerView");
         // 0 is RecyclerView's idle state; the flag is cleared first, so later onScrolled calls
         // fall back to the dx test.
         if (newState == 0) {
-            state.updating = false;
+            state.element = false;
             Timber.Forest.d("onScrollStateChanged :: updating");
             view.onScrollUpdate2();
         }
@@ -39,15 +39,15 @@ public final class JumpNavigationScrollListener extends ScrollListener {
 
     @Override
     public void onScrolled(RecyclerView rv, int dx, int dy) {
-        Checks.checkNotNullParameter(rv, "recyclerView");
+        Intrinsics.checkNotNullParameter(rv, "recyclerView");
         // Example: dx -12 with updating false is only logged, while dx 5 triggers a refresh
         // because its magnitude is below 10.
-        if (state.updating || Math.abs(dx) < 10) {
+        if (state.element || Math.abs(dx) < 10) {
             Timber.Forest.d("onScrolled :: updating");
             view.onScrollUpdate2();
             return;
         }
-        Timber.Forest.d("onScrolled :: else | " + state.updating + " | " + dx);
+        Timber.Forest.d("onScrolled :: else | " + state.element + " | " + dx);
     }
 
 }

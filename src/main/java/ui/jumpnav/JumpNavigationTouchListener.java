@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.zalbevio.woo.feature.component.jumpnavigation.JumpNavigationView;
 
-import refs.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import refs.ValueRef;
 
 public final class JumpNavigationTouchListener implements View.OnTouchListener {

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.zalbevio.woo.feature.beacon.BeaconActivity;
 
-import core.Checks;
 
 import app.feed.FeedFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickActionListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ public final class ClickActionListener implements View.OnClickListener {
 		switch ( this.kind ) {
 			case 0: // add entry
 				RidersAdapter this$0 = this.owner;
-				Checks.checkNotNullParameter( this$0, "this$0" );
+				Intrinsics.checkNotNullParameter( this$0, "this$0" );
 				el = this$0.listener;
 				if ( el != null ) {
 					Context context = ( (FeedFragment) el ).getContext();
@@ -39,7 +39,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				break;
 			case 1: // current user's picture
 				this$0 = this.owner;
-				Checks.checkNotNullParameter( this$0, "this$0" );
+				Intrinsics.checkNotNullParameter( this$0, "this$0" );
 				el = this$0.listener;
 				if ( el != null ) {
 					( (FeedFragment) el ).openNearbyRiders();
@@ -47,7 +47,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				break;
 			case 2: // extra counter
 				this$0 = this.owner;
-				Checks.checkNotNullParameter( this$0, "this$0" );
+				Intrinsics.checkNotNullParameter( this$0, "this$0" );
 				el = this$0.listener;
 				if ( el != null ) {
 					( (FeedFragment) el ).openNearbyRiders();
@@ -55,7 +55,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				break;
 			default: // a rider
 				this$0 = this.owner;
-				Checks.checkNotNullParameter( this$0, "this$0" );
+				Intrinsics.checkNotNullParameter( this$0, "this$0" );
 				el = this$0.listener;
 				if ( el != null ) {
 					( (FeedFragment) el ).openNearbyRiders();

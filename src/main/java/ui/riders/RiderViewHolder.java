@@ -10,9 +10,9 @@ import app.base.BaseFragment;
 import app.binding.ImageItemBinding;
 import app.binding.ImageTextCardBinding;
 
-import core.Checks;
 
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RiderViewHolder extends BaseFragment {
 
@@ -25,7 +25,7 @@ public final class RiderViewHolder extends BaseFragment {
 
 	public final void setAddLayoutVisible( boolean visible ) {
 		FrameLayout frameLayout = this.binding.addLayout;
-		Checks.checkNotNullExpressionValue( frameLayout, "addLayout" );
+		Intrinsics.checkNotNullExpressionValue( frameLayout, "addLayout" );
 		ViewUtils.setVisible( frameLayout, visible );
 	}
 
@@ -41,7 +41,7 @@ public final class RiderViewHolder extends BaseFragment {
 		cardBinding.requestRebind();
 
 		ExtendedImageView imageView = imageBinding.profileImage;
-		Checks.checkNotNullExpressionValue( imageView, "profileImage" );
+		Intrinsics.checkNotNullExpressionValue( imageView, "profileImage" );
 		ViewUtils.setHidden( imageView, url == null );
 	}
 
@@ -52,10 +52,10 @@ public final class RiderViewHolder extends BaseFragment {
 		boolean z = extras != null;
 		ImageItemBinding binding = this.binding;
 		TextView textView = binding.text;
-		Checks.checkNotNullExpressionValue( textView, "text" );
+		Intrinsics.checkNotNullExpressionValue( textView, "text" );
 		ViewUtils.setVisible( textView, z );
 		FrameLayout frameLayout = binding.textLayout;
-		Checks.checkNotNullExpressionValue( frameLayout, "textLayout" );
+		Intrinsics.checkNotNullExpressionValue( frameLayout, "textLayout" );
 		ViewUtils.setVisible( frameLayout, z );
 		binding.text.setText( "+" + extras );
 	}

@@ -11,9 +11,7 @@ import com.zalbevio.woo.R;
 
 import app.binding.ImageItemBinding;
 
-import collections.ListUtilsKt;
 
-import core.Checks;
 
 import app.model2.FeedEvent;
 import app.model2.UserLive;
@@ -23,6 +21,8 @@ import recycler.ItemAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class RidersAdapter extends ItemAdapter {
 
@@ -78,14 +78,14 @@ public final class RidersAdapter extends ItemAdapter {
 
 	@Override
 	public final BaseHolder onCreateViewHolder( RecyclerView view, int viewType ) {
-		Checks.checkNotNullParameter( view, "parent" );
+		Intrinsics.checkNotNullParameter( view, "parent" );
 		ViewDataBinding binding = DataBindingUtil.inflate(
 			LayoutInflater.from( view.getContext() ),
 			R.layout.item_nearby_riders_user,
 			view,
 			false
 		);
-		Checks.checkNotNullExpressionValue( binding, "inflate(...)" );
+		Intrinsics.checkNotNullExpressionValue( binding, "inflate(...)" );
 		ImageItemBinding cast = (ImageItemBinding) binding;
 		return new RiderViewHolder( cast );
 	}
@@ -95,13 +95,13 @@ public final class RidersAdapter extends ItemAdapter {
 		if ( this.ridersState != null ) {
 			List<UserLive> others = new ArrayList();
 			for ( UserLive r : this.ridersState.riders ) {
-				if ( !Checks.areEqual(
+				if ( !Intrinsics.areEqual(
 					r.getUserId(),
 					this.ridersState.currentUserId
 				) )
 					others.add( r );
 			}
-			rider = (UserLive) ListUtilsKt.getOrNull( pos, others );
+			rider = (UserLive) CollectionsKt.getOrNull(others, pos);
 		}
 		String picture = rider != null ? rider.getPicture() : null;
 		holder.setAddLayoutVisible( false );

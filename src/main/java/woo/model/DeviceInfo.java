@@ -2,10 +2,10 @@ package woo.model;
 
 import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion;
 
-import app.core.Checks;
 
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo {
     public final int major;
@@ -216,8 +216,8 @@ public final class DeviceInfo {
         return this.major == other.major &&
                this.minor == other.minor &&
                this.patch == other.patch &&
-               Checks.areEqual(this.model, other.model) &&
-               Checks.areEqual(this.build, other.build);
+               Intrinsics.areEqual(this.model, other.model) &&
+               Intrinsics.areEqual(this.build, other.build);
     }
 
     @Override

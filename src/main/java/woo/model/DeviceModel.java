@@ -4,8 +4,8 @@
  */
 package woo.model;
 
-import enums.EntryList;
-import factory.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Sport modes with their display labels. */
 public enum DeviceModel {
@@ -17,11 +17,11 @@ public enum DeviceModel {
   private final int value;
   private final String label;
 
-  private static final EntryList entries = EnumEntriesFactory.enumEntries(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
   public static final SportCompanion Companion = new SportCompanion();
 
-  public static EntryList getEntries() {
+  public static EnumEntries getEntries() {
     return entries;
   }
 

@@ -4,8 +4,8 @@
  */
 package woo.model;
 
-import app.core.Checks;
 import common.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Describes the most recent error received from the hardware. */
 public final class LastError {
@@ -17,7 +17,7 @@ public final class LastError {
   public LastError(int lineNumber, String fileName, int errorCode, int timestamp) {
     super();
     // A null fileName is rejected here, so equals and hashCode can rely on it being set.
-    Checks.checkNotNullParameter(fileName, "fileName");
+    Intrinsics.checkNotNullParameter(fileName, "fileName");
     this.lineNumber = lineNumber;
     this.fileName = fileName;
     this.errorCode = errorCode;
@@ -37,7 +37,7 @@ public final class LastError {
     if (lineNumber != gps.lineNumber) {
       return false;
     }
-    if (!Checks.areEqual(fileName, gps.fileName)) {
+    if (!Intrinsics.areEqual(fileName, gps.fileName)) {
       return false;
     }
     if (errorCode != gps.errorCode) {

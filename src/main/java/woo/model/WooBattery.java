@@ -1,6 +1,6 @@
 package woo.model;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class WooBattery {
@@ -23,7 +23,7 @@ public final class WooBattery {
         WooBattery other = (WooBattery) o;
         return this.model == other.model &&
                 this.charging == other.charging &&
-                Checks.areEqual(this.percentage, other.percentage) &&
+                Intrinsics.areEqual(this.percentage, other.percentage) &&
                 this.stateOfHealth == other.stateOfHealth;
     }
 

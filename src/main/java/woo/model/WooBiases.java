@@ -1,6 +1,6 @@
 package woo.model;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WooBiases {
     public final FloatTriple gyroBias;
@@ -8,9 +8,9 @@ public final class WooBiases {
     public final FloatTriple icmGain;
 
     public WooBiases(FloatTriple gyroBias, FloatTriple icmBias, FloatTriple icmGain) {
-        Checks.checkNotNullParameter(gyroBias, "gyroBias");
-        Checks.checkNotNullParameter(icmBias, "icmBias");
-        Checks.checkNotNullParameter(icmGain, "icmGain");
+        Intrinsics.checkNotNullParameter(gyroBias, "gyroBias");
+        Intrinsics.checkNotNullParameter(icmBias, "icmBias");
+        Intrinsics.checkNotNullParameter(icmGain, "icmGain");
         this.gyroBias = gyroBias;
         this.icmBias = icmBias;
         this.icmGain = icmGain;
@@ -21,9 +21,9 @@ public final class WooBiases {
         if (this == o) return true;
         if (!(o instanceof WooBiases)) return false;
         WooBiases other = (WooBiases) o;
-        return Checks.areEqual(this.gyroBias, other.gyroBias) &&
-               Checks.areEqual(this.icmBias, other.icmBias) &&
-               Checks.areEqual(this.icmGain, other.icmGain);
+        return Intrinsics.areEqual(this.gyroBias, other.gyroBias) &&
+               Intrinsics.areEqual(this.icmBias, other.icmBias) &&
+               Intrinsics.areEqual(this.icmGain, other.icmGain);
     }
 
     @Override

@@ -5,14 +5,14 @@ import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion;
 import java.util.List;
 
 
-import xp.StringUtilsKt;
 import timber.log.Timber;
+import kotlin.text.StringsKt;
 
 public final class WooHardwareVersionParser {
     public static WooHardwareVersion parseHardwareVersion(String firmwareVersion) {
         if (firmwareVersion == null) return null;
         String[] parts = {"."};
-        List list = StringUtilsKt.split(firmwareVersion, parts, 0, 6);
+        List list = StringsKt.split(firmwareVersion, parts, false, 0);
         if (list.isEmpty()) return null;
         int major = Integer.parseInt((String) list.get(0));
         int minor = Integer.parseInt((String) list.get(1));

@@ -4,9 +4,9 @@
  */
 package woo.model;
 
-import enums.EntryList;
-import factory.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntriesKt;
 
 /** Hardware version (10-15). */
 public enum WooVersion {
@@ -20,11 +20,11 @@ public enum WooVersion {
 
   private final int value;
 
-  private static final EntryList entries = EnumEntriesFactory.enumEntries(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
   public static final VersionCompanion Companion = new VersionCompanion();
 
-  public static EntryList getEntries() {
+  public static EnumEntries getEntries() {
     return entries;
   }
 

@@ -15,9 +15,10 @@ import comments.PostCommentJob;
 
 import core.Checks;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import scopes.Lifecycles;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
 
@@ -35,7 +36,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 0: {
                 LoginFragment this$0 = (LoginFragment) this.target;
                 int initialValue = LoginFragment.INITIAL_VALUE;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (actionId != 4) {
                     return false;
                 }
@@ -45,7 +46,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 1: {
                 RecoverPasswordFragment this$0 = (RecoverPasswordFragment) this.target;
                 int initialValue = RecoverPasswordFragment.INITIAL_VALUE;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (actionId != 4) {
                     return false;
                 }
@@ -55,7 +56,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 2: {
                 RegisterFragment this$0 = (RegisterFragment) this.target;
                 int initialValue = RegisterFragment.INITIAL_VALUE;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (actionId != 4) {
                     return false;
                 }
@@ -63,9 +64,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return true;
             }
             case 3: {
-                Action action = (Action) this.target;
+                Function0 action = (Function0) this.target;
                 int defaultInputType = ProfileEditInputView.DEFAULT_INPUT_TYPE;
-                Checks.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullParameter(action, "$action");
                 if (actionId != 5 && actionId != 6) {
                     return false;
                 }
@@ -75,14 +76,14 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 4: {
                 ToolbarView this$0 = (ToolbarView) this.target;
                 int defaultPlace = ToolbarView.defaultPlace;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (actionId != 3 && actionId != 6) {
                     return false;
                 }
                 FormBinding formBinding = this$0.binding;
                 formBinding.search.clearFocus();
                 View view = formBinding.search;
-                Checks.checkNotNullExpressionValue(
+                Intrinsics.checkNotNullExpressionValue(
                     view,
                     "search"
                 );
@@ -100,7 +101,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             default: {
                 CommentsActivity this$0 = (CommentsActivity) this.target;
                 int initialValue = CommentsActivity.INITIAL_VALUE;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (actionId != 4) {
                     return false;
                 }

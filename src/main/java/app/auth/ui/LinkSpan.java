@@ -11,7 +11,7 @@ import browser.TabIntentBuilder;
 
 import compat.ContextColors;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkSpan extends ClickableSpan {
 
@@ -25,11 +25,11 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        Checks.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         Context ctx = this.host.getContext();
         if (ctx != null) {
             String url = this.url;
-            Checks.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             TabIntentBuilder builder = new TabIntentBuilder();
             builder.setToolbarColor(ContextColors.getColor(ctx, R.color.colorPrimary));
             builder.build().launchUrl(ctx, Uri.parse(url));

@@ -3,6 +3,7 @@ package app.auth.user;
 import common.Checks;
 
 import text.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiError extends ProfileStatus {
     public final String message;
@@ -21,7 +22,7 @@ public final class ApiError extends ProfileStatus {
             return false;
         }
         ApiError apiError = (ApiError) obj;
-        return Checks.areEqual(this.message, apiError.message);
+        return Intrinsics.areEqual(this.message, apiError.message);
     }
 
     @Override

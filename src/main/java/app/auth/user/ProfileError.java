@@ -3,6 +3,7 @@ package app.auth.user;
 import common.Checks;
 
 import text.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileError extends ProfileResult {
     public final String message;
@@ -21,7 +22,7 @@ public final class ProfileError extends ProfileResult {
             return false;
         }
         ProfileError profileError = (ProfileError) obj;
-        return Checks.areEqual(this.message, profileError.message);
+        return Intrinsics.areEqual(this.message, profileError.message);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.auth.user;
 import common.Checks;
 
 import text.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitError extends SubmitResult {
     public final String message;
@@ -21,7 +22,7 @@ public final class SubmitError extends SubmitResult {
             return false;
         }
         SubmitError submitError = (SubmitError) obj;
-        return Checks.areEqual(this.message, submitError.message);
+        return Intrinsics.areEqual(this.message, submitError.message);
     }
 
     @Override

@@ -1,20 +1,20 @@
 package app.bluetooth.link;
 
-import app.core.Checks;
 
 import app.repository.FilterPreferences;
 
 import flow.ReportingStateFlows;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionTracker {
     public final ReportingStateFlows attachedDevice;
     public final FilterPreferences preferenceRepository;
 
     public CollectionTracker(FilterPreferences preferenceRepository, ReportingStateFlows attachedDevice) {
-        Checks.checkNotNullParameter(attachedDevice, "attachedDevice");
-        Checks.checkNotNullParameter(preferenceRepository, "preferenceRepository");
+        Intrinsics.checkNotNullParameter(attachedDevice, "attachedDevice");
+        Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
         this.attachedDevice = attachedDevice;
         this.preferenceRepository = preferenceRepository;
     }

@@ -2,31 +2,31 @@ package app.bluetooth.link;
 
 import app.bluetooth.DeviceManager;
 import app.bluetooth.DiscoveryRecord;
-import app.core.Checks;
 
 import stateflows.StateFlows;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscoveryController {
-    public static ym.j_2 discoveryHandle;
+    public static kotlin.Pair discoveryHandle;
     public final DeviceManager wooDeviceManager;
-    public final dq.j1_2 scope;
+    public final kotlinx.coroutines.flow.MutableStateFlow scope;
 
     public DiscoveryController(DeviceManager deviceManager) {
-        Checks.checkNotNullParameter(deviceManager, "wooDeviceManager");
+        Intrinsics.checkNotNullParameter(deviceManager, "wooDeviceManager");
         this.wooDeviceManager = deviceManager;
-        this.scope = StateFlows.mutableStateFlow(zm.u_2.E);
+        this.scope = StateFlows.mutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
     }
 
     public final void stopDiscovery() {
         Timber.Forest.d("Discovery stop");
-        ym.j_2 pair = discoveryHandle;
+        kotlin.Pair pair = discoveryHandle;
         if (pair != null) {
-            DiscoveryRecord discoveryRecord = (DiscoveryRecord) pair.E;
+            DiscoveryRecord discoveryRecord = (DiscoveryRecord) pair.getFirst();
             DeviceManager deviceManager = this.wooDeviceManager;
             deviceManager.getClass();
-            Checks.checkNotNullParameter(discoveryRecord, "discovery");
+            Intrinsics.checkNotNullParameter(discoveryRecord, "discovery");
             deviceManager.registry.remove(discoveryRecord);
             deviceManager.disconnect();
             discoveryHandle = null;

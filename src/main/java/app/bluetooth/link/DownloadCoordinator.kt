@@ -32,7 +32,7 @@ class DownloadCoordinator(
     suspend fun run(scope: CoroutineScope): Any? {
         val downloadResult = StateHolder<Any?>()
         val jobs = ErrorParser.listOf(
-            arrayOf<aq.i0_2>(
+            arrayOf<kotlinx.coroutines.Deferred>(
                 Checks.launch(
                     scope, null, HardwareInfoCollector(
                         owner, statusHolder, resultHolder, hardwareVersion, deviceConfig, sink
@@ -109,7 +109,7 @@ class DownloadCoordinator(
             Checks.delay(500)
         }
         for (job in jobs) {
-            (job as aq.p1_2).p(null)
+            (job as kotlinx.coroutines.Job).cancel(null)
         }
         return downloadResult.getValue()!!
     }

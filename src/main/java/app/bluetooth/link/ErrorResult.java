@@ -1,8 +1,8 @@
 package app.bluetooth.link;
 
-import app.core.Checks;
 
 import strings.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorResult extends CheckResult {
     public final String message;
@@ -20,7 +20,7 @@ public final class ErrorResult extends CheckResult {
             return false;
         }
         ErrorResult errorResult = (ErrorResult) obj;
-        return Checks.areEqual(this.message, errorResult.message);
+        return Intrinsics.areEqual(this.message, errorResult.message);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.bluetooth.link;
 
-import app.core.Checks;
 
 import strings.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorState extends CheckState {
     public final String message;
@@ -20,7 +20,7 @@ public final class ErrorState extends CheckState {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        return Checks.areEqual(this.message, errorState.message);
+        return Intrinsics.areEqual(this.message, errorState.message);
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
     public Object result;
-    public dq.j1_2 stateFlow;
+    public kotlinx.coroutines.flow.MutableStateFlow stateFlow;
     public int labelBits;
     public final SensorDownloadManager owner;
 

@@ -2,7 +2,6 @@ package app.bluetooth.link;
 
 import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion;
 
-import app.core.Checks;
 
 import io.sentry.ScopeCallback;
 import io.sentry.Sentry;
@@ -15,6 +14,7 @@ import versions.DeviceInfo;
 import versions.FirmwareInfo;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvalidQhScopeCallback implements ScopeCallback {
     public final WooHardwareVersion hardwareVersion;
@@ -43,11 +43,11 @@ public final class InvalidQhScopeCallback implements ScopeCallback {
     @Override
     public final void run(io.sentry.IScope scope) {
 
-        Checks.checkNotNullParameter(this.sdkSession, "$sdkSession");
-        Checks.checkNotNullParameter(this.hardwareVersion, "$hwv");
-        Checks.checkNotNullParameter(this.firmwareVersion, "$fwv");
-        Checks.checkNotNullParameter(this.bootloaderVersion, "$blv");
-        Checks.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(this.sdkSession, "$sdkSession");
+        Intrinsics.checkNotNullParameter(this.hardwareVersion, "$hwv");
+        Intrinsics.checkNotNullParameter(this.firmwareVersion, "$fwv");
+        Intrinsics.checkNotNullParameter(this.bootloaderVersion, "$blv");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         scope.setExtra("session_created", String.valueOf(this.sdkSession.endTime));
         scope.setExtra("session_time", String.valueOf(this.sdkSession.startTime));
         scope.setExtra("air_index", String.valueOf(this.airIndex));

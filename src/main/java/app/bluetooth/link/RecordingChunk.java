@@ -5,6 +5,7 @@ import app.core.Checks;
 import primitives.PrimitiveHash;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordingChunk extends RecordResult {
     public final File file;
@@ -24,7 +25,7 @@ public final class RecordingChunk extends RecordResult {
         if (this == another) return true;
         if (!(another instanceof RecordingChunk)) return false;
         RecordingChunk other = (RecordingChunk)another;
-        if (!Checks.areEqual(this.file, other.file)) return false;
+        if (!Intrinsics.areEqual(this.file, other.file)) return false;
         if (this.start != other.start) return false;
         if (this.duration != other.duration) return false;
         return true;

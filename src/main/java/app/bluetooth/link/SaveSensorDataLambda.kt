@@ -66,7 +66,7 @@ class SaveSensorDataLambda(
                 gyroRawCsv = gyroInfo.rawCsv
             )
             Checks.withContext(
-                aq.n0_2.c,
+                kotlinx.coroutines.Dispatchers.IO,
                 SaveSensorDataTask(
                     null,
                     discoveryRepository,

@@ -23,7 +23,7 @@ import versions.SensorInfo;
 import timber.log.Timber;
 import kotlin.ResultKt;
 
-public final class SensorCollectionCoroutine extends SuspendLambda implements jn.g_2 {
+public final class SensorCollectionCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function8<Object, Object, Object, Object, Object, Object, Object, Object, Object> {
     public DeviceModel modelVersion;
     public ModelInfo softwareVersion;
     public SensorInfo firmwareVersion;
@@ -80,7 +80,7 @@ public final class SensorCollectionCoroutine extends SuspendLambda implements jn
     }
 
     @Override 
-    public final Object k(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8) {
         SensorCollectionCoroutine sensorCollectionCoroutine = new SensorCollectionCoroutine(this.manager, (Continuation) p8);
         sensorCollectionCoroutine.sensorVersion = (DeviceInfo) p1;
         sensorCollectionCoroutine.bootloaderVersion = (FirmwareInfo) p2;

@@ -4,7 +4,6 @@ import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion;
 import com.zalbevio.woo.data.model.GameType;
 
 import app.bluetooth.GattSession;
-import app.core.Checks;
 
 import callbacks.DuplicateJump;
 
@@ -48,6 +47,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDownloadCollector implements FlowCollector {
     public final Ref.ObjectRef sessionResult;
@@ -201,7 +201,7 @@ public final class SessionDownloadCollector implements FlowCollector {
             } else {
                 list = null;
             }
-            List sessions = list == null ? zm.u_2.E : list;
+            List sessions = list == null ? kotlin.collections.CollectionsKt.emptyList() : list;
             String name = this.commandSender.device.deviceName;
             FirmwareInfo nrfVersion = this.bootloaderVersion;
             DeviceInfo sdkVersion = this.firmwareVersion;
@@ -239,7 +239,7 @@ public final class SessionDownloadCollector implements FlowCollector {
                                 Sentry.withScope(new InvalidQhScopeCallback(logEntry4, i4, jumpSummary2, countTries, hwv, sdkVersion, nrfVersion, name, i5));
                             }
                         } else {
-                            Checks.checkNotNullExpressionValue(qhDataBytes, "getQhData(...)");
+                            Intrinsics.checkNotNullExpressionValue(qhDataBytes, "getQhData(...)");
                             int length = qhDataBytes.length;
                             boolean allMinusOne = true;
                             for (int k = 0; k < length; k++) {

@@ -1,8 +1,8 @@
 package app.bluetooth.link;
 
-import app.core.Checks;
 
 import io.sentry.ScopeCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanTimingCallback implements ScopeCallback {
     public final long startTime;
@@ -15,7 +15,7 @@ public final class SpanTimingCallback implements ScopeCallback {
 
     @Override
     public final void run(io.sentry.IScope scope) {
-        Checks.checkNotNullParameter(scope, "it");
+        Intrinsics.checkNotNullParameter(scope, "it");
         scope.setExtra("start", String.valueOf(this.startTime));
         scope.setExtra("duration", String.valueOf(this.durationMillis));
     }

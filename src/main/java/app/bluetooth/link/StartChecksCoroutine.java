@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class StartChecksCoroutine extends SuspendLambda implements Function2 {
+public final class StartChecksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WooCheckManager manager;
 

@@ -1,6 +1,5 @@
 package app.bluetooth.link;
 
-import app.core.Checks;
 
 import app.repository.AnalyticsReporter;
 import app.repository.ApiRepository;
@@ -18,6 +17,7 @@ import support.Extensions;
 import java.util.LinkedHashSet;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.SupervisorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WooCheckManager {
     public static final int initialAttempt;
@@ -26,7 +26,7 @@ public final class WooCheckManager {
     public Job collectJob;
     public long lastCollectTime;
     public final ReportingStateFlows attachedDevice;
-    public final fq.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final AnalyticsReporter sentryRepository;
     public final FilterPreferences preferenceRepository;
     public final ApiRepository discoveryRepository;
@@ -34,26 +34,26 @@ public final class WooCheckManager {
 
     public WooCheckManager(ReportingStateFlows attachedDevice, AnalyticsReporter sentryRepository,
                     FilterPreferences preferenceRepository, ApiRepository discoveryRepository) {
-        Checks.checkNotNullParameter(attachedDevice, "attachedDevice");
-        Checks.checkNotNullParameter(sentryRepository, "sentryRepository");
-        Checks.checkNotNullParameter(preferenceRepository, "preferenceRepository");
+        Intrinsics.checkNotNullParameter(attachedDevice, "attachedDevice");
+        Intrinsics.checkNotNullParameter(sentryRepository, "sentryRepository");
+        Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
         this.attachedDevice = attachedDevice;
         this.sentryRepository = sentryRepository;
         this.preferenceRepository = preferenceRepository;
         this.discoveryRepository = discoveryRepository;
 
-        gq.f_2 dispatcher = aq.n0_2.a;
-        aq.y1_2 supervisorJob = SupervisorKt.SupervisorJob(null);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
 
-        this.scope = Extensions.scopeOf(CoroutineContext.DefaultImpls.plus(dispatcher, supervisorJob).m0(new CoroutineName("WooCheckSensor")));
+        this.scope = Extensions.scopeOf(CoroutineContext.DefaultImpls.plus(dispatcher, supervisorJob).plus(new CoroutineName("WooCheckSensor")));
         this.pendingCollections = new LinkedHashSet<>();
     }
 
     static {
         int i = yp.b_2.H;
-        long millis = ErrorParser.toDuration(10, yp.d_2.SECONDS);
+        long millis = ErrorParser.toDuration(10, kotlin.time.DurationUnit.SECONDS);
         retryDelay = millis;
-        long hours = ErrorParser.toDuration(24, yp.d_2.HOURS);
+        long hours = ErrorParser.toDuration(24, kotlin.time.DurationUnit.HOURS);
         collectInterval = hours;
         initialAttempt = 0;
     }

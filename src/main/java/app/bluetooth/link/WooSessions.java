@@ -10,6 +10,7 @@ import device.DeviceModel;
 import strings.StringHash;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WooSessions extends SessionResult {
     public final GameType gameType;
@@ -38,10 +39,10 @@ public final class WooSessions extends SessionResult {
         if (!(another instanceof WooSessions)) return false;
         WooSessions other = (WooSessions)another;
         if (this.gameType != other.gameType) return false;
-        if (!Checks.areEqual(this.wooId, other.wooId)) return false;
-        if (!Checks.areEqual(this.wooFirmwareVersion, other.wooFirmwareVersion)) return false;
+        if (!Intrinsics.areEqual(this.wooId, other.wooId)) return false;
+        if (!Intrinsics.areEqual(this.wooFirmwareVersion, other.wooFirmwareVersion)) return false;
         if (this.wooMode != other.wooMode) return false;
-        if (!Checks.areEqual(this.sessions, other.sessions)) return false;
+        if (!Intrinsics.areEqual(this.sessions, other.sessions)) return false;
         return true;
     }
 

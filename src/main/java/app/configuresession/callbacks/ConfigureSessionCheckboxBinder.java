@@ -2,17 +2,17 @@ package app.configuresession.callbacks;
 
 import app.base.BaseActivity;
 import app.binding.ConfigureSessionBinding;
-import app.core.Checks;
 
 import com.zalbevio.woo.feature.configuresession.ConfigureSessionActivity;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfigureSessionCheckboxBinder extends FunctionBase implements Callback {
+public final class ConfigureSessionCheckboxBinder extends Lambda implements Function1 {
     public final int caseIndex;
     public final ConfigureSessionActivity activity;
 
@@ -28,17 +28,17 @@ public final class ConfigureSessionCheckboxBinder extends FunctionBase implement
         switch (index) {
             case 0:
                 ConfigureSessionBinding privateBinding = (ConfigureSessionBinding) baseActivity.getBinding();
-                Checks.checkNotNull(checked);
+                Intrinsics.checkNotNull(checked);
                 privateBinding.privateSwitch.setChecked(checked.booleanValue());
                 return;
             case 1:
                 ConfigureSessionBinding notifyBinding = (ConfigureSessionBinding) baseActivity.getBinding();
-                Checks.checkNotNull(checked);
+                Intrinsics.checkNotNull(checked);
                 notifyBinding.notifySwitch.setChecked(checked.booleanValue());
                 return;
             default:
                 ConfigureSessionBinding autoStartBinding = (ConfigureSessionBinding) baseActivity.getBinding();
-                Checks.checkNotNull(checked);
+                Intrinsics.checkNotNull(checked);
                 autoStartBinding.autoStartSwitch.setChecked(checked.booleanValue());
                 return;
         }

@@ -11,17 +11,17 @@ import com.zalbevio.woo.feature.info.InfoActivity;
 
 import infopages.GameType2;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import permissions.PermissionManager;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import app.repository.FilterPreferences;
 
-public final class ConfigureSessionDeferredAction extends FunctionBase implements Action {
+public final class ConfigureSessionDeferredAction extends Lambda implements Function0 {
     public final int caseIndex;
     public final ConfigureSessionActivity activity;
 

@@ -1,18 +1,18 @@
 package app.configuresession.callbacks;
 
-import cn.d_2;
+import kotlin.coroutines.Continuation;
 import com.zalbevio.woo.feature.configuresession.ConfigureSessionViewModel;
-import en.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ride.session.RideSessionState;
 
-public final class ConfigureSessionLoadContinuation extends c_2 {
+public final class ConfigureSessionLoadContinuation extends ContinuationImpl {
     public RideSessionState state;
     public ConfigureSessionViewModel owner;
     public Object result;
     public final ConfigureSessionViewModel viewModel;
     public int flags;
 
-    public ConfigureSessionLoadContinuation(ConfigureSessionViewModel viewModel, d_2 continuation) {
+    public ConfigureSessionLoadContinuation(ConfigureSessionViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

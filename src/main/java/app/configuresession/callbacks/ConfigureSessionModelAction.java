@@ -8,14 +8,14 @@ import flow.ReportingStateFlows;
 
 import app.core.Checks;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
 
-public final class ConfigureSessionModelAction extends FunctionBase implements Action {
+public final class ConfigureSessionModelAction extends Lambda implements Function0 {
     public final int caseIndex;
     public final ConfigureSessionViewModel model;
 

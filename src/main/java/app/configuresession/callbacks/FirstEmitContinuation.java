@@ -1,15 +1,15 @@
 package app.configuresession.callbacks;
 
-import cn.d_2;
+import kotlin.coroutines.Continuation;
 import app.core2.FlowMapper;
-import en.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FirstEmitContinuation extends c_2 {
+public final class FirstEmitContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
     public final FlowMapper flowMapper;
 
-    public FirstEmitContinuation(FlowMapper flowMapper, d_2 continuation) {
+    public FirstEmitContinuation(FlowMapper flowMapper, Continuation continuation) {
         super(continuation);
         this.flowMapper = flowMapper;
     }

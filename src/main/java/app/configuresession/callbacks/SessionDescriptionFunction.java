@@ -1,29 +1,29 @@
 package app.configuresession.callbacks;
 
-import cn.d_2;
+import kotlin.coroutines.Continuation;
 import com.zalbevio.woo.R;
-import dn.a_2;
-import en.h_2;
-import jn.e_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 import app.model2.TextResource;
 import ride.session.RideSessionState;
 import session.SessionState;
-import ym.y_2;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class SessionDescriptionFunction extends h_2 implements e_2 {
+public final class SessionDescriptionFunction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public boolean hasAction;
     public boolean isConnected;
     public SessionState state;
 
-    public SessionDescriptionFunction(int kind, d_2 continuation) {
+    public SessionDescriptionFunction(int kind, Continuation continuation) {
         super(4, continuation);
         this.kind = kind;
     }
 
-    public final TextResource describeSession(boolean hasAction, boolean isConnected, SessionState state, d_2 continuation) {
-        y_2 unitValue = y_2.a;
+    public final TextResource describeSession(boolean hasAction, boolean isConnected, SessionState state, Continuation continuation) {
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 SessionDescriptionFunction function = new SessionDescriptionFunction(0, continuation);
@@ -41,12 +41,12 @@ public final class SessionDescriptionFunction extends h_2 implements e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                return describeSession(((Boolean) obj).booleanValue(), ((Boolean) obj2).booleanValue(), (SessionState) obj3, (d_2) obj4);
+                return describeSession(((Boolean) obj).booleanValue(), ((Boolean) obj2).booleanValue(), (SessionState) obj3, (Continuation) obj4);
             default:
-                return describeSession(((Boolean) obj).booleanValue(), ((Boolean) obj2).booleanValue(), (SessionState) obj3, (d_2) obj4);
+                return describeSession(((Boolean) obj).booleanValue(), ((Boolean) obj2).booleanValue(), (SessionState) obj3, (Continuation) obj4);
         }
     }
 
@@ -56,7 +56,7 @@ public final class SessionDescriptionFunction extends h_2 implements e_2 {
         TextResource result = null;
         switch (variant) {
             case 0:
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 boolean hasAction = this.hasAction;
                 boolean isConnected = this.isConnected;
@@ -69,7 +69,7 @@ public final class SessionDescriptionFunction extends h_2 implements e_2 {
                 }
                 return result;
             default:
-                a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 boolean hasAction2 = this.hasAction;
                 boolean isConnected2 = this.isConnected;

@@ -30,17 +30,18 @@ import errorparser.ErrorParser;
 
 import infopages.GameType2;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import profile.ui.ProfileSessionsFragment;
 
 import text.Chars;
 
-import unit.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SheetOptionsProvider extends FunctionBase implements Action {
+public final class SheetOptionsProvider extends Lambda implements Function0 {
     public static final SheetOptionsProvider OPTION_0 = new SheetOptionsProvider(0);
     public static final SheetOptionsProvider OPTION_1 = new SheetOptionsProvider(1);
     public static final SheetOptionsProvider OPTION_2 = new SheetOptionsProvider(2);
@@ -91,7 +92,7 @@ public final class SheetOptionsProvider extends FunctionBase implements Action {
                 Checks.checkExpression(shortMonths, "getShortMonths(...)");
                 ArrayList months = new ArrayList(shortMonths.length);
                 for (String month : shortMonths) {
-                    Checks.checkNotNull(month);
+                    Intrinsics.checkNotNull(month);
                     if (month.length() > 0) {
                         String firstLetter = String.valueOf(Chars.titlecase(month.charAt(0)));
                         String substring = month.substring(1);

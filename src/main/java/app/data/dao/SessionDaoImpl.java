@@ -20,7 +20,7 @@ import app.model2.Session;
 import app.quiver4.QuiverKite;
 import app.util.convert.AppUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import androidx.room.util.DBUtil;
 import adapters.SessionAdapter;
 import adapters.SessionInsertAdapter;

@@ -1,12 +1,12 @@
 package app.data.dao;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import functions.Callback;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import core.Unit;
+import kotlin.Unit;
 
-public final class SessionInsertContinuation implements Callback {
+public final class SessionInsertContinuation implements Function1 {
     public final SessionDaoImpl owner;
     public final List sessions;
 

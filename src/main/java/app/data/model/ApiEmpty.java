@@ -3,7 +3,7 @@
  */
 package app.data.model;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiEmpty extends ResultWrapper {
   public final int status;
@@ -28,7 +28,7 @@ public final class ApiEmpty extends ResultWrapper {
     if (status != gps.status) {
       return false;
     }
-    return Checks.areEqual(data, gps.data);
+    return Intrinsics.areEqual(data, gps.data);
   }
 
   @Override

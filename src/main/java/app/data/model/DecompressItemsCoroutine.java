@@ -7,16 +7,13 @@
  */
 package app.data.model;
 
-import app.core.Checks;
 import app.model2.SessionGps;
-import collections.CollectionUtilsKt;
-import collections.ListUtilsKt;
-import continuations.SuspendBody;
-import coroutines.ResumeHandle;
-import functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import io.sentry.Sentry;
 import logging.Logs;
-import markers.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.NoValue;
 import scopes.TaskScope;
 
@@ -27,29 +24,32 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.zip.InflaterInputStream;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /** Inflates the zlib-compressed items JSON and returns its first session, falling back to the plain item list. */
-public final class DecompressItemsCoroutine extends SuspendBody implements TwoArgFunction {
+public final class DecompressItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CompressedItemsResponse source;
 
-  public DecompressItemsCoroutine(CompressedItemsResponse compressedItemsResponse, ResumeHandle continuation) {
+  public DecompressItemsCoroutine(CompressedItemsResponse compressedItemsResponse, Continuation continuation) {
     super(2, continuation);
     this.source = compressedItemsResponse;
   }
 
   @Override
-  public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new DecompressItemsCoroutine(this.source, continuation);
   }
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((DecompressItemsCoroutine) this.create((TaskScope) scope, (ResumeHandle) continuation)).invokeSuspend(NoValue.INSTANCE);
+    return ((DecompressItemsCoroutine) this.create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(NoValue.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     CompressedItemsResponse response = this.source;
     String itemsJsonZlib = response.getItemsJsonZlib();
@@ -59,9 +59,9 @@ public final class DecompressItemsCoroutine extends SuspendBody implements TwoAr
       // ISO-8859-1 maps each char from 0 to 255 to a single byte of the same value, so the
       // string's chars come back as the compressed bytes.
       Charset charset = Charset.forName("ISO-8859-1");
-      Checks.checkNotNullExpressionValue(charset, "forName(...)");
+      Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
       byte[] bytes = itemsJsonZlib.getBytes(charset);
-      Checks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+      Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
       // Copy the compressed bytes with one trailing zero byte appended
       byte[] padded = new byte[bytes.length + 1];
       System.arraycopy(bytes, 0, padded, 0, bytes.length);
@@ -89,13 +89,13 @@ public final class DecompressItemsCoroutine extends SuspendBody implements TwoAr
     }
 
     SessionGps[] sessions = (SessionGps[]) new com.google.gson.Gson().fromJson(json, SessionGps[].class);
-    Checks.checkNotNull(sessions);
-    SessionGps first = (SessionGps) CollectionUtilsKt.firstOrNull(sessions);
+    Intrinsics.checkNotNull(sessions);
+    SessionGps first = (SessionGps) ArraysKt.firstOrNull(sessions);
     // An empty parsed array has no first element, so the plain items list is used instead.
     if (first == null) {
       List items = response.getItems();
       if (items != null) {
-        session = (SessionGps) ListUtilsKt.firstOrNull(items);
+        session = (SessionGps) CollectionsKt.firstOrNull(items);
       }
     } else {
       session = first;

@@ -4,14 +4,14 @@
  */
 package app.data.model;
 
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailureResult extends ResultWrapper {
   public final Exception exception;
 
   public FailureResult(Exception exception) {
     super();
-    Checks.checkNotNullParameter(exception, "exception");
+    Intrinsics.checkNotNullParameter(exception, "exception");
     this.exception = exception;
   }
 
@@ -25,7 +25,7 @@ public final class FailureResult extends ResultWrapper {
     }
     // Exceptions that keep Object's equals compare by identity, so two failures built from
     // distinct but identical-looking exceptions are unequal.
-    return Checks.areEqual(exception, ((FailureResult) other).exception);
+    return Intrinsics.areEqual(exception, ((FailureResult) other).exception);
   }
 
   @Override

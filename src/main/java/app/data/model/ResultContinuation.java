@@ -4,16 +4,16 @@
  */
 package app.data.model;
 
-import continuations.ResumeFrame;
-import coroutines.ResumeHandle;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation extends ResumeFrame {
+public final class ResultContinuation extends ContinuationImpl {
   public int savedInt;
   public Object result;
   public int label;
   public final ResultWrapper owner;
 
-  public ResultContinuation(ResultWrapper owner, ResumeHandle completion) {
+  public ResultContinuation(ResultWrapper owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -4,8 +4,8 @@
  */
 package app.data.model;
 
-import app.core.Checks;
 import common.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessResult extends ResultWrapper {
   public final int status;
@@ -15,7 +15,7 @@ public final class SuccessResult extends ResultWrapper {
   public SuccessResult(int status, Integer code, String message) {
     super();
     // message must be non-null, while code may be null.
-    Checks.checkNotNullParameter(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     this.status = status;
     this.code = code;
     this.message = message;
@@ -34,10 +34,10 @@ public final class SuccessResult extends ResultWrapper {
     if (status != gps.status) {
       return false;
     }
-    if (!Checks.areEqual(code, gps.code)) {
+    if (!Intrinsics.areEqual(code, gps.code)) {
       return false;
     }
-    return Checks.areEqual(message, gps.message);
+    return Intrinsics.areEqual(message, gps.message);
   }
 
   @Override

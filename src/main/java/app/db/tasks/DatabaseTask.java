@@ -33,7 +33,7 @@ import app.util.convert.AppUtils;
 import de.DraftEntity;
 import de.DraftGpsEntity;
 import de.DraftWooEntity;
-import runtime.Unit;
+import kotlin.Unit;
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 

@@ -1,14 +1,14 @@
 /*
- * Adapts one of four DraftRelationsDao loaders to the single-argument b_2 interface. The loader is
+ * Adapts one of four DraftRelationsDao loaders to the single-argument Function1 interface. The loader is
  * chosen by a selector fixed at construction, and the argument is cast to LongSparseArray before the call.
  */
 package app.draft.dao;
 
-import jn.b_2;
-import ym.y_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.collection.LongSparseArray;
 
-public final class DraftCallbackInvoker implements b_2 {
+public final class DraftCallbackInvoker implements Function1 {
     public final int selector;
     public final DraftRelationsDao owner;
 
@@ -20,7 +20,7 @@ public final class DraftCallbackInvoker implements b_2 {
     @Override
     public final Object invoke(Object obj) {
         // An argument that is not a LongSparseArray throws ClassCastException. Any selector other than 0, 1
-        // or 2 reaches loadWooJumpsByWooIds. Every path returns y_2.a.
+        // or 2 reaches loadWooJumpsByWooIds. Every path returns Unit.INSTANCE.
         LongSparseArray longSparseArray1 = (LongSparseArray) obj;
         switch (selector) {
             case 0:
@@ -35,6 +35,6 @@ public final class DraftCallbackInvoker implements b_2 {
             default:
                 owner.loadWooJumpsByWooIds(longSparseArray1);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import io.sentry.SpanStatus;
 import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import ym.y_2;
+import kotlin.Unit;
 import androidx.room.SharedSQLiteStatement;
 
 public final class DraftDeleteCallable implements Callable {
@@ -32,8 +32,8 @@ public final class DraftDeleteCallable implements Callable {
         this.draftId = draftId;
     }
 
-    public final y_2 deleteRecord() {
-        y_2 unit;
+    public final Unit deleteRecord() {
+        Unit unit;
         switch (this.kind) {
             case 0:
                 ISpan acquiredSentryTransaction;
@@ -69,7 +69,7 @@ public final class DraftDeleteCallable implements Callable {
                             transactionOrNull.finish();
                         }
                     }
-                    unit = y_2.a;
+                    unit = Unit.INSTANCE;
                 } finally {
                     statementPool.release(statement);
                 }
@@ -101,7 +101,7 @@ public final class DraftDeleteCallable implements Callable {
                             transactionOrNull2.finish();
                         }
                     }
-                    unit = y_2.a;
+                    unit = Unit.INSTANCE;
                 } finally {
                     statementPool2.release(statement2);
                 }
@@ -133,7 +133,7 @@ public final class DraftDeleteCallable implements Callable {
                             transactionOrNull3.finish();
                         }
                     }
-                    unit = y_2.a;
+                    unit = Unit.INSTANCE;
                 } finally {
                     statementPool3.release(statement3);
                 }
@@ -142,7 +142,7 @@ public final class DraftDeleteCallable implements Callable {
     }
 
     /**
-     * All three branches make the same call. The method returns y_2.a directly, which is the same
+     * All three branches make the same call. The method returns Unit.INSTANCE directly, which is the same
      * value deleteRecord yields on success.
      */
     @Override
@@ -158,6 +158,6 @@ public final class DraftDeleteCallable implements Callable {
                 deleteRecord();
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

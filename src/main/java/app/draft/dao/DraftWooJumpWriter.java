@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ym.y_2;
+import kotlin.Unit;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DraftWooJumpWriter implements Callable {
 
     // operation 0 inserts the jumps, any other value deletes them by id
-    public final y_2 execute() {
+    public final Unit execute() {
         switch (this.operation) {
             case 0:
                 {
@@ -31,7 +31,7 @@ public final class DraftWooJumpWriter implements Callable {
                         this.dao.insertAdapter.t(this.ids);
                         this.dao.database.setTransactionSuccessful();
                         if (_sentryChildSpan != null) { _sentryChildSpan.setStatus(SpanStatus.OK); }
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         this.dao.database.endTransaction();
                         if (_sentryChildSpan != null) { _sentryChildSpan.finish(); }
@@ -64,7 +64,7 @@ public final class DraftWooJumpWriter implements Callable {
                         _stmt.executeUpdateDelete();
                         this.dao.database.setTransactionSuccessful();
                         if (_sentryChildSpan != null) { _sentryChildSpan.setStatus(SpanStatus.OK); }
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         this.dao.database.endTransaction();
                         if (_sentryChildSpan != null) { _sentryChildSpan.finish(); }
@@ -79,12 +79,12 @@ public final class DraftWooJumpWriter implements Callable {
             case 0:
                 {
                     execute();
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     execute();
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

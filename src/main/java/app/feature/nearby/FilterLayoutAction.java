@@ -5,21 +5,21 @@ import android.widget.LinearLayout;
 
 import app.binding.NearbyRidersBindingBase;
 
-import app.core.Checks;
 
 import com.zalbevio.woo.feature.feed.nearbyriders.NearbyRidersActivity;
 
 import views.ViewUtils;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import permissions.PermissionManager;
 
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FilterLayoutAction extends FunctionBase implements Action {
+public final class FilterLayoutAction extends Lambda implements Function0 {
     public final int kind;
 
     public FilterLayoutAction(NearbyRidersActivity activity, int kind) {
@@ -38,9 +38,9 @@ public final class FilterLayoutAction extends FunctionBase implements Action {
             case 0 : {
                 int ignored = NearbyRidersActivity.STATIC_FLAGS;
                 LinearLayout filterLayout = ((NearbyRidersBindingBase) activity.getBinding()).filterLayout;
-                Checks.checkNotNullExpressionValue(filterLayout, "filterLayout");
+                Intrinsics.checkNotNullExpressionValue(filterLayout, "filterLayout");
                 View layoutView = ((NearbyRidersBindingBase) activity.getBinding()).filterLayout;
-                Checks.checkNotNullExpressionValue(layoutView, "filterLayout");
+                Intrinsics.checkNotNullExpressionValue(layoutView, "filterLayout");
                 ViewUtils.setVisible(filterLayout, !(layoutView.getVisibility() == 0));
                 return Unit.INSTANCE;
             }

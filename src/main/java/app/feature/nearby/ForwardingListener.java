@@ -1,38 +1,38 @@
 package app.feature.nearby;
 
-import app.core.Checks;
 
 import com.zalbevio.woo.feature.feed.nearbyriders.NearbyRidersActivity;
 import com.zalbevio.woo.feature.selectspot.SelectSpotActivity;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import tasks.SuccessListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForwardingListener implements SuccessListener {
     public final int kind;
 
-    public ForwardingListener(int kind, Callback callback) {
+    public ForwardingListener(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
-    public final Callback callback;
+    public final Function1 callback;
 
     @Override
     public final void onResult(Object value) {
         int kind = this.kind;
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0 : {
                 int ignored = NearbyRidersActivity.STATIC_FLAGS;
-                Checks.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }
             default : {
                 int ignored = SelectSpotActivity.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;
             }

@@ -5,7 +5,6 @@ import app.base.BaseViewModel;
 
 import app.binding.NearbyRidersBindingBase;
 
-import app.core.Checks;
 
 import app.core2.LambdaDispatch;
 
@@ -35,6 +34,7 @@ import tasks.AsyncResultImpl;
 import tasks.CallbackExecutors;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NearbyRidersCallbacks implements RangeChangeListener, RefreshListener,
         ResultListener, FilterSelectionListener {
@@ -48,7 +48,7 @@ public final class NearbyRidersCallbacks implements RangeChangeListener, Refresh
     public final void onRangeChanged(int position, int progress) {
         int ignored = NearbyRidersActivity.STATIC_FLAGS;
         NearbyRidersActivity activity = this.activity;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String label = activity.getDistanceUnit().formatLongDistance(progress, false);
         ((NearbyRidersBindingBase) activity.getBinding()).emptyLabel.setText(label);
         int atMax;
@@ -72,7 +72,7 @@ public final class NearbyRidersCallbacks implements RangeChangeListener, Refresh
     public final void onRetry() {
         int ignored = NearbyRidersActivity.STATIC_FLAGS;
         NearbyRidersActivity activity = this.activity;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ((NearbyRidersViewModel) activity.getViewModel()).refresh();
         activity.requestLocationPermission();
     }
@@ -81,7 +81,7 @@ public final class NearbyRidersCallbacks implements RangeChangeListener, Refresh
     public final void onFilterSelected(int selected) {
         int ignored = NearbyRidersActivity.STATIC_FLAGS;
         BaseActivity activity = this.activity;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         FilterTargetType type;
         if (selected == 1) {
             type = FilterTargetType.FOLLOWING;
@@ -90,7 +90,7 @@ public final class NearbyRidersCallbacks implements RangeChangeListener, Refresh
         }
         NearbyRidersViewModel model = (NearbyRidersViewModel) activity.getViewModel();
         model.getClass();
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (type != model.targetType) {
             model.targetType = type;
             model.updateEmptyDescription();
@@ -102,7 +102,7 @@ public final class NearbyRidersCallbacks implements RangeChangeListener, Refresh
     public final void onItemsUpdated(ArrayList list, ArrayList list1, boolean z) {
         int ignored = NearbyRidersActivity.STATIC_FLAGS;
         NearbyRidersActivity activity = this.activity;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (z) {
             if (((PermissionManager) activity.viewModelLazy.getValue()).ensurePermission(PermissionType.LOCATION)) {
                 int locationCode = ParcelConstants.LOCATION_CODE;

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.binding.NearbyRidersBindingBase;
 
-import app.core.Checks;
 
 import app.rider.ranking.DisplayMode;
 import app.rider.ranking.RankAdapter;
@@ -14,7 +13,8 @@ import com.zalbevio.woo.feature.feed.nearbyriders.NearbyRidersViewModel;
 
 import java.util.List;
 
-import collections.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class NearbyRidersObserver implements Observer {
     public final int kind;
@@ -34,17 +34,17 @@ public final class NearbyRidersObserver implements Observer {
             case 0 : {
                 Boolean refreshing = (Boolean) value;
                 int ignored = NearbyRidersActivity.STATIC_FLAGS;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 NearbyRidersBindingBase binding = (NearbyRidersBindingBase) activity.getBinding();
-                boolean isRefreshing = Checks.areEqual(refreshing, Boolean.TRUE);
+                boolean isRefreshing = Intrinsics.areEqual(refreshing, Boolean.TRUE);
                 binding.refreshLayout.setRefreshing(isRefreshing);
                 return;
             }
             default : {
                 List list = (List) value;
                 int ignored = NearbyRidersActivity.STATIC_FLAGS;
-                Checks.checkNotNullParameter(activity, "this$0");
-                RankAdapter.setData(activity.adapter, list == null ? EmptyLists.INSTANCE : list,
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                RankAdapter.setData(activity.adapter, list == null ? CollectionsKt.emptyList() : list,
                         ((NearbyRidersViewModel) activity.getViewModel()).pageSize, null,
                         DisplayMode.NEARBY_RIDERS, 4);
                 return;

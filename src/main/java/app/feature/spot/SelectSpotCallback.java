@@ -2,20 +2,20 @@ package app.feature.spot;
 
 import android.location.Location;
 
-import aq.x1_2;
+import kotlinx.coroutines.Job;
 
 import com.zalbevio.woo.feature.selectspot.SelectSpotActivity;
 import com.zalbevio.woo.feature.selectspot.SelectSpotViewModel;
 
 import java.util.List;
 
-import kn.l_2;
-import ym.y_2;
-import zm.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.JobKt;
+import kotlin.collections.CollectionsKt;
 
-public final class SelectSpotCallback extends l_2 implements jn.b_2 {
+public final class SelectSpotCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final SelectSpotActivity activity;
 
@@ -28,7 +28,7 @@ public final class SelectSpotCallback extends l_2 implements jn.b_2 {
     // Index 0 handles a location update, any other index a search query.
     @Override
     public final Object invoke(Object obj) {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
                 Location location = (Location) obj;
@@ -36,12 +36,12 @@ public final class SelectSpotCallback extends l_2 implements jn.b_2 {
                 if (location == null) {
                     model.nearbySpots.clear();
                     if (model.isQueryEmpty()) {
-                        List list = s_2.B1(model.nearbySpots);
+                        List list = CollectionsKt.toMutableList(model.nearbySpots);
                         model.spots.h(list);
                     }
                 } else {
                     model.setLoading(true);
-                    ie.f_2.H0(ViewModelKt.getViewModelScope(model), null, null, new LoadNearbySpots(model, location, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNearbySpots(model, location, null));
                 }
                 return unit;
             }
@@ -51,15 +51,15 @@ public final class SelectSpotCallback extends l_2 implements jn.b_2 {
                 SelectSpotViewModel model = (SelectSpotViewModel) activity.getViewModel();
                 model.query = query;
                 if (model.isQueryEmpty()) {
-                    List list = s_2.B1(model.nearbySpots);
+                    List list = CollectionsKt.toMutableList(model.nearbySpots);
                     model.spots.h(list);
                 } else {
-                    x1_2 searchJob = model.searchJob;
+                    Job searchJob = model.searchJob;
                     if (searchJob != null) {
                         JobKt.cancel(searchJob, "Executing new search", null);
                     }
                     model.setLoading(true);
-                    model.searchJob = ie.f_2.H0(ViewModelKt.getViewModelScope(model), null, null, new SearchSpots(model, query, null), 3);
+                    model.searchJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchSpots(model, query, null));
                 }
                 return unit;
             }

@@ -7,7 +7,7 @@
 package app.http.request
 
 import am.Job
-import aq.CallContext
+import kotlinx.coroutines.CompletableJob
 import l6.BundleHelper
 import io.ktor.client.utils.EmptyContent
 import io.ktor.http.HeadersBuilder
@@ -28,7 +28,7 @@ class HttpRequestBuilder : HttpMessageBuilder {
 
     var body: Any = EmptyContent
 
-    var job: CallContext = SupervisorJob()
+    var job: CompletableJob = SupervisorJob()
 
     val attributes: AttributesMap = BundleHelper.newAttributes()
 

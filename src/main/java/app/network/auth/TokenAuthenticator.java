@@ -21,14 +21,15 @@ import io.ktor.http.URLUtilsKt;
 import timber.log.Timber;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenAuthenticator implements okhttp3.Authenticator {
     public final LocalStore getPreference;
     public final CacheRefresher refreshTokenUseCase;
 
     public TokenAuthenticator(LocalStore localStore, CacheRefresher cacheRefresher) {
-        f_2.V(localStore, "getPreference");
-        f_2.V(cacheRefresher, "refreshTokenUseCase");
+        Intrinsics.checkNotNullParameter(localStore, "getPreference");
+        Intrinsics.checkNotNullParameter(cacheRefresher, "refreshTokenUseCase");
         this.getPreference = localStore;
         this.refreshTokenUseCase = cacheRefresher;
     }
@@ -41,7 +42,7 @@ public final class TokenAuthenticator implements okhttp3.Authenticator {
             return null;
         }
         url = raw.request().url().toString();
-        f_2.V(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         final Url httpUrl = URLUtilsKt.Url(url);
         List authPaths = CollectionsKt.listOf(new String[]{"register", "login", "logout", "recover_password", "token", "firebase_token"});
         List segments = httpUrl.getPathSegments();

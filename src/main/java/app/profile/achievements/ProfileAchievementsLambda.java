@@ -1,6 +1,6 @@
 package app.profile.achievements;
 
-import aq.x1_2;
+import kotlinx.coroutines.Job;
 
 import app.base.BindingFragment;
 
@@ -14,7 +14,7 @@ import com.zalbevio.woo.feature.profile.achievements.ProfileAchievementsViewMode
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.JobKt;
 
-public final class ProfileAchievementsLambda extends kn.l_2 implements jn.b_2 {
+public final class ProfileAchievementsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int achievementId;
     public final ProfileAchievementsFragment fragment;
 
@@ -26,13 +26,13 @@ public final class ProfileAchievementsLambda extends kn.l_2 implements jn.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ym.y_2 unit = ym.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BindingFragment host = this.fragment;
         switch (this.achievementId) {
             case 0: {
                 User user = (User) obj;
                 ProfileAchievementsViewModel model = (ProfileAchievementsViewModel) host.getViewModel();
-                x1_2 job = model.achievementsJob;
+                Job job = model.achievementsJob;
                 if (job != null) {
                     JobKt.cancel(job, "Retrieving achievements again", null);
                 }
@@ -41,7 +41,7 @@ public final class ProfileAchievementsLambda extends kn.l_2 implements jn.b_2 {
                     model.achievementsState.h(null);
                 } else {
                     model.setLoading(true);
-                    model.achievementsJob = ie.f_2.H0(ViewModelKt.getViewModelScope(model), null, null, new LoadAchievementsCoroutine(model, user, null), 3);
+                    model.achievementsJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAchievementsCoroutine(model, user, null));
                 }
                 return unit;
             }

@@ -9,35 +9,38 @@ import app.base.BaseViewModel;
 import app.repository.UserRepository;
 
 
-import dq.j1_2;
-
-import app.core.f_2;
-
-import kn.z_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 
-import zm.u_2;
+import kotlin.jvm.internal.Reflection;
+
+
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import org.koin.core.context.GlobalContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BaseUserViewModel extends BaseViewModel {
-    public final j1_2 currentUserFlow;
+    public final MutableStateFlow currentUserFlow;
     public final UserProfileSource sessionManager;
     public final UserRepository userRepository;
 
     public BaseUserViewModel(UserRepository userRepository) {
-        f_2.V(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
         Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        this.sessionManager = (UserProfileSource) koinApplication.getScopeRegistry().getRootScope().get(z_2.a(UserProfileSource.class), null, null);
-        this.currentUserFlow = StateFlowKt.MutableStateFlow(u_2.E);
+        this.sessionManager = (UserProfileSource) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserProfileSource.class), null, null);
+        this.currentUserFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     }
 
     public void refresh() {
-        f_2.H0(ViewModelKt.getViewModelScope(this), null, null, new ProfileLoadCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadCoroutine(this, null));
     }
 }

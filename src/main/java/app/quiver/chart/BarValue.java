@@ -1,12 +1,12 @@
 package app.quiver.chart;
 
-import checks.Checks;
 
 import hash.PrimitiveHash;
 
 import strings.HashUtils;
 
 import app.model2.TextResource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarValue {
     public final int color;
@@ -28,7 +28,7 @@ public final class BarValue {
             return false;
         }
         BarValue barValue = (BarValue) obj;
-        return Checks.areEqual(this.label, barValue.label) && Float.compare(this.value, barValue.value) == 0 && this.color == barValue.color;
+        return Intrinsics.areEqual(this.label, barValue.label) && Float.compare(this.value, barValue.value) == 0 && this.color == barValue.color;
     }
 
     @Override

@@ -11,18 +11,17 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.chart.ChartPalette;
-import app.core.Checks;
 import app.model2.TextResource;
 import app.quiver4.QuiverInsightsRow;
-import collections.CollectionHelpersKt;
-import collections.ListUtilsKt;
-import enumfactory.EnumEntriesFactory;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import formatting.DurationFormatter;
 import legend.LegendItem;
 import lists.ErrorParser;
 import permissions.DistanceUnit;
 import com.zalbevio.woo.feature.component.StatFormat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChartMetric {
    TOTAL_DURATION(R.string.metric_total_duration),
@@ -33,7 +32,7 @@ public enum ChartMetric {
    MAX_JUMP_DISTANCE(R.string.profile_max_jump_distance),
    MAX_SPEED_500M(R.string.profile_max_speed_500m);
 
-   private static final EnumEntries entries = EnumEntriesFactory.enumEntries(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
    private final int title;
 
    private ChartMetric(int title) {
@@ -45,9 +44,9 @@ public enum ChartMetric {
    }
 
    public final List<HorizontalDataRow> createChartDataRows(List<QuiverInsightsRow> rows, QuiverGroupingType grouping, DistanceUnit units) {
-      Checks.checkNotNullParameter(rows, "rows");
-      Checks.checkNotNullParameter(grouping, "grouping");
-      Iterable sorted = ListUtilsKt.sortedWith(rows, new RowComparator(this, 0));
+      Intrinsics.checkNotNullParameter(rows, "rows");
+      Intrinsics.checkNotNullParameter(grouping, "grouping");
+      Iterable sorted = CollectionsKt.sortedWith(rows, new RowComparator(this, 0));
       List filtered = new ArrayList();
       Iterator sortedIterator = sorted.iterator();
 
@@ -73,15 +72,15 @@ public enum ChartMetric {
          switch(this) {
          case TOTAL_DURATION:
             // The first four rows get their own bar, the rest are merged into an "others" row
-            topRows = ListUtilsKt.take(filtered, 4);
-            List others = ListUtilsKt.drop(filtered, 4);
+            topRows = CollectionsKt.take(filtered, 4);
+            List others = CollectionsKt.drop(filtered, 4);
             iterator = filtered.iterator();
 
             float total;
             for(total = 0.0F; iterator.hasNext(); total += this.getValue((QuiverInsightsRow)iterator.next())) {
             }
 
-            result = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(topRows, 10));
+            result = new ArrayList(CollectionsKt.collectionSizeOrDefault(topRows, 10));
             iterator = topRows.iterator();
             index = 0;
 
@@ -162,10 +161,10 @@ public enum ChartMetric {
             }
 
             List othersBars = ErrorParser.listOf(new BarValue(othersName, othersTotal, R.color.chart_secondary));
-            return ListUtilsKt.plus(new HorizontalDataRow(othersLabel, othersBars), result);
+            return CollectionsKt.plus(result, new HorizontalDataRow(othersLabel, othersBars));
          case BOARD_TYPE:
-            topRows = ListUtilsKt.take(filtered, 4);
-            result = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(topRows, 10));
+            topRows = CollectionsKt.take(filtered, 4);
+            result = new ArrayList(CollectionsKt.collectionSizeOrDefault(topRows, 10));
             iterator = topRows.iterator();
 
             while(iterator.hasNext()) {
@@ -186,8 +185,8 @@ public enum ChartMetric {
          case MAX_HEIGHT:
          case MAX_JUMP_DISTANCE:
          case MAX_SPEED_500M:
-            topRows = ListUtilsKt.take(filtered, 4);
-            result = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(topRows, 10));
+            topRows = CollectionsKt.take(filtered, 4);
+            result = new ArrayList(CollectionsKt.collectionSizeOrDefault(topRows, 10));
             iterator = topRows.iterator();
 
             for(index = 0; iterator.hasNext(); ) {
@@ -212,7 +211,7 @@ public enum ChartMetric {
    }
 
    public final String formattedValue(QuiverInsightsRow row, DistanceUnit units) {
-      Checks.checkNotNullParameter(row, "row");
+      Intrinsics.checkNotNullParameter(row, "row");
       float value = this.getValue(row);
       String formatted = null;
       switch(this) {
@@ -245,9 +244,9 @@ public enum ChartMetric {
       switch(this) {
       case BOARD_TYPE:
          List names = ErrorParser.listOfElements(new TextResource[]{new TextResource(R.string.board_type_twintip), new TextResource(R.string.board_type_hydrofoil), new TextResource(R.string.board_type_directional)});
-         Checks.checkNotNullParameter(ChartPalette.BoardTypes, "colors");
+         Intrinsics.checkNotNullParameter(ChartPalette.BoardTypes, "colors");
          Iterable nameItems = (Iterable)names;
-         legend = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(nameItems, 10));
+         legend = new ArrayList(CollectionsKt.collectionSizeOrDefault(nameItems, 10));
          Iterator iterator = nameItems.iterator();
 
          for(int index = 0; iterator.hasNext(); ) {
@@ -273,9 +272,9 @@ public enum ChartMetric {
       switch(this) {
       case BOARD_TYPE:
          List names = ErrorParser.listOfElements(new TextResource[]{new TextResource(R.string.board_type_twintip), new TextResource(R.string.board_type_hydrofoil), new TextResource(R.string.board_type_directional)});
-         Checks.checkNotNullParameter(ChartPalette.SkeletonBoardTypes, "colors");
+         Intrinsics.checkNotNullParameter(ChartPalette.SkeletonBoardTypes, "colors");
          Iterable nameItems = (Iterable)names;
-         legend = new ArrayList(CollectionHelpersKt.collectionSizeOrDefault(nameItems, 10));
+         legend = new ArrayList(CollectionsKt.collectionSizeOrDefault(nameItems, 10));
          Iterator iterator = nameItems.iterator();
 
          for(int index = 0; iterator.hasNext(); ) {
@@ -342,7 +341,7 @@ public enum ChartMetric {
    }
 
    public final float getValue(QuiverInsightsRow row) {
-      Checks.checkNotNullParameter(row, "row");
+      Intrinsics.checkNotNullParameter(row, "row");
       switch(this) {
       case TOTAL_DURATION:
       case BOARD_TYPE:

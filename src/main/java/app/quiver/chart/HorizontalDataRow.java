@@ -1,8 +1,8 @@
 package app.quiver.chart;
 
-import checks.Checks;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HorizontalDataRow {
     public final ChartLabel label;
@@ -37,7 +37,7 @@ public final class HorizontalDataRow {
             return false;
         }
         HorizontalDataRow horizontalDataRow = (HorizontalDataRow) obj;
-        return Checks.areEqual(this.label, horizontalDataRow.label) && Checks.areEqual(this.values, horizontalDataRow.values);
+        return Intrinsics.areEqual(this.label, horizontalDataRow.label) && Intrinsics.areEqual(this.values, horizontalDataRow.values);
     }
 
     @Override

@@ -25,7 +25,6 @@ import app.binding.QuiverModelRowBinding;
 
 import bindingadapters.BindingAdapters;
 
-import checks.Checks;
 
 import compat.ContextCompat;
 
@@ -67,10 +66,10 @@ import recycler.ItemAdapter;
 
 import timber.log.Timber;
 
-import collections.IterableUtilsKt;
-import collections.ListUtilsKt;
 import com.zalbevio.woo.feature.quiver.QuiverActivity;
 import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class KiteListAdapter extends ItemAdapter {
     public final int mode;
@@ -81,8 +80,8 @@ public final class KiteListAdapter extends ItemAdapter {
     public KiteListAdapter(QuiverItem quiverItem, BannerListener bannerListener) {
         this.mode = 1;
         this.items = new ArrayList();
-        Checks.checkNotNullParameter(quiverItem, "listener");
-        Checks.checkNotNullParameter(bannerListener, "bannerListener");
+        Intrinsics.checkNotNullParameter(quiverItem, "listener");
+        Intrinsics.checkNotNullParameter(bannerListener, "bannerListener");
         this.listener = quiverItem;
         this.viewConfig = bannerListener;
     }
@@ -154,8 +153,8 @@ public final class KiteListAdapter extends ItemAdapter {
                 BarStyle barStyle = (BarStyle) this.viewConfig;
                 BarStyle barStyle2 = BarStyle.FILLED;
                 boolean padTop = barStyle == barStyle2 || position == 0;
-                boolean padBottom = barStyle == barStyle2 || Checks.areEqual(horizontalDataRow, ListUtilsKt.last(arrayList));
-                Checks.checkNotNullParameter(horizontalDataRow, "row");
+                boolean padBottom = barStyle == barStyle2 || Intrinsics.areEqual(horizontalDataRow, CollectionsKt.last(arrayList));
+                Intrinsics.checkNotNullParameter(horizontalDataRow, "row");
                 DetailBaseBinding detailBaseBinding = dataRowHolder.binding;
                 DetailBaseBindingImpl detailBaseBindingImpl = (DetailBaseBindingImpl) detailBaseBinding;
                 detailBaseBindingImpl.data = horizontalDataRow;
@@ -170,18 +169,18 @@ public final class KiteListAdapter extends ItemAdapter {
                 View view = dataRowHolder.itemView;
                 if (label instanceof QuiverLabel) {
                     dataRowHolder.setLabelVisible(true);
-                    Checks.checkNotNullExpressionValue(textView2, "sizeLayout");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "sizeLayout");
                     ViewExtensions.setGone(textView2, ((QuiverLabel) label).label == null);
                     BindingAdapters.bindText(textView2, ((QuiverLabel) label).label);
                     Context context = view.getContext();
-                    Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     textView.setTextColor(ContextCompat.getColor(context, R.color.text_dark_sub));
                 } else if (label instanceof SpotGeneralFragment) {
                     dataRowHolder.setLabelVisible(label.getValue() != null);
-                    Checks.checkNotNullExpressionValue(textView2, "sizeLayout");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "sizeLayout");
                     ViewExtensions.setVisible(textView2, Boolean.TRUE);
                     Context context2 = view.getContext();
-                    Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     textView.setTextColor(ContextCompat.getColor(context2, R.color.text_dark));
                 }
                 int padding = Dimensions.dpToPx(6);
@@ -189,16 +188,16 @@ public final class KiteListAdapter extends ItemAdapter {
                 dataRowHolder.clearBars();
                 List list = horizontalDataRow.values;
                 if (list != null && list.size() == 1) {
-                    dataRowHolder.bindBar(position, (BarValue) ListUtilsKt.single(list));
+                    dataRowHolder.bindBar(position, (BarValue) CollectionsKt.single(list));
                 } else {
-                    dataRowHolder.bindBar(0, list != null ? (BarValue) ListUtilsKt.getOrNull(0, list) : null);
-                    dataRowHolder.bindBar(1, list != null ? (BarValue) ListUtilsKt.getOrNull(1, list) : null);
-                    dataRowHolder.bindBar(2, list != null ? (BarValue) ListUtilsKt.getOrNull(2, list) : null);
-                    dataRowHolder.bindBar(3, list != null ? (BarValue) ListUtilsKt.getOrNull(3, list) : null);
-                    dataRowHolder.bindBar(4, list != null ? (BarValue) ListUtilsKt.getOrNull(4, list) : null);
-                    dataRowHolder.bindBar(5, list != null ? (BarValue) ListUtilsKt.getOrNull(5, list) : null);
-                    dataRowHolder.bindBar(6, list != null ? (BarValue) ListUtilsKt.getOrNull(6, list) : null);
-                    dataRowHolder.bindBar(7, list != null ? (BarValue) ListUtilsKt.getOrNull(7, list) : null);
+                    dataRowHolder.bindBar(0, list != null ? (BarValue) CollectionsKt.getOrNull(list, 0) : null);
+                    dataRowHolder.bindBar(1, list != null ? (BarValue) CollectionsKt.getOrNull(list, 1) : null);
+                    dataRowHolder.bindBar(2, list != null ? (BarValue) CollectionsKt.getOrNull(list, 2) : null);
+                    dataRowHolder.bindBar(3, list != null ? (BarValue) CollectionsKt.getOrNull(list, 3) : null);
+                    dataRowHolder.bindBar(4, list != null ? (BarValue) CollectionsKt.getOrNull(list, 4) : null);
+                    dataRowHolder.bindBar(5, list != null ? (BarValue) CollectionsKt.getOrNull(list, 5) : null);
+                    dataRowHolder.bindBar(6, list != null ? (BarValue) CollectionsKt.getOrNull(list, 6) : null);
+                    dataRowHolder.bindBar(7, list != null ? (BarValue) CollectionsKt.getOrNull(list, 7) : null);
                 }
                 float fallback = 1.0f;
                 float sum;
@@ -213,14 +212,14 @@ public final class KiteListAdapter extends ItemAdapter {
                 }
                 float spaceWeight = (total != null ? total.floatValue() : fallback) - sum;
                 View view2 = detailBaseBinding.barSpace;
-                Checks.checkNotNullExpressionValue(view2, "barSpace");
+                Intrinsics.checkNotNullExpressionValue(view2, "barSpace");
                 dataRowHolder.bindSpace(view2, spaceWeight, null);
                 detailBaseBinding.executePendingBindings();
                 int size = list != null ? list.size() : 0;
                 if (size > 1) {
                     Timber.Tree logTree = Timber.Forest;
                     if (list != null) {
-                        ArrayList arrayList2 = new ArrayList(IterableUtilsKt.collectionSizeOrDefault(list, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         loggedValues = arrayList2;
                         Iterator it3 = list.iterator();
                         while (it3.hasNext()) {
@@ -245,8 +244,8 @@ public final class KiteListAdapter extends ItemAdapter {
             QuiverViewHolder quiverViewHolder = (QuiverViewHolder) baseHolder;
             QuiverKite quiverKite = (QuiverKite) kiteItem;
             QuiverItem quiverItem = (QuiverItem) this.listener;
-            Checks.checkNotNullParameter(quiverKite, "kite");
-            Checks.checkNotNullParameter(quiverItem, "listener");
+            Intrinsics.checkNotNullParameter(quiverKite, "kite");
+            Intrinsics.checkNotNullParameter(quiverItem, "listener");
             ViewDataBinding kiteBinding = quiverViewHolder.binding;
             KiteCurrentBindingImpl kiteCurrentBindingImpl = (KiteCurrentBindingImpl) kiteBinding;
             kiteCurrentBindingImpl.kite = quiverKite;
@@ -280,21 +279,21 @@ public final class KiteListAdapter extends ItemAdapter {
         BaseHolder bannerViewHolder;
         switch (this.mode) {
             case 0:
-                Checks.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(recyclerView.getContext());
                 int defaultMode = DetailBaseBinding.defaultMode;
                 DataBinderMapperImpl mapper = new DataBinderMapperImpl();
                 DetailBaseBinding detailBaseBinding = (DetailBaseBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.chart_data_horizontal_item, recyclerView, false);
-                Checks.checkNotNullExpressionValue(detailBaseBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(detailBaseBinding, "inflate(...)");
                 return new DataRowHolder(detailBaseBinding);
         }
-        Checks.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (i == QuiverSection.BANNER.getId()) {
             LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(recyclerView.getContext());
             int version = PanelBinding.VERSION;
             DataBinderMapperImpl mapper2 = new DataBinderMapperImpl();
             PanelBinding panelBinding = (PanelBinding) DataBindingUtil.inflate(layoutInflaterFrom2, R.layout.item_banner, recyclerView, false);
-            Checks.checkNotNullExpressionValue(panelBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(panelBinding, "inflate(...)");
             bannerViewHolder = new BannerViewHolder(panelBinding, (BannerListener) this.viewConfig);
         } else if (i == QuiverSection.SECTION.getId()) {
             ItemSectionBinding2 itemSectionBinding2 = (ItemSectionBinding2) BindingInflater.inflate(recyclerView, R.layout.item_section, recyclerView, false, "inflate(...)");

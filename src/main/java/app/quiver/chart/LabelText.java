@@ -1,7 +1,7 @@
 package app.quiver.chart;
 
 import app.model2.TextResource;
-import app.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelText extends ChartLabel {
    public final TextResource name;
@@ -30,10 +30,10 @@ public final class LabelText extends ChartLabel {
          return false;
       } else {
          LabelText text = (LabelText)other;
-         if (!Checks.areEqual(this.name, text.name)) {
+         if (!Intrinsics.areEqual(this.name, text.name)) {
             return false;
          } else {
-            return Checks.areEqual(this.value, text.value);
+            return Intrinsics.areEqual(this.value, text.value);
          }
       }
    }

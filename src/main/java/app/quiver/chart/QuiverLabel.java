@@ -1,10 +1,10 @@
 package app.quiver.chart;
 
-import checks.Checks;
 
 import strings.HashUtils;
 
 import app.model2.TextResource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuiverLabel extends ChartLabel {
     public final TextResource label;
@@ -36,7 +36,7 @@ public final class QuiverLabel extends ChartLabel {
             return false;
         }
         QuiverLabel quiverLabel = (QuiverLabel) obj;
-        return Checks.areEqual(this.label, quiverLabel.label) && Checks.areEqual(this.name, quiverLabel.name) && Checks.areEqual(this.value, quiverLabel.value);
+        return Intrinsics.areEqual(this.label, quiverLabel.label) && Intrinsics.areEqual(this.name, quiverLabel.name) && Intrinsics.areEqual(this.value, quiverLabel.value);
     }
 
     @Override

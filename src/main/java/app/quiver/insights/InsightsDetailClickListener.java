@@ -14,16 +14,16 @@ import app.quiver.chart.ChartMetric;
 import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsActivity;
 import com.zalbevio.woo.feature.quiver.insights.detail.QuiverInsightsDetailActivity;
 
-import app.core.Checks;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Pair;
+import kotlin.Pair;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsightsDetailClickListener implements View.OnClickListener {
     public final QuiverInsightsActivity activity;
@@ -40,12 +40,12 @@ public final class InsightsDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = QuiverInsightsActivity.NO_SELECTION;
         Context context = this.activity;
-        Checks.checkNotNullParameter(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         Pair[] pairs = new Pair[2];
         ChartMetric chartMetric = this.type;
-        Checks.checkNotNullParameter(chartMetric, "$type");
+        Intrinsics.checkNotNullParameter(chartMetric, "$type");
         List list = this.rows;
-        Checks.checkNotNullParameter(list, "$rows");
+        Intrinsics.checkNotNullParameter(list, "$rows");
         KClass kClass = Reflection.getOrCreateKotlinClass(QuiverInsightsDetailActivity.class);
         pairs[0] = new Pair("type", chartMetric);
         pairs[1] = new Pair("rows", new ArrayList<>(list));

@@ -4,11 +4,11 @@ import com.zalbevio.woo.data.model.enums.QuiverGroupingType;
 import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsActivity;
 import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsViewModel;
 
-import app.core.Checks;
 
 import refresh.RefreshListener;
 
 import selection.SegmentSelectionListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsightsGroupingListener implements RefreshListener, SegmentSelectionListener {
     public final QuiverInsightsActivity activity;
@@ -20,7 +20,7 @@ public final class InsightsGroupingListener implements RefreshListener, SegmentS
     @Override // refresh.RefreshListener
     public final void onRefresh() {
         int i = QuiverInsightsActivity.NO_SELECTION;
-        Checks.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         ((QuiverInsightsViewModel) this.activity.getViewModel()).reload();
     }
 
@@ -28,7 +28,7 @@ public final class InsightsGroupingListener implements RefreshListener, SegmentS
     public final void onSegmentSelected(int i) {
         int i2 = QuiverInsightsActivity.NO_SELECTION;
         QuiverInsightsActivity quiverInsightsActivity = this.activity;
-        Checks.checkNotNullParameter(quiverInsightsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quiverInsightsActivity, "this$0");
         QuiverGroupingType quiverGroupingType = i == 1 ? QuiverGroupingType.SIZE : QuiverGroupingType.KITE;
         ((QuiverInsightsViewModel) this.activity.getViewModel()).setGroupingType(quiverGroupingType);
     }

@@ -3,14 +3,14 @@ package app.quiver.insights;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsActivity;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 import app.base.MessageDialogs;
 
-public final class InsightsInfoDialogAction extends FunctionBase implements Action {
+public final class InsightsInfoDialogAction extends Lambda implements Function0 {
     public final int kind;
     public final QuiverInsightsActivity activity;
 
@@ -20,7 +20,7 @@ public final class InsightsInfoDialogAction extends FunctionBase implements Acti
         this.activity = quiverInsightsActivity;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

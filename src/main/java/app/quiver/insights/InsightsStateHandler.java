@@ -17,20 +17,19 @@ import com.zalbevio.woo.feature.component.charts.horizontaldata.HorizontalDataCh
 import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsActivity;
 import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsViewModel;
 
-import app.core.Checks;
 
 import app.binding.PanelBinding;
 import app.binding.QuiverInsightsBinding;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.holder.BannerViewHolder;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.model2.DateRange;
 import app.model2.ProBanner;
@@ -41,8 +40,10 @@ import app.quiver3.QuiverStatuses;
 import timber.log.Timber;
 
 import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-public final class InsightsStateHandler extends FunctionBase implements Callback {
+public final class InsightsStateHandler extends Lambda implements Function1 {
     public final int kind;
     public final QuiverInsightsActivity activity;
 
@@ -52,7 +53,7 @@ public final class InsightsStateHandler extends FunctionBase implements Callback
         this.activity = quiverInsightsActivity;
     }
 
-    @Override // functions.Callback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
@@ -75,43 +76,43 @@ public final class InsightsStateHandler extends FunctionBase implements Callback
             case 3:
                 List list = (List) obj;
                 if (list == null) {
-                    list = EmptyLists.EMPTY;
+                    list = CollectionsKt.emptyList();
                 }
                 int i = QuiverInsightsActivity.NO_SELECTION;
                 HorizontalDataChart horizontalDataChart = ((QuiverInsightsBinding) this.activity.getBinding()).totalDurationChartBars;
-                Checks.checkNotNullExpressionValue(horizontalDataChart, "totalDurationChartBars");
+                Intrinsics.checkNotNullExpressionValue(horizontalDataChart, "totalDurationChartBars");
                 MaterialButton materialButton = ((QuiverInsightsBinding) this.activity.getBinding()).totalDurationDetails;
-                Checks.checkNotNullExpressionValue(materialButton, "totalDurationDetails");
+                Intrinsics.checkNotNullExpressionValue(materialButton, "totalDurationDetails");
                 this.activity.renderChart(horizontalDataChart, materialButton, ChartMetric.TOTAL_DURATION, list);
                 HorizontalDataChart horizontalDataChart2 = ((QuiverInsightsBinding) this.activity.getBinding()).boardTypeChart;
-                Checks.checkNotNullExpressionValue(horizontalDataChart2, "boardTypeChart");
+                Intrinsics.checkNotNullExpressionValue(horizontalDataChart2, "boardTypeChart");
                 MaterialButton materialButton2 = ((QuiverInsightsBinding) this.activity.getBinding()).boardTypeDetails;
-                Checks.checkNotNullExpressionValue(materialButton2, "boardTypeDetails");
+                Intrinsics.checkNotNullExpressionValue(materialButton2, "boardTypeDetails");
                 this.activity.renderChart(horizontalDataChart2, materialButton2, ChartMetric.BOARD_TYPE, list);
                 HorizontalDataChart horizontalDataChart3 = ((QuiverInsightsBinding) this.activity.getBinding()).totalDistanceChart;
-                Checks.checkNotNullExpressionValue(horizontalDataChart3, "totalDistanceChart");
+                Intrinsics.checkNotNullExpressionValue(horizontalDataChart3, "totalDistanceChart");
                 MaterialButton materialButton3 = ((QuiverInsightsBinding) this.activity.getBinding()).totalDistanceDetails;
-                Checks.checkNotNullExpressionValue(materialButton3, "totalDistanceDetails");
+                Intrinsics.checkNotNullExpressionValue(materialButton3, "totalDistanceDetails");
                 this.activity.renderChart(horizontalDataChart3, materialButton3, ChartMetric.TOTAL_DISTANCE, list);
                 HorizontalDataChart horizontalDataChart4 = ((QuiverInsightsBinding) this.activity.getBinding()).totalHeightChart;
-                Checks.checkNotNullExpressionValue(horizontalDataChart4, "totalHeightChart");
+                Intrinsics.checkNotNullExpressionValue(horizontalDataChart4, "totalHeightChart");
                 MaterialButton materialButton4 = ((QuiverInsightsBinding) this.activity.getBinding()).totalHeightDetails;
-                Checks.checkNotNullExpressionValue(materialButton4, "totalHeightDetails");
+                Intrinsics.checkNotNullExpressionValue(materialButton4, "totalHeightDetails");
                 this.activity.renderChart(horizontalDataChart4, materialButton4, ChartMetric.TOTAL_HEIGHT, list);
                 HorizontalDataChart horizontalDataChart5 = ((QuiverInsightsBinding) this.activity.getBinding()).maxHeightChart;
-                Checks.checkNotNullExpressionValue(horizontalDataChart5, "maxHeightChart");
+                Intrinsics.checkNotNullExpressionValue(horizontalDataChart5, "maxHeightChart");
                 MaterialButton materialButton5 = ((QuiverInsightsBinding) this.activity.getBinding()).maxHeightDetails;
-                Checks.checkNotNullExpressionValue(materialButton5, "maxHeightDetails");
+                Intrinsics.checkNotNullExpressionValue(materialButton5, "maxHeightDetails");
                 this.activity.renderChart(horizontalDataChart5, materialButton5, ChartMetric.MAX_HEIGHT, list);
                 HorizontalDataChart horizontalDataChart6 = ((QuiverInsightsBinding) this.activity.getBinding()).maxJumpDistanceChart;
-                Checks.checkNotNullExpressionValue(horizontalDataChart6, "maxJumpDistanceChart");
+                Intrinsics.checkNotNullExpressionValue(horizontalDataChart6, "maxJumpDistanceChart");
                 MaterialButton materialButton6 = ((QuiverInsightsBinding) this.activity.getBinding()).maxJumpDistanceDetails;
-                Checks.checkNotNullExpressionValue(materialButton6, "maxJumpDistanceDetails");
+                Intrinsics.checkNotNullExpressionValue(materialButton6, "maxJumpDistanceDetails");
                 this.activity.renderChart(horizontalDataChart6, materialButton6, ChartMetric.MAX_JUMP_DISTANCE, list);
                 HorizontalDataChart horizontalDataChart7 = ((QuiverInsightsBinding) this.activity.getBinding()).maxSpeed500mChart;
-                Checks.checkNotNullExpressionValue(horizontalDataChart7, "maxSpeed500mChart");
+                Intrinsics.checkNotNullExpressionValue(horizontalDataChart7, "maxSpeed500mChart");
                 MaterialButton materialButton7 = ((QuiverInsightsBinding) this.activity.getBinding()).maxSpeed500mDetails;
-                Checks.checkNotNullExpressionValue(materialButton7, "maxSpeed500mDetails");
+                Intrinsics.checkNotNullExpressionValue(materialButton7, "maxSpeed500mDetails");
                 this.activity.renderChart(horizontalDataChart7, materialButton7, ChartMetric.MAX_SPEED_500M, list);
                 return unit;
             case 4:
@@ -127,30 +128,30 @@ public final class InsightsStateHandler extends FunctionBase implements Callback
         switch (this.kind) {
             case 0:
                 PanelBinding panelBinding = ((QuiverInsightsBinding) this.activity.getBinding()).unlockProBanner;
-                Checks.checkNotNullExpressionValue(panelBinding, "unlockProBanner");
+                Intrinsics.checkNotNullExpressionValue(panelBinding, "unlockProBanner");
                 BannerViewHolder bannerViewHolder = new BannerViewHolder(panelBinding, this.activity);
                 TextResource resource = new TextResource(R.string.quiver_insights_pro_banner_title);
                 TextResource resource2 = new TextResource(R.string.quiver_insights_pro_banner_description);
-                EmptyLists emptyLists = EmptyLists.EMPTY;
-                bannerViewHolder.bindBanner(new ProBanner(resource, resource2, emptyLists, Checks.areEqual(bool, Boolean.TRUE)));
+                EmptyLists emptyLists = CollectionsKt.emptyList();
+                bannerViewHolder.bindBanner(new ProBanner(resource, resource2, emptyLists, Intrinsics.areEqual(bool, Boolean.TRUE)));
                 return;
             case 2:
                 QuiverInsightsBinding quiverInsightsBinding = (QuiverInsightsBinding) this.activity.getBinding();
-                quiverInsightsBinding.swipeRefresh.setRefreshing(Checks.areEqual(bool, Boolean.TRUE));
-                if (!Checks.areEqual(bool, Boolean.TRUE)) {
+                quiverInsightsBinding.swipeRefresh.setRefreshing(Intrinsics.areEqual(bool, Boolean.TRUE));
+                if (!Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     ((QuiverInsightsBinding) this.activity.getBinding()).totalDurationChartBars.setSkeletonVisible(false);
                     return;
                 }
                 return;
             case 4:
                 QuiverInsightsViewModel quiverInsightsViewModel = (QuiverInsightsViewModel) this.activity.getViewModel();
-                if (Checks.areEqual(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     quiverInsightsViewModel.getClass();
                     Timber.Forest.d("Filter state is allowed to anything when being PRO");
                 } else {
                     // Without PRO only the default filters are allowed
                     boolean resetFilters = true;
-                    if (Checks.areEqual(quiverInsightsViewModel.selectedYear, DateRange.DEFAULT) && !quiverInsightsViewModel.hasActiveFilters() && quiverInsightsViewModel.boardType == BoardType.ALL) {
+                    if (Intrinsics.areEqual(quiverInsightsViewModel.selectedYear, DateRange.DEFAULT) && !quiverInsightsViewModel.hasActiveFilters() && quiverInsightsViewModel.boardType == BoardType.ALL) {
                         resetFilters = false;
                     }
                     if (resetFilters) {
@@ -170,10 +171,10 @@ public final class InsightsStateHandler extends FunctionBase implements Callback
                     }
                 }
                 QuiverInsightsBinding quiverInsightsBinding2 = (QuiverInsightsBinding) this.activity.getBinding();
-                boolean z = !Checks.areEqual(bool, Boolean.TRUE);
+                boolean z = !Intrinsics.areEqual(bool, Boolean.TRUE);
                 quiverInsightsBinding2.proLock.setLocked(z);
                 View view = ((QuiverInsightsBinding) this.activity.getBinding()).unlockProBanner.root;
-                Checks.checkNotNullExpressionValue(view, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 ViewUtils.setLocked(view, z);
                 ((QuiverInsightsBinding) this.activity.getBinding()).boardTypePanel.setProLabelVisible(z);
                 ((QuiverInsightsBinding) this.activity.getBinding()).totalDistancePanel.setProLabelVisible(z);
@@ -181,7 +182,7 @@ public final class InsightsStateHandler extends FunctionBase implements Callback
                 ((QuiverInsightsBinding) this.activity.getBinding()).maxHeightPanel.setProLabelVisible(z);
                 ((QuiverInsightsBinding) this.activity.getBinding()).maxJumpPanel.setProLabelVisible(z);
                 ((QuiverInsightsBinding) this.activity.getBinding()).maxSpeedPanel.setProLabelVisible(z);
-                if (Checks.areEqual(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     ((QuiverInsightsBinding) this.activity.getBinding()).boardTypePanel.setOnInfoClicked(new InsightsInfoDialogAction(this.activity, 0));
                     ((QuiverInsightsBinding) this.activity.getBinding()).totalDistancePanel.setOnInfoClicked(new InsightsInfoDialogAction(this.activity, 1));
                     ((QuiverInsightsBinding) this.activity.getBinding()).totalHeightPanel.setOnInfoClicked(new InsightsInfoDialogAction(this.activity, 2));
@@ -197,35 +198,35 @@ public final class InsightsStateHandler extends FunctionBase implements Callback
                     ((QuiverInsightsBinding) this.activity.getBinding()).maxSpeedPanel.setOnInfoClicked(null);
                 }
                 HorizontalDataChart horizontalDataChart = ((QuiverInsightsBinding) this.activity.getBinding()).boardTypeChart;
-                Checks.checkNotNullExpressionValue(horizontalDataChart, "boardTypeChart");
+                Intrinsics.checkNotNullExpressionValue(horizontalDataChart, "boardTypeChart");
                 MaterialButton materialButton = ((QuiverInsightsBinding) this.activity.getBinding()).boardTypeDetails;
-                Checks.checkNotNullExpressionValue(materialButton, "boardTypeDetails");
-                QuiverInsightsActivity.applyChartVisibility(horizontalDataChart, materialButton, ChartMetric.BOARD_TYPE, Checks.areEqual(bool, Boolean.TRUE));
+                Intrinsics.checkNotNullExpressionValue(materialButton, "boardTypeDetails");
+                QuiverInsightsActivity.applyChartVisibility(horizontalDataChart, materialButton, ChartMetric.BOARD_TYPE, Intrinsics.areEqual(bool, Boolean.TRUE));
                 HorizontalDataChart horizontalDataChart2 = ((QuiverInsightsBinding) this.activity.getBinding()).totalDistanceChart;
-                Checks.checkNotNullExpressionValue(horizontalDataChart2, "totalDistanceChart");
+                Intrinsics.checkNotNullExpressionValue(horizontalDataChart2, "totalDistanceChart");
                 MaterialButton materialButton2 = ((QuiverInsightsBinding) this.activity.getBinding()).totalDistanceDetails;
-                Checks.checkNotNullExpressionValue(materialButton2, "totalDistanceDetails");
-                QuiverInsightsActivity.applyChartVisibility(horizontalDataChart2, materialButton2, ChartMetric.TOTAL_DISTANCE, Checks.areEqual(bool, Boolean.TRUE));
+                Intrinsics.checkNotNullExpressionValue(materialButton2, "totalDistanceDetails");
+                QuiverInsightsActivity.applyChartVisibility(horizontalDataChart2, materialButton2, ChartMetric.TOTAL_DISTANCE, Intrinsics.areEqual(bool, Boolean.TRUE));
                 HorizontalDataChart horizontalDataChart3 = ((QuiverInsightsBinding) this.activity.getBinding()).totalHeightChart;
-                Checks.checkNotNullExpressionValue(horizontalDataChart3, "totalHeightChart");
+                Intrinsics.checkNotNullExpressionValue(horizontalDataChart3, "totalHeightChart");
                 MaterialButton materialButton3 = ((QuiverInsightsBinding) this.activity.getBinding()).totalHeightDetails;
-                Checks.checkNotNullExpressionValue(materialButton3, "totalHeightDetails");
-                QuiverInsightsActivity.applyChartVisibility(horizontalDataChart3, materialButton3, ChartMetric.TOTAL_HEIGHT, Checks.areEqual(bool, Boolean.TRUE));
+                Intrinsics.checkNotNullExpressionValue(materialButton3, "totalHeightDetails");
+                QuiverInsightsActivity.applyChartVisibility(horizontalDataChart3, materialButton3, ChartMetric.TOTAL_HEIGHT, Intrinsics.areEqual(bool, Boolean.TRUE));
                 HorizontalDataChart horizontalDataChart4 = ((QuiverInsightsBinding) this.activity.getBinding()).maxHeightChart;
-                Checks.checkNotNullExpressionValue(horizontalDataChart4, "maxHeightChart");
+                Intrinsics.checkNotNullExpressionValue(horizontalDataChart4, "maxHeightChart");
                 MaterialButton materialButton4 = ((QuiverInsightsBinding) this.activity.getBinding()).maxHeightDetails;
-                Checks.checkNotNullExpressionValue(materialButton4, "maxHeightDetails");
-                QuiverInsightsActivity.applyChartVisibility(horizontalDataChart4, materialButton4, ChartMetric.MAX_HEIGHT, Checks.areEqual(bool, Boolean.TRUE));
+                Intrinsics.checkNotNullExpressionValue(materialButton4, "maxHeightDetails");
+                QuiverInsightsActivity.applyChartVisibility(horizontalDataChart4, materialButton4, ChartMetric.MAX_HEIGHT, Intrinsics.areEqual(bool, Boolean.TRUE));
                 HorizontalDataChart horizontalDataChart5 = ((QuiverInsightsBinding) this.activity.getBinding()).maxJumpDistanceChart;
-                Checks.checkNotNullExpressionValue(horizontalDataChart5, "maxJumpDistanceChart");
+                Intrinsics.checkNotNullExpressionValue(horizontalDataChart5, "maxJumpDistanceChart");
                 MaterialButton materialButton5 = ((QuiverInsightsBinding) this.activity.getBinding()).maxJumpDistanceDetails;
-                Checks.checkNotNullExpressionValue(materialButton5, "maxJumpDistanceDetails");
-                QuiverInsightsActivity.applyChartVisibility(horizontalDataChart5, materialButton5, ChartMetric.MAX_JUMP_DISTANCE, Checks.areEqual(bool, Boolean.TRUE));
+                Intrinsics.checkNotNullExpressionValue(materialButton5, "maxJumpDistanceDetails");
+                QuiverInsightsActivity.applyChartVisibility(horizontalDataChart5, materialButton5, ChartMetric.MAX_JUMP_DISTANCE, Intrinsics.areEqual(bool, Boolean.TRUE));
                 HorizontalDataChart horizontalDataChart6 = ((QuiverInsightsBinding) this.activity.getBinding()).maxSpeed500mChart;
-                Checks.checkNotNullExpressionValue(horizontalDataChart6, "maxSpeed500mChart");
+                Intrinsics.checkNotNullExpressionValue(horizontalDataChart6, "maxSpeed500mChart");
                 MaterialButton materialButton6 = ((QuiverInsightsBinding) this.activity.getBinding()).maxSpeed500mDetails;
-                Checks.checkNotNullExpressionValue(materialButton6, "maxSpeed500mDetails");
-                QuiverInsightsActivity.applyChartVisibility(horizontalDataChart6, materialButton6, ChartMetric.MAX_SPEED_500M, Checks.areEqual(bool, Boolean.TRUE));
+                Intrinsics.checkNotNullExpressionValue(materialButton6, "maxSpeed500mDetails");
+                QuiverInsightsActivity.applyChartVisibility(horizontalDataChart6, materialButton6, ChartMetric.MAX_SPEED_500M, Intrinsics.areEqual(bool, Boolean.TRUE));
                 return;
             default:
                 int i = QuiverInsightsActivity.NO_SELECTION;

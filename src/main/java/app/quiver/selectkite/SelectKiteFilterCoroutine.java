@@ -1,27 +1,27 @@
 package app.quiver.selectkite;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.quiver4.KiteProperty;
 
 import com.zalbevio.woo.feature.quiver.selectkiteproperty.SelectKitePropertyViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import text.StringUtilsKt;
 
-import unit.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
-public final class SelectKiteFilterCoroutine extends SuspendLambda implements Function2 {
+public final class SelectKiteFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectKitePropertyViewModel $tmp0_rcvr;
 
     public SelectKiteFilterCoroutine(SelectKitePropertyViewModel selectKitePropertyViewModel, Continuation continuation) {
@@ -53,7 +53,7 @@ public final class SelectKiteFilterCoroutine extends SuspendLambda implements Fu
                 if (str == null) {
                     str = "";
                 }
-                if (StringUtilsKt.matchesQuery(name, str, false)) {
+                if (StringsKt.contains(name, str, false)) {
                     arrayList2.add(obj2);
                 }
             }

@@ -6,11 +6,11 @@ import com.zalbevio.woo.feature.quiver.selectkiteproperty.SelectKitePropertyActi
 
 import app.binding.SelectKiteBinding;
 
-import app.core.Checks;
 
 import java.util.List;
 
-import collections.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class SelectKitePropertyObserver implements Observer {
     public final int index;
@@ -29,14 +29,14 @@ public final class SelectKitePropertyObserver implements Observer {
             case 0:
                 Boolean bool = (Boolean) obj;
                 int i2 = SelectKitePropertyActivity.INITIAL_INDEX;
-                Checks.checkNotNullParameter(selectKitePropertyActivity, "this$0");
-                ((SelectKiteBinding) selectKitePropertyActivity.getBinding()).refreshLayout.setRefreshing(Checks.areEqual(bool, Boolean.TRUE));
+                Intrinsics.checkNotNullParameter(selectKitePropertyActivity, "this$0");
+                ((SelectKiteBinding) selectKitePropertyActivity.getBinding()).refreshLayout.setRefreshing(Intrinsics.areEqual(bool, Boolean.TRUE));
                 return;
             default:
                 List list = (List) obj;
                 int i3 = SelectKitePropertyActivity.INITIAL_INDEX;
-                Checks.checkNotNullParameter(selectKitePropertyActivity, "this$0");
-                List list2 = EmptyLists.EMPTY;
+                Intrinsics.checkNotNullParameter(selectKitePropertyActivity, "this$0");
+                List list2 = CollectionsKt.emptyList();
                 if (list != null) {
                     list2 = list;
                 }

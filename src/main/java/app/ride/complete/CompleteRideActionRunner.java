@@ -4,15 +4,15 @@ import com.zalbevio.woo.feature.ride.complete.CompleteRideViewModel;
 
 import app.core.Checks;
 import flow.ReportingStateFlows;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.reset.ResetEvent;
 
-import ym.y_2;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
 
 public final class CompleteRideActionRunner
-        extends kn.l_2
-        implements Action {
+        extends kotlin.jvm.internal.Lambda
+        implements Function0 {
     public final int $t;
     public final CompleteRideViewModel model;
 
@@ -24,7 +24,7 @@ public final class CompleteRideActionRunner
 
     @Override
     public final Object invoke() {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$t) {
             case 0:
                 runAction();

@@ -21,19 +21,20 @@ import app.bluetooth.DisconnectedState;
 import app.bluetooth.DiscoveringState;
 import app.bluetooth.ScanEvent;
 import app.core.Checks;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.model.Gps;
 import app.model2.TextResource;
 import app.util.ViewUtils;
 
 import java.util.List;
 
-import ym.y_2;
+import kotlin.Unit;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompleteRideBinder
-        extends kn.l_2
-        implements Callback {
+        extends kotlin.jvm.internal.Lambda
+        implements Function1 {
     public final int $t;
     public final CompleteRideActivity activity;
 
@@ -46,7 +47,7 @@ public final class CompleteRideBinder
     public final void applyLoadingState(Boolean bool) {
         switch (this.$t) {
             case 0:
-                Checks.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     ToolbarView toolbarView = this.activity.toolbar;
                     if (toolbarView != null) {
@@ -67,7 +68,7 @@ public final class CompleteRideBinder
                 return;
             case 3:
                 CompleteRideBindingBase binding = (CompleteRideBindingBase) this.activity.getBinding();
-                Checks.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 binding.getRoot().setKeepScreenOn(bool.booleanValue());
                 ProgressBar progressBar = ((CompleteRideBindingBase) this.activity.getBinding()).downloadLoader;
                 Checks.checkExpressionValue(progressBar, "downloadLoader");
@@ -91,7 +92,7 @@ public final class CompleteRideBinder
 
     @Override
     public final Object invoke(Object obj) {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = 1;
         switch (this.$t) {
             case 0:
@@ -111,7 +112,7 @@ public final class CompleteRideBinder
                 return unit;
             case 2:
                 ScanEvent scanEvent = (ScanEvent) obj;
-                if (Checks.areEqual(scanEvent, DisconnectedState.INSTANCE)) {
+                if (Intrinsics.areEqual(scanEvent, DisconnectedState.INSTANCE)) {
                     ProgressBar progressBar = ((CompleteRideBindingBase) this.activity.getBinding()).connectingLoader;
                     Checks.checkExpressionValue(progressBar, "connectingLoader");
                     ViewUtils.setGone(progressBar, Boolean.TRUE);
@@ -152,7 +153,7 @@ public final class CompleteRideBinder
                 return unit;
             case 6:
                 CompleteRideActivity completeRideActivity4 = this.activity;
-                if (Checks.areEqual((CompleteRideEvent) obj, NavigateHomeEvent.instance)) {
+                if (Intrinsics.areEqual((CompleteRideEvent) obj, NavigateHomeEvent.instance)) {
                     if (completeRideActivity4 != null) {
                         Intent intent = new Intent(completeRideActivity4, MainActivity.class);
                         intent.putExtra("open_woo", true);
@@ -167,7 +168,7 @@ public final class CompleteRideBinder
                 return unit;
             default:
                 List list = (List) obj;
-                Checks.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 CompleteRideActivity completeRideActivity5 = this.activity;
                 boolean hasData = !list.isEmpty();
                 int i4 = CompleteRideActivity.NO_FLAGS;

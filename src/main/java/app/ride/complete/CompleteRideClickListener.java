@@ -25,6 +25,7 @@ import app.sheet.BaseSheetItem;
 
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompleteRideClickListener
         implements View.OnClickListener {
@@ -55,7 +56,7 @@ public final class CompleteRideClickListener
                     CompleteRideViewModel completeRideViewModel = (CompleteRideViewModel) this.activity.getViewModel();
                     ReportingStateFlows reportingStateFlows = completeRideViewModel.deviceConnection;
                     ScanEvent scanEvent = (ScanEvent) reportingStateFlows.dispatcher.getValue();
-                    boolean notConnected = Checks.areEqual(scanEvent, DisconnectedState.INSTANCE) ? true : scanEvent instanceof DiscoveringState ? true : scanEvent instanceof ConnectingState2;
+                    boolean notConnected = Intrinsics.areEqual(scanEvent, DisconnectedState.INSTANCE) ? true : scanEvent instanceof DiscoveringState ? true : scanEvent instanceof ConnectingState2;
                     boolean connected = true;
                     if (notConnected) {
                         connected = false;
@@ -69,7 +70,7 @@ public final class CompleteRideClickListener
                         i = ((StoredData) hardwareStatus).sessionCount;
                     } else if (recording) {
                         i = ((Recording) hardwareStatus).sessionCount;
-                    } else if (Checks.areEqual(hardwareStatus, Idle.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(hardwareStatus, Idle.INSTANCE)) {
                         i = 0;
                     } else if (hardwareStatus != null)
                         throw new NoWhenBranchMatchedException();

@@ -5,14 +5,14 @@ import com.zalbevio.woo.feature.ride.complete.CompleteRideViewModel;
 import app.bluetooth.link.WooSessions;
 
 public final class CompleteRideLoadContinuation
-        extends en.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WooSessions sensorState;
     public CompleteRideViewModel rideModel;
     public int label;
     public Object result;
     public final CompleteRideViewModel viewModel;
 
-    public CompleteRideLoadContinuation(CompleteRideViewModel completeRideViewModel, cn.d_2 continuation) {
+    public CompleteRideLoadContinuation(CompleteRideViewModel completeRideViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = completeRideViewModel;
     }

@@ -3,12 +3,12 @@ package app.ride.complete;
 import com.zalbevio.woo.feature.ride.complete.CompleteRideViewModel;
 
 public final class CompleteRideStateContinuation
-        extends en.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final CompleteRideViewModel viewModel;
 
-    public CompleteRideStateContinuation(CompleteRideViewModel completeRideViewModel, cn.d_2 continuation) {
+    public CompleteRideStateContinuation(CompleteRideViewModel completeRideViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = completeRideViewModel;
     }

@@ -2,32 +2,32 @@ package app.ride.complete;
 
 import app.bluetooth.ConnectedState;
 import app.bluetooth.ScanEvent;
-import app.functions.CallScope;
+import kotlin.jvm.functions.Function3;
 
-import ym.y_2;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 public final class ConnectedNotRecordingFilter
-        extends en.h_2
-        implements CallScope {
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements Function3<Object, Object, Object, Object> {
     public ScanEvent state;
     public boolean recording;
 
-    public ConnectedNotRecordingFilter(cn.d_2 continuation) {
+    public ConnectedNotRecordingFilter(kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ConnectedNotRecordingFilter connectedNotRecordingFilter = new ConnectedNotRecordingFilter((cn.d_2) obj3);
+        ConnectedNotRecordingFilter connectedNotRecordingFilter = new ConnectedNotRecordingFilter((kotlin.coroutines.Continuation) obj3);
         connectedNotRecordingFilter.state = (ScanEvent) obj;
         connectedNotRecordingFilter.recording = ((Boolean) obj2).booleanValue();
-        return connectedNotRecordingFilter.invokeSuspend(y_2.a);
+        return connectedNotRecordingFilter.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dn.a_2 coroutineSingletons = dn.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ScanEvent scanEvent = this.state;
         return Boolean.valueOf((scanEvent instanceof ConnectedState) && !this.recording);

@@ -2,36 +2,36 @@ package app.ride.complete;
 
 import java.util.List;
 
-import app.core.Checks;
 import app.model.Ride;
 import jump.LogEntry;
 
 import timber.log.Timber;
 
-import ym.y_2;
+import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GpsCoverageCheck
-        extends en.h_2
-        implements jn.e_2 {
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public Ride session;
     public List samples;
 
-    public GpsCoverageCheck(cn.d_2 continuation) {
+    public GpsCoverageCheck(kotlin.coroutines.Continuation continuation) {
         super(4, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
-        GpsCoverageCheck gpsCoverageCheck = new GpsCoverageCheck((cn.d_2) obj4);
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        GpsCoverageCheck gpsCoverageCheck = new GpsCoverageCheck((kotlin.coroutines.Continuation) obj4);
         gpsCoverageCheck.session = (Ride) obj;
         gpsCoverageCheck.samples = (List) obj3;
-        return gpsCoverageCheck.invokeSuspend(y_2.a);
+        return gpsCoverageCheck.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dn.a_2 coroutineSingletons = dn.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Ride ride = (Ride) this.session;
         List list = (List) this.samples;
@@ -42,7 +42,7 @@ public final class GpsCoverageCheck
         for (LogEntry logEntry : (List<LogEntry>) list) {
             long j = logEntry.startTime;
             Long l = ride.end;
-            Checks.checkNotNull(l);
+            Intrinsics.checkNotNull(l);
             long longValue = l.longValue();
             long j2 = j * 1000;
             long j3 = ride.start;

@@ -1,7 +1,7 @@
 package app.rider.ranking;
 
-import enums.EnumEntries;
-import enumutil.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DisplayMode {
     LIVE_RIDERS(false, true, true, false, false),
@@ -9,7 +9,7 @@ public enum DisplayMode {
     LIVE_LEADERBOARD(true, false, false, true, false),
     NEARBY_RIDERS(false, false, false, false, false);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final boolean showPosition;
     private final boolean showKite;
     private final boolean showBoard;

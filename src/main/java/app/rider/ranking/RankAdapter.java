@@ -15,8 +15,6 @@ import com.zalbevio.woo.feature.riders.RidersActivity;
 
 import app.binding.ItemCardBinding;
 import app.binding.ItemLoaderBinding;
-import collections.ListUtilsKt;
-import app.core.Checks;
 import app.ui.holder.HeaderHolder;
 import inflater.BindingInflater;
 import app.model2.Locatable;
@@ -27,7 +25,6 @@ import app.model2.UserRanked;
 import app.quiver4.QuiverKite;
 import recycler.BaseAdapter;
 import recycler.BaseHolder;
-import text.StringUtilsKt;
 import permissions.DistanceUnit;
 import views.ViewUtils;
 
@@ -36,6 +33,9 @@ import java.util.List;
 import com.zalbevio.woo.feature.component.StatFormat;
 import android.view.View;
 import app.model2.Id;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class RankAdapter extends BaseAdapter {
     public final RankListener listener;
@@ -49,7 +49,7 @@ public final class RankAdapter extends BaseAdapter {
     public RankHost host;
 
     public RankAdapter(RankListener listener, boolean showKite) {
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.items = new ArrayList<>();
         this.listener = listener;
         this.showKite = showKite;
@@ -100,7 +100,7 @@ public final class RankAdapter extends BaseAdapter {
             RiderViewHolder riderHolder = (RiderViewHolder) holder;
             String value = null;
             String time = null;
-            boolean live = userLive != null ? Checks.areEqual(userLive.getRiding(), true) : false;
+            boolean live = userLive != null ? Intrinsics.areEqual(userLive.getRiding(), true) : false;
             boolean orange = userLive != null && userLive.isAirborne();
             Integer number = (displayMode != null && displayMode.getShowPosition()) ? position : null;
 
@@ -122,7 +122,7 @@ public final class RankAdapter extends BaseAdapter {
             }
             if (displayMode != null && displayMode.getShowTime() && userLive != null && userLive.getJumpTimestamp() != null) {
                 Context context = riderHolder.itemView.getContext();
-                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 time = StatFormat.timeAgo(context, userLive.getJumpTimestamp(), false);
             }
             // bind value and time
@@ -131,10 +131,10 @@ public final class RankAdapter extends BaseAdapter {
             // bind description
             ItemCardBinding binding = riderHolder.binding;
             TextView description = binding.description;
-            Checks.checkNotNullExpressionValue(description, "description");
+            Intrinsics.checkNotNullExpressionValue(description, "description");
             Spot spot = userLive != null ? userLive.getSpot() : null;
             String spotName = spot != null ? spot.getName() : null;
-            ViewUtils.setGone(description, spotName == null || StringUtilsKt.isBlank(spotName));
+            ViewUtils.setGone(description, spotName == null || StringsKt.isBlank(spotName));
 
             if (userLive != null) {
                 Spot currentSpot = userLive.getSpot();
@@ -148,7 +148,7 @@ public final class RankAdapter extends BaseAdapter {
 
             // bind kite
             TextView kiteName = binding.kiteName;
-            Checks.checkNotNullExpressionValue(kiteName, "kiteName");
+            Intrinsics.checkNotNullExpressionValue(kiteName, "kiteName");
             boolean hasKite = (userLive != null ? userLive.getKite() : null) != null;
             ViewUtils.setVisible(kiteName, hasKite && this.showKite);
 
@@ -157,7 +157,7 @@ public final class RankAdapter extends BaseAdapter {
 
             // bind board
             ImageView icon = binding.icon;
-            Checks.checkNotNullExpressionValue(icon, "icon");
+            Intrinsics.checkNotNullExpressionValue(icon, "icon");
             ViewUtils.setVisible(icon, displayMode != null && displayMode.getShowBoard());
             BoardType boardType = userLive != null ? userLive.getBoard() : null;
             if (boardType != null) {
@@ -169,28 +169,28 @@ public final class RankAdapter extends BaseAdapter {
             ImageView ridingIcon = binding.ridingIcon;
             FrameLayout statusView = binding.statusView;
             if (orange) {
-                Checks.checkNotNullExpressionValue(statusView, "statusView");
+                Intrinsics.checkNotNullExpressionValue(statusView, "statusView");
                 Boolean flag = true;
                 ViewUtils.setVisible(statusView, flag);
-                Checks.checkNotNullExpressionValue(ridingIcon, "ridingIcon");
+                Intrinsics.checkNotNullExpressionValue(ridingIcon, "ridingIcon");
                 ViewUtils.setGone(ridingIcon, flag);
-                Checks.checkNotNullExpressionValue(liveIcon, "liveIcon");
+                Intrinsics.checkNotNullExpressionValue(liveIcon, "liveIcon");
                 ViewUtils.setVisible(liveIcon, flag);
             } else if (live) {
-                Checks.checkNotNullExpressionValue(statusView, "statusView");
+                Intrinsics.checkNotNullExpressionValue(statusView, "statusView");
                 Boolean flag = true;
                 ViewUtils.setVisible(statusView, flag);
-                Checks.checkNotNullExpressionValue(ridingIcon, "ridingIcon");
+                Intrinsics.checkNotNullExpressionValue(ridingIcon, "ridingIcon");
                 ViewUtils.setVisible(ridingIcon, flag);
-                Checks.checkNotNullExpressionValue(liveIcon, "liveIcon");
+                Intrinsics.checkNotNullExpressionValue(liveIcon, "liveIcon");
                 ViewUtils.setGone(liveIcon, flag);
             } else {
-                Checks.checkNotNullExpressionValue(statusView, "statusView");
+                Intrinsics.checkNotNullExpressionValue(statusView, "statusView");
                 Boolean flag = true;
                 ViewUtils.setGone(statusView, flag);
-                Checks.checkNotNullExpressionValue(ridingIcon, "ridingIcon");
+                Intrinsics.checkNotNullExpressionValue(ridingIcon, "ridingIcon");
                 ViewUtils.setGone(ridingIcon, flag);
-                Checks.checkNotNullExpressionValue(liveIcon, "liveIcon");
+                Intrinsics.checkNotNullExpressionValue(liveIcon, "liveIcon");
                 ViewUtils.setGone(liveIcon, flag);
             }
 
@@ -201,7 +201,7 @@ public final class RankAdapter extends BaseAdapter {
         }
 
         // request the next page when nearing the end of a list that ends with a loader
-        boolean shouldLoad = position > 0 && ListUtilsKt.lastOrNull(this.items) instanceof LoadMoreItem
+        boolean shouldLoad = position > 0 && CollectionsKt.lastOrNull(this.items) instanceof LoadMoreItem
                 && position > this.getItemCount() - this.pageSize / 2;
         if (shouldLoad) {
             this.listener.onLoadMore();
@@ -210,7 +210,7 @@ public final class RankAdapter extends BaseAdapter {
 
     @Override
     public final BaseHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BaseHolder holder;
 
         if (viewType == RowType.LOADER.getId()) {

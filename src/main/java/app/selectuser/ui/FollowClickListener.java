@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.collections.EmptyLists;
-import app.collections.ListUtilsKt;
 
 import app.core.Checks;
 
@@ -24,6 +22,8 @@ import java.util.List;
 
 import timber.log.Timber;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class FollowClickListener implements View.OnClickListener {
 
@@ -77,17 +77,17 @@ public final class FollowClickListener implements View.OnClickListener {
                     Boolean followStatus = user != null ? user.getFollowing() : null;
                     int index = 0;
                     if (followStatus != null && id != null) {
-                        boolean isFollowing = Checks.areEqual(user.getFollowing(), Boolean.TRUE);
+                        boolean isFollowing = Intrinsics.areEqual(user.getFollowing(), Boolean.TRUE);
                         List value = (List) selectUserViewModel.users.getValue();
-                        List list = value == null ? EmptyLists.EMPTY : value;
-                        ArrayList mutableList = ListUtilsKt.toMutableList(list);
+                        List list = value == null ? CollectionsKt.emptyList() : value;
+                        ArrayList mutableList = CollectionsKt.toMutableList(list);
                         Iterator it = mutableList.iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 index = -1;
                                 break;
                             }
-                            if (Checks.areEqual(((FollowModel) it.next()).getId(), id)) {
+                            if (Intrinsics.areEqual(((FollowModel) it.next()).getId(), id)) {
                                 break;
                             }
                             index++;

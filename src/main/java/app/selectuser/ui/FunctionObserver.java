@@ -2,23 +2,23 @@ package app.selectuser.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.core.Checks;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.lambda.FunctionHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionObserver implements Observer, FunctionHolder {
     public final int type;
-    public final Callback function;
+    public final Function1 function;
 
-    public FunctionObserver(int type, Callback function) {
+    public FunctionObserver(int type, Function1 function) {
         this.type = type;
         this.function = function;
     }
 
     @Override
-    public final Callback getFunction() {
+    public final Function1 getFunction() {
         return this.function;
     }
 
@@ -27,7 +27,7 @@ public final class FunctionObserver implements Observer, FunctionHolder {
         boolean result = false;
         if (obj instanceof Observer) {
             if(obj instanceof FunctionHolder) {
-                result = Checks.areEqual(this.function, ((FunctionHolder) obj).getFunction());
+                result = Intrinsics.areEqual(this.function, ((FunctionHolder) obj).getFunction());
             }
         }
         return result;

@@ -2,15 +2,15 @@ package app.selectuser.ui;
 
 import app.binding.SwipeListBinding;
 
-import app.common.Unit;
+import kotlin.Unit;
 
-import app.core.Checks;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectUserLambda extends FunctionBase implements Callback {
+public final class SelectUserLambda extends Lambda implements Function1 {
     // 0: search query changed, otherwise: loading state changed
     public final int type;
     public final SelectUserFragment fragment;
@@ -33,7 +33,7 @@ public final class SelectUserLambda extends FunctionBase implements Callback {
             default: {
                 Boolean loading = (Boolean) obj;
                 SwipeListBinding binding = (SwipeListBinding) this.fragment.getBinding();
-                boolean refreshing = Checks.areEqual(loading, Boolean.TRUE);
+                boolean refreshing = Intrinsics.areEqual(loading, Boolean.TRUE);
                 binding.swipeRefresh.setRefreshing(refreshing);
                 return unit;
             }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemLoaderBinding;
 import app.binding.ItemUserBinding;
 
-import app.core.Checks;
 
 import app.list.BaseAdapter;
 import app.list.BaseHolder;
@@ -21,6 +20,7 @@ import app.ui.holder.HeaderHolder;
 import com.zalbevio.woo.feature.selectuser.SelectUserViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAdapter extends BaseAdapter {
 
@@ -59,7 +59,7 @@ public final class UserAdapter extends BaseAdapter {
         boolean is_UserViewHolder = holder instanceof UserViewHolder;
         SelectUserListener listener = this.listener;
         if (is_UserViewHolder) {
-            boolean highlight = this.highlightFollowing && !Checks.areEqual(item.getId(), this.query);
+            boolean highlight = this.highlightFollowing && !Intrinsics.areEqual(item.getId(), this.query);
 
             if (item instanceof UserDetails) {
                 ((UserViewHolder) holder).bind((UserDetails) item, highlight, listener);

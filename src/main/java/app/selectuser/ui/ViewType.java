@@ -1,14 +1,14 @@
 package app.selectuser.ui;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.factory.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ViewType {
     USER(1),
     LOADER(2);
 
-    private static final EnumEntries<ViewType> ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<ViewType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     private ViewType(int id) {

@@ -18,7 +18,7 @@ public final class DraftState extends SessionSource {
             return false;
         }
         DraftState other = (DraftState)object;
-        if (!ie.f_2.K(this.draft, other.draft)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.draft, other.draft)) return false;
         return true;
     }
 

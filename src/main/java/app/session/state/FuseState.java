@@ -21,8 +21,8 @@ public final class FuseState extends SessionSource {
             return false;
         }
         FuseState other = (FuseState)object;
-        if (!ie.f_2.K(this.draft, other.draft)) return false;
-        if (!ie.f_2.K(this.garmin, other.garmin)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.draft, other.draft)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.garmin, other.garmin)) return false;
         return true;
     }
 

@@ -18,7 +18,7 @@ public final class GarminState extends SessionSource {
             return false;
         }
         GarminState other = (GarminState)object;
-        if (!ie.f_2.K(this.garmin, other.garmin)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.garmin, other.garmin)) return false;
         return true;
     }
 

@@ -37,7 +37,7 @@ public final class LiveDataObserver implements Observer {
             String id = (String)this.argument;
             Session session = (Session)object;
             if (session == null) {
-                ie.f_2.H0(ViewModelKt.getViewModelScope(model), null, null, new FetchSessionCoroutine(model, id, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchSessionCoroutine(model, id, null));
             } else {
                 model.setLoading(false);
                 model.events.setValue(session);

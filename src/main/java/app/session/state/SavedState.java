@@ -19,7 +19,7 @@ public final class SavedState extends SessionSource {
             return false;
         }
         SavedState other = (SavedState)object;
-        if (!ie.f_2.K(this.session, other.session)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.session, other.session)) return false;
         return true;
     }
 

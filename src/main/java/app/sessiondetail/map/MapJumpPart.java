@@ -1,11 +1,11 @@
 package app.sessiondetail.map;
 
-import app.core.Checks;
 
 import app.model2.Air;
 
 import mapmodel.MarkerWrapper;
 import mapmodel.PolylineWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapJumpPart {
     public final PolylineWrapper approachPolyline;
@@ -15,7 +15,7 @@ public final class MapJumpPart {
     public final MarkerWrapper takeoffMarker;
 
     public MapJumpPart(Air air, PolylineWrapper polylineWrapper, PolylineWrapper polylineWrapper2, PolylineWrapper polylineWrapper3, MarkerWrapper markerWrapper) {
-        Checks.checkNotNullParameter(air, "jump");
+        Intrinsics.checkNotNullParameter(air, "jump");
         this.jump = air;
         this.approachPolyline = polylineWrapper;
         this.jumpPolyline = polylineWrapper2;
@@ -31,8 +31,8 @@ public final class MapJumpPart {
             return false;
         }
         MapJumpPart mapJumpPart = (MapJumpPart) obj;
-        if (Checks.areEqual(this.jump, mapJumpPart.jump) && Checks.areEqual(this.approachPolyline, mapJumpPart.approachPolyline) && Checks.areEqual(this.jumpPolyline, mapJumpPart.jumpPolyline) && Checks.areEqual(this.landingPolyline, mapJumpPart.landingPolyline)) {
-            return Checks.areEqual(this.takeoffMarker, mapJumpPart.takeoffMarker);
+        if (Intrinsics.areEqual(this.jump, mapJumpPart.jump) && Intrinsics.areEqual(this.approachPolyline, mapJumpPart.approachPolyline) && Intrinsics.areEqual(this.jumpPolyline, mapJumpPart.jumpPolyline) && Intrinsics.areEqual(this.landingPolyline, mapJumpPart.landingPolyline)) {
+            return Intrinsics.areEqual(this.takeoffMarker, mapJumpPart.takeoffMarker);
         }
         return false;
     }

@@ -1,21 +1,21 @@
 package app.sessiondetail.map;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import unit.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class SessionMapActivityCoroutine extends SuspendLambda implements Function2 {
+public final class SessionMapActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionMapActivity this$0;
 
     public SessionMapActivityCoroutine(SessionMapActivity sessionMapActivity, Continuation continuation) {

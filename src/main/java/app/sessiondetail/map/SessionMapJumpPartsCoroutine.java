@@ -2,11 +2,11 @@ package app.sessiondetail.map;
 
 import android.graphics.Bitmap;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import compat.ContextColors;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.zalbevio.woo.R;
@@ -16,9 +16,9 @@ import com.zalbevio.woo.feature.sessiondetail.map.SessionMapViewModel;
 import app.model2.AirGpsPoint;
 import app.model2.Air;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import maps.GoogleMapWrapper;
 
@@ -36,14 +36,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import collections.ListUtilsKt;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
-public final class SessionMapJumpPartsCoroutine extends SuspendLambda implements Function2 {
+public final class SessionMapJumpPartsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $approachPoints;
     public final SessionMapActivity this$0;
     public final Air takeoffPoint;
@@ -135,7 +135,7 @@ public final class SessionMapJumpPartsCoroutine extends SuspendLambda implements
         polylineParcel3.pattern = SessionMapViewModel.defaultFilters();
         polylineParcel3.clickable = true;
         PolylineWrapper polylineWrapperB3 = this.mapper.addPolyline(polylineParcel3);
-        AirGpsPoint firstJumpPoint = (AirGpsPoint) ListUtilsKt.firstOrNull(this.jumpPoints);
+        AirGpsPoint firstJumpPoint = (AirGpsPoint) CollectionsKt.firstOrNull(this.jumpPoints);
         LatLng latLng4 = firstJumpPoint != null ? firstJumpPoint.toLatLng() : null;
         MarkerWrapper takeoffMarker;
         if (latLng4 == null) {

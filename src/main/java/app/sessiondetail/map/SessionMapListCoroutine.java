@@ -1,24 +1,24 @@
 package app.sessiondetail.map;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity;
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import unit.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class SessionMapListCoroutine extends SuspendLambda implements Function2 {
+public final class SessionMapListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionMapActivity this$0;
 
     public SessionMapListCoroutine(SessionMapActivity sessionMapActivity, Continuation continuation) {

@@ -6,7 +6,6 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity;
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapViewModel;
 
-import app.core.Checks;
 
 import app.model2.Air;
 
@@ -16,6 +15,7 @@ import mapmodel.MarkerWrapper;
 import mapmodel.PolylineWrapper;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionMapMarkerClickListener implements MarkerClickListener {
     public final SessionMapActivity activity;
@@ -28,12 +28,12 @@ public final class SessionMapMarkerClickListener implements MarkerClickListener 
     public boolean onMarkerClick(MarkerWrapper markerWrapper) {
         int i = SessionMapActivity.DEFAULT_FLAG;
         SessionMapActivity sessionMapActivity = this.activity;
-        Checks.checkNotNullParameter(sessionMapActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionMapActivity, "this$0");
         MapJumpPart mapJumpPart = null;
         Iterator iterator = sessionMapActivity.jumpOverlays.iterator();
         while (iterator.hasNext()) {
             MapJumpPart part = (MapJumpPart) iterator.next();
-            if (Checks.areEqual(part.takeoffMarker, markerWrapper)) {
+            if (Intrinsics.areEqual(part.takeoffMarker, markerWrapper)) {
                 mapJumpPart = part;
                 break;
             }

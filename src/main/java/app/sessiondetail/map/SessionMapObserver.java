@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import scopes.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionMapObserver implements Observer {
     public final int index;
@@ -33,7 +34,7 @@ public final class SessionMapObserver implements Observer {
             case 0:
                 Boolean bool = (Boolean) obj;
                 int i2 = SessionMapActivity.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(sessionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionMapActivity, "this$0");
                 SessionMapBinding sessionMapBinding = (SessionMapBinding) sessionMapActivity.getBinding();
                 List list = (List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).gpsPointsData.getValue();
                 float f = 0.0f;
@@ -75,7 +76,7 @@ public final class SessionMapObserver implements Observer {
                 }
                 sessionMapBinding2.filterView.setMaximum((int) ((float) Math.ceil(f3 * 10)));
                 ((SessionMapBinding) sessionMapActivity.getBinding()).filterView.refresh(false);
-                if (Checks.areEqual(bool, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                     ((SessionMapBinding) sessionMapActivity.getBinding()).filterView.setListener(sessionMapActivity);
                     return;
                 }
@@ -83,7 +84,7 @@ public final class SessionMapObserver implements Observer {
             case 1:
                 List list3 = (List) obj;
                 int i3 = SessionMapActivity.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(sessionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionMapActivity, "this$0");
                 if (sessionMapActivity.isMapReady) {
                     Checks.launch(LifecycleScopes.scopeOf(sessionMapActivity), null, null, new SessionMapShowMarkersCoroutine(sessionMapActivity, list3, null), 3);
                     return;
@@ -92,7 +93,7 @@ public final class SessionMapObserver implements Observer {
             case 2:
                 List list4 = (List) obj;
                 int i4 = SessionMapActivity.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(sessionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionMapActivity, "this$0");
                 if (sessionMapActivity.isMapReady) {
                     Checks.launch(LifecycleScopes.scopeOf(sessionMapActivity), null, null, new SessionMapShowRoutesCoroutine(sessionMapActivity, list4, null), 3);
                     return;
@@ -101,7 +102,7 @@ public final class SessionMapObserver implements Observer {
             case 3:
                 List list5 = (List) obj;
                 int i5 = SessionMapActivity.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(sessionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionMapActivity, "this$0");
                 if (sessionMapActivity.isMapReady) {
                     ((SessionMapBinding) sessionMapActivity.getBinding()).filterView.setResultCount(list5 != null ? list5.size() : 0);
                     sessionMapActivity.applyJumpVisibility(list5);
@@ -111,7 +112,7 @@ public final class SessionMapObserver implements Observer {
             default:
                 Air air = (Air) obj;
                 int i6 = SessionMapActivity.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(sessionMapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionMapActivity, "this$0");
                 if (air != null) {
                     ((SessionMapBinding) sessionMapActivity.getBinding()).statisticsView.show(air);
                 }

@@ -1,17 +1,17 @@
 package app.sessiondetail.map;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity;
 
 import app.model2.RequestContinuation;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import maps.GoogleMapWrapper;
 
@@ -23,12 +23,12 @@ import mapmodel.PolylineParcel;
 import java.util.Arrays;
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import unit.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class SessionMapPolylineCoroutine extends SuspendLambda implements Function2 {
+public final class SessionMapPolylineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $points;
     public final RequestContinuation $style;
     public final SessionMapActivity this$0;

@@ -1,25 +1,25 @@
 package app.sessiondetail.map;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity;
 
 import com.google.android.gms.maps.CameraUpdate;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import maps.GoogleMapWrapper;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import unit.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class SessionMapRemoveMarkerCoroutine extends SuspendLambda implements Function2 {
+public final class SessionMapRemoveMarkerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraUpdate $marker;
     public final SessionMapActivity this$0;
 

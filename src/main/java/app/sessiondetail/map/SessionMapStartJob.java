@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class SessionMapStartJob extends SuspendLambda implements Function2 {
+public final class SessionMapStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionMapViewModel viewModel;
 
     public SessionMapStartJob(SessionMapViewModel sessionMapViewModel, Continuation continuation) {

@@ -79,7 +79,7 @@ public final class BannerViewHolder extends BaseFragment {
                 texts.add(tryOut);
             }
 
-            BaseSheetItem action = (BaseSheetItem) zm.s_2.b1(0, proBanner.actions);
+            BaseSheetItem action = (BaseSheetItem) kotlin.collections.CollectionsKt.getOrNull(proBanner.actions, 0);
             String label;
             if (action != null) {
                 label = action.label.resolve(itemView.getContext());
@@ -99,8 +99,8 @@ public final class BannerViewHolder extends BaseFragment {
             binding.action2Layout.setBackgroundTintList(ThemeUtils.colorStateList(R.color.wooWorldsDarker, binding));
             WooWorldsBanner wooWorldsBanner = (WooWorldsBanner) banner;
             List actions = wooWorldsBanner.actions;
-            BaseSheetItem action1 = (BaseSheetItem) zm.s_2.b1(0, actions);
-            BaseSheetItem action2 = (BaseSheetItem) zm.s_2.b1(1, actions);
+            BaseSheetItem action1 = (BaseSheetItem) kotlin.collections.CollectionsKt.getOrNull(actions, 0);
+            BaseSheetItem action2 = (BaseSheetItem) kotlin.collections.CollectionsKt.getOrNull(actions, 1);
             String label1;
             if (action1 != null) {
                 label1 = action1.label.resolve(itemView.getContext());
@@ -131,9 +131,9 @@ public final class BannerViewHolder extends BaseFragment {
             binding.action2Layout.setOnClickListener(new ActionClickListener(2, action2));
         }
 
-        String joined = zm.s_2.e1(texts, "\n", null, null, null, 62);
+        String joined = kotlin.collections.CollectionsKt.joinToString(texts, "\n", "", "", -1, "...", null);
         WooWorld wooWorld = WooWorld.WooWorlds2024;
-        binding.message.setText(Html.fromHtml(xp.q_2.W1(joined, wooWorld.getPricePool(), "<b>" + wooWorld.getPricePool() + "</b>"), 63));
+        binding.message.setText(Html.fromHtml(kotlin.text.StringsKt.replace(joined, wooWorld.getPricePool(), "<b>" + wooWorld.getPricePool() + "</b>", false), 63));
         binding.getRoot().setOnClickListener(v -> this.listener.onBannerSelected(banner));
     }
 }

@@ -13,7 +13,7 @@ import permissions.DistanceUnit;
 import com.zalbevio.woo.feature.component.StatFormat;
 
 // Several two-argument lambdas in one class; kind selects the body.
-public final class FilterLambda extends kn.l_2 implements jn.c_2 {
+public final class FilterLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object receiver;
     public final boolean ignoreCase;
@@ -32,35 +32,35 @@ public final class FilterLambda extends kn.l_2 implements jn.c_2 {
         this.receiver = boxedArg;
     }
 
-    public final ym.j_2 findMatch(int startIndex, CharSequence input) {
-        ym.j_2 result = null;
+    public final kotlin.Pair findMatch(int startIndex, CharSequence input) {
+        kotlin.Pair result = null;
         Object receiver = this.receiver;
         switch (this.kind) {
             case 2: {
                 char[] chars = (char[]) receiver;
-                int index = xp.q_2.J1(startIndex, input, this.ignoreCase, chars);
+                int index = kotlin.text.StringsKt.indexOfAny(input, chars, startIndex, this.ignoreCase);
                 if (index >= 0) {
-                    result = new ym.j_2(index, 1);
+                    result = new kotlin.Pair(index, 1);
                 }
                 return result;
             }
             default: {
                 List strings = (List) receiver;
                 boolean ignoreCase = this.ignoreCase;
-                ym.j_2 match;
+                kotlin.Pair match;
                 search:
                 {
                     if (!ignoreCase && strings.size() == 1) {
-                        String single = (String) zm.s_2.p1(strings);
-                        int index = xp.q_2.I1(input, single, startIndex, false, 4);
+                        String single = (String) kotlin.collections.CollectionsKt.singleOrNull(strings);
+                        int index = kotlin.text.StringsKt.indexOf(input, single, startIndex, false);
                         if (index >= 0) {
-                            match = new ym.j_2(index, single);
+                            match = new kotlin.Pair(index, single);
                         } else {
                             match = null;
                         }
                     } else {
                         startIndex = startIndex < 0 ? 0 : startIndex;
-                        pn.d_2 range = new pn.g_2(startIndex, input.length());
+                        kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(startIndex, input.length());
                         boolean isString = input instanceof String;
                         int step = range.G;
                         int last = range.F;
@@ -77,10 +77,10 @@ public final class FilterLambda extends kn.l_2 implements jn.c_2 {
                                         }
                                         found = iterator.next();
                                         candidate = (String) found;
-                                    } while (!xp.q_2.Q1(0, startIndex, candidate.length(), candidate, (String) input, ignoreCase));
+                                    } while (!kotlin.text.StringsKt.regionMatches(candidate, 0, (String) input, startIndex, candidate.length(), ignoreCase));
                                     String matched = (String) found;
                                     if (matched != null) {
-                                        match = new ym.j_2(startIndex, matched);
+                                        match = new kotlin.Pair(startIndex, matched);
                                         break search;
                                     }
                                     if (startIndex == last) {
@@ -104,10 +104,10 @@ public final class FilterLambda extends kn.l_2 implements jn.c_2 {
                                     }
                                     found = iterator.next();
                                     candidate = (String) found;
-                                } while (!xp.q_2.R1(candidate, 0, input, startIndex, candidate.length(), ignoreCase));
+                                } while (!kotlin.text.StringsKt.regionMatches(candidate, 0, input, startIndex, candidate.length(), ignoreCase));
                                 String matched = (String) found;
                                 if (matched != null) {
-                                    match = new ym.j_2(startIndex, matched);
+                                    match = new kotlin.Pair(startIndex, matched);
                                     break search;
                                 }
                                 if (startIndex == last) {
@@ -122,8 +122,8 @@ public final class FilterLambda extends kn.l_2 implements jn.c_2 {
                     }
                 }
                 if (match != null) {
-                    Integer length = ((String) match.F).length();
-                    result = new ym.j_2(match.E, length);
+                    Integer length = ((String) match.getSecond()).length();
+                    result = new kotlin.Pair(match.getFirst(), length);
                 }
                 return result;
             }
@@ -165,7 +165,7 @@ public final class FilterLambda extends kn.l_2 implements jn.c_2 {
                         if (headers != null) {
                             String retryAfter = headers.get("Retry-After");
                             if (retryAfter != null) {
-                                Long seconds = xp.p_2.s1(retryAfter);
+                                Long seconds = kotlin.text.StringsKt.toLongOrNull(retryAfter);
                                 if (seconds != null) {
                                     retryAfterMillis = seconds * 1000;
                                     result = retryAfterMillis;
@@ -173,10 +173,10 @@ public final class FilterLambda extends kn.l_2 implements jn.c_2 {
                             }
                         }
                     }
-                    delay = Math.max(((Number) ((jn.c_2) receiver).invoke(retryContext, Integer.valueOf(retryCount))).longValue(),
+                    delay = Math.max(((Number) ((kotlin.jvm.functions.Function2) receiver).invoke(retryContext, Integer.valueOf(retryCount))).longValue(),
                             result != null ? retryAfterMillis.longValue() : 0L);
                 } else {
-                    delay = ((Number) ((jn.c_2) receiver).invoke(retryContext, retryCount)).longValue();
+                    delay = ((Number) ((kotlin.jvm.functions.Function2) receiver).invoke(retryContext, retryCount)).longValue();
                 }
                 return delay;
             }
@@ -189,7 +189,7 @@ public final class FilterLambda extends kn.l_2 implements jn.c_2 {
                 return findMatch(startIndex, (CharSequence) arg1);
             }
             default:
-                return ((cn.h_2) arg1).m0((cn.f_2) arg2);
+                return ((kotlin.coroutines.CoroutineContext) arg1).plus((kotlin.coroutines.CoroutineContext.Element) arg2);
         }
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 public final class FunctionClickListener implements View.OnClickListener {
     public final int kind;
-    public final jn.a_2 function;
+    public final kotlin.jvm.functions.Function0 function;
 
-    public FunctionClickListener(int kind, jn.a_2 function) {
+    public FunctionClickListener(int kind, kotlin.jvm.functions.Function0 function) {
         this.kind = kind;
         this.function = function;
     }
 
     @Override
     public final void onClick(View view) {
-        jn.a_2 function = this.function;
+        kotlin.jvm.functions.Function0 function = this.function;
         switch (this.kind) {
             case 0:
                 function.invoke();

@@ -38,7 +38,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 return true;
             }
             default: {
-                jn.a_2 onLongClick = (jn.a_2) this.target;
+                kotlin.jvm.functions.Function0 onLongClick = (kotlin.jvm.functions.Function0) this.target;
                 onLongClick.invoke();
                 return true;
             }

@@ -6,9 +6,9 @@ public enum MetricType {
     BOARD_ANGLE,
     TAKEOFF_SPEED;
 
-    public static fn.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final fn.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

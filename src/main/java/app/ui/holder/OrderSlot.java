@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import fn.a_2;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -9,9 +9,9 @@ public enum OrderSlot {
     SECOND,
     ;
 
-    private static final a_2 entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

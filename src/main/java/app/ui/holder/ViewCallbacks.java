@@ -4,11 +4,11 @@ import android.view.View;
 import com.bumptech.glide.request.RequestListener;
 
 public final class ViewCallbacks implements RequestListener {
-    public final jn.a_2 onPrimary;
+    public final kotlin.jvm.functions.Function0 onPrimary;
     public final View view;
-    public final jn.a_2 onSecondary;
+    public final kotlin.jvm.functions.Function0 onSecondary;
 
-    public ViewCallbacks(final jn.a_2 onPrimary, final View view, final jn.a_2 onSecondary) {
+    public ViewCallbacks(final kotlin.jvm.functions.Function0 onPrimary, final View view, final kotlin.jvm.functions.Function0 onSecondary) {
         this.onPrimary = onPrimary;
         this.view = view;
         this.onSecondary = onSecondary;

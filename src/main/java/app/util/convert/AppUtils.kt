@@ -65,7 +65,7 @@ import io.sentry.SentryOptions
 
 import java.io.IOException
 
-class AppUtils : oq.h_2, cn.g_2, pr.a0_2, qo.h0_2, qo.j0_2, s7.c0_2, cj.b_2, io.sentry.x0, io.sentry.hints.h_2,
+class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_2, qo.j0_2, s7.c0_2, cj.b_2, io.sentry.x0, io.sentry.hints.h_2,
     w0.b_2, na.b_2, xq.c_2, zs.c_2 {
 
     companion object {

@@ -3,13 +3,13 @@ package app.web.quiver;
 import com.zalbevio.woo.feature.web.addquiverproperty.AddQuiverPropertyActivity;
 
 public final class AddQuiverPropertyContinuation
-extends en.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AddQuiverPropertyActivity activityRef;
     public final AddQuiverPropertyActivity activity;
     public Object result;
     public int coroutineState;
 
-    public AddQuiverPropertyContinuation(AddQuiverPropertyActivity addQuiverPropertyActivity, cn.d_2 continuation) {
+    public AddQuiverPropertyContinuation(AddQuiverPropertyActivity addQuiverPropertyActivity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = addQuiverPropertyActivity;
     }

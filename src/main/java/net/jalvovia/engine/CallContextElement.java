@@ -5,34 +5,33 @@
  */
 package net.jalvovia.engine;
 
-import app.core.Checks;
 import app.interop.InteropUtils;
 import app.util.convert.AppUtils;
 
-import ctx.ContextElement;
-import ctx.ContextKey;
-import ctx.CoroutineScopes;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CallContextElement implements ContextElement {
+public final class CallContextElement implements Element {
     /**
      * Every instance reports this one static key, so lookups by key cannot tell two such elements
      * apart.
      */
     public static final AppUtils key = new AppUtils();
-    public final CoroutineScopes callContext;
+    public final CoroutineContext callContext;
 
-    public CallContextElement(CoroutineScopes callContext) {
+    public CallContextElement(CoroutineContext callContext) {
         // A null call context is rejected at construction, so callContext is never null
         // afterwards.
-        Checks.checkParameterIsNotNull(callContext, "callContext");
+        Intrinsics.checkParameterIsNotNull(callContext, "callContext");
         this.callContext = callContext;
     }
 
     @Override
-    public final ContextElement get(ContextKey contextKey) {
+    public final Element get(Key contextKey) {
         return InteropUtils.getElementIfKeyMatches(this, contextKey);
     }
 
@@ -44,18 +43,18 @@ public final class CallContextElement implements ContextElement {
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final Key getKey() {
         return key;
     }
 
     @Override
-    public final CoroutineScopes plus(CoroutineScopes context) {
-        Checks.checkParameterIsNotNull(context, "context");
+    public final CoroutineContext plus(CoroutineContext context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return CoroutineContext.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final CoroutineScopes minusKey(ContextKey contextKey) {
+    public final CoroutineContext minusKey(Key contextKey) {
         return InteropUtils.dropElementKey(this, contextKey);
     }
 }

@@ -1,18 +1,18 @@
 /*
- * Callback that disposes the stored ConnectionSession whenever it is invoked and returns Unit; the
+ * Function1 that disposes the stored ConnectionSession whenever it is invoked and returns Unit; the
  * Throwable it receives is never looked at, so both kind values behave the same.
  */
 package net.jalvovia.engine;
 
-import base.Unit;
+import kotlin.Unit;
 
 import concurrency.ConnectionSession;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lang.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelHandleLambda extends FunctionBase implements Callback {
+public final class CancelHandleLambda extends Lambda implements Function1 {
     public final int kind;
     public final ConnectionSession handle;
 

@@ -1,29 +1,29 @@
 /*
- * Callback that cancels the stored job when invoked with a Throwable. Kind 0 cancels only on a
+ * Function1 that cancels the stored job when invoked with a Throwable. Kind 0 cancels only on a
  * non-null failure and keeps its message; any other kind always cancels with no cause. The untyped
  * invoke casts its argument and returns Unit.
  */
 package net.jalvovia.engine;
 
-import base.Unit;
+import kotlin.Unit;
 
-import concurrency.CallContext;
-import concurrency.JobImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CancellationException;
 
-import lang.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelJobLambda extends FunctionBase implements Callback {
+public final class CancelJobLambda extends Lambda implements Function1 {
     public final int kind;
-    public final CallContext job;
+    public final Job job;
 
     /**
-     * The JobImpl is stored under its CallContext type, which is all that cancelling needs.
+     * The CompletableJob is stored under its Job type, which is all that cancelling needs.
      */
-    public CancelJobLambda(JobImpl jobImpl, int i) {
+    public CancelJobLambda(CompletableJob jobImpl, int i) {
         super(1);
         this.kind = i;
         this.job = jobImpl;

@@ -6,7 +6,7 @@ package net.jalvovia.engine;
 
 import calls.EngineCalls;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import requests.RequestData;
 

@@ -4,7 +4,7 @@
  */
 package net.jalvovia.engine;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.Closeable;
 import java.util.Set;

@@ -8,7 +8,7 @@ import androidx.room.migration.Migration;
 
 import timber.log.Timber;
 
-import util.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 public final class WorkDatabaseMigration extends Migration {
 
@@ -102,7 +102,7 @@ public final class WorkDatabaseMigration extends Migration {
                 }
                 catch(final SQLiteException ex1) {
                     final String message = ex1.getMessage();
-                    final boolean hasNoSuchColumnError = message != null && StringUtilsKt.contains(message, "no such column", false);
+                    final boolean hasNoSuchColumnError = message != null && StringsKt.contains(message, "no such column", false);
                     if (!hasNoSuchColumnError) {
                         throw ex1;
                     }

@@ -26,7 +26,6 @@ import androidx.fragment.app.y0_2;
 import androidx.navigation.h_2;
 import androidx.versionedparcelable.ParcelImpl;
 
-import app.core.Checks;
 
 import app.db.tasks.TaskRecord;
 
@@ -54,6 +53,7 @@ import records.StringMapRecord;
 import users.SelectUserFragment;
 
 import widgets.WidgetState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class a_2 implements Parcelable.Creator {
     /** Selects which Parcelable type this creator reads and allocates. */
@@ -117,9 +117,9 @@ public final class a_2 implements Parcelable.Creator {
             case 10:
                 return new ActivityResult(parcel);
             case 11:
-                Checks.checkNotNullParameter(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                Checks.checkNotNull(readParcelable);
+                Intrinsics.checkNotNull(readParcelable);
                 return new IntentSenderRequest((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 12:
                 return new n_2(parcel);
@@ -151,24 +151,24 @@ public final class a_2 implements Parcelable.Creator {
                 return new ParcelImpl(parcel);
             case 26:
                 String readString = parcel.readString();
-                Checks.checkNotNull(readString);
+                Intrinsics.checkNotNull(readString);
                 int readInt = parcel.readInt();
                 LinkedHashMap linkedHashMap = new LinkedHashMap(readInt);
                 for (int i = 0; i < readInt; i++) {
                     String readString2 = parcel.readString();
-                    Checks.checkNotNull(readString2);
+                    Intrinsics.checkNotNull(readString2);
                     String readString3 = parcel.readString();
-                    Checks.checkNotNull(readString3);
+                    Intrinsics.checkNotNull(readString3);
                     linkedHashMap.put(readString2, readString3);
                 }
                 return new StringMapRecord(readString, linkedHashMap);
             case 27:
                 return new TaskRecord(parcel);
             case 28:
-                Checks.checkNotNullParameter(parcel, "in");
+                Intrinsics.checkNotNullParameter(parcel, "in");
                 return new MetricsResult(parcel);
             default:
-                Checks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 boolean flag1 = parcel.readInt() != 0;
                 boolean flag2 = parcel.readInt() != 0;
                 ShapeMode shapeMode = ShapeMode.valueOf(parcel.readString());

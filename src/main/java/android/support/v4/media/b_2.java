@@ -5,7 +5,6 @@ import app.platform.Definition;
 import app.platform.InitState;
 import app.platform.InstanceFactory;
 
-import app.core.Checks;
 
 import constants.AppConstants;
 
@@ -24,11 +23,11 @@ import java.util.List;
 
 import prefs.PreferenceMapper;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import util.EnumEntriesFactory;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import scan.ScanSource;
 
@@ -49,6 +48,7 @@ import selection.NoSelection;
 import selection.Selection;
 
 import storage.Slot;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class b_2 implements Spec {
     public Object headerStyle;
@@ -84,7 +84,7 @@ public final class b_2 implements Spec {
         }
         this.state = nextState;
         this.selection = obj;
-        FunctionBase function;
+        Lambda function;
         if (obj == null) {
             this.items = (Definition) this.headerStyle;
             function = new InstanceFactory(this, 0);
@@ -92,20 +92,20 @@ public final class b_2 implements Spec {
             function = new ConstantFactory(obj, 0);
         }
         this.listener = function;
-        Callback callback;
-        if (obj == null || (callback = (Callback) ((Callback) this.dayStyle).invoke(obj)) == null) {
+        Function1 callback;
+        if (obj == null || (callback = (Function1) ((Function1) this.dayStyle).invoke(obj)) == null) {
             callback = AppConstants.FALLBACK_HANDLER;
         }
         this.handler = callback;
     }
 
     public final void setSelection(Selection selection) {
-        Checks.checkNotNullParameter(selection, "<set-?>");
+        Intrinsics.checkNotNullParameter(selection, "<set-?>");
         this.selection = selection;
     }
 
     public final void setListener(EventListener eventListener) {
-        Checks.checkNotNullParameter(eventListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventListener, "<set-?>");
         this.listener = eventListener;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.zalbevio.woo.R
 import app.binding.FormRowBinding
 import ui.attrs.AttrIds
-import jn.Action
+import kotlin.jvm.functions.Function0
 import kb.FocusChangeListener
 import app.auth.ui.EditorActionListener
 
@@ -100,7 +100,7 @@ class ProfileEditInputView(
         binding.inputField.setOnClickListener(listener)
     }
 
-    fun setOnEditorImeAction(callback: Action) {
+    fun setOnEditorImeAction(callback: Function0) {
         binding.inputField.setOnEditorActionListener(EditorActionListener(callback, 3))
     }
 

@@ -6,7 +6,6 @@ import app.data.dao.UserStatements;
 
 import android.content.Context;
 
-import app.core.Checks;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -24,6 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheDatabase_Impl extends CacheDatabase {
     public volatile SessionDaoImpl sessionDao;
@@ -39,7 +39,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new SchemaOpenHelperDelegate(this, 2, 1), "ae7d6be3e2e7c51149d9db77c0e49901", "aa5744b0e382171c4bb4cc57c832d97a");
         Context context = databaseConfiguration.context;
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false));
     }
 

@@ -5,7 +5,6 @@ import app.data.dao.SessionDaoHelper;
 
 import android.content.Context;
 
-import app.core.Checks;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -23,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LegacyDatabase_Impl extends LegacyDatabase {
     public volatile SessionDaoHelper sessionDao;
@@ -36,7 +36,7 @@ public final class LegacyDatabase_Impl extends LegacyDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new SchemaOpenHelperDelegate(this, 400000081, 2), "ffa8888977079ef0d04dc88ad0d9cf31", "f0238d68ce5b50a721732ca089248831");
         Context context = databaseConfiguration.context;
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false));
     }
 

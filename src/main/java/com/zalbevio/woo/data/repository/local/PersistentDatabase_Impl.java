@@ -10,7 +10,6 @@ import app.draft.dao.DraftWooJumpDao;
 
 import app.data.dao.LocalDaos;
 
-import app.core.Checks;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -28,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersistentDatabase_Impl extends PersistentDatabase {
     public volatile DraftGpsPointDao draftGpsPointDao;
@@ -46,7 +46,7 @@ public final class PersistentDatabase_Impl extends PersistentDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new SchemaOpenHelperDelegate(this, 3, 3), "a104364a33990904172538e0e353f08b", "e285fb77a49b098b748d09011e34d407");
         Context context = databaseConfiguration.context;
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false));
     }
 
