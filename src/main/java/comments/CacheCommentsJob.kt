@@ -2,7 +2,6 @@ package comments
 
 import com.zalbevio.woo.feature.sessiondetail.comments.CommentsViewModel
 import app.onboarding.SlideComparator
-import zm.s_2
 
 internal class CacheCommentsJob(
         private val model: CommentsViewModel,
@@ -12,6 +11,6 @@ internal class CacheCommentsJob(
         val result =
             model.sessionRepository.fetchComments(sessionId)
         val items = result.data?.items
-        if (items != null) model.repliesByParent[sessionId] = s_2.u1(items, SlideComparator(8))
+        if (items != null) model.repliesByParent[sessionId] = items.sortedWith(SlideComparator(8))
     }
 }

@@ -3,16 +3,15 @@ package comments
 import app.binding.CommentsBaseBinding
 import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity
 import com.zalbevio.woo.feature.sessiondetail.comments.CommentsViewModel
-import xp.q_2
 
 internal class PostCommentJob(
         private val activity: CommentsActivity
 ) {
     suspend fun execute() {
         val model = activity.viewModel as CommentsViewModel
-        val text = q_2.m2(
+        val text = (
             (activity.binding as CommentsBaseBinding).commentInput.text.toString()
-        ).toString()
+        ).trim().toString()
         val position = model.saveComment(text)
         if(position != null) {
             if(position == 1) {

@@ -5,7 +5,6 @@ import com.zalbevio.woo.feature.sessiondetail.comments.CommentsViewModel
 import app.model2.Id
 import kotlinx.coroutines.withContext
 import app.repository.ProfileLoadCoroutine
-import zm.s_2
 
 internal class ReloadSessionJob(
         private val model: CommentsViewModel,
@@ -16,7 +15,7 @@ internal class ReloadSessionJob(
             model.draftComment = model.sessionRepository.getSessionById(Id(sessionId))
             if(model.draftComment == null) {
                 val result = withContext(Dispatchers.IO) { ProfileLoadCoroutine(model.sessionRepository, sessionId).invoke() }
-                model.draftComment = result.data?.items?.let { s_2.a1(it) }
+                model.draftComment = result.data?.items?.let { it.firstOrNull() }
             }
         }
         model.publishComments()

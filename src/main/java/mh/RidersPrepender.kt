@@ -1,9 +1,6 @@
 package mh
 
 import com.zalbevio.woo.feature.riders.RidersViewModel
-import zm.EmptyLists
-import zm.copyList
-import zm.takeList
 
 /**
  * Reloads the first page and puts its items in front of the first 30
@@ -22,12 +19,12 @@ internal suspend fun RidersPrepender(viewModel: RidersViewModel) {
         // adding the new fetched items to it.
         val currentList = viewModel.ridersList.value
         val newRidersList = if (currentList != null) {
-            copyList(copyList(currentList).takeList(30))
+            currentList.toMutableList().take(30).toMutableList()
         } else {
             ArrayList()
         }
         val dataResponse = isComplete.data
-        val newItems = dataResponse?.items ?: EmptyLists.empty
+        val newItems = dataResponse?.items ?: emptyList()
 
         newRidersList.addAll(0, newItems)
         viewModel.ridersList.value = newRidersList

@@ -3,9 +3,6 @@ package mh
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.riders.RidersViewModel
 import app.model2.LoadMoreItem
-import zm.EmptyLists
-import zm.ListUtils
-import zm.copyList
 import app.common.AppConstants
 
 /**
@@ -37,13 +34,13 @@ internal suspend fun RidersReloader(
         // adding the new fetched items to it.
         val currentList = pageOffset.ridersList.value
         val newRidersList = if (currentList != null) {
-            copyList(currentList)
+            currentList.toMutableList()
         } else {
             ArrayList()
         }
-        ListUtils.sort(newRidersList, AppConstants.ORDER)
+        newRidersList.sortWith(AppConstants.ORDER)
         val dataResponse = result.data
-        val newItems = dataResponse?.items ?: EmptyLists.empty
+        val newItems = dataResponse?.items ?: emptyList()
         newRidersList.addAll(newItems)
         pageOffset.page = (dataResponse?.offset ?: 0) + (dataResponse?.size ?: 0)
         val isLoadMore = dataResponse?.size == 30

@@ -6,14 +6,14 @@
 package result;
 
 import java.time.Instant;
-import jq.Moment;
+import kotlinx.datetime.ConvertersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Timestamp
 {
-    public final Moment inner;
+    public final kotlinx.datetime.Instant inner;
 
-    public Timestamp(Moment moment)
+    public Timestamp(kotlinx.datetime.Instant moment)
     {
         Intrinsics.checkNotNullParameter(moment, "inner");
         this.inner = moment;
@@ -27,7 +27,7 @@ public final class Timestamp
      */
     public final long epochMillis()
     {
-        Instant instant = this.inner.instant;
+        Instant instant = ConvertersKt.toJavaInstant(this.inner);
         try
         {
             return instant.toEpochMilli();

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class ApiResponse
 extends Response {
   public static final ApiResponseCompanion Companion = new ApiResponseCompanion();
-  public static final kotlinx.serialization.KSerializer[] $childSerializers = { new kotlinx.serialization.internal.ArrayListSerializer(ApiResponseDetailSerializer.INSTANCE, 0), null };
+  public static final kotlinx.serialization.KSerializer[] $childSerializers = { new kotlinx.serialization.internal.ArrayListSerializer(ApiResponseDetailSerializer.INSTANCE), null };
   public final List detail;
   public final String message;
   

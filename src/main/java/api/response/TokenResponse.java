@@ -41,7 +41,7 @@ extends Response {
     final int nanos = yp.b_2.g(millis);
     kotlinx.datetime.Instant expires;
     try {
-      final Instant instant = now.E.plusSeconds(seconds).plusNanos((long)nanos);
+      final Instant instant = kotlinx.datetime.ConvertersKt.toJavaInstant(now).plusSeconds(seconds).plusNanos((long)nanos);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instant, "plusNanos(...)");
       expires = new kotlinx.datetime.Instant(instant);
     }

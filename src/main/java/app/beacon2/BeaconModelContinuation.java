@@ -14,7 +14,7 @@ public final class BeaconModelContinuation extends ContinuationImpl {
     public final BeaconViewModel $model;
 
     public BeaconModelContinuation(BeaconViewModel beaconViewModel, Continuation<? super BeaconModelContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.$model = beaconViewModel;
     }
 

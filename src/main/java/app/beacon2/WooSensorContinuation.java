@@ -33,7 +33,7 @@ public final class WooSensorContinuation extends SuspendLambda implements Functi
     public Object L$2;
 
     public WooSensorContinuation(int i, Continuation<? super WooSensorContinuation> continuation) {
-        super(4, continuation);
+        super(4, (Continuation) continuation);
         this.$case = i;
     }
 
@@ -97,7 +97,7 @@ public final class WooSensorContinuation extends SuspendLambda implements Functi
     }
 
     public WooSensorContinuation(WooViewModel wooViewModel, Continuation<? super WooSensorContinuation> continuation) {
-        super(4, continuation);
+        super(4, (Continuation) continuation);
         this.$case = 2;
         this.L$2 = wooViewModel;
     }

@@ -22,7 +22,8 @@ import com.zalbevio.woo.feature.component.ProfileEditInputView;
 import com.zalbevio.woo.feature.savesession.detail.DetailSessionViewModel;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
 import kotlinx.coroutines.flow.StateFlow;
-import dq.s0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.util.ViewUtils;
 import app.adapter.BindingAdapters;
 import com.zalbevio.woo.BR;
@@ -215,14 +216,14 @@ public final class SessionDetailBinding extends BaseDetailSessionBinding {
         DetailSessionViewModel detailSessionViewModel = viewModel;
         if ((390 & j) != 0) {
             if ((j & 386) != 0) {
-                s0_2 leftState = detailSessionViewModel != null ? new s0_2(detailSessionViewModel.uiState.showLeftIcon) : null;
+                StateFlow leftState = detailSessionViewModel != null ? FlowKt.asStateFlow(detailSessionViewModel.uiState.showLeftIcon) : null;
                 ViewUtils.bindLiveData(this, 1, leftState);
                 bool = leftState != null ? (Boolean) leftState.getValue() : null;
             } else {
                 bool = null;
             }
             if ((j & 388) != 0) {
-                s0_2 rightState = detailSessionViewModel != null ? new s0_2(detailSessionViewModel.uiState.showRightIcon) : null;
+                StateFlow rightState = detailSessionViewModel != null ? FlowKt.asStateFlow(detailSessionViewModel.uiState.showRightIcon) : null;
                 ViewUtils.bindLiveData(this, 2, rightState);
                 if (rightState != null) {
                     bool3 = (Boolean) rightState.getValue();

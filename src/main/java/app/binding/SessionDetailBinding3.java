@@ -237,7 +237,7 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
         String viewModelSessionTackImage = null;
 
         if ((bindingFlags & 6147L) != 0L) {
-            dq.s0_2 viewModelSession = null;
+            kotlinx.coroutines.flow.StateFlow viewModelSession = null;
 
             app.model2.Session sessionValue = null;
 

@@ -184,7 +184,7 @@ public final class GattCallback extends BluetoothGattCallback {
             GattSession session = new GattSession(handler.device, gatt, packetReceiver, characteristicWriter);
             Timber.Tree log = Timber.Forest;
             log.i("Connect! success");
-            Object state = handler.stateRef.value;
+            Object state = handler.stateRef.element;
             if (state != null) {
                BooleanStateSource stateSource = (BooleanStateSource)state;
                SuccessState successState = new SuccessState(session);

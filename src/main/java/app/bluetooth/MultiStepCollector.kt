@@ -12,6 +12,7 @@ import com.zalbevio.woo.data.repository.billing.BillingRepository
 import com.zalbevio.woo.feature.feed.FeedViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.TimeZone
 import timber.log.Timber
@@ -39,7 +40,7 @@ class MultiStepCollector(
             0 -> {
                 val event = value as ConnectionEvent
                 if (event is ConnectingState) {
-                    (primary as DeviceManager).state.h(DeviceConnectingState(secondary as ScanDevice, event.gatt))
+                    (primary as DeviceManager).state.value = DeviceConnectingState(secondary as ScanDevice, event.gatt)
                 } else if (event is ErrorState) {
                     Timber.Forest.e("Connect! error ${(secondary as ScanDevice).name} (${event.message}) - attaching again")
                     val manager = primary as DeviceManager
@@ -50,9 +51,9 @@ class MultiStepCollector(
 
                     val manager = primary as DeviceManager
                     val device = event.device
-                    val coroutine = ObserveStateCoroutine(device, null)
-                    ie.f_2.H0(manager.scope, null, null, coroutine, 3)
-                    manager.state.h(ConnectedState(device))
+                    val coroutine = ObserveStateCoroutine(device)
+                    manager.scope.launch { coroutine.execute() }
+                    manager.state.value = ConnectedState(device)
                     Timber.Forest.d("Connected, initializing...")
 
                     manager.sendCommand(FlagCommand(false))
@@ -84,8 +85,8 @@ class MultiStepCollector(
                 val repository = secondary as BillingRepository
                 if (activePurchase != null) {
                     if (repository.initialized.not()) {
-                        ie.f_2.H0(CoroutineScope(kotlinx.coroutines.Dispatchers.IO), null, null, PurchaseCoroutine(
-                            repository, activePurchase, null), 3)
+                        CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = PurchaseCoroutine(
+                            repository, activePurchase, null))
                     }
                     hasActivePurchase = true
                 } else {
@@ -112,7 +113,7 @@ class MultiStepCollector(
             3 -> {
                 val results = value as List<*>
                 val viewModel = secondary as FeedViewModel
-                val mapped = zm.s_2.u1(results, s.f_2(viewModel, 4))
+                val mapped = (results as List<Any?>).sortedWith(s.f_2(viewModel, 4))
                 (primary as FlowCollector<Any?>).emit(mapped)
             }
             4 -> {

@@ -32,6 +32,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 
 class StatusSuspendLambda(
     val index: Int,
@@ -104,7 +106,7 @@ class StatusSuspendLambda(
                     3 -> connection?.details ?: MutableStateFlow(null)
                     4 -> connection?.settings ?: MutableStateFlow(null)
                     5 -> if (connection != null) {
-                        dq.o0_2(connection.deviceInfo, connection.deviceModel, StatusSuspendLambda(0, null))
+                        combine(connection.deviceInfo, connection.deviceModel, StatusSuspendLambda(0, null) as suspend (Any?, Any?) -> Any?)
                     } else {
                         MutableStateFlow(null)
                     }
@@ -112,62 +114,62 @@ class StatusSuspendLambda(
                         val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 2)
                     } else {
-                        dq.l_2(arrayOf<SecondMetric>())
+                        flowOf(*arrayOf<SecondMetric>())
                     }
                     7 -> if (connection != null) {
                         val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 1)
                     } else {
-                        dq.l_2(arrayOf<FirstMetric>())
+                        flowOf(*arrayOf<FirstMetric>())
                     }
                     8 -> if (connection != null) {
                         val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 6)
                     } else {
-                        dq.l_2(arrayOf<SixthMetric>())
+                        flowOf(*arrayOf<SixthMetric>())
                     }
                     9 -> if (connection != null) {
                         val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 7)
                     } else {
-                        dq.l_2(arrayOf<SeventhMetric>())
+                        flowOf(*arrayOf<SeventhMetric>())
                     }
                     10 -> if (connection != null) {
                         val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 8)
                     } else {
-                        dq.l_2(arrayOf<EighthMetric>())
+                        flowOf(*arrayOf<EighthMetric>())
                     }
                     11 -> connection?.status ?: MutableStateFlow(null)
                     12 -> if (connection != null) {
                         val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 9)
                     } else {
-                        dq.l_2(arrayOf<NinthMetric>())
+                        flowOf(*arrayOf<NinthMetric>())
                     }
                     13 -> if (connection != null) {
                         val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 10)
                     } else {
-                        dq.l_2(arrayOf<TenthMetric>())
+                        flowOf(*arrayOf<TenthMetric>())
                     }
                     14 -> if (connection != null) {
                         val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(MappedFlow(state, 11), 3)
                     } else {
-                        dq.l_2(arrayOf<ThirdMetric>())
+                        flowOf(*arrayOf<ThirdMetric>())
                     }
                     15 -> if (connection != null) {
                         val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(state, 5)
                     } else {
-                        dq.l_2(arrayOf<FifthRecord>())
+                        flowOf(*arrayOf<FifthRecord>())
                     }
                     16 -> if (connection != null) {
                         val state = connection.store.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                         MappedFlow(state, 4)
                     } else {
-                        dq.l_2(arrayOf<FourthRecord>())
+                        flowOf(*arrayOf<FourthRecord>())
                     }
                     17 -> connection?.readings ?: MutableStateFlow(null)
                     18 -> connection?.deviceInfo ?: MutableStateFlow(null)

@@ -6,11 +6,10 @@ import kotlin.reflect.KClass;
 import app.connection.ScanWorker;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext.Element;
-import app.context.ContinuationElement;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.core.Checks;
-import app.elements.ElementKey;
 import app.fetch.CacheRefresher;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -69,13 +68,13 @@ public final class SerializerModuleLambda extends Lambda implements Function2 {
                 CoroutineContext minusKey = coroutineScopes.minusKey(contextElement.getKey());
                 EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 if (minusKey != emptyContext) {
-                    ElementKey elementKey = ElementKey.interceptorKey;
-                    ContinuationElement continuationElement = (ContinuationElement) minusKey.get(elementKey);
+                    ContinuationInterceptor.Key elementKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor continuationElement = (ContinuationInterceptor) minusKey.get(elementKey);
                     if (continuationElement == null) {
-                        coroutineScopes2 = new CombinedContext(contextElement, minusKey);
+                        coroutineScopes2 = new CombinedContext(minusKey, contextElement);
                     } else {
                         CoroutineContext minusKey2 = minusKey.minusKey(elementKey);
-                        coroutineScopes2 = minusKey2 == emptyContext ? new CombinedContext(continuationElement, contextElement) : new CombinedContext(continuationElement, new CombinedContext(contextElement, minusKey2));
+                        coroutineScopes2 = minusKey2 == emptyContext ? new CombinedContext(contextElement, continuationElement) : new CombinedContext(new CombinedContext(minusKey2, contextElement), continuationElement);
                     }
                 }
                 return coroutineScopes2;

@@ -14,7 +14,6 @@ import app.bundle.BundleHelper;
 import app.client.RequestBuilder;
 import app.client.RequestProvider;
 import app.client.ResponseHandler;
-import app.collections.EmptyLists;
 import app.config.ConfigKey;
 import app.connection.Logging;
 import app.core.Checks;
@@ -70,6 +69,7 @@ import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.Proxy;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -113,7 +113,7 @@ public final class ServiceModuleLambda extends Lambda implements Function1 {
     }
 
     public final TypeDescriptor createSerializer(Class cls) {
-        EmptyLists emptyLists = CollectionsKt.emptyList();
+        List emptyLists = CollectionsKt.emptyList();
         switch (this.variant) {
             case 24:
                 Checks.checkParameter(cls, "it");

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.Dispatchers;
 import app.async.SupervisorJob;
@@ -51,7 +52,6 @@ import app.ride.complete.CompleteRideFinishCoroutine;
 import app.scan.ScanSource;
 import app.scope.NamedScope;
 import app.sensor.SensorFragment;
-import app.state.ConnectionState;
 import app.storage.StoreDirectory;
 import app.support.HardwareVersionMappings;
 import app.upload.UploadService;
@@ -160,7 +160,7 @@ public final class DispatchFunction extends Lambda implements Function0 {
                 CoroutineContext scopedContext = baseContext.plus(namedScope.getContext());
                 return scopedContext.plus(new CoroutineName(HashUtils.appendTo(new StringBuilder(), namedScope.name, "-context")));
             case 19:
-                ConnectionState defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 ((UploadService) obj).config.getClass();
                 return Dispatchers.getIO().limitedParallelism(4);
             case 20:

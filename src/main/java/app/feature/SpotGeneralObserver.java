@@ -198,7 +198,7 @@ public final class SpotGeneralObserver implements Observer {
                     }
                     dataSetGroups.add(setList);
                 }
-                ArrayList flatten = CollectionsKt.flatten(dataSetGroups);
+                ArrayList flatten = (ArrayList) CollectionsKt.flatten(dataSetGroups);
                 float f = defaultNumber > 10 ? 2.0f : 0.5f;
                 ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).radarChart.getYAxis().g(defaultNumber + f);
                 List dataSets = CollectionsKt.toList(flatten);

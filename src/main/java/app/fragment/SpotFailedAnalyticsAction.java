@@ -24,7 +24,7 @@ public final class SpotFailedAnalyticsAction extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SpotFailedAnalyticsAction(this.model, this.analytics, continuation);
     }
 

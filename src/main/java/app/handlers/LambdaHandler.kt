@@ -406,7 +406,7 @@ class LambdaHandler(
             27 -> {
                 // Uses an identity check, so a collection that contains itself prints a marker
                 // instead of calling its own toString again.
-                return if (value === target as zm.a_2) "(this Collection)" else value.toString()
+                return if (value === target as kotlin.collections.AbstractCollection<*>) "(this Collection)" else value.toString()
             }
 
             28 -> {
@@ -429,7 +429,7 @@ class LambdaHandler(
             else -> {
                 // Every kind not listed above, including 12, compares the argument with target
                 // using equals and returns the Boolean.
-                return (value as kotlin.reflect.KClass) == (target as kotlin.reflect.KClass)
+                return (value as kotlin.reflect.KClass<*>) == (target as kotlin.reflect.KClass<*>)
             }
         }
     }
@@ -448,13 +448,13 @@ class LambdaHandler(
             }
 
             17 -> {
-                val job = (target as io.ktor.client.request.HttpRequestBuilder).e as aq.t
+                val job = (target as io.ktor.client.request.HttpRequestBuilder).e as kotlinx.coroutines.CompletableJob
 
-                // Null goes to t0; any throwable is wrapped in aq.v_2 with false and passed to d0.
+                // Null completes the job; any throwable completes it exceptionally.
                 if (value == null) {
-                    (job as aq.i1_2).t0()
+                    job.complete()
                 } else {
-                    (job as aq.i1_2).d0(aq.v_2(value, false))
+                    job.completeExceptionally(value as Throwable)
                 }
                 return
             }

@@ -55,13 +55,13 @@ public final class Particle {
         final Particle particle = (Particle) other;
         // Float fields go through Checks.areEqual while color and alpha use ==; the first field
         // that differs ends the comparison.
-        if (!Intrinsics.areEqual(this.x, particle.x)) return false;
-        if (!Intrinsics.areEqual(this.y, particle.y)) return false;
-        if (!Intrinsics.areEqual(this.width, particle.width)) return false;
-        if (!Intrinsics.areEqual(this.height, particle.height)) return false;
+        if (!Intrinsics.areEqual((Object)this.x, (Object)particle.x)) return false;
+        if (!Intrinsics.areEqual((Object)this.y, (Object)particle.y)) return false;
+        if (!Intrinsics.areEqual((Object)this.width, (Object)particle.width)) return false;
+        if (!Intrinsics.areEqual((Object)this.height, (Object)particle.height)) return false;
         if (this.color != particle.color) return false;
-        if (!Intrinsics.areEqual(this.rotation, particle.rotation)) return false;
-        if (!Intrinsics.areEqual(this.scaleX, particle.scaleX)) return false;
+        if (!Intrinsics.areEqual((Object)this.rotation, (Object)particle.rotation)) return false;
+        if (!Intrinsics.areEqual((Object)this.scaleX, (Object)particle.scaleX)) return false;
         if (!Intrinsics.areEqual(this.shape, particle.shape)) return false;
         return this.alpha == particle.alpha;
     }

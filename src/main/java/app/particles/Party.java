@@ -71,7 +71,7 @@ public final class Party {
             // Compares angle first and returns false at once if it differs. Otherwise every
             // remaining field must match: floats and objects go through Checks.areEqual, while the
             // ints, the long and the boolean are compared with ==.
-            return  this.angle != party.angle ? false :  this.spread == party.spread && Intrinsics.areEqual( this.speed, party.speed) && Intrinsics.areEqual( this.maxSpeed, party.maxSpeed) && Intrinsics.areEqual( this.damping, party.damping) && Intrinsics.areEqual( this.size, party.size) && Intrinsics.areEqual( this.colors, party.colors) && Intrinsics.areEqual( this.shapes, party.shapes) && this.timeToLive == party.timeToLive && this.fadeOutEnabled == party.fadeOutEnabled && Intrinsics.areEqual( this.position, party.position) && this.delay == party.delay && Intrinsics.areEqual( this.rotation, party.rotation) && Intrinsics.areEqual( this.emitter, party.emitter);
+            return  this.angle != party.angle ? false :  this.spread == party.spread && Intrinsics.areEqual( (Object)this.speed, (Object)party.speed) && Intrinsics.areEqual( (Object)this.maxSpeed, (Object)party.maxSpeed) && Intrinsics.areEqual( (Object)this.damping, (Object)party.damping) && Intrinsics.areEqual( this.size, party.size) && Intrinsics.areEqual( this.colors, party.colors) && Intrinsics.areEqual( this.shapes, party.shapes) && this.timeToLive == party.timeToLive && this.fadeOutEnabled == party.fadeOutEnabled && Intrinsics.areEqual( this.position, party.position) && this.delay == party.delay && Intrinsics.areEqual( this.rotation, party.rotation) && Intrinsics.areEqual( this.emitter, party.emitter);
 
         }
     }

@@ -25,7 +25,7 @@ public final class RelativePosition extends Checks {
 
             RelativePosition position = (RelativePosition) other;
             // x is checked first, and y is compared only when x matches.
-            return !Intrinsics.areEqual(this.x, position.x) ? false : Intrinsics.areEqual(this.y, position.y);
+            return !Intrinsics.areEqual((Object)this.x, (Object)position.x) ? false : Intrinsics.areEqual((Object)this.y, (Object)position.y);
         }
     }
 

@@ -35,7 +35,7 @@ public final class RotationConfig {
             RotationConfig rotation = (RotationConfig) other;
             // enabled is checked first. The four floats are then compared through Checks.areEqual
             // in declaration order.
-            return  this.enabled != rotation.enabled ? false : Intrinsics.areEqual( this.speed, rotation.speed) && Intrinsics.areEqual( this.variance, rotation.variance) && Intrinsics.areEqual( this.multiplier2D, rotation.multiplier2D) && Intrinsics.areEqual( this.multiplier3D, rotation.multiplier3D);
+            return  this.enabled != rotation.enabled ? false : Intrinsics.areEqual( (Object)this.speed, (Object)rotation.speed) && Intrinsics.areEqual( (Object)this.variance, (Object)rotation.variance) && Intrinsics.areEqual( (Object)this.multiplier2D, (Object)rotation.multiplier2D) && Intrinsics.areEqual( (Object)this.multiplier3D, (Object)rotation.multiplier3D);
 
         }
     }

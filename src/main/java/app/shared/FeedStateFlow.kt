@@ -217,7 +217,7 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
      * Suspends until the target emitter accepts the value.
      */
     suspend fun forward(value: Any?) {
-        (target as FlowCollector).emit(value)
+        (target as FlowCollector<Any?>).emit(value)
     }
 
     @Throws(IOException::class)

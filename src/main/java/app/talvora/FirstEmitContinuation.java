@@ -10,7 +10,7 @@ public final class FirstEmitContinuation extends ContinuationImpl {
     public final HashtagFlowCollector collector;
 
     public FirstEmitContinuation(HashtagFlowCollector collector, Continuation<? super FirstEmitContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.collector = collector;
     }
 

@@ -47,7 +47,7 @@ public final class HashtagSectionsBuilder extends SuspendLambda implements Funct
     public boolean hideEmptyState;
 
     public HashtagSectionsBuilder(SelectHashtagActivity activity, Continuation<? super HashtagSectionsBuilder> continuation) {
-        super(6, continuation);
+        super(6, (Continuation) continuation);
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ public final class SecondEmitContinuation extends ContinuationImpl {
     public final HashtagFlowCollector collector;
 
     public SecondEmitContinuation(HashtagFlowCollector collector, Continuation<? super SecondEmitContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.collector = collector;
     }
 

@@ -10,7 +10,7 @@ public final class ThirdEmitContinuation extends ContinuationImpl {
     public final HashtagFlowCollector collector;
 
     public ThirdEmitContinuation(HashtagFlowCollector collector, Continuation<? super ThirdEmitContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.collector = collector;
     }
 

@@ -30,7 +30,7 @@ public final class PathSegments {
         List specSegments;
         ArrayList items;
         if (spec != null && (specSegments = spec.segments) != null) {
-            items = CollectionsKt.toMutableList(specSegments);
+            items = (ArrayList) CollectionsKt.toMutableList(specSegments);
         } else {
             items = new ArrayList();
         }

@@ -11,7 +11,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import runtime.EnumEntriesFactory;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +57,7 @@ public final class BeaconPreferenceSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        EnumEntriesFactory writer = (EnumEntriesFactory) composite;
+        CompositeEncoder writer = composite;
         writer.encodeLongElement(desc, 0, value.beaconId);
         writer.encodeLongElement(desc, 1, value.start);
         writer.encodeSerializableElement(desc, 2, SpotPreferenceSerializer.INSTANCE, value.spot);

@@ -12,7 +12,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import runtime.EnumEntriesFactory;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +60,7 @@ public final class RidePreferenceSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        EnumEntriesFactory writer = (EnumEntriesFactory) composite;
+        CompositeEncoder writer = composite;
         writer.encodeLongElement(desc, 0, value.start);
         writer.encodeNullableSerializableElement(desc, 1, LongSerializer.INSTANCE, value.end);
         writer.encodeStringElement(desc, 2, value.type);

@@ -10,7 +10,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import runtime.EnumEntriesFactory;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +55,7 @@ public final class SpotPreferenceSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        EnumEntriesFactory writer = (EnumEntriesFactory) composite;
+        CompositeEncoder writer = composite;
         writer.encodeStringElement(desc, 0, value.id);
         writer.encodeStringElement(desc, 1, value.name);
         writer.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.area);

@@ -11,7 +11,7 @@ class SessionListMapper(private val downstream: FlowCollector<Any?>, private val
         when (mode) {
             0 -> {
                 val sessionList = value as List<Session>
-                val filtered = zm.s_2.u1(sessionList, SessionFilter(viewModel, 6))
+                val filtered = sessionList.sortedWith(SessionFilter(viewModel, 6))
                 downstream.emit(filtered)
             }
             else -> {

@@ -32,7 +32,7 @@ class DownloadCoordinator(
     suspend fun run(scope: CoroutineScope): Any? {
         val downloadResult = StateHolder<Any?>()
         val jobs = ErrorParser.listOf(
-            arrayOf<kotlinx.coroutines.Deferred>(
+            arrayOf<kotlinx.coroutines.Deferred<*>>(
                 Checks.launch(
                     scope, null, HardwareInfoCollector(
                         owner, statusHolder, resultHolder, hardwareVersion, deviceConfig, sink

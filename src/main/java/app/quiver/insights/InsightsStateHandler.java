@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.quiver.chart.ChartMetric;
 
-import collections.EmptyLists;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
@@ -132,7 +131,7 @@ public final class InsightsStateHandler extends Lambda implements Function1 {
                 BannerViewHolder bannerViewHolder = new BannerViewHolder(panelBinding, this.activity);
                 TextResource resource = new TextResource(R.string.quiver_insights_pro_banner_title);
                 TextResource resource2 = new TextResource(R.string.quiver_insights_pro_banner_description);
-                EmptyLists emptyLists = CollectionsKt.emptyList();
+                List emptyLists = CollectionsKt.emptyList();
                 bannerViewHolder.bindBanner(new ProBanner(resource, resource2, emptyLists, Intrinsics.areEqual(bool, Boolean.TRUE)));
                 return;
             case 2:

@@ -80,7 +80,7 @@ public final class FollowClickListener implements View.OnClickListener {
                         boolean isFollowing = Intrinsics.areEqual(user.getFollowing(), Boolean.TRUE);
                         List value = (List) selectUserViewModel.users.getValue();
                         List list = value == null ? CollectionsKt.emptyList() : value;
-                        ArrayList mutableList = CollectionsKt.toMutableList(list);
+                        ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList(list);
                         Iterator it = mutableList.iterator();
                         while (true) {
                             if (!it.hasNext()) {

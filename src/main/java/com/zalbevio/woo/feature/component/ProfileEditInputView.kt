@@ -100,7 +100,7 @@ class ProfileEditInputView(
         binding.inputField.setOnClickListener(listener)
     }
 
-    fun setOnEditorImeAction(callback: Function0) {
+    fun setOnEditorImeAction(callback: Function0<Unit>) {
         binding.inputField.setOnEditorActionListener(EditorActionListener(callback, 3))
     }
 
