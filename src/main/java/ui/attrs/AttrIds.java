@@ -1,28 +1,30 @@
 package ui.attrs;
 
+import com.zalbevio.woo.R;
+
 /**
  * Container class for styleable attribute IDs used in UI components.
  */
 public abstract class AttrIds {
 
     public static final int[] shadowAttrs = {2130903281, 2130903282};
-    public static final int[] tabAttrs = {2130903114, 2130903414, 2130904142};
+    public static final int[] tabAttrs = {R.attr.aspectRatioCode, R.attr.imageCornerRadius, R.attr.imagePlaceholder};
     public static final int[] sliderAttrs =
-            {2130903699, 2130903700, 2130903701, 2130903702};
+            {R.attr.filtersPaddingBottom, R.attr.filtersPaddingEnd, R.attr.filtersPaddingStart, R.attr.filtersPaddingTop};
     public static final int[] switchAttrs =
-            {2130903799, 2130903800, 2130903801};
+            {R.attr.jumpScaleTitle, R.attr.jumpScaleIcon, R.attr.jumpScaleValue};
     public static final int[] chipGroupAttrs =
-            {2130903802};
+            {R.attr.jumpPropertyTitle};
     public static final int[] bottomSheetAttrs =
-            {2130903949, 2130903950};
+            {R.attr.leaderboardPlaceIcon, R.attr.leaderboardProfileSize};
 
-    public static final int[] toolbarAttrs = {2130904108};
-    public static final int[] ratingAttrs = {2130904109, 2130904110};
+    public static final int[] toolbarAttrs = {R.attr.optionHeaderTitle};
+    public static final int[] ratingAttrs = {R.attr.optionTitle, R.attr.optionValue};
     public static final int[] viewStyleAttrs = {16842970,
-            16843296, 2130904175, 2130904176,
-            2130904177};
+            16843296, R.attr.editInputHint, R.attr.editInputLabel,
+            R.attr.editInputMaxLength};
     public static final int[] scrollAttrs = {2130904320,
             2130904321, 2130904322};
-    public static final int[] checkableAttrs = {2130904367, 2130904368};
-    public static final int[] fabAttrs = {2130903760};
+    public static final int[] checkableAttrs = {R.attr.supportTitle, R.attr.supportValue};
+    public static final int[] fabAttrs = {R.attr.flipperInitialChild};
 }
