@@ -43,14 +43,14 @@ public final class BeaconBinding extends BeaconBindingBase {
         INCLUDES.setIncludes(4, new String[] {"item_kite_retired"}, new int[] {15}, new int[] {com.zalbevio.woo.R.layout.item_kite_retired});
         INCLUDES.setIncludes(6, new String[] {"item_selection"}, new int[] {16}, new int[] {com.zalbevio.woo.R.layout.item_selection});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.zalbevio.woo.R.ViewIds.toolbar, 17);
-        VIEW_ID_MAP.put(com.zalbevio.woo.R.ViewIds.beacon_layout, 18);
-        VIEW_ID_MAP.put(com.zalbevio.woo.R.ViewIds.beacon_button, 19);
-        VIEW_ID_MAP.put(com.zalbevio.woo.R.ViewIds.start_session_button, 20);
-        VIEW_ID_MAP.put(com.zalbevio.woo.R.ViewIds.description, 21);
-        VIEW_ID_MAP.put(com.zalbevio.woo.R.ViewIds.select_spot, 22);
-        VIEW_ID_MAP.put(com.zalbevio.woo.R.ViewIds.select_kite, 23);
-        VIEW_ID_MAP.put(com.zalbevio.woo.R.ViewIds.select_board_type, 24);
+        VIEW_ID_MAP.put(com.zalbevio.woo.R.id.toolbar, 17);
+        VIEW_ID_MAP.put(com.zalbevio.woo.R.id.beacon_layout, 18);
+        VIEW_ID_MAP.put(com.zalbevio.woo.R.id.beacon_button, 19);
+        VIEW_ID_MAP.put(com.zalbevio.woo.R.id.start_session_button, 20);
+        VIEW_ID_MAP.put(com.zalbevio.woo.R.id.description, 21);
+        VIEW_ID_MAP.put(com.zalbevio.woo.R.id.select_spot, 22);
+        VIEW_ID_MAP.put(com.zalbevio.woo.R.id.select_kite, 23);
+        VIEW_ID_MAP.put(com.zalbevio.woo.R.id.select_board_type, 24);
     }
 
     public BeaconBinding(View root) {
@@ -90,7 +90,7 @@ public final class BeaconBinding extends BeaconBindingBase {
             setContainedBinding(statusItem);
 
         this.feeText.setTag(null);
-        root.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
+        root.setTag(com.zalbevio.woo.R.id.dataBinding, this);
         invalidateAll();
     }
 

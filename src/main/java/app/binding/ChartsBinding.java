@@ -43,24 +43,24 @@ public final class ChartsBinding extends QuiverInsightsBinding  {
         };
         sIncludes.setIncludes(6, includes0, new int[]{19}, new int[]{R.layout.item_banner});
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.toolbar, 20);
-        viewIds.put(R.ViewIds.segment_group, 21);
-        viewIds.put(R.ViewIds.filters_view, 22);
-        viewIds.put(R.ViewIds.refresh_layout, 23);
-        viewIds.put(R.ViewIds.total_duration_header, 24);
-        viewIds.put(R.ViewIds.total_duration_chart_bars, 25);
-        viewIds.put(R.ViewIds.board_type_header, 26);
-        viewIds.put(R.ViewIds.board_type_chart, 27);
-        viewIds.put(R.ViewIds.total_distance_header, 28);
-        viewIds.put(R.ViewIds.total_distance_chart, 29);
-        viewIds.put(R.ViewIds.total_height_header, 30);
-        viewIds.put(R.ViewIds.total_height_chart, 31);
-        viewIds.put(R.ViewIds.max_height_header, 32);
-        viewIds.put(R.ViewIds.max_height_chart, 33);
-        viewIds.put(R.ViewIds.max_jump_distance_header, 34);
-        viewIds.put(R.ViewIds.max_jump_distance_chart, 35);
-        viewIds.put(R.ViewIds.max_speed_500m_header, 36);
-        viewIds.put(R.ViewIds.max_speed_500m_chart, 37);
+        viewIds.put(R.id.toolbar, 20);
+        viewIds.put(R.id.segment_group, 21);
+        viewIds.put(R.id.filters_view, 22);
+        viewIds.put(R.id.refresh_layout, 23);
+        viewIds.put(R.id.total_duration_header, 24);
+        viewIds.put(R.id.total_duration_chart_bars, 25);
+        viewIds.put(R.id.board_type_header, 26);
+        viewIds.put(R.id.board_type_chart, 27);
+        viewIds.put(R.id.total_distance_header, 28);
+        viewIds.put(R.id.total_distance_chart, 29);
+        viewIds.put(R.id.total_height_header, 30);
+        viewIds.put(R.id.total_height_chart, 31);
+        viewIds.put(R.id.max_height_header, 32);
+        viewIds.put(R.id.max_height_chart, 33);
+        viewIds.put(R.id.max_jump_distance_header, 34);
+        viewIds.put(R.id.max_jump_distance_chart, 35);
+        viewIds.put(R.id.max_speed_500m_header, 36);
+        viewIds.put(R.id.max_speed_500m_chart, 37);
     }
 
     public long dirtyFlags = -1L;
@@ -162,7 +162,7 @@ public final class ChartsBinding extends QuiverInsightsBinding  {
         if (panel != null) {
             setContainedBinding(panel);
         }
-        itemView.setTag(R.ViewIds.dataBinding, this);
+        itemView.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

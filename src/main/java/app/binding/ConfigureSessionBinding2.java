@@ -29,15 +29,15 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
     static {
 
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R.ViewIds.toolbar, 26);
-        viewIdToIndex.put(R.ViewIds.phone_layout, 27);
-        viewIdToIndex.put(R.ViewIds.phone_toggle_static, 28);
-        viewIdToIndex.put(R.ViewIds.woo_layout, 29);
-        viewIdToIndex.put(R.ViewIds.woo_toggle_static, 30);
-        viewIdToIndex.put(R.ViewIds.session_type_info, 31);
-        viewIdToIndex.put(R.ViewIds.safety_info, 32);
-        viewIdToIndex.put(R.ViewIds.live_leaderboard_info, 33);
-        viewIdToIndex.put(R.ViewIds.live_jumps_smart_watch_info, 34);
+        viewIdToIndex.put(R.id.toolbar, 26);
+        viewIdToIndex.put(R.id.phone_layout, 27);
+        viewIdToIndex.put(R.id.phone_toggle_static, 28);
+        viewIdToIndex.put(R.id.woo_layout, 29);
+        viewIdToIndex.put(R.id.woo_toggle_static, 30);
+        viewIdToIndex.put(R.id.session_type_info, 31);
+        viewIdToIndex.put(R.id.safety_info, 32);
+        viewIdToIndex.put(R.id.live_leaderboard_info, 33);
+        viewIdToIndex.put(R.id.live_jumps_smart_watch_info, 34);
 
     }
 
@@ -158,7 +158,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
         this.loadingProgress.setTag(null);
         this.cancelButton.setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
         return;
 

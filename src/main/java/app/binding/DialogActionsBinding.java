@@ -17,11 +17,11 @@ public final class DialogActionsBinding extends PanelBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.logo, 2);
-        sViewsWithIds.put(R.ViewIds.description, 3);
-        sViewsWithIds.put(R.ViewIds.action1, 4);
-        sViewsWithIds.put(R.ViewIds.action2_layout, 5);
-        sViewsWithIds.put(R.ViewIds.action2_text, 6);
+        sViewsWithIds.put(R.id.logo, 2);
+        sViewsWithIds.put(R.id.description, 3);
+        sViewsWithIds.put(R.id.action1, 4);
+        sViewsWithIds.put(R.id.action2_layout, 5);
+        sViewsWithIds.put(R.id.action2_text, 6);
     }
     public long dirtyFlags = -1L;
 
@@ -41,7 +41,7 @@ public final class DialogActionsBinding extends PanelBinding {
         );
         this.options.setTag(null);
         this.caption.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -17,17 +17,17 @@ import com.zalbevio.woo.BR;
 public final class DumpMemoryBinding2 extends DumpMemoryBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
   static {
-    viewIds.put(com.zalbevio.woo.R.ViewIds.toolbar, 3);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.loader, 4);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.start_description, 5);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.progress_layout, 6);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.progress_icon, 7);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.progress_value, 8);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.progress_indeterminate, 9);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.download_header, 10);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.download_description, 11);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.upload_header, 12);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.upload_description, 13);
+    viewIds.put(com.zalbevio.woo.R.id.toolbar, 3);
+    viewIds.put(com.zalbevio.woo.R.id.loader, 4);
+    viewIds.put(com.zalbevio.woo.R.id.start_description, 5);
+    viewIds.put(com.zalbevio.woo.R.id.progress_layout, 6);
+    viewIds.put(com.zalbevio.woo.R.id.progress_icon, 7);
+    viewIds.put(com.zalbevio.woo.R.id.progress_value, 8);
+    viewIds.put(com.zalbevio.woo.R.id.progress_indeterminate, 9);
+    viewIds.put(com.zalbevio.woo.R.id.download_header, 10);
+    viewIds.put(com.zalbevio.woo.R.id.download_description, 11);
+    viewIds.put(com.zalbevio.woo.R.id.upload_header, 12);
+    viewIds.put(com.zalbevio.woo.R.id.upload_description, 13);
   }
   public final ProgressBar mboundView2;
   // bit 0: loading value changed, bit 1: view model set, bit 2: initial bind
@@ -44,7 +44,7 @@ public final class DumpMemoryBinding2 extends DumpMemoryBinding {
     this.mboundView2 = (ProgressBar) bindings[2];
     this.mboundView2.setTag(null);
     this.actionButton.setTag(null);
-    view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
+    view.setTag(com.zalbevio.woo.R.id.dataBinding, this);
     invalidateAll();
   }
 

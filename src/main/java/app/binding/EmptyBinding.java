@@ -10,8 +10,8 @@ import com.zalbevio.woo.BR;
 public final class EmptyBinding extends SimpleBaseBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
   static {
-    viewIds.put(com.zalbevio.woo.R.ViewIds.toolbar, 1);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.content, 2);
+    viewIds.put(com.zalbevio.woo.R.id.toolbar, 1);
+    viewIds.put(com.zalbevio.woo.R.id.content, 2);
   }
   public long mDirtyFlags = -1L;
 
@@ -23,7 +23,7 @@ public final class EmptyBinding extends SimpleBaseBinding {
     super(null, view);
 
     ((LinearLayout) bindings[0]).setTag(null);
-    view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
+    view.setTag(com.zalbevio.woo.R.id.dataBinding, this);
     invalidateAll();
   }
 

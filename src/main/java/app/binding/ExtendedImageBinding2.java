@@ -48,7 +48,7 @@ public final class ExtendedImageBinding2 extends ImageGalleryBinding {
         secondView.setTag(null);
         thirdView.setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
         return;
 

@@ -21,8 +21,8 @@ public final class ExtendedImageRowBinding extends ItemBinding  {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.ViewIds.space, 4);
-        viewIds.put(R.ViewIds.time, 5);
+        viewIds.put(R.id.space, 4);
+        viewIds.put(R.id.time, 5);
     }
 
     public final TextView subtitleView2;
@@ -49,7 +49,7 @@ public final class ExtendedImageRowBinding extends ItemBinding  {
 
         this.titleView.setTag(null);
 
-        itemView.setTag(R.ViewIds.dataBinding, this);
+        itemView.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -21,13 +21,13 @@ public final class ExtraLayoutBinding extends ActionsBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.description, 3);
-        sViewsWithIds.put(R.ViewIds.extra_layout, 4);
-        sViewsWithIds.put(R.ViewIds.extra_header, 5);
-        sViewsWithIds.put(R.ViewIds.extra_recycler_view, 6);
-        sViewsWithIds.put(R.ViewIds.extra_middle_space, 7);
-        sViewsWithIds.put(R.ViewIds.image, 8);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.description, 3);
+        sViewsWithIds.put(R.id.extra_layout, 4);
+        sViewsWithIds.put(R.id.extra_header, 5);
+        sViewsWithIds.put(R.id.extra_recycler_view, 6);
+        sViewsWithIds.put(R.id.extra_middle_space, 7);
+        sViewsWithIds.put(R.id.image, 8);
     }
 
     public long dirtyFlags = -1;
@@ -48,7 +48,7 @@ public final class ExtraLayoutBinding extends ActionsBinding {
         );
         this.actionButton.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

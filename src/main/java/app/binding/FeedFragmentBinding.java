@@ -32,17 +32,17 @@ public final class FeedFragmentBinding extends BaseFeedBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.target_segment_group, 2);
-        viewIdMap.put(R.ViewIds.filters_layout, 3);
-        viewIdMap.put(R.ViewIds.filters_label, 4);
-        viewIdMap.put(R.ViewIds.filters_icon, 5);
-        viewIdMap.put(R.ViewIds.filter_game_layout, 6);
-        viewIdMap.put(R.ViewIds.filter_game_label, 7);
-        viewIdMap.put(R.ViewIds.filter_game_icon, 8);
-        viewIdMap.put(R.ViewIds.refresh_layout, 9);
-        viewIdMap.put(R.ViewIds.recycler_view, 10);
-        viewIdMap.put(R.ViewIds.empty_layout, 11);
-        viewIdMap.put(R.ViewIds.empty_view, 12);
+        sparseIntArray.put(R.id.target_segment_group, 2);
+        viewIdMap.put(R.id.filters_layout, 3);
+        viewIdMap.put(R.id.filters_label, 4);
+        viewIdMap.put(R.id.filters_icon, 5);
+        viewIdMap.put(R.id.filter_game_layout, 6);
+        viewIdMap.put(R.id.filter_game_label, 7);
+        viewIdMap.put(R.id.filter_game_icon, 8);
+        viewIdMap.put(R.id.refresh_layout, 9);
+        viewIdMap.put(R.id.recycler_view, 10);
+        viewIdMap.put(R.id.empty_layout, 11);
+        viewIdMap.put(R.id.empty_view, 12);
     }
 
     public FeedFragmentBinding(@NonNull View root) {
@@ -55,7 +55,7 @@ public final class FeedFragmentBinding extends BaseFeedBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.rootLayout = (FrameLayout) bindings[1];
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

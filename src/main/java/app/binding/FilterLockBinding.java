@@ -20,9 +20,9 @@ public final class FilterLockBinding extends FilterLockBaseBinding {
 
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.background, 2);
-    viewsWithIds.put(R.ViewIds.more, 3);
-    viewsWithIds.put(R.ViewIds.lock, 4);
+    viewsWithIds.put(R.id.background, 2);
+    viewsWithIds.put(R.id.more, 3);
+    viewsWithIds.put(R.id.lock, 4);
   }
 
   public long dirtyFlags = -1;
@@ -37,7 +37,7 @@ public final class FilterLockBinding extends FilterLockBaseBinding {
     FrameLayout rootLayout = ((FrameLayout) bindings[0]);
     rootLayout.setTag(((Object) null));
     this.filterNameView.setTag(((Object) null));
-    view.setTag(R.ViewIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

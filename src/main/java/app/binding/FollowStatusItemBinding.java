@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class FollowStatusItemBinding extends FollowStatusBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
   static {
-    viewIds.put(com.zalbevio.woo.R.ViewIds.follow_status, 3);
+    viewIds.put(com.zalbevio.woo.R.id.follow_status, 3);
   }
   public final ExtendedImageView mboundView1;
   public final TextView mboundView2;
@@ -32,7 +32,7 @@ public final class FollowStatusItemBinding extends FollowStatusBinding {
     mboundView1.setTag(null);
     mboundView2 = (TextView) bindings[2];
     mboundView2.setTag(null);
-    view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
+    view.setTag(com.zalbevio.woo.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -25,8 +25,8 @@ public final class GraphsBinding extends SessionGraphsBinding  {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.toolbar, 3);
-        viewIds.put(R.ViewIds.refresh_layout, 4);
+        viewIds.put(R.id.toolbar, 3);
+        viewIds.put(R.id.refresh_layout, 4);
     }
 
     public final LinearLayout container;
@@ -52,7 +52,7 @@ public final class GraphsBinding extends SessionGraphsBinding  {
 
         this.recyclerView.setTag(null);
 
-        itemView.setTag(R.ViewIds.dataBinding, this);
+        itemView.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -15,8 +15,8 @@ public final class IconDescriptionBinding extends TitleIconBaseBinding {
 
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.icon, 1);
-    viewsWithIds.put(R.ViewIds.description, 2);
+    viewsWithIds.put(R.id.icon, 1);
+    viewsWithIds.put(R.id.description, 2);
   }
 
   public long dirtyFlags = -1;
@@ -30,7 +30,7 @@ public final class IconDescriptionBinding extends TitleIconBaseBinding {
     super(null, view, ((TextView) bindings[2]), ((AppCompatImageView) bindings[1]));
     LinearLayout rootLayout = ((LinearLayout) bindings[0]);
     rootLayout.setTag(((Object) null));
-    view.setTag(R.ViewIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

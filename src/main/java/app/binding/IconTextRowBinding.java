@@ -37,7 +37,7 @@ public final class IconTextRowBinding extends BaseDataBinding {
         this.mboundView3.setTag(null);
         this.right = (TextView) bindings[4];
         this.right.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

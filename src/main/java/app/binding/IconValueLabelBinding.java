@@ -10,9 +10,9 @@ import com.zalbevio.woo.BR;
 public final class IconValueLabelBinding extends IconValueBaseBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
   static {
-    viewIds.put(com.zalbevio.woo.R.ViewIds.icon, 1);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.value, 2);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.label, 3);
+    viewIds.put(com.zalbevio.woo.R.id.icon, 1);
+    viewIds.put(com.zalbevio.woo.R.id.value, 2);
+    viewIds.put(com.zalbevio.woo.R.id.label, 3);
   }
   public long mDirtyFlags = -1L;
 
@@ -23,7 +23,7 @@ public final class IconValueLabelBinding extends IconValueBaseBinding {
   private IconValueLabelBinding(View view, Object[] bindings) {
     super(view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], null);
     ((LinearLayout) bindings[0]).setTag(null);
-    view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
+    view.setTag(com.zalbevio.woo.R.id.dataBinding, this);
     invalidateAll();
   }
 

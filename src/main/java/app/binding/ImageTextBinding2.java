@@ -25,7 +25,7 @@ public final class ImageTextBinding2 extends ItemPanelBinding {
     iconImage.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     nameText.setTag(null);
-    view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
+    view.setTag(com.zalbevio.woo.R.id.dataBinding, this);
     invalidateAll();
   }
 

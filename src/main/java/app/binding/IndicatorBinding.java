@@ -12,7 +12,7 @@ import legend.LegendItem;
 public final class IndicatorBinding extends LabelItemBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
   static {
-    viewIds.put(com.zalbevio.woo.R.ViewIds.indicator, 2);
+    viewIds.put(com.zalbevio.woo.R.id.indicator, 2);
   }
   public long mDirtyFlags = -1L;
 
@@ -25,7 +25,7 @@ public final class IndicatorBinding extends LabelItemBinding {
 
     labelText.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
+    view.setTag(com.zalbevio.woo.R.id.dataBinding, this);
     invalidateAll();
   }
 

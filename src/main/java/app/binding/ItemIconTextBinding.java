@@ -18,7 +18,7 @@ public final class ItemIconTextBinding extends ScreenBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.icon, 2);
+        sparseIntArray.put(R.id.icon, 2);
     }
 
     public final TextView labelText;
@@ -34,7 +34,7 @@ public final class ItemIconTextBinding extends ScreenBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         labelText = (TextView) bindings[1];
         labelText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ public final class ItemProgressBinding extends BaseProgressBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.bar, 1);
+        sparseIntArray.put(R.id.bar, 1);
     }
 
     public long dirtyFlags;
@@ -27,7 +27,7 @@ public final class ItemProgressBinding extends BaseProgressBinding {
         super(root, (View) bindings[1], null);
         dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -34,9 +34,9 @@ public final class ItemSelectionBinding extends ButtonBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.content_layout, 3);
-        sViewsWithIds.put(R.ViewIds.loader, 4);
-        sViewsWithIds.put(R.ViewIds.cancel, 5);
+        sViewsWithIds.put(R.id.content_layout, 3);
+        sViewsWithIds.put(R.id.loader, 4);
+        sViewsWithIds.put(R.id.cancel, 5);
     }
 
     public ItemSelectionBinding(View view) {
@@ -58,7 +58,7 @@ public final class ItemSelectionBinding extends ButtonBinding {
         if (included != null) {
             setContainedBinding(included);
         }
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ public final class ItemSessionStatsBinding extends SessionStatisticsBinding3 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.session_statistics, 2);
+        sparseIntArray.put(R.id.session_statistics, 2);
     }
 
     public long dirtyFlags;
@@ -31,7 +31,7 @@ public final class ItemSessionStatsBinding extends SessionStatisticsBinding3 {
         dirtyFlags = -1L;
         label.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,17 +20,17 @@ public final class JumpInfoScaleBinding extends JumpInfoBinding {
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.takeoff_speed_image, 2);
-        sViewsWithIds.put(R.ViewIds.edge_image, 3);
-        sViewsWithIds.put(R.ViewIds.gl_vertical_1, 4);
-        sViewsWithIds.put(R.ViewIds.gl_vertical_2, 5);
-        sViewsWithIds.put(R.ViewIds.scale_one, 6);
-        sViewsWithIds.put(R.ViewIds.scale_two, 7);
-        sViewsWithIds.put(R.ViewIds.scale_three, 8);
-        sViewsWithIds.put(R.ViewIds.scale_four, 9);
-        sViewsWithIds.put(R.ViewIds.scale_five, 10);
-        sViewsWithIds.put(R.ViewIds.scale_six, 11);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.takeoff_speed_image, 2);
+        sViewsWithIds.put(R.id.edge_image, 3);
+        sViewsWithIds.put(R.id.gl_vertical_1, 4);
+        sViewsWithIds.put(R.id.gl_vertical_2, 5);
+        sViewsWithIds.put(R.id.scale_one, 6);
+        sViewsWithIds.put(R.id.scale_two, 7);
+        sViewsWithIds.put(R.id.scale_three, 8);
+        sViewsWithIds.put(R.id.scale_four, 9);
+        sViewsWithIds.put(R.id.scale_five, 10);
+        sViewsWithIds.put(R.id.scale_six, 11);
     }
 
     public JumpInfoScaleBinding(View root) {
@@ -51,7 +51,7 @@ public final class JumpInfoScaleBinding extends JumpInfoBinding {
         final ImageView takeoffSpeedImage = (ImageView) bindings[2];
         final ToolbarView toolbar = (ToolbarView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

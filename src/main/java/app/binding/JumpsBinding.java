@@ -20,8 +20,8 @@ public final class JumpsBinding extends JumpsBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.detail_legend_layout, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 3);
+        sViewsWithIds.put(R.id.detail_legend_layout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     public long mDirtyFlags = -1;
@@ -39,7 +39,7 @@ public final class JumpsBinding extends JumpsBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.emptyText = (TextView) bindings[1];
         this.emptyText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

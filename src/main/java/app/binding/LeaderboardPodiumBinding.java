@@ -12,9 +12,9 @@ public final class LeaderboardPodiumBinding extends BaseEmptyBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.third, 1);
-        sViewsWithIds.put(R.ViewIds.first, 2);
-        sViewsWithIds.put(R.ViewIds.second, 3);
+        sViewsWithIds.put(R.id.third, 1);
+        sViewsWithIds.put(R.id.first, 2);
+        sViewsWithIds.put(R.id.second, 3);
     }
     public long dirtyFlags = -1L;
 
@@ -29,7 +29,7 @@ public final class LeaderboardPodiumBinding extends BaseEmptyBinding {
         LeaderboardProfileView second = (LeaderboardProfileView) bindings[3];
         LeaderboardProfileView third = (LeaderboardProfileView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

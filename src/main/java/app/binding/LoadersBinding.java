@@ -28,13 +28,13 @@ public final class LoadersBinding extends ProgressRowsBaseBinding {
         String[] includeLayout3 = {"item_selection"};
         sIncludes.setIncludes(4, includeLayout3, new int[]{8}, new int[]{R.layout.item_selection});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.content_layout, 9);
-        sViewsWithIds.put(R.ViewIds.title, 10);
-        sViewsWithIds.put(R.ViewIds.current_loader, 11);
-        sViewsWithIds.put(R.ViewIds.retired_loader, 12);
-        sViewsWithIds.put(R.ViewIds.other_loader, 13);
-        sViewsWithIds.put(R.ViewIds.delete_loader, 14);
-        sViewsWithIds.put(R.ViewIds.cancel, 15);
+        sViewsWithIds.put(R.id.content_layout, 9);
+        sViewsWithIds.put(R.id.title, 10);
+        sViewsWithIds.put(R.id.current_loader, 11);
+        sViewsWithIds.put(R.id.retired_loader, 12);
+        sViewsWithIds.put(R.id.other_loader, 13);
+        sViewsWithIds.put(R.id.delete_loader, 14);
+        sViewsWithIds.put(R.id.cancel, 15);
     }
 
     public long mDirtyFlags = -1;
@@ -74,7 +74,7 @@ public final class LoadersBinding extends ProgressRowsBaseBinding {
         if (this.valueView4 != null) {
             setContainedBinding(valueView4);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -24,13 +24,13 @@ public final class MapBinding extends MapBaseBinding {
 
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.mapOverlayLayout, 2);
-    viewsWithIds.put(R.ViewIds.my_location, 3);
-    viewsWithIds.put(R.ViewIds.switch_view, 4);
-    viewsWithIds.put(R.ViewIds.empty_description, 5);
-    viewsWithIds.put(R.ViewIds.slidable, 6);
-    viewsWithIds.put(R.ViewIds.sheet_spot_layout, 7);
-    viewsWithIds.put(R.ViewIds.sheet_spot_close, 8);
+    viewsWithIds.put(R.id.mapOverlayLayout, 2);
+    viewsWithIds.put(R.id.my_location, 3);
+    viewsWithIds.put(R.id.switch_view, 4);
+    viewsWithIds.put(R.id.empty_description, 5);
+    viewsWithIds.put(R.id.slidable, 6);
+    viewsWithIds.put(R.id.sheet_spot_layout, 7);
+    viewsWithIds.put(R.id.sheet_spot_close, 8);
   }
 
   public long dirtyFlags = -1;
@@ -49,7 +49,7 @@ public final class MapBinding extends MapBaseBinding {
     this.progressBar = ((ProgressBar) bindings[1]);
     this.progressBar.setTag(((Object) null));
     this.slidingPanel.setTag(((Object) null));
-    view.setTag(R.ViewIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -16,8 +16,8 @@ public final class MarkerItemBinding extends IconLabelBinding  {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.ViewIds.marker_background, 1);
-        viewIds.put(R.ViewIds.name, 2);
+        viewIds.put(R.id.marker_background, 1);
+        viewIds.put(R.id.name, 2);
     }
 
     public long dirtyFlags = -1L;
@@ -33,7 +33,7 @@ public final class MarkerItemBinding extends IconLabelBinding  {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        itemView.setTag(R.ViewIds.dataBinding, this);
+        itemView.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

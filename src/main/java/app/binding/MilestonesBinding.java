@@ -21,10 +21,10 @@ public final class MilestonesBinding extends DualRecyclerBindingBase {
         INCLUDES = new IncludedLayouts(7);
         INCLUDES.setIncludes(0, new String[] {"item_section", "item_section"}, new int[] {1, 2}, new int[] {R.layout.item_section, R.layout.item_section});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R.ViewIds.milestones_layout, 3);
-        VIEW_ID_MAP.put(R.ViewIds.milestones_recycler_view, 4);
-        VIEW_ID_MAP.put(R.ViewIds.badges_layout, 5);
-        VIEW_ID_MAP.put(R.ViewIds.badges_recycler_view, 6);
+        VIEW_ID_MAP.put(R.id.milestones_layout, 3);
+        VIEW_ID_MAP.put(R.id.milestones_recycler_view, 4);
+        VIEW_ID_MAP.put(R.id.badges_layout, 5);
+        VIEW_ID_MAP.put(R.id.badges_recycler_view, 6);
     }
 
     public MilestonesBinding(View root) {
@@ -43,7 +43,7 @@ public final class MilestonesBinding extends DualRecyclerBindingBase {
         if (this.firstStatistics != null)
             setContainedBinding(firstStatistics);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

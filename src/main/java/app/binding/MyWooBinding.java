@@ -21,16 +21,16 @@ public final class MyWooBinding extends MyWooBaseBinding {
 
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.sensor_status_view, 2);
-    viewsWithIds.put(R.ViewIds.message, 3);
-    viewsWithIds.put(R.ViewIds.download_sessions_layout, 4);
-    viewsWithIds.put(R.ViewIds.download_sessions_loader, 5);
-    viewsWithIds.put(R.ViewIds.retry_connect, 6);
-    viewsWithIds.put(R.ViewIds.upload_sessions, 7);
-    viewsWithIds.put(R.ViewIds.debug_options, 8);
-    viewsWithIds.put(R.ViewIds.go_kiting_layout, 9);
-    viewsWithIds.put(R.ViewIds.go_kiting_title, 10);
-    viewsWithIds.put(R.ViewIds.go_kiting_description, 11);
+    viewsWithIds.put(R.id.sensor_status_view, 2);
+    viewsWithIds.put(R.id.message, 3);
+    viewsWithIds.put(R.id.download_sessions_layout, 4);
+    viewsWithIds.put(R.id.download_sessions_loader, 5);
+    viewsWithIds.put(R.id.retry_connect, 6);
+    viewsWithIds.put(R.id.upload_sessions, 7);
+    viewsWithIds.put(R.id.debug_options, 8);
+    viewsWithIds.put(R.id.go_kiting_layout, 9);
+    viewsWithIds.put(R.id.go_kiting_title, 10);
+    viewsWithIds.put(R.id.go_kiting_description, 11);
   }
 
   public long dirtyFlags = -1;
@@ -47,7 +47,7 @@ public final class MyWooBinding extends MyWooBaseBinding {
     this.secondaryButton.setTag(((Object) null));
     CoordinatorLayout rootLayout = ((CoordinatorLayout) bindings[0]);
     rootLayout.setTag(((Object) null));
-    view.setTag(R.ViewIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

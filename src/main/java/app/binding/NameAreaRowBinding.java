@@ -11,8 +11,8 @@ public final class NameAreaRowBinding extends LabelPairBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.name, 1);
-        sViewsWithIds.put(R.ViewIds.area_and_country, 2);
+        sViewsWithIds.put(R.id.name, 1);
+        sViewsWithIds.put(R.id.area_and_country, 2);
     }
     public long dirtyFlags = -1L;
 
@@ -26,7 +26,7 @@ public final class NameAreaRowBinding extends LabelPairBinding {
                 , (android.widget.TextView) bindings[1]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

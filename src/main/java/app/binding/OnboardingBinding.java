@@ -18,10 +18,10 @@ public final class OnboardingBinding extends BaseOnboardingBinding {
     public long dirtyFlags;
 
     static {
-        sViewIdMap.put(R.ViewIds.view_pager, 1);
-        sViewIdMap.put(R.ViewIds.skip_button, 2);
-        sViewIdMap.put(R.ViewIds.dots_indicator, 3);
-        sViewIdMap.put(R.ViewIds.continue_button, 4);
+        sViewIdMap.put(R.id.view_pager, 1);
+        sViewIdMap.put(R.id.skip_button, 2);
+        sViewIdMap.put(R.id.dots_indicator, 3);
+        sViewIdMap.put(R.id.continue_button, 4);
     }
 
     public OnboardingBinding(View view) {
@@ -32,7 +32,7 @@ public final class OnboardingBinding extends BaseOnboardingBinding {
         super(null, view, (MaterialButton) bindings[4], (DotsIndicator) bindings[3], (MaterialButton) bindings[2], (ViewPager2) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

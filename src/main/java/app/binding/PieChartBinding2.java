@@ -22,7 +22,7 @@ public final class PieChartBinding2 extends PieChartBinding  {
 
         this.pieChart.setTag(null);
 
-        itemView.setTag(R.ViewIds.dataBinding, this);
+        itemView.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -16,13 +16,13 @@ public final class PlayerRowBinding extends ExtendedImageBinding {
     public long dirtyFlags;
 
     static {
-        sViewIdMap.put(R.ViewIds.profile_image, 1);
-        sViewIdMap.put(R.ViewIds.place_icon, 2);
-        sViewIdMap.put(R.ViewIds.live_icon, 3);
-        sViewIdMap.put(R.ViewIds.guideline_icon_horizontal, 4);
-        sViewIdMap.put(R.ViewIds.guideline_icon_vertical, 5);
-        sViewIdMap.put(R.ViewIds.name, 6);
-        sViewIdMap.put(R.ViewIds.score, 7);
+        sViewIdMap.put(R.id.profile_image, 1);
+        sViewIdMap.put(R.id.place_icon, 2);
+        sViewIdMap.put(R.id.live_icon, 3);
+        sViewIdMap.put(R.id.guideline_icon_horizontal, 4);
+        sViewIdMap.put(R.id.guideline_icon_vertical, 5);
+        sViewIdMap.put(R.id.name, 6);
+        sViewIdMap.put(R.id.score, 7);
     }
 
     public PlayerRowBinding(View view) {
@@ -33,7 +33,7 @@ public final class PlayerRowBinding extends ExtendedImageBinding {
         super(null, view, (ImageView) bindings[2], (ExtendedImageView) bindings[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

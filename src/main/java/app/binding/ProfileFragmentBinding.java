@@ -41,21 +41,21 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.collapsing_layout, 10);
-        sViewsWithIds.put(R.ViewIds.game_type_layout, 11);
-        sViewsWithIds.put(R.ViewIds.details_layout, 12);
-        sViewsWithIds.put(R.ViewIds.game_sessions, 13);
-        sViewsWithIds.put(R.ViewIds.follow_layout, 14);
-        sViewsWithIds.put(R.ViewIds.follow_status, 15);
-        sViewsWithIds.put(R.ViewIds.follow_loader, 16);
-        sViewsWithIds.put(R.ViewIds.options_layout, 17);
-        sViewsWithIds.put(R.ViewIds.edit_profile, 18);
-        sViewsWithIds.put(R.ViewIds.divider_quiver, 19);
-        sViewsWithIds.put(R.ViewIds.quiver, 20);
-        sViewsWithIds.put(R.ViewIds.divider_quiver_insights, 21);
-        sViewsWithIds.put(R.ViewIds.quiver_insights, 22);
-        sViewsWithIds.put(R.ViewIds.segment_group, 23);
-        sViewsWithIds.put(R.ViewIds.view_pager, 24);
+        sViewsWithIds.put(R.id.collapsing_layout, 10);
+        sViewsWithIds.put(R.id.game_type_layout, 11);
+        sViewsWithIds.put(R.id.details_layout, 12);
+        sViewsWithIds.put(R.id.game_sessions, 13);
+        sViewsWithIds.put(R.id.follow_layout, 14);
+        sViewsWithIds.put(R.id.follow_status, 15);
+        sViewsWithIds.put(R.id.follow_loader, 16);
+        sViewsWithIds.put(R.id.options_layout, 17);
+        sViewsWithIds.put(R.id.edit_profile, 18);
+        sViewsWithIds.put(R.id.divider_quiver, 19);
+        sViewsWithIds.put(R.id.quiver, 20);
+        sViewsWithIds.put(R.id.divider_quiver_insights, 21);
+        sViewsWithIds.put(R.id.quiver_insights, 22);
+        sViewsWithIds.put(R.id.segment_group, 23);
+        sViewsWithIds.put(R.id.view_pager, 24);
     }
 
     public final LinearLayout detailsLayout;
@@ -105,7 +105,7 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
         this.name.setTag(null);
         this.phone.setTag(null);
         this.proCrown.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

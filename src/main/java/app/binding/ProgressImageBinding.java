@@ -15,9 +15,9 @@ public final class ProgressImageBinding extends FrameImageBaseBinding {
 
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.container, 1);
-    viewsWithIds.put(R.ViewIds.progress_max_image, 2);
-    viewsWithIds.put(R.ViewIds.progress_image, 3);
+    viewsWithIds.put(R.id.container, 1);
+    viewsWithIds.put(R.id.progress_max_image, 2);
+    viewsWithIds.put(R.id.progress_image, 3);
   }
 
   public long dirtyFlags = -1;
@@ -32,7 +32,7 @@ public final class ProgressImageBinding extends FrameImageBaseBinding {
     ImageView progressMaxImage = ((ImageView) bindings[2]);
     LinearLayout rootLayout = ((LinearLayout) bindings[0]);
     rootLayout.setTag(((Object) null));
-    view.setTag(R.ViewIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

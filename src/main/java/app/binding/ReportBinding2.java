@@ -26,10 +26,10 @@ public final class ReportBinding2 extends ProgressPairBaseBinding {
     includedLayouts.setIncludes(1, new String[] { "item_selection" }, new int[] { 3 }, new int[] { R.layout.item_selection });
     includedLayouts.setIncludes(2, new String[] { "item_selection" }, new int[] { 4 }, new int[] { R.layout.item_selection });
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.content_layout, 5);
-    viewsWithIds.put(R.ViewIds.report_loader, 6);
-    viewsWithIds.put(R.ViewIds.delete_loader, 7);
-    viewsWithIds.put(R.ViewIds.cancel, 8);
+    viewsWithIds.put(R.id.content_layout, 5);
+    viewsWithIds.put(R.id.report_loader, 6);
+    viewsWithIds.put(R.id.delete_loader, 7);
+    viewsWithIds.put(R.id.cancel, 8);
   }
 
   public ReportBinding2(View view) {
@@ -55,7 +55,7 @@ public final class ReportBinding2 extends ProgressPairBaseBinding {
       setContainedBinding(included);
     }
 
-    view.setTag(R.ViewIds.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -18,8 +18,8 @@ public final class RidingAnimationBinding extends BaseFrameBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.lottie, 1);
-        viewIdMap.put(R.ViewIds.riding_icon, 2);
+        sparseIntArray.put(R.id.lottie, 1);
+        viewIdMap.put(R.id.riding_icon, 2);
     }
 
     public RidingAnimationBinding(View root) {
@@ -31,7 +31,7 @@ public final class RidingAnimationBinding extends BaseFrameBinding {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) objArr[1];
         ImageView imageView = (ImageView) objArr[2];
         ((FrameLayout) objArr[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -16,8 +16,8 @@ public final class SaveSessionsToolbarBinding extends BaseToolbarContentBinding 
     public long dirtyFlags;
 
     static {
-        sViewIdMap.put(R.ViewIds.toolbar, 1);
-        sViewIdMap.put(R.ViewIds.content, 2);
+        sViewIdMap.put(R.id.toolbar, 1);
+        sViewIdMap.put(R.id.content, 2);
     }
 
     public SaveSessionsToolbarBinding(View view) {
@@ -28,7 +28,7 @@ public final class SaveSessionsToolbarBinding extends BaseToolbarContentBinding 
         super(null, view, (FrameLayout) bindings[2]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -18,10 +18,10 @@ public final class ScoreRowBinding extends BaseScoreRowBinding {
     public long dirtyFlags;
 
     static {
-        sViewIdMap.put(R.ViewIds.icon, 2);
-        sViewIdMap.put(R.ViewIds.label, 3);
-        sViewIdMap.put(R.ViewIds.title, 4);
-        sViewIdMap.put(R.ViewIds.score, 5);
+        sViewIdMap.put(R.id.icon, 2);
+        sViewIdMap.put(R.id.label, 3);
+        sViewIdMap.put(R.id.title, 4);
+        sViewIdMap.put(R.id.score, 5);
     }
 
     public ScoreRowBinding(View view) {
@@ -33,7 +33,7 @@ public final class ScoreRowBinding extends BaseScoreRowBinding {
         this.dirtyFlags = -1L;
         this.iconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

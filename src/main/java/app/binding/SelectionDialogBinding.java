@@ -23,7 +23,7 @@ public final class SelectionDialogBinding extends BaseStatsBinding {
         includedLayouts2.setIncludes(1, new String[]{"item_selection", "item_selection", "item_selection"}, new int[]{2, 3, 4}, new int[]{R.layout.item_selection, R.layout.item_selection, R.layout.item_selection});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.cancel, 5);
+        sparseIntArray.put(R.id.cancel, 5);
     }
 
     public SelectionDialogBinding(View rootView) {
@@ -46,7 +46,7 @@ public final class SelectionDialogBinding extends BaseStatsBinding {
         if (binding3 != null) {
             setContainedBinding(binding3);
         }
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -48,32 +48,32 @@ public final class SessionDetailBinding extends BaseDetailSessionBinding {
         includedLayouts.setIncludes(5, new String[]{"item_selection"}, new int[]{12}, new int[]{R.layout.item_selection});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.user_layout, 13);
-        viewIdMap.put(R.ViewIds.user_email, 14);
-        viewIdMap.put(R.ViewIds.user_email_loading, 15);
-        viewIdMap.put(R.ViewIds.user_email_verified, 16);
-        viewIdMap.put(R.ViewIds.user_first_name, 17);
-        viewIdMap.put(R.ViewIds.user_last_name, 18);
-        viewIdMap.put(R.ViewIds.image_layout, 19);
-        viewIdMap.put(R.ViewIds.actual_image_view, 20);
-        viewIdMap.put(R.ViewIds.description, 21);
-        viewIdMap.put(R.ViewIds.description_bottom_line, 22);
-        viewIdMap.put(R.ViewIds.woo_worlds_layout, 23);
-        viewIdMap.put(R.ViewIds.woo_worlds_compete_layout, 24);
-        viewIdMap.put(R.ViewIds.woo_worlds_logo, 25);
-        viewIdMap.put(R.ViewIds.woo_worlds_compete_toggle_static, 26);
-        viewIdMap.put(R.ViewIds.woo_worlds_compete_description, 27);
-        viewIdMap.put(R.ViewIds.fuse_layout, 28);
-        viewIdMap.put(R.ViewIds.options_loader, 29);
-        viewIdMap.put(R.ViewIds.options_layout, 30);
-        viewIdMap.put(R.ViewIds.select_spot, 31);
-        viewIdMap.put(R.ViewIds.combine_layout, 32);
-        viewIdMap.put(R.ViewIds.combine_switch, 33);
-        viewIdMap.put(R.ViewIds.select_kite, 34);
-        viewIdMap.put(R.ViewIds.kite_lock, 35);
-        viewIdMap.put(R.ViewIds.select_board_type, 36);
-        viewIdMap.put(R.ViewIds.submit_loader, 37);
-        viewIdMap.put(R.ViewIds.list_user_fragment, 38);
+        sparseIntArray.put(R.id.user_layout, 13);
+        viewIdMap.put(R.id.user_email, 14);
+        viewIdMap.put(R.id.user_email_loading, 15);
+        viewIdMap.put(R.id.user_email_verified, 16);
+        viewIdMap.put(R.id.user_first_name, 17);
+        viewIdMap.put(R.id.user_last_name, 18);
+        viewIdMap.put(R.id.image_layout, 19);
+        viewIdMap.put(R.id.actual_image_view, 20);
+        viewIdMap.put(R.id.description, 21);
+        viewIdMap.put(R.id.description_bottom_line, 22);
+        viewIdMap.put(R.id.woo_worlds_layout, 23);
+        viewIdMap.put(R.id.woo_worlds_compete_layout, 24);
+        viewIdMap.put(R.id.woo_worlds_logo, 25);
+        viewIdMap.put(R.id.woo_worlds_compete_toggle_static, 26);
+        viewIdMap.put(R.id.woo_worlds_compete_description, 27);
+        viewIdMap.put(R.id.fuse_layout, 28);
+        viewIdMap.put(R.id.options_loader, 29);
+        viewIdMap.put(R.id.options_layout, 30);
+        viewIdMap.put(R.id.select_spot, 31);
+        viewIdMap.put(R.id.combine_layout, 32);
+        viewIdMap.put(R.id.combine_switch, 33);
+        viewIdMap.put(R.id.select_kite, 34);
+        viewIdMap.put(R.id.kite_lock, 35);
+        viewIdMap.put(R.id.select_board_type, 36);
+        viewIdMap.put(R.id.submit_loader, 37);
+        viewIdMap.put(R.id.list_user_fragment, 38);
     }
 
     public SessionDetailBinding(View root) {
@@ -114,7 +114,7 @@ public final class SessionDetailBinding extends BaseDetailSessionBinding {
             setContainedBinding(binding5);
         }
         this.submitButton.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -27,18 +27,18 @@ public final class ShareLeaderboardBinding2 extends ShareLeaderboardBinding {
     public final ImageView metricIcon;
 
     static {
-        sViewIdMap.put(R.ViewIds.title, 6);
-        sViewIdMap.put(R.ViewIds.time, 7);
-        sViewIdMap.put(R.ViewIds.filters, 8);
-        sViewIdMap.put(R.ViewIds.second_row, 9);
-        sViewIdMap.put(R.ViewIds.third_row, 10);
-        sViewIdMap.put(R.ViewIds.fourth_row, 11);
-        sViewIdMap.put(R.ViewIds.fifth_row, 12);
-        sViewIdMap.put(R.ViewIds.sixth_row, 13);
-        sViewIdMap.put(R.ViewIds.seventh_row, 14);
-        sViewIdMap.put(R.ViewIds.eight_row, 15);
-        sViewIdMap.put(R.ViewIds.ninth_row, 16);
-        sViewIdMap.put(R.ViewIds.tenth_row, 17);
+        sViewIdMap.put(R.id.title, 6);
+        sViewIdMap.put(R.id.time, 7);
+        sViewIdMap.put(R.id.filters, 8);
+        sViewIdMap.put(R.id.second_row, 9);
+        sViewIdMap.put(R.id.third_row, 10);
+        sViewIdMap.put(R.id.fourth_row, 11);
+        sViewIdMap.put(R.id.fifth_row, 12);
+        sViewIdMap.put(R.id.sixth_row, 13);
+        sViewIdMap.put(R.id.seventh_row, 14);
+        sViewIdMap.put(R.id.eight_row, 15);
+        sViewIdMap.put(R.id.ninth_row, 16);
+        sViewIdMap.put(R.id.tenth_row, 17);
     }
 
     public ShareLeaderboardBinding2(View view) {
@@ -58,7 +58,7 @@ public final class ShareLeaderboardBinding2 extends ShareLeaderboardBinding {
         this.metricIcon = (ImageView) bindings[5];
         this.metricIcon.setTag(null);
         this.avatar.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ public final class SingleTextBinding2 extends SingleTextBinding {
                 , (TextView) mapBindings(null, root, 1, null, null)[0]
                 );
         this.text.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,32 +22,32 @@ import com.zalbevio.woo.BR;
 public final class SpotDetailsBinding extends SpotPanelGeneralBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
   static {
-    viewIds.put(com.zalbevio.woo.R.ViewIds.spot_info_layout, 1);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.info_layout, 2);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.kiters_view, 3);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.sessions_view, 4);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.last_session_view, 5);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.windrose_chart, 6);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.windrose_info, 7);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.loader, 8);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.details_layout, 9);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.empty_description, 10);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.spot_content, 11);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.ranking_header, 12);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.rank_local_position, 13);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.rank_local_total, 14);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.rank_local_label, 15);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.rank_global_position, 16);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.rank_global_total, 17);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.rank_global_label, 18);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.throne_header, 19);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.throne_mayor, 20);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.throne_king, 21);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.throne_queen, 22);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.throne_conqueror, 23);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.gallery_header, 24);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.gallery_preview, 25);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.gallery_view_all, 26);
+    viewIds.put(com.zalbevio.woo.R.id.spot_info_layout, 1);
+    viewIds.put(com.zalbevio.woo.R.id.info_layout, 2);
+    viewIds.put(com.zalbevio.woo.R.id.kiters_view, 3);
+    viewIds.put(com.zalbevio.woo.R.id.sessions_view, 4);
+    viewIds.put(com.zalbevio.woo.R.id.last_session_view, 5);
+    viewIds.put(com.zalbevio.woo.R.id.windrose_chart, 6);
+    viewIds.put(com.zalbevio.woo.R.id.windrose_info, 7);
+    viewIds.put(com.zalbevio.woo.R.id.loader, 8);
+    viewIds.put(com.zalbevio.woo.R.id.details_layout, 9);
+    viewIds.put(com.zalbevio.woo.R.id.empty_description, 10);
+    viewIds.put(com.zalbevio.woo.R.id.spot_content, 11);
+    viewIds.put(com.zalbevio.woo.R.id.ranking_header, 12);
+    viewIds.put(com.zalbevio.woo.R.id.rank_local_position, 13);
+    viewIds.put(com.zalbevio.woo.R.id.rank_local_total, 14);
+    viewIds.put(com.zalbevio.woo.R.id.rank_local_label, 15);
+    viewIds.put(com.zalbevio.woo.R.id.rank_global_position, 16);
+    viewIds.put(com.zalbevio.woo.R.id.rank_global_total, 17);
+    viewIds.put(com.zalbevio.woo.R.id.rank_global_label, 18);
+    viewIds.put(com.zalbevio.woo.R.id.throne_header, 19);
+    viewIds.put(com.zalbevio.woo.R.id.throne_mayor, 20);
+    viewIds.put(com.zalbevio.woo.R.id.throne_king, 21);
+    viewIds.put(com.zalbevio.woo.R.id.throne_queen, 22);
+    viewIds.put(com.zalbevio.woo.R.id.throne_conqueror, 23);
+    viewIds.put(com.zalbevio.woo.R.id.gallery_header, 24);
+    viewIds.put(com.zalbevio.woo.R.id.gallery_preview, 25);
+    viewIds.put(com.zalbevio.woo.R.id.gallery_view_all, 26);
   }
   public long mDirtyFlags = -1L;
 
@@ -60,7 +60,7 @@ public final class SpotDetailsBinding extends SpotPanelGeneralBinding {
 );
 
     scrollView.setTag(null);
-    view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
+    view.setTag(com.zalbevio.woo.R.id.dataBinding, this);
     invalidateAll();
   }
 

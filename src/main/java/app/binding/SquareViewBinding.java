@@ -19,7 +19,7 @@ public final class SquareViewBinding extends EmptyLayoutBinding {
     private SquareViewBinding(View root, Object[] bindings) {
         super(null, root);
         ((SquareView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

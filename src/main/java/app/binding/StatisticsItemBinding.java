@@ -19,7 +19,7 @@ public final class StatisticsItemBinding extends ImageTextBindingBase {
     private StatisticsItemBinding(View root, Object[] bindings) {
         super(root, (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], null);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     public static final SparseIntArray VIEW_ID_MAP;
@@ -57,9 +57,9 @@ public final class StatisticsItemBinding extends ImageTextBindingBase {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R.ViewIds.label, 1);
-        VIEW_ID_MAP.put(R.ViewIds.icon, 2);
-        VIEW_ID_MAP.put(R.ViewIds.value, 3);
+        VIEW_ID_MAP.put(R.id.label, 1);
+        VIEW_ID_MAP.put(R.id.icon, 2);
+        VIEW_ID_MAP.put(R.id.value, 3);
     }
 
     @Override

@@ -15,11 +15,11 @@ public final class StatisticsRowBinding extends ExtendedImageBindingBase {
     public long dirtyFlags = -1L;
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R.ViewIds.number, 1);
-        VIEW_ID_MAP.put(R.ViewIds.icon, 2);
-        VIEW_ID_MAP.put(R.ViewIds.name, 3);
-        VIEW_ID_MAP.put(R.ViewIds.pro_label, 4);
-        VIEW_ID_MAP.put(R.ViewIds.value, 5);
+        VIEW_ID_MAP.put(R.id.number, 1);
+        VIEW_ID_MAP.put(R.id.icon, 2);
+        VIEW_ID_MAP.put(R.id.name, 3);
+        VIEW_ID_MAP.put(R.id.pro_label, 4);
+        VIEW_ID_MAP.put(R.id.value, 5);
     }
     public StatisticsRowBinding(View root) {
         this(root, mapBindings(null, root, 6, null, VIEW_ID_MAP));
@@ -30,7 +30,7 @@ public final class StatisticsRowBinding extends ExtendedImageBindingBase {
         super(root, (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[5], (ExtendedImageView) bindings[2], null);
         ((LinearLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,14 +13,14 @@ public final class StatsGridBinding extends EmojiBarBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.first, 1);
-        sViewsWithIds.put(R.ViewIds.second, 2);
-        sViewsWithIds.put(R.ViewIds.third, 3);
-        sViewsWithIds.put(R.ViewIds.fourth, 4);
-        sViewsWithIds.put(R.ViewIds.fifth, 5);
-        sViewsWithIds.put(R.ViewIds.sixth, 6);
-        sViewsWithIds.put(R.ViewIds.seventh, 7);
-        sViewsWithIds.put(R.ViewIds.eight, 8);
+        sViewsWithIds.put(R.id.first, 1);
+        sViewsWithIds.put(R.id.second, 2);
+        sViewsWithIds.put(R.id.third, 3);
+        sViewsWithIds.put(R.id.fourth, 4);
+        sViewsWithIds.put(R.id.fifth, 5);
+        sViewsWithIds.put(R.id.sixth, 6);
+        sViewsWithIds.put(R.id.seventh, 7);
+        sViewsWithIds.put(R.id.eight, 8);
     }
 
     public long mDirtyFlags = -1;
@@ -41,7 +41,7 @@ public final class StatsGridBinding extends EmojiBarBinding {
                 , (TextView) bindings[3]
                 );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,8 +9,8 @@ import com.zalbevio.woo.BR;
 public final class TitleValueBinding extends TwoTextBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
   static {
-    viewIds.put(com.zalbevio.woo.R.ViewIds.title, 1);
-    viewIds.put(com.zalbevio.woo.R.ViewIds.value, 2);
+    viewIds.put(com.zalbevio.woo.R.id.title, 1);
+    viewIds.put(com.zalbevio.woo.R.id.value, 2);
   }
   public long mDirtyFlags = -1L;
 
@@ -22,7 +22,7 @@ public final class TitleValueBinding extends TwoTextBinding {
     super(null, view, (TextView) bindings[1], (TextView) bindings[2]);
 
     ((LinearLayout) bindings[0]).setTag(null);
-    view.setTag(com.zalbevio.woo.R.ViewIds.dataBinding, this);
+    view.setTag(com.zalbevio.woo.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -17,8 +17,8 @@ public final class TitledListBinding2 extends RecyclerBinding3 {
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.title, 1);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 2);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     public TitledListBinding2(View root) {
@@ -30,7 +30,7 @@ public final class TitledListBinding2 extends RecyclerBinding3 {
         );
         final TextView title = (TextView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

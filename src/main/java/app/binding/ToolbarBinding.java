@@ -18,19 +18,19 @@ public final class ToolbarBinding extends FormBinding  {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.ViewIds.back_button, 1);
-        viewIds.put(R.ViewIds.left_first_action, 2);
-        viewIds.put(R.ViewIds.left_second_action, 3);
-        viewIds.put(R.ViewIds.left_first_action_badge, 4);
-        viewIds.put(R.ViewIds.title_layout, 5);
-        viewIds.put(R.ViewIds.logo, 6);
-        viewIds.put(R.ViewIds.title, 7);
-        viewIds.put(R.ViewIds.label_pro, 8);
-        viewIds.put(R.ViewIds.title_options_icon, 9);
-        viewIds.put(R.ViewIds.search, 10);
-        viewIds.put(R.ViewIds.right_first_action, 11);
-        viewIds.put(R.ViewIds.right_first_action_badge, 12);
-        viewIds.put(R.ViewIds.right_second_action, 13);
+        viewIds.put(R.id.back_button, 1);
+        viewIds.put(R.id.left_first_action, 2);
+        viewIds.put(R.id.left_second_action, 3);
+        viewIds.put(R.id.left_first_action_badge, 4);
+        viewIds.put(R.id.title_layout, 5);
+        viewIds.put(R.id.logo, 6);
+        viewIds.put(R.id.title, 7);
+        viewIds.put(R.id.label_pro, 8);
+        viewIds.put(R.id.title_options_icon, 9);
+        viewIds.put(R.id.search, 10);
+        viewIds.put(R.id.right_first_action, 11);
+        viewIds.put(R.id.right_first_action_badge, 12);
+        viewIds.put(R.id.right_second_action, 13);
     }
 
     public long dirtyFlags = -1L;
@@ -58,7 +58,7 @@ public final class ToolbarBinding extends FormBinding  {
 
         ((FrameLayout) bindings[0]).setTag(null);
 
-        itemView.setTag(R.ViewIds.dataBinding, this);
+        itemView.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

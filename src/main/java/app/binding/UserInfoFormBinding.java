@@ -13,15 +13,15 @@ public final class UserInfoFormBinding extends BaseProfileBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.description, 3);
-        sViewsWithIds.put(R.ViewIds.gender_layout, 4);
-        sViewsWithIds.put(R.ViewIds.gender_value, 5);
-        sViewsWithIds.put(R.ViewIds.birthday_layout, 6);
-        sViewsWithIds.put(R.ViewIds.birthday_value, 7);
-        sViewsWithIds.put(R.ViewIds.nationality_layout, 8);
-        sViewsWithIds.put(R.ViewIds.nationality_value, 9);
-        sViewsWithIds.put(R.ViewIds.submit_loader, 10);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.description, 3);
+        sViewsWithIds.put(R.id.gender_layout, 4);
+        sViewsWithIds.put(R.id.gender_value, 5);
+        sViewsWithIds.put(R.id.birthday_layout, 6);
+        sViewsWithIds.put(R.id.birthday_value, 7);
+        sViewsWithIds.put(R.id.nationality_layout, 8);
+        sViewsWithIds.put(R.id.nationality_value, 9);
+        sViewsWithIds.put(R.id.submit_loader, 10);
     }
     public long dirtyFlags = -1L;
 
@@ -45,7 +45,7 @@ public final class UserInfoFormBinding extends BaseProfileBinding {
         ToolbarView toolbar = (ToolbarView) bindings[2];
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         this.saveButton.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

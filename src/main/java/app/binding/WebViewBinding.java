@@ -24,7 +24,7 @@ public final class WebViewBinding extends BaseWebBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toolbar, 3);
+        sparseIntArray.put(R.id.toolbar, 3);
     }
 
     public WebViewBinding(View rootView) {
@@ -37,7 +37,7 @@ public final class WebViewBinding extends BaseWebBinding {
         this.progressBar.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.webView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

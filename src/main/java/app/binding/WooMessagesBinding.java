@@ -22,8 +22,8 @@ public final class WooMessagesBinding extends WooMessagesBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 4);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
     }
 
     public long mDirtyFlags = -1;
@@ -43,7 +43,7 @@ public final class WooMessagesBinding extends WooMessagesBaseBinding {
         this.emptyText = (TextView) bindings[1];
         this.emptyText.setTag(null);
         this.messagesList.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
