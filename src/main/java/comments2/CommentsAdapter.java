@@ -24,8 +24,8 @@ import app.model2.Session;
 import strings.StringUtilsKt;
 import app.util.convert.AppUtils;
 
-import widget.BaseAdapter;
-import widget.BaseHolder;
+import recycler.BaseAdapter;
+import recycler.BaseHolder;
 
 import org.jetbrains.annotations.NotNull;
 

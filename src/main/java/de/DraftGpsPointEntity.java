@@ -1,6 +1,6 @@
 package de;
 
-import hashing.PrimitiveHash;
+import util.PrimitiveHash;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftGpsPointEntity {

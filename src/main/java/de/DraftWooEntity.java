@@ -1,9 +1,9 @@
 package de;
 
 import app.core.Checks;
-import hashing.PrimitiveHash;
+import util.PrimitiveHash;
 
-import hashutil.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftWooEntity {

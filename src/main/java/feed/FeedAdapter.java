@@ -21,7 +21,7 @@ import app.binding.PanelBinding;
 import app.binding.RecyclerEmptyBaseBinding;
 import app.binding.SessionCardBinding;
 
-import inflation.BindingInflater;
+import inflater.BindingInflater;
 
 import app.model2.Banner;
 import app.model2.FeedEvent;

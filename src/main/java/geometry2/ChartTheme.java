@@ -4,6 +4,8 @@
  */
 package geometry2;
 
+import util.PrimitiveHash;
+
 
 public final class ChartTheme
 {

@@ -2,7 +2,7 @@ package handlers;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import o3.ErrorParser;
+import app.network.ErrorParser;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public Object result;

@@ -5,7 +5,7 @@
 package json2;
 
 import app.di3.ServiceModuleLambda;
-import u3.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 public abstract class JsonDefaults
 {

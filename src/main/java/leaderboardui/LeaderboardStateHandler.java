@@ -20,7 +20,7 @@ import app.model2.Spot;
 
 import app.rider.ranking.RankAdapter;
 
-import permissions.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import android.location.Location;
 import com.google.android.gms.maps.model.LatLng;
 import com.zalbevio.woo.feature.map.MapViewModel;
 
-import common.Checks;
+import app.core.Checks;
 
 import kotlinx.coroutines.Job;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import geo.FlowUtils;
 
-import jobs.ComparableUtils;
+import comparison.ComparableUtils;
 
 import kotlin.jvm.internal.Lambda;
 

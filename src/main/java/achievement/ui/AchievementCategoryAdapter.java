@@ -31,7 +31,7 @@ import lang.Pair2;
 
 import compare.KeyComparator;
 
-import permissions.ViewUtils;
+import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 

@@ -18,9 +18,9 @@ import com.zalbevio.woo.data.model.Metric;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 import com.zalbevio.woo.feature.component.charts.legend.ChartLegendView;
 
-import format.HashUtils;
+import util.HashUtils;
 
-import text.PrimitiveHash;
+import util.PrimitiveHash;
 
 import compat.ContextCompat;
 
@@ -51,7 +51,7 @@ import app.binding.TitleBaseBinding;
 import app.binding.TitleBinding;
 import app.binding.TitleSubtitleBinding;
 
-import inflation.BindingInflater;
+import inflater.BindingInflater;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ import kotlin.jvm.internal.Reflection;
 import recycler.BaseHolder;
 import recycler.ItemAdapter;
 
-import iterables.ErrorParser;
+import app.network.ErrorParser;
 
 import app.model2.Achievement;
 import app.model2.AgeFilter;
@@ -149,7 +149,7 @@ import clicks.ClickListener;
 
 
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import android.content.Intent;
 import app.model2.BlockingMessage;
 import com.zalbevio.woo.feature.info.InfoActivity;

@@ -12,7 +12,7 @@ import com.zalbevio.woo.R;
 
 import app.base.BaseFragment;
 import binding.ShareImageBinding;
-import image.ErrorParser;
+import app.network.ErrorParser;
 import app.dialogs.DrawableTarget;
 import app.model2.SpotMessage;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import options.AuthOption;
 import java.util.List;
 import java.util.Map;
 
-import parsing.ErrorParser;
+import app.network.ErrorParser;
 
 import tuples.Pairs;
 

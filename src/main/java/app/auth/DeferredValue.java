@@ -3,7 +3,7 @@ package app.auth;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 
-import strings.HashUtils;
+import util.HashUtils;
 
 import text.Texts;
 

@@ -7,7 +7,7 @@ import app.repository.FilterPreferences;
 
 import com.zalbevio.woo.feature.WooSportsApplication;
 
-import holders.BaseHolder;
+import recycler.BaseHolder;
 
 import permissions.DistanceUnit;
 import permissions.MetricUnits;
@@ -53,5 +53,9 @@ public abstract class BaseFragment extends BaseHolder {
 
     protected BaseFragment() {
         super(null);
+    }
+
+    protected BaseFragment(android.view.View itemView) {
+        super(itemView);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -16,7 +16,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.achievement.AchievementsView;
 import com.zalbevio.woo.feature.profile.achievements.ProfileAchievementsViewModel;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import com.zalbevio.woo.BR;
 

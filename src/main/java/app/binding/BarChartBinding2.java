@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.quiver.chart.HorizontalDataRow;
 import app.model2.TextResource;
 import com.zalbevio.woo.R;

@@ -14,14 +14,14 @@ import com.zalbevio.woo.feature.beacon.BeaconViewModel;
 import com.zalbevio.woo.feature.component.BeaconButtonView;
 import com.zalbevio.woo.feature.component.ToolbarView;
 
-import adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.model.Beacon;
 import app.model.SmallSpot;
 import app.model.Spot;
 import flow.FeedFilterStateFlow;
 import flow.StateSource;
-import layouts.IncludedLayouts;
-import util.ViewUtils;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import views.ViewUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.LifecycleOwner;

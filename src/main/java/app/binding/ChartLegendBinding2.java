@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModel;
 
-import app.adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.model2.TextResource;
 import app.quiver4.QuiverInsightsRow;
 import com.zalbevio.woo.R;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.google.android.material.button.MaterialButton;
@@ -26,7 +26,7 @@ import com.zalbevio.woo.feature.component.charts.horizontaldata.HorizontalDataCh
 import com.zalbevio.woo.feature.component.filters.FiltersView;
 import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsViewModel;
 
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import java.util.List;
 import com.zalbevio.woo.BR;

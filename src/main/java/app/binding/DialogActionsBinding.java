@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalbevio.woo.R;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.model2.Banner;
 import app.model2.ProBanner;
 import app.model2.TextResource;

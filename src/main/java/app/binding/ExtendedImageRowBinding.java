@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ExtendedImageView;

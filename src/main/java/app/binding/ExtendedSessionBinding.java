@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.data.model.GameType;

@@ -18,7 +18,7 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
 import com.zalbevio.woo.feature.feed.FeedViewModel;
-import app.adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import com.zalbevio.woo.BR;
 

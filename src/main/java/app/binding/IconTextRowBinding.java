@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zalbevio.woo.R;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.model2.Country;
 import app.model2.UserRanked;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
 
-import app.adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.model2.DescriptionItem;
 import app.model2.TextResource;
 

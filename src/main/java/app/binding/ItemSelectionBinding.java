@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalbevio.woo.R;
 
-import layout.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.zalbevio.woo.BR;
 
 public final class ItemSelectionBinding extends ButtonBinding {

@@ -12,7 +12,7 @@ import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsViewModel;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import com.zalbevio.woo.BR;
 
 public final class JumpsBinding extends JumpsBaseBinding {

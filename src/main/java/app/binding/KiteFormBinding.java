@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import layouts.LayoutIncludes;
 import app.quiver4.QuiverBrand;
 import app.quiver4.QuiverModel;

@@ -23,7 +23,7 @@ import com.zalbevio.woo.feature.leaderboard.LeaderboardViewModel;
 
 import java.util.List;
 
-import app.adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 import com.zalbevio.woo.BR;
 
 public final class LeaderboardBinding4 extends LeaderboardBinding3 {

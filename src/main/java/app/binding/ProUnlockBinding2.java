@@ -20,7 +20,7 @@ import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.prounlock.ProUnlockViewModel;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import app.adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import com.zalbevio.woo.BR;
 

@@ -29,9 +29,9 @@ import app.model2.UserDetails;
 import flow.ObservableFlow;
 import flow.ValueFlow;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zalbevio.woo.BR;
 

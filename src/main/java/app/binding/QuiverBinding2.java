@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;

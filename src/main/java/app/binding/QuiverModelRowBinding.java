@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.data.model.enums.QuiverModelType;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.quiver4.QuiverKite;
 
 public final class QuiverModelRowBinding extends ViewModelBinding {

@@ -18,7 +18,7 @@ import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsVie
 import com.zalbevio.woo.feature.ride.RideViewModel;
 import com.ncorti.slidetoact.SlideToActView;
 
-import app.adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import com.zalbevio.woo.BR;
 

@@ -13,7 +13,7 @@ import com.zalbevio.woo.R;
 
 import app.model2.ListItemModel;
 import app.model2.TextResource;
-import adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 public final class SelectItemBinding extends IconTitleBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();

@@ -19,7 +19,7 @@ import com.zalbevio.woo.feature.quiver.selectkiteproperty.SelectKitePropertyView
 
 import java.util.List;
 
-import app.adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 import com.zalbevio.woo.BR;
 
 public final class SelectKiteBinding2 extends SelectKiteBinding {

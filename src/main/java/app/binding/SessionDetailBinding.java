@@ -24,8 +24,8 @@ import com.linkedin.android.spyglass.ui.MentionsEditText;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.util.ViewUtils;
-import app.adapter.BindingAdapters;
+import views.ViewUtils;
+import app.adapters.BindingAdapters;
 import com.zalbevio.woo.BR;
 
 public final class SessionDetailBinding extends BaseDetailSessionBinding {

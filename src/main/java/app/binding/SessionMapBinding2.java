@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.model2.Air;
 import app.model2.TextResource;
 import com.zalbevio.woo.R;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.model2.Country;
 import app.model2.UserRanked;
 import com.zalbevio.woo.R;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.splash.SplashViewModel;
 
-import app.adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import com.zalbevio.woo.BR;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.model2.GalleryImage;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.web.WebViewModel;
 import com.zalbevio.woo.R;

@@ -14,7 +14,7 @@ import com.zalbevio.woo.feature.woomessages.WooMessagesViewModel;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import com.zalbevio.woo.BR;
 
 public final class WooMessagesBinding extends WooMessagesBaseBinding {

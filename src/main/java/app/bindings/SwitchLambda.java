@@ -38,7 +38,7 @@ import comments.HashtagAdapter;
 import comments.HashtagListener;
 
 import common.HeaderList;
-import common.ViewUtils;
+import views.ViewUtils;
 
 import components.ResolverComponents;
 
@@ -225,7 +225,7 @@ import synthetic.SyntheticParts;
 
 import tags.HeaderBuilder;
 
-import text.HashUtils;
+import util.HashUtils;
 
 import typesystem.ParameterMarker;
 import typesystem.TypeMarker;
@@ -240,6 +240,7 @@ import values.ValuesBuilder;
 import versions.MetadataVersion;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import app.network.ErrorParser;
 
 public final class SwitchLambda extends Lambda implements Function1 {
     public final int kind;
@@ -386,7 +387,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 ContextModule module = new ContextModule(application, 0);
                 KoinModule declaration = new KoinModule(false);
                 module.invoke(declaration);
-                koin.j(support.ErrorParser.listOf(declaration), true);
+                koin.j(ErrorParser.listOf(declaration), true);
                 koinBuilder.addModule(AppModules.MODULE);
                 koinBuilder.addModule((KoinModule) s);
                 ServiceModuleLambda serviceModule = ServiceModuleLambda.SERVICE_MODULE;
@@ -559,7 +560,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 String folder = (String) f;
                 File file = (File) s;
                 uploadRequest.key = HashUtils.concat(folder, "/", file.getName());
-                uploadRequest.body = support.ErrorParser.fileBody(file, 0L, file.length() - 1L);
+                uploadRequest.body = ErrorParser.fileBody(file, 0L, file.length() - 1L);
                 return Unit.INSTANCE;
             }
             case 11:
@@ -642,7 +643,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 FunctionDescriptor function = (SimpleFunctionDescriptor) f;
                 List list;
                 if (Intrinsics.areEqual(function.getName(), accessorName)) {
-                    list = support.ErrorParser.listOf(function);
+                    list = ErrorParser.listOf(function);
                 } else {
                     ClassMemberScope memberScope = (ClassMemberScope) s;
                     ArrayList accessors = ClassMemberScope.collectAccessors(memberScope, accessorName);
@@ -669,7 +670,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     androidx.fragment.app.h_2 context = (androidx.fragment.app.h_2) s;
                     ListBuilder generated = new ListBuilder();
                     ((SyntheticParts) ((ResolverComponents) context.F).syntheticParts).generateNestedClass(context, owner, name, generated);
-                    BaseList classes = support.ErrorParser.buildList(generated);
+                    BaseList classes = ErrorParser.buildList(generated);
                     int size = classes.getSize();
                     if (size != 0) {
                         if (size != 1) {

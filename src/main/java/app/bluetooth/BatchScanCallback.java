@@ -9,8 +9,8 @@ package app.bluetooth;
 
 import app.scanner.BleScanner;
 import app.scanner.ScanResultInfo;
-import app.format.PrimitiveHash;
-import app.lists.ErrorParser;
+import util.PrimitiveHash;
+import app.network.ErrorParser;
 import com.zalbevio.woo.bluetooth.BleDeviceFilter;
 import timber.log.Timber;
 

@@ -7,7 +7,7 @@ package app.bluetooth;
 
 import app.channels.BooleanStateSource;
 import app.channels.FeedEventChannel;
-import app.strings.HashUtils;
+import util.HashUtils;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedDeque;
 import mainthread.MainDispatcherHolder;
 import scanning.ScopeFactory;
-import text.PrimitiveHash;
+import util.PrimitiveHash;
 import timber.log.Timber;
 import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;

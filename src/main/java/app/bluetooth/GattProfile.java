@@ -6,7 +6,7 @@
  */
 package app.bluetooth;
 
-import app.lists.ErrorParser;
+import app.network.ErrorParser;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ package app.bluetooth;
 
 import android.os.Build;
 
-import app.lists.ErrorParser;
+import app.network.ErrorParser;
 
 import java.util.List;
 import java.util.Locale;

@@ -4,7 +4,7 @@
  */
 package app.bluetooth;
 
-import app.strings.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanResultError extends ScanResult {

@@ -21,7 +21,7 @@ import protocol.Transport;
 
 import kotlinx.coroutines.GlobalScope;
 
-import streams.ComparableUtils;
+import comparison.ComparableUtils;
 import io.ktor.utils.io.ByteChannelCtorKt;
 import io.ktor.utils.io.CoroutinesKt;
 

@@ -1,7 +1,7 @@
 package app.competition;
 
 import app.model2.Competition;
-import app.util.HashUtils;
+import util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import permissions.ComparableUtils
+import comparison.ComparableUtils
 
 class DraftViewModel(
     val draftDataSource: DeviceSignalRepository,

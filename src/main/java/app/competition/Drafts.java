@@ -1,6 +1,6 @@
 package app.competition;
 
-import app.util.HashUtils;
+import util.HashUtils;
 
 import java.util.ArrayList;
 import java.util.List;

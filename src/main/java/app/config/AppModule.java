@@ -8,7 +8,7 @@ import views.ViewUtils;
 
 import enums.EnumEntriesFactory;
 
-import bindings.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import scope.AppScope;
 

@@ -5,7 +5,7 @@
  */
 package app.dfu;
 
-import app.util.HashUtils;
+import util.HashUtils;
 
 import java.util.ArrayList;
 

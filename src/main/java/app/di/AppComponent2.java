@@ -14,7 +14,7 @@ import entrypoint.ContextEntryPoint;
 import flow.transform.LegacyDatabaseModule;
 import inject.KoinModule;
 import marker.ComponentMarker;
-import util.HashUtils;
+import app.di.HashUtils;
 import work.db.migration.ModuleArgs;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -54,7 +54,7 @@ import okhttp.OkHttpClient;
 import okhttp.OkHttpClientBuilder;
 import persistence.DatabaseBuilder;
 import kotlin.jvm.internal.Reflection;
-import support.ViewUtils;
+import views.ViewUtils;
 import work.db.migration.WorkDatabaseMigration;
 
 import retrofit.BuiltInConverters;

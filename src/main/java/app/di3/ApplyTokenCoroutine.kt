@@ -1,6 +1,6 @@
 package app.di3
 
-import app.binding.BindingAdapters
+import app.adapters.BindingAdapters
 import app.local.LocalStore
 import app.net.RequestHeaders
 

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.connection.ConnectionSession;
 import app.core.Checks;
-import app.errors.ErrorParser;
+import app.network.ErrorParser;
 import kotlin.jvm.functions.Function3;
 import app.http.HttpUrl;
 import app.http.StatusCode;

@@ -28,7 +28,7 @@ import app.storage.LocalStore;
 import app.storage.RemoteStore;
 import app.threads.ThreadLocalElement;
 import app.threadstate.ThreadLocalArray;
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import app.fetch.Refresher;
 import app.fetch.ResultResolver;
 import app.fetch.SourceLoader;
 import kotlin.jvm.functions.Function1;
-import app.hashing.PrimitiveHash;
+import util.PrimitiveHash;
 import app.headers.HeaderValue;
 import app.inject.BeanDefinition;
 import app.inject.InstanceKind;

@@ -11,7 +11,7 @@ import app.quavolix.SaveSessionListFragment;
 import app.model2.BlockingMessage;
 import app.ride.RideDependencyFactory;
 import app.sheet.BaseSheetItem;
-import bottomsheet.FilterBottomSheet;
+import app.bottomsheet.FilterBottomSheet;
 import scopes.ViewModelScopes;
 import sheets.SheetOwner;
 import app.base.MessageDialogs;

@@ -29,7 +29,7 @@ import app.model2.FilterOption;
 import app.model2.Hashtag;
 import app.model2.LeaderboardQuery;
 import app.model2.LeaderboardSort;
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import androidx.databinding.DataBindingUtil;

@@ -18,8 +18,8 @@ import app.model2.FilterOption;
 
 import app.quiver4.QuiverKite;
 
-import app.helpers.PrimitiveHash;
-import app.views.ViewUtils;
+import util.PrimitiveHash;
+import views.ViewUtils;
 import app.bottomsheet.FilterBottomSheet;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;

@@ -24,7 +24,7 @@ import app.model2.Hashtag;
 import app.model2.LeaderboardQuery;
 import app.model2.LeaderboardSort;
 
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import androidx.databinding.DataBindingUtil;

@@ -17,7 +17,7 @@ import com.zalbevio.woo.R;
 
 import app.binding.DualLoaderBinding;
 import app.bottomsheet.FilterBottomSheet;
-import app.helpers.PrimitiveHash;
+import util.PrimitiveHash;
 import app.model2.FilterOption;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,7 +14,7 @@ import app.binding.StatsRowsBinding;
 
 import app.model2.FilterOption;
 
-import app.helpers.PrimitiveHash;
+import util.PrimitiveHash;
 import app.bottomsheet.FilterBottomSheet;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;

@@ -18,7 +18,7 @@ import app.binding.TripleProgressBinding;
 import app.model2.Country;
 import app.model2.FilterOption;
 import app.model2.UserLive;
-import bottomsheet.FilterBottomSheet;
+import app.bottomsheet.FilterBottomSheet;
 import compat.ContextCompat;
 import config.AppConfig;
 import permissions.DistanceUnit;

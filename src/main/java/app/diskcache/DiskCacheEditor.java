@@ -21,9 +21,9 @@ import aq.f0_2;
 import app.binding.ConnectBindingBase;
 import app.dialogs.ClickListener;
 import app.quavolix.SaveSessionListFragment;
-import app.helpers.PrimitiveHash;
-import app.sheets.FilterBottomSheet;
-import app.ui.ViewUtils;
+import util.PrimitiveHash;
+import app.bottomsheet.FilterBottomSheet;
+import views.ViewUtils;
 
 import com.bumptech.glide.load.engine.s_2;
 import com.bumptech.glide.manager.q_2;

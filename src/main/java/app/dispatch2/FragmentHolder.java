@@ -105,7 +105,7 @@ import app.persistence.StoreFunction;
 import app.picker.ImagePickerHost;
 import app.profile2.ConfirmUserViewModel;
 import app.query.QueryTask;
-import app.refresh.RefreshListener;
+import refresh.RefreshListener;
 import result.Timestamp;
 import app.scheduling.DroppedEventsState;
 import app.scheduling.EventWriter;
@@ -124,7 +124,7 @@ import app.util2.CommonUtils;
 import app.view.ContentPayloadBuilder;
 import app.view.PendingEventsQuery;
 import app.view.WindowInsetsStore;
-import app.widget.ViewUtils;
+import views.ViewUtils;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

@@ -22,7 +22,7 @@ import app.bluetooth.link.Idle;
 import app.bluetooth.link.Progress;
 import app.bluetooth.link.Finished;
 
-import app.view.ViewUtils;
+import views.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

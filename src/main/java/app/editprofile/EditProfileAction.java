@@ -6,7 +6,7 @@ import com.zalbevio.woo.feature.editprofile.EditProfileViewModel;
 
 import kotlin.jvm.functions.Function0;
 import app.binding.EditProfileBinding;
-import core.Checks;
+import app.core.Checks;
 import flows.FeedEventChannel;
 import kotlin.jvm.internal.Lambda;
 import app.model2.SpotMessage;

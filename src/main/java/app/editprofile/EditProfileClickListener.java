@@ -21,7 +21,7 @@ import app.datepicker.CalendarController;
 import app.datepicker.CalendarRange;
 import datepicker.DayGroupView;
 import labels.GenderLabels;
-import lists.ErrorParser;
+import app.network.ErrorParser;
 import menu.MenuModel;
 import model.IconSheetOption;
 import model.OptionSheet;

@@ -9,7 +9,7 @@ import core.CameraResult;
 import core.CropCancelled;
 import core.CropFailed;
 import app.core.CropManager;
-import core.CropResult;
+import crop.CropResult;
 import core.CropSucceeded;
 import core.GalleryCancelled;
 import core.GalleryPicked;

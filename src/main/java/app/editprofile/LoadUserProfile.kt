@@ -6,7 +6,7 @@ import app.model2.User
 import app.data.model.ApiEmpty
 import app.data.model.FailureResult
 import app.data.model.SuccessResult
-import util.Checks
+import app.core.Checks
 
 suspend fun loadUserProfile(viewModel: EditProfileViewModel) {
             val userInfo = viewModel.injectedService.userProfileSource.loadProfile()

@@ -31,7 +31,7 @@ import app.model2.PaymentPlan;
 
 import timber.log.Timber;
 
-import permissions.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Unit;
 

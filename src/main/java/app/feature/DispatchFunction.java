@@ -55,8 +55,8 @@ import app.sensor.SensorFragment;
 import app.storage.StoreDirectory;
 import app.support.HardwareVersionMappings;
 import app.upload.UploadService;
-import app.util.HashUtils;
-import app.views.ViewUtils;
+import util.HashUtils;
+import views.ViewUtils;
 
 import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion;
 import com.zalbevio.woo.R;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.SpotPanelBaseFragment;
 import app.hilt.GeneratedComponentManager;
-import app.preconditions.Checks;
+import app.core.Checks;
 import app.viewmodel.EnumEntriesFactory;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -36,7 +36,7 @@ import compat.ContextCompat;
 
 import dataset.IDataSet;
 
-import parsing.ErrorParser;
+import app.network.ErrorParser;
 
 import sorting.SortLambda;
 

@@ -1,6 +1,6 @@
 package app.feature;
 
-import hashing.HashUtils;
+import util.HashUtils;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,7 +14,7 @@ import app.configuresession.callbacks.SheetOptionsProvider;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
-import app.lists.ErrorParser;
+import app.network.ErrorParser;
 import app.model2.FeedEvent;
 import app.model2.LoadMoreItem;
 import app.model2.ProBanner;

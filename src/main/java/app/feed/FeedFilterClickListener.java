@@ -16,7 +16,7 @@ import app.compare.SortComparator;
 import app.dialogs.FilterDialog;
 import app.dialogs.SortIndexMap;
 import app.enums.LeaderboardSort;
-import app.lists.ErrorParser;
+import app.network.ErrorParser;
 import kotlin.NoWhenBranchMatchedException;
 import select.ui.SelectEnumDialog;
 import kotlin.collections.CollectionsKt;

@@ -15,7 +15,7 @@ import app.binding.BaseFeedBinding;
 import app.dialogs.FilterDialog;
 import app.filters.FilterSelection;
 import app.model2.Session;
-import app.view.ViewUtils;
+import views.ViewUtils;
 import feed.FeedAdapter;
 import kotlin.jvm.internal.Intrinsics;
 

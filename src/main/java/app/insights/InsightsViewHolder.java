@@ -1,6 +1,6 @@
 package app.insights;
 
-import base.BaseViewHolder;
+import adapter.BaseViewHolder;
 
 import app.binding.ChartLegendBinding;
 

@@ -49,11 +49,11 @@ import app.serializers.CollectionSerializer
 import app.serializers.MapSerializer
 import app.serializers.NullSerializer
 import app.tasks.Scheduler
-import app.typechecks.Checks
+import app.core.Checks
 import app.typeparams.ClassBuilder
 import app.typeparams.TypeParam
 import app.typeparams.TypeVariableDescriptor
-import app.typeutils.ComparableUtils
+import comparison.ComparableUtils
 import client.call.ByteArrayCall
 import client.call.CallBase
 import io.sentry.Baggage
@@ -72,6 +72,7 @@ import kotlin.reflect.jvm.internal.impl.types.b1_2
 import kotlin.reflect.jvm.internal.impl.types.h1_2
 import kotlin.reflect.jvm.internal.impl.types.k0_2
 import kotlinx.serialization.modules.SerializersModule
+import views.ViewUtils
 
 /**
  * Holds no instance state; all behaviour sits in the companion, and concrete subclasses only have

@@ -1,7 +1,7 @@
 package app.jumps;
 
 
-import hashing.HashUtils;
+import util.HashUtils;
 
 import java.util.ArrayList;
 import java.util.List;

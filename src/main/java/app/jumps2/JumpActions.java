@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.binding.FilterSliderBindingBase;
 import app.binding.JumpsToolbarBinding;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsActivity;
 import com.zalbevio.woo.feature.sessiondetail.jumps.info.JumpInfoActivity;

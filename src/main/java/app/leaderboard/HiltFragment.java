@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.Checks;
+import app.core.Checks;
 import app.factory.EnumEntriesFactory;
 import app.hilt.ComponentOwner;
 import app.base.BindingFragment;

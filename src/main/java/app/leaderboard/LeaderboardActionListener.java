@@ -1,7 +1,7 @@
 package app.leaderboard;
 
 import app.core.Checks;
-import app.refresh.RefreshListener;
+import refresh.RefreshListener;
 import app.selection.GameTypeListener;
 import com.zalbevio.woo.data.model.GameType;
 import com.zalbevio.woo.feature.leaderboard.LeaderboardViewModel;

@@ -31,7 +31,7 @@ import app.rider.ranking.RankAdapter
 import app.rider.ranking.RankListener
 import app.sheet.SheetItem
 import app.util.convert.AppUtils
-import app.util.view.setVisible
+import extensions.setVisible
 import app.ui.holder.OrderSlot
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.BoardType

@@ -9,7 +9,7 @@ import app.core.Checks;
 import app.dialogs.LeaderboardFilterDialog;
 import app.model2.Rank;
 import app.rider.ranking.RankAdapter;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import com.zalbevio.woo.feature.component.LeaderboardCurrentPositionView;
 import com.zalbevio.woo.feature.leaderboard.LeaderboardViewModel;
 

@@ -12,7 +12,7 @@ import app.model.Jump;
 import app.model.Point2;
 import app.model.WooRecord;
 import device.DeviceInfo;
-import lists.ErrorParser;
+import app.network.ErrorParser;
 import numbers.NumberUtils;
 import time.TimeUtil;
 import kotlin.collections.CollectionsKt;

@@ -4,7 +4,7 @@ import app.core.DeviceSignalRepository;
 
 import java.util.List;
 
-import errors.ErrorParser;
+import app.network.ErrorParser;
 
 public final class MigrationPlan {
     public final DeviceSignalRepository source;

@@ -1,7 +1,7 @@
 package app.model;
 
-import app.hash.PrimitiveHash;
-import app.util.HashUtils;
+import util.PrimitiveHash;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GarminActivity {

@@ -2,7 +2,7 @@ package app.model;
 
 import com.zalbevio.woo.data.model.TrickLanding;
 
-import hash.HashUtils;
+import util.HashUtils;
 import util.PrimitiveHash;
 import app.core.Checks;
 

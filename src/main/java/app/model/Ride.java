@@ -2,7 +2,7 @@ package app.model;
 
 import com.zalbevio.woo.feature.ride.RideSessionType;
 
-import hash.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Ride {

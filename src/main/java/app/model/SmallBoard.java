@@ -3,7 +3,7 @@ package app.model;
 import com.zalbevio.woo.data.model.enums.QuiverModelType;
 
 import app.core.Checks;
-import hash.HashUtils;
+import util.HashUtils;
 import util.PrimitiveHash;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SmallSpot extends Spot {

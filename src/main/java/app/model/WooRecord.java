@@ -2,8 +2,8 @@ package app.model;
 
 import app.device.DeviceInfo;
 import app.device.DeviceModel;
-import app.hash.PrimitiveHash;
-import app.util.HashUtils;
+import util.PrimitiveHash;
+import util.HashUtils;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.sheet.BaseSheetItem;
-import app.util.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockingMessage {

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.util.HashUtils;
+import util.HashUtils;
 
 public final class SpotAnalyticsMonthlySession {
     public final int month;

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.util.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlSource extends Source {

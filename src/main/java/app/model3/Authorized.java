@@ -10,7 +10,7 @@ package app.model3;
 import app.user.Gender;
 
 
-import app.util.HashUtils;
+import util.HashUtils;
 
 import result.Timestamp;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@
 package app.model3;
 
 
-import app.util.HashUtils;
+import util.HashUtils;
 
 import result.Timestamp;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@
  */
 package app.model3;
 
-import app.util.HashUtils;
+import util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

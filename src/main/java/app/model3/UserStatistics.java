@@ -4,7 +4,7 @@
  */
 package app.model3;
 
-import app.util.HashUtils;
+import util.HashUtils;
 
 public final class UserStatistics {
 

@@ -87,7 +87,7 @@ import app.options.OptionKey;
 import app.options.Registry;
 
 import app.sheet.BottomSheetCallback;
-import app.sheet.FilterBottomSheet;
+import app.bottomsheet.FilterBottomSheet;
 
 import app.loading.MenuModelLoader;
 

@@ -29,7 +29,7 @@ import app.selectuser.UserListType;
 import app.sheet.BaseSheetItem;
 import flow.transform.LegacyDatabaseModule;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

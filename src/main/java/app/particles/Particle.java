@@ -7,7 +7,7 @@
 package app.particles;
 
 
-import hash.PrimitiveHash;
+import util.PrimitiveHash;
 
 import util.HashUtils;
 import nl.dionsegijn.konfetti.core.models.Shape;

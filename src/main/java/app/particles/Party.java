@@ -9,9 +9,9 @@ package app.particles;
 
 import app.core.Checks;
 
-import collect.ErrorParser;
+import app.network.ErrorParser;
 
-import hash.PrimitiveHash;
+import util.PrimitiveHash;
 
 import util.HashUtils;
 

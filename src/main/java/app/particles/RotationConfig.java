@@ -6,7 +6,7 @@
 package app.particles;
 
 
-import hash.PrimitiveHash;
+import util.PrimitiveHash;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RotationConfig {

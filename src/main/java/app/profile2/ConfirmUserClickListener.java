@@ -29,7 +29,7 @@ import java.util.Calendar;
 
 import account.Gender;
 
-import support.ErrorParser;
+import app.network.ErrorParser;
 import androidx.lifecycle.ViewModelKt;
 import app.model2.DateHelpers;
 

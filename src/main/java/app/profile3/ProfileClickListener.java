@@ -1,6 +1,6 @@
 package app.profile3;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import android.content.Context;
 import android.content.Intent;

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import common.Lazies;
 import kotlin.Lazy;
 import pages.ProfilePages;
-import strings.HashUtils;
+import util.HashUtils;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;

@@ -2,9 +2,9 @@ package app.profile3
 
 import com.google.android.material.appbar.AppBarLayout
 import com.zalbevio.woo.R
-import app.core.setGone
+import extensions.setGone
 import app.core.setInvisible
-import app.core.setVisible
+import extensions.setVisible
 import app.profile3.ProfileFragment.Companion.binding
 import app.sheet.SheetItem
 import app.model2.User

@@ -1,7 +1,7 @@
 package app.profile3;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.HashUtils;
+import util.HashUtils;
 
 public final class UserSelection extends ProfileSelection {
     public final String userId;

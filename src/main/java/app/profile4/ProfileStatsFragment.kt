@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import app.binding.ItemSectionBinding2
 import app.binding.ProfileStatsBindingBase
 import app.core.observeIn
-import app.core.setVisible
+import extensions.setVisible
 import app.model2.HeaderItem
 import app.model2.TextResource
 import app.model2.User

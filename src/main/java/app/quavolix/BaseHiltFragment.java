@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import factories.EnumEntriesFactory;
 
-import util.Checks;
+import app.core.Checks;
 import android.content.ContextWrapper;
 
 public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends ViewModel>

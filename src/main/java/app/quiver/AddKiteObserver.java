@@ -9,7 +9,7 @@ import app.compat.ColorCompat;
 import app.core.Checks;
 import app.quiver4.QuiverBrand;
 import app.quiver4.QuiverModel;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.quiver.add.AddKiteActivity;
 

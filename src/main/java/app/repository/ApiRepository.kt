@@ -22,6 +22,7 @@ import ride.session.EmptyResult
 import ride.session.ErrorResult
 import ride.session.ResultBase
 import java.io.File
+import app.network.ErrorParser
 
 class ApiRepository private constructor(
     val kind: Int,

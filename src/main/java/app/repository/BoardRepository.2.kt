@@ -14,6 +14,7 @@ import com.zalbevio.woo.data.model.enums.QuiverModelType
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.Executors
+import app.network.ErrorParser
 
 class BoardRepository(
     private val api: QuiverApi

@@ -5,7 +5,7 @@ import com.zalbevio.woo.data.model.FilterTargetType
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.data.model.LeaderboardMetricType
 import app.api.LeaderboardApi
-import app.core.ErrorParser
+import app.network.ErrorParser
 import app.filter.Gender
 import app.filter.LeaderboardSort
 import app.model2.AgeFilter

@@ -4,7 +4,7 @@ import android.webkit.MimeTypeMap
 import app.api.ImageApi
 import app.model2.ApiResult
 import app.net.FileRequestBody
-import app.util.ErrorParser
+import app.network.ErrorParser
 import com.zalbevio.woo.data.model.PictureType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody

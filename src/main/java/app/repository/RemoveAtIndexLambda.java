@@ -3,7 +3,7 @@ package app.repository;
 import app.model2.Air;
 import app.model2.Id;
 import app.model2.Session;
-import app.util.ErrorParser;
+import app.network.ErrorParser;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;

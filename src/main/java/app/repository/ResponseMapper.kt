@@ -5,6 +5,7 @@ import app.data.model.CallResult
 import app.data.model.FailureResult
 import app.data.model.SuccessResult
 import app.livesession.SessionUpdateRequest
+import app.network.ErrorParser
 
 class ResponseMapper(
     private val holder: SessionRepository,

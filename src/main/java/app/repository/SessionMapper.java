@@ -14,7 +14,7 @@ import app.model.Jump;
 import app.model.Point2;
 import app.model.WooRecord;
 import app.model2.TrickLandingCompanion;
-import app.util.ErrorParser;
+import app.network.ErrorParser;
 import app.util.NumberParsers;
 import app.util.TimeScale;
 import app.util.TimeUtil;

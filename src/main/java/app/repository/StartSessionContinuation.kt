@@ -1,6 +1,6 @@
 package app.repository
 
-import app.core.ErrorParser
+import app.network.ErrorParser
 import app.model.BoardSetup
 import app.model.SmallBoard
 import app.model.SmallSpot

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.core.ErrorParser
+import app.network.ErrorParser
 import app.data.model.ApiEmpty
 import app.data.model.FailureResult
 import app.data.model.SuccessResult

@@ -12,7 +12,7 @@ import app.model2.UserDetailsSave
 import com.zalbevio.woo.data.model.FilterTargetType
 import com.zalbevio.woo.data.model.FollowType
 import com.zalbevio.woo.data.model.GameType
-import errors.ErrorParser
+import app.network.ErrorParser
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@
  */
 package app.retry;
 
-import app.util.ErrorParser;
+import app.network.ErrorParser;
 
 public final class RetryDefaults {
 

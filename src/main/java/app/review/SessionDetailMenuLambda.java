@@ -46,7 +46,7 @@ import app.ui.holder.FunctionClickListener;
 
 import kotlin.Unit;
 
-import util.ViewUtils;
+import views.ViewUtils;
 import androidx.lifecycle.ViewModelKt;
 import app.base.MessageDialogs;
 

@@ -33,7 +33,7 @@ import device.DeviceInfo;
 import device.HardwareStatus;
 import flow.transform.LegacyDatabaseModule;
 import kotlin.jvm.functions.Function1;
-import helpers.PrimitiveHash;
+import util.PrimitiveHash;
 import kotlin.jvm.internal.Lambda;
 import livedata.LiveDataExtensions;
 import kotlin.Unit;

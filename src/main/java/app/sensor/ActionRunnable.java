@@ -21,7 +21,7 @@ import app.quavolix.SaveSessionListFragment;
 
 import dialog.LoadingDialog;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import java.lang.ref.WeakReference;
 import androidx.lifecycle.LifecycleOwnerKt;

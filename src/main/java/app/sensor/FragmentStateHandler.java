@@ -27,7 +27,7 @@ import app.firmware.ValidatingPhase;
 
 import app.model2.TextResource;
 
-import app.ui.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

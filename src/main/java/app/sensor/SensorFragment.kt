@@ -17,7 +17,7 @@ import app.bluetooth.DiscoveryManager
 import app.model2.TextResource
 import app.sheet.SheetItem
 import app.ui.holder.StatusHost
-import app.view.setVisible
+import extensions.setVisible
 import com.google.gson.internal.PermissionRequest
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.mywoo.WooFragmentDirections

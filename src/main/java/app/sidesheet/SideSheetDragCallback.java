@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import app.util.HashUtils;
+import util.HashUtils;
 
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import app.widget.LiveDataExtensions;
 

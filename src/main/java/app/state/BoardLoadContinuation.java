@@ -2,7 +2,7 @@ package app.state;
 
 import com.zalbevio.woo.data.model.BoardType;
 
-import common.ComparableUtils;
+import comparison.ComparableUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -34,7 +34,7 @@ import app.session.state.SavedState
 import com.zalbevio.woo.data.model.BoardType
 import com.zalbevio.woo.data.model.GameType
 import permissions.RouteStatsCalculator
-import state.ComparableUtils
+import comparison.ComparableUtils
 import timber.log.Timber
 
 class DraftSubmitter(

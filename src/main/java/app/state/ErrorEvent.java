@@ -1,7 +1,7 @@
 package app.state;
 
 
-import text.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorEvent extends UiEvent {

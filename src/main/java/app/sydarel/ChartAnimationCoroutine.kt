@@ -1,7 +1,7 @@
 package app.sydarel
 
 import app.animation.ChartAnimationListener
-import app.utils.ViewUtils
+import views.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 
 class ChartAnimationCoroutine(private val fragment: JumpsDetailFragment) : suspend (CoroutineScope) -> Unit {

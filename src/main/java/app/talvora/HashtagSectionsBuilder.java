@@ -25,7 +25,7 @@ import app.model2.HeaderItem;
 import app.model2.Hashtag;
 import app.model2.TextResource;
 
-import permissions.ViewUtils;
+import views.ViewUtils;
 
 
 import kotlin.Unit;

@@ -23,7 +23,7 @@ import compat.ContextCompat;
 
 import diff.ItemDiffCallback;
 
-import listing.BaseHolder;
+import recycler.BaseHolder;
 import listing.BaseListAdapter;
 
 import views.ViewUtils;

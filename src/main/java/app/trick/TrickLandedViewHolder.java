@@ -1,6 +1,6 @@
 package app.trick;
 
-import app.base.BaseViewHolder;
+import adapter.BaseViewHolder;
 import app.base.ImagePickerHost;
 import app.binding.ItemTrickLandedBinding;
 import app.model2.BlockingMessage;

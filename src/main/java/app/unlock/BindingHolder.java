@@ -2,7 +2,7 @@ package app.unlock;
 
 import android.view.View;
 
-import base.BaseViewHolder;
+import adapter.BaseViewHolder;
 import app.binding.IconTextBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 

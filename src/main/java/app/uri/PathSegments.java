@@ -11,7 +11,7 @@ import app.mapping.MappedList;
 
 import encoding.Encoding;
 import functions.DispatchFunction;
-import util.ViewUtils;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

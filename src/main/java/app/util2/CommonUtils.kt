@@ -22,7 +22,7 @@ import app.config.RequestConfig
 import app.core.Checks
 import app.coroutines.Dispatcher
 import app.coroutines.ExecutorDispatcher
-import app.diagnostics.ErrorParser
+import app.network.ErrorParser
 import app.diagnostics.Logger
 import app.dispatch.HandlerDispatcher
 import app.dispatch.main.MainDispatcherHolder
@@ -40,7 +40,7 @@ import woo.model.FirmwareInfo
 import woo.model.NetCoreVersion
 import app.net.ServiceRequest
 import app.parsing.BundleHelper
-import app.response.ViewUtils
+import views.ViewUtils
 import app.s3.ErrorUtils
 import app.s3errors.S3ErrorBody
 import app.sts.ErrorHandler
@@ -61,7 +61,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.nio.file.Paths
 import java.nio.file.attribute.FileAttribute
-import app.io.Checks as HrChecks
+import app.core.Checks as HrChecks
 import io.sentry.instrumentation.file.SentryFileOutputStream
 import kotlinx.coroutines.SupervisorJob
 

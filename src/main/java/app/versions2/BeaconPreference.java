@@ -1,6 +1,6 @@
 package app.versions2;
 
-import hashing.PrimitiveHash;
+import util.PrimitiveHash;
 import kotlinx.serialization.Serializable;
 import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.versions2;
 
 import com.zalbevio.woo.data.model.enums.QuiverModelType;
 
-import hashing.PrimitiveHash;
+import util.PrimitiveHash;
 import app.model.SmallBoard;
 import kotlinx.serialization.Serializable;
 import text.Strings;

@@ -8,7 +8,7 @@ package auth.flow;
 
 import datastore.PreferenceKey;
 import app.repository.MappedFlow;
-import flowutil.Checks;
+import app.core.Checks;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import prefs.PreferenceKeys;

@@ -1,6 +1,6 @@
 package ble.sync;
 
-import common.Checks;
+import app.core.Checks;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

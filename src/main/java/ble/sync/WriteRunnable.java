@@ -2,7 +2,7 @@ package ble.sync;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import common.Checks;
+import app.core.Checks;
 
 import device.BleConnection;
 import device.BleSession;

@@ -5,7 +5,7 @@
  */
 package client.call;
 
-import core.Checks;
+import app.core.Checks;
 import httpclient.HttpClient;
 import request.HttpRequest;
 import response.ResponseBase;

@@ -11,7 +11,7 @@ import com.zalbevio.woo.feature.quiver.QuiverActivity;
 
 import app.model.GarminActivity;
 import clicks.ClickListener;
-import filters.FilterBottomSheet;
+import app.bottomsheet.FilterBottomSheet;
 import app.quavolix.DispatchAction;
 import app.quavolix.SaveSessionListFragment;
 import app.quavolix.SessionClickHandler;

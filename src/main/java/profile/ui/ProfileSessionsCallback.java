@@ -6,12 +6,12 @@ import app.binding.RefreshableListBinding;
 import kotlin.jvm.functions.Function1;
 import com.zalbevio.woo.feature.profile.ProfileViewModel;
 import com.zalbevio.woo.feature.profile.sessions.ProfileSessionsViewModel;
-import core.Checks;
+import app.core.Checks;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.model2.User;
 import feed.FeedAdapter;
-import permissions.ViewUtils;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -17,7 +17,7 @@ import app.model2.TextResource;
 
 import com.zalbevio.woo.R;
 
-import dialogs.FilterBottomSheet;
+import app.bottomsheet.FilterBottomSheet;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@
  */
 package woo.model;
 
-import common.HashUtils;
+import util.HashUtils;
 
 /** Device is idle. */
 public final class Idle extends HardwareStatus {

@@ -5,8 +5,8 @@
  */
 package woo.model;
 
-import common.HashUtils;
-import hash.PrimitiveHash;
+import util.HashUtils;
+import util.PrimitiveHash;
 
 /** Describes the most recent device calibration. */
 public final class LastCalibration {

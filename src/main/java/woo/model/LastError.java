@@ -4,7 +4,7 @@
  */
 package woo.model;
 
-import common.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Describes the most recent error received from the hardware. */

@@ -4,7 +4,7 @@
  */
 package woo.model;
 
-import common.HashUtils;
+import util.HashUtils;
 
 // Major.minor.patch
 public final class NetCoreVersion {

@@ -4,7 +4,7 @@
  */
 package woo.model;
 
-import common.HashUtils;
+import util.HashUtils;
 
 /** Device is actively recording. */
 public final class Recording extends HardwareStatus {

@@ -13,7 +13,7 @@ import app.binding.FormBinding;
 
 import comments.PostCommentJob;
 
-import core.Checks;
+import app.core.Checks;
 
 import kotlin.jvm.functions.Function0;
 

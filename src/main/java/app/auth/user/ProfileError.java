@@ -1,8 +1,8 @@
 package app.auth.user;
 
-import common.Checks;
+import app.core.Checks;
 
-import text.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileError extends ProfileResult {

@@ -2,7 +2,7 @@ package app.bluetooth.link
 
 import app.bluetooth.GattSession
 import app.bluetooth.command.BleCommand
-import app.collections.ErrorParser
+import app.network.ErrorParser
 import app.core.Checks
 import app.device.model.DeviceInfo
 import app.device.model.DeviceModel

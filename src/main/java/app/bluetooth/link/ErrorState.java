@@ -1,7 +1,7 @@
 package app.bluetooth.link;
 
 
-import strings.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorState extends CheckState {

@@ -6,9 +6,9 @@ import app.core.MediaType;
 
 import extensions.ExtensionFunctions;
 
-import primitives.PrimitiveHash;
+import util.PrimitiveHash;
 
-import support.ErrorParser;
+import app.network.ErrorParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

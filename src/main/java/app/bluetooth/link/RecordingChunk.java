@@ -2,7 +2,7 @@ package app.bluetooth.link;
 
 import app.core.Checks;
 
-import primitives.PrimitiveHash;
+import util.PrimitiveHash;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;

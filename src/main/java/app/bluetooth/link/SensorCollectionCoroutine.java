@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
 
 import app.core.Checks;
 
-import jobs.ComparableUtils;
+import comparison.ComparableUtils;
 
 import versions.BatteryState;
 import versions.DeviceInfo;

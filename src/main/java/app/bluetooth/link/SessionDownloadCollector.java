@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import strings.HashUtils;
+import util.HashUtils;
 
 import support.Extensions;
 
-import text.PrimitiveHash;
+import util.PrimitiveHash;
 
 import validation.EnumEntriesFactory;
 

@@ -5,7 +5,7 @@ import app.repository.AnalyticsReporter;
 import app.repository.ApiRepository;
 import app.repository.FilterPreferences;
 
-import durations.ErrorParser;
+import app.network.ErrorParser;
 
 import flow.ReportingStateFlows;
 

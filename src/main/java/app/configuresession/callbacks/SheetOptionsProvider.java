@@ -26,7 +26,7 @@ import app.spotdetails.SpotPanelDetailsFragment;
 
 import com.zalbevio.woo.R;
 
-import errorparser.ErrorParser;
+import app.network.ErrorParser;
 
 import infopages.GameType2;
 

@@ -4,7 +4,7 @@
  */
 package app.data.model;
 
-import common.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessResult extends ResultWrapper {

@@ -45,9 +45,9 @@ import app.text.SpanInfo
 import app.toolbar.ToolbarPlace
 import selectspot.ui.SpotViewHolder
 import app.util.convert.AppUtils
-import app.util.view.isVisible
+import extensions.isVisible
 import app.util.view.setHidden
-import app.util.view.setVisible
+import extensions.setVisible
 import kotlinx.coroutines.flow.asStateFlow
 import java.lang.ref.WeakReference
 

@@ -19,7 +19,7 @@ import com.zalbevio.woo.data.repository.local.StringTypeConvertersBytesDataInlin
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.PrimitiveHash;
+import util.PrimitiveHash;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;

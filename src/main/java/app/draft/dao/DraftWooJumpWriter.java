@@ -1,6 +1,6 @@
 package app.draft.dao;
 
-import app.util.PrimitiveHash;
+import util.PrimitiveHash;
 
 import io.sentry.SpanStatus;
 import io.sentry.Sentry;

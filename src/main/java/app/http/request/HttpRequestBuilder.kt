@@ -14,7 +14,7 @@ import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpMessageBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
-import u3.BindingAdapters
+import app.adapters.BindingAdapters
 import io.ktor.util.AttributeKey
 import vl.AttributesMap
 import kotlinx.coroutines.SupervisorJob

@@ -1,9 +1,9 @@
 package app.quiver.chart;
 
 
-import hash.PrimitiveHash;
+import util.PrimitiveHash;
 
-import strings.HashUtils;
+import util.HashUtils;
 
 import app.model2.TextResource;
 import kotlin.jvm.internal.Intrinsics;

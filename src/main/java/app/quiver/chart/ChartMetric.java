@@ -16,7 +16,7 @@ import app.quiver4.QuiverInsightsRow;
 import kotlin.enums.EnumEntries;
 import formatting.DurationFormatter;
 import legend.LegendItem;
-import lists.ErrorParser;
+import app.network.ErrorParser;
 import permissions.DistanceUnit;
 import com.zalbevio.woo.feature.component.StatFormat;
 import kotlin.jvm.internal.Intrinsics;

@@ -13,7 +13,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.data.model.enums.QuiverModelType;
 import com.zalbevio.woo.data.model.enums.QuiverStatus;
 
-import strings.HashUtils;
+import util.HashUtils;
 
 import app.binding.DetailBaseBinding;
 import binding.DetailBaseBindingImpl;
@@ -23,7 +23,7 @@ import binding.KiteCurrentBindingImpl;
 import app.binding.PanelBinding;
 import app.binding.QuiverModelRowBinding;
 
-import bindingadapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 
 import compat.ContextCompat;

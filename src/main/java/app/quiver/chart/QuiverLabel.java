@@ -1,7 +1,7 @@
 package app.quiver.chart;
 
 
-import strings.HashUtils;
+import util.HashUtils;
 
 import app.model2.TextResource;
 import kotlin.jvm.internal.Intrinsics;

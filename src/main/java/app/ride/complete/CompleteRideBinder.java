@@ -24,7 +24,7 @@ import app.core.Checks;
 import kotlin.jvm.functions.Function1;
 import app.model.Gps;
 import app.model2.TextResource;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import app.component.ComponentHolder;
 
 import app.factory.EnumEntriesFactory;
 
-import app.hilt.Checks;
+import app.core.Checks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

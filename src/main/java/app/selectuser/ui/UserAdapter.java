@@ -8,8 +8,8 @@ import app.binding.ItemLoaderBinding;
 import app.binding.ItemUserBinding;
 
 
-import app.list.BaseAdapter;
-import app.list.BaseHolder;
+import recycler.BaseAdapter;
+import recycler.BaseHolder;
 
 import app.model2.FollowModel;
 import app.model2.UserDetails;

@@ -2,13 +2,13 @@ package app.selectuser.ui;
 
 import com.zalbevio.woo.feature.component.FollowStatusView;
 
-import app.base.BaseViewHolder;
+import adapter.BaseViewHolder;
 
 import app.binding.ItemUserBinding;
 
 import app.model2.FollowModel;
 
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 public final class UserViewHolder extends BaseViewHolder {
 

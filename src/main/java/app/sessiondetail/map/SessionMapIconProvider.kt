@@ -3,8 +3,8 @@ package app.sessiondetail.map
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.core.content.res.ResourcesCompat
-import app.util.isVisible
-import app.util.setVisible
+import extensions.isVisible
+import extensions.setVisible
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity
 

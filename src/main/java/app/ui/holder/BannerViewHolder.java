@@ -15,7 +15,7 @@ import app.model2.WooWorld;
 import app.model2.WooWorldsBanner;
 import app.sheet.BaseSheetItem;
 import app.theme.ThemeUtils;
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import com.zalbevio.woo.R;
 

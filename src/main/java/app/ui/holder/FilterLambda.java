@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import app.view.ViewUtils;
+import views.ViewUtils;
 
 import com.zalbevio.woo.feature.component.JumpsFilterView;
 

@@ -5,8 +5,9 @@ import app.binding.ItemSectionBindingImpl;
 import app.model2.HeaderItem;
 import app.sheet.SheetItem;
 import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseHolder;
 
-public final class SectionHolder extends RecyclerView.ViewHolder {
+public final class SectionHolder extends BaseHolder {
     public static final int VIEW_TYPE = 0;
     public final ItemSectionBinding2 binding;
 

@@ -32,7 +32,7 @@ import app.beacon2.BeaconComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import flow.transform.WooSettingsComponent;
-import util.HashUtils;
+import app.di.HashUtils;
 import info.InfoMarker;
 import viewmodel.EnumEntriesFactory;
 import container.ContainerComponent;

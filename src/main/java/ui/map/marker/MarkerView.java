@@ -28,7 +28,7 @@ import app.binding.ImageGroupBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
+import app.core.Checks;
 
 /**
  * Custom view for a circle on the map that displays a count, surrounded by pulsing rings when

@@ -8,7 +8,7 @@ import app.platform.InstanceFactory;
 
 import constants.AppConstants;
 
-import binding.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions
 import app.model2.ImageAspectRatio
 import app.settings2.ClickListener
 import ui.attrs.AttrIds
-import util.Checks
+import app.core.Checks
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

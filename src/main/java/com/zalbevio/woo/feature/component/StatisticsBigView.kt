@@ -18,7 +18,7 @@ import permissions.MetricUnits
 import util.findMetricFormatter
 import util.gone
 import util.invisible
-import util.isVisible
+import extensions.isVisible
 import util.visible
 import kotlin.math.ceil
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import ui.attrs.AttrIds
 import com.zalbevio.woo.R
 import app.binding.IndicatorBaseBinding
-import util.setGone
+import extensions.setGone
 
 class SupportItemView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 

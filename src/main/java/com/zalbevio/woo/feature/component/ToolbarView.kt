@@ -19,9 +19,9 @@ import app.ui.holder.FunctionClickListener
 import app.ui.holder.OrderSlot
 import app.ui.holder.ToolbarClickListener
 import permissions.TrimmingTextWatcher
-import util.setGone
+import extensions.setGone
 import util.setInvisible
-import util.setVisible
+import extensions.setVisible
 
 class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 

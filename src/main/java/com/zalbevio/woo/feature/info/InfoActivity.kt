@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zalbevio.woo.R
 import app.binding.DotsPagerBinding
-import ext.setVisible
+import extensions.setVisible
 import info.InfoActivityAction
 import infopages.GameType2
 import infopages.InfoScreenAdapter

@@ -3,7 +3,7 @@ package com.zalbevio.woo.feature.savesession
 import androidx.lifecycle.MutableLiveData
 import app.repository.SessionRepository
 import app.session.state.SessionPage
-import sources.ComparableUtils
+import comparison.ComparableUtils
 import app.base.BaseViewModel
 
 class SaveSessionsViewModel(

@@ -16,7 +16,7 @@ import app.model2.Session
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.feature.WooSportsApplication
-import util.ViewUtils
+import views.ViewUtils
 import formatting.TimeFormat
 import permissions.DistanceUnit
 import permissions.MetricUnits

@@ -9,7 +9,7 @@ import app.binding.BaseDataBinding
 import app.model2.UserRanked
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.WooSportsApplication
-import util.ViewUtils
+import views.ViewUtils
 import permissions.MetricUnits
 
 class ShareLeaderboardRowView constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {

@@ -32,7 +32,7 @@ import app.session.state.DraftState
 import app.session.state.FuseState
 import app.session.state.GarminState
 import app.session.state.SavedState
-import sources.ComparableUtils
+import comparison.ComparableUtils
 import app.state.DraftSubmitter
 import app.base.BaseViewModel
 import kotlin.time.DurationUnit

@@ -27,8 +27,8 @@ import app.model2.UserDetailsSmall
 import app.selectuser.UserListType
 import app.selectuser.ui.FollowListener
 import app.selectuser.ui.SelectUserFragment
-import app.util.isVisible
-import app.util.setVisible
+import extensions.isVisible
+import extensions.setVisible
 import com.zalbevio.woo.R
 import comments.CommentMenuAction
 import comments.ReloadSessionJob

@@ -9,7 +9,7 @@ import com.zalbevio.woo.R
 import app.model2.UserThrone
 import app.feature.ThroneTitle
 import util.distanceUnitOf
-import util.setGone
+import extensions.setGone
 
 /**
  * Presents a throne winner.
