@@ -1,6 +1,6 @@
 package jump;
 
-import xc.DeviceInfo;
+import woo.model.DeviceInfo;
 
 public final class Session {
     public long timestamp;

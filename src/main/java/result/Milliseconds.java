@@ -5,7 +5,7 @@
  */
 package result;
 
-import yp.TimeUtil;
+import time.TimeUtil;
 
 public final class Milliseconds
 {

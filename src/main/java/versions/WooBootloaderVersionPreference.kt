@@ -1,6 +1,6 @@
 package versions
 
-import domain.FirmwareInfo
+import woo.model.FirmwareInfo
 import com.google.gson.annotations.SerializedName
 import app.model2.Selectable
 
@@ -25,4 +25,6 @@ data class WooBootloaderVersionPreference(
      */
     fun toDomain(): FirmwareInfo = FirmwareInfo(major, minor, patch)
 
+    /** The stored version, as the preference readers call it. */
+    fun toVersion() = toDomain()
 }

@@ -1,6 +1,6 @@
 package versions
 
-import domain.DeviceInfo
+import woo.model.DeviceInfo
 import com.google.gson.annotations.SerializedName
 import app.model2.Selectable
 
@@ -30,4 +30,6 @@ data class WooFirmwareVersionPreference(
      */
     fun toDomain(): DeviceInfo = DeviceInfo(major, minor, patch, model, build)
 
+    /** The stored version, as the preference readers call it. */
+    fun toVersion() = toDomain()
 }

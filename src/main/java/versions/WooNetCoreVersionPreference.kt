@@ -1,6 +1,6 @@
 package versions
 
-import domain.NetCoreVersion
+import woo.model.NetCoreVersion
 import com.google.gson.annotations.SerializedName
 import app.model2.Selectable
 
@@ -25,4 +25,6 @@ data class WooNetCoreVersionPreference(
      */
     fun toDomain() = NetCoreVersion(version, revision, build)
 
+    /** The stored version, as the preference readers call it. */
+    fun toVersion() = toDomain()
 }

@@ -2,8 +2,8 @@ package app.age
 
 import app.prefs.PreferenceKeys
 import app.repository.MappedFlow
-import app.store.LocalStore
-import app.store.RemoteStore
+import auth.flow.LocalStore
+import auth.flow.RemoteStore
 import flow.transform.TransformFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.datetime.Clock

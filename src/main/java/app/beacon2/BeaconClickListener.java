@@ -10,7 +10,7 @@ import com.zalbevio.woo.feature.quiver.QuiverActivity;
 import com.zalbevio.woo.feature.selectspot.SelectSpotActivity;
 
 import app.core.Checks;
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 import androidx.lifecycle.ViewModelKt;
 
 public final class BeaconClickListener implements View.OnClickListener {

@@ -150,10 +150,10 @@ import lazy.PackageScope;
 import lazy.ScopeLambda;
 import lazy.Synthetic;
 
-import local.LocalStore;
+import auth.flow.LocalStore;
 
 import logging.LogLevel;
-import logging.Logger;
+import org.koin.core.logger.Logger;
 
 import lookup.AnnotationResolver;
 import lookup.ClassRequest;

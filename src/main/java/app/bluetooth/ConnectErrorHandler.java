@@ -1,7 +1,6 @@
 package app.bluetooth;
 
-import flows.BooleanStateSource;
-import flows.FeedEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +19,9 @@ public final class ConnectErrorHandler {
       Timber.Forest.i("Connect! error: ".concat(error));
       Object state = this.stateRef.element;
       if (state != null) {
-         BooleanStateSource stateSource = (BooleanStateSource)state;
+         MutableStateFlow stateSource = (MutableStateFlow)state;
          ErrorState errorState = new ErrorState(error);
-         ((FeedEventChannel)stateSource).send(errorState);
+         ((MutableStateFlow)stateSource).setValue(errorState);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("state");
       }

@@ -5,8 +5,7 @@
  */
 package app.bluetooth;
 
-import app.channels.BooleanStateSource;
-import app.channels.FeedEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.strings.HashUtils;
 
 import java.util.List;
@@ -19,10 +18,10 @@ public final class DiscoverCallback implements DiscoveryListener {
    * Declared as BooleanStateSource, but the only constructor takes a FeedEventChannel, so the
    * casts in both callbacks always succeed.
    */
-  public final BooleanStateSource listener;
+  public final MutableStateFlow listener;
   public final String discoverName;
 
-  public DiscoverCallback(String discoverName, FeedEventChannel listener) {
+  public DiscoverCallback(String discoverName, MutableStateFlow listener) {
     this.discoverName = discoverName;
     this.listener = listener;
   }
@@ -31,7 +30,7 @@ public final class DiscoverCallback implements DiscoveryListener {
   public final void onDiscovered(List devices) {
     Timber.Forest.d(HashUtils.append(new StringBuilder("Discover "), discoverName, " onDevicesFound"));
     SuccessResult listenerState = new SuccessResult(devices);
-    ((FeedEventChannel) listener).send(listenerState);
+    ((MutableStateFlow) listener).setValue(listenerState);
   }
 
   @Override
@@ -39,6 +38,6 @@ public final class DiscoverCallback implements DiscoveryListener {
     Intrinsics.checkNotNullParameter(error, "error");
     Timber.Forest.d(HashUtils.append(new StringBuilder("Discover "), discoverName, " onError"));
     ErrorResult listenerState = new ErrorResult(error);
-    ((FeedEventChannel) listener).send(listenerState);
+    ((MutableStateFlow) listener).setValue(listenerState);
   }
 }

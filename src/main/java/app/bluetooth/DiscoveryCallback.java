@@ -1,23 +1,22 @@
 package app.bluetooth;
 
-import flows.BooleanStateSource;
-import flows.FeedEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscoveryCallback implements DiscoveryListener {
-   public final BooleanStateSource emitter;
+   public final MutableStateFlow emitter;
 
-   public DiscoveryCallback(FeedEventChannel emitter) {
+   public DiscoveryCallback(MutableStateFlow emitter) {
       this.emitter = emitter;
    }
 
    @Override
    public void onDiscovered(List devices) {
       SuccessResult successResult = new SuccessResult(devices);
-      FeedEventChannel channel = (FeedEventChannel)this.emitter;
-      channel.send(successResult);
+      MutableStateFlow channel = (MutableStateFlow)this.emitter;
+      channel.setValue(successResult);
    }
 
    @Override
@@ -25,7 +24,7 @@ public final class DiscoveryCallback implements DiscoveryListener {
       Intrinsics.checkNotNullParameter(error, "error");
       Timber.Forest.i("Discover onError");
       ErrorResult errorResult = new ErrorResult(error);
-      FeedEventChannel channel = (FeedEventChannel)this.emitter;
-      channel.send(errorResult);
+      MutableStateFlow channel = (MutableStateFlow)this.emitter;
+      channel.setValue(errorResult);
    }
 }

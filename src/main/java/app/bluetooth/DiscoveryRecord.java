@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import flows.FeedEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flows.ObservableField;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ public final class DiscoveryRecord {
    public final String id;
    public final ObservableField results;
 
-   public DiscoveryRecord(String id, FeedEventChannel results) {
+   public DiscoveryRecord(String id, MutableStateFlow results) {
       this.id = id;
       this.results = results;
    }

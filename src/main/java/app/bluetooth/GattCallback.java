@@ -8,8 +8,7 @@ import android.bluetooth.BluetoothGattService;
 import android.os.Build;
 import androidx.fragment.app.h_2;
 import app.core.Checks;
-import flows.BooleanStateSource;
-import flows.FeedEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flows.SignalFlow;
 import io.sentry.Sentry;
 import java.util.ArrayList;
@@ -186,9 +185,9 @@ public final class GattCallback extends BluetoothGattCallback {
             log.i("Connect! success");
             Object state = handler.stateRef.element;
             if (state != null) {
-               BooleanStateSource stateSource = (BooleanStateSource)state;
+               MutableStateFlow stateSource = (MutableStateFlow)state;
                SuccessState successState = new SuccessState(session);
-               ((FeedEventChannel)stateSource).send(successState);
+               ((MutableStateFlow)stateSource).setValue(successState);
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("state");
             }

@@ -8,7 +8,7 @@ import app.command.Command
 import app.command.LevelCommand
 import app.command.WooModeCommand
 import app.device.BatteryLevel
-import app.device.DeviceModel
+import woo.model.DeviceModel
 import app.packet.BatteryPacket
 import app.packet.ClearPacket
 import app.packet.NamePacket

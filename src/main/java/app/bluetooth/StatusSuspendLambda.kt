@@ -4,8 +4,8 @@ package app.bluetooth
 
 import app.competition.ActiveSession
 import app.competition.DraftSource
-import app.core.DeviceInfo
-import app.core.DeviceModel
+import woo.model.DeviceInfo
+import woo.model.DeviceModel
 import app.core.SensorValues
 import app.flows.MappedFlow
 import app.metrics.EighthMetric
@@ -75,17 +75,17 @@ class StatusSuspendLambda(
                 val hardware: WooHardwareVersion? = device?.hardwareVersion
                 return when (hardware) {
                     null -> null
-                    WooHardwareVersion.WOO_BIG_AIR_1_0 -> SportType.WOO_BIG_AIR_1_0
                     WooHardwareVersion.WOO_1_0, WooHardwareVersion.WOO_2_0 ->
                         if (device?.typeCode == 3 && device?.subtypeCode == 16)
-                            if (model == DeviceModel.WAKE) SportType.WAKE else SportType.KITE
+                            if (model == DeviceModel.Wake) SportType.WAKE else SportType.KITE
                         else if (device?.typeCode == 23 && device?.subtypeCode == 16) SportType.SNOW
                         else null
                     else -> when (model) {
                         null -> null
-                        DeviceModel.WAKE -> SportType.WAKE
-                        DeviceModel.KITE, DeviceModel.KITE2 -> SportType.KITE
-                        DeviceModel.SNOW -> SportType.SNOW
+                        DeviceModel.Wake -> SportType.WAKE
+                        DeviceModel.BigAir, DeviceModel.Freestyle -> SportType.KITE
+                        DeviceModel.Snow -> SportType.SNOW
+                        DeviceModel.DFU, DeviceModel.Bootloader -> null
                     }
                 }
             }

@@ -1,9 +1,9 @@
 package app.competition
 
 import app.model2.Session
-import app.device.DeviceInfo
-import app.device.DeviceModel
-import app.firmware.JumpRequestFactory
+import woo.model.DeviceInfo
+import woo.model.DeviceModel
+import util.JumpRequestFactory
 import app.model.Common
 import app.model.Gps
 import app.model.Jump

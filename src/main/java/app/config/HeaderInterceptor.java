@@ -11,7 +11,7 @@ import http.HttpRequest;
 import http.HttpRequestBuilder;
 import http.HttpResponse;
 
-import storage.LocalStore;
+import auth.flow.LocalStore;
 
 /**
  * Adds the common client headers to every outgoing request.

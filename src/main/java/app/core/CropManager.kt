@@ -12,7 +12,7 @@ import com.canhub.cropper.CropException
 import cropper.CropOptions
 import cropper.CropOutcome
 import cropper.CropRequest
-import flow.FeedStateFlow
+import app.shared.FeedStateFlow
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -24,7 +24,7 @@ import timber.log.Timber
 
 class CropManager(val application: Application) {
 
-    val cache = FeedStateFlow<CropEvent>(10)
+    val cache = FeedStateFlow(10)
 
     var fragment: Fragment? = null
     var activity: Activity? = null

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
-import flow.FeedStateFlow
+import app.shared.FeedStateFlow
 import java.io.File
 
 class PendingFileManager(
@@ -12,7 +12,7 @@ class PendingFileManager(
     val store: MediaDirectoryReader
 ) {
 
-    val cache = FeedStateFlow<PendingEvent>(10)
+    val cache = FeedStateFlow(10)
 
     val launchers = LinkedHashMap<Int, ActivityResultLauncher<*>>()
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.LinkedHashMap;
 
-import state.FeedStateFlow;
+import app.shared.FeedStateFlow;
 
 public final class PickerHolder
 {

@@ -36,7 +36,7 @@ import parameters.InjectionParameters;
 import profile.ProfileController;
 import app.profile3.ProfileHolder;
 import quiver.QuiverHolder;
-import remote.RemoteStore;
+import auth.flow.RemoteStore;
 import repositories.Repository;
 import app.review.SessionHolder;
 import app.ride.RideRepositoryHolder;

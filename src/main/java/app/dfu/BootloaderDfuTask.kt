@@ -7,7 +7,7 @@ import app.bluetooth.DeviceManager
 import app.bluetooth.Found
 import app.bluetooth.Retry
 import app.bluetooth.ScanDevice
-import app.device.DeviceInfo
+import woo.model.DeviceInfo
 import app.device.FlashBusy
 import app.di.BuildTypeChecks
 import app.model2.LimitMode

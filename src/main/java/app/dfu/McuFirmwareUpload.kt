@@ -9,7 +9,7 @@ import app.bluetooth.ConnectingState2
 import app.bluetooth.DeviceManager
 import app.bluetooth.DisconnectedState
 import app.bluetooth.DiscoveringState
-import app.device.DeviceInfo
+import woo.model.DeviceInfo
 import app.di.BuildTypeChecks
 import app.model2.LimitMode
 import app.update.FirmwareUpdater

@@ -6,7 +6,7 @@ import app.api.LiveSessionApi;
 import app.api.PushTokenApi;
 import app.config.KoinScopeProvider;
 import app.data.dao.RouteDao;
-import app.schedule.Scheduler;
+import app.holder.Scheduler;
 import app.util.convert.AppUtils;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;

@@ -1,8 +1,9 @@
 package app.di3
 
 import app.binding.BindingAdapters
-import app.local.LocalStore
+import auth.flow.LocalStore
 import app.net.RequestHeaders
+import auth.flow.refreshToken
 
 internal suspend fun applyTokenCoroutine(tokenProvider: LocalStore, headers: RequestHeaders) {
     kmLogMessagex("Unauthorized - Applied new token, retrying.")

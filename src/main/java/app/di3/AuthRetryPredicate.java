@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import app.request.Request;
 import app.resolution.ResolutionScope;
 import app.response.Response;
-import app.storage.LocalStore;
+import auth.flow.LocalStore;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -1,8 +1,9 @@
 package app.di3
 
 import app.binding.BindingAdapters
-import app.local.LocalStore
+import auth.flow.LocalStore
 import app.sync.HeaderStore
+import auth.flow.refreshToken
 
 internal suspend fun refreshAuthorizationCoroutine(
     tokenProvider: LocalStore,

@@ -5,9 +5,10 @@ import app.fetch.FetchAfterDelayContinuation
 import app.fetch.FetchAllContinuation
 import app.fetch.RefreshFailure
 import app.fetch.ScanSource
-import app.local.LocalStore
+import auth.flow.LocalStore
 import app.net.Headers
 import org.koin.core.scope.Scope
+import auth.flow.refreshToken
 
 internal suspend fun unauthorizedRetryCheck(
     scope: Scope,

@@ -57,7 +57,7 @@ import listener.Consumer;
 
 import runner.ScopeRunnable;
 
-import scheduling.Scheduler;
+import app.holder.Scheduler;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 

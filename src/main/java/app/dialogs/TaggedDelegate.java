@@ -53,7 +53,7 @@ import bytecode.InstructionWriter;
 import bytecode.Label;
 import bytecode.TypeDescriptor;
 
-import logging.Logger;
+import org.koin.core.logger.Logger;
 import scope.Scope;
 import params.Parameters;
 import descriptors.ClassifierDescriptor;

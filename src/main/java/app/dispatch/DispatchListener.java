@@ -56,7 +56,7 @@ import com.zalbevio.woo.feature.woomessages.WooMessagesViewModel;
 
 import events.EventCallback;
 
-import flows.FeedEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import helpers.MiscUtils;
 
@@ -345,7 +345,7 @@ public final class DispatchListener implements
             SpotMessage error = new SpotMessage(
                     new TextResource(R.string.select_spot_error_permissions_denied));
             viewModel.postMessage(error);
-            FeedEventChannel channel = viewModel.spotsState;
+            MutableStateFlow channel = viewModel.spotsState;
             channel.setValue(channel.getValue());
         }
     }

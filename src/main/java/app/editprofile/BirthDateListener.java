@@ -7,7 +7,7 @@ import com.zalbevio.woo.feature.editprofile.EditProfileViewModel;
 
 import app.binding.EditProfileBinding;
 import app.datepicker.OnDateSetListener;
-import flows.FeedEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.model2.User;
 import app.model2.UserDetails;
 
@@ -37,7 +37,7 @@ public final class BirthDateListener implements PopupMenu.OnDismissListener, OnD
         Calendar calendar = DateHelpers.date(i, i2, i3);
         EditProfileViewModel viewModel = (EditProfileViewModel) editProfileActivity.getViewModel();
         long timeInMillis = calendar.getTimeInMillis() / 1000;
-        FeedEventChannel profileState = viewModel.profileState;
+        MutableStateFlow profileState = viewModel.profileState;
         User user = (User) profileState.getValue();
         profileState.setValue(user != null ? User.copyWith(user, null, null, UserDetails.copyWith(viewModel.getCurrentProfile(), Long.valueOf(timeInMillis), null, null, null, null, null, null, null, null, null, -2), 959) : null);
     }

@@ -7,7 +7,7 @@ import com.zalbevio.woo.feature.editprofile.EditProfileViewModel;
 import kotlin.jvm.functions.Function0;
 import app.binding.EditProfileBinding;
 import core.Checks;
-import flows.FeedEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Lambda;
 import app.model2.SpotMessage;
 import app.model2.User;
@@ -76,7 +76,7 @@ public final class EditProfileAction extends Lambda implements Function0 {
                     Timber.Forest.w("Still loading, ignoring submission.");
                 } else {
                     DistanceUnit distanceUnit = viewModel.preferenceRepository.getDistanceUnit();
-                    FeedEventChannel profileState = viewModel.profileState;
+                    MutableStateFlow profileState = viewModel.profileState;
                     User user = (User) profileState.getValue();
                     float zero = 0.0F;
                     UserDetails details;

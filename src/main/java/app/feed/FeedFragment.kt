@@ -58,6 +58,8 @@ import timber.log.Timber
 import permissions.PermissionCallback
 import permissions.PermissionManager
 import permissions.PermissionType
+import app.repository.c
+import app.repository.j
 
 class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
     OnLoadMoreListener, SessionActionListener, FilterSheetListener,

@@ -10,10 +10,11 @@ import results.ApiError
 import results.ApiException
 import results.ApiResult
 import results.ApiSuccess
-import storage.LocalStore
-import storage.RemoteStore
+import auth.flow.LocalStore
+import auth.flow.RemoteStore
 import sync.RefreshFlag
 import util.toException
+import auth.flow.loadSession
 
 class CacheRefresher(
     val service: CallHolder,

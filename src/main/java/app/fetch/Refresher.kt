@@ -5,7 +5,7 @@ import errors.ErrorCodes
 import results.ServiceEmpty
 import results.ServiceFailure
 import results.ServiceSuccess
-import storage.RemoteStore
+import auth.flow.RemoteStore
 import util.toException
 
 class Refresher(

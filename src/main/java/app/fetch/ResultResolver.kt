@@ -6,7 +6,7 @@ import results.ApiError
 import results.ApiException
 import results.ApiSuccess
 import security.PasswordHasher
-import storage.RemoteStore
+import auth.flow.RemoteStore
 import util.toException
 
 class ResultResolver(

@@ -9,8 +9,7 @@
 package app.firmware;
 
 import callbacks.BootModeCallback;
-import flows.BooleanStateSource;
-import flows.FeedEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import io.runtime.mcumgr.exception.McuMgrException;
 import io.sentry.Sentry;
 import managers.DefaultManager;
@@ -96,7 +95,7 @@ public final class ConfirmCallback implements ResponseCallback {
         Sentry.captureException(error);
         // The failure state carries the message with its fallback applied, so the channel never
         // receives null text.
-        FeedEventChannel flow2 = (FeedEventChannel) ((BooleanStateSource) ((ListHolder) this.context).channel);
+        MutableStateFlow flow2 = (MutableStateFlow) ((MutableStateFlow) ((ListHolder) this.context).channel);
         flow2.setValue(new VerifyFailed("Verify failed: " + message));
         ((DeviceLink) target).close();
         break;

@@ -7,8 +7,8 @@ import app.bluetooth.DiscoveringState
 import app.core.NetworkStatus
 import app.core.combine
 import app.device.DeviceConfig
-import app.device.DeviceInfo
-import app.device.FirmwareInfo
+import woo.model.DeviceInfo
+import woo.model.FirmwareInfo
 import app.di.BuildTypeChecks
 import app.model2.FirmwareUpdateResponse
 import app.model2.TextResource

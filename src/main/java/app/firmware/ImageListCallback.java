@@ -7,8 +7,7 @@
  */
 package app.firmware;
 
-import flows.BooleanStateSource;
-import flows.FeedEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import imaging.ImageSlot;
 import imaging.ImageStateResponse;
 import io.runtime.mcumgr.exception.McuMgrException;
@@ -56,13 +55,13 @@ public final class ImageListCallback implements ResponseCallback {
     ImageSlot fw = imageList.images[0];
     if (!fw.confirmed) {
       Timber.Forest.d("Image 0 is not confirmed! Confirming ...");
-      FeedEventChannel channel = (FeedEventChannel) ((BooleanStateSource) this.context.channel);
+      MutableStateFlow channel = (MutableStateFlow) ((MutableStateFlow) this.context.channel);
       channel.setValue(VerifyStatus.CONFIRMING);
       ConfirmCallback confirm = new ConfirmCallback(this.manager, this.context, this.target);
       this.imageManager.confirm(fw.hash, confirm);
     } else {
       Timber.Forest.d("Image 0 is confirmed");
-      FeedEventChannel channel = (FeedEventChannel) ((BooleanStateSource) this.context.channel);
+      MutableStateFlow channel = (MutableStateFlow) ((MutableStateFlow) this.context.channel);
       channel.setValue(VerifyStatus.CONFIRMED);
       // The link is closed only on this branch. On the confirm branch it stays open for the reset
       // that follows.
@@ -79,7 +78,7 @@ public final class ImageListCallback implements ResponseCallback {
 
     Timber.Forest.d("Error getting image list: " + message);
     Sentry.captureException(error);
-    ((FeedEventChannel) ((BooleanStateSource) this.context.channel)).setValue(new VerifyFailed("Retrieve failed: " + message));
+    ((MutableStateFlow) ((MutableStateFlow) this.context.channel)).setValue(new VerifyFailed("Retrieve failed: " + message));
     this.target.close();
   }
 }

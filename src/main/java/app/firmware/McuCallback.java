@@ -13,8 +13,7 @@ import android.os.ConditionVariable;
 import android.os.SystemClock;
 
 import app.dialogs.TaggedDelegate;
-import flows.BooleanStateSource;
-import flows.FeedEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import imaging.ImageStateResponse;
 import io.runtime.mcumgr.exception.McuMgrErrorException;
 import io.runtime.mcumgr.exception.McuMgrException;
@@ -57,7 +56,7 @@ public final class McuCallback implements ResponseCallback {
     switch (kind) {
       case 0:
         Timber.Forest.d("Successfully reset device");
-        ((FeedEventChannel) ((BooleanStateSource) ((ListHolder) context).channel)).setValue(VerifyStatus.RESTARTED);
+        ((MutableStateFlow) ((MutableStateFlow) ((ListHolder) context).channel)).setValue(VerifyStatus.RESTARTED);
         ((DeviceLink) target).close();
         break;
       default:
@@ -140,7 +139,7 @@ public final class McuCallback implements ResponseCallback {
         }
         Timber.Forest.d("Error resetting device: " + message);
         Sentry.captureException(error);
-        ((FeedEventChannel) ((BooleanStateSource) ((ListHolder) context).channel)).setValue(new VerifyFailed("Restart failed: ".concat(message)));
+        ((MutableStateFlow) ((MutableStateFlow) ((ListHolder) context).channel)).setValue(new VerifyFailed("Restart failed: ".concat(message)));
         ((DeviceLink) target).close();
         break;
       case 1: {

@@ -35,7 +35,7 @@ import app.io.RawBody
 import app.jobs.FailureBox
 import app.jobs.ValueHolder
 import app.leaderboard.LeaderboardFilterListener
-import app.logging.Logger
+import log.Logger
 import app.network.NetworkDispatcher
 import app.network.TypedHolder
 import app.ranges.IntProgression
@@ -48,7 +48,7 @@ import kotlinx.serialization.KSerializer
 import app.serializers.CollectionSerializer
 import app.serializers.MapSerializer
 import app.serializers.NullSerializer
-import app.tasks.Scheduler
+import app.holder.Scheduler
 import app.typechecks.Checks
 import app.typeparams.ClassBuilder
 import app.typeparams.TypeParam

@@ -11,7 +11,7 @@ import app.model.Gps;
 import app.model.Jump;
 import app.model.Point2;
 import app.model.WooRecord;
-import device.DeviceInfo;
+import woo.model.DeviceInfo;
 import lists.ErrorParser;
 import numbers.NumberUtils;
 import time.TimeUtil;

@@ -1,7 +1,7 @@
 package app.model;
 
-import app.device.DeviceInfo;
-import app.device.DeviceModel;
+import woo.model.DeviceInfo;
+import woo.model.DeviceModel;
 import app.hash.PrimitiveHash;
 import app.util.HashUtils;
 

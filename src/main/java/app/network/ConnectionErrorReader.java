@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import app.log.Logger;
+import log.Logger;
 
 public final class ConnectionErrorReader implements Closeable
 {

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.log.Logger;
+import log.Logger;
 
 public enum ExportFormat
 {

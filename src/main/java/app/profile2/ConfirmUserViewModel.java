@@ -5,9 +5,9 @@ import app.auth.user.UserProfileSource;
 import app.base.BaseViewModel;
 import app.core.Checks;
 
-import feeds.FeedStateFlow;
+import app.shared.FeedStateFlow;
 
-import flows.FeedEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import state.StateFlows;
 
@@ -22,11 +22,11 @@ public final class ConfirmUserViewModel extends BaseViewModel {
     public final UserProfileSource repository;
     public final UserAuthenticator settings;
     public final FeedStateFlow history;
-    public final FeedEventChannel nationalityState;
-    public final FeedEventChannel birthDateState;
+    public final MutableStateFlow nationalityState;
+    public final MutableStateFlow birthDateState;
 
-    public final FeedEventChannel countryState;
-    public final FeedEventChannel submitting;
+    public final MutableStateFlow countryState;
+    public final MutableStateFlow submitting;
 
     static {
         Calendar minDate = DateHelpers.date(1900, 1, 1);

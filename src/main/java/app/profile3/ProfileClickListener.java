@@ -14,7 +14,7 @@ import com.zalbevio.woo.feature.profile.ProfileViewModel;
 import com.zalbevio.woo.feature.quiver.QuiverActivity;
 import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsActivity;
 
-import flow.FeedEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.reflect.KClass;
 
@@ -43,7 +43,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 int unused = ProfileFragment.defaultTab;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProfileViewModel viewModel = (ProfileViewModel)fragment.getViewModel();
-                FeedEventChannel busyState = viewModel.isBusy;
+                MutableStateFlow busyState = viewModel.isBusy;
                 if(((Boolean)busyState.getValue())) {
                     Timber.Forest.d("Cannot update following while it is still executing");
                     break;

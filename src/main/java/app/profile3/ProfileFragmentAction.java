@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-import scope.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import views.ViewUtils;
 import app.base.MessageDialogs;

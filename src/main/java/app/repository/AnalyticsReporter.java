@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
-import xc.DeviceInfo;
+import woo.model.DeviceInfo;
 import kotlin.collections.MapsKt;
 
 /**

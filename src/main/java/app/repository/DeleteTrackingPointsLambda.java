@@ -11,7 +11,7 @@ import io.sentry.SpanStatus;
 import androidx.room.SharedSQLiteStatement;
 import kotlin.jvm.functions.Function2;
 import androidx.room.RoomDatabase;
-import ta.Scheduler;
+import app.holder.Scheduler;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.ResultKt;

@@ -7,8 +7,8 @@ import com.zalbevio.woo.data.model.Sport
 import okhttp3.ResponseBody
 import app.firmware.VersionStrings
 import app.device.ControllerInfo
-import app.device.DeviceInfo
-import app.device.FirmwareInfo
+import woo.model.DeviceInfo
+import woo.model.FirmwareInfo
 
 /**
  * Consumes the [FirmwareApi] Retrofit service to fetch the newest firmware available for a

@@ -13,7 +13,7 @@ import io.sentry.SpanStatus;
 import kotlin.jvm.functions.Function2;
 import androidx.room.RoomDatabase;
 import app.model2.TrackingPoint;
-import ta.Scheduler;
+import app.holder.Scheduler;
 import kotlin.Unit;
 import kotlin.ResultKt;
 

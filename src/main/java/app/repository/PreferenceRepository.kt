@@ -10,10 +10,10 @@ import com.zalbevio.woo.data.model.LeaderboardMetricType
 import com.zalbevio.woo.data.model.Metric
 import com.zalbevio.woo.data.model.Sport
 import com.zalbevio.woo.data.model.enums.QuiverGroupingType
-import device.BootloaderVersion
-import device.DeviceInfo
-import device.DeviceModel
-import device.NetcoreVersion
+import woo.model.FirmwareInfo as BootloaderVersion
+import woo.model.DeviceInfo
+import woo.model.DeviceModel
+import woo.model.NetCoreVersion as NetcoreVersion
 import app.model2.Continent
 import app.model2.Country
 import app.model2.Hashtag
@@ -25,19 +25,19 @@ import flow.ReadonlyValueFlow
 import flowutil.mutableValueFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.versions2.BootloaderVersionPreference
-import preference.FirmwareVersionPreferenceAlias
-import preference.NetcoreVersionPreference
-import units.ImperialUnitConverter
-import units.MetricUnitConverter
-import units.UnitConverter
+import versions.WooBootloaderVersionPreference as BootloaderVersionPreference
+import versions.WooFirmwareVersionPreference as FirmwareVersionPreferenceAlias
+import versions.WooNetCoreVersionPreference as NetcoreVersionPreference
+import permissions.ImperialUnits as ImperialUnitConverter
+import permissions.MetricUnits as MetricUnitConverter
+import permissions.DistanceUnit as UnitConverter
 
-class PreferenceRepository constructor(val context: Application, val gson: Gson) {
+open class PreferenceRepository constructor(val context: Application, val gson: Gson) {
     val deviceFlow: MutableValueFlow = mutableValueFlow(null)
 
     val selectedMetric = MutableLiveData<Metric>()
 
-    var sport: Sport? = Sport.KITE
+    @JvmField var sport: Sport? = Sport.KITE
     var leaderboardType: GameType
     var profileType: GameType
     var groupingType: QuiverGroupingType
@@ -84,6 +84,26 @@ class PreferenceRepository constructor(val context: Application, val gson: Gson)
         private const val WOO_LAST_FIRMWARE_VERSION = "woo_last_firmware_version"
         private const val WOO_LAST_NETCORE_VERSION = "woo_last_netcore_version"
 
+        val DEFAULT_SPORT = defaultSport
+        val DEFAULT_PROFILE_TYPE: GameType = defaultGameType
+        private const val SELECTED_SPORT = "selected_sport"
+
+        /** Stores [value] as JSON under [key]. */
+        @JvmStatic
+        fun putObject(preferences: PreferenceRepository, key: String, value: Any?) =
+            preferences.putString2(key, preferences.gson.toJson(value), false)
+
+        @JvmStatic
+        fun putInt(preferences: PreferenceRepository, key: String, value: Int) = preferences.putNullableInt(key, value)
+
+        @JvmStatic
+        fun putNullableBoolean(preferences: PreferenceRepository, key: String, value: Boolean?) =
+            preferences.putNullableBoolean(key, value)
+
+        @JvmStatic
+        fun putNullableLong(preferences: PreferenceRepository, key: String, value: Long?) =
+            preferences.putNullableLong(key, value)
+
         // A missing filter counts as valid; only incomplete continents and blank countries are rejected.
         @JvmStatic
         fun isValidLocation(locationFilter: LocationFilter?): Boolean = when (locationFilter) {
@@ -92,6 +112,11 @@ class PreferenceRepository constructor(val context: Application, val gson: Gson)
             is Country -> !locationFilter.code.isNullOrBlank()
             else -> true
         }
+    }
+
+    init {
+        // The sport chosen on the splash screen (stored under "selected_sport"), if one is stored.
+        getString2(SELECTED_SPORT)?.let { gson.c(Sport::class.java, it) }?.let { sport = it }
     }
 
     init {
@@ -303,7 +328,7 @@ class PreferenceRepository constructor(val context: Application, val gson: Gson)
         // Same check for the stored hashtags.
         try {
             val feedHashtag = getString2(FILTER_FEED_HASHTAG)?.let { gson.c(Hashtag::class.java, it) }
-            if (feedHashtag?.text.isNullOrBlank()) {
+            if (feedHashtag?.getText().isNullOrBlank()) {
                 putJson(FILTER_FEED_HASHTAG, null)
             }
         } catch (ex: IllegalStateException) {
@@ -312,7 +337,7 @@ class PreferenceRepository constructor(val context: Application, val gson: Gson)
 
         try {
             val leaderboardHashtag = getString2(leaderboardKey(FILTER_LEADERBOARD_HASHTAG))?.let { gson.c(Hashtag::class.java, it) }
-            if (leaderboardHashtag?.text.isNullOrBlank()) {
+            if (leaderboardHashtag?.getText().isNullOrBlank()) {
                 putJson(leaderboardKey(FILTER_LEADERBOARD_HASHTAG), null)
             }
         } catch (ex: IllegalStateException) {
@@ -411,4 +436,92 @@ class PreferenceRepository constructor(val context: Application, val gson: Gson)
     fun setLeaderboardMetric(metricType: LeaderboardMetricType) {
         putString2(leaderboardKey(FILTER_LEADERBOARD_METRIC), gson.toJson(metricType), false)
     }
+
+    /** Writes stored values as JSON and reads them back. */
+    @JvmField
+    val serializer = PreferenceSerializer(gson)
+
+    val json: Gson get() = gson
+
+    var selectedSport: Sport?
+        get() = sport
+        set(value) {
+            sport = value
+        }
+
+    /** Whether the onboarding screens were gone through; kept under "finished_onboarding". */
+    var hasCompletedOnboarding: Boolean
+        get() = finishedOnboarding
+        set(value) {
+            finishedOnboarding = value
+            putNullableBoolean(FINISHED_ONBOARDING, value)
+        }
+
+    var selectedProfileType: GameType
+        get() = profileType
+        set(value) {
+            profileType = value
+        }
+
+    var isGarminEnabled: Boolean?
+        get() = garminEnabled
+        @JvmName("setGarminEnabledFlag") set(value) {
+            garminEnabled = value
+        }
+
+    val selectedDevice: MutableValueFlow get() = deviceFlow
+
+    /** The versions the connected sensor last reported: firmware, bootloader and netcore. */
+    val lastConnectedFirmwareInfo: DeviceInfo? get() = getFirmwareVersion()
+
+    val appVersion: BootloaderVersion? get() = getBootloaderVersion()
+
+    @get:JvmName("getLastNetcoreVersion")
+    val firmwareVersion: NetcoreVersion? get() = getNetcoreVersion()
+
+    /** The key of each preference that changes, for the screens that redraw their filters. */
+    val preferenceChanges = MutableLiveData<String?>()
+
+    private val changeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        preferenceChanges.postValue(key)
+    }
+
+    init {
+        getPreferences().registerOnSharedPreferenceChangeListener(changeListener)
+    }
+
+    fun getString(key: String): String? = getString2(key)
+
+    fun getBoolean(key: String): Boolean = getBoolean2(key)
+
+    fun getInt(key: String): Int? = getNullableInt(key)
+
+    fun put(key: String, value: String?, commit: Boolean) = putString2(key, value, commit)
+
+    fun put(key: String, value: Boolean) = putNullableBoolean(key, value)
+
+    fun putString(key: String, value: String?, commit: Boolean) = putString2(key, value, commit)
+
+    fun save(key: String, value: String?, commit: Boolean) = putString2(key, value, commit)
+
+    fun putBoolean(key: String, value: Boolean) = putNullableBoolean(key, value)
+
+    fun keyFor(key: String) = leaderboardKey(key)
+
+    fun getLocationFilter(): LocationFilter? = getFeedLocationFilter()
+
+    /** The id of the selected sensor, read-only. */
+    fun createDeviceStateFlow(): ReadonlyValueFlow = selectedDevice()
+
+    fun lastSyncedFlow(): ReadonlyValueFlow = selectedDevice()
+
+    fun asStateFlow(): ReadonlyValueFlow = selectedDevice()
+
+    /** Forgets the selected sensor (on logout). */
+    fun resetDeviceSelection() {
+        deviceFlow.value = null
+        putString2(SELECTED_DEVICE, null, false)
+    }
+
+    fun clearBeaconState() = clearBeacon()
 }

@@ -1,9 +1,9 @@
 package app.repository;
 
-import app.device.DeviceInfo;
-import app.device.DeviceModel;
-import app.device.DeviceModelCompanion;
-import app.jump.JumpRequestFactory;
+import woo.model.DeviceInfo;
+import woo.model.DeviceModel;
+import woo.model.SportCompanion;
+import util.JumpRequestFactory;
 import app.model.BigAir;
 import app.model.Common;
 import app.model.Freeride;
@@ -17,7 +17,7 @@ import app.model2.TrickLandingCompanion;
 import app.util.ErrorParser;
 import app.util.NumberParsers;
 import app.util.TimeScale;
-import app.util.TimeUtil;
+import time.TimeUtil;
 import com.zalbevio.woo.data.model.GameType;
 import com.zalbevio.woo.data.model.TrickLanding;
 import draft.DraftContainer;
@@ -129,10 +129,10 @@ public final class SessionMapper extends SuspendLambda implements Function2<Obje
                 DraftWooEntity draftWooEntity = draftWooContainer.woo;
                 draftWooEntity.getClass();
                 String str4 = draftWooEntity.wooId;
-                DeviceModelCompanion companion = DeviceModel.Companion;
+                SportCompanion companion = DeviceModel.Companion;
                 Integer num = draftWooEntity.wooMode;
                 companion.getClass();
-                DeviceModel deviceModel = DeviceModelCompanion.fromCode(num);
+                DeviceModel deviceModel = SportCompanion.fromValue(num);
                 Intrinsics.checkNotNull(deviceModel);
                 DeviceInfo deviceInfoFor = JumpRequestFactory.deviceInfoFor(draftWooEntity.wooFirmwareVersion);
                 Intrinsics.checkNotNull(deviceInfoFor);

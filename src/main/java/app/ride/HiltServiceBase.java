@@ -14,7 +14,7 @@ import app.repository.LiveJumpRepository;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import hilt.GeneratedComponentManager;
 import ride.state.RideStateManager;
-import scheduling.Scheduler;
+import app.holder.Scheduler;
 
 /**
  * Base of {@link RideForegroundService}: builds the component lazily and injects the service once in onCreate.

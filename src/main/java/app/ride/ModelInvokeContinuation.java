@@ -4,7 +4,7 @@ import androidx.databinding.o_2;
 
 import kotlin.coroutines.Continuation;
 import flow.transform.LegacyDatabaseModule;
-import sources.BooleanStateSource;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -18,7 +18,7 @@ public final class ModelInvokeContinuation extends ContinuationImpl
     public Object result;
     public int suspendFlags;
     public LegacyDatabaseModule pendingEmit;
-    public BooleanStateSource flowResult;
+    public MutableStateFlow flowResult;
 
 
     public ModelInvokeContinuation(o_2 collector, Continuation completion)

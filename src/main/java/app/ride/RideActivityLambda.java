@@ -11,7 +11,7 @@ import app.core.Checks;
 import app.dialogs.GenerateDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import scoping.LifecycleScopes;
+import scopes.LifecycleScopes;
 import kotlin.Unit;
 import permissions.PermissionManager;
 

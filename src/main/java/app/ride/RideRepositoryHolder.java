@@ -2,7 +2,7 @@ package app.ride;
 
 import app.auth.user.UserProfileSource;
 import data.DataRepository;
-import remote.RemoteStore;
+import auth.flow.RemoteStore;
 
 /**
  * Holds a repository and a remote store; the profile source is accepted but not kept.

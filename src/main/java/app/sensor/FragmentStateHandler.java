@@ -15,7 +15,7 @@ import app.bluetooth.ConnectionState;
 
 import app.device.ActiveStatus;
 import app.device.BatteryStatus;
-import app.device.DeviceInfo;
+import woo.model.DeviceInfo;
 import app.device.IdleStatus;
 import app.device.SensorStatus;
 import app.device.SessionsStatus;

@@ -6,8 +6,8 @@ import app.bluetooth.DisconnectedState
 import app.bluetooth.DiscoveringState
 import app.bluetooth.ScanEvent
 import app.bluetooth.link.SyncState
-import app.device.DeviceInfo
-import app.device.DeviceModel
+import woo.model.DeviceInfo
+import woo.model.DeviceModel
 import app.filter.FilterSelection
 import jump.LogEntry
 import app.model.Ride

@@ -3,7 +3,7 @@ package app.sensor
 import com.zalbevio.woo.feature.component.SensorStatusView
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import xc.HardwareStatus
+import woo.model.HardwareStatus
 
 /**
  * Collector of the sensor's state flows; [kind] 6 shows the connected sensor's status on its

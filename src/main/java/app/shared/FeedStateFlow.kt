@@ -70,6 +70,7 @@ import app.repository.DraftRepository
 import app.model.DraftSession
 import app.network.parseError
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, ObjectConstructor<Any?>,
     Converter<ResponseBody, Any?> {
@@ -219,6 +220,19 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
     suspend fun forward(value: Any?) {
         (target as FlowCollector<Any?>).emit(value)
     }
+
+    /**
+     * The event flow of an object built with a tag only: what [send] and [emit] pass on reaches
+     * the collectors present at that time.
+     */
+    val flow: SharedFlow<Any?>
+        get() = target as MutableSharedFlow<Any?>
+
+    suspend fun emit(value: Any?) = forward(value)
+
+    suspend fun send(value: Any?) = forward(value)
+
+    suspend fun collect(collector: FlowCollector<Any?>): Nothing = flow.collect(collector)
 
     @Throws(IOException::class)
     override fun encode(obj: Any, writer: Writer) {

@@ -20,7 +20,7 @@ import comparison.ComparableUtils;
 
 import kotlinx.coroutines.Job;
 
-import hardware.Companion;
+import static com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion.Companion;
 
 import scopes.ScopeHelper;
 

@@ -23,7 +23,7 @@ import app.core.Checks
 import app.coroutines.Dispatcher
 import app.coroutines.ExecutorDispatcher
 import app.diagnostics.ErrorParser
-import app.diagnostics.Logger
+import log.Logger
 import app.dispatch.HandlerDispatcher
 import app.dispatch.main.MainDispatcherHolder
 import app.encoding.ValueEncoder

@@ -20,10 +20,13 @@ public final class LocalStore {
 
     public final DataStoreHolder tokenStore;
     public final Json json;
+    /** The same store, under the name the age check reads it by. */
+    public final DataStoreHolder store;
 
     public LocalStore(DataStoreHolder store, Json json) {
         this.tokenStore = store;
         this.json = json;
+        this.store = store;
     }
 
     public final Object loadToken(Continuation continuation) {

@@ -98,4 +98,18 @@ public final class RemoteStore {
         }
         return result == coroutineSingletons ? result : unit;
     }
+
+    /** Stores the session token under the key {@link LocalStore#loadToken} reads. */
+    public final Object saveSession(Token token, Continuation continuation) {
+        return saveToken(token, (ContinuationImpl) continuation);
+    }
+
+    public final Object saveUser(FilterSelection user, Continuation continuation) {
+        return saveUser(user, (ContinuationImpl) continuation);
+    }
+
+    /** Stores the user's settings (safety code, sensor memory dump, demo agent). */
+    public final Object saveProfile(UserSettings settings, Continuation continuation) {
+        return saveSettings(settings, continuation);
+    }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import app.hardware.Available
-import app.hardware.HardwareStatus
+import woo.model.HardwareStatus
 
 /**
  * Maps each value according to [mode] before passing it to [downstream];

@@ -12,8 +12,8 @@ import app.bluetooth.ScanEvent;
 
 import kotlin.coroutines.Continuation;
 
-import device.DeviceInfo;
-import device.DeviceModel;
+import woo.model.DeviceInfo;
+import woo.model.DeviceModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -23,6 +23,8 @@ public final class DeviceInfo {
     public final boolean isWoo30OrLater;
     public final boolean isWoo40BetaOrLater;
     public final int flagMask;
+    /** Bytes of QH data the sensor sends per jump (3 or 7 blocks of 64; none on WOO 1.0). */
+    public final int qhDataLength;
 
     public DeviceInfo(int major, int minor, int patch, Integer model, Integer build) {
         this.major = major;
@@ -62,12 +64,12 @@ public final class DeviceInfo {
         }
         this.isAtLeast30124 = atLeast124;
         // Look up the firmware model by its numeric id
-        WooFirmwareModel firmwareModel = null;
-        WooFirmwareModel.Companion.getClass();
+        WooVersion firmwareModel = null;
+        WooVersion.Companion.getClass();
         if (model != null) {
-            WooFirmwareModel[] vals = WooFirmwareModel.values();
+            WooVersion[] vals = WooVersion.values();
             for (int i = 0; i < vals.length; i++) {
-                WooFirmwareModel candidate = vals[i];
+                WooVersion candidate = vals[i];
                 boolean match = candidate.getValue() == model.intValue();
                 if (match) {
                     firmwareModel = candidate;
@@ -194,6 +196,43 @@ public final class DeviceInfo {
             }
         }
         this.flagMask = mask;
+        this.qhDataLength = mask;
+    }
+
+    /** The version as the session data and the logs write it, e.g. "30.1.24". */
+    public final String versionString() {
+        return toVersionString();
+    }
+
+    public final String format() {
+        return toVersionString();
+    }
+
+    public final String getFirmwareVersionString() {
+        return toVersionString();
+    }
+
+    /** The sensor model number that the firmware API is asked with. */
+    public final Integer getDeviceId() {
+        return model;
+    }
+
+    public final int getTypeCode() {
+        return major;
+    }
+
+    public final int getSubtypeCode() {
+        return minor;
+    }
+
+    /** Firmware past 30.1.27 erases its own flash before an update. */
+    public final boolean isFlashClear() {
+        return isPast3027Copy;
+    }
+
+    /** The version stood in for an unknown one: 0.0.0. */
+    public final boolean isPlaceholder() {
+        return major == 0 && minor == 0 && patch == 0;
     }
 
     public final String toVersionString() {

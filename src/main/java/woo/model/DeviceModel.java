@@ -12,7 +12,10 @@ public enum DeviceModel {
   BigAir(0, "Big Air"),
   Freestyle(1, "Freestyle"),
   Wake(2, "Wake"),
-  Snow(3, "Snow");
+  Snow(3, "Snow"),
+  /** Firmware update modes: no sport is recorded in them. */
+  DFU(4, "DFU"),
+  Bootloader(5, "Bootloader");
 
   private final int value;
   private final String label;
@@ -36,5 +39,10 @@ public enum DeviceModel {
 
   public final int getValue() {
     return value;
+  }
+
+  /** The mode with this code, or null for none or an unknown one. */
+  public static DeviceModel fromValue(Integer value) {
+    return SportCompanion.fromValue(value);
   }
 }

@@ -1,9 +1,9 @@
 package app.bluetooth.link
 
 import app.bluetooth.GattSession
-import app.device.model.DeviceInfo
-import app.device.model.DeviceModel
-import app.device.model.FirmwareInfo
+import woo.model.DeviceInfo
+import woo.model.DeviceModel
+import woo.model.FirmwareInfo
 import app.ref.Holder
 import app.ref.StateHolder
 import app.ref.SyncSink

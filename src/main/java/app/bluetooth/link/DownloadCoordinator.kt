@@ -4,9 +4,9 @@ import app.bluetooth.GattSession
 import app.bluetooth.command.BleCommand
 import app.collections.ErrorParser
 import app.core.Checks
-import app.device.model.DeviceInfo
-import app.device.model.DeviceModel
-import app.device.model.FirmwareInfo
+import woo.model.DeviceInfo
+import woo.model.DeviceModel
+import woo.model.FirmwareInfo
 import app.ref.Holder
 import app.ref.StateHolder
 import app.ref.SyncSink

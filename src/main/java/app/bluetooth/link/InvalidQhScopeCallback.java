@@ -10,8 +10,8 @@ import io.sentry.SentryLevel;
 import jump.JumpSummary;
 import jump.LogEntry;
 
-import versions.DeviceInfo;
-import versions.FirmwareInfo;
+import woo.model.DeviceInfo;
+import woo.model.FirmwareInfo;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;

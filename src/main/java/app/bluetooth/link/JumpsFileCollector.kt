@@ -1,6 +1,6 @@
 package app.bluetooth.link
 
-import app.device.model.DeviceInfo
+import woo.model.DeviceInfo
 import app.format.Formats
 import app.ref.Holder
 import app.ref.StateHolder

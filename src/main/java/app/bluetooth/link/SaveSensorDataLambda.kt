@@ -7,8 +7,8 @@ import app.data.model.ApiEmpty
 import app.data.model.FailureResult
 import app.data.model.SuccessResult
 import app.device.model.AccelerometerInfo
-import app.device.model.DeviceInfo
-import app.device.model.FirmwareInfo
+import woo.model.DeviceInfo
+import woo.model.FirmwareInfo
 import app.device.model.GyroInfo
 import app.device.model.HardwareInfo
 import app.device.model.JumpInfo

@@ -13,10 +13,10 @@ import app.core.Checks;
 import jobs.ComparableUtils;
 
 import versions.BatteryState;
-import versions.DeviceInfo;
-import versions.DeviceModel;
+import woo.model.DeviceInfo;
+import woo.model.DeviceModel;
 import versions.DeviceVersion;
-import versions.FirmwareInfo;
+import woo.model.FirmwareInfo;
 import versions.ModelInfo;
 import versions.SensorInfo;
 

@@ -34,9 +34,9 @@ import text.PrimitiveHash;
 
 import validation.EnumEntriesFactory;
 
-import versions.DeviceInfo;
-import versions.FirmwareInfo;
-import versions.GameMode;
+import woo.model.DeviceInfo;
+import woo.model.FirmwareInfo;
+import woo.model.DeviceModel;
 
 import java.io.ByteArrayOutputStream;
 import java.util.AbstractCollection;
@@ -58,11 +58,11 @@ public final class SessionDownloadCollector implements FlowCollector {
     public final DeviceInfo firmwareVersion;
     public final FirmwareInfo bootloaderVersion;
     public final WooHardwareVersion hardwareVersion;
-    public final GameMode gameMode;
+    public final DeviceModel gameMode;
     public final String deviceName;
     public final Ref.LongRef timestamp;
 
-    public SessionDownloadCollector(Ref.ObjectRef stateHolder, Ref.IntRef retryState, Ref.ObjectRef stateHolder2, CollectionTracker sessionStamper, GattSession commandSender, DeviceInfo deviceInfo, FirmwareInfo firmwareInfo, WooHardwareVersion wooHardwareVersion, GameMode gameMode, String str, Ref.LongRef timestampHolder) {
+    public SessionDownloadCollector(Ref.ObjectRef stateHolder, Ref.IntRef retryState, Ref.ObjectRef stateHolder2, CollectionTracker sessionStamper, GattSession commandSender, DeviceInfo deviceInfo, FirmwareInfo firmwareInfo, WooHardwareVersion wooHardwareVersion, DeviceModel gameMode, String str, Ref.LongRef timestampHolder) {
         this.sessionResult = stateHolder;
         this.retryState = retryState;
         this.listResult = stateHolder2;

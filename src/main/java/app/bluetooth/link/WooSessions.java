@@ -4,8 +4,8 @@ import app.core.Checks;
 
 import com.zalbevio.woo.data.model.GameType;
 
-import device.DeviceInfo;
-import device.DeviceModel;
+import woo.model.DeviceInfo;
+import woo.model.DeviceModel;
 
 import strings.StringHash;
 

@@ -19,7 +19,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.configuresession.ConfigureSessionActivity;
 import com.zalbevio.woo.feature.configuresession.ConfigureSessionViewModel;
 
-import state.FeedEventChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import maps.GoogleMapWrapper;
 
@@ -65,11 +65,11 @@ public final class PermissionResultCallback implements ResultListener {
                 Checks.checkParameter(locationActivity, "this$0");
                 if (allGranted && enable) {
                     if (((PermissionManager) locationActivity.resultHandler.getValue()).ensurePermission(PermissionType.LOCATION)) {
-                        ((FeedEventChannel) ((ConfigureSessionViewModel) locationActivity.getViewModel()).attachedDeviceState.plusEnabledFlow).setValue(Boolean.TRUE);
+                        ((MutableStateFlow) ((ConfigureSessionViewModel) locationActivity.getViewModel()).attachedDeviceState.plusEnabledFlow).setValue(Boolean.TRUE);
                     }
                 } else {
                     RideSessionHolder locationHolder = ((ConfigureSessionViewModel) locationActivity.getViewModel()).attachedDeviceState;
-                    ((FeedEventChannel) locationHolder.plusEnabledFlow).setValue(Boolean.FALSE);
+                    ((MutableStateFlow) locationHolder.plusEnabledFlow).setValue(Boolean.FALSE);
                     locationHolder.loadingFlow.setValue(Boolean.FALSE);
                 }
                 if (!allGranted) {
@@ -84,12 +84,12 @@ public final class PermissionResultCallback implements ResultListener {
                 if (allGranted && enable) {
                     if (((PermissionManager) bluetoothActivity.resultHandler.getValue()).ensurePermission(PermissionType.BLUETOOTH)) {
                         ConfigureSessionViewModel viewModel = (ConfigureSessionViewModel) bluetoothActivity.getViewModel();
-                        ((FeedEventChannel) viewModel.attachedDeviceState.readyFlow).setValue(Boolean.TRUE);
+                        ((MutableStateFlow) viewModel.attachedDeviceState.readyFlow).setValue(Boolean.TRUE);
                         viewModel.handleSessionState();
                     }
                 } else {
                     RideSessionHolder bluetoothHolder = ((ConfigureSessionViewModel) bluetoothActivity.getViewModel()).attachedDeviceState;
-                    ((FeedEventChannel) bluetoothHolder.readyFlow).setValue(Boolean.FALSE);
+                    ((MutableStateFlow) bluetoothHolder.readyFlow).setValue(Boolean.FALSE);
                     bluetoothHolder.loadingFlow.setValue(Boolean.FALSE);
                 }
                 if (!allGranted) {

@@ -2,7 +2,7 @@ package app.network.auth;
 
 import app.fetch.CacheRefresher;
 
-import app.preference.LocalStore;
+import auth.flow.LocalStore;
 
 import app.core.f_2;
 

@@ -14,7 +14,7 @@ import app.bluetooth.DisconnectedState;
 import app.bluetooth.DiscoveringState;
 import app.bluetooth.ScanEvent;
 import app.core.Checks;
-import app.hardware.HardwareStatus;
+import woo.model.HardwareStatus;
 import app.hardware.Idle;
 import app.hardware.Recording;
 import app.hardware.StoredData;

@@ -41,7 +41,7 @@ import collection.WeakRefIteratorImpl
 
 import components.GeneratedComponentManager
 
-import feed.FeedStateFlow
+import app.shared.FeedStateFlow
 
 import java.lang.ref.WeakReference
 

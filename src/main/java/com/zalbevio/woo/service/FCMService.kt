@@ -12,7 +12,7 @@ import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.repository.FirebaseTokenRepository
-import data.PreferenceRepository
+import app.repository.PreferenceRepository
 import java.util.Random
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

@@ -18,7 +18,7 @@ import timber.log.Timber
 import app.adapters.BindingAdapters
 import xc.BatteryInfo
 import xc.ErasingStatus
-import xc.HardwareStatus
+import woo.model.HardwareStatus
 import xc.RecordingStatus
 import app.ui.holder.HardwareVersionMap
 import app.ui.holder.LongClickHandler

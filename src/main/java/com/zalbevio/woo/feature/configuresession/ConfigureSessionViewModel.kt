@@ -23,7 +23,7 @@ import dialog.DialogSpec
 import dialog.SetupMode
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import repository.PreferenceRepository
+import app.repository.PreferenceRepository
 import ride.RideStarter
 import rideresult.RideStarted
 import session.AttachedDeviceStateHolder

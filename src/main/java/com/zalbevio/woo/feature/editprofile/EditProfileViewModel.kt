@@ -23,7 +23,7 @@ import app.model2.User
 import app.model2.UserDetails
 import org.koin.core.context.GlobalContext
 import app.repository.PictureUploader
-import repository.PreferenceRepository
+import app.repository.PreferenceRepository
 import app.repository.UserRepository
 import app.sheet.BaseSheetItem
 import timber.log.Timber

@@ -28,7 +28,7 @@ import app.model2.Hashtag
 import app.model2.TextResource
 import model.WeightFilter
 import org.koin.core.context.GlobalContext
-import paging.FeedStateFlow
+import app.shared.FeedStateFlow
 import app.repository.ApiRepository
 import app.repository.FilterPreferences
 import app.repository.SessionRepository
@@ -38,6 +38,7 @@ import app.data.model.FailureResult
 import app.data.model.SuccessResult
 import settings.Settings
 import util.toErrorMessage
+import app.repository.c
 
 class FeedViewModel(
     private val feedRepository: ApiRepository,

@@ -31,6 +31,8 @@ import rider.Gender
 import app.configuresession.callbacks.SheetOptionsProvider
 import timber.log.Timber
 import androidx.lifecycle.viewModelScope
+import app.repository.c
+import app.repository.j
 
 class LeaderboardViewModel(
     private val gameRepository: LeaderboardRepository,

@@ -6,7 +6,7 @@ import com.zalbevio.woo.data.repository.billing.BillingRepository
 import app.beacon.BeaconExpiryChecker
 import kotlinx.coroutines.launch
 import app.model2.WooMessage
-import network.Scheduler
+import app.holder.Scheduler
 import org.koin.core.context.GlobalContext
 import app.repository.FilterPreferences
 import app.repository.FirebaseTokenRepository

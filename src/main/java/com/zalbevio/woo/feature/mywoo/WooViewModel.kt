@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import app.model2.BlockingMessage
 import app.model2.LimitMode
 import app.model2.TextResource
-import preferences.PreferenceRepository
+import app.repository.PreferenceRepository
 import app.bluetooth.link.CollectionTracker
 import app.bluetooth.link.WooCheckManager
 import app.sheet.BaseSheetItem

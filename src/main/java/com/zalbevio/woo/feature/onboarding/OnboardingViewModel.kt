@@ -1,6 +1,6 @@
 package com.zalbevio.woo.feature.onboarding
 
-import repository.PreferenceRepository
+import app.repository.PreferenceRepository
 import app.base.BaseViewModel
 
 class OnboardingViewModel(val preferenceRepository: PreferenceRepository) : BaseViewModel()

@@ -10,7 +10,7 @@ import io.sentry.Sentry
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
-import repository.PreferenceRepository
+import app.repository.PreferenceRepository
 import repository.SessionRepository
 import app.repository.UserRepository
 import app.options.OptionsLoadCoroutine

@@ -17,7 +17,7 @@ import profiles.GetProfileRepository
 import app.profile3.ProfileSelection
 import app.profile3.SelectProfileTypeSuspendLambda
 import reports.ReportRepository
-import repository.PreferenceRepository
+import app.repository.PreferenceRepository
 import app.repository.UserRepository
 import app.livesession.ReportRequest
 import shared.StateCombiner

@@ -29,7 +29,7 @@ import app.ride.HiltServiceBase
 import ride.RideConnectCoroutine
 import ride.RideDeviceCoroutine
 import ride.RideStateCoroutine
-import scheduler.Scheduler
+import app.holder.Scheduler
 import store.LocationFixStore
 import timber.log.Timber
 

@@ -7,7 +7,7 @@ import app.bluetooth.ConnectedState
 import com.google.gson.internal.d_2
 import com.zalbevio.woo.data.model.GameType
 import flow.ReportingStateFlows
-import flow.FeedStateFlow
+import app.shared.FeedStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map

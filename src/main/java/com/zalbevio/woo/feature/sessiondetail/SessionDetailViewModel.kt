@@ -1,6 +1,6 @@
 package com.zalbevio.woo.feature.sessiondetail
 
-import analytics.FeedStateFlow
+import app.shared.FeedStateFlow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.switchMap

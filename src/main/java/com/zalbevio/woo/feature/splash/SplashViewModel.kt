@@ -15,7 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.migration.MigrationPlan
 import org.koin.core.context.GlobalContext
-import preferences.PreferenceRepository
+import app.repository.PreferenceRepository
 import app.core.DeviceSignalRepository
 import app.model2.TextResource
 import app.base.BaseViewModel

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import org.koin.core.context.GlobalContext
-import preferences.PreferenceRepository
+import app.repository.PreferenceRepository
 import app.base.BaseViewModel
 
 class SupportViewModel(

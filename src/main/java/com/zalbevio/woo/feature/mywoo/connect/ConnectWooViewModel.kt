@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.bluetooth.link.DiscoveryController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import repository.PreferenceRepository
+import app.repository.PreferenceRepository
 import app.base.BaseViewModel
 
 class ConnectWooViewModel(

@@ -1,7 +1,7 @@
 package com.zalbevio.woo.feature.options.units
 
 import app.base.BaseViewModel
-import repository.PreferenceRepository
+import app.repository.PreferenceRepository
 import app.repository.UserRepository
 
 class UnitsViewModel(val preferenceRepository: PreferenceRepository, val userRepository: UserRepository) : BaseViewModel() {

@@ -12,7 +12,7 @@ import app.core.DeviceSignalRepository
 import flow.ReportingStateFlows
 import app.competition.DraftSessionSaver
 import draft.SaveResult
-import flow.FeedStateFlow
+import app.shared.FeedStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn

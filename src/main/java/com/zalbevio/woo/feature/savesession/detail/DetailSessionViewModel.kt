@@ -6,7 +6,7 @@ import com.zalbevio.woo.R
 import app.competition.ActiveCompetition
 import app.competition.DraftViewModel
 import app.competition.IdleCompetition
-import events.FeedStateFlow
+import app.shared.FeedStateFlow
 import app.model.SmallBoard
 import app.model.SmallSpot
 import app.core.CropManager

@@ -9,7 +9,7 @@ import com.google.gson.internal.d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.repository.billing.BillingRepository
 import events.TimedEvent
-import feed.FeedStateFlow
+import app.shared.FeedStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch

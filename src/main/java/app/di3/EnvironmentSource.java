@@ -1,0 +1,10 @@
+/*
+ * Tells which backend environment (Debug, Alpha or Release) the app talks to.
+ */
+package app.di3;
+
+import app.settings.Environment;
+
+public interface EnvironmentSource {
+    Environment buildType();
+}
