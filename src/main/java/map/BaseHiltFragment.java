@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BindingFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import shared.SharedHelpers;
 
-import support.EnumEntriesFactory;
+import viewmodel.EnumEntriesFactory;
 import android.content.ContextWrapper;
 
 public abstract class BaseHiltFragment<DB extends androidx.databinding.ViewDataBinding, VM extends ViewModel> extends BindingFragment<DB, VM> implements GeneratedComponentManager {

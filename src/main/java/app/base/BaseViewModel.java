@@ -32,6 +32,11 @@ public abstract class BaseViewModel extends ViewModel {
         messages.post(message);
     }
 
+    // The loading state under the name the screens read.
+    public final MutableLiveData getIsLoading() {
+        return loading;
+    }
+
     public final void setLoading(boolean isLoading) {
         loading.setValue(isLoading);
     }

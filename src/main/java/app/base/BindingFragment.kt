@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.model2.BlockingMessage
 import app.model2.TextResource
+import app.model2.SpotMessage
+import app.model2.SelectEnumRequest
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.WooSportsApplication
 import com.zalbevio.woo.feature.component.ToolbarView
@@ -111,6 +113,20 @@ abstract class BindingFragment<DB : ViewDataBinding, VM : ViewModel> : Fragment(
   }
 
   open fun isObservationDisabled(): Boolean = false
+
+  /** Shows a message of the view model on the fragment's root view. */
+  fun handleMessage(message: Any?) {
+    ViewEventLambda(this, 0).invoke(message)
+  }
+
+  /** Shows an event of the view model: a message, a dialog, or a choice among an enum's values. */
+  fun handleViewEvent(event: Any?) {
+    when (event) {
+      is SpotMessage -> handleMessage(event)
+      is BlockingMessage -> ViewEventLambda(this, 1).invoke(event)
+      is SelectEnumRequest -> ViewEventLambda(this, 2).invoke(event)
+    }
+  }
 
   abstract fun getViewModelClass(): KClass<VM>
 

@@ -152,8 +152,8 @@ import lazy.Synthetic;
 
 import local.LocalStore;
 
-import logging.LogLevel;
-import logging.Logger;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
 import lookup.AnnotationResolver;
 import lookup.ClassRequest;
@@ -169,7 +169,7 @@ import app.model2.Hashtag;
 import models.Period;
 import app.model2.Session;
 
-import modules.KoinModule;
+import app.modules.ModuleBuilder;
 
 import names.ClassId;
 import names.FqName;
@@ -182,7 +182,7 @@ import net.Protocol;
 
 import outgoing.OutgoingContent;
 
-import output.LevelLogger;
+import org.koin.android.logger.AndroidLogger;
 
 import parsing.TextCursor;
 
@@ -212,7 +212,7 @@ import signing.UrlPartSetter;
 
 import sources.SourceFactory;
 
-import startup.KoinBuilder;
+import org.koin.core.KoinApplication;
 
 import state.ScreenModel;
 
@@ -366,43 +366,43 @@ public final class SwitchLambda extends Lambda implements Function1 {
         }
     }
 
-    public final void configure(KoinBuilder koinBuilder) {
+    public final void configure(KoinApplication koinBuilder) {
         int kind = this.kind;
         Object s = this.s;
         Object f = this.f;
         switch (kind) {
             case 17: {
-                LogLevel level = LogLevel.INFO;
-                LevelLogger levelLogger = new LevelLogger(level);
-                androidx.fragment.app.h_2 koin = koinBuilder.koin;
-                koin.J = levelLogger;
+                Level level = Level.INFO;
+                AndroidLogger levelLogger = new AndroidLogger(level);
+                org.koin.core.Koin koin = koinBuilder.getKoin();
+                koinBuilder.logger(levelLogger);
                 Application application = (Application) f;
-                if (((Logger) koin.J).isEnabled(level)) {
-                    Logger logger = (Logger) koin.J;
-                    if (logger.isEnabled(level)) {
+                if (koin.getLogger().isAt(level)) {
+                    Logger logger = koin.getLogger();
+                    if (logger.isAt(level)) {
                         logger.log(level, "[init] declare Android Context");
                     }
                 }
                 ContextModule module = new ContextModule(application, 0);
-                KoinModule declaration = new KoinModule(false);
+                ModuleBuilder declaration = new ModuleBuilder(false);
                 module.invoke(declaration);
-                koin.j(support.ErrorParser.listOf(declaration), true);
-                koinBuilder.addModule(AppModules.MODULE);
-                koinBuilder.addModule((KoinModule) s);
+                koin.loadModules(java.util.Collections.singletonList(declaration.module), true, false);
+                koinBuilder.modules(AppModules.MODULE.module);
+                koinBuilder.modules(((ModuleBuilder) s).module);
                 ServiceModuleLambda serviceModule = ServiceModuleLambda.SERVICE_MODULE;
-                KoinModule builder = new KoinModule(false);
+                ModuleBuilder builder = new ModuleBuilder(false);
                 serviceModule.invoke(builder);
-                koinBuilder.addModule(builder);
+                koinBuilder.modules(builder.module);
                 return;
             }
             default: {
                 ((Function1) f).invoke(koinBuilder);
                 AppModuleLambda declaration = new AppModuleLambda((Settings) s, 8);
-                KoinModule builder = new KoinModule(false);
+                ModuleBuilder builder = new ModuleBuilder(false);
                 declaration.invoke(builder);
-                koinBuilder.addModule(builder);
-                koinBuilder.addModule(NetworkModules.MODULE);
-                koinBuilder.addModule(FeatureModules.MODULE);
+                koinBuilder.modules(builder.module);
+                koinBuilder.modules(NetworkModules.MODULE.module);
+                koinBuilder.modules(FeatureModules.MODULE.module);
                 return;
             }
         }
@@ -597,7 +597,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 onHashtag((Hashtag) obj);
                 return Unit.INSTANCE;
             case 17:
-                configure((KoinBuilder) obj);
+                configure((KoinApplication) obj);
                 return Unit.INSTANCE;
             case 18: {
                 RetryConfig retryConfig = (RetryConfig) obj;
@@ -609,7 +609,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19:
-                configure((KoinBuilder) obj);
+                configure((KoinApplication) obj);
                 return Unit.INSTANCE;
             case 20: {
                 Function1 callback = (Function1) f;

@@ -4,9 +4,9 @@ import constants.AppConstants;
 
 import android.app.Application;
 
-import views.ViewUtils;
+import support.ViewUtils;
 
-import enums.EnumEntriesFactory;
+import viewmodel.EnumEntriesFactory;
 
 import bindings.BindingAdapters;
 
@@ -14,7 +14,7 @@ import scope.AppScope;
 
 import work.db.migration.ModuleArgs;
 
-import content.KoinModule;
+import inject.KoinModule;
 
 public abstract class AppModule implements KoinModule {
 

@@ -1,8 +1,8 @@
 package app.config;
 
-import koin.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import startup.KoinApplicationHolder;
+import org.koin.core.context.GlobalContext;
 
 /**
  * This class serves as a convenience wrapper for retrieving the started Koin instance.
@@ -14,10 +14,15 @@ public final class KoinScopeProvider implements KoinComponent {
      * @throws IllegalStateException if Koin has not been started
      */
     public final org.koin.core.Koin a() {
-        org.koin.core.Koin koinScope = KoinApplicationHolder.koin;
+        org.koin.core.Koin koinScope = GlobalContext.INSTANCE.getOrNull();
         if (koinScope != null) {
             return koinScope;
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+
+    @Override
+    public final org.koin.core.Koin getKoin() {
+        return a();
     }
 }

@@ -107,6 +107,11 @@ import webquiver.WebQuiverComponent;
 
 import flow.transform.WooSettingsComponent;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
 public final class AppComponent implements AuthenticationComponent, BeaconComponent, ConfigureSessionComponent, ContainerComponent, CouponsComponent, EditProfileComponent, NearbyRidersComponent, GalleryComponent, MineHashtagsComponent, SelectHashtagComponent, InfoMarker, MainComponent, ConfirmUserDetailsComponent, ConnectWooComponent, WooSettingsComponent, NotificationComponent, OnboardingComponent, OptionsComponent, UnitsComponent, ElroBexComponent, ProUnlockComponent, QuiverComponent, AddKiteComponent, QuiverInsightsComponent, QuiverInsightsDetailComponent, SelectKitePropertyComponent, RideComponent, CompleteRideCallback, RidersComponent, SaveSessionsComponent, HiltBaseComponent, ActivityComponent, ServiceComponent, SpotFeatureComponent, SelectUserComponent, SessionDetailMarker, CommentsComponent, GraphsComponent, JumpsComponent, SessionComponent, SessionMapItem, WebComponent, SensorComponent, DumpMemoryComponent, WebQuiverComponent, DetailComponent, SpotComponent, ViewModelFactoryProvider, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ComponentMarker {
     public final AppComponent self;
     public final AppComponent2 singletonModule;
@@ -118,7 +123,7 @@ public final class AppComponent implements AuthenticationComponent, BeaconCompon
         this.activityRetainedModule = activityRetainedModule;
     }
 
-    public final com.google.gson.internal.d_2 getViewModelFactory() {
+    public final InternalFactoryFactory getViewModelFactory() {
         // Keys of all view models that can be injected
         final ViewModelKeysBuilder viewModelKeysBuilder = new ViewModelKeysBuilder();
         viewModelKeysBuilder.add("com.zalbevio.woo.feature.quiver.add.AddKiteViewModel");
@@ -184,6 +189,21 @@ public final class AppComponent implements AuthenticationComponent, BeaconCompon
         final Set viewModelKeys = items.isEmpty() ? Collections.emptySet()
                 : items.size() == 1 ? Collections.singleton(items.get(0)) : Collections.unmodifiableSet(new HashSet<>(items));
         final ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonModule, activityRetainedModule);
-        return new com.google.gson.internal.d_2(viewModelKeys, viewModelComponentBuilder, 11);
+        return new InternalFactoryFactory(viewModelKeys, viewModelComponentBuilder);
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new ComponentHolder(self);
+            }
+        };
     }
 }

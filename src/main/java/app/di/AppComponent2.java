@@ -1,6 +1,6 @@
 package app.di;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
 import app.api.LiveSessionApi;
 import app.api.PushTokenApi;
@@ -13,10 +13,16 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import entrypoint.ContextEntryPoint;
 import flow.transform.LegacyDatabaseModule;
 import inject.KoinModule;
-import marker.ComponentMarker;
-import util.HashUtils;
+import generated.ComponentMarker;
 import work.db.migration.ModuleArgs;
 import kotlin.jvm.internal.Intrinsics;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.components.ServiceComponent;
+import android.app.Service;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public final class AppComponent2 implements AppInjector, ContextEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, ComponentMarker {
@@ -57,6 +63,10 @@ public final class AppComponent2 implements AppInjector, ContextEntryPoint, Hilt
     public KoinModule userDaoProvider;
     public KoinModule userDetailsSmallDaoProvider;
     public KoinModule userRepositoryProvider;
+    public final KoinModule cacheRepositoryProvider = HashUtils.provider(this, 31);
+    // The same bindings under the names the view model component reads.
+    public final KoinModule filterPreferencesProvider = () -> preferenceRepositoryProvider.get();
+    public final KoinModule deviceManagerProvider = () -> wooDeviceManagerProvider.get();
 
     public AppComponent2(KoinScopeProvider koinScopeProvider, ModuleArgs moduleArgs, AppUtils appUtils, LegacyDatabaseModule legacyDatabaseModule, AppUtils appUtils2) {
         this.contextModule = koinScopeProvider;
@@ -117,5 +127,52 @@ public final class AppComponent2 implements AppInjector, ContextEntryPoint, Hilt
 
     public static Scheduler createRouteRepository(AppComponent2 koinModule) {
         return new Scheduler((RouteDao) koinModule.routeDaoProvider.get());
+    }
+
+    // The providers WooSportsApplication reads when it injects itself.
+    public final KoinModule getPreferences() {
+        return preferenceRepositoryProvider;
+    }
+
+    public final KoinModule getNetworkStatus() {
+        return networkStatusProvider;
+    }
+
+    public final KoinModule getBluetoothManager() {
+        return bluetoothManagerProvider;
+    }
+
+    public final KoinModule getWooDeviceManager() {
+        return wooDeviceManagerProvider;
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ComponentImpl(selfComponent);
+            }
+        };
+    }
+
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new FactoryProvider(selfComponent);
+            }
+        };
     }
 }

@@ -46,4 +46,8 @@ public final class ComponentHolder implements AuthComponentEntryPoint, AuthActiv
     public ComponentHolder(final AppComponent singletonImpl) {
         this.singletonImpl = singletonImpl;
     }
+
+    public final app.di.InternalFactoryFactory getViewModelFactory() {
+        return singletonImpl.getViewModelFactory();
+    }
 }

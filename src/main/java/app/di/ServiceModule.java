@@ -1,6 +1,6 @@
 package app.di;
 
-import app.network.Retrofit;
+import retrofit2.Retrofit;
 
 import app.bluetooth.DeviceManager;
 
@@ -34,12 +34,16 @@ import app.competition.DraftSessionSaver;
 
 import app.notification.NotificationRepository;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Component holding the switching providers and building the repositories
  * from the services of the app component.
  */
 public final class ServiceModule implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent2 appComponent;
+    public final AppComponent2 component;
     public SwitchingProvider provider0;
     public SwitchingProvider provider1;
     public SwitchingProvider provider2;
@@ -108,6 +112,7 @@ public final class ServiceModule implements dagger.hilt.android.components.ViewM
      */
     public ServiceModule(AppComponent2 appComponent, ComponentImpl componentImpl) {
         this.appComponent = appComponent;
+        this.component = appComponent;
         this.provider0 = new SwitchingProvider(appComponent, this, 0);
         this.provider1 = new SwitchingProvider(appComponent, this, 1);
         this.provider2 = new SwitchingProvider(appComponent, this, 2);
@@ -253,5 +258,75 @@ public final class ServiceModule implements dagger.hilt.android.components.ViewM
         Retrofit retrofit = (Retrofit) this.appComponent.retrofitProvider.get();
         ReportApi reportApi = (ReportApi) retrofit.create(ReportApi.class);
         return new ReportRepository(reportApi);
+    }
+
+    // Same as provideAlternateDeviceSignalRepository, the name the view model factory calls.
+    public final DeviceSignalRepository provideSecondaryDeviceSignalRepository() {
+        return provideAlternateDeviceSignalRepository();
+    }
+
+    /** The provider of each view model this component builds, by the view model's class name. */
+    public final Map<String, SwitchingProvider> getHiltViewModelMap() {
+        HashMap<String, SwitchingProvider> map = new HashMap<>(59);
+        map.put("com.zalbevio.woo.feature.quiver.add.AddKiteViewModel", provider0);
+        map.put("com.zalbevio.woo.feature.web.addquiverproperty.AddQuiverPropertyViewModel", provider1);
+        map.put("com.zalbevio.woo.feature.authentication.AuthenticationViewModel", provider2);
+        map.put("com.zalbevio.woo.feature.beacon.BeaconViewModel", provider3);
+        map.put("com.zalbevio.woo.feature.sessiondetail.comments.CommentsViewModel", provider4);
+        map.put("com.zalbevio.woo.feature.ride.complete.CompleteRideViewModel", provider5);
+        map.put("com.zalbevio.woo.feature.configuresession.ConfigureSessionViewModel", provider6);
+        map.put("com.zalbevio.woo.feature.mywoo.connect.ConnectWooViewModel", provider7);
+        map.put("com.zalbevio.woo.feature.coupons.CouponsViewModel", provider8);
+        map.put("com.zalbevio.woo.feature.savesession.detail.DetailSessionViewModel", provider9);
+        map.put("com.zalbevio.woo.feature.support.dumpmemory.DumpMemoryViewModel", provider10);
+        map.put("com.zalbevio.woo.feature.editprofile.EditProfileViewModel", provider11);
+        map.put("com.zalbevio.woo.feature.base.EmptyViewModel", provider12);
+        map.put("com.zalbevio.woo.feature.feed.FeedViewModel", provider13);
+        map.put("com.zalbevio.woo.feature.gallery.GalleryViewModel", provider14);
+        map.put("com.zalbevio.woo.feature.web.garminconnect.GarminConnectViewModel", provider15);
+        map.put("com.zalbevio.woo.feature.info.InfoViewModel", provider16);
+        map.put("com.zalbevio.woo.feature.sessiondetail.jumps.info.JumpInfoViewModel", provider17);
+        map.put("com.zalbevio.woo.feature.sessiondetail.jumps.JumpsViewModel", provider18);
+        map.put("com.zalbevio.woo.feature.leaderboard.LeaderboardViewModel", provider19);
+        map.put("com.zalbevio.woo.feature.savesession.list.ListSessionsViewModel", provider20);
+        map.put("com.zalbevio.woo.feature.main.MainViewModel", provider21);
+        map.put("com.zalbevio.woo.feature.map.MapViewModel", provider22);
+        map.put("com.zalbevio.woo.feature.hashtags.mine.MineHashtagsViewModel", provider23);
+        map.put("com.zalbevio.woo.feature.feed.nearbyriders.NearbyRidersViewModel", provider24);
+        map.put("com.zalbevio.woo.feature.notifications.NotificationViewModel", provider25);
+        map.put("com.zalbevio.woo.feature.onboarding.OnboardingViewModel", provider26);
+        map.put("com.zalbevio.woo.feature.options.OptionsViewModel", provider27);
+        map.put("com.zalbevio.woo.feature.elrobex.ElroBexViewModel", provider28);
+        map.put("com.zalbevio.woo.feature.prounlock.ProUnlockViewModel", provider29);
+        map.put("com.zalbevio.woo.feature.profile.achievements.ProfileAchievementsViewModel", provider30);
+        map.put("com.zalbevio.woo.feature.profile.sessions.ProfileSessionsViewModel", provider31);
+        map.put("com.zalbevio.woo.feature.profile.stats.ProfileStatsViewModel", provider32);
+        map.put("com.zalbevio.woo.feature.profile.ProfileViewModel", provider33);
+        map.put("com.zalbevio.woo.feature.quiver.insights.detail.QuiverInsightsDetailViewModel", provider34);
+        map.put("com.zalbevio.woo.feature.quiver.insights.QuiverInsightsViewModel", provider35);
+        map.put("com.zalbevio.woo.feature.quiver.QuiverViewModel", provider36);
+        map.put("com.zalbevio.woo.feature.ride.RideViewModel", provider37);
+        map.put("com.zalbevio.woo.feature.riders.RidersViewModel", provider38);
+        map.put("com.zalbevio.woo.feature.savesession.SaveSessionsViewModel", provider39);
+        map.put("com.zalbevio.woo.feature.selectcontinent.SelectContinentViewModel", provider40);
+        map.put("com.zalbevio.woo.feature.selectcountry.SelectCountryViewModel", provider41);
+        map.put("com.zalbevio.woo.feature.hashtags.select.SelectHashtagViewModel", provider42);
+        map.put("com.zalbevio.woo.feature.quiver.selectkiteproperty.SelectKitePropertyViewModel", provider43);
+        map.put("com.zalbevio.woo.feature.selectspot.SelectSpotViewModel", provider44);
+        map.put("com.zalbevio.woo.feature.selectuser.SelectUserViewModel", provider45);
+        map.put("com.zalbevio.woo.feature.sessiondetail.SessionDetailViewModel", provider46);
+        map.put("com.zalbevio.woo.feature.sessiondetail.graphs.SessionGraphsViewModel", provider47);
+        map.put("com.zalbevio.woo.feature.sessiondetail.map.SessionMapViewModel", provider48);
+        map.put("com.zalbevio.woo.feature.splash.SplashViewModel", provider49);
+        map.put("com.zalbevio.woo.feature.map.spotpanel.analytics.SpotPanelAnalyticsViewModel", provider50);
+        map.put("com.zalbevio.woo.feature.map.spotpanel.general.SpotPanelGeneralViewModel", provider51);
+        map.put("com.zalbevio.woo.feature.map.spotpanel.leaderboard.SpotPanelLeaderboardViewModel", provider52);
+        map.put("com.zalbevio.woo.feature.map.spotpanel.SpotPanelViewModel", provider53);
+        map.put("com.zalbevio.woo.feature.support.SupportViewModel", provider54);
+        map.put("com.zalbevio.woo.feature.options.units.UnitsViewModel", provider55);
+        map.put("com.zalbevio.woo.feature.woomessages.WooMessagesViewModel", provider56);
+        map.put("com.zalbevio.woo.feature.mywoo.settings.WooSettingsViewModel", provider57);
+        map.put("com.zalbevio.woo.feature.mywoo.WooViewModel", provider58);
+        return map;
     }
 }

@@ -2,11 +2,11 @@ package app.di;
 
 import inject.KoinModule;
 
-import lifecycle.ViewModelFactoryImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class SingletonProvider implements KoinModule {
     @Override
     public final Object get() {
-        return new ViewModelFactoryImpl();
+        return new RetainedLifecycleImpl();
     }
 }

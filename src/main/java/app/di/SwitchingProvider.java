@@ -11,6 +11,7 @@ import app.bluetooth.DiscoveryManager;
 import app.config.AppModule;
 import app.config.HeaderInterceptor;
 import app.config.KoinScopeProvider;
+import app.core.AppConfig;
 import app.core.AppContextHolder;
 import app.core.CropManager;
 import app.core.MediaDirectoryReader;
@@ -32,6 +33,7 @@ import app.model2.Session;
 import app.model2.Tagging;
 import app.network.auth.TokenAuthenticator;
 import app.repository.AnalyticsReporter;
+import app.repository.CacheRepository;
 import app.repository.DraftRepository;
 import app.repository.FilterPreferences;
 import app.repository.HashtagFilter;
@@ -40,30 +42,18 @@ import app.repository.UserRepository;
 import app.schedule.Scheduler;
 import app.storage.LocalStore;
 import app.util.convert.AppUtils;
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import flow.transform.LegacyDatabaseModule;
 import gms.PlayServices;
-import httputil.Durations;
 import inject.KoinModule;
-import koin.KoinContainer;
 import lazy.SessionHolder;
-import okhttp.HttpUrl;
-import okhttp.HttpUrlBuilder;
-import okhttp.HttpUrlCompanion;
-import okhttp.OkHttpClient;
-import okhttp.OkHttpClientBuilder;
-import persistence.DatabaseBuilder;
+import okhttp3.OkHttpClient;
+import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.Reflection;
 import support.ViewUtils;
 import work.db.migration.WorkDatabaseMigration;
 
-import retrofit.BuiltInConverters;
-import retrofit.CallAdapterFactory;
-import retrofit.ExecutorCallAdapterFactory;
-import retrofit.FutureCallAdapterFactory;
-import retrofit.OptionalConverterFactory;
-import retrofit.Platform;
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
 import com.google.android.gms.internal.location.zzbi;
 import com.google.gson.Gson;
@@ -93,8 +83,20 @@ public final class SwitchingProvider implements KoinModule {
         this.id = id;
     }
 
+    // The view model component's providers: get() builds view model {@code id} through ViewModelFactory.
+    public ServiceModule viewModelComponent;
+
+    public SwitchingProvider(AppComponent2 component, ServiceModule viewModelComponent, int id) {
+        this.component = component;
+        this.viewModelComponent = viewModelComponent;
+        this.id = id;
+    }
+
     @Override
     public final Object get() {
+        if (this.viewModelComponent != null) {
+            return new ViewModelFactory(this.component, this.viewModelComponent, this.id).get();
+        }
         AppComponent2 component = this.component;
         int id = this.id;
         switch (id) {
@@ -139,47 +141,24 @@ public final class SwitchingProvider implements KoinModule {
                 koinScopeProvider.getClass();
                 Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                 Intrinsics.checkNotNullParameter(gson, "gson");
-                Platform platform = Platform.PLATFORM;
-                ArrayList converterFactories = new ArrayList<>();
-                ArrayList callAdapterFactories = new ArrayList<>();
-                HttpUrlCompanion companion = HttpUrl.Companion;
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
-                urlBuilder.parse(null, "https://api.example/v1/");
-                HttpUrl baseUrl = urlBuilder.build();
-                List pathSegments = baseUrl.pathSegments;
-                if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                    throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-                }
-                converterFactories.add(new GsonConverterFactory(gson));
-                Executor executor = platform.defaultCallbackExecutor();
-                ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                ExecutorCallAdapterFactory defaultFactory = new ExecutorCallAdapterFactory(executor);
-                int hasJava8Types = platform.hasJava8Types ? 1 : 0;
-                adapterFactories.addAll(hasJava8Types != 0 ? Arrays.asList(new CallAdapterFactory[]{FutureCallAdapterFactory.INSTANCE, defaultFactory}) : Collections.singletonList(defaultFactory));
-                // built-in converters first, then the added ones, then the optional one
-                ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + hasJava8Types);
-                allConverterFactories.add(new BuiltInConverters());
-                allConverterFactories.addAll(converterFactories);
-                allConverterFactories.addAll(hasJava8Types != 0 ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
-                return new Retrofit(okHttpClient, baseUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(adapterFactories),
-                        executor, false);
+                return new Retrofit.Builder().client(okHttpClient).baseUrl("https://api.example/v1/").addConverterFactory(GsonConverterFactory.create(gson)).build();
             }
             case 8: {
                 KoinScopeProvider koinScopeProvider = component.contextModule;
-                TokenAuthenticator authenticator = new TokenAuthenticator((LocalStore) ((KoinContainer) koinScopeProvider.koinHolder().koin).scope.get(null, Reflection.getOrCreateKotlinClass(LocalStore.class), null),
-                        (TokenStore) ((KoinContainer) koinScopeProvider.koinHolder().koin).scope.get(null, Reflection.getOrCreateKotlinClass(TokenStore.class), null));
-                LocalStore localStore = (LocalStore) ((KoinContainer) koinScopeProvider.koinHolder().koin).scope.get(null, Reflection.getOrCreateKotlinClass(LocalStore.class), null);
-                OkHttpClientBuilder clientBuilder = new OkHttpClientBuilder();
+                TokenAuthenticator authenticator = new TokenAuthenticator((LocalStore) koinScopeProvider.a().get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null),
+                        (TokenStore) koinScopeProvider.a().get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
+                LocalStore localStore = (LocalStore) koinScopeProvider.a().get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 HeaderInterceptor headerInterceptor = new HeaderInterceptor(localStore);
-                clientBuilder.interceptors.add(headerInterceptor);
-                clientBuilder.authenticator = authenticator;
+                clientBuilder.addInterceptor(headerInterceptor);
+                clientBuilder.authenticator(authenticator);
                 TimeUnit unit = TimeUnit.SECONDS;
                 Intrinsics.checkNotNullParameter(unit, "unit");
-                clientBuilder.writeTimeout = Durations.checkDuration(90L, unit);
-                clientBuilder.connectTimeout = Durations.checkDuration(90L, unit);
-                clientBuilder.callTimeout = Durations.checkDuration(90L, unit);
-                clientBuilder.readTimeout = Durations.checkDuration(90L, unit);
-                return new OkHttpClient(clientBuilder);
+                clientBuilder.writeTimeout(90L, unit);
+                clientBuilder.connectTimeout(90L, unit);
+                clientBuilder.callTimeout(90L, unit);
+                clientBuilder.readTimeout(90L, unit);
+                return clientBuilder.build();
             }
             case 9:
                 return new HashtagFilter(AppModule.provideApplication(component.networkModule), AppModule.moduleDependency(component.contextModule));
@@ -220,9 +199,9 @@ public final class SwitchingProvider implements KoinModule {
                 KoinScopeProvider koinScopeProvider = component.contextModule;
                 Application application = AppModule.provideApplication(component.networkModule);
                 koinScopeProvider.getClass();
-                DatabaseBuilder databaseBuilder = ViewUtils.databaseBuilder(application, CacheDatabase.class, "cache");
-                databaseBuilder.requireMigration = false;
-                databaseBuilder.allowDestructiveMigrationOnDowngrade = true;
+                RoomDatabase.Builder databaseBuilder = ViewUtils.databaseBuilder(application, CacheDatabase.class, "cache");
+                databaseBuilder.fallbackToDestructiveMigration();
+                databaseBuilder.fallbackToDestructiveMigrationOnDowngrade();
                 return (CacheDatabase) databaseBuilder.build();
             }
             case 13: {
@@ -238,7 +217,7 @@ public final class SwitchingProvider implements KoinModule {
                 KoinScopeProvider koinScopeProvider = component.contextModule;
                 Application application = AppModule.provideApplication(component.networkModule);
                 koinScopeProvider.getClass();
-                DatabaseBuilder databaseBuilder = ViewUtils.databaseBuilder(application, PersistentDatabase.class, "persistent");
+                RoomDatabase.Builder databaseBuilder = ViewUtils.databaseBuilder(application, PersistentDatabase.class, "persistent");
                 databaseBuilder.addMigrations(new WorkDatabaseMigration(7), new WorkDatabaseMigration(8));
                 return (PersistentDatabase) databaseBuilder.build();
             }
@@ -378,12 +357,12 @@ public final class SwitchingProvider implements KoinModule {
                 KoinScopeProvider koinScopeProvider = component.contextModule;
                 Application application = AppModule.provideApplication(component.networkModule);
                 koinScopeProvider.getClass();
-                DatabaseBuilder databaseBuilder = ViewUtils.databaseBuilder(application, LegacyDatabase.class, "woo.db");
+                RoomDatabase.Builder databaseBuilder = ViewUtils.databaseBuilder(application, LegacyDatabase.class, "woo.db");
                 databaseBuilder.addMigrations(new WorkDatabaseMigration(15), new WorkDatabaseMigration(16), new WorkDatabaseMigration(17), new WorkDatabaseMigration(18), new WorkDatabaseMigration(19),
                         new WorkDatabaseMigration(20), new WorkDatabaseMigration(21), new WorkDatabaseMigration(22), new WorkDatabaseMigration(23), new WorkDatabaseMigration(9),
                         new WorkDatabaseMigration(10), new WorkDatabaseMigration(11), new WorkDatabaseMigration(12), new WorkDatabaseMigration(13), new WorkDatabaseMigration(14));
-                databaseBuilder.requireMigration = false;
-                databaseBuilder.allowDestructiveMigrationOnDowngrade = true;
+                databaseBuilder.fallbackToDestructiveMigration();
+                databaseBuilder.fallbackToDestructiveMigrationOnDowngrade();
                 return (LegacyDatabase) databaseBuilder.build();
             }
             case 29: {
@@ -399,6 +378,8 @@ public final class SwitchingProvider implements KoinModule {
                 int versionCode = PlayServices.VERSION_CODE;
                 return new zzbi(application);
             }
+            case 31:
+                return new CacheRepository(AppModule.provideApplication(component.networkModule), (AppConfig) component.preferenceRepositoryProvider.get());
             default:
                 throw new AssertionError(id);
         }

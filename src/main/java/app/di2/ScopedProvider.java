@@ -1,14 +1,23 @@
 package app.di2;
 
-import inject.Provider;
-import lazy.Lazy;
+import javax.inject.Provider;
+import lazy.SessionHolder;
 
-public final class ScopedProvider implements Provider, Lazy {
+import inject.KoinModule;
+
+public final class ScopedProvider implements KoinModule, SessionHolder {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance;
     public volatile Provider provider;
 
     public static Provider of(Provider p) {
+        if (p instanceof ScopedProvider) {
+            return p;
+        }
+        return new ScopedProvider(p);
+    }
+
+    public static KoinModule of(KoinModule p) {
         if (p instanceof ScopedProvider) {
             return p;
         }

@@ -12,4 +12,7 @@ public abstract class AppModules {
         definitions.invoke(moduleBuilder);
         module = moduleBuilder;
     }
+
+    // The name the Koin start reads.
+    public static final ModuleBuilder MODULE = module;
 }

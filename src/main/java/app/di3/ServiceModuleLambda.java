@@ -43,7 +43,7 @@ import app.pairs.HeaderPair;
 import app.plugins.PluginConfig;
 import app.profile.AuthRepository;
 import app.profile.ProfileRepository;
-import app.qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import app.request.HookKeys;
 import app.response.CallEvents;
 import app.scopes.Qualifiers;
@@ -81,6 +81,8 @@ public final class ServiceModuleLambda extends Lambda implements Function1 {
     public static final ServiceModuleLambda factoryModule = new ServiceModuleLambda(1);
     public static final ServiceModuleLambda jsonModule = new ServiceModuleLambda(2);
     public static final ServiceModuleLambda serviceModule = new ServiceModuleLambda(3);
+    // The name the Koin start reads.
+    public static final ServiceModuleLambda SERVICE_MODULE = serviceModule;
     public static final ServiceModuleLambda pluginModule = new ServiceModuleLambda(4);
     public static final ServiceModuleLambda installModule = new ServiceModuleLambda(5);
     public static final ServiceModuleLambda nullModule = new ServiceModuleLambda(7);

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.checks.StateChecks;
 import app.hilt.ComponentProvider;
 import app.update.BaseUpdateFragment;
-import app.util.EnumEntriesFactory;
+import viewmodel.EnumEntriesFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.EnumEntriesFactory;
+import viewmodel.EnumEntriesFactory;
 
 import hiltsupport.HiltChecks;
 

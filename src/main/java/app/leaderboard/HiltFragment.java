@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.check.Checks;
-import app.factory.EnumEntriesFactory;
+import viewmodel.EnumEntriesFactory;
 import app.hilt.ComponentOwner;
 import app.base.BindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.DataBindingFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factory.EnumEntriesFactory;
+import viewmodel.EnumEntriesFactory;
 
 import hilt.HiltPreconditions;
 import android.content.ContextWrapper;

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseBindingFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.EnumEntriesFactory;
+import viewmodel.EnumEntriesFactory;
 
 import util.Checks;
 import android.content.ContextWrapper;

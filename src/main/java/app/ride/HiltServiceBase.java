@@ -12,7 +12,7 @@ import app.di.AppComponent2;
 import app.di.FactoryProvider;
 import app.repository.LiveJumpRepository;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ride.state.RideStateManager;
 import scheduling.Scheduler;
 

@@ -18,7 +18,6 @@ import android.content.ContentProvider
 import android.graphics.Typeface
 import android.os.Build
 import android.view.View
-import androidx.fragment.app.h_2
 import retrofit2.Response
 import retrofit2.Converter
 import com.google.android.material.button.MaterialButtonToggleGroup
@@ -62,7 +61,7 @@ import app.util.convert.SharedModule
 import flow.transform.DataModule
 import pm.HeaderCodec
 import app.model2.RequestResult
-import app.di.AppComponent
+import app.di.AppComponent2
 import ta.ResponseBuffer
 import tb.KeyRegistry
 import app.livesession.ReportDetails
@@ -70,9 +69,10 @@ import app.repository.DraftRepository
 import app.model.DraftSession
 import app.network.parseError
 import kotlinx.coroutines.flow.MutableSharedFlow
+import dagger.hilt.android.internal.managers.ComponentSupplier
 
 class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, ObjectConstructor<Any?>,
-    Converter<ResponseBody, Any?> {
+    Converter<ResponseBody, Any?>, ComponentSupplier {
     /**
      * Role tag set by the constructors; within this class only size() branches on it.
      */
@@ -245,31 +245,20 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
     }
 
     /**
-     * Always installs a fresh ApplicationModule for the application target, keeps any core, shared
-     * or data modules already set on the builder, and creates defaults for the missing ones, with
+     * Always installs a fresh ApplicationModule for the application target, and creates the core,
+     * shared and data modules, with
      * separate instances in the two SharedModule slots.
      */
     fun createComponent(): Any {
-        val builder = h_2()
         val applicationModule = ApplicationModule(target as WooSportsApplication)
-        builder.G = applicationModule
-        if ((builder.F as CoreModule?) == null) {
-            builder.F = CoreModule()
-        }
-        if ((builder.H as SharedModule?) == null) {
-            builder.H = SharedModule()
-        }
-        if ((builder.I as DataModule?) == null) {
-            builder.I = DataModule()
-        }
-        if ((builder.J as SharedModule?) == null) {
-            builder.J = SharedModule()
-        }
-        return AppComponent(
-            builder.F as CoreModule, applicationModule, builder.H as SharedModule,
-            builder.I as DataModule, builder.J as SharedModule,
+        return AppComponent2(
+            CoreModule(), applicationModule, SharedModule(),
+            DataModule(), SharedModule(),
         )
     }
+
+    /** The singleton component, built by the application's component manager (role 9). */
+    override fun get(): Any = createComponent()
 
     @Synchronized
     fun getKeysetHandle(): KeysetHolder {

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.SpotPanelBaseFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import hilt.HiltChecks;
 
-import support.EnumEntriesFactory;
+import viewmodel.EnumEntriesFactory;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import checks.HiltChecks;
 import components.ComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import factory.EnumEntriesFactory;
+import viewmodel.EnumEntriesFactory;
 import app.profile3.ProfileBaseFragment;
 
 public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends ViewModel> extends ProfileBaseFragment<DB, VM> implements ComponentManager {

@@ -16,7 +16,7 @@ import components.ComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.EnumEntriesFactory;
+import viewmodel.EnumEntriesFactory;
 
 import support.FragmentChecks;
 

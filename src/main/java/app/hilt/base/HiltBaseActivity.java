@@ -3,6 +3,8 @@ package app.hilt.base;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 
 import app.base.BaseActivity;
 import app.session.state.ContextAction;
@@ -52,7 +54,7 @@ import viewmodel.EnumEntriesFactory;
 
 import woomessages.WooMessagesInjector;
 
-public abstract class HiltBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltBaseActivity<B extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<B, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
     // Selects which concrete activity this shared base class serves.
     public final int kind;
@@ -133,6 +135,31 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
                 registerContextListener();
                 return;
         }
+    }
+
+    // Subclasses that pass no kind get the one injectActivity() handles their class with.
+    public HiltBaseActivity() {
+        this.kind = kindOf(this);
+        this.componentLock = new Object();
+        this.injected = false;
+        registerContextListener();
+    }
+
+    private static int kindOf(Object activity) {
+        if (activity instanceof EditSessionActivity) return 0;
+        if (activity instanceof SelectContinentActivity) return 1;
+        if (activity instanceof SelectCountryActivity) return 2;
+        if (activity instanceof SelectSpotActivity) return 3;
+        if (activity instanceof SelectUserActivity) return 4;
+        if (activity instanceof SessionDetailActivity) return 5;
+        if (activity instanceof CommentsActivity) return 6;
+        if (activity instanceof SessionGraphsActivity) return 7;
+        if (activity instanceof JumpsActivity) return 8;
+        if (activity instanceof SessionMapActivity) return 9;
+        if (activity instanceof SplashActivity) return 10;
+        if (activity instanceof SupportActivity) return 11;
+        if (activity instanceof DumpMemoryActivity) return 12;
+        return 13;
     }
 
     public final void registerContextListener() {

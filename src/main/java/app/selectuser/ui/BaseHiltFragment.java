@@ -13,7 +13,7 @@ import app.base.BindingFragment;
 
 import app.component.ComponentHolder;
 
-import app.factory.EnumEntriesFactory;
+import viewmodel.EnumEntriesFactory;
 
 import app.hilt.Checks;
 

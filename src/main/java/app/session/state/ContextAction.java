@@ -23,6 +23,16 @@ public final class ContextAction implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
+        // The merged Hilt activity bases number their kinds apart from this switch, so their
+        // activities are told apart by class first.
+        if (this.target instanceof app.hilt.base.HiltBaseActivity) {
+            ((app.hilt.base.HiltBaseActivity) this.target).injectActivity();
+            return;
+        }
+        if (this.target instanceof WooBaseActivity) {
+            ((WooBaseActivity) this.target).injectIfNecessary();
+            return;
+        }
         switch (this.kind) {
             default: {
                 WooBaseActivity target = (WooBaseActivity)this.target;

@@ -3,6 +3,8 @@ package app.woo.base;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 
 import app.base.BaseActivity;
 import app.connect.ConnectWooComponent;
@@ -32,14 +34,14 @@ import app.beacon2.BeaconComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import flow.transform.WooSettingsComponent;
-import util.HashUtils;
+import app.di.HashUtils;
 import info.InfoMarker;
 import viewmodel.EnumEntriesFactory;
 import container.ContainerComponent;
 import prounlock.ProUnlockComponent;
 import mh.RidersComponent;
 import onboarding.OnboardingComponent;
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.zalbevio.woo.feature.authentication.AuthenticationActivity;
 import com.zalbevio.woo.feature.beacon.BeaconActivity;
 import com.zalbevio.woo.feature.configuresession.ConfigureSessionActivity;
@@ -71,7 +73,7 @@ import com.zalbevio.woo.feature.ride.complete.CompleteRideActivity;
 import com.zalbevio.woo.feature.riders.RidersActivity;
 import com.zalbevio.woo.feature.savesession.SaveSessionsActivity;
 
-public abstract class WooBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class WooBaseActivity<B extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<B, VM> implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -84,6 +86,50 @@ public abstract class WooBaseActivity extends BaseActivity implements GeneratedC
         this.variant = variant;
         registerContextListener();
     }
+    // Subclasses that pass no variant get the one inject() handles their class with.
+    public WooBaseActivity() {
+        this.variant = variantOf(this);
+        registerContextListener();
+    }
+
+    private static int variantOf(Object activity) {
+        if (activity instanceof AuthenticationActivity) return 0;
+        if (activity instanceof BeaconActivity) return 1;
+        if (activity instanceof ConfigureSessionActivity) return 2;
+        if (activity instanceof ContainerActivity) return 3;
+        if (activity instanceof CouponsActivity) return 4;
+        if (activity instanceof EditProfileActivity) return 5;
+        if (activity instanceof NearbyRidersActivity) return 6;
+        if (activity instanceof GalleryActivity) return 7;
+        if (activity instanceof MineHashtagsActivity) return 8;
+        if (activity instanceof SelectHashtagActivity) return 9;
+        if (activity instanceof InfoActivity) return 10;
+        if (activity instanceof MainActivity) return 11;
+        if (activity instanceof ConfirmUserDetailsActivity) return 12;
+        if (activity instanceof ConnectWooActivity) return 13;
+        if (activity instanceof WooSettingsActivity) return 14;
+        if (activity instanceof NotificationActivity) return 15;
+        if (activity instanceof OnboardingActivity) return 16;
+        if (activity instanceof OptionsActivity) return 17;
+        if (activity instanceof UnitsActivity) return 18;
+        if (activity instanceof ElroBexActivity) return 19;
+        if (activity instanceof ProUnlockActivity) return 20;
+        if (activity instanceof QuiverActivity) return 21;
+        if (activity instanceof AddKiteActivity) return 22;
+        if (activity instanceof QuiverInsightsActivity) return 23;
+        if (activity instanceof QuiverInsightsDetailActivity) return 24;
+        if (activity instanceof SelectKitePropertyActivity) return 25;
+        if (activity instanceof RideActivity) return 26;
+        if (activity instanceof CompleteRideActivity) return 27;
+        if (activity instanceof RidersActivity) return 28;
+        return 29;
+    }
+
+    // Runs the member injection once (the context listener calls it).
+    public final void injectIfNecessary() {
+        inject();
+    }
+
     public final void registerContextListener() {
         switch (variant) {
             case 0:

@@ -12,18 +12,14 @@ import app.repository.FilterPreferences
 
 import support.SentryOptionsConfig
 
-import com.google.firebase.messaging.s_2
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 
-import theming.ReferenceRegistry
-import theming.Refreshable
+import androidx.appcompat.app.AppCompatDelegate
 
 import flow.ReportingScope
 
-import bootstrap.KoinAppBuilder
-
-import registry.KoinApplicationHolder
+import org.koin.core.context.startKoin
+import org.koin.core.context.loadKoinModules
 
 import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.performance.AppStartMetrics
@@ -32,18 +28,16 @@ import app.bindings.SwitchLambda
 
 import kotlinx.coroutines.launch
 
-import startup.StartupReporter
 
-import org.koin.core.error.KoinAppAlreadyStartedException
 
-import collection.WeakRefIterator
-import collection.WeakRefIteratorImpl
 
-import components.GeneratedComponentManager
 
-import feed.FeedStateFlow
 
-import java.lang.ref.WeakReference
+
+import dagger.hilt.internal.GeneratedComponentManager
+
+import app.shared.FeedStateFlow
+
 
 class WooSportsApplication : Application(),
     GeneratedComponentManager<Any> {
@@ -53,7 +47,7 @@ class WooSportsApplication : Application(),
     private var initialized = false
 
     private lateinit var reporting: ReportingScope
-    private lateinit var preferences: FilterPreferences
+    lateinit var config: FilterPreferences
 
     private fun initComponents() {
         val startMetrics = AppStartMetrics.getInstance()
@@ -62,13 +56,13 @@ class WooSportsApplication : Application(),
         // Record the start time only once
         if (onCreateSpan.startUptimeMs == 0L) {
             onCreateSpan.setStartedAt(uptimeMillis)
-            StartupReporter.markStarted()
+            startMetrics.registerLifecycleCallbacks(this)
         }
         if (!initialized) {
             initialized = true
             val component = generatedComponent() as AppMarker as AppComponent2
             reporting = ReportingScope(component.preferences.get())
-            preferences = component.preferences.get()
+            config = component.preferences.get()
             val diagnostic = component.networkStatus.get()
             val worker = component.locationProvider.get()
             val firmware = component.bluetoothManager.get()
@@ -90,13 +84,13 @@ class WooSportsApplication : Application(),
         // Record the start time only once
         if (onCreateSpan.startUptimeMs == 0L) {
             onCreateSpan.setStartedAt(uptimeMillis)
-            StartupReporter.markStarted()
+            startMetrics.registerLifecycleCallbacks(this)
         }
 
         initComponents()
 
         val reportingScope = reporting
-        SentryAndroid.init(this, SentryOptionsConfig(), s_2(1))
+        SentryAndroid.init(this, SentryOptionsConfig())
         reportingScope.scope.launch {
             reportingScope.start()
         }
@@ -107,30 +101,12 @@ class WooSportsApplication : Application(),
         val dataModules = DataModules.module
         val appDeclaration = SwitchLambda(17, this, appModule)
         val declaration = SwitchLambda(19, appDeclaration, sharedModule)
-        synchronized(KoinApplicationHolder.lock) {
-            val builder = KoinAppBuilder()
-            if (KoinApplicationHolder.current != null) {
-                throw KoinAppAlreadyStartedException()
-            }
-            KoinApplicationHolder.current = builder.koin
-            declaration.invoke(builder)
-            builder.complete()
-        }
+        startKoin { declaration.invoke(this) }
+        // The data layer's module read above joins the started Koin.
+        loadKoinModules(dataModules.module)
 
-        // Switch the shared mode to 1 and refresh every registered instance still alive
-        if (ReferenceRegistry.currentMode != 1) {
-            ReferenceRegistry.currentMode = 1
-            synchronized(ReferenceRegistry.lock) {
-                val references = ReferenceRegistry.references
-                val iterator: WeakRefIterator = WeakRefIteratorImpl(references)
-                while (iterator.hasNext()) {
-                    val registry = (iterator.next() as WeakReference<*>).get() as ReferenceRegistry?
-                    if (registry != null) {
-                        (registry as Refreshable).refresh(true, true)
-                    }
-                }
-            }
-        }
+        // Always the light theme; the delegates still alive apply it again
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
         AppStartMetrics.onApplicationPostCreate(this)
     }

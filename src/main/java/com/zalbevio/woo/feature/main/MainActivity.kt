@@ -13,14 +13,14 @@ import app.repository.Initializer
 import androidx.lifecycle.viewModelScope
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.create.CreateFragment
-import com.zalbevio.woo.feature.feed.FeedFragment
+import app.feed.FeedFragment
 import com.zalbevio.woo.feature.info.InfoActivity
-import com.zalbevio.woo.feature.leaderboard.LeaderboardFragment
+import app.leaderboard.LeaderboardFragment
 import com.zalbevio.woo.feature.trips.TripsFragment
 import app.binding.MainBindingBase
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
-import livedata.toLiveData
+import androidx.lifecycle.asLiveData
 import app.model2.BlockingMessage
 import app.model2.UpdateState
 import app.model2.WooMessage
@@ -31,7 +31,7 @@ import app.woo.base.WooBaseActivity
 import app.base.showBlockingMessage
 
 /** A view for users to interact with the main screens of the app */
-class MainActivity : WooBaseActivity<MainViewModel>(11) {
+class MainActivity : WooBaseActivity<MainBindingBase, MainViewModel>(11) {
 
 	var updateDialogShown = false
 	override val layoutResId = R.layout.activity_main
@@ -120,7 +120,7 @@ class MainActivity : WooBaseActivity<MainViewModel>(11) {
 	override fun observeState() = viewModel.run {
 		lifecycle.addObserver(billingRepository)
 		versionState.observe(this@MainActivity, ScreenStateObserver(this@MainActivity, 2))
-		toLiveData(messageFlow).observe(this@MainActivity) {
+		messageFlow.asLiveData().observe(this@MainActivity) {
 			it.display(this@MainActivity)
 		}
 	}

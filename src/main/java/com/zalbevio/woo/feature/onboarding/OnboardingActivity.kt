@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.fragment.PageChangeCallback
 import app.woo.base.WooBaseActivity
 import com.zalbevio.woo.R
-import databinding.ActivityOnboardingBinding
+import app.binding.BaseOnboardingBinding as ActivityOnboardingBinding
 import infopages.InfoScreenAdapter
 import onboarding.OnboardingClickListener
 
@@ -15,7 +15,7 @@ class OnboardingActivity : WooBaseActivity<ActivityOnboardingBinding, Onboarding
     }
 
     override val layoutResId = R.layout.activity_onboarding
-    override val viewModelClass = OnboardingViewModel::class
+    override fun getViewModelClass() = OnboardingViewModel::class
 
     val adapter = InfoScreenAdapter(2)
 

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isGone
-import auth.AuthState
+import app.state2.AppState as AuthState
 import app.hilt.base.HiltBaseActivity
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.onboarding.OnboardingActivity
-import databinding.ActivitySplashBinding
+import app.binding.SplashBindingBase as ActivitySplashBinding
 import kotlin.reflect.KClass
 
 @SuppressLint("CustomSplashScreen")

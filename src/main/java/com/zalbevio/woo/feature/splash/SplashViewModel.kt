@@ -3,7 +3,7 @@ package com.zalbevio.woo.feature.splash
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import auth.AuthService
-import auth.AuthState
+import app.state2.AppState as AuthState
 import com.zalbevio.woo.data.model.Sport
 import app.di.BuildType
 import flags.DevelopmentFlags

@@ -1,0 +1,23 @@
+package app.di;
+
+import app.base.BaseActivity;
+import app.di2.ScopedProvider;
+import app.session.state.ContextAction;
+
+import inject.KoinModule;
+
+/** Helpers the hand-written Hilt code calls. */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    /** The scoped provider of the singleton component's binding {@code id} (DoubleCheck.provider). */
+    public static KoinModule provider(AppComponent2 component, int id) {
+        return ScopedProvider.of(new SwitchingProvider(component, id));
+    }
+
+    /** Runs the activity's member injection once its context is available. */
+    public static void attachListener(BaseActivity activity, int kind) {
+        activity.addOnContextAvailableListener(new ContextAction(activity, kind));
+    }
+}

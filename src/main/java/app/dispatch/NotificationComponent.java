@@ -1,0 +1,5 @@
+package app.dispatch;
+
+// Hilt injector of NotificationActivity; it declares no injections.
+public interface NotificationComponent {
+}

@@ -1,0 +1,5 @@
+package app.elrobex;
+
+// Hilt injector of ElroBexActivity; it declares no injections.
+public interface ElroBexComponent {
+}

@@ -1,0 +1,5 @@
+package app.hashtags.mine;
+
+// Hilt injector of MineHashtagsActivity; it declares no injections.
+public interface MineHashtagsComponent {
+}

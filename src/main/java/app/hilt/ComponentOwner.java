@@ -1,0 +1,5 @@
+package app.hilt;
+
+// A Hilt component holder (an activity, fragment or service), as dagger.hilt.EntryPoints sees it.
+public interface ComponentOwner extends dagger.hilt.internal.GeneratedComponentManager<Object> {
+}

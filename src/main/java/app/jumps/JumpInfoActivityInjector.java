@@ -1,0 +1,5 @@
+package app.jumps;
+
+// Hilt injector of JumpInfoActivity; it declares no injections.
+public interface JumpInfoActivityInjector {
+}

@@ -1,0 +1,5 @@
+package app.quiver;
+
+// Hilt injector of AddKiteActivity; it declares no injections.
+public interface AddKiteComponent {
+}

@@ -1,0 +1,5 @@
+package app.quiver.insights;
+
+// Hilt injector of QuiverInsightsActivity; it declares no injections.
+public interface QuiverInsightsComponent {
+}

@@ -1,0 +1,5 @@
+package app.quiver.selectkite;
+
+// Hilt injector of SelectKitePropertyActivity; it declares no injections.
+public interface SelectKitePropertyComponent {
+}

@@ -1,0 +1,5 @@
+package app.update;
+
+// Hilt injector of MainActivity; it declares no injections.
+public interface MainComponent {
+}

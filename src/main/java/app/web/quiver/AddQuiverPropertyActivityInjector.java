@@ -1,0 +1,5 @@
+package app.web.quiver;
+
+// Hilt injector of AddQuiverPropertyActivity; it declares no injections.
+public interface AddQuiverPropertyActivityInjector {
+}

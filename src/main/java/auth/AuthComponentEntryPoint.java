@@ -1,0 +1,5 @@
+package auth;
+
+// Hilt entry point of RegisterFragment; it declares no injections.
+public interface AuthComponentEntryPoint {
+}

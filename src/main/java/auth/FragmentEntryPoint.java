@@ -1,0 +1,5 @@
+package auth;
+
+// Hilt entry point of RecoverPasswordFragment; it declares no injections.
+public interface FragmentEntryPoint {
+}

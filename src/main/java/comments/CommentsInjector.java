@@ -1,0 +1,5 @@
+package comments;
+
+// Hilt injector of CommentsActivity; it declares no injections.
+public interface CommentsInjector {
+}

@@ -1,0 +1,5 @@
+package container;
+
+// Hilt injector of ContainerActivity; it declares no injections.
+public interface ContainerComponent {
+}

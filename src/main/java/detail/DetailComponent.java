@@ -1,0 +1,5 @@
+package detail;
+
+// Hilt injector of SessionDetailActivity; it declares no injections.
+public interface DetailComponent {
+}

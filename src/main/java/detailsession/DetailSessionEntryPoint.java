@@ -1,0 +1,5 @@
+package detailsession;
+
+// Hilt entry point of DetailSessionFragment; it declares no injections.
+public interface DetailSessionEntryPoint {
+}

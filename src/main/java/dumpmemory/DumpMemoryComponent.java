@@ -1,0 +1,5 @@
+package dumpmemory;
+
+// Hilt injector of DumpMemoryActivity; it declares no injections.
+public interface DumpMemoryComponent {
+}

@@ -1,0 +1,5 @@
+package feature;
+
+// Hilt entry point of one of the fragments the Hilt fragment bases serve; it declares no injections.
+public interface FeatureEntryPoint {
+}

@@ -1,0 +1,31 @@
+package features
+
+import app.config.ModuleDefinitions
+import app.editprofile.ResourceHandleHolder
+import app.hashtags.mine.StateHolder
+import app.leaderboard.ModelHolder
+import app.modules.ModuleBuilder
+import app.options.UserPair
+import app.profile2.ConfirmUserViewModel
+import app.sydarel.SydaRelViewModel
+import app.update.StoreHolder
+import leaderboardui.ManagedComponentHolder
+import org.koin.androidx.viewmodel.dsl.viewModel
+
+/**
+ * The features' Koin module: the view models Koin builds and the holders that the screens' view
+ * models get from Koin.
+ */
+object FeatureModules {
+    @JvmField
+    val MODULE: ModuleBuilder = ModuleBuilder(false).also { builder ->
+        builder.module.viewModel { ModuleDefinitions(2).invoke(this, it) as SydaRelViewModel }
+        builder.module.viewModel { ModuleDefinitions(3).invoke(this, it) as ConfirmUserViewModel }
+        builder.module.factory { UserPair(get(), get()) }
+        builder.module.factory { ResourceHandleHolder(get()) }
+        builder.module.factory { StateHolder(get()) }
+        builder.module.factory { ManagedComponentHolder(get()) }
+        builder.module.factory { StoreHolder(get()) }
+        builder.module.factory { ModelHolder(get()) }
+    }
+}

@@ -1,0 +1,5 @@
+package feed;
+
+// Hilt entry point of FeedFragment; it declares no injections.
+public interface FeedEntryPoint {
+}

@@ -1,0 +1,5 @@
+package flow.transform;
+
+// Hilt injector of WooSettingsActivity; it declares no injections.
+public interface WooSettingsComponent {
+}

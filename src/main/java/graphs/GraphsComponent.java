@@ -1,0 +1,5 @@
+package graphs;
+
+// Hilt injector of SessionGraphsActivity; it declares no injections.
+public interface GraphsComponent {
+}

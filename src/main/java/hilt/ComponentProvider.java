@@ -1,0 +1,5 @@
+package hilt;
+
+// A Hilt component holder (an activity, fragment or service), as dagger.hilt.EntryPoints sees it.
+public interface ComponentProvider extends dagger.hilt.internal.GeneratedComponentManager<Object> {
+}

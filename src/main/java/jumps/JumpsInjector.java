@@ -1,0 +1,5 @@
+package jumps;
+
+// Hilt injector of JumpsActivity; it declares no injections.
+public interface JumpsInjector {
+}

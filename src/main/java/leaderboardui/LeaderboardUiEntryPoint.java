@@ -1,0 +1,5 @@
+package leaderboardui;
+
+// Hilt entry point of LeaderboardFragment; it declares no injections.
+public interface LeaderboardUiEntryPoint {
+}

@@ -1,0 +1,5 @@
+package onboarding;
+
+// Hilt injector of OnboardingActivity; it declares no injections.
+public interface OnboardingComponent {
+}

@@ -1,0 +1,5 @@
+package profiles;
+
+// Hilt entry point of ProfileFragment; it declares no injections.
+public interface ProfileEntryPoint {
+}

@@ -1,0 +1,5 @@
+package prounlock;
+
+// Hilt injector of ProUnlockActivity; it declares no injections.
+public interface ProUnlockComponent {
+}

@@ -1,0 +1,5 @@
+package quiver;
+
+// Hilt injector of QuiverActivity; it declares no injections.
+public interface QuiverComponent {
+}

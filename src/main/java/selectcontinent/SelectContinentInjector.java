@@ -1,0 +1,5 @@
+package selectcontinent;
+
+// Hilt injector of SelectContinentActivity; it declares no injections.
+public interface SelectContinentInjector {
+}

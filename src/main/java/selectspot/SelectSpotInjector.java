@@ -1,0 +1,5 @@
+package selectspot;
+
+// Hilt injector of SelectSpotActivity; it declares no injections.
+public interface SelectSpotInjector {
+}

@@ -1,0 +1,5 @@
+package selectuser;
+
+// Hilt injector of SelectUserActivity; it declares no injections.
+public interface SelectUserComponent {
+}

@@ -1,0 +1,5 @@
+package sensorui;
+
+// Hilt entry point of WooFragment; it declares no injections.
+public interface SensorEntryPoint {
+}

@@ -1,0 +1,5 @@
+package sessionmap;
+
+// Hilt injector of SessionMapActivity; it declares no injections.
+public interface SessionMapInjector {
+}

@@ -1,0 +1,5 @@
+package splash;
+
+// Hilt injector of SplashActivity; it declares no injections.
+public interface SplashInjector {
+}

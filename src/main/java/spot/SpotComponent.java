@@ -1,0 +1,5 @@
+package spot;
+
+// Hilt injector of one of the activities the merged Hilt bases serve; it declares no injections.
+public interface SpotComponent {
+}

@@ -1,0 +1,5 @@
+package support;
+
+// Hilt injector of SupportActivity; it declares no injections.
+public interface SupportInjector {
+}
