@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.SpotPanelBaseFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.preconditions.Checks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodel.EnumEntriesFactory;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -27,7 +28,7 @@ public abstract class HiltFragment<DB extends ViewDataBinding, VM extends ViewMo
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.injected = Checks.isHiltContext(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +84,7 @@ public abstract class HiltFragment<DB extends ViewDataBinding, VM extends ViewMo
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
-        Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injectionStarted) {
             this.injectionStarted = true;

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.hilt.ComponentProvider;
 import app.update.BaseUpdateFragment;
 import viewmodel.EnumEntriesFactory;
@@ -35,7 +36,7 @@ public abstract class HiltBindingFragment<
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInjected = StateChecks.isInjectedContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +88,7 @@ public abstract class HiltBindingFragment<
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    StateChecks.checkState(componentManager == null
+    Preconditions.checkState(componentManager == null
      || FragmentComponentManager.findActivity(componentManager) == activity,
        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();

@@ -17,7 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import viewmodel.EnumEntriesFactory;
 
-import hiltsupport.HiltChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltViewBindingFragment<DB extends ViewDataBinding, VM extends ViewModel> extends BindingFragment<DB, VM> implements GeneratedComponentManager {
     public final Object lock;
@@ -34,7 +35,7 @@ public abstract class HiltViewBindingFragment<DB extends ViewDataBinding, VM ext
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.injected = HiltChecks.isGetContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -83,7 +84,7 @@ public abstract class HiltViewBindingFragment<DB extends ViewDataBinding, VM ext
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
-        HiltChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injectedFlag) {
             this.injectedFlag = true;

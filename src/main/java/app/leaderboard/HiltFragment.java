@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.Checks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodel.EnumEntriesFactory;
 import app.hilt.ComponentOwner;
 import app.base.BindingFragment;
@@ -30,7 +31,7 @@ public abstract class HiltFragment<DB extends ViewDataBinding, VM extends ViewMo
         if (this.fragmentComponentManager == null) {
             Context context = super.getContext();
             this.fragmentComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.injectedFromContext = Checks.isGetContextFixDisabled(super.getContext());
+            this.injectedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -86,7 +87,7 @@ public abstract class HiltFragment<DB extends ViewDataBinding, VM extends ViewMo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.fragmentComponentManager;
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -17,7 +17,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import viewmodel.EnumEntriesFactory;
 
-import hilt.HiltPreconditions;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
 
 public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends ViewModel> extends DataBindingFragment<DB, VM>
@@ -37,7 +38,7 @@ implements GeneratedComponentManager {
         if(this.componentManager == null) {
             ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentManager = contextWrapper;
-            this.contextFixDisabled = HiltPreconditions.isGetContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +75,7 @@ implements GeneratedComponentManager {
         if(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity) {
             z = true;
         }
-        HiltPreconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if(!this.injected) {
             this.injected = true;

@@ -17,7 +17,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import viewmodel.EnumEntriesFactory;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
 
 public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends ViewModel>
@@ -32,7 +33,7 @@ public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends Vi
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      componentReady = Checks.needsContextFix(super.getContext());
+      componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +85,7 @@ public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends Vi
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    Checks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;

@@ -13,7 +13,8 @@ import app.fragment.SpotPanelBaseFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import hilt.HiltChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodel.EnumEntriesFactory;
 import android.content.ContextWrapper;
@@ -29,7 +30,7 @@ public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends Vi
     public final void injectComponent() {
         if (this.component == null) {
             this.component = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.injected = HiltChecks.isHiltEnabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +83,7 @@ public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends Vi
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper component = this.component;
-        HiltChecks.checkState(component == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(component == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectComponent();
         if (!this.injectionDone) {
             this.injectionDone = true;

@@ -18,7 +18,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import viewmodel.EnumEntriesFactory;
 
-import support.FragmentChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends ViewModel> extends BindingFragment<DB, VM> implements ComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
@@ -31,7 +32,7 @@ public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends Vi
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = FragmentChecks.isValidContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -87,7 +88,7 @@ public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends Vi
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
-        FragmentChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;

@@ -9,7 +9,7 @@ import databinding.ActivityContainerBinding
 import history.HistoryFragment
 import media.MediaFragment
 import rideresults.RideResultsFragment
-import app.base.BaseActivity
+import app.woo.base.WooBaseActivity as BaseActivity
 import sync.SyncFragment
 import timber.log.Timber
 import kotlin.reflect.KClass

@@ -9,7 +9,7 @@ import couponlist.CouponsAdapter
 import couponlist.CouponsListener
 import databinding.ActivityCouponsBinding
 import kotlinx.coroutines.flow.combine
-import app.base.BaseActivity
+import app.woo.base.WooBaseActivity as BaseActivity
 import kotlin.reflect.KClass
 
 class CouponsActivity : BaseActivity<CouponsViewModel>(4), CouponsListener {

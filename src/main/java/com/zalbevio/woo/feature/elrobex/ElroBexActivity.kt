@@ -11,7 +11,7 @@ import model.DialogModel
 import model.ResourceText
 import app.elrobex.LegalLinkClickListener
 import payment.ProPaymentStateHandler
-import app.base.BaseActivity
+import app.woo.base.WooBaseActivity as BaseActivity
 import viewmodel.ObserverWrapper
 import app.base.showBlockingMessage
 

@@ -24,7 +24,7 @@ import com.zalbevio.woo.data.model.SnackbarMessage
 import com.zalbevio.woo.data.model.Spot
 import com.zalbevio.woo.data.model.SpotItem
 import com.zalbevio.woo.databinding.ExploreBinding
-import com.zalbevio.woo.feature.base.BaseActivity
+import app.base.BaseActivity
 import com.zalbevio.woo.feature.component.maps.MapMarker
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.riders.RidersActivity

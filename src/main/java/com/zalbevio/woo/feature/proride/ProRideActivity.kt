@@ -36,7 +36,7 @@ import app.core.shared.data.model.SnackbarMessage
 import app.core.shared.data.model.StringMessage
 import app.core.shared.data.model.dialog.DialogButton
 import app.core.shared.databinding.ProRideBinding
-import app.core.shared.ui.base.BaseActivity
+import app.base.BaseActivity
 import app.core.shared.ui.component.statistics.StatisticPosition
 import app.core.shared.ui.debug.DebugOptionsHelper
 import app.core.shared.ui.proride.PermissionUtils

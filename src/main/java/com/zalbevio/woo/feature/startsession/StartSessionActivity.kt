@@ -12,7 +12,7 @@ import com.zalbevio.woo.feature.proride.ProRideActivity
 
 import app.core.common.ui.session.SessionType
 import app.core.common.ui.startsession.StartSessionViewModel
-import app.core.common.ui.base.BaseActivity
+import app.base.BaseActivity
 import app.core.common.ui.sheet.SessionSheet
 import app.core.common.ui.sheet.SessionSheetClickListener
 import app.core.common.domain.model.DialogConfig

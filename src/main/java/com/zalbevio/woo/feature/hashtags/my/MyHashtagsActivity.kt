@@ -8,7 +8,7 @@ import app.core.shared.domain.model.Hashtag
 import app.core.shared.domain.model.StringMessage
 import app.core.shared.domain.model.action.DialogButton
 import app.core.shared.domain.model.action.ToolbarItem
-import app.core.shared.ui.base.BaseActivity
+import app.base.BaseActivity
 import app.core.shared.ui.hashtags.list.MyHashtagsAdapter
 import app.core.shared.ui.hashtags.viewmodel.MyHashtagsViewModel
 import com.zalbevio.woo.R

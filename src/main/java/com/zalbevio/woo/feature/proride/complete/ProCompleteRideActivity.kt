@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.shared.core.databinding.ActivityProRideCompleteBinding
-import app.shared.core.feature.base.BaseActivity
+import app.base.BaseActivity
 import app.shared.core.feature.proride.complete.ProCompleteRideViewModel
 import app.shared.core.model.device.DeviceState
 import app.shared.core.model.entity.DialogConfig

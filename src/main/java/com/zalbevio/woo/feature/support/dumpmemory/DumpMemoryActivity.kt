@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import base.HiltBaseActivity
+import app.hilt.base.HiltBaseActivity
 import com.zalbevio.woo.R
 import app.binding.DumpMemoryBinding
 import dumpmemory.DumpMemoryCoroutine

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.model2.BlockingMessage
 import app.sheet.BaseSheetItem
-import web.BaseWebActivity
+import app.web.quiver.HiltBaseActivity as BaseWebActivity
 import web.QuiverFormListener
 import app.web.quiver.WebViewStyleCoroutine
 import app.base.showBlockingMessage

@@ -7,7 +7,7 @@ import com.zalbevio.woo.R
 import app.model2.BlockingMessage
 import app.model2.TextResource
 import app.sheet.BaseSheetItem
-import web.BaseWebActivity
+import app.web.quiver.HiltBaseActivity as BaseWebActivity
 import app.base.showBlockingMessage
 
 class GarminConnectActivity : BaseWebActivity(1) {
