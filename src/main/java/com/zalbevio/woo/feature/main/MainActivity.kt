@@ -133,7 +133,7 @@ class MainActivity : WooBaseActivity<MainBindingBase, MainViewModel>(11) {
 		}
 	}
 
-	override fun onNewIntent(intent: Intent?) {
+	override fun onNewIntent(intent: Intent) {
 		super.onNewIntent(intent)
 		setIntent(intent)
 		handleIntentExtras()
