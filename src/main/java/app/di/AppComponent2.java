@@ -7,7 +7,7 @@ import app.api.PushTokenApi;
 import app.config.KoinScopeProvider;
 import app.data.dao.RouteDao;
 import app.schedule.Scheduler;
-import app.util.convert.AppUtils;
+import app.util.convert.SharedModule;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import entrypoint.ContextEntryPoint;
@@ -28,8 +28,8 @@ public final class AppComponent2 implements AppInjector, ContextEntryPoint, Hilt
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, ComponentMarker {
     public final KoinScopeProvider contextModule;
     public final ModuleArgs networkModule;
-    public final AppUtils cacheDatabaseModule;
-    public final AppUtils persistentDatabaseModule;
+    public final SharedModule cacheDatabaseModule;
+    public final SharedModule persistentDatabaseModule;
     public final LegacyDatabaseModule legacyDatabaseModule;
     public final AppComponent2 selfComponent = this;
     public KoinModule bluetoothAdapterProvider;
@@ -68,7 +68,7 @@ public final class AppComponent2 implements AppInjector, ContextEntryPoint, Hilt
     public final KoinModule filterPreferencesProvider = () -> preferenceRepositoryProvider.get();
     public final KoinModule deviceManagerProvider = () -> wooDeviceManagerProvider.get();
 
-    public AppComponent2(KoinScopeProvider koinScopeProvider, ModuleArgs moduleArgs, AppUtils appUtils, LegacyDatabaseModule legacyDatabaseModule, AppUtils appUtils2) {
+    public AppComponent2(KoinScopeProvider koinScopeProvider, ModuleArgs moduleArgs, SharedModule appUtils, LegacyDatabaseModule legacyDatabaseModule, SharedModule appUtils2) {
         this.contextModule = koinScopeProvider;
         this.networkModule = moduleArgs;
         this.cacheDatabaseModule = appUtils;

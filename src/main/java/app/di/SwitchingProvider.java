@@ -41,7 +41,7 @@ import app.repository.SessionRepository;
 import app.repository.UserRepository;
 import app.schedule.Scheduler;
 import app.storage.LocalStore;
-import app.util.convert.AppUtils;
+import app.util.convert.SharedModule;
 import retrofit2.converter.gson.GsonConverterFactory;
 import flow.transform.LegacyDatabaseModule;
 import gms.PlayServices;
@@ -187,7 +187,7 @@ public final class SwitchingProvider implements KoinModule {
                 return new SessionRepository(createRouteRepository, gson, preferenceRepository, sessionDao, draftDao, draftGpsDao, draftGpsPointDao, sessionApi);
             }
             case 11: {
-                AppUtils cacheModule = component.cacheDatabaseModule;
+                SharedModule cacheModule = component.cacheDatabaseModule;
                 CacheDatabase database = (CacheDatabase) component.cacheDatabaseProvider.get();
                 cacheModule.getClass();
                 Intrinsics.checkNotNullParameter(database, "cacheDatabase");
@@ -205,7 +205,7 @@ public final class SwitchingProvider implements KoinModule {
                 return (CacheDatabase) databaseBuilder.build();
             }
             case 13: {
-                AppUtils persistentModule = component.persistentDatabaseModule;
+                SharedModule persistentModule = component.persistentDatabaseModule;
                 PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
                 persistentModule.getClass();
                 Intrinsics.checkNotNullParameter(database, "persistentDatabase");
@@ -222,7 +222,7 @@ public final class SwitchingProvider implements KoinModule {
                 return (PersistentDatabase) databaseBuilder.build();
             }
             case 15: {
-                AppUtils persistentModule = component.persistentDatabaseModule;
+                SharedModule persistentModule = component.persistentDatabaseModule;
                 PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
                 persistentModule.getClass();
                 Intrinsics.checkNotNullParameter(database, "persistentDatabase");
@@ -231,7 +231,7 @@ public final class SwitchingProvider implements KoinModule {
                 return draftDao;
             }
             case 16: {
-                AppUtils persistentModule = component.persistentDatabaseModule;
+                SharedModule persistentModule = component.persistentDatabaseModule;
                 PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
                 persistentModule.getClass();
                 Intrinsics.checkNotNullParameter(database, "persistentDatabase");
@@ -240,7 +240,7 @@ public final class SwitchingProvider implements KoinModule {
                 return draftGpsDao;
             }
             case 17: {
-                AppUtils persistentModule = component.persistentDatabaseModule;
+                SharedModule persistentModule = component.persistentDatabaseModule;
                 PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
                 persistentModule.getClass();
                 Intrinsics.checkNotNullParameter(database, "persistentDatabase");
@@ -271,7 +271,7 @@ public final class SwitchingProvider implements KoinModule {
                 return new DraftRepository(draftDao, draftGpsDao, draftGpsPointDao, draftWooDao, draftWooJumpDao);
             }
             case 20: {
-                AppUtils persistentModule = component.persistentDatabaseModule;
+                SharedModule persistentModule = component.persistentDatabaseModule;
                 PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
                 persistentModule.getClass();
                 Intrinsics.checkNotNullParameter(database, "persistentDatabase");
@@ -280,7 +280,7 @@ public final class SwitchingProvider implements KoinModule {
                 return draftWooDao;
             }
             case 21: {
-                AppUtils persistentModule = component.persistentDatabaseModule;
+                SharedModule persistentModule = component.persistentDatabaseModule;
                 PersistentDatabase database = (PersistentDatabase) component.persistentDatabaseProvider.get();
                 persistentModule.getClass();
                 Intrinsics.checkNotNullParameter(database, "persistentDatabase");
@@ -325,7 +325,7 @@ public final class SwitchingProvider implements KoinModule {
                 return new UserRepository(userApi, userDao, userDetailsSmallDao, sentryRepository);
             }
             case 24: {
-                AppUtils cacheModule = component.cacheDatabaseModule;
+                SharedModule cacheModule = component.cacheDatabaseModule;
                 CacheDatabase database = (CacheDatabase) component.cacheDatabaseProvider.get();
                 cacheModule.getClass();
                 Intrinsics.checkNotNullParameter(database, "cacheDatabase");
@@ -334,7 +334,7 @@ public final class SwitchingProvider implements KoinModule {
                 return userDao;
             }
             case 25: {
-                AppUtils cacheModule = component.cacheDatabaseModule;
+                SharedModule cacheModule = component.cacheDatabaseModule;
                 CacheDatabase database = (CacheDatabase) component.cacheDatabaseProvider.get();
                 cacheModule.getClass();
                 Intrinsics.checkNotNullParameter(database, "cacheDatabase");

@@ -28,16 +28,9 @@ import app.bindings.SwitchLambda
 
 import kotlinx.coroutines.launch
 
-
-
-
-
-
-
 import dagger.hilt.internal.GeneratedComponentManager
 
 import app.shared.FeedStateFlow
-
 
 class WooSportsApplication : Application(),
     GeneratedComponentManager<Any> {
