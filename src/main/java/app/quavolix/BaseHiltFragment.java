@@ -11,13 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseBindingFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.EnumEntriesFactory;
+import viewmodel.EnumEntriesFactory;
 
-import app.core.Checks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
 
 public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends ViewModel>
@@ -32,7 +33,7 @@ public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends Vi
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      componentReady = Checks.needsContextFix(super.getContext());
+      componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +85,7 @@ public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends Vi
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    Checks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
