@@ -15,7 +15,7 @@ import app.model2.UserRanked;
 
 import java.util.ArrayList;
 
-import profile.Gender;
+import com.zalbevio.woo.data.model.Gender;
 
 public interface LeaderboardShareView {
     void bindHeader(UserRanked user, String userId);

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class Timestamp
 {
+    public static final Companion Companion = new Companion();
+
     public final kotlinx.datetime.Instant inner;
 
     public Timestamp(kotlinx.datetime.Instant moment)
@@ -43,6 +45,11 @@ public final class Timestamp
         }
     }
 
+    public final long toMillis()
+    {
+        return epochMillis();
+    }
+
     public final boolean equals(Object obj)
     {
         if (this == obj)
@@ -64,5 +71,13 @@ public final class Timestamp
     public final String toString()
     {
         return "Timestamp(inner=" + this.inner + ")";
+    }
+
+    public static final class Companion
+    {
+        public final Timestamp fromMillis(long millis)
+        {
+            return new Timestamp(kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(millis));
+        }
     }
 }

@@ -1,7 +1,7 @@
 package api.response;
 
 import account.Session;
-import datetime.Timestamp;
+import result.Timestamp;
 
 import java.time.Clock;
 import java.time.DateTimeException;

@@ -1,9 +1,8 @@
 package api.response;
 
 import account.User;
-import datetime.Timestamp;
-import gender.Gender;
-import gender.GenderCompanion;
+import result.Timestamp;
+import com.zalbevio.woo.data.model.Gender;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @kotlinx.serialization.Serializable
@@ -48,7 +47,7 @@ extends UserResponse {
     Timestamp birthday = null;
     Gender from;
     if (this.gender != null) {
-      from = GenderCompanion.from(this.gender);
+      from = Gender.fromKey(this.gender);
     }
     else {
       from = null;

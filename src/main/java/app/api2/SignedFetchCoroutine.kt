@@ -3,7 +3,7 @@ package app.api2
 import api.model.RequestError
 import api.model.RequestFailed
 import api.model.RequestSucceeded
-import api.model.Timestamp
+import result.Timestamp
 import api.request.UserDetailsUpdateConfirmRequest
 import api.response.ApiResponse
 import io.ktor.client.call.NoTransformationFoundException

@@ -27,7 +27,7 @@ class DraftViewModel(
     val draftConfig: DeviceSignalRepository,
     val sessionRepository: SessionRepository
 ) {
-    val resultState = MutableStateFlow<ApiResult<Session>?>(null)
+    val resultState = MutableStateFlow<ApiResult?>(null)
     val loadState = MutableStateFlow<CompetitionLoadState>(IdleCompetition.Loading)
     val phase = MutableStateFlow<PendingSession>(PendingSession.none)
     val spotState = MutableStateFlow<SpotInfo?>(null)

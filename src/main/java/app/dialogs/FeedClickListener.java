@@ -23,7 +23,7 @@ import com.zalbevio.woo.feature.selectcountry.SelectCountryActivity;
 
 import java.util.List;
 
-import app.enums.Gender;
+import com.zalbevio.woo.data.model.Gender;
 import app.enums.SportKind;
 import app.feed.FeedFragment;
 import app.flow.ValueFlow;

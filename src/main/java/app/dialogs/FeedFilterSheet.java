@@ -20,7 +20,7 @@ import app.binding.IconTitleBinding;
 import app.binding.SettingsBindingBase;
 import app.bottomsheet.FilterBottomSheet;
 import app.dispatch2.FragmentHolder;
-import app.enums.Gender;
+import com.zalbevio.woo.data.model.Gender;
 import app.enums.SportKind;
 import app.feed.FeedFragment;
 import app.model2.AgeFilter;

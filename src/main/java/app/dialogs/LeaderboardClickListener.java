@@ -13,7 +13,7 @@ import com.zalbevio.woo.feature.prounlock.ProUnlockActivity;
 import com.zalbevio.woo.feature.selectcountry.SelectCountryActivity;
 
 import app.leaderboard.LeaderboardFragment;
-import app.model.Gender;
+import com.zalbevio.woo.data.model.Gender;
 import app.model.LeaderboardSort;
 import app.model2.AgeFilter;
 import app.model2.Country;

@@ -14,7 +14,7 @@ import app.binding.SelectionFormBinding;
 import app.bottomsheet.FilterBottomSheet;
 
 
-import app.filters.Gender;
+import com.zalbevio.woo.data.model.Gender;
 import app.filters.SortOrder;
 
 import app.model2.AgeFilter;

@@ -29,7 +29,7 @@ import app.model2.TextResource;
 import app.model2.User;
 import app.model2.UserDetails;
 import popup.MenuItemHandler;
-import profile.Gender;
+import com.zalbevio.woo.data.model.Gender;
 import app.sheet.BaseSheetItem;
 
 import java.util.Calendar;

@@ -2,7 +2,7 @@ package app.editprofile;
 
 import app.binding.EditProfileBinding;
 
-import com.zalbevio.woo.data.model.GenderType;
+import com.zalbevio.woo.data.model.Gender;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 import com.zalbevio.woo.feature.editprofile.EditProfileActivity;
 import com.zalbevio.woo.feature.editprofile.EditProfileViewModel;
@@ -114,7 +114,7 @@ public final class ProfileActivityCallback extends Lambda implements Function1 {
 
             lastNameBinding.lastNameInput.setText(lastName);
             EditProfileBinding genderBinding = (EditProfileBinding) activity.getBinding();
-            GenderType gender;
+            Gender gender;
             Integer genderLabel;
             if (user != null && (details = user.getDetails()) != null && (gender = details.getGender()) != null) {
                genderLabel = gender.getLabel();

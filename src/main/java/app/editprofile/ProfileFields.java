@@ -1,7 +1,7 @@
 package app.editprofile;
 
 import kotlin.enums.EnumEntries;
-import profile.Gender;
+import com.zalbevio.woo.data.model.Gender;
 import kotlin.enums.EnumEntriesKt;
 
 public abstract class ProfileFields {

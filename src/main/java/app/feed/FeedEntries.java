@@ -1,7 +1,7 @@
 package app.feed;
 
 import kotlin.enums.EnumEntries;
-import app.enums.Gender;
+import com.zalbevio.woo.data.model.Gender;
 import kotlin.enums.EnumEntriesKt;
 
 public abstract class FeedEntries {

@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.holder.BannerListener
 import app.binding.BaseFeedBinding
-import app.enums.Gender
+import com.zalbevio.woo.data.model.Gender
 import app.enums.QuiverType
 import feed.FeedAdapter
 import feed.OnLoadMoreListener

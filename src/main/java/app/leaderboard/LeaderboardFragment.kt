@@ -26,7 +26,7 @@ import app.model2.SizeType
 import app.model2.Spot
 import app.model2.UserRanked
 import app.model2.WeightFilter
-import app.profile.Gender
+import com.zalbevio.woo.data.model.Gender
 import app.rider.ranking.RankAdapter
 import app.rider.ranking.RankListener
 import app.sheet.SheetItem

@@ -1,7 +1,7 @@
 package app.leaderboard;
 
 import kotlin.enums.EnumEntries;
-import app.profile.Gender;
+import com.zalbevio.woo.data.model.Gender;
 import kotlin.enums.EnumEntriesKt;
 
 public abstract class LeaderboardOptions {

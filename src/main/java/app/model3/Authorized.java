@@ -7,7 +7,7 @@
  */
 package app.model3;
 
-import app.user.Gender;
+import com.zalbevio.woo.data.model.Gender;
 
 
 import app.util.HashUtils;

@@ -11,7 +11,7 @@ import com.google.android.material.datepicker.Month;
 import com.google.android.material.timepicker.TimeModel;
 import com.zalbevio.woo.data.model.BoardType;
 import com.zalbevio.woo.data.model.GameType;
-import com.zalbevio.woo.data.model.GenderType;
+import com.zalbevio.woo.data.model.Gender;
 import com.zalbevio.woo.data.model.PictureType;
 import com.zalbevio.woo.data.model.TrickLanding;
 import com.zalbevio.woo.data.model.enums.QuiverModelType;
@@ -222,7 +222,7 @@ public final class ParcelCreator
                 Long creatorId = parcel.readInt() == 0 ? null : parcel.readLong();
                 String portraitUrl = parcel.readString();
                 String lastName = parcel.readString();
-                GenderType gender = parcel.readInt() == 0 ? null : GenderType.valueOf(parcel.readString());
+                Gender gender = parcel.readInt() == 0 ? null : Gender.valueOf(parcel.readString());
                 String birthday = parcel.readString();
                 String string = parcel.readString();
                 Float rating = parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat());

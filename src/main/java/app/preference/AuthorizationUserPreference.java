@@ -1,11 +1,11 @@
 package app.preference;
 
 
-import ak.Gender;
+import com.zalbevio.woo.data.model.Gender;
 
 import bk.User;
 
-import uj.Timestamp;
+import result.Timestamp;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @kotlinx.serialization.Serializable

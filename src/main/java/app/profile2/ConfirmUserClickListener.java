@@ -18,8 +18,8 @@ import com.zalbevio.woo.feature.editprofile.EditProfileViewModel;
 import com.zalbevio.woo.feature.mywoo.confirm.ConfirmUserDetailsActivity;
 import com.zalbevio.woo.feature.selectcountry.SelectCountryActivity;
 import dates.DateValue;
-import datetime.Timestamp;
-import datetime.TimestampCompanion;
+import result.Timestamp;
+
 import extensions.ExtensionFunctions;
 import handlers.DispatchListener;
 
@@ -27,7 +27,7 @@ import menu.MenuItems;
 
 import java.util.Calendar;
 
-import account.Gender;
+import com.zalbevio.woo.data.model.Gender;
 
 import support.ErrorParser;
 import androidx.lifecycle.ViewModelKt;
@@ -90,7 +90,7 @@ public final class ConfirmUserClickListener implements View.OnClickListener {
                     long currentTimeMs = ((Calendar)EditProfileViewModel.sharedLazy.getValue())
                             .getTimeInMillis();
                     Timestamp.Companion.getClass();
-                    Timestamp date = TimestampCompanion.fromMillis(currentTimeMs);
+                    Timestamp date = Timestamp.Companion.fromMillis(currentTimeMs);
                     birthDate = new DateValue(date);
                 }
 

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import account.Gender;
+import com.zalbevio.woo.data.model.Gender;
 
 import kotlin.enums.EnumEntries;
 

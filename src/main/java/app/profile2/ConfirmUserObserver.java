@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import account.Gender;
+import com.zalbevio.woo.data.model.Gender;
 
 import kotlin.jvm.internal.Lambda;
 

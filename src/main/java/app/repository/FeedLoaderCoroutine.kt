@@ -6,7 +6,7 @@ import app.data.model.FailureResult
 import app.data.model.PagedResponse
 import app.data.model.ResultWrapper
 import app.data.model.SuccessResult
-import app.model.Gender
+import com.zalbevio.woo.data.model.Gender
 import app.model.LeaderboardSort
 import app.model2.AgeFilter
 import app.model2.Continent

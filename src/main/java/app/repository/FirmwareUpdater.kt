@@ -34,7 +34,7 @@ public class FirmwareUpdater(private val service: FirmwareApi) {
         deviceInfo: DeviceInfo,
         firmwareInfo: FirmwareInfo,
         controllerInfo: ControllerInfo
-    ): ApiResult<ResponseBody?> {
+    ): ApiResult {
 
         val hwv = deviceInfo.hardwareVersion ?: return ApiResult(null, -1, null, "Missing hwv")
         val fwv = VersionStrings.firmwareVersion(deviceInfo) ?: return ApiResult(null, -1, null, "Missing fwv")
@@ -55,14 +55,14 @@ public class FirmwareUpdater(private val service: FirmwareApi) {
             )
             val code = response.raw().code
             if (response.raw().isSuccessful) {
-                ApiResult<ResponseBody?>(
+                ApiResult(
                     value_ = response.body(),
                     statusCode = code,
                     error = null,
                     errorMessage = null
                 )
             } else {
-                ApiResult<ResponseBody?>(
+                ApiResult(
                     value_ = null,
                     statusCode = code,
                     error = ErrorParser.parse(response),
@@ -86,7 +86,7 @@ public class FirmwareUpdater(private val service: FirmwareApi) {
         deviceInfo: DeviceInfo,
         firmwareInfo: FirmwareInfo,
         controllerInfo: ControllerInfo,
-    ): ApiResult<UpdatesKiteDevice?> {
+    ): ApiResult {
 
         val hwv = deviceInfo.hardwareVersion ?: return ApiResult(null, -1, null, "Missing hwv")
         val fwv = VersionStrings.firmwareVersion(deviceInfo) ?: return ApiResult(null, -1, null, "Missing fwv")
@@ -104,14 +104,14 @@ public class FirmwareUpdater(private val service: FirmwareApi) {
             )
             val code = response.raw().code
             if (response.raw().isSuccessful) {
-                ApiResult<UpdatesKiteDevice?>(
+                ApiResult(
                     value_ = response.body(),
                     statusCode = code,
                     error = null,
                     errorMessage = null
                 )
             } else {
-                ApiResult<UpdatesKiteDevice?>(
+                ApiResult(
                     value_ = null,
                     statusCode = code,
                     error = ErrorParser.parse(response),

@@ -7,7 +7,7 @@ import app.model2.AgeFilter
 import app.model2.Country
 import app.model2.Hashtag
 import filter.WeightFilter
-import leaderboard.Gender
+import com.zalbevio.woo.data.model.Gender
 import leaderboard.LeaderboardSort
 import result.ErrorResult
 import app.data.model.FailureResult

@@ -6,7 +6,7 @@ import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.data.model.LeaderboardMetricType
 import app.api.LeaderboardApi
 import app.core.ErrorParser
-import app.filter.Gender
+import com.zalbevio.woo.data.model.Gender
 import app.filter.LeaderboardSort
 import app.model2.AgeFilter
 import app.model2.ApiResult
@@ -37,7 +37,7 @@ class LeaderboardRepository(private val api: LeaderboardApi) {
         age: AgeFilter?,
         metricRange: LeaderboardQuery?,
         page: Int
-    ): ApiResult<LeaderboardResult> {
+    ): ApiResult {
         var country1: String? = null
         var spotId: VersionedId? = null
         val continent = when (location) {
@@ -93,7 +93,7 @@ class LeaderboardRepository(private val api: LeaderboardApi) {
         route: MapRoute,
         location: Spot?,
         isCountry: Boolean
-    ): ApiResult<SpotListResult> {
+    ): ApiResult {
         @Suppress("TooGenericExceptionCaught", "SwallowedException")
         return try {
             val path = when (route) {
@@ -115,7 +115,7 @@ class LeaderboardRepository(private val api: LeaderboardApi) {
         }
     }
 
-    suspend fun loadCountryBoard(route: MapRoute, countryCode: String, page: Int): ApiResult<SpotListResult> {
+    suspend fun loadCountryBoard(route: MapRoute, countryCode: String, page: Int): ApiResult {
         @Suppress("TooGenericExceptionCaught", "SwallowedException")
         return try {
             val spotType = when (route) {

@@ -26,7 +26,7 @@ class UserRepository @Inject constructor(
     private val sessionProvider: Provider<SessionStore>
 ) {
 
-    suspend fun fetchUser(id: String, follow: Boolean): ApiResult<String> =
+    suspend fun fetchUser(id: String, follow: Boolean): ApiResult =
         try {
 
             val result = if (follow) {
@@ -56,7 +56,7 @@ class UserRepository @Inject constructor(
             ApiResult(errorTitle = e.message)
         }
 
-    suspend fun fetchCurrentUser(): ApiResult<String> =
+    suspend fun fetchCurrentUser(): ApiResult =
         try {
 
             val result = api.requestSafetyCode()
@@ -77,7 +77,7 @@ class UserRepository @Inject constructor(
             ApiResult(errorTitle = e.message)
         }
 
-    suspend fun loadAchievements(userDetails: User?): ApiResult<UserAchievementsResponse> {
+    suspend fun loadAchievements(userDetails: User?): ApiResult {
         val userId = userDetails?.userId?.value ?: run {
             Timber.w("Attempt to load achievements without user, ignoring.")
             return ApiResult(errorTitle = "Missing data")
@@ -107,7 +107,7 @@ class UserRepository @Inject constructor(
         userId: String?,
         followType: FollowType,
         page: Int
-    ): ApiResult<UserListResponse> =
+    ): ApiResult =
         try {
 
             val result = api.getFollowers(
@@ -147,7 +147,7 @@ class UserRepository @Inject constructor(
         radius: Int,
         limit: Int,
 
-        ): ApiResult<ArrayList<PartialProfile>> {
+        ): ApiResult {
 
         return try {
             val data = api.getNearbyLiveUsers(
@@ -173,7 +173,7 @@ class UserRepository @Inject constructor(
         }
     }
 
-    suspend fun updateLocation(latitude: Double, longitude: Double): ApiResult<String> {
+    suspend fun updateLocation(latitude: Double, longitude: Double): ApiResult {
         return try {
             val data = api.getNearbyUsers(latitude, longitude, 10000L)
 
@@ -191,7 +191,7 @@ class UserRepository @Inject constructor(
         }
     }
 
-    suspend fun fetchFriends(search: String, page: Int): ApiResult<UserListResponse> =
+    suspend fun fetchFriends(search: String, page: Int): ApiResult =
         try {
 
             val result = api.searchUsers(
@@ -245,7 +245,7 @@ class UserRepository @Inject constructor(
     suspend fun updateProfile(
         currentUserId: String?,
         userDetails: UserDetails
-    ): ApiResult<String> {
+    ): ApiResult {
 
         if (currentUserId == null) {
             Timber.e("Attempt to accept terms while we have no user, ignoring!")

@@ -1,6 +1,6 @@
 package flow.transform
 
-import app.profile.Gender
+import com.zalbevio.woo.data.model.Gender
 import app.auth.AuthorizationSettings
 import app.auth.FilterSelection
 import app.auth.Token

@@ -6,7 +6,7 @@ import common.toErrorMessage
 
 import kotlinx.coroutines.flow.first
 
-import profile.Gender
+import com.zalbevio.woo.data.model.Gender
 
 import app.auth.user.ApiError
 import remote.ApiException

@@ -10,7 +10,7 @@ import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.data.repository.billing.BillingRepository
 import config.FeedConfig
 import feed.FeedSources
-import filter.Gender
+import com.zalbevio.woo.data.model.Gender
 import filter.LeaderboardSort
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -27,7 +27,7 @@ import org.koin.core.context.GlobalContext
 import app.repository.FilterPreferences
 import app.repository.LeaderboardRepository
 import rider.Gear
-import rider.Gender
+import com.zalbevio.woo.data.model.Gender
 import app.configuresession.callbacks.SheetOptionsProvider
 import timber.log.Timber
 import androidx.lifecycle.viewModelScope

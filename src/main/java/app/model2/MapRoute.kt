@@ -1,0 +1,15 @@
+package app.model2
+
+import androidx.annotation.Keep
+import androidx.annotation.StringRes
+import com.zalbevio.woo.R
+
+/** What a live list at a spot shows; index is its tab's position. */
+@Keep
+enum class MapRoute(val index: Int, @StringRes val emptyDescription: Int) {
+    RIDERS(0, R.string.riders_empty_description_riders),
+    JUMPS(1, R.string.riders_empty_description_jumps),
+    LEADERBOARD(2, R.string.riders_empty_description_leaderboard);
+
+    companion object
+}
