@@ -17,7 +17,7 @@ import com.zalbevio.woo.feature.component.ExtendedImageView;
 import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsView;
 import app.adapters.BindingAdapters;
 import app.model2.Picture;
-import app.model2.Season;
+import app.model2.WooWorld;
 import app.model2.Session;
 import app.quiver4.QuiverKite;
 
@@ -114,7 +114,7 @@ public final class SessionCardBinding2 extends SessionCardBinding {
 			Picture viewModelUserPicture;
 			Boolean viewModelLiked;
 			Boolean viewModelCommented;
-			Season viewModelFindSeason;
+			WooWorld viewModelFindSeason;
 			QuiverKite viewModelKite;
 			if (viewModel != null) {
 				viewModelUserPicture = viewModel.getUserPicture();

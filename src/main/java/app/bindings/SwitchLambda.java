@@ -166,7 +166,7 @@ import lookups.LookupResult;
 import model.ClassDescriptor;
 
 import app.model2.Hashtag;
-import models.Period;
+import app.model2.LeaderboardPeriod;
 import app.model2.Session;
 
 import modules.KoinModule;
@@ -474,7 +474,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 HashtagListener listener = ((HashtagAdapter) f).listener;
                 GameType type = (GameType) s;
                 CommentsActivity activity = (CommentsActivity) listener;
-                Navigator.openLeaderboard(activity, type, Period.ALL_TIME, null, hashtag, null, 40);
+                Navigator.openLeaderboard(activity, type, LeaderboardPeriod.ALL_TIME, null, hashtag, null, 40);
                 return;
             }
             default: {

@@ -24,7 +24,7 @@ import com.zalbevio.woo.feature.selectcountry.SelectCountryActivity;
 import java.util.List;
 
 import com.zalbevio.woo.data.model.Gender;
-import app.enums.SportKind;
+import com.zalbevio.woo.data.model.enums.QuiverModelType;
 import app.feed.FeedFragment;
 import app.flow.ValueFlow;
 import app.model2.AgeFilter;
@@ -109,7 +109,7 @@ public final class FeedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Save passes the sheet's fields exactly as they stand, including null for every
                 // filter never chosen or since cleared.
-                SportKind sportKind = this$0.sportKind;
+                QuiverModelType sportKind = this$0.sportKind;
                 LeaderboardSort location = this$0.location;
                 Hashtag hashtag = this$0.hashtag;
                 Gender gender = this$0.gender;

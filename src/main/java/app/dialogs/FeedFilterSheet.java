@@ -21,7 +21,7 @@ import app.binding.SettingsBindingBase;
 import app.bottomsheet.FilterBottomSheet;
 import app.dispatch2.FragmentHolder;
 import com.zalbevio.woo.data.model.Gender;
-import app.enums.SportKind;
+import com.zalbevio.woo.data.model.enums.QuiverModelType;
 import app.feed.FeedFragment;
 import app.model2.AgeFilter;
 import app.model2.Country;
@@ -69,7 +69,7 @@ public final class FeedFilterSheet {
     /**
      * Has no setter in this class; Save reads it along with the other fields.
      */
-    public SportKind sportKind;
+    public QuiverModelType sportKind;
 
     public final FilterOption locationRow;
     /**

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import com.zalbevio.woo.data.model.FilterTargetType;
 
-import app.model.LeaderboardSort;
+import com.zalbevio.woo.data.model.enums.QuiverModelType;
 import toggle.OnPositionChangedListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,11 +32,11 @@ public final class FilterSelectionListener implements OnPositionChangedListener 
                 return;
             default:
                 Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
-                LeaderboardSort leaderboardSort = null;
+                QuiverModelType leaderboardSort = null;
                 if (i == 1) {
-                    leaderboardSort = LeaderboardSort.Kite;
+                    leaderboardSort = QuiverModelType.KITE;
                 } else if (i == 2) {
-                    leaderboardSort = LeaderboardSort.Wing;
+                    leaderboardSort = QuiverModelType.WING;
                 }
                 if (leaderboardFilterDialog.sortOrder != leaderboardSort) {
                     leaderboardFilterDialog.sortOrder = leaderboardSort;

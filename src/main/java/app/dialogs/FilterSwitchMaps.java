@@ -2,7 +2,7 @@ package app.dialogs;
 
 import com.zalbevio.woo.data.model.FilterTargetType;
 
-import app.model.LeaderboardSort;
+import com.zalbevio.woo.data.model.enums.QuiverModelType;
 
 public abstract class FilterSwitchMaps {
     public static final int[] $SwitchMap$com$zalbevio$woo$data$model$FilterTargetType;
@@ -17,12 +17,12 @@ public abstract class FilterSwitchMaps {
             targetTypeMap[FilterTargetType.FOLLOWING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$zalbevio$woo$data$model$FilterTargetType = targetTypeMap;
-        int[] sortMap = new int[LeaderboardSort.values().length];
+        int[] sortMap = new int[QuiverModelType.values().length];
         try {
-            sortMap[LeaderboardSort.Kite.ordinal()] = 1;
+            sortMap[QuiverModelType.KITE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            sortMap[LeaderboardSort.Wing.ordinal()] = 2;
+            sortMap[QuiverModelType.WING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$model$LeaderboardSort = sortMap;
     }

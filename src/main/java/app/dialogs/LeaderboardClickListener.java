@@ -14,12 +14,12 @@ import com.zalbevio.woo.feature.selectcountry.SelectCountryActivity;
 
 import app.leaderboard.LeaderboardFragment;
 import com.zalbevio.woo.data.model.Gender;
-import app.model.LeaderboardSort;
+import com.zalbevio.woo.data.model.enums.QuiverModelType;
 import app.model2.AgeFilter;
 import app.model2.Country;
 import app.model2.Hashtag;
 import app.model2.LeaderboardQuery;
-import app.model2.Location;
+import app.model2.LeaderboardSort;
 import app.util.convert.AppUtils;
 import flow.ValueFlow;
 import select.ui.SelectEnumDialog;
@@ -89,8 +89,8 @@ public final class LeaderboardClickListener implements View.OnClickListener {
             case 9:
                 Intrinsics.checkNotNullParameter(leaderboardFilterDialog, "this$0");
                 FilterTargetType targetType = leaderboardFilterDialog.targetType;
-                LeaderboardSort sortOrder = leaderboardFilterDialog.sortOrder;
-                Location location = leaderboardFilterDialog.location;
+                QuiverModelType sortOrder = leaderboardFilterDialog.sortOrder;
+                LeaderboardSort location = leaderboardFilterDialog.location;
                 Hashtag hashtag = leaderboardFilterDialog.hashtag;
                 Gender gender = leaderboardFilterDialog.gender;
                 BoardType boardType = leaderboardFilterDialog.boardType;

@@ -15,7 +15,7 @@ import app.bottomsheet.FilterBottomSheet;
 
 
 import com.zalbevio.woo.data.model.Gender;
-import app.filters.SortOrder;
+import com.zalbevio.woo.data.model.enums.QuiverModelType;
 
 import app.model2.AgeFilter;
 import app.model2.Country;
@@ -34,7 +34,7 @@ public final class LeaderboardFilterDialog {
     public final FilterBottomSheet dialog;
     public final SelectionFormBinding binding;
     public final FilterCallbacks listener;
-    public SortOrder sortOrder;
+    public QuiverModelType sortOrder;
     public FilterTargetType targetType;
     public LeaderboardSort location;
     public Hashtag hashtag;

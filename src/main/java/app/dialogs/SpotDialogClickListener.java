@@ -7,7 +7,7 @@ import android.view.View;
 import com.zalbevio.woo.feature.riders.RidersActivity;
 
 import app.core.Checks;
-import app.model2.DateFilter;
+import app.model2.LeaderboardPeriod;
 import app.model2.MapRoute;
 import app.model2.Spot;
 import app.model2.SpotNearby;
@@ -67,7 +67,7 @@ public final class SpotDialogClickListener implements View.OnClickListener {
             case 3:
                 Intrinsics.checkNotNullParameter(spotDialog, "this$0");
                 SpotNearby spotNearby3 = spotDialog.spot;
-                AppUtils.openLeaderboard(((MapFragment) spotDialog.host).getContext(), null, DateFilter.ALL_TIME, null, null, spotNearby3 != null ? spotNearby3.toSpot() : null, 26);
+                AppUtils.openLeaderboard(((MapFragment) spotDialog.host).getContext(), null, LeaderboardPeriod.ALL_TIME, null, null, spotNearby3 != null ? spotNearby3.toSpot() : null, 26);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(spotDialog, "this$0");

@@ -115,7 +115,7 @@ import app.selection.IndexSelectedListener;
 import app.sensor.SensorErrorType;
 import app.sensor.SensorFragment;
 import app.snackbar.SnackbarCompat;
-import app.sport.LeaderboardSort;
+import com.zalbevio.woo.data.model.enums.QuiverModelType;
 import app.support.ListHolder;
 import app.sync.Computable;
 import app.time.InstantFactory;
@@ -522,15 +522,15 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
             case 17:
                 FeedFilterSheet this$0 = (FeedFilterSheet) this.target;
                 Intrinsics.checkParameterIsNotNull(this$0, "this$0");
-                LeaderboardSort sportKind = null;
+                QuiverModelType sportKind = null;
                 // Index 1 maps to Kite and 2 to Wing. Any other index, including 0, clears the
                 // filter to null.
                 if (index != 1) {
                     if (index == 2) {
-                        sportKind = LeaderboardSort.Wing;
+                        sportKind = QuiverModelType.WING;
                     }
                 } else {
-                    sportKind = LeaderboardSort.Kite;
+                    sportKind = QuiverModelType.KITE;
                 }
 
                 // Selecting the value already set returns early. Otherwise the only effect is

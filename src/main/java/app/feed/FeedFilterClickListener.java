@@ -14,8 +14,8 @@ import java.util.List;
 
 import app.compare.SortComparator;
 import app.dialogs.FilterDialog;
-import app.dialogs.SortIndexMap;
-import app.enums.LeaderboardSort;
+import app.dialogs.FilterSwitchMaps;
+import com.zalbevio.woo.data.model.enums.QuiverModelType;
 import app.lists.ErrorParser;
 import kotlin.NoWhenBranchMatchedException;
 import select.ui.SelectEnumDialog;
@@ -48,10 +48,10 @@ public final class FeedFilterClickListener implements View.OnClickListener {
 
             FilterDialog dialog1 = fragment.filterListener;
             if (dialog1 != null) {
-                LeaderboardSort sort = ((FeedViewModel) fragment.getViewModel()).quiverType;
+                QuiverModelType sort = ((FeedViewModel) fragment.getViewModel()).quiverType;
                 SegmentedButtonGroup group = dialog1.binding.segmentedGroup;
                 int position;
-                switch (sort == null ? -1 : SortIndexMap.$SwitchMap$app$enums$LeaderboardSort[sort.ordinal()]) {
+                switch (sort == null ? -1 : FilterSwitchMaps.$SwitchMap$app$model$LeaderboardSort[sort.ordinal()]) {
                     case -1:
                         position = 0;
                         break;

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.holder.BannerListener
 import app.binding.BaseFeedBinding
 import com.zalbevio.woo.data.model.Gender
-import app.enums.QuiverType
+import com.zalbevio.woo.data.model.enums.QuiverModelType as QuiverType
 import feed.FeedAdapter
 import feed.OnLoadMoreListener
 import feed.SessionActionListener
@@ -24,7 +24,7 @@ import app.model2.Country
 import app.model.GenderOption
 import app.model2.Hashtag
 import app.model2.LeaderboardQuery
-import app.model.LeaderboardSort
+import app.model2.LeaderboardPeriod
 import app.model2.ListItemModel
 import app.model2.ProBanner
 import app.model2.Session
@@ -96,7 +96,7 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
         )
         binding.segmentedGroup.setOnPositionChangedListener { position ->
             viewModel.setFilterTarget(
-                if (position == 1) FilterTargetType.FOLLOWING else FilterTargetType.ALL
+                if (position == 1) FilterTargetType.FOLLOWING else FilterTargetType.COMMUNITY
             )
         }
         binding.listLayout.setOnClickListener {
@@ -321,10 +321,10 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
     }
 
     override fun openGameType(game: GameType?, hashtag: Hashtag) {
-        AppUtils.openFeedForSpot(
+        AppUtils.openLeaderboard(
             context,
             game,
-            LeaderboardSort.ALL_TIME,
+            LeaderboardPeriod.ALL_TIME,
             hashtag = hashtag
         )
     }

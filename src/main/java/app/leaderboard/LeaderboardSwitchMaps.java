@@ -1,6 +1,6 @@
 package app.leaderboard;
 
-import app.model2.AspectRatio;
+import app.model2.ImageAspectRatio;
 import com.zalbevio.woo.data.model.GameType;
 
 public abstract class LeaderboardSwitchMaps {
@@ -19,12 +19,12 @@ public abstract class LeaderboardSwitchMaps {
             gameTypes[GameType.ALL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$zalbevio$woo$data$model$GameType = gameTypes;
-        int[] aspectRatios = new int[AspectRatio.values().length];
+        int[] aspectRatios = new int[ImageAspectRatio.values().length];
         try {
-            aspectRatios[AspectRatio.Square_1x1.ordinal()] = 1;
+            aspectRatios[ImageAspectRatio.Square_1x1.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            aspectRatios[AspectRatio.Portrait_9x16.ordinal()] = 2;
+            aspectRatios[ImageAspectRatio.Portrait_9x16.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$model2$AspectRatio = aspectRatios;
     }

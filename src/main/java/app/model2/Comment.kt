@@ -11,7 +11,7 @@ data class Comment(
     @NameAlias("_parent_id") val parentId: String?,
     @NameAlias("_user") val user: Id?,
     @NameAlias("created") val created: Long?,
-    @NameAlias("text") val text: String?,
+    @NameAlias("text") override val text: String?,
     @NameAlias("user_name") val userName: String?,
     @NameAlias("user_lastname") val userLastName: String?,
     @NameAlias("user_pictures") val userPictures: List<Picture>?,

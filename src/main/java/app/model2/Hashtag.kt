@@ -25,11 +25,11 @@ class Hashtag(
 
     override fun getDeleteType(): DeleteType = DeleteType.FULL_DELETE
 
-    override fun getSelectLabel(): TextResource = TextResource(text, null, null)
+    override val selectLabel: TextResource get() = TextResource(text, null, null)
 
-    override fun getSelectIcon(): Int? = R.drawable.ic_hashtag
+    override val selectIcon: Int? get() = R.drawable.ic_hashtag
 
-    override fun getSelectShowProLabel(): Boolean = false
+    override val selectShowProLabel: Boolean get() = false
 
     // Hashtags are compared without regard to case
     override fun equals(other: Any?): Boolean {

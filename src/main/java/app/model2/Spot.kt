@@ -49,15 +49,15 @@ data class Spot(
         country
     )
 
-    override fun getSelectIcon(): Int? {
+    override val selectIcon: Int? get() {
         return R.drawable.ic_spot
     }
 
-    override fun getSelectLabel(): TextResource {
+    override val selectLabel: TextResource get() {
         return TextResource(name)
     }
 
-    override fun getSelectShowProLabel(): Boolean = false
+    override val selectShowProLabel: Boolean get() = false
 
     override fun describeContents(): Int = 0
 

@@ -58,7 +58,7 @@ data class UserDetails(
     @NameAlias("tyc_contest_date")
     val acceptedCompetitionTermsDate: Long?,
     @NameAlias("id")
-    val id: String?,
+    override val id: String?,
     @NameAlias("highestAir")
     val highestAir: Float?,
     @NameAlias("longestRotation")

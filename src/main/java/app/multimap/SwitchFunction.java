@@ -40,7 +40,7 @@ import kq.a1_2;
 
 import app.firmware.FirmwareUpdateStage;
 
-import app.model2.TimePeriod;
+import app.model2.LeaderboardPeriod;
 import app.model2.Hashtag;
 
 import io.ktor.http.URLBuilder;
@@ -341,7 +341,7 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
 				// which is passed to openLeaderboard with the game type, ALL_TIME and the hashtag.
 				CommentsActivity activity = (CommentsActivity) ((CommentViewHolder) this.receiver).listener;
 				// 40: mask of the arguments left at their defaults
-				AppExtKt.openLeaderboard(activity, gameType, TimePeriod.ALL_TIME, null, hashtag, null, 40);
+				AppExtKt.openLeaderboard(activity, gameType, LeaderboardPeriod.ALL_TIME, null, hashtag, null, 40);
 				break;
 		}
 	}

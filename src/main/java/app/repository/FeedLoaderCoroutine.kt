@@ -7,7 +7,7 @@ import app.data.model.PagedResponse
 import app.data.model.ResultWrapper
 import app.data.model.SuccessResult
 import com.zalbevio.woo.data.model.Gender
-import app.model.LeaderboardSort
+import com.zalbevio.woo.data.model.enums.QuiverModelType as LeaderboardSort
 import app.model2.AgeFilter
 import app.model2.Continent
 import app.model2.Country

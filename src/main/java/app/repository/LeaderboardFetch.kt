@@ -6,9 +6,9 @@ import com.zalbevio.woo.data.model.GameType
 import app.model2.AgeFilter
 import app.model2.Country
 import app.model2.Hashtag
-import filter.WeightFilter
+import app.model2.WeightFilter
 import com.zalbevio.woo.data.model.Gender
-import leaderboard.LeaderboardSort
+import com.zalbevio.woo.data.model.enums.QuiverModelType as LeaderboardSort
 import result.ErrorResult
 import app.data.model.FailureResult
 import app.data.model.SuccessResult

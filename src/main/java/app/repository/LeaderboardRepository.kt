@@ -7,7 +7,7 @@ import com.zalbevio.woo.data.model.LeaderboardMetricType
 import app.api.LeaderboardApi
 import app.core.ErrorParser
 import com.zalbevio.woo.data.model.Gender
-import app.filter.LeaderboardSort
+import com.zalbevio.woo.data.model.enums.QuiverModelType as LeaderboardSort
 import app.model2.AgeFilter
 import app.model2.ApiResult
 import app.model2.Continent

@@ -17,7 +17,7 @@ import device.NetcoreVersion
 import app.model2.Continent
 import app.model2.Country
 import app.model2.Hashtag
-import filter.LocationFilter
+import app.model2.LocationFilter
 import app.model2.Selectable
 import app.model2.Spot
 import flow.MutableValueFlow

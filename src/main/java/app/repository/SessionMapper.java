@@ -13,7 +13,7 @@ import app.model.Gps;
 import app.model.Jump;
 import app.model.Point2;
 import app.model.WooRecord;
-import app.model2.TrickLandingCompanion;
+import com.zalbevio.woo.data.model.TrickLanding;
 import app.util.ErrorParser;
 import app.util.NumberParsers;
 import app.util.TimeScale;
@@ -120,7 +120,7 @@ public final class SessionMapper extends SuspendLambda implements Function2<Obje
                     TrickLanding trickLanding;
                     if (str3 != null) {
                         TrickLanding.Companion.getClass();
-                        trickLanding = TrickLandingCompanion.fromValue(str3);
+                        trickLanding = TrickLanding.Companion.fromSerializedName(str3);
                     } else {
                         trickLanding = null;
                     }

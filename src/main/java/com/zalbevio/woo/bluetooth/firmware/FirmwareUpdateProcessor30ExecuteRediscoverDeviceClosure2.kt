@@ -1,6 +1,6 @@
 package com.zalbevio.woo.bluetooth.firmware
 
-import app.common.ui.text.message.StringMessage
+import app.model2.StringMessage
 import com.zalbevio.woo.R
 import com.zalbevio.woo.util.ConnectWooDeviceException
 import com.zalbevio.woo.util.DiscoverWooDeviceException

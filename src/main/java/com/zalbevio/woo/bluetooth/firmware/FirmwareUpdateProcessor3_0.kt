@@ -11,7 +11,7 @@ import com.zalbevio.woo.bluetooth.java.packet.PdiCmdEnterBootloaderRequest
 import com.zalbevio.woo.util.DiscoverWooDeviceException
 import com.zalbevio.woo.util.WooDeviceException
 
-import woo.app.ui.common.text.StringMessage
+import app.model2.StringMessage
 
 import java.lang.ref.WeakReference
 

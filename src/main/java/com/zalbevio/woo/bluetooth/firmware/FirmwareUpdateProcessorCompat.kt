@@ -3,7 +3,7 @@ package com.zalbevio.woo.bluetooth.firmware
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData
-import app.ui.common.text.model.StringMessage
+import app.model2.StringMessage
 import com.zalbevio.woo.R
 import com.zalbevio.woo.bluetooth.BluetoothManager
 import com.zalbevio.woo.bluetooth.ConnectedDevice

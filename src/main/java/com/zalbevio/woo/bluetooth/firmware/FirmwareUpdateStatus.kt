@@ -1,6 +1,6 @@
 package com.zalbevio.woo.bluetooth.firmware
 
-import app.common.ui.text.message.StringMessage
+import app.model2.StringMessage
 
 data class FirmwareUpdateStatus(
     val progress: Int = 0,

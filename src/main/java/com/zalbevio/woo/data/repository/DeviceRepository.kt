@@ -23,12 +23,12 @@ import com.zalbevio.woo.bluetooth.java.packet.ScmdFirmwareRequest
 import com.zalbevio.woo.bluetooth.java.packet.StatusRequest
 import com.zalbevio.woo.bluetooth.manager.WooJumpsManager
 import app.main.core.data.model.DeviceMode
-import app.main.core.data.model.DialogConfig
+import app.model2.DialogConfig
 import app.main.core.data.model.ReconnectStrategy
 import app.main.core.data.model.RideState
 import app.main.core.data.model.SportSettings
-import app.main.core.data.model.StringMessage
-import app.main.core.data.model.dialog.DialogButton
+import app.model2.StringMessage
+import app.model2.DialogButton
 import app.main.core.data.repository.DeviceState
 import app.main.core.data.repository.PreferenceRepository
 import app.main.core.data.repository.ResetModeCoroutine

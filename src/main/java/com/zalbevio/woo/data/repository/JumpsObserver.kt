@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 import com.zalbevio.woo.R
 import com.zalbevio.woo.bluetooth.java.enums.DownloadJumpsResult
 import com.zalbevio.woo.bluetooth.java.model.DownloadJumps
-import app.main.core.data.model.DialogConfig
-import app.main.core.data.model.StringMessage
-import app.main.core.data.model.dialog.DialogButton
+import app.model2.DialogConfig
+import app.model2.StringMessage
+import app.model2.DialogButton
 import app.main.core.data.repository.ClearDownloadAction
 import app.main.core.data.repository.CloseAction
 import timber.log.Timber

@@ -4,7 +4,7 @@ import actions.DialogActions
 import android.os.Bundle
 import com.zalbevio.woo.R
 import databinding.ActivityProPaymentBinding
-import dialog.DialogButton
+import app.model2.DialogButton
 import java.text.NumberFormat
 import java.util.Currency
 import model.DialogModel

@@ -20,8 +20,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.RiderType
-import com.zalbevio.woo.data.model.SnackbarMessage
-import com.zalbevio.woo.data.model.Spot
+import app.model2.SnackbarMessage
+import app.model2.Spot
 import com.zalbevio.woo.data.model.SpotItem
 import com.zalbevio.woo.databinding.ExploreBinding
 import com.zalbevio.woo.feature.base.BaseActivity

@@ -11,7 +11,7 @@ import com.zalbevio.woo.data.repository.billing.BillingRepository
 import config.FeedConfig
 import feed.FeedSources
 import com.zalbevio.woo.data.model.Gender
-import filter.LeaderboardSort
+import com.zalbevio.woo.data.model.enums.QuiverModelType as LeaderboardSort
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -26,7 +26,7 @@ import model.FeedState
 import app.model2.FilterOption
 import app.model2.Hashtag
 import app.model2.TextResource
-import model.WeightFilter
+import app.model2.WeightFilter
 import org.koin.core.context.GlobalContext
 import paging.FeedStateFlow
 import app.repository.ApiRepository

@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
 import app.leaderboard.ModelHolder
 import app.model2.AgeFilter
 import app.model2.Country
-import model.DatePreset
+import app.model2.DatePreset
 import app.model2.FilterOption
 import app.model2.Hashtag
 import app.model2.LeaderboardFilter
 import app.model2.LeaderboardQuery
-import model.LocationFilter
+import app.model2.LocationFilter
 import org.koin.core.context.GlobalContext
 import app.repository.FilterPreferences
 import app.repository.LeaderboardRepository
@@ -238,7 +238,6 @@ class LeaderboardViewModel(
         this.location = location
         hashtag = hash
         boardType = if (board == null) null else when (board) {
-            BoardType.NONE -> null
             else -> board
         }
         nationality = nation

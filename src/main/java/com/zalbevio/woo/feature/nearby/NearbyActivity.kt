@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.core.shared.databinding.ActivityNearbyBinding
 import app.core.shared.databinding.MarkerViewBinding
-import app.core.shared.domain.model.SnackbarMessage
+import app.model2.SnackbarMessage
 import app.core.shared.ui.base.BaseActivity
 import app.core.shared.ui.details.NearbyPointDetails
 import app.core.shared.ui.nearby.BoundsCameraCallback

@@ -30,11 +30,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.core.shared.data.device.DeviceState
-import app.core.shared.data.model.DialogConfig
+import app.model2.DialogConfig
 import app.core.shared.data.model.RideSession
-import app.core.shared.data.model.SnackbarMessage
-import app.core.shared.data.model.StringMessage
-import app.core.shared.data.model.dialog.DialogButton
+import app.model2.SnackbarMessage
+import app.model2.StringMessage
+import app.model2.DialogButton
 import app.core.shared.databinding.ProRideBinding
 import app.core.shared.ui.base.BaseActivity
 import app.core.shared.ui.component.statistics.StatisticPosition

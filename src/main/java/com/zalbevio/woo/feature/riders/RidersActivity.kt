@@ -9,7 +9,7 @@ import app.rider.ranking.RankAdapter
 import app.rider.ranking.RankListener
 import app.model2.Id
 import app.model2.MapRoute
-import model.Spot
+import app.model2.Spot
 import app.util.convert.AppUtils
 import riders.RidersListener
 import riders.RidersObserver

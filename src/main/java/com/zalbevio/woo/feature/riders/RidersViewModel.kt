@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.model2.MapRoute
-import model.Spot
+import app.model2.Spot
 import app.model2.TextResource
 import app.repository.LeaderboardRepository
 import app.repository.UpdateListener

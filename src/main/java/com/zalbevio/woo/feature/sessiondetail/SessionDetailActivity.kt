@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.model2.Hashtag
 import app.model2.HeaderItem
-import model.LeaderboardPeriod
+import app.model2.LeaderboardPeriod
 import app.model2.Session
 import app.model2.Spot
 import app.model2.SpotMessage

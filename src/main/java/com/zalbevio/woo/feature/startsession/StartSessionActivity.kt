@@ -15,9 +15,9 @@ import app.core.common.ui.startsession.StartSessionViewModel
 import app.core.common.ui.base.BaseActivity
 import app.core.common.ui.sheet.SessionSheet
 import app.core.common.ui.sheet.SessionSheetClickListener
-import app.core.common.domain.model.DialogConfig
-import app.core.common.domain.model.StringMessage
-import app.core.common.domain.model.button.DialogButton
+import app.model2.DialogConfig
+import app.model2.StringMessage
+import app.model2.DialogButton
 import app.core.common.databinding.StartSessionBinding
 import app.core.common.util.network.ConnectivityChecker
 

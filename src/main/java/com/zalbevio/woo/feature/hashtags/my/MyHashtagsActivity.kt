@@ -3,10 +3,10 @@ package com.zalbevio.woo.feature.hashtags.my
 import android.content.Intent
 import android.os.Bundle
 import app.core.shared.databinding.ActivityHashtagsBinding
-import app.core.shared.domain.model.DialogConfig
+import app.model2.DialogConfig
 import app.core.shared.domain.model.Hashtag
-import app.core.shared.domain.model.StringMessage
-import app.core.shared.domain.model.action.DialogButton
+import app.model2.StringMessage
+import app.model2.DialogButton
 import app.core.shared.domain.model.action.ToolbarItem
 import app.core.shared.ui.base.BaseActivity
 import app.core.shared.ui.hashtags.list.MyHashtagsAdapter

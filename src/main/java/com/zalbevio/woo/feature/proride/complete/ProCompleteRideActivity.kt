@@ -7,8 +7,8 @@ import app.shared.core.databinding.ActivityProRideCompleteBinding
 import app.shared.core.feature.base.BaseActivity
 import app.shared.core.feature.proride.complete.ProCompleteRideViewModel
 import app.shared.core.model.device.DeviceState
-import app.shared.core.model.entity.DialogConfig
-import app.shared.core.model.entity.dialog.DialogButton
+import app.model2.DialogConfig
+import app.model2.DialogButton
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.beacon.BeaconActivity
 import com.zalbevio.woo.feature.main.MainActivity

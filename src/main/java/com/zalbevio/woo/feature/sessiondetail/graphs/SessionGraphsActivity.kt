@@ -29,7 +29,7 @@ class SessionGraphsActivity : HiltBaseActivity<ActivitySessionGraphsBinding, Ses
         } else {
             val sessionGameType = intent.getSerializableExtra("session_game_type") as GameType?
             when (sessionGameType) {
-                GameType.FREESTYLE, GameType.GPS -> toolbar?.setTitle(R.string.session_gps_graphs)
+                GameType.FREESTYLE -> toolbar?.setTitle(R.string.session_gps_graphs)
                 else -> {}
             }
 

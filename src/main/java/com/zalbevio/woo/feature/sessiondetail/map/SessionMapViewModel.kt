@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import mapshapes.MapPatternItem
 import mapshapes.MapPatternSegment
 import app.model2.Air
-import model.Session
+import app.model2.Session
 import app.model2.SessionGps
 import app.model2.TextResource
 import app.repository.FilterPreferences
