@@ -11,7 +11,7 @@ import com.zalbevio.woo.feature.map.spotpanel.leaderboard.SpotPanelLeaderboardVi
 
 import app.data.model.UnitRankResponse;
 
-import filter.FilterSelection;
+import app.model3.FilterSelection;
 
 import java.util.List;
 

@@ -50,6 +50,11 @@ public final class Timestamp
         return epochMillis();
     }
 
+    public final long toEpochMillis()
+    {
+        return epochMillis();
+    }
+
     public final boolean equals(Object obj)
     {
         if (this == obj)

@@ -1,16 +1,16 @@
 package app.competition;
 
-import app.model2.Competition;
+import app.model2.WooWorld;
 import app.util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActiveCompetition extends CompetitionState {
-    public final Competition competition;
+    public final WooWorld competition;
     public final boolean competes;
     public final boolean interactable;
 
-    public ActiveCompetition(Competition competition, boolean competes, boolean interactable) {
+    public ActiveCompetition(WooWorld competition, boolean competes, boolean interactable) {
         Intrinsics.checkNotNullParameter(competition, "competition");
         this.competition = competition;
         this.competes = competes;
@@ -26,7 +26,7 @@ public final class ActiveCompetition extends CompetitionState {
             return false;
         }
         ActiveCompetition activeCompetition = (ActiveCompetition) obj;
-        Competition otherCompetition = activeCompetition.competition;
+        WooWorld otherCompetition = activeCompetition.competition;
         // competitions are compared by identity
         if (this.competition != otherCompetition) {
             return false;

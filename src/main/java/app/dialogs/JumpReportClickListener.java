@@ -15,7 +15,7 @@ import app.jumps3.JumpsFragment;
 
 import app.model2.AirListItem;
 import app.model2.BlockingMessage;
-import app.model2.StringResource;
+import app.model2.TextResource;
 
 import app.ride.RideDependencyFactory;
 
@@ -67,7 +67,7 @@ public final class JumpReportClickListener implements View.OnClickListener {
                 final AirListItem airListItem2 = (AirListItem) owner.selection;
                 final JumpsFragment jumpsFragment2 = (JumpsFragment) jumpReportHost2;
                 jumpsFragment2.getClass();
-                MessageDialogs.show(jumpsFragment2, new BlockingMessage(new StringResource(R.string.jump_delete_confirm_title), new StringResource(R.string.jump_delete_confirm_description), true, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.CANCEL_JUMP_DELETE), new BaseSheetItem(R.string.general_delete, new ClickListener(24, jumpsFragment2, airListItem2))));
+                MessageDialogs.show(jumpsFragment2, new BlockingMessage(new TextResource(R.string.jump_delete_confirm_title), new TextResource(R.string.jump_delete_confirm_description), true, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.CANCEL_JUMP_DELETE), new BaseSheetItem(R.string.general_delete, new ClickListener(24, jumpsFragment2, airListItem2))));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");

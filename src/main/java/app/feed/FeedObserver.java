@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.binding.BaseFeedBinding;
 import app.dialogs.FilterDialog;
-import app.filters.FilterSelection;
+import app.model3.FilterSelection;
 import app.model2.Session;
 import app.view.ViewUtils;
 import feed.FeedAdapter;

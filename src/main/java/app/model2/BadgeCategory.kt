@@ -28,5 +28,7 @@ data class BadgeCategory(
         return TextResource("$unlockedCount / $totalCount")
     }
 
-    override fun getPosition(): Int = position
+    override fun getCategoryPosition(): Int = position
+
+    override fun getLabel(): TextResource? = categoryTitle?.let { TextResource(it) }
 }

@@ -93,3 +93,20 @@ fun DialogConfig(
     positive = positive ?: positiveButton ?: okButton ?: primaryButton,
     negative = negative ?: negativeButton ?: cancelButton ?: secondaryButton
 )
+
+/** A dialog under the name the sensor screens give it; the primary action confirms. */
+typealias DialogMessage = BlockingMessage
+
+fun DialogMessage(
+    title: TextResource?,
+    message: TextResource,
+    primaryAction: BaseSheetItem? = null,
+    secondaryAction: BaseSheetItem? = null
+): BlockingMessage = BlockingMessage(title, message, true, secondaryAction, primaryAction)
+
+/** The confirmation the comments screen shows after a report: a title, a text and one button. */
+fun createConfigure(
+    commentReportMessage: TextResource?,
+    contentMessage: TextResource,
+    onClickMessage: BaseSheetItem?
+): BlockingMessage = BlockingMessage(commentReportMessage, contentMessage, true, null, onClickMessage)

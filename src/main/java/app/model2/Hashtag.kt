@@ -21,15 +21,19 @@ class Hashtag(
         return text
     }
 
-    override fun formatText(mode: DeleteMode): String = toDisplayString()
+    override fun getTextForDisplayMode(mode: DeleteMode): String = toDisplayString()
 
-    override fun getDeleteType(): DeleteType = DeleteType.FULL_DELETE
+    override fun getDeleteStyle(): DeleteType = DeleteType.FULL_DELETE
 
     override val selectLabel: TextResource get() = TextResource(text, null, null)
 
     override val selectIcon: Int? get() = R.drawable.ic_hashtag
 
     override val selectShowProLabel: Boolean get() = false
+
+    override fun getSuggestibleId(): Int = hashCode()
+
+    override fun getSuggestiblePrimaryText(): String = toDisplayString()
 
     // Hashtags are compared without regard to case
     override fun equals(other: Any?): Boolean {

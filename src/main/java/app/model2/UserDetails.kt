@@ -148,9 +148,13 @@ data class UserDetails(
 
     override fun getSafeUserId(): String? = userId
 
-    override fun formatForMode(mode: DeleteMode): String = getHandle()
+    override fun getTextForDisplayMode(mode: DeleteMode): String = getHandle()
 
-    override fun getDeleteMode(): DeleteType = DeleteType.FULL_DELETE
+    override fun getDeleteStyle(): DeleteType = DeleteType.FULL_DELETE
+
+    override fun getSuggestibleId(): Int = userId.hashCode()
+
+    override fun getSuggestiblePrimaryText(): String = fullName
 
     override fun isFollowingFlag(): Boolean? = isFollowing
 

@@ -2,13 +2,13 @@ package app.model2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.deletable.Deletable;
-import app.deletable.DeleteMode;
-import app.deletable.DeleteType;
+import com.linkedin.android.spyglass.mentions.Mentionable;
+import com.linkedin.android.spyglass.mentions.Mentionable.MentionDisplayMode;
+import com.linkedin.android.spyglass.mentions.Mentionable.MentionDeleteStyle;
 import app.parcel2.ParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserDetailsSmall implements FollowModel, Parcelable, Deletable {
+public final class UserDetailsSmall implements FollowModel, Parcelable, Mentionable {
     public static final Parcelable.Creator<UserDetailsSmall> CREATOR = new ParcelCreator(20);
     public final String avatar;
     public final Boolean following;
@@ -27,12 +27,12 @@ public final class UserDetailsSmall implements FollowModel, Parcelable, Deletabl
     }
 
     @Override
-    public DeleteType getDeleteType() {
-        return DeleteType.FULL_DELETE;
+    public MentionDeleteStyle getDeleteStyle() {
+        return MentionDeleteStyle.FULL_DELETE;
     }
 
     @Override
-    public String getDisplayName(DeleteMode mode) {
+    public String getTextForDisplayMode(MentionDisplayMode mode) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         return getHandle();
     }
@@ -49,6 +49,16 @@ public final class UserDetailsSmall implements FollowModel, Parcelable, Deletabl
         this.firstName = firstName;
         this.lastName = lastName;
         this.following = following;
+    }
+
+    @Override
+    public int getSuggestibleId() {
+        return this.id.hashCode();
+    }
+
+    @Override
+    public String getSuggestiblePrimaryText() {
+        return getFullName();
     }
 
     @Override

@@ -7,11 +7,11 @@ import util.HashUtils
 data class UserRanked(
     @NameAlias("_id") val id: Id,
     @NameAlias("_pictures") val pictures: List<Picture>,
-    @NameAlias("name") override val firstName: String?,
-    @NameAlias("lastname") override val lastName: String?,
+    @NameAlias("name") val firstName: String?,
+    @NameAlias("lastname") val lastName: String?,
     @NameAlias("rank") val rank: Int?,
     @NameAlias("score") val score: String?,
-    @NameAlias("user_pro") override val userPro: Boolean?,
+    @NameAlias("user_pro") val userPro: Boolean?,
     @NameAlias("country") val countryCode: String?,
 ) : Locatable {
 

@@ -22,7 +22,7 @@ data class QuiverBrand(
         return id
     }
 
-    fun getName(): String? {
+    override fun getName(): String? {
         return name
     }
 

@@ -8,7 +8,7 @@ import app.bluetooth.ScanEvent
 import app.bluetooth.link.SyncState
 import app.device.DeviceInfo
 import app.device.DeviceModel
-import app.filter.FilterSelection
+import app.model3.FilterSelection
 import jump.LogEntry
 import app.model.Ride
 import app.model2.Session

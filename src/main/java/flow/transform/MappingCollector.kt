@@ -2,7 +2,7 @@ package flow.transform
 
 import com.zalbevio.woo.data.model.Gender
 import app.auth.AuthorizationSettings
-import app.auth.FilterSelection
+import app.model3.FilterSelection
 import app.auth.Token
 import app.bluetooth.ConnectedState
 import app.bluetooth.ConnectingState2

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import bk.FilterSelection
+import app.model3.FilterSelection
 import com.zalbevio.woo.R
 import app.binding.ExtendedImageBindingBase
 import app.model2.Rank

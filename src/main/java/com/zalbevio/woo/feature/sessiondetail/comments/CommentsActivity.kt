@@ -19,7 +19,7 @@ import app.mentions.MentionConfig
 import app.mentions.MentionListToggleListener
 import app.mentions.MentionListToggles
 import app.mentions.MentionTokenizer
-import app.mentions.Mentionable
+import com.linkedin.android.spyglass.mentions.Mentionable
 import app.model2.Comment
 import app.model2.FollowModel
 import app.model2.UserDetails
