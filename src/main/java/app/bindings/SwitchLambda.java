@@ -108,7 +108,7 @@ import ids.ClassIds;
 import io.sentry.ISpan;
 
 import items.Kite;
-import items.KiteItem;
+import app.model2.KiteItem;
 import items.SavedSpot;
 import app.model.Spot;
 

@@ -6,10 +6,10 @@ import errors.ErrorCodes
 import kotlinx.coroutines.delay
 import model.Profile
 import org.lighthousegames.logging.logging
-import results.ApiError
-import results.ApiException
-import results.ApiResult
-import results.ApiSuccess
+import remote.ApiError
+import remote.ApiException
+import remote.ApiResult
+import remote.ApiSuccess
 import storage.LocalStore
 import storage.RemoteStore
 import sync.RefreshFlag

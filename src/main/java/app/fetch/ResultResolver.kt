@@ -2,9 +2,9 @@ package app.fetch
 
 import app.api2.CallHolder
 import model.Profile
-import results.ApiError
-import results.ApiException
-import results.ApiSuccess
+import remote.ApiError
+import remote.ApiException
+import remote.ApiSuccess
 import security.PasswordHasher
 import storage.RemoteStore
 import util.toException

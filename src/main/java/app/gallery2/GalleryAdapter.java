@@ -10,7 +10,7 @@ import app.binding.ImageLabelBinding;
 import app.binding.ItemLoaderBinding;
 import app.binding.TimeBinding;
 import app.binding.TimeItemBinding;
-import app.items.ListItem;
+import app.model2.ListItem;
 import app.model2.DescriptionItem;
 import app.model2.GalleryImage;
 import app.model2.LoadMoreItem;

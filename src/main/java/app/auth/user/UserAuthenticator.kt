@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 
 import com.zalbevio.woo.data.model.Gender
 
-import app.auth.user.ApiError
+import remote.ApiError
 import remote.ApiException
 import remote.ApiSuccess
 import remote.Birthday

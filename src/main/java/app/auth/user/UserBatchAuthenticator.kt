@@ -6,7 +6,7 @@ import common.toErrorMessage
 
 import kotlinx.coroutines.flow.first
 
-import app.auth.user.ApiError
+import remote.ApiError
 import remote.ApiException
 import remote.ApiSuccess
 

@@ -6,7 +6,7 @@ import common.toErrorMessage
 
 import errors.ErrorCode
 
-import app.auth.user.ApiError
+import remote.ApiError
 import remote.ApiException
 import remote.ApiSuccess
 
