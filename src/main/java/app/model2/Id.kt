@@ -7,4 +7,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Id(
     @NameAlias("\$id") val id: String?,
-) : Parcelable
+) : Parcelable {
+    /** The id itself, as most callers read it. */
+    val value: String? get() = id
+}
