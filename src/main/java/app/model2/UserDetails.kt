@@ -58,7 +58,7 @@ data class UserDetails(
     @NameAlias("tyc_contest_date")
     val acceptedCompetitionTermsDate: Long?,
     @NameAlias("id")
-    val id: String?,
+    override val id: String?,
     @NameAlias("highestAir")
     val highestAir: Float?,
     @NameAlias("longestRotation")
@@ -148,9 +148,13 @@ data class UserDetails(
 
     override fun getSafeUserId(): String? = userId
 
-    override fun formatForMode(mode: DeleteMode): String = getHandle()
+    override fun getTextForDisplayMode(mode: DeleteMode): String = getHandle()
 
-    override fun getDeleteMode(): DeleteType = DeleteType.FULL_DELETE
+    override fun getDeleteStyle(): DeleteType = DeleteType.FULL_DELETE
+
+    override fun getSuggestibleId(): Int = userId.hashCode()
+
+    override fun getSuggestiblePrimaryText(): String = fullName
 
     override fun isFollowingFlag(): Boolean? = isFollowing
 

@@ -6,8 +6,8 @@ import app.data.model.FailureResult
 import app.data.model.PagedResponse
 import app.data.model.ResultWrapper
 import app.data.model.SuccessResult
-import app.model.Gender
-import app.model.LeaderboardSort
+import com.zalbevio.woo.data.model.Gender
+import com.zalbevio.woo.data.model.enums.QuiverModelType as LeaderboardSort
 import app.model2.AgeFilter
 import app.model2.Continent
 import app.model2.Country

@@ -1,8 +1,8 @@
 package flow.transform
 
-import app.profile.Gender
+import com.zalbevio.woo.data.model.Gender
 import app.auth.AuthorizationSettings
-import app.auth.FilterSelection
+import app.model3.FilterSelection
 import app.auth.Token
 import app.bluetooth.ConnectedState
 import app.bluetooth.ConnectingState2

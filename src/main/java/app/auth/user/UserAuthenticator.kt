@@ -6,9 +6,9 @@ import common.toErrorMessage
 
 import kotlinx.coroutines.flow.first
 
-import profile.Gender
+import com.zalbevio.woo.data.model.Gender
 
-import app.auth.user.ApiError
+import remote.ApiError
 import remote.ApiException
 import remote.ApiSuccess
 import remote.Birthday

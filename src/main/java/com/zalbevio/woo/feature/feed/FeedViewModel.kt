@@ -10,8 +10,8 @@ import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.data.repository.billing.BillingRepository
 import config.FeedConfig
 import feed.FeedSources
-import filter.Gender
-import filter.LeaderboardSort
+import com.zalbevio.woo.data.model.Gender
+import com.zalbevio.woo.data.model.enums.QuiverModelType as LeaderboardSort
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -26,7 +26,7 @@ import model.FeedState
 import app.model2.FilterOption
 import app.model2.Hashtag
 import app.model2.TextResource
-import model.WeightFilter
+import app.model2.WeightFilter
 import org.koin.core.context.GlobalContext
 import app.shared.FeedStateFlow
 import app.repository.ApiRepository
