@@ -2,13 +2,13 @@ package map;
 
 import android.graphics.Bitmap;
 
-import descriptors.BitmapDescriptors;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import markers.BitmapDescriptorParcel;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 public final class ClusterIconFactory extends Lambda implements Function0 {
 
@@ -22,14 +22,14 @@ public final class ClusterIconFactory extends Lambda implements Function0 {
         this.renderer = markerClusterRenderer;
     }
 
-    public final BitmapDescriptorParcel createIcon() {
+    public final BitmapDescriptor createIcon() {
         int kind = this.kind;
         MarkerClusterRenderer markerClusterRenderer = this.renderer;
         switch (kind) {
             case 0:
-                return BitmapDescriptors.fromBitmap((Bitmap) markerClusterRenderer.singleIconSource.getValue());
+                return BitmapDescriptorFactory.fromBitmap((Bitmap) markerClusterRenderer.singleIconSource.getValue());
             default:
-                return BitmapDescriptors.fromBitmap((Bitmap) markerClusterRenderer.selectedIconSource.getValue());
+                return BitmapDescriptorFactory.fromBitmap((Bitmap) markerClusterRenderer.selectedIconSource.getValue());
         }
     }
 

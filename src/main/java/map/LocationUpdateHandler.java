@@ -17,7 +17,7 @@ import jobs.ComparableUtils;
 
 import kotlin.jvm.internal.Lambda;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
@@ -52,12 +52,12 @@ public final class LocationUpdateHandler extends Lambda implements Function2 {
             }
             com.google.android.gms.maps.CameraUpdate cameraUpdate = FlowUtils.newLatLngZoom(new LatLng(latitude, longitude), 10.0f);
             if (i == 0 && !this.$animate) {
-                GoogleMapWrapper googleMapWrapper = this.$fragment.googleMapWrapper;
+                GoogleMap googleMapWrapper = this.$fragment.googleMapWrapper;
                 if (googleMapWrapper != null) {
                     googleMapWrapper.moveCamera(cameraUpdate);
                 }
             } else {
-                GoogleMapWrapper googleMapWrapper2 = this.$fragment.googleMapWrapper;
+                GoogleMap googleMapWrapper2 = this.$fragment.googleMapWrapper;
                 if (googleMapWrapper2 != null) {
                     googleMapWrapper2.animateCamera(cameraUpdate);
                 }

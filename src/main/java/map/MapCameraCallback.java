@@ -1,6 +1,6 @@
 package map;
 
-import clustering.MapManager;
+import com.google.maps.android.clustering.ClusterManager;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -8,16 +8,15 @@ import com.zalbevio.woo.feature.map.MapViewModel;
 import com.zalbevio.woo.feature.ride.RideActivity;
 
 
-import maps.CameraIdleListener;
-import maps.GoogleMapWrapper;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MapCameraCallback implements CameraIdleListener {
+public final class MapCameraCallback implements GoogleMap.OnCameraIdleListener {
     public final int kind;
     public final Object owner;
 
-    public MapCameraCallback(MapReadyCallback callback, int kind) {
+    public MapCameraCallback(OnMapReadyCallback callback, int kind) {
         this.kind = kind;
         this.owner = callback;
     }
@@ -31,7 +30,7 @@ public final class MapCameraCallback implements CameraIdleListener {
                 MapFragment mapFragment = (MapFragment) owner;
                 int stable = MapFragment.$stable;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
-                GoogleMapWrapper googleMapWrapper = mapFragment.googleMapWrapper;
+                GoogleMap googleMapWrapper = mapFragment.googleMapWrapper;
                 if (googleMapWrapper != null) {
                     CameraPosition position = googleMapWrapper.getCameraPosition();
                     if (position != null) {
@@ -41,9 +40,9 @@ public final class MapCameraCallback implements CameraIdleListener {
                         mapViewModel.setTargetLocation(target, false);
                     }
                 }
-                MapManager mapManager = mapFragment.mapManager;
+                ClusterManager mapManager = mapFragment.mapManager;
                 if (mapManager != null) {
-                    mapManager.refresh();
+                    mapManager.onCameraIdle();
                 }
                 return;
             }

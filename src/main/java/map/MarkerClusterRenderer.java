@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.marker.MarkerBitmapFactory;
 
-import clustering.Cluster;
-import clustering.ClusterItem;
-import clustering.MapManager;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
+import com.google.maps.android.clustering.ClusterManager;
 
 import kotlin.collections.CollectionsKt;
 
@@ -22,19 +22,17 @@ import java.util.Collection;
 
 import lazies.LazyFactory;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
-import markers.BitmapDescriptorParcel;
-import markers.GroundOverlayParcel;
-import markers.MarkerWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
 
-import app.cluster.ClusterRenderer;
 
 import kotlin.Lazy;
-import app.cluster.MarkerCache;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MarkerClusterRenderer extends ClusterRenderer {
+public final class MarkerClusterRenderer extends DefaultClusterRenderer<Spot> {
     public Float clusterZoom;
     public final Lazy normalIcon;
     public Spot previousItem;
@@ -43,7 +41,7 @@ public final class MarkerClusterRenderer extends ClusterRenderer {
     public Spot selectedItem;
     public final Lazy singleIconSource;
 
-    public MarkerClusterRenderer(Context context, GoogleMapWrapper googleMapWrapper, MapManager mapManager) {
+    public MarkerClusterRenderer(Context context, GoogleMap googleMapWrapper, ClusterManager<Spot> mapManager) {
         super(context, googleMapWrapper, mapManager);
         this.singleIconSource = LazyFactory.lazy(new MarkerBitmapFactory(context, 2));
         this.selectedIconSource = LazyFactory.lazy(new MarkerBitmapFactory(context, 3));
@@ -52,11 +50,11 @@ public final class MarkerClusterRenderer extends ClusterRenderer {
     }
 
     @Override
-    public final void applyItemOptions(ClusterItem clusterItem, GroundOverlayParcel groundOverlayParcel) {
+    public final void onBeforeClusterItemRendered(Spot clusterItem, MarkerOptions markerOptions) {
         boolean z;
         Spot spot = (Spot) clusterItem;
         Intrinsics.checkNotNullParameter(spot, "item");
-        BitmapDescriptorParcel bitmapDescriptorParcel;
+        BitmapDescriptor bitmapDescriptorParcel;
         if (this.selectedItem != null) {
             Id spotId = spot.getSpotId();
             String selectedValue = null;
@@ -72,11 +70,11 @@ public final class MarkerClusterRenderer extends ClusterRenderer {
         }
         if (z) {
             this.previousItem = spot;
-            bitmapDescriptorParcel = (BitmapDescriptorParcel) this.selectedIcon.getValue();
+            bitmapDescriptorParcel = (BitmapDescriptor) this.selectedIcon.getValue();
         } else {
-            bitmapDescriptorParcel = (BitmapDescriptorParcel) this.normalIcon.getValue();
+            bitmapDescriptorParcel = (BitmapDescriptor) this.normalIcon.getValue();
         }
-        groundOverlayParcel.icon = bitmapDescriptorParcel;
+        markerOptions.icon(bitmapDescriptorParcel);
     }
 
     @Override
@@ -105,26 +103,25 @@ public final class MarkerClusterRenderer extends ClusterRenderer {
     public final void updateSelectedMarker(Spot spot) {
         Spot selected = this.selectedItem;
         Lazy normalIconLazy = this.normalIcon;
-        MarkerCache markers = this.workLimiter;
         if (selected != null) {
-            MarkerWrapper marker = (MarkerWrapper) markers.get(selected);
+            Marker marker = getMarker(selected);
             if (marker != null) {
-                marker.setIcon((BitmapDescriptorParcel) normalIconLazy.getValue());
+                marker.setIcon((BitmapDescriptor) normalIconLazy.getValue());
             }
         }
         Spot spot2 = this.previousItem;
         if (spot2 != null) {
-            MarkerWrapper marker2 = (MarkerWrapper) markers.get(spot2);
+            Marker marker2 = getMarker(spot2);
             if (marker2 != null) {
-                marker2.setIcon((BitmapDescriptorParcel) normalIconLazy.getValue());
+                marker2.setIcon((BitmapDescriptor) normalIconLazy.getValue());
             }
             this.previousItem = null;
         }
         this.selectedItem = spot;
         if (spot != null) {
-            MarkerWrapper marker3 = (MarkerWrapper) markers.get(spot);
+            Marker marker3 = getMarker(spot);
             if (marker3 != null) {
-                marker3.setIcon((BitmapDescriptorParcel) this.selectedIcon.getValue());
+                marker3.setIcon((BitmapDescriptor) this.selectedIcon.getValue());
             }
         }
     }

@@ -1,7 +1,7 @@
 package map;
 
-import clusteralgorithm.ClusterAlgorithm;
-import clustering.MapManager;
+import com.google.maps.android.clustering.algo.Algorithm;
+import com.google.maps.android.clustering.ClusterManager;
 import com.zalbevio.woo.feature.map.MapViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,10 +45,10 @@ public final class NearbySpotsUpdate extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
 
         MapFragment fragment = this.fragment;
-        MapManager mapManager = fragment.mapManager;
+        ClusterManager mapManager = fragment.mapManager;
         if (mapManager != null) {
-            ClusterAlgorithm algorithm = mapManager.algorithm;
-            ((ReadWriteLock) algorithm.lock).writeLock().lock();
+            Algorithm algorithm = mapManager.getAlgorithm();
+            algorithm.lock();
             try {
                 algorithm.clearItems();
             } finally {
@@ -58,8 +58,8 @@ public final class NearbySpotsUpdate extends SuspendLambda implements Function2<
         mapManager = fragment.mapManager;
         List spots = this.spots;
         if (mapManager != null) {
-            ClusterAlgorithm algorithm = mapManager.algorithm;
-            ((ReadWriteLock) algorithm.lock).writeLock().lock();
+            Algorithm algorithm = mapManager.getAlgorithm();
+            algorithm.lock();
             try {
                 algorithm.addItems(spots);
             } finally {

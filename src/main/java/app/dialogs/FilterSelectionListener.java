@@ -3,7 +3,7 @@ package app.dialogs;
 import com.zalbevio.woo.data.model.FilterTargetType;
 
 import app.model.LeaderboardSort;
-import toggle.OnPositionChangedListener;
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup.OnPositionChangedListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Reacts to the filter sheet toggles; index 0 is the target type toggle, any other the board kind toggle. */

@@ -76,7 +76,7 @@ public final class QuiverInsightsFilterDialog {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        segmentedButtonGroup.d(n, false);
+        segmentedButtonGroup.setPosition(n, false);
     }
 
     public final void setStatuses(List list) {

@@ -24,17 +24,16 @@ import app.model2.GalleryPreview;
 import app.model2.Rank;
 import app.model2.Spot;
 import app.model2.SpotDetail;
-import app.parcel.BaseDataSet;
-import app.parcel.ChartData;
-import app.parcel.ChartDataSet;
-import app.parcel.ChartEntry;
-import app.parcel.FetchAllContinuation;
+import com.github.mikephil.charting.data.BaseDataSet;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
+import com.github.mikephil.charting.data.RadarEntry;
 import app.spot.AxisLabelFormatter;
 
 
 import compat.ContextCompat;
 
-import dataset.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import parsing.ErrorParser;
 
@@ -117,7 +116,7 @@ public final class SpotGeneralObserver implements Observer {
                 Context requireContext = spotGeneralSheet.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 WindroseValues windroseValues = new WindroseValues(windrose, requireContext);
-                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).radarChart.getXAxis().f = new AxisLabelFormatter(windroseValues, 1);
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).radarChart.getXAxis().setValueFormatter(new AxisLabelFormatter(windroseValues, 1));
                 // Largest value of the windrose, used for missing values and the axis maximum
                 int defaultNumber;
                 if (windrose != null) {
@@ -173,19 +172,19 @@ public final class SpotGeneralObserver implements Observer {
                     Iterator evenIterator = evenValues.iterator();
                     while (evenIterator.hasNext()) {
                         Integer num = (Integer) evenIterator.next();
-                        evenEntries.add(new ChartEntry(num != null ? num.intValue() : defaultNumber));
+                        evenEntries.add(new RadarEntry(num != null ? num.intValue() : defaultNumber));
                     }
                     Iterable unevenValues = windroseData.valuesUneven;
                     ArrayList unevenEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(unevenValues, 10));
                     Iterator unevenIterator = unevenValues.iterator();
                     while (unevenIterator.hasNext()) {
                         Integer num = (Integer) unevenIterator.next();
-                        unevenEntries.add(new ChartEntry(num != null ? num.intValue() : defaultNumber));
+                        unevenEntries.add(new RadarEntry(num != null ? num.intValue() : defaultNumber));
                     }
-                    Iterable setList = ErrorParser.asList(new ChartDataSet[]{new ChartDataSet(evenEntries, windroseData.group.name()), new ChartDataSet(unevenEntries, windroseData.group.name())});
+                    Iterable setList = ErrorParser.asList(new RadarDataSet[]{new RadarDataSet(evenEntries, windroseData.group.name()), new RadarDataSet(unevenEntries, windroseData.group.name())});
                     Iterator setIterator = setList.iterator();
                     while (setIterator.hasNext()) {
-                        ChartDataSet chartDataSet = (ChartDataSet) setIterator.next();
+                        RadarDataSet chartDataSet = (RadarDataSet) setIterator.next();
                         WindroseGroup group = windroseData.group;
                         Context colorContext = spotGeneralSheet.requireContext();
                         Intrinsics.checkNotNullExpressionValue(colorContext, "requireContext(...)");
@@ -200,9 +199,9 @@ public final class SpotGeneralObserver implements Observer {
                 }
                 ArrayList flatten = (ArrayList) CollectionsKt.flatten(dataSetGroups);
                 float f = defaultNumber > 10 ? 2.0f : 0.5f;
-                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).radarChart.getYAxis().g(defaultNumber + f);
+                ((SpotPanelGeneralBinding) spotGeneralSheet.getBinding()).radarChart.getYAxis().setAxisMaximum(defaultNumber + f);
                 List dataSets = CollectionsKt.toList(flatten);
-                ChartData chartData = new FetchAllContinuation(dataSets);
+                RadarData chartData = new RadarData(dataSets);
                 Iterator highlightIterator = chartData.dataSets.iterator();
                 while (highlightIterator.hasNext()) {
                     ((BaseDataSet) ((IDataSet) highlightIterator.next())).highlightEnabled = false;

@@ -59,7 +59,7 @@ class ProfileStatsFragment : HiltBaseFragment<ProfileStatsBindingBase, ProfileSt
 
         val chart = binding.breakdownChart
         chart.setPadding(0, 0, 0, 0)
-        chart.o(0f, 0f, 0f)
+        chart.setExtraOffsets(0f, 0f, 0f, 0f)
         chart.setDrawGridBackground(false)
         chart.setPinchZoom(false)
         chart.setScaleEnabled(false)
@@ -71,7 +71,7 @@ class ProfileStatsFragment : HiltBaseFragment<ProfileStatsBindingBase, ProfileSt
         chart.setNoDataTextColor(ContextCompat.getColor(requireContext(), R.color.text_dark))
         chart.xAxis.isEnabled = false
         chart.axisLeft.isEnabled = false
-        chart.axisLeft.h(0f)
+        chart.axisLeft.axisMinimum = 0f
         chart.axisRight.isEnabled = false
         chart.legend.isEnabled = false
     }

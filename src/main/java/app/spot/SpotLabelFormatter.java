@@ -12,6 +12,11 @@ public final class SpotLabelFormatter extends ValueFormatterBase {
         this.kind = kind;
     }
 
+    /** The plain meters format (kind 0). */
+    public SpotLabelFormatter() {
+        this(0);
+    }
+
     @Override
     public final String format(float f) {
         switch (this.kind) {

@@ -105,7 +105,7 @@ class SpotPanelAnalyticsFragment : HiltBaseFragment<SessionChartsBinding, SpotPa
 
         binding.monthlySessionsChart.run {
             setPadding(0, 0, 0, 0)
-            o(dp(24), dp(24), dp(20))
+            setExtraOffsets(dp(24), dp(24), dp(20), 0f)
 
             setDrawGridBackground(false)
 
@@ -153,7 +153,7 @@ class SpotPanelAnalyticsFragment : HiltBaseFragment<SessionChartsBinding, SpotPa
 
         binding.monthlyMaxHeightChart.run {
             setPadding(0, 0, 0, 0)
-            o(dp(24), dp(24), dp(20))
+            setExtraOffsets(dp(24), dp(24), dp(20), 0f)
 
             setDrawGridBackground(false)
 
@@ -285,11 +285,11 @@ class SpotPanelAnalyticsFragment : HiltBaseFragment<SessionChartsBinding, SpotPa
 
             with(axisLeft) {
                 this.isEnabled = false
-                this.J = 0f
+                this.spaceBottom = 0f
             }
             with(axisRight) {
                 this.isEnabled = true
-                this.J = 0f
+                this.spaceBottom = 0f
                 this.setDrawAxisLine(false)
                 this.setDrawGridLines(true)
                 this.gridColor = ContextCompat.getColor(requireContext(), R.color.chart_grid)

@@ -3,7 +3,7 @@ package app.sydarel;
 import app.binding.SessionSummaryBinding;
 import app.jumps.BoardPosition;
 
-import charts.LineChart;
+import com.github.mikephil.charting.charts.LineChart;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import geometry.Rotation;
 
-import highlights.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -61,7 +61,7 @@ public final class ApplyBoardPositionJob extends SuspendLambda implements Functi
         binding.threeDimensionalView.setRotation(quaternion, verticalOffset);
         LineChart lineChart = ((SessionSummaryBinding) fragment.getBinding()).lineChart;
         // Clear the highlight while the chart has no entries
-        if (lineChart.chartData.getEntryCount() <= 0) {
+        if (lineChart.getData().getEntryCount() <= 0) {
             lineChart.highlight(null, false);
         } else {
             lineChart.highlight(new Highlight(highlightX), false);

@@ -95,40 +95,40 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
             viewer.setPinchZoom(false)
             viewer.setScaleEnabled(false)
             viewer.setDoubleTapToZoomEnabled(false)
-            viewer.description.a = false
-            viewer.axisLeft.h(0f)
-            viewer.axisRight.a = false
-            viewer.legend.a = false
+            viewer.description.isEnabled = false
+            viewer.axisLeft.axisMinimum = 0f
+            viewer.axisRight.isEnabled = false
+            viewer.legend.isEnabled = false
 
             val textColor = ContextCompat.getColor(requireContext(), R.color.text_chart_hint)
             val lineColorId = ContextCompat.getColor(requireContext(), R.color.chart_axis)
 
             viewer.xAxis.let { axis ->
-                axis.a = true
-                axis.I = XAxis.XAxisPosition.BOTTOM
-                axis.s = false
-                axis.t = false
-                axis.p = 0.05f
-                axis.q = true
-                axis.c = Utils.convertDpToPixel(12f)
+                axis.isEnabled = true
+                axis.position = XAxis.XAxisPosition.BOTTOM
+                axis.setDrawGridLines(false)
+                axis.setDrawAxisLine(false)
+                axis.granularity = 0.05f
+                axis.isGranularityEnabled = true
+                axis.yOffset = Utils.convertDpToPixel(12f)
                 viewer.setExtraBottomOffset(6f)
-                axis.a(12f)
-                axis.e = textColor
-                axis.f = SpotLabelFormatter(1)
+                axis.textSize = 12f
+                axis.textColor = textColor
+                axis.valueFormatter = SpotLabelFormatter(1)
             }
 
 
             viewer.axisLeft.let { axis ->
-                axis.a = true
-                axis.s = true
-                axis.t = false
-                axis.b = Utils.convertDpToPixel(12f)
-                axis.a(12f)
-                axis.g = lineColorId
-                axis.e = textColor
+                axis.isEnabled = true
+                axis.setDrawGridLines(true)
+                axis.setDrawAxisLine(false)
+                axis.xOffset = Utils.convertDpToPixel(12f)
+                axis.textSize = 12f
+                axis.gridColor = lineColorId
+                axis.textColor = textColor
                 val pathEffect = floatArrayOf(DisplayUtils.dpToPx(6).toFloat(), DisplayUtils.dpToPx(6).toFloat())
-                axis.w = DashPathEffect(pathEffect, 0f)
-                axis.f = WindLabelFormatter(this, 1)
+                axis.setGridDashedLine(DashPathEffect(pathEffect, 0f))
+                axis.valueFormatter = WindLabelFormatter(this, 1)
             }
         }
 
@@ -240,7 +240,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
                 startMarker = map?.addMarker(
                     MarkerOptions().apply {
                         position(startLatLng)
-                        H = BitmapDescriptorFactory.fromBitmap(startBitmap.value)
+                        icon(BitmapDescriptorFactory.fromBitmap(startBitmap.value))
                         anchor(0.5f, 0.5f)
                     }
                 )
@@ -251,7 +251,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
                 endMarker = map?.addMarker(
                     MarkerOptions().apply {
                         position(endLatLng)
-                        H = BitmapDescriptorFactory.fromBitmap(endBitmap.value)
+                        icon(BitmapDescriptorFactory.fromBitmap(endBitmap.value))
                         anchor(0.5f, 0.5f)
                     }
                 )

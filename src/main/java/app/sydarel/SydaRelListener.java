@@ -2,9 +2,9 @@ package app.sydarel;
 
 import app.jumps.ParseResult;
 
-import listeners.Listener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-public final class SydaRelListener implements Listener {
+public final class SydaRelListener implements OnChartValueSelectedListener {
     public final JumpsDetailFragment fragment;
     public final ParseResult parseResult;
 

@@ -21,7 +21,7 @@ import com.zalbevio.woo.feature.configuresession.ConfigureSessionViewModel;
 
 import state.FeedEventChannel;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 import map.MapFragment;
 
@@ -102,31 +102,16 @@ public final class PermissionResultCallback implements ResultListener {
                 int mapDefaultState = MapFragment.DEFAULT_STATE;
                 Checks.checkParameter(mapFragment, "this$0");
                 if (allGranted) {
-                    GoogleMapWrapper googleMapWrapper = mapFragment.googleMapWrapper;
+                    GoogleMap googleMapWrapper = mapFragment.googleMapWrapper;
                     boolean settingEnabled = false;
                     if (googleMapWrapper != null) {
-                        try {
-                            zza delegate = googleMapWrapper.delegate;
-                            Parcel parcel = delegate.zzJ(21, delegate.zza());
-                            settingEnabled = zzc.zzh(parcel);
-                            parcel.recycle();
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
+                        settingEnabled = googleMapWrapper.isMyLocationEnabled();
                     }
                     // Switch the map setting on only when it currently reports off
                     if (!settingEnabled) {
-                        GoogleMapWrapper mapToUpdate = mapFragment.googleMapWrapper;
+                        GoogleMap mapToUpdate = mapFragment.googleMapWrapper;
                         if (mapToUpdate != null) {
-                            try {
-                                zza delegate = mapToUpdate.delegate;
-                                Parcel data = delegate.zza();
-                                int marker = zzc.zza;
-                                data.writeInt(1);
-                                delegate.zzc(22, data);
-                            } catch (RemoteException e) {
-                                throw new RuntimeRemoteException(e);
-                            }
+                            mapToUpdate.setMyLocationEnabled(true);
                         }
                     }
                     if (((PermissionManager) mapFragment.locationTracker.getValue()).ensurePermission(PermissionType.LOCATION)) {

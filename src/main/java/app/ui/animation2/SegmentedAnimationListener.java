@@ -2,7 +2,7 @@
  * Animator listener whose end and cancel handling depends on kind, with target and value read
  * differently for each kind. For kind 0, value is a fade duration in milliseconds and target must
  * be an Interpolators object. For any other kind, target is a SegmentedButtonGroup and value is
- * passed to its e method.
+ * selected as its position.
  */
 package app.ui.animation2;
 
@@ -41,7 +41,7 @@ public final class SegmentedAnimationListener extends AnimatorListenerAdapter {
             }
             default: {
                 SegmentedButtonGroup group = (SegmentedButtonGroup) this.target;
-                group.e(this.value);
+                group.setPosition(this.value, false);
                 return;
             }
         }

@@ -79,7 +79,7 @@ class SessionDetailActivity : HiltBaseActivity<SessionDetailBinding, SessionDeta
         val barChart = binding.breakdownChart
         barChart.run {
             setPadding(0, 0, 0, 0)
-            o(0f, 0f, 0f)
+            setExtraOffsets(0f, 0f, 0f, 0f)
             setDrawGridBackground(false)
             setPinchZoom(false)
             setScaleEnabled(false)
@@ -87,13 +87,13 @@ class SessionDetailActivity : HiltBaseActivity<SessionDetailBinding, SessionDeta
             setDoubleTapToZoomEnabled(false)
             setHighlightPerDragEnabled(false)
             setHighlightPerTapEnabled(false)
-            description.a = false
+            description.isEnabled = false
             setNoDataTextColor(ContextCompat.getColor(this@SessionDetailActivity, R.color.text_dark))
-            xAxis.a = false
-            axisLeft.a = false
-            axisLeft.h(0f)
-            axisRight.a = false
-            legend.a = false
+            xAxis.isEnabled = false
+            axisLeft.isEnabled = false
+            axisLeft.axisMinimum = 0f
+            axisRight.isEnabled = false
+            legend.isEnabled = false
         }
 
         if (intent.getBooleanExtra("is_new_session", false)) {
