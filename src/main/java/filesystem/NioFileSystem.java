@@ -8,6 +8,7 @@
  */
 package filesystem;
 
+import app.core.Checks;
 import paths.ValueInterpolator;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -19,7 +20,6 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.nio.file.attribute.FileTime;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class NioFileSystem extends SystemFileSystem {
 
@@ -45,8 +45,8 @@ public final class NioFileSystem extends SystemFileSystem {
         // The outer try lets any throwable, checked or not, reach sneakyThrow and escape unchanged
         // without a throws clause.
         try {
-            Intrinsics.checkNotNullParameter(source, "source");
-            Intrinsics.checkNotNullParameter(target, "target");
+            Checks.checkNotNullParameter(source, "source");
+            Checks.checkNotNullParameter(target, "target");
 
             try {
                 // REPLACE_EXISTING lets an existing target be overwritten, and ATOMIC_MOVE
@@ -76,7 +76,7 @@ public final class NioFileSystem extends SystemFileSystem {
     @Override
     public FileMetadata metadata(FsPath path) {
         try {
-            Intrinsics.checkNotNullParameter(path, "path");
+            Checks.checkNotNullParameter(path, "path");
             Path nioPath = path.toNioPath();
 
             // readAttributes with NOFOLLOW_LINKS, to inspect symbolic links themselves

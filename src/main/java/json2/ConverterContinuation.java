@@ -5,8 +5,8 @@
  */
 package json2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import cn.Continuation;
+import en.ContinuationImpl;
 
 public final class ConverterContinuation extends ContinuationImpl {
     public Object result;

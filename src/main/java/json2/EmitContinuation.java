@@ -1,7 +1,7 @@
 package json2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import cn.Continuation;
+import en.ContinuationImpl;
 
 /**
  * Suspension state for JsonEmitter.emit: it keeps the emitter and value saved across a suspension.

@@ -4,16 +4,16 @@
  */
 package json2;
 
+import app.core.Checks;
 import app.stream.StreamListener;
 import qq.DataFormat;
 import uq.JsonFormat;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonConverterFactory
 {
     public StreamListener createDecoder(DataFormat dataFormat)
     {
-        Intrinsics.checkNotNullParameter(dataFormat, "format");
+        Checks.checkNotNullParameter(dataFormat, "format");
         if (!(dataFormat instanceof JsonFormat))
         {
             return null;

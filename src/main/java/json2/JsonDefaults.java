@@ -5,7 +5,7 @@
 package json2;
 
 import app.di3.ServiceModuleLambda;
-import app.adapters.BindingAdapters;
+import u3.BindingAdapters;
 
 public abstract class JsonDefaults
 {

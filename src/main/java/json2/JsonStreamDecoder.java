@@ -8,15 +8,16 @@
  */
 package json2;
 
+import app.core.Checks;
 import app.interop.InteropUtils;
-import kotlinx.coroutines.CoroutineScope;
+import aq.CoroutineScope;
 import am.TypeInfo;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import io.ktor.utils.io.ByteReadChannel;
+import cn.Continuation;
+import dn.CoroutineSingletons;
+import en.SuspendLambda;
+import io.ktor.utils.io.o_2;
 import java.util.Iterator;
-import kotlin.jvm.functions.Function2;
+import jn.Function2;
 import kotlin.NoWhenBranchMatchedException;
 import mc.TypeInfoMapper;
 import qq.TypeDeserializer;
@@ -29,15 +30,14 @@ import wp.IteratorWrapper;
 import wp.SequenceUtils;
 import wp.WhitespaceSeparatedIterator;
 import ym.SyncPreferencesBlock;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import ym.Unit;
 
-public final class JsonStreamDecoder extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ByteReadChannel channel;
+public final class JsonStreamDecoder extends SuspendLambda implements Function2 {
+    public final o_2 channel;
     public final JsonFormat format;
     public final TypeInfo typeInfo;
 
-    public JsonStreamDecoder(TypeInfo typeInfo, ByteReadChannel byteReadChannel, Continuation continuation, JsonFormat jsonFormat) {
+    public JsonStreamDecoder(TypeInfo typeInfo, o_2 byteReadChannel, Continuation continuation, JsonFormat jsonFormat) {
         super(2, continuation);
         this.channel = byteReadChannel;
         this.typeInfo = typeInfo;
@@ -54,7 +54,7 @@ public final class JsonStreamDecoder extends SuspendLambda implements Function2<
                 jsonFormat);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // jn.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((JsonStreamDecoder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -64,8 +64,8 @@ public final class JsonStreamDecoder extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.a1(obj);
         SyncPreferencesBlock adapterState = io.ktor.utils.io.jvm.javaio.d_2.a;
-        ByteReadChannel byteReadChannel = this.channel;
-        Intrinsics.checkNotNullParameter(byteReadChannel, "<this>");
+        o_2 byteReadChannel = this.channel;
+        Checks.checkNotNullParameter(byteReadChannel, "<this>");
         // The channel is wrapped in an h_2 instance, which then feeds ReaderSource and the
         // CharLexer.
         io.ktor.utils.io.jvm.javaio.h_2 reader = new io.ktor.utils.io.jvm.javaio.h_2(byteReadChannel, null);
@@ -77,7 +77,7 @@ public final class JsonStreamDecoder extends SuspendLambda implements Function2<
                 mappedTypeInfo);
         // This is a fixed local, so the first switch only ever runs the AUTO_DETECT branch.
         ArrayWrapping arrayWrapping = ArrayWrapping.AUTO_DETECT;
-        Intrinsics.checkNotNullParameter(arrayWrapping, "format");
+        Checks.checkNotNullParameter(arrayWrapping, "format");
         ReaderSource readerSource = new ReaderSource(reader);
         // The lexer reads through a 16384-char buffer.
         CharLexer charLexer = new CharLexer(readerSource, new char[16384]);

@@ -5,11 +5,11 @@
  */
 package json2;
 
+import app.core.Checks;
 import cm.EncoderUtils;
 import java.nio.charset.Charset;
-import kotlin.text.Charsets;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import xp.Encodings;
+import xp.StringUtilsKt;
 
 public final class JsonTokens
 {
@@ -19,16 +19,16 @@ public final class JsonTokens
 
     public JsonTokens(Charset charset)
     {
-        Intrinsics.checkNotNullParameter(charset, "charset");
-        Charset utf8 = Charsets.UTF_8;
+        Checks.checkNotNullParameter(charset, "charset");
+        Charset utf8 = Encodings.UTF8;
         byte[] array;
         // Each token gets a fresh encoder from newEncoder, so no encoder state is shared between
         // the three encodings.
-        array = Intrinsics.areEqual(charset, utf8) ? StringsKt.encodeToByteArray("[") : EncoderUtils.encode(charset.newEncoder(), "[", 1);
+        array = Checks.areEqual(charset, utf8) ? StringUtilsKt.toBytes("[") : EncoderUtils.encode(charset.newEncoder(), "[", 1);
         byte[] array2;
-        array2 = Intrinsics.areEqual(charset, utf8) ? StringsKt.encodeToByteArray(",") : EncoderUtils.encode(charset.newEncoder(), ",", 1);
+        array2 = Checks.areEqual(charset, utf8) ? StringUtilsKt.toBytes(",") : EncoderUtils.encode(charset.newEncoder(), ",", 1);
         byte[] array3;
-        array3 = Intrinsics.areEqual(charset, utf8) ? StringsKt.encodeToByteArray("]") : EncoderUtils.encode(charset.newEncoder(), "]", 1);
+        array3 = Checks.areEqual(charset, utf8) ? StringUtilsKt.toBytes("]") : EncoderUtils.encode(charset.newEncoder(), "]", 1);
         this.openBracket = array;
         this.comma = array2;
         this.closeBracket = array3;

@@ -1,8 +1,8 @@
 package json2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import io.ktor.utils.io.ByteWriteChannel;
+import cn.Continuation;
+import en.ContinuationImpl;
+import io.ktor.utils.io.r_2;
 import java.nio.charset.Charset;
 import qq.TypeDeserializer;
 
@@ -15,7 +15,7 @@ public final class ReadContinuation extends ContinuationImpl {
     public Object savedValue;
     public TypeDeserializer deserializer;
     public Charset charset;
-    public ByteWriteChannel channel;
+    public r_2 channel;
     public JsonTokens tokens;
     public Object result;
 

@@ -65,13 +65,11 @@ import app.fragment.ScreenPagerAdapter;
 import app.fragment.SpotPanelFragment;
 import app.repository.CacheRepository;
 import state.GroupHolder;
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared no-argument lambda; {@code kind} selects which body runs on {@link #invoke()}.
  */
-public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class DispatchLambda extends kn.l_2 implements jn.a_2 {
     /**
      * Picks the branch in invoke, buildConfig, logMessage and execute. Values outside the listed
      * cases fall to each switch's default branch.
@@ -162,7 +160,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
             case 13:
                 return "proxy select start: url=" + (ir.a0_2) payload;
             case 14:
-                return "retrying request, attempt " + ((kotlin.jvm.internal.Ref.IntRef) payload).element;
+                return "retrying request, attempt " + ((kn.w_2) payload).E;
             case 15:
                 return "resolved endpoint: " + (v4.a_2) payload;
             default:
@@ -176,7 +174,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
         // Exception type. The catch hands every throwable to rethrow instead of wrapping it.
         try {
             // The unit value returned by the side-effect branches, which run through execute.
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            ym.y_2 unit = ym.y_2.a;
             Object payload = this.payload;
             switch (this.kind) {
                 case 0:
@@ -185,11 +183,11 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                 case 1:
                     return mc.a_2.F((w1_2) payload);
                 case 2: {
-                    SharedSQLiteStatement query = (SharedSQLiteStatement) payload;
+                    j.d_2 query = (j.d_2) payload;
                     // The key is computed from the query first and then looked up in the object
                     // held in its E field.
                     String key = query.f();
-                    return ((RoomDatabase) query.E).d(key);
+                    return ((p1.i0_2) query.E).d(key);
                 }
                 case 3: {
                     androidx.sqlite.db.framework.h_2 openHelperConfig = (androidx.sqlite.db.framework.h_2) payload;
@@ -355,7 +353,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     // This step runs after the forcing above, so when flag g is set and the bounds
                     // pass reported a type matching "image/jpeg", even a rotated JPEG drops to
                     // RGB_565.
-                    if (loadOptions.g && config == Bitmap.Config.ARGB_8888 && kotlin.jvm.internal.Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
+                    if (loadOptions.g && config == Bitmap.Config.ARGB_8888 && ie.f_2.K(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     // When the source itself reports RGBA_F16 on API 26 or later, that depth is
@@ -549,7 +547,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     for (String str2 : isoCountries) {
                         // The continent list is fetched through getValue on the G field for every
                         // country code, not once before the loop.
-                        Iterator it = ((List) ((kotlin.Lazy) countryLookup.G).getValue()).iterator();
+                        Iterator it = ((List) ((ym.f_2) countryLookup.G).getValue()).iterator();
                         Integer num = null;
                         while (it.hasNext()) {
                             Continent continent = (Continent) it.next();
@@ -560,7 +558,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                         }
                         arrayList.add(new Country(str2, num));
                     }
-                    return kotlin.collections.CollectionsKt.sortedWith(arrayList, new z.h_2(17));
+                    return zm.s_2.u1(arrayList, new z.h_2(17));
                 }
                 case 21: {
                     CacheRepository cacheRepository = (CacheRepository) payload;
@@ -575,12 +573,12 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                                 // The store is built from the application context, and migrations
                                 // come from the holder's b function applied to that context.
                                 Context applicationContext = context4.getApplicationContext();
-                                kotlin.jvm.functions.Function1 produceMigrations = dataStoreHolder.b;
+                                jn.b_2 produceMigrations = dataStoreHolder.b;
                                 List list = (List) produceMigrations.invoke(applicationContext);
-                                kotlinx.coroutines.CoroutineScope scope = dataStoreHolder.c;
+                                aq.c0_2 scope = dataStoreHolder.c;
                                 z0.b_2 produceFile = new z0.b_2(0, applicationContext, dataStoreHolder);
                                 Object serializer = y0.e_2.f;
-                                okio.FileSystem fileSystem = okio.FileSystem.SYSTEM;
+                                vr.w_2 fileSystem = vr.p_2.a;
                                 a1.d_2 pathProducer = new a1.d_2(0, produceFile);
                                 y0.e_2 storage = new y0.e_2(fileSystem, pathProducer);
                                 oq.g_2 corruptionHandler = new oq.g_2();
@@ -597,7 +595,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements 
                     return storedValue;
                 }
                 case 22:
-                    return ((com.google.gson.GsonBuilder) payload).create();
+                    return ((com.google.gson.k_2) payload).a();
                 case 23:
                     // The animation is loaded again on every invocation, from the view's own
                     // context.

@@ -1,5 +1,6 @@
 package app.auth;
 
+import core.Checks;
 
 import provider.AuthProvider;
 
@@ -12,7 +13,6 @@ import sso.SsoConfig;
 import ssooidc.SsoOidcConfig;
 
 import sts.StsConfig;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthConfigHolder implements AuthProvider {
     public final int mode;
@@ -20,28 +20,28 @@ public final class AuthConfigHolder implements AuthProvider {
 
     public AuthConfigHolder(SsoConfig config) {
         mode = 0;
-        Intrinsics.checkNotNull(config, "config");
+        Checks.checkNotNull(config, "config");
         super();
         this.config = config;
     }
 
     public AuthConfigHolder(StsConfig config) {
         mode = 2;
-        Intrinsics.checkNotNull(config, "config");
+        Checks.checkNotNull(config, "config");
         super();
         this.config = config;
     }
 
     public AuthConfigHolder(S3Config config) {
         mode = 3;
-        Intrinsics.checkNotNull(config, "config");
+        Checks.checkNotNull(config, "config");
         super();
         this.config = config;
     }
 
     public AuthConfigHolder(SsoOidcConfig config) {
         mode = 1;
-        Intrinsics.checkNotNull(config, "config");
+        Checks.checkNotNull(config, "config");
         super();
         this.config = config;
     }

@@ -5,7 +5,7 @@ import options.AuthOption;
 import java.util.List;
 import java.util.Map;
 
-import app.network.ErrorParser;
+import parsing.ErrorParser;
 
 import tuples.Pairs;
 

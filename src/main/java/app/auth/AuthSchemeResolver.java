@@ -1,5 +1,6 @@
 package app.auth;
 
+import core.Checks;
 
 import credentials.CredentialsProvider;
 
@@ -17,7 +18,6 @@ import sso.SsoConfig;
 import ssooidc.SsoOidcConfig;
 
 import sts.StsConfig;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthSchemeResolver implements ProviderConfig {
     public final int mode;
@@ -36,40 +36,40 @@ public final class AuthSchemeResolver implements ProviderConfig {
         Object config = this.config;
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNull(it, "schemeId");
-                if (Intrinsics.areEqual(it, "aws.auth#sigv4")) {
+                Checks.checkNotNull(it, "schemeId");
+                if (Checks.areEqual(it, "aws.auth#sigv4")) {
                     provider = ((SsoConfig) config).credentialsProvider;
-                } else if (!Intrinsics.areEqual(it, "smithy.api#noAuth")) {
+                } else if (!Checks.areEqual(it, "smithy.api#noAuth")) {
                     throw new IllegalStateException(("auth scheme " + SchemeIds.describe(it) + " not configured for client")
                             .toString());
                 }
                 return provider;
             case 1:
-                Intrinsics.checkNotNull(it, "schemeId");
-                if (Intrinsics.areEqual(it, "aws.auth#sigv4")) {
+                Checks.checkNotNull(it, "schemeId");
+                if (Checks.areEqual(it, "aws.auth#sigv4")) {
                     provider = ((SsoOidcConfig) config).credentialsProvider;
-                } else if (!Intrinsics.areEqual(it, "smithy.api#noAuth")) {
+                } else if (!Checks.areEqual(it, "smithy.api#noAuth")) {
                     throw new IllegalStateException(("auth scheme " + SchemeIds.describe(it) + " not configured for client")
                             .toString());
                 }
                 return provider;
             case 2:
-                Intrinsics.checkNotNull(it, "schemeId");
-                if (Intrinsics.areEqual(it, "aws.auth#sigv4")) {
+                Checks.checkNotNull(it, "schemeId");
+                if (Checks.areEqual(it, "aws.auth#sigv4")) {
                     provider = ((StsConfig) config).credentialsProvider;
-                } else if (!Intrinsics.areEqual(it, "smithy.api#noAuth")) {
+                } else if (!Checks.areEqual(it, "smithy.api#noAuth")) {
                     throw new IllegalStateException(("auth scheme " + SchemeIds.describe(it) + " not configured for client")
                             .toString());
                 }
                 return provider;
             case 3:
                 {
-                    Intrinsics.checkNotNull(it, "schemeId");
+                    Checks.checkNotNull(it, "schemeId");
                     CredentialsProvider credentials;
-                    if (Intrinsics.areEqual(it, "aws.auth#sigv4")) {
+                    if (Checks.areEqual(it, "aws.auth#sigv4")) {
                         credentials = ((S3Config) config).credentialsProvider;
                     } else {
-                        if (!Intrinsics.areEqual(it, "aws.auth#sigv4a")) {
+                        if (!Checks.areEqual(it, "aws.auth#sigv4a")) {
                             throw new IllegalStateException(("auth scheme " + SchemeIds.describe(it) + " not configured for client")
                                     .toString());
                         }
@@ -78,7 +78,7 @@ public final class AuthSchemeResolver implements ProviderConfig {
                     return credentials;
                 }
             default:
-                Intrinsics.checkNotNull(it, "it");
+                Checks.checkNotNull(it, "it");
                 return (IdentityProvider) config;
         }
     }

@@ -3,7 +3,7 @@ package app.auth;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 
-import util.HashUtils;
+import strings.HashUtils;
 
 import text.Texts;
 

@@ -2,6 +2,7 @@ package app.channel;
 
 import call.CallScope;
 
+import com.bumptech.glide.c_2;
 
 import content.Body;
 import content.BodySource;
@@ -9,31 +10,30 @@ import content.BytesBody;
 import content.ChannelBody;
 import content.EmptyBody;
 
-import kotlin.coroutines.CoroutineContext;
+import coroutine.ExecutionContext;
 
 import io.ktor.utils.io.n_2;
-import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.o_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import protocol.ClientConfig;
 import protocol.Transport;
 
-import kotlinx.coroutines.GlobalScope;
+import scope.CallContext;
+import scope.IoDispatcher;
 
-import comparison.ComparableUtils;
-import io.ktor.utils.io.ByteChannelCtorKt;
-import io.ktor.utils.io.CoroutinesKt;
+import streams.ComparableUtils;
 
 public final class CallBody extends Body {
 
     public final BodySource source;
 
-    public final CoroutineContext callContext;
+    public final ExecutionContext callContext;
 
     public final CallScope clientScope;
 
-    public final ByteReadChannel body;
+    public final o_2 body;
 
     @Override
     public final Long contentLength() {
@@ -51,27 +51,27 @@ public final class CallBody extends Body {
     }
 
     @Override
-    public final ByteReadChannel content() {
+    public final o_2 content() {
         return ComparableUtils.wrap(this.body, this.callContext, contentLength(), this.clientScope);
     }
 
-    public CallBody(BodySource source, CoroutineContext callContext, CallScope clientScope) {
+    public CallBody(BodySource source, CallContext callContext, CallScope clientScope) {
         super();
         this.source = source;
         this.callContext = callContext;
         this.clientScope = clientScope;
         if (source instanceof BytesBody) {
-            this.body = ByteChannelCtorKt.ByteReadChannel(((BytesBody) source).bytes());
+            this.body = c_2.a(((BytesBody) source).bytes());
         } else if (source instanceof EmptyBody) {
-            ByteReadChannel.a.getClass();
-            this.body = (ByteReadChannel) n_2.b.getValue();
+            o_2.a.getClass();
+            this.body = (o_2) n_2.b.getValue();
         } else if (source instanceof Body) {
             this.body = ((Body) source).content();
         } else {
             if (!(source instanceof ChannelBody)) {
                 throw new NoWhenBranchMatchedException();
             }
-            this.body = CoroutinesKt.writer(GlobalScope.INSTANCE, callContext, true, new ChannelReadContinuation(this, null)).getChannel();
+            this.body = c_2.J0(IoDispatcher.INSTANCE, callContext, true, new ChannelReadContinuation(this, null)).F;
         }
     }
 }

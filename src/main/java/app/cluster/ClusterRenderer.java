@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.engine.e0_2;
 import com.google.maps.android.ui.RotationLayout;
 import com.zalbevio.woo.R;
 
@@ -60,8 +61,8 @@ public class ClusterRenderer implements Renderer {
 
     public Set clusters;
 
-    public final MarkerCache workLimiter;
-    public final MarkerCache markerLimiter;
+    public final e0_2 workLimiter;
+    public final e0_2 markerLimiter;
 
     // 聚合数量的分档
     public static final int[] BUCKETS = {10, 20, 50, 100, 200, 500, 1000};
@@ -73,8 +74,8 @@ public class ClusterRenderer implements Renderer {
 
     public ClusterRenderer(Context context, GoogleMapWrapper map, MapManager clusterManager) {
         this.iconCache = new SparseArray();
-        this.workLimiter = new MarkerCache();
-        this.markerLimiter = new MarkerCache();
+        this.workLimiter = new e0_2(1);
+        this.markerLimiter = new e0_2(1);
         this.zoomHandler = new SpotGeneralFragment(this);
         clusterSet = Collections.newSetFromMap(new ConcurrentHashMap<>());
 

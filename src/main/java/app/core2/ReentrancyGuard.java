@@ -6,36 +6,36 @@
  */
 package app.core2;
 
+import app.core.Checks;
 import app.interop.InteropUtils;
-import kotlin.coroutines.CoroutineContext.Element;
-import kotlin.coroutines.CoroutineContext.Key;
-import kotlin.jvm.functions.Function2;
+import coroutines.ContextElement;
+import coroutines.ContextKey;
+import coroutines.CoroutineScopes;
+import functions.Function2;
 import keys.ContextKeys;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class ReentrancyGuard implements Element {
+public final class ReentrancyGuard implements ContextElement {
     public final ReentrancyGuard parent;
     public final HashtagFilter instance;
 
     public ReentrancyGuard(ReentrancyGuard parent, HashtagFilter instance) {
-        Intrinsics.checkNotNullParameter(instance, "instance");
+        Checks.checkNotNullParameter(instance, "instance");
         this.parent = parent;
         this.instance = instance;
     }
 
     @Override
-    public Element get(Key key) {
+    public ContextElement get(ContextKey key) {
         return InteropUtils.getElementIfKeyMatches(this, key);
     }
 
     @Override
-    public CoroutineContext minusKey(Key key) {
+    public CoroutineScopes minusKey(ContextKey key) {
         return InteropUtils.dropElementKey(this, key);
     }
 
     @Override
-    public Key getKey() {
+    public ContextKey getKey() {
         // Every guard uses the same key, so a context holds one guard, and outer guards survive
         // only through the parent link.
         return ContextKeys.UPDATE_GUARD;
@@ -48,13 +48,13 @@ public final class ReentrancyGuard implements Element {
     }
 
     @Override
-    public CoroutineContext plus(CoroutineContext context) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        return CoroutineContext.DefaultImpls.plus(this, context);
+    public CoroutineScopes plus(CoroutineScopes context) {
+        Checks.checkNotNullParameter(context, "context");
+        return com.bumptech.glide.d_2.F0(this, context);
     }
 
     public final void guardUpdate(Transaction candidate) {
-        Intrinsics.checkNotNullParameter(candidate, "candidate");
+        Checks.checkNotNullParameter(candidate, "candidate");
         // The comparison is by identity. Example: guard for filterA whose parent guards filterB;
         // candidate filterB passes this check, recursion reaches the parent and throws.
         if (this.instance == candidate) {

@@ -7,8 +7,11 @@
  */
 package app.dfu2;
 
+import androidx.emoji2.text.o_2;
 
 import dispatch.CallbackExecutor;
+
+import f.o0_2;
 
 import io.runtime.mcumgr.exception.McuMgrException;
 
@@ -36,7 +39,7 @@ public final class AsyncDfuListener implements DfuListener {
         // The task captures the stage now, so the listener sees this value even if the task runs
         // later.
         if (controller.useExecutor) {
-            this.getExecutor().execute(() -> this.controller.listener.onStateStarted(state));
+            this.getExecutor().execute(new o0_2(28, this, state));
         } else {
             listener.onStateStarted(state);
         }
@@ -50,7 +53,7 @@ public final class AsyncDfuListener implements DfuListener {
             return;
         }
         if (controller.useExecutor) {
-            this.getExecutor().execute(new CallbackRunnable(5, this, from, to));
+            this.getExecutor().execute(new o_2(5, this, from, to));
         } else {
             listener.onStateChanged(from, to);
         }
@@ -80,7 +83,7 @@ public final class AsyncDfuListener implements DfuListener {
             return;
         }
         if (controller.useExecutor) {
-            this.getExecutor().execute(() -> this.controller.listener.onResult(result));
+            this.getExecutor().execute(new o0_2(27, this, result));
         } else {
             listener.onResult(result);
         }
@@ -109,7 +112,7 @@ public final class AsyncDfuListener implements DfuListener {
             return;
         }
         if (controller.useExecutor) {
-            this.getExecutor().execute(new CallbackRunnable(6, this, state, error));
+            this.getExecutor().execute(new o_2(6, this, state, error));
         } else {
             listener.onError(state, error);
         }

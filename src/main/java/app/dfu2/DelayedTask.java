@@ -6,11 +6,10 @@
 package app.dfu2;
 
 import io.sentry.ShutdownHookIntegration;
-import io.sentry.Sentry;
+import io.sentry.q2_2;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
-import kotlin.io.FilesKt;
 
 public final class DelayedTask implements Runnable {
     public final int kind;
@@ -38,7 +37,7 @@ public final class DelayedTask implements Runnable {
             case 1: {
                 // Deletes files last modified more than five minutes before the reference time
                 File dir = (File) target;
-                ThreadLocal threadLocal = Sentry.a;
+                ThreadLocal threadLocal = q2_2.a;
                 File[] files = dir.listFiles();
                 // listFiles returns null when dir is not a readable directory, and then nothing
                 // runs.
@@ -46,8 +45,8 @@ public final class DelayedTask implements Runnable {
                     for (File file : files) {
                         long lastModified = file.lastModified();
                         TimeUnit unit = TimeUnit.MINUTES;
-                        if (lastModified < Sentry.e - unit.toMillis(5)) {
-                            FilesKt.deleteRecursively(file);
+                        if (lastModified < q2_2.e - unit.toMillis(5)) {
+                            com.bumptech.glide.c_2.w(file);
                         }
                     }
                 }

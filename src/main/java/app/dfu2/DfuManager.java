@@ -22,7 +22,7 @@ import app.dfu.UpgradeListener;
 import org.jetbrains.annotations.NotNull;
 
 public final class DfuManager implements DfuEventSink {
-    public static final org.slf4j.Logger LOG;
+    public static final ws.b_2 LOG;
     public final ImageSource images;
     public final DfuListener listener;
     public final boolean useExecutor = true;
@@ -72,7 +72,7 @@ public final class DfuManager implements DfuEventSink {
         DfuTransport transport = this.mcuManager;
         ImageConfirmMode mode = this.mode;
         String modeName = mode.name();
-        DfuTransport.LOG.info("Starting DFU, mode: {}", modeName);
+        DfuTransport.LOG.k(modeName, "Starting DFU, mode: {}");
         UpgradePlan upgrade = new UpgradePlan(mode, request);
         UpgradeTask next = new UpgradeTask(transport, config);
         // Stored before execute, so a later call can see this task and its job.
@@ -81,6 +81,6 @@ public final class DfuManager implements DfuEventSink {
     }
 
     static {
-        LOG = org.slf4j.LoggerFactory.getLogger(DfuManager.class);
+        LOG = ws.d_2.b(DfuManager.class);
     }
 }

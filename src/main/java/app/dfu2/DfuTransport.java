@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 import steps.UpgradeStep;
 
 public final class DfuTransport extends KeyframeBase {
-    public static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(DfuTransport.class);
+    public static final ws.b_2 LOG = ws.d_2.b(DfuTransport.class);
     public final DfuListener listener;
 
 

@@ -13,17 +13,18 @@ import android.os.Trace;
 import android.view.LayoutInflater;
 import android.widget.ProgressBar;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.datastore.preferences.protobuf.g0_2;
 
 import aq.f0_2;
 
 import app.binding.ConnectBindingBase;
+import app.core.Checks;
 import app.dialogs.ClickListener;
 import app.quavolix.SaveSessionListFragment;
-import util.PrimitiveHash;
-import app.bottomsheet.FilterBottomSheet;
-import views.ViewUtils;
+import app.helpers.PrimitiveHash;
+import app.sheets.FilterBottomSheet;
+import app.ui.ViewUtils;
 
 import com.bumptech.glide.load.engine.s_2;
 import com.bumptech.glide.manager.q_2;
@@ -41,8 +42,6 @@ import yo.c0_2;
 import yo.m0_2;
 import yo.n0_2;
 import yo.o_2;
-import androidx.databinding.DataBindingUtil;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DiskCacheEditor implements q8.e_2, q_2 {
 
@@ -65,9 +64,9 @@ public final class DiskCacheEditor implements q8.e_2, q_2 {
 
         subject = listFragment;
         state = new FilterBottomSheet(context);
-        owner = (ConnectBindingBase) DataBindingUtil.inflate(inflater, R.layout.dialog_connect_garmin, null, false);
+        owner = (ConnectBindingBase) n_2.i(inflater, R.layout.dialog_connect_garmin, null, false, null);
 
-        ((FilterBottomSheet) state).setContentView(((ViewDataBinding) owner).getRoot());
+        ((FilterBottomSheet) state).setContentView(((n_2) owner).e);
         ((FilterBottomSheet) state).setCanceledOnTouchOutside(true);
 
         ((ConnectBindingBase) owner).close.setOnClickListener(new ClickListener(this, 0));
@@ -109,7 +108,7 @@ public final class DiskCacheEditor implements q8.e_2, q_2 {
             if (closed) {
                 throw new IllegalStateException("editor is closed".toString());
             } else {
-                if (Intrinsics.areEqual(((DiskCacheEntry) subject).currentEditor, this)) {
+                if (Checks.areEqual(((DiskCacheEntry) subject).currentEditor, this)) {
                     DiskCache.completeEdit(jRef2, this, success);
                 }
                 closed = true;
@@ -187,15 +186,15 @@ public final class DiskCacheEditor implements q8.e_2, q_2 {
     public final void updateButtons(boolean loading) {
         Object binding = owner;
         MaterialButton disconnectButton = ((ConnectBindingBase) binding).disconnect;
-        Intrinsics.checkNotNullExpressionValue(disconnectButton, "disconnect");
+        Checks.checkNotNullExpressionValue(disconnectButton, "disconnect");
         ViewUtils.setVisible(disconnectButton, closed);
         if (closed) {
             MaterialButton connectButton = ((ConnectBindingBase) binding).connect;
-            Intrinsics.checkNotNullExpressionValue(connectButton, "connect");
+            Checks.checkNotNullExpressionValue(connectButton, "connect");
             ViewUtils.setActive(connectButton, Boolean.TRUE);
         } else {
             MaterialButton connectButton = ((ConnectBindingBase) binding).connect;
-            Intrinsics.checkNotNullExpressionValue(connectButton, "connect");
+            Checks.checkNotNullExpressionValue(connectButton, "connect");
             ViewUtils.setActive(connectButton, loading);
         }
     }

@@ -22,14 +22,14 @@ import filesystem.w_2;
 
 import zm.q_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Checks;
 
 /** @noinspection DataFlowIssue*/
 public final class ForwardingFileSystem extends p_2 {
     public final p_2 delegate;
 
     public ForwardingFileSystem(w_2 delegate) {
-        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Checks.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -40,8 +40,8 @@ public final class ForwardingFileSystem extends p_2 {
 
     @Override
     public final void b(a0_2 source, a0_2 target) {
-        Intrinsics.checkNotNullParameter(source, "source");
-        Intrinsics.checkNotNullParameter(target, "target");
+        Checks.checkNotNullParameter(source, "source");
+        Checks.checkNotNullParameter(target, "target");
         this.delegate.b(source, target);
     }
 
@@ -52,19 +52,19 @@ public final class ForwardingFileSystem extends p_2 {
 
     @Override
     public final void e(a0_2 path) {
-        Intrinsics.checkNotNullParameter(path, "path");
+        Checks.checkNotNullParameter(path, "path");
         this.delegate.e(path);
     }
 
     @Override
     public final List h(a0_2 dir) {
-        Intrinsics.checkNotNullParameter(dir, "dir");
+        Checks.checkNotNullParameter(dir, "dir");
         Iterable children = this.delegate.h(dir);
         // Each child is checked and copied into a fresh ArrayList, so q_2.F0 works on a list this
         // method owns rather than on the delegate's result.
         ArrayList arrayList = new ArrayList();
         for (Object obj : children) {
-            Intrinsics.checkNotNullParameter((a0_2) obj, "path");
+            Checks.checkNotNullParameter((a0_2) obj, "path");
             arrayList.add((a0_2) obj);
         }
         q_2.F0(arrayList);
@@ -73,7 +73,7 @@ public final class ForwardingFileSystem extends p_2 {
 
     @Override
     public final o_2 j(a0_2 path) {
-        Intrinsics.checkNotNullParameter(path, "path");
+        Checks.checkNotNullParameter(path, "path");
         o_2 metadata = this.delegate.j(path);
         // null means the delegate has no metadata for path. Metadata without a target c comes back
         // unchanged; otherwise a new o_2 is built from the same eight values.
@@ -85,13 +85,13 @@ public final class ForwardingFileSystem extends p_2 {
             return metadata;
         }
         Map map = metadata.h;
-        Intrinsics.checkNotNullParameter(map, "extras");
+        Checks.checkNotNullParameter(map, "extras");
         return new o_2(metadata.a, metadata.b, target, metadata.d, metadata.e, metadata.f, metadata.g, map);
     }
 
     @Override
     public final v_2 k(a0_2 file) {
-        Intrinsics.checkNotNullParameter(file, "file");
+        Checks.checkNotNullParameter(file, "file");
         return this.delegate.k(file);
     }
 
@@ -114,7 +114,7 @@ public final class ForwardingFileSystem extends p_2 {
 
     @Override
     public final j0_2 n(a0_2 file) {
-        Intrinsics.checkNotNullParameter(file, "file");
+        Checks.checkNotNullParameter(file, "file");
         return this.delegate.n(file);
     }
 

@@ -17,9 +17,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
 
-public final class JournalTrimContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class JournalTrimContinuation extends SuspendLambda implements Function2 {
     public final DiskCache journal;
     public JournalTrimContinuation(DiskCache journal, Continuation continuation) {
         super(2, continuation);
@@ -38,7 +37,7 @@ public final class JournalTrimContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        com.bumptech.glide.d_2.a1(obj);
         DiskCache journal = this.journal;
         synchronized (journal) {
             if (journal.initialized && !journal.closed) {

@@ -17,10 +17,10 @@ import app.collections.firstElement
 import app.collections.firstOrNullOf
 import app.collections.toMutableCopy
 import app.collections.zipPairs
-import kotlin.coroutines.CoroutineContext.Key
-import kotlin.coroutines.CoroutineContext
+import app.context.ContextKey
+import app.context.CoroutineContext
 import app.context.CoroutineContextElement
-import kotlin.coroutines.EmptyCoroutineContext
+import app.context.EmptyContext
 import app.descriptors.ClassDescriptor
 import app.descriptors.TypeParameterDescriptor
 import app.descriptors.TypeSubstitutionSource
@@ -30,36 +30,36 @@ import app.filter.FilterFactory
 import app.functions.BlockFunction
 import app.guards.Guards
 import app.http.TypeInfo
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import app.intrinsics.CoroutineSingletons
 import app.io.RawBody
 import app.jobs.FailureBox
 import app.jobs.ValueHolder
 import app.leaderboard.LeaderboardFilterListener
-import log.Logger
+import app.logging.Logger
 import app.network.NetworkDispatcher
 import app.network.TypedHolder
 import app.ranges.IntProgression
-import kotlin.ranges.IntRange
+import app.ranges.IntRange
 import app.reflection.ResultUtils
 import app.results.ErrorBox
-import kotlin.jvm.internal.Reflection
+import app.runtime.Reflection
 import app.scope.Channel
-import kotlinx.serialization.KSerializer
+import app.serial.Serializer
 import app.serializers.CollectionSerializer
 import app.serializers.MapSerializer
 import app.serializers.NullSerializer
-import app.holder.Scheduler
-import app.core.Checks
+import app.tasks.Scheduler
+import app.typechecks.Checks
 import app.typeparams.ClassBuilder
 import app.typeparams.TypeParam
 import app.typeparams.TypeVariableDescriptor
-import comparison.ComparableUtils
+import app.typeutils.ComparableUtils
 import client.call.ByteArrayCall
 import client.call.CallBase
 import io.sentry.Baggage
 import io.sentry.BaggageHeader
 import io.sentry.k4_2
-import io.sentry.ISpan
+import io.sentry.u0_2
 import io.sentry.protocol.SentryId
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -71,8 +71,7 @@ import kotlin.reflect.jvm.internal.impl.types.a1_2
 import kotlin.reflect.jvm.internal.impl.types.b1_2
 import kotlin.reflect.jvm.internal.impl.types.h1_2
 import kotlin.reflect.jvm.internal.impl.types.k0_2
-import kotlinx.serialization.modules.SerializersModule
-import views.ViewUtils
+import kotlinx.serialization.modules.a_2
 
 /**
  * Holds no instance state; all behaviour sits in the companion, and concrete subclasses only have
@@ -244,8 +243,8 @@ abstract class InteropUtils {
         @JvmStatic
         fun findCommonSerializer(
             samples: Collection<*>,
-            module: SerializersModule
-        ): KSerializer<*> {
+            module: a_2
+        ): Serializer<*> {
             // Resolves a serializer for every sample, nulls included, and keeps one per descriptor
             // serial name. Samples of the same class therefore collapse to one entry, while
             // unrelated classes leave several.
@@ -260,7 +259,7 @@ abstract class InteropUtils {
             }
 
             // An empty collection leaves no candidate and falls back to the null serializer.
-            val base = (firstOrNullOf(distinct) as KSerializer<*>?) ?: NullSerializer.INSTANCE
+            val base = (firstOrNullOf(distinct) as Serializer<*>?) ?: NullSerializer.INSTANCE
             // A serializer that already accepts null is returned as is, so it is never wrapped
             // twice.
             if (base.descriptor.isNullable) {
@@ -288,7 +287,7 @@ abstract class InteropUtils {
          * requested one, otherwise null.
          */
         @JvmStatic
-        fun getElement(element: CoroutineContextElement, key: Key): CoroutineContextElement? =
+        fun getElement(element: CoroutineContextElement, key: ContextKey): CoroutineContextElement? =
             if (element.key != key) null else element
 
         /**
@@ -298,8 +297,8 @@ abstract class InteropUtils {
          * passed to CollectionSerializer.
          */
         @JvmStatic
-        fun serializerForValue(value: Any?, module: SerializersModule): KSerializer<*> {
-            val serializer: KSerializer<*> = if (value == null) {
+        fun serializerForValue(value: Any?, module: a_2): Serializer<*> {
+            val serializer: Serializer<*> = if (value == null) {
                 ViewUtils.makeNullable(NullSerializer.INSTANCE)
             } else if (value is List<*>) {
                 CollectionSerializer(findCommonSerializer(value, module), 0)
@@ -322,7 +321,7 @@ abstract class InteropUtils {
                 val valueSerializer = findCommonSerializer(value.values, module)
                 MapSerializer(keySerializer, valueSerializer, 1)
             } else {
-                SerializersModule.a(module, Reflection.getOrCreateKotlinClass(value.javaClass))
+                a_2.a(module, Reflection.getOrCreateKotlinClass(value.javaClass))
                 // A class that resolves to no serializer is handed to
                 // ResultUtils.throwNotRegistered. If that call returns, a NullPointerException is
                 // thrown.
@@ -340,8 +339,8 @@ abstract class InteropUtils {
          * element unchanged, since a single element holds nothing else.
          */
         @JvmStatic
-        fun minusKey(element: CoroutineContextElement, key: Key): CoroutineContext =
-            if (element.key == key) EmptyCoroutineContext.INSTANCE else element
+        fun minusKey(element: CoroutineContextElement, key: ContextKey): CoroutineContext =
+            if (element.key == key) EmptyContext.INSTANCE else element
 
         // ---------------- Rounding helper ----------------
 
@@ -369,7 +368,7 @@ abstract class InteropUtils {
         }
 
         @JvmStatic
-        fun serializerForTypeInfo(module: SerializersModule, typeInfo: TypeInfo): KSerializer<*> {
+        fun serializerForTypeInfo(module: a_2, typeInfo: TypeInfo): Serializer<*> {
             // The full Kotlin type keeps generic arguments, so a serializer built from it is tried
             // first. Only types that have arguments try it; a null result falls back to the
             // class-based lookup below.
@@ -385,7 +384,7 @@ abstract class InteropUtils {
                 }
             }
             val kClass = typeInfo.type
-            SerializersModule.a(module, kClass)
+            a_2.a(module, kClass)
             val classSerializer = com.bumptech.glide.c_2.s0(kClass)
             // When no serializer is found for the class, ResultUtils.throwNotRegistered is called,
             // and a NullPointerException follows if that call returns.
@@ -605,10 +604,10 @@ abstract class InteropUtils {
         /** Tracing headers for an outgoing request, taken from the span or else from the scope's propagation context. */
         @JvmStatic
         fun buildTraceContext(
-            hub: io.sentry.IScopes,
+            hub: io.sentry.k0_2,
             v4FormattedPath: String?,
             allowedForDomain: List<String>?,
-            span: ISpan?
+            span: u0_2?
         ): com.google.gson.internal.d_2? {
             val options = hub.A()
             val traceSampling = options.isTraceSampling

@@ -2,15 +2,15 @@ package app.mapping;
 
 import java.util.Iterator;
 
+import core.Checks;
 
-import kotlin.jvm.functions.Function1;
+import functions.Callback;
 
 import markers.MappedMarker;
 
 import sequences.MappedSequence;
 
 import views.MappedCollection;
-import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 maps a plain iterator, mode 1 a mapped collection view (supports remove), mode 2 a mapped sequence.
 public class MappingIterator implements Iterator, MappedMarker {
@@ -18,11 +18,11 @@ public class MappingIterator implements Iterator, MappedMarker {
     public final Object transform;
     public final int mode;
 
-    public MappingIterator(Iterator itr, Function1 fn) {
+    public MappingIterator(Iterator itr, Callback fn) {
         mode = 0;
 
-        Intrinsics.checkNotNull(itr, "src");
-        Intrinsics.checkNotNull(fn, "src2Dest");
+        Checks.checkNotNull(itr, "src");
+        Checks.checkNotNull(fn, "src2Dest");
         super();
         this.source = itr;
         this.transform = fn;
@@ -63,7 +63,7 @@ public class MappingIterator implements Iterator, MappedMarker {
     public final Object next() {
         switch (mode) {
             case 0: {
-                return ((Function1) transform).invoke(source.next());
+                return ((Callback) transform).invoke(source.next());
             }
             case 1: {
                 return ((MappedCollection) transform).transform

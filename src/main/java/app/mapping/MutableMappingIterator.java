@@ -2,16 +2,16 @@ package app.mapping;
 
 import java.util.Iterator;
 
+import core.Checks;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Callback;
 
 public final class MutableMappingIterator extends MappingIterator {
     public final Iterator mutableSource;
 
-    public MutableMappingIterator(java.util.Iterator src, Function1 src2Dest) {
-        Intrinsics.checkNotNull(src, "src");
-        Intrinsics.checkNotNull(src2Dest, "src2Dest");
+    public MutableMappingIterator(java.util.Iterator src, Callback src2Dest) {
+        Checks.checkNotNull(src, "src");
+        Checks.checkNotNull(src2Dest, "src2Dest");
         super(src, src2Dest);
         this.mutableSource = src;
     }

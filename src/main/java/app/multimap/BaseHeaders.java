@@ -13,8 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.util3.Utils;
-import kotlin.collections.MapsKt;
-import kotlin.collections.CollectionsKt;
+import zm.s_2;
 
 public abstract class BaseHeaders implements Headers
 {
@@ -23,14 +22,14 @@ public abstract class BaseHeaders implements Headers
 
 	public BaseHeaders(Map initialValues)
 	{
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialValues, "initialValues");
+		ie.f_2.V(initialValues, "initialValues");
 		this.mutable = true;
-		LinkedHashMap initialValues2 = new LinkedHashMap(MapsKt.mapCapacity(initialValues.size()));
+		LinkedHashMap initialValues2 = new LinkedHashMap(hr.c_2.D0(initialValues.size()));
 		Iterator iterator = initialValues.entrySet().iterator();
 		while (iterator.hasNext())
 		{
 			Map.Entry entry = (Map.Entry) iterator.next();
-			initialValues2.put(entry.getKey(), CollectionsKt.toMutableList((List) entry.getValue()));
+			initialValues2.put(entry.getKey(), s_2.B1((List) entry.getValue()));
 		}
 		Object values = initialValues2;
 		// mutable is set to true just above, so values always ends up as the SelectUserFragment
@@ -51,7 +50,7 @@ public abstract class BaseHeaders implements Headers
 
 	public final List getValues(String name)
 	{
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+		ie.f_2.V(name, "name");
 		return (List) this.values.get(name);
 	}
 
@@ -62,7 +61,7 @@ public abstract class BaseHeaders implements Headers
 
 	public final boolean contains(String str)
 	{
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
+		ie.f_2.V(str, "name");
 		return this.values.containsKey(str);
 	}
 
@@ -95,7 +94,7 @@ public abstract class BaseHeaders implements Headers
 					while (iterator.hasNext())
 					{
 						String str = (String) iterator.next();
-						if (!kotlin.jvm.internal.Intrinsics.areEqual(getValues(str), headers.getValues(str)))
+						if (!ie.f_2.K(getValues(str), headers.getValues(str)))
 						{
 							areContentsEqual = false;
 							break;
@@ -113,10 +112,10 @@ public abstract class BaseHeaders implements Headers
 
 	public final Object get(String str)
 	{
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
+		ie.f_2.V(str, "name");
 		List results = getValues(str);
 		// An absent name gives null; otherwise the result is s_2.a1 of that name's list.
-		return results != null ? CollectionsKt.firstOrNull(results) : null;
+		return results != null ? s_2.a1(results) : null;
 	}
 
 	public final boolean isEmpty()

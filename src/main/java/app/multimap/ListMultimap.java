@@ -13,10 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlin.collections.CollectionsKt;
 
 public final class ListMultimap
-  implements app.multimap.MutableMultimap, Map, kotlin.jvm.internal.markers.KMutableMap
+  implements app.multimap.MutableMultimap, Map, ln.c_2
 {
   public final Map delegate;
 
@@ -41,7 +40,7 @@ public final class ListMultimap
     if (!mc.a_2.N(paramObject))
       return false;
     List localList = (List)paramObject;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localList, "value");
+    ie.f_2.V(localList, "value");
     return this.delegate.containsValue(localList);
   }
 
@@ -56,11 +55,11 @@ public final class ListMultimap
       return true;
     // Only another ListMultimap can be equal, and the two delegates are compared with ie.f_2.K.
     if ((paramObject != null) && (ListMultimap.class == paramObject.getClass()))
-      return kotlin.jvm.internal.Intrinsics.areEqual(this.delegate, ((ListMultimap)paramObject).delegate);
+      return ie.f_2.K(this.delegate, ((ListMultimap)paramObject).delegate);
     return false;
   }
 
-  public final kotlin.sequences.Sequence entries()
+  public final wp.k_2 entries()
   {
     return new zm.n_2(new ListMultimapEntries(this, null), 2);
   }
@@ -77,7 +76,7 @@ public final class ListMultimap
 
   public final boolean addAll(Object paramObject, List paramList)
   {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramList, "values");
+    ie.f_2.V(paramList, "values");
     Object localObject = get(paramObject);
     if (localObject == null)
     {
@@ -122,12 +121,12 @@ public final class ListMultimap
   // Replaces the values under the key with a single-element list.
   public final List putValue(Object paramObject1, Object paramObject2)
   {
-    return (List)put(paramObject1, CollectionsKt.listOf(paramObject2));
+    return (List)put(paramObject1, o3.p_2.S(paramObject2));
   }
 
   public final void putAll(Map paramMap)
   {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramMap, "from");
+    ie.f_2.V(paramMap, "from");
     this.delegate.putAll(paramMap);
   }
 
@@ -161,7 +160,7 @@ public final class ListMultimap
     // A value that is not a List fails this cast with ClassCastException before the delegate is
     // touched; the previous list, or null, is returned.
     List localList = (List)paramObject2;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localList, "value");
+    ie.f_2.V(localList, "value");
     return (List)this.delegate.put(paramObject1, localList);
   }
 }

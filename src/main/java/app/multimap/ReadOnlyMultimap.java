@@ -17,7 +17,7 @@ import java.util.function.BiFunction;
 import java.util.function.Function;
 
 public final class ReadOnlyMultimap
-  implements Multimap, Map, kotlin.jvm.internal.markers.KMappedMarker
+  implements Multimap, Map, ln.a_2
 {
   public final Map delegate;
 
@@ -59,7 +59,7 @@ public final class ReadOnlyMultimap
     if (!(paramObject instanceof List))
       return false;
     List localList = (List)paramObject;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localList, "value");
+    ie.f_2.V(localList, "value");
     return this.delegate.containsValue(localList);
   }
 
@@ -76,11 +76,11 @@ public final class ReadOnlyMultimap
     // Equality needs exactly this class, so a plain Map or a ListMultimap with the same contents
     // is never equal; two wrappers compare their delegates with ie.f_2.K.
     if ((paramObject != null) && (ReadOnlyMultimap.class == paramObject.getClass()))
-      return kotlin.jvm.internal.Intrinsics.areEqual(this.delegate, ((ReadOnlyMultimap)paramObject).delegate);
+      return ie.f_2.K(this.delegate, ((ReadOnlyMultimap)paramObject).delegate);
     return false;
   }
 
-  public final kotlin.sequences.Sequence entries()
+  public final wp.k_2 entries()
   {
     return new zm.n_2(new ReadOnlyMultimapEntries(this, null), 2);
   }

@@ -10,7 +10,7 @@ package app.multimap;
 import android.content.Context;
 import android.location.Location;
 
-import kotlinx.coroutines.Job;
+import aq.g1_2;
 
 import aws.smithy.kotlin.runtime.time.ParseException;
 
@@ -34,21 +34,23 @@ import java.util.Set;
 
 import sync.n0_2;
 
-import kotlin.jvm.internal.Reflection;
+import kn.z_2;
 
 import kq.a1_2;
 
 import app.firmware.FirmwareUpdateStage;
 
-import app.model2.LeaderboardPeriod;
+import app.model2.TimePeriod;
 import app.model2.Hashtag;
 
-import io.ktor.http.URLBuilder;
+import ql.b0_2;
 
 import timber.log.Timber;
 
-import kotlin.Unit;
+import ym.y_2;
 
+import zm.s_2;
+import zm.w_2;
 
 import app.feed.FeedFragment;
 import app.feed.NearbyRidersLoadContinuation;
@@ -66,12 +68,8 @@ import app.di3.ApplyTokenCoroutine;
 import app.ext.AppExtKt;
 
 import app.api2.BodyRequest;
-import androidx.lifecycle.ViewModelKt;
-import org.koin.core.context.GlobalContext;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
 
-public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2
+public final class SwitchFunction extends kn.l_2 implements jn.c_2
 {
 	public final int caseId;
 	public final Object receiver;
@@ -88,18 +86,18 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
 		switch (this.caseId)
 		{
 			case 0:
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "values");
+				ie.f_2.V(str, "name");
+				ie.f_2.V(items, "values");
 				((i.b_2) this.receiver).c(str, items);
 				break;
 			case 2:
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "values");
+				ie.f_2.V(str, "key");
+				ie.f_2.V(items, "values");
 				i.b_2 rawResponse = ((l5.b_2) this.receiver).G;
 				List values = (List) ((Map) rawResponse.F).get(str);
 				// The values already stored under the key in rawResponse.F are gathered into a set
-				// for lookup; SetsKt.emptySet() is used when the key has none.
-				Set values2 = values != null ? CollectionsKt.toSet(values) : SetsKt.emptySet();
+				// for lookup; w_2.E is used when the key has none.
+				Set values2 = values != null ? s_2.F1(values) : w_2.E;
 				// Only values not yet present under the key are appended
 				ArrayList newRawResponse = new ArrayList();
 				Iterator iterator = items.iterator();
@@ -116,8 +114,8 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
 				rawResponse.c(str, newRawResponse);
 				break;
 			case 3:
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "values");
+				ie.f_2.V(str, "key");
+				ie.f_2.V(items, "values");
 				v_2 responseBuilder = (v_2) this.receiver;
 				iterator = items.iterator();
 				while (iterator.hasNext())
@@ -126,22 +124,22 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
 				}
 				break;
 			case 4:
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "values");
+				ie.f_2.V(str, "key");
+				ie.f_2.V(items, "values");
 				o5.s_2 rawRequest = (o5.s_2) this.receiver;
 				// s_2.e1 receives the values together with ";", the key plus ": ", and CRLF; its
 				// whole result, from 0 to its length, goes to rawRequest.f.
-				String line = CollectionsKt.joinToString(items, ";", str.concat(": "), "\r\n", -1, "...", null);
+				String line = s_2.e1(items, ";", str.concat(": "), "\r\n", null, 56);
 				rawRequest.f(0, line.length(), line);
 				break;
 			case 14:
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "values");
-				((URLBuilder) this.receiver).i.d(str, items);
+				ie.f_2.V(str, "key");
+				ie.f_2.V(items, "values");
+				((b0_2) this.receiver).i.d(str, items);
 				break;
 			default:
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "values");
+				ie.f_2.V(str, "name");
+				ie.f_2.V(items, "values");
 				((vl.m_2) this.receiver).d(str, items);
 				break;
 		}
@@ -149,7 +147,7 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
 
 	public final Object invoke(Object value, Object func)
 	{
-		Unit unit = Unit.INSTANCE;
+		y_2 unit = y_2.a;
 		int i = 0;
 		Object obj = null;
 		switch (this.caseId)
@@ -160,9 +158,9 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
 			case 1:
 				String str1 = (String) value;
 				String str2 = (String) func;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str1, "sysProp");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "envVar");
-				return new z4.a_2((kotlin.jvm.functions.Function1) this.receiver, str1, str2, null);
+				ie.f_2.V(str1, "sysProp");
+				ie.f_2.V(str2, "envVar");
+				return new z4.a_2((jn.b_2) this.receiver, str1, str2, null);
 			case 2:
 				handleValues((String) value, (List) func);
 				return unit;
@@ -175,13 +173,13 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
 			case 5:
 				String str = (String) value;
 				int intValue = ((Number) func).intValue();
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
-				kotlin.jvm.functions.Function2[] function2s = (kotlin.jvm.functions.Function2[]) this.receiver;
+				ie.f_2.V(str, "str");
+				jn.c_2[] function2s = (jn.c_2[]) this.receiver;
 				int length = function2s.length;
 				// First alternative that parses without error wins
 				while (i < length)
 				{
-					kotlin.jvm.functions.Function2 function22 = function2s[i];
+					jn.c_2 function22 = function2s[i];
 					// A ParseException moves on to the next alternative, and any other exception
 					// propagates. A call that returns normally ends the loop even if it returned
 					// null.
@@ -206,17 +204,17 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
 				((Number) value).intValue();
 				// The integer argument above is read and discarded; only the location is used.
 				Location location = (Location) func;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
+				ie.f_2.V(location, "location");
 				FeedViewModel viewModel = (FeedViewModel) ((FeedFragment) this.receiver).getViewModel();
 				// While a nearby load is still running, the request is only logged and dropped, so
 				// overlapping loads are not started.
-				if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.loadingNearby.getValue(), Boolean.TRUE))
+				if (ie.f_2.K(viewModel.loadingNearby.d(), Boolean.TRUE))
 				{
-					Timber.Forest.d("Still loading nearby riders, ");
+					Timber.a.a("Still loading nearby riders, ");
 				} else
 				{
 					viewModel.setRefreshing(true);
-					kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NearbyRidersLoadContinuation(viewModel, location, null));
+					ie.f_2.H0(com.bumptech.glide.e_2.O(viewModel), null, null, new NearbyRidersLoadContinuation(viewModel, location, null), 3);
 				}
 				return unit;
 			case 7:
@@ -225,42 +223,42 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
 			case 8:
 				FirmwareUpdateStage stage = (FirmwareUpdateStage) value;
 				int progress = ((Number) func).intValue();
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stage, "stage");
-				Timber.Forest.d("Firmware update: " + progress);
-				((WooViewModel) this.receiver).pendingRequest.h(new kotlin.Pair(stage, Integer.valueOf(progress)));
+				ie.f_2.V(stage, "stage");
+				Timber.a.a(f.b0_2.i("Firmware update: ", progress));
+				((WooViewModel) this.receiver).pendingRequest.h(new ym.j_2(stage, Integer.valueOf(progress)));
 				return unit;
 			case 9:
 				handleHashtag((GameType) value, (Hashtag) func);
 				return unit;
 			case 10:
 				n0_2 headersBuilder = (n0_2) value;
-				io.ktor.client.request.HttpRequestBuilder httpRequestBuilder = (io.ktor.client.request.HttpRequestBuilder) func;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headersBuilder, "$this$modifyRequest");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequestBuilder, "it");
+				nl.c_2 httpRequestBuilder = (nl.c_2) func;
+				ie.f_2.V(headersBuilder, "$this$modifyRequest");
+				ie.f_2.V(httpRequestBuilder, "it");
 				ie.f_2.U0(new ApplyTokenCoroutine((LocalStore) this.receiver, httpRequestBuilder, null));
 				return unit;
 			case 11:
-				org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) value;
-				org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) func;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$factory");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-				org.koin.core.Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
+				qs.b_2 receiver = (qs.b_2) value;
+				ns.a_2 parametersHolder = (ns.a_2) func;
+				ie.f_2.V(receiver, "$this$factory");
+				ie.f_2.V(parametersHolder, "it");
+				androidx.fragment.app.h_2 koinApplication = i6.a_2.N;
 				// Requires i6.a_2.N to have been set before this factory runs; otherwise it fails
 				// with IllegalStateException instead of building a BuildTypeProvider.
 				if (koinApplication == null)
 				{
 					throw new IllegalStateException("KoinApplication has not been started".toString());
 				}
-				Context context = (Context) (koinApplication.getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+				Context context = (Context) ((ps.a_2) koinApplication.F).d.a(null, z_2.a(Context.class), null);
 				return new BuildTypeProvider(context);
 			case 12:
-				URLBuilder httpRequestBuilder2 = (URLBuilder) value;
-				URLBuilder urlComponentBuilder = (URLBuilder) func;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequestBuilder2, "$this$url");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlComponentBuilder, "it");
+				b0_2 httpRequestBuilder2 = (b0_2) value;
+				b0_2 urlComponentBuilder = (b0_2) func;
+				ie.f_2.V(httpRequestBuilder2, "$this$url");
+				ie.f_2.V(urlComponentBuilder, "it");
 				// The request path and the "/" delimiter go to xp.q_2.a2, and the resulting list
 				// is handed to the builder through c.
-				List segments = kotlin.text.StringsKt.split(((BodyRequest) this.receiver).path, new String[]{"/"}, false, 0);
+				List segments = xp.q_2.a2(((BodyRequest) this.receiver).path, new String[]{"/"}, 0, 6);
 				httpRequestBuilder2.c(segments);
 				return unit;
 			case 13:
@@ -268,8 +266,8 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
 				String value2 = (String) func;
 				// addRequestProperty below adds another value rather than replacing one already
 				// set under the same key.
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "value");
+				ie.f_2.V(key, "key");
+				ie.f_2.V(value2, "value");
 				((HttpURLConnection) this.receiver).addRequestProperty(key, value2);
 				return unit;
 			case 14:
@@ -280,9 +278,9 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
 				return unit;
 			case 16:
 				int i2 = ((Number) value).intValue();
-				kotlin.coroutines.CoroutineContext.Element context2 = (kotlin.coroutines.CoroutineContext.Element) func;
-				kotlin.coroutines.CoroutineContext.Key scope = context2.getKey();
-				kotlin.coroutines.CoroutineContext.Element foldCopy = ((a0_2) this.receiver).F.I(scope);
+				cn.f_2 context2 = (cn.f_2) func;
+				cn.g_2 scope = context2.getKey();
+				cn.f_2 foldCopy = ((a0_2) this.receiver).F.I(scope);
 				// For any element other than the one keyed at.c_2.I, the count grows by one only
 				// if the element is the very same instance that the receiver's F holds for that
 				// key; otherwise Integer.MIN_VALUE is returned. Example: i2 = 3 with a matching
@@ -291,11 +289,11 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
 				{
 					return context2 != foldCopy ? Integer.MIN_VALUE : i2 + 1;
 				}
-				Job job = (Job) foldCopy;
+				g1_2 job = (g1_2) foldCopy;
 				// Walks up from the element through its parents, passing over u_2 instances, and
 				// stops at job or at the first element that is not a u_2; if it runs out of
 				// parents, obj stays null.
-				for (Job activeChild = (Job) context2; activeChild != null; activeChild = activeChild.getParent())
+				for (g1_2 activeChild = (g1_2) context2; activeChild != null; activeChild = activeChild.getParent())
 				{
 					if (activeChild == job || !(activeChild instanceof u_2))
 					{
@@ -320,7 +318,7 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
 				while (iterator.hasNext())
 				{
 					a1_2 collectionItem = (a1_2) iterator.next();
-					Boolean flipped = booleanValue != kotlin.jvm.internal.Intrinsics.areEqual(collectionItem.a.a.get(value), Boolean.TRUE);
+					Boolean flipped = booleanValue != ie.f_2.K(collectionItem.a.a.get(value), Boolean.TRUE);
 					collectionItem.a.a(value, flipped);
 				}
 				return unit;
@@ -332,16 +330,16 @@ public final class SwitchFunction extends kotlin.jvm.internal.Lambda implements 
 		switch (this.caseId)
 		{
 			case 7:
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashtag, "hashtag");
+				ie.f_2.V(hashtag, "hashtag");
 				((SessionCardViewHolder) this.receiver).listener.onHashtagClick(gameType, hashtag);
 				break;
 			default:
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashtag, "hashtag");
+				ie.f_2.V(hashtag, "hashtag");
 				// caseId 9 lands here; the comment holder's listener must be a CommentsActivity,
 				// which is passed to openLeaderboard with the game type, ALL_TIME and the hashtag.
 				CommentsActivity activity = (CommentsActivity) ((CommentViewHolder) this.receiver).listener;
 				// 40: mask of the arguments left at their defaults
-				AppExtKt.openLeaderboard(activity, gameType, LeaderboardPeriod.ALL_TIME, null, hashtag, null, 40);
+				AppExtKt.openLeaderboard(activity, gameType, TimePeriod.ALL_TIME, null, hashtag, null, 40);
 				break;
 		}
 	}

@@ -49,7 +49,7 @@ import app.events.BlockListener;
 
 import maps.binder.UiSettingsProxy;
 
-import io.sentry.instrumentation.file.SentryFileOutputStream;
+import io.sentry.instrumentation.file.e_2;
 
 import app.menu.MenuCallback;
 import app.menu.MenuModel;
@@ -87,13 +87,13 @@ import app.options.OptionKey;
 import app.options.Registry;
 
 import app.sheet.BottomSheetCallback;
-import app.bottomsheet.FilterBottomSheet;
+import app.sheet.FilterBottomSheet;
 
 import app.loading.MenuModelLoader;
 
 import app.font.FontApplier;
 
-public class TypedHolder implements f1_2, MenuCallback, ScanSource, ContentInfoSource, androidx.activity.result.ActivityResultCallback,
+public class TypedHolder implements f1_2, MenuCallback, ScanSource, ContentInfoSource, androidx.activity.result.b_2,
 		ModelLoaderFactory, AssetFetcherFactory, ByteArrayConverter, UriFetcherFactory,
 		com.google.android.gms.common.internal.d_2, com.google.android.gms.common.internal.b_2,
 		OnWindowInsetsListener, FontApplier
@@ -178,8 +178,8 @@ public class TypedHolder implements f1_2, MenuCallback, ScanSource, ContentInfoS
 		File file = new File(getNetworkCacheDir(), fileName);
 		try
 		{
-			final SentryFileOutputStream fileSink =
-                    SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
+			final e_2 fileSink =
+                    com.bumptech.glide.d_2.C(new FileOutputStream(file), file);
             try
             {
                 byte[] buffer = new byte[1024];
@@ -218,7 +218,7 @@ public class TypedHolder implements f1_2, MenuCallback, ScanSource, ContentInfoS
 	public final void c(Object value)
 	{
 		ProxyBillingActivityV2 activity = (ProxyBillingActivityV2)o;
-		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult)value;
+		androidx.activity.result.a_2 result = (androidx.activity.result.a_2)value;
 		Intent data = result.F;
 		int responseCode = zzb.zze(data, "ProxyBillingActivityV2")
 				.a;

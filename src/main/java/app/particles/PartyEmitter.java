@@ -1,6 +1,6 @@
 /*
  * Starts a run of a Party. It records the creation time from the wall clock, reads the system
- * display density, and builds an nl.dionsegijn.konfetti.core.emitter.PartyEmitter from the party's emitter and that density.
+ * display density, and builds an ar.d_2 from the party's emitter and that density.
  */
 package app.particles;
 
@@ -17,7 +17,7 @@ public final class PartyEmitter {
      */
     public final long createdAt;
 
-    public final nl.dionsegijn.konfetti.core.emitter.PartyEmitter generator;
+    public final ar.d_2 generator;
 
     public final boolean active;
 
@@ -29,7 +29,7 @@ public final class PartyEmitter {
         this.party = party;
         this.createdAt = createdAt;
         this.active = true;
-        this.generator = new nl.dionsegijn.konfetti.core.emitter.PartyEmitter(party.emitter, density);
+        this.generator = new ar.d_2(party.emitter, density);
         // Every emitter starts active with an empty particle list.
         this.particles = new ArrayList();
     }

@@ -80,9 +80,9 @@ open class ProfileInstallResultHandler : b0_2, androidx.databinding.c_2, l1.a_2,
     }
 
     override fun b(
-        binding: androidx.databinding.ViewDataBinding,
+        binding: androidx.databinding.n_2,
         localFieldId: Int,
-        referenceQueue: ReferenceQueue<androidx.databinding.ViewDataBinding>,
+        referenceQueue: ReferenceQueue<androidx.databinding.n_2>,
     ): androidx.databinding.s_2 {
         return when (kind) {
             7 -> androidx.databinding.m_2(binding, localFieldId, referenceQueue).a

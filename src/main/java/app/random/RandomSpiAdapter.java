@@ -4,9 +4,9 @@
  */
 package app.random;
 
+import app.core.Checks;
 
 import java.security.SecureRandomSpi;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class RandomSpiAdapter extends SecureRandomSpi {
 
@@ -23,7 +23,7 @@ public final class RandomSpiAdapter extends SecureRandomSpi {
 
     @Override
     public final void engineNextBytes(byte[] bytes) {
-        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        Checks.checkNotNullParameter(bytes, "bytes");
         // An empty array skips the owner entirely.
         if (bytes.length == 0) return;
         owner.nextBytes(bytes);
@@ -32,7 +32,7 @@ public final class RandomSpiAdapter extends SecureRandomSpi {
     @Override
     public final void engineSetSeed(byte[] seed) {
         // A null seed fails the null check rather than reaching the unsupported-operation error.
-        Intrinsics.checkNotNullParameter(seed, "seed");
+        Checks.checkNotNullParameter(seed, "seed");
         throw new UnsupportedOperationException();
     }
 }

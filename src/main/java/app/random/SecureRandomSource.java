@@ -4,9 +4,9 @@
  */
 package app.random;
 
+import app.core.Checks;
 
 import java.security.SecureRandom;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SecureRandomSource extends BaseRandom {
 
@@ -26,7 +26,7 @@ public final class SecureRandomSource extends BaseRandom {
 
     @Override
     public final byte[] nextBytes(byte[] byteArray) {
-        Intrinsics.checkNotNullParameter(byteArray, "array");
+        Checks.checkNotNullParameter(byteArray, "array");
         // An empty array is returned without touching the generator.
         if (byteArray.length == 0) return byteArray;
         random.nextBytes(byteArray);

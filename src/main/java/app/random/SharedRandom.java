@@ -6,7 +6,7 @@
  */
 package app.random;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Checks;
 
 public final class SharedRandom extends BaseRandom {
 
@@ -20,7 +20,7 @@ public final class SharedRandom extends BaseRandom {
     @Override
     public final byte[] nextBytes(byte[] byteArray) {
         // A null array fails this check here, before anything reaches the shared source.
-        Intrinsics.checkNotNullParameter(byteArray, "array");
+        Checks.checkNotNullParameter(byteArray, "array");
         SECURE_RANDOM.nextBytes(byteArray);
         // The caller's own array is filled in place and handed back.
         return byteArray;

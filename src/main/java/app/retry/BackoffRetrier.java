@@ -13,11 +13,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class BackoffRetrier implements DelayStrategy {
 
     public final RetryConfig config;
-    public final kotlin.random.Random random;
+    public final nn.c_2 random;
 
     public BackoffRetrier(RetryConfig config) {
         this.config = config;
-        this.random = kotlin.random.Random.Default;
+        this.random = nn.d_2.E;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class BackoffRetrier implements DelayStrategy {
             // Attempt 1 uses the initial delay and each later attempt multiplies it by
             // backoffMultiplier, capped at maxDelay in milliseconds: with delayMs 10 and
             // multiplier 1.5, attempt 3 gives 22.5, and with jitter 0 the wait truncates to 22.
-            double scaled = Math.min(delayMs * Math.pow(config.backoffMultiplier, (double)(attempt - 1)), yp.b_2.j(config.maxDelay, kotlin.time.DurationUnit.MILLISECONDS));
-            double jittered = scaled * (1.0d - (config.jitter > 0.0d ? random.nextDouble(config.jitter) : 0.0d));
+            double scaled = Math.min(delayMs * Math.pow(config.backoffMultiplier, (double)(attempt - 1)), yp.b_2.j(config.maxDelay, yp.d_2.MILLISECONDS));
+            double jittered = scaled * (1.0d - (config.jitter > 0.0d ? random.d(config.jitter) : 0.0d));
             long waitMs = (long) jittered;
             Object result = Checks.delay(waitMs, $completion);
 

@@ -10,34 +10,34 @@
 package app.settings2;
 
 import androidx.lifecycle.l1_2;
+import app.core.Checks;
 import app.multimap.MutableMultimap;
 import app.uri.PathSegments;
 import app.uri.UrlBuilder;
 import aws.smithy.kotlin.runtime.ClientException;
-import kotlin.Unit;
+import collections.CollectionUtilsKt;
+import collections.EmptyLists;
+import common.Unit;
 import database.DbHandle;
 import database.DbRecord;
-import app.network.ErrorParser;
+import durations.ErrorParser;
 import flags.FlagEnum;
 import formatting.KeyValueFormatter;
-import kotlin.jvm.functions.Function1;
+import functions.Callback;
 import java.util.Map;
-import kotlin.jvm.internal.Lambda;
+import lambda.FunctionBase;
 import merge.ExistingValue;
 import merge.ValueMerger;
 import patterns.FetchAllContinuation;
 import prefs.ParamKey;
 import sdkcore.HttpEngineBuilder;
 import sdkoptions.OptionEnum;
-import util.PrimitiveHash;
+import strings.PrimitiveHash;
+import text.StringUtilsKt;
 import timeunits.TimeUnitKind;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.ArraysKt;
-import kotlin.text.StringsKt;
 
 // One class for many small one-argument lambdas; kind selects the body that invoke runs.
-public final class DispatchLambda extends Lambda implements Function1 {
+public final class DispatchLambda extends FunctionBase implements Callback {
     /**
      * Named shared instances; the only field is the final kind, so one instance can be reused by
      * every caller. Kinds 3–8, 12 and 13 have no named instance and must be made with the public
@@ -88,7 +88,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // Byte arrays are joined element by element with ", " between "[" and "]",
                     // because String.valueOf on an array prints only its type and identity hash.
                     String text = value instanceof byte[]
-                            ? ArraysKt.joinToString((byte[]) value, ", ", "[", "]", -1, "...", null)
+                            ? CollectionUtilsKt.joinBytes((byte[]) value, ", ", "[", "]", null, 56)
                             : String.valueOf(entry.getValue());
                     return "  " + ((ParamKey) entry.getKey()).name + " = " + text;
                 }
@@ -100,7 +100,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     String key = (String) entry.getKey();
                     Object value = entry.getValue();
                     return KeyValueFormatter.format("md", key,
-                            (String) (StringsKt.equals((String) value, "true", true) ? null : value));
+                            (String) (StringUtilsKt.textEquals((String) value, "true") ? null : value));
                 }
         }
     }
@@ -122,14 +122,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     int length = options.length;
                     for (; index < length; index++) {
                         OptionEnum option = options[index];
-                        if (StringsKt.equals(option.name(), strValue, true)) {
+                        if (StringUtilsKt.textEquals(option.name(), strValue)) {
                             result = option;
                             break;
                         }
                     }
                     if (result == null) {
                         throw new ClientException(PrimitiveHash.builderOf("Value ", strValue, " is not supported, should be one of ")
-                                .append(ArraysKt.joinToString(options, ", ", "", "", -1, "...", null)).toString());
+                                .append(CollectionUtilsKt.joinArray(options, ", ", null, null, null, 62)).toString());
                     }
                     return result;
                 }
@@ -139,14 +139,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     int length = flags.length;
                     for (; index < length; index++) {
                         FlagEnum flag = flags[index];
-                        if (StringsKt.equals(flag.name(), strValue, true)) {
+                        if (StringUtilsKt.textEquals(flag.name(), strValue)) {
                             result = flag;
                             break;
                         }
                     }
                     if (result == null) {
                         throw new ClientException(PrimitiveHash.builderOf("Value ", strValue, " is not supported, should be one of ")
-                                .append(ArraysKt.joinToString(flags, ", ", "", "", -1, "...", null)).toString());
+                                .append(CollectionUtilsKt.joinArray(flags, ", ", null, null, null, 62)).toString());
                     }
                     return result;
                 }
@@ -222,7 +222,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 // The argument is ignored.
-                return CollectionsKt.emptyList();
+                return EmptyLists.INSTANCE;
             case 1:
                 return formatEntry((Map.Entry) o);
             case 2:
@@ -269,7 +269,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 15:
                 return formatEntry((Map.Entry) o);
             case 16:
-                return Intrinsics.areEqual(null, "ENABLED");
+                return Checks.areEqual(null, "ENABLED");
             case 17:
                 return null;
             case 18:
@@ -306,7 +306,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // Matches of FetchAllContinuation.PATTERN are replaced before trimming, so
                     // spaces the replacement leaves at either end are removed too.
                     String s = (String) o;
-                    return StringsKt.trim((CharSequence) FetchAllContinuation.PATTERN.replace(s, " ")).toString();
+                    return StringUtilsKt.trim(FetchAllContinuation.PATTERN.replace(s, " ")).toString();
                 }
             default:
                 {

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import util.HashUtils;
+import app.util.HashUtils;
 
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 import app.widget.LiveDataExtensions;
 

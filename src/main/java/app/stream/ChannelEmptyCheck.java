@@ -1,25 +1,24 @@
 package app.stream;
 
-import io.ktor.utils.io.ByteBufferChannel;
-import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.k_2;
+import io.ktor.utils.io.o_2;
 
-import kotlin.Unit;
+import common.Unit;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
+import intrinsics.CoroutineSingletons;
 
-public final class ChannelEmptyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ByteReadChannel channel;
+public final class ChannelEmptyCheck extends SuspendLambda implements Function2 {
+    public final o_2 channel;
 
     public java.lang.Object item;
 
-    public ChannelEmptyCheck(ByteReadChannel channel, Continuation continuation) {
+    public ChannelEmptyCheck(o_2 channel, Continuation continuation) {
         super(2, continuation);
         this.channel = channel;
     }
@@ -39,7 +38,7 @@ public final class ChannelEmptyCheck extends SuspendLambda implements Function2<
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        return this.item != null || ((ByteBufferChannel) this.channel).o();
+        com.bumptech.glide.d_2.a1(obj);
+        return this.item != null || ((k_2) this.channel).o();
     }
 }

@@ -1,12 +1,12 @@
 package app.stream;
 
-import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.o_2;
 
 import java.nio.charset.Charset;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 public final class DecodeContinuation extends ContinuationImpl {
     public ChannelDecoder owner;
@@ -15,7 +15,7 @@ public final class DecodeContinuation extends ContinuationImpl {
 
     public Object value;
 
-    public ByteReadChannel channel;
+    public o_2 channel;
 
     public Object result;
 

@@ -4,17 +4,17 @@ import java.nio.charset.Charset;
 
 import app.bluetooth.link.DownloadSessionCollector;
 
-import kotlin.Unit;
+import common.Unit;
 
 import content.Transport;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
+import flow.Flow;
+import flow.FlowCollector;
 import flow.SourceFlow;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import transform.Transformer;
 

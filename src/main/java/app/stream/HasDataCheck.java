@@ -2,18 +2,17 @@ package app.stream;
 
 import body.BodySource;
 
-import kotlin.Unit;
+import common.Unit;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
+import intrinsics.CoroutineSingletons;
 
-public final class HasDataCheck extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class HasDataCheck extends SuspendLambda implements Function2 {
     public java.lang.Object item;
 
     public HasDataCheck(Continuation continuation) {
@@ -35,7 +34,7 @@ public final class HasDataCheck extends SuspendLambda implements Function2<Objec
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        com.bumptech.glide.d_2.a1(obj);
         return this.item != null;
     }
 }

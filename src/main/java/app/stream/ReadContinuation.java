@@ -4,9 +4,9 @@ import java.nio.charset.Charset;
 
 import content.Transport;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import transform.Transformer;
 

@@ -3,18 +3,18 @@ package app.stream;
 import java.util.List;
 import java.util.ServiceLoader;
 
+import app.core.Checks;
 
+import collections.ListUtilsKt;
 
 import plugins.StreamPlugin;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
 
 public abstract class ServiceRegistry {
     public static final List<StreamPlugin> services;
 
     static {
         ServiceLoader load = ServiceLoader.load(StreamPlugin.class, StreamPlugin.class.getClassLoader());
-        Intrinsics.checkNotNullExpressionValue(load, "load(it, it.classLoader)");
-        services = CollectionsKt.toList(load);
+        Checks.checkNotNullExpressionValue(load, "load(it, it.classLoader)");
+        services = ListUtilsKt.toList(load);
     }
 }

@@ -2,11 +2,11 @@ package app.stream;
 
 import app.bluetooth.link.DownloadSessionCollector;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import flow.FlowCollector;
 
 public final class WriteContinuation extends ContinuationImpl {
     public int label;

@@ -1,12 +1,12 @@
 package app.trace;
 
+import lists.ListUtilsKt;
 
-import kotlin.ranges.CharRange;
+import ranges.CharRange;
 
 import validation.HeaderValidator;
-import kotlin.collections.CollectionsKt;
 
 public abstract class TraceHeaders {
     // Allowed characters: the char range 32..127
-    public static final HeaderValidator traceHeaderValidator = new HeaderValidator("trace header", CollectionsKt.toList(new CharRange((char) 32, (char) 127)));
+    public static final HeaderValidator traceHeaderValidator = new HeaderValidator("trace header", ListUtilsKt.toList(new CharRange((char) 32, (char) 127)));
 }

@@ -7,18 +7,18 @@
  */
 package app.uri;
 
+import app.core.Checks;
 import app.mapping.MappedList;
 
+import collections.ListUtilsKt;
 import encoding.Encoding;
 import functions.DispatchFunction;
-import views.ViewUtils;
+import text.StringUtilsKt;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
 
 public final class PathSegments {
 
@@ -30,7 +30,7 @@ public final class PathSegments {
         List specSegments;
         ArrayList items;
         if (spec != null && (specSegments = spec.segments) != null) {
-            items = (ArrayList) CollectionsKt.toMutableList(specSegments);
+            items = ListUtilsKt.toMutableList(specSegments);
         } else {
             items = new ArrayList();
         }
@@ -46,17 +46,17 @@ public final class PathSegments {
     public final void parseInto(String segments, DispatchFunction decoder) {
         String string;
         this.segments.clear();
-        if(Intrinsics.areEqual(segments, "")) {
+        if(Checks.areEqual(segments, "")) {
             absolute = false;
-        }else if(Intrinsics.areEqual(segments, "/")) {
+        }else if(Checks.areEqual(segments, "/")) {
             absolute = true;
         }else {
-            string = StringsKt.removePrefix(segments, "/");
-            absolute = StringsKt.endsWith(string, '/', false);
-            String trimmed = absolute ? StringsKt.removeSuffix(string, "/") : string;
+            string = StringUtilsKt.removePrefix("/", segments);
+            absolute = StringUtilsKt.endsWith(string, '/');
+            String trimmed = absolute ? StringUtilsKt.removeSuffix("/", string) : string;
             // For "/a/b/" the leading slash goes, absolute becomes true, "a/b" remains, and "a"
             // and "b" are each passed through decoder before being added.
-            Iterator iterator = StringsKt.split(trimmed, new char[]{'/'}, false, 0).iterator();
+            Iterator iterator = StringUtilsKt.splitOnChars(0, 6, trimmed, new char[]{'/'}).iterator();
             while(iterator.hasNext()) {
                 this.segments.add(decoder.invoke(iterator.next()));
             }
@@ -64,7 +64,7 @@ public final class PathSegments {
     }
 
     public final void parse(String path) {
-        Intrinsics.checkNotNullParameter(path, "encoded");
+        Checks.checkNotNullParameter(path, "encoded");
         Encoding decoder = Encoding.PATH;
         DispatchFunction function = new DispatchFunction(decoder, 21);
         this.parseInto(path, function);

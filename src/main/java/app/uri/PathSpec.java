@@ -5,13 +5,13 @@
  */
 package app.uri;
 
+import app.core.Checks;
 
+import collections.ListUtilsKt;
 import lambdas.BuilderLambda;
 import spec.PathSpecCompanion;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
 
 public final class PathSpec {
     public final List segments;
@@ -30,7 +30,7 @@ public final class PathSpec {
             Class cls = obj.getClass();
             if(PathSpec.class == cls) {
                 PathSpec spec = (PathSpec) obj;
-                if(!Intrinsics.areEqual(this.segments,spec.segments)){
+                if(!Checks.areEqual(this.segments,spec.segments)){
                     return false;
                 }
                 return this.absolute == spec.absolute;
@@ -56,6 +56,6 @@ public final class PathSpec {
         // A null spec starts the builder from no segments and absolute false.
         PathSegments segments = new PathSegments(null);
         builder.invoke(segments);
-        CollectionsKt.toList(segments.segments);
+        ListUtilsKt.toList(segments.segments);
     }
 }

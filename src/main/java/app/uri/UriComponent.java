@@ -6,18 +6,17 @@
  */
 package app.uri;
 
+import app.core.Checks;
 
+import collections.ListUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
-import kotlin.collections.ArraysKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
 
 public abstract class UriComponent {
 
-    public static final Set components = ArraysKt.toSet(new UriComponent[]{PathComponent.INSTANCE, QueryParametersComponent.INSTANCE, FragmentComponent.INSTANCE});
+    public static final Set components = com.bumptech.glide.c_2.w0(new UriComponent[]{PathComponent.INSTANCE, QueryParametersComponent.INSTANCE, FragmentComponent.INSTANCE});
     public static final PreferenceMapper all;
     public final int mask;
 
@@ -38,7 +37,7 @@ public abstract class UriComponent {
 
     // True when the two masks share at least one bit.
     public final boolean contains(UriComponent item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        Checks.checkNotNullParameter(item, "item");
         return (item.mask & this.mask) != 0;
     }
 
@@ -64,6 +63,6 @@ public abstract class UriComponent {
                 items.add(next);
             }
         }
-        return CollectionsKt.joinToString(items, "|", "", "", -1, "...", null);
+        return ListUtilsKt.joinToString(items, "|", null, null, null, 62);
     }
 }

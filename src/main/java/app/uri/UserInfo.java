@@ -5,14 +5,14 @@
  */
 package app.uri;
 
+import app.core.Checks;
 
 import encoding.EncodedValue;
 import encoding.Encoding;
 import functions.DispatchFunction;
+import text.StringUtilsKt;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 public final class UserInfo {
 
@@ -33,7 +33,7 @@ public final class UserInfo {
     }
 
     public final void parse(String encoded) {
-        Intrinsics.checkNotNullParameter(encoded, "encoded");
+        Checks.checkNotNullParameter(encoded, "encoded");
         Encoding decoder = Encoding.USER_INFO;
         DispatchFunction decoder2 = new DispatchFunction(decoder,22);
         // An empty input resets both fields to EMPTY without splitting.
@@ -43,7 +43,7 @@ public final class UserInfo {
             user = f;
             password = f2;
         } else {
-            List list = StringsKt.split(encoded, new String[]{":"}, false, 2);
+            List list = StringUtilsKt.splitOnStrings(encoded, new String[]{":"},2,2);
             // The user is assigned before the piece count is checked, so an input that throws
             // still replaces user while password keeps its earlier value.
             user = (EncodedValue) decoder2.invoke(list.get(0));

@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import app.auth.AuthScheme;
+import app.core.Checks;
 import app.collect.ListUtilsKt;
 import app.dimension.Sizes;
 import app.dynamic.BinderWrapper;
@@ -31,11 +32,11 @@ import app.http.RequestBody;
 import app.http.TrailerMap;
 import app.http.TrailersBuilder;
 import app.imaging.ImageUtils;
-import app.network.ErrorParser;
+import app.klasses.ErrorParser;
 import app.mapsmodel.BitmapDescriptorParcel;
 import app.markers.Marker;
 import app.meta.AuthSchemes;
-import kotlin.reflect.KClass;
+import app.meta.KClassRef;
 import app.parsing.ParseOptions;
 import app.util2.CommonUtils;
 import app.handlers.LambdaHandler;
@@ -46,7 +47,7 @@ import app.request.HttpRequestBuilder;
 import app.resolve.Resolved;
 import app.resolve.SourceDefaults;
 import app.resolve.SourceKey;
-import comparison.ComparableUtils;
+import app.scaling.ComparableUtils;
 import app.cache.FlowUtils;
 import app.signing.AuthKeys;
 import app.size.ImageSize;
@@ -91,8 +92,6 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.math.MathKt;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Utils {
     /**
@@ -180,7 +179,7 @@ public abstract class Utils {
      * into a new builder. Any other HttpRequest subtype ends in NoWhenBranchMatchedException.
      */
     public static final HttpRequestBuilder toRequestBuilder(HttpRequest httpRequest) {
-        Intrinsics.checkNotNullParameter(httpRequest, "<this>");
+        Checks.checkNotNullParameter(httpRequest, "<this>");
         HttpRequestBuilder requestBuilder;
         if (httpRequest instanceof BuiltRequest) {
             BuiltRequest builtRequest = (BuiltRequest) httpRequest;
@@ -201,20 +200,20 @@ public abstract class Utils {
             requestBuilder.setMethod(httpRequest.method());
             ValuesMap headers = httpRequest.headers();
             HeadersBuilder hBuilder = requestBuilder.headers;
-            Intrinsics.checkNotNullParameter(headers, "valuesMap");
+            Checks.checkNotNullParameter(headers, "valuesMap");
             // Each header name and its value list are added to the new builder's existing
             // HeadersBuilder through ValuesMapCopier.
             headers.forEach(new ValuesMapCopier(hBuilder, 0));
 
             Url url = httpRequest.url();
-            Intrinsics.checkNotNullParameter(url, "value");
+            Checks.checkNotNullParameter(url, "value");
             UrlBuilder urlBuilder = requestBuilder.url;
             urlBuilder.scheme = url.scheme;
             urlBuilder.host = url.host;
             urlBuilder.port = url.port;
             PathSegments pathSegments = urlBuilder.path;
             PathSpec pt = url.path;
-            Intrinsics.checkNotNullParameter(pt, "other");
+            Checks.checkNotNullParameter(pt, "other");
             List segments = pathSegments.segments;
             // The segments are cleared before addAll, so any segments already in the builder don't
             // stay in front of the copied path.
@@ -226,18 +225,18 @@ public abstract class Utils {
             urlBuilder.query.setQuery(url.query);
             UserInfo user = urlBuilder.userInfo;
             UserInfoData other = url.userInfo;
-            Intrinsics.checkNotNullParameter(other, "other");
+            Checks.checkNotNullParameter(other, "other");
             user.user = other.user;
             user.password = other.password;
             urlBuilder.fragment = url.fragment;
 
             RequestBody body = httpRequest.body();
-            Intrinsics.checkNotNullParameter(body, "<set-?>");
+            Checks.checkNotNullParameter(body, "<set-?>");
             // The body is shared by reference with the source request, not duplicated.
             requestBuilder.body = body;
             ValuesMap trailers = httpRequest.trailers();
             TrailersBuilder tBuilder = requestBuilder.trailers;
-            Intrinsics.checkNotNullParameter(trailers, "valuesMap");
+            Checks.checkNotNullParameter(trailers, "valuesMap");
             // Trailers are copied the same way as headers, into the builder's own TrailersBuilder.
             trailers.forEach(new ValuesMapCopier(tBuilder, 0));
         }
@@ -257,10 +256,10 @@ public abstract class Utils {
      * DefaultHttpRequest constructor.
      */
     public static final DefaultHttpRequest createHttpRequest(HttpMethod httpMethod, Url url, HeaderMap headerMap, RequestBody requestBody, TrailerMap trailerMap) {
-        Intrinsics.checkNotNullParameter(httpMethod, "method");
-        Intrinsics.checkNotNullParameter(headerMap, "headers");
-        Intrinsics.checkNotNullParameter(requestBody, "body");
-        Intrinsics.checkNotNullParameter(trailerMap, "trailingHeaders");
+        Checks.checkNotNullParameter(httpMethod, "method");
+        Checks.checkNotNullParameter(headerMap, "headers");
+        Checks.checkNotNullParameter(requestBody, "body");
+        Checks.checkNotNullParameter(trailerMap, "trailingHeaders");
         return new DefaultHttpRequest(httpMethod, url, headerMap, requestBody, trailerMap);
     }
 
@@ -367,13 +366,13 @@ public abstract class Utils {
         double scaleFactor = ComparableUtils.scaleFactor(intrinsicWidth, height,
                 Sizes.isOriginal(imageSize) ? intrinsicWidth : ImageUtils.resolveDimension(imageSize.width, scale),
                 Sizes.isOriginal(imageSize) ? height : ImageUtils.resolveDimension(imageSize.height, scale), scale);
-        int targetWidth = MathKt.roundToInt(intrinsicWidth * scaleFactor);
-        int targetHeight = MathKt.roundToInt(scaleFactor * height);
+        int targetWidth = com.bumptech.glide.c_2.o0(intrinsicWidth * scaleFactor);
+        int targetHeight = com.bumptech.glide.c_2.o0(scaleFactor * height);
         // The same config rule as the fast path applies here. A hardware config is replaced
         // because a Canvas cannot draw into a hardware bitmap.
         Bitmap createBitmap = Bitmap.createBitmap(targetWidth, targetHeight,
                 config == null || ConfigHelpers.isHardware(config) ? Bitmap.Config.ARGB_8888 : config);
-        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(width, height, config)");
+        Checks.checkNotNullExpressionValue(createBitmap, "createBitmap(width, height, config)");
         Rect bounds2 = mutate.getBounds();
         int left = bounds2.left;
         int top = bounds2.top;
@@ -562,7 +561,7 @@ public abstract class Utils {
      * instance.
      */
     public static final Resolved getDefaultInstance(SourceKey sourceKey) {
-        Intrinsics.checkNotNullParameter(sourceKey, "<this>");
+        Checks.checkNotNullParameter(sourceKey, "<this>");
         return (Resolved) SourceDefaults.DEFAULT.resolved;
     }
 
@@ -669,14 +668,14 @@ public abstract class Utils {
      * the list from ErrorParser.nestedClasses(cls), walked with SupertypeLookup.INSTANCE and
      * tested by a LambdaHandler holding base.
      */
-    public static final boolean isSubclassOfKClass(KClass cls, KClass base) {
-        Intrinsics.checkNotNullParameter(cls, "<this>");
-        Intrinsics.checkNotNullParameter(base, "base");
-        if (!Intrinsics.areEqual(cls, base)) {
+    public static final boolean isSubclassOfKClass(KClassRef cls, KClassRef base) {
+        Checks.checkNotNullParameter(cls, "<this>");
+        Checks.checkNotNullParameter(base, "base");
+        if (!Checks.areEqual(cls, base)) {
             List list = ErrorParser.nestedClasses(cls);
             SupertypeLookup kind = SupertypeLookup.INSTANCE;
             Boolean matches = FlowUtils.anyMatch(list, new Scheduler(kind), new LambdaHandler(base, 29));
-            Intrinsics.checkNotNullExpressionValue(matches, "base: KClass<*>): Boolea\u2026erclasses) { it == base }");
+            Checks.checkNotNullExpressionValue(matches, "base: KClass<*>): Boolea\u2026erclasses) { it == base }");
             if (!matches) {
                 return false;
             }

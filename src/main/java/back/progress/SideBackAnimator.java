@@ -13,10 +13,10 @@ import android.view.animation.LinearInterpolator;
 
 import com.zalbevio.woo.R;
 
+import f.b0_2;
 import m0.a1_2;
 
 import java.util.WeakHashMap;
-import com.google.android.material.animation.AnimationUtils;
 
 public final class SideBackAnimator extends BackAnimationHelper {
     public final float maxScaleXShrinkDistance;
@@ -58,10 +58,10 @@ public final class SideBackAnimator extends BackAnimationHelper {
         // right gravity.
         view.setPivotX(isLeftGravity ? 0.0f : width);
 
-        LinearInterpolator linearInterpolator = (LinearInterpolator) AnimationUtils.LINEAR_INTERPOLATOR;
+        LinearInterpolator linearInterpolator = pa.a_2.a;
         // Same-side swipes pass the positive grow fraction, and opposite-side swipes pass the
         // negated shrink fraction. The result is added to 1 to form scaleX.
-        float scaleXAmount = AnimationUtils.lerp(0.0f, shouldShrinkContainer ? maxScaleXGrowDistance : -maxScaleXShrinkDistance, interpolation);
+        float scaleXAmount = b0_2.a(shouldShrinkContainer ? maxScaleXGrowDistance : -maxScaleXShrinkDistance, 0.0f, interpolation, 0.0f);
         float scaleX = 1.0f + scaleXAmount;
         view.setScaleX(scaleX);
 

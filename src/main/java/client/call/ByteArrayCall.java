@@ -5,11 +5,10 @@
  */
 package client.call;
 
-import app.core.Checks;
+import core.Checks;
 import httpclient.HttpClient;
 import request.HttpRequest;
 import response.ResponseBase;
-import io.ktor.utils.io.ByteChannelCtorKt;
 
 public final class ByteArrayCall extends CallBase {
 
@@ -35,6 +34,6 @@ public final class ByteArrayCall extends CallBase {
 
     @Override
     public final Object createContent() {
-        return ByteChannelCtorKt.ByteReadChannel(bodyBytes);
+        return com.bumptech.glide.c_2.a(bodyBytes);
     }
 }

@@ -7,7 +7,7 @@
 package client.call;
 
 import content.RequestBody;
-import app.core.Checks;
+import core.Checks;
 import http.ClientConfig;
 import http.Parameters;
 import http.Url;

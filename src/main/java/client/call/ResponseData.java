@@ -10,14 +10,13 @@ import core.Checks;
 import http.ClientConfig;
 import http.Headers;
 import http.StatusLine;
-import io.ktor.utils.io.ByteBufferChannel;
-import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.k_2;
+import io.ktor.utils.io.o_2;
 import kotlin.coroutines.CoroutineContext;
 import pipe.DataPipe;
 import response.ResponseBase;
 import session.SessionStore;
 import util.ComparableUtils;
-import io.ktor.utils.io.ByteChannelCtorKt;
 
 public final class ResponseData extends ResponseBase {
 
@@ -28,7 +27,7 @@ public final class ResponseData extends ResponseBase {
     public final DataPipe output;
     public final ClientConfig requestHeaders;
     public final CoroutineContext context;
-    public final ByteBufferChannel channel;
+    public final k_2 channel;
 
     public ResponseData(ByteArrayCall bytearraycall, byte[] bodyBytes, ResponseBase responsebase) {
         // A null call throws before any field is set.
@@ -47,7 +46,7 @@ public final class ResponseData extends ResponseBase {
         this.context = responsebase.getContext().plus(session);
         // Built from the same bodyBytes as ByteArrayCall.createContent, but as a separate value
         // made once at construction.
-        this.channel = ByteChannelCtorKt.ByteReadChannel(bodyBytes);
+        this.channel = com.bumptech.glide.c_2.a(bodyBytes);
     }
 
     @Override
@@ -62,7 +61,7 @@ public final class ResponseData extends ResponseBase {
     }
 
     @Override
-    public final ByteReadChannel getContent() {
+    public final o_2 getContent() {
         // Returns the one channel built in the constructor; it is not rebuilt per call, unlike
         // ByteArrayCall.createContent.
         return this.channel;

@@ -7,12 +7,12 @@ import com.google.android.gms.maps.model.CameraPosition;
 
 import app.binding.MapBaseBinding;
 import app.common.FragmentHolder;
+import app.core.Checks;
 
 import maps.target.CameraMoveTarget;
 import maps.target.GoogleMapWrapper;
 import map.MapFragment;
 import map.MarkerClusterRenderer;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CameraMoveStub extends zzb {
     public CameraMoveStub() {
@@ -26,7 +26,7 @@ public abstract class CameraMoveStub extends zzb {
         }
         MapFragment mapFragment = (MapFragment) ((FragmentHolder) ((CameraMoveTarget) this).target).fragment;
         int num = MapFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+        Checks.checkNotNullParameter(mapFragment, "this$0");
         GoogleMapWrapper googleMap = mapFragment.googleMap;
         if (googleMap != null) {
             CameraPosition position = googleMap.getCameraPosition();

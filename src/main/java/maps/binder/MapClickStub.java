@@ -9,9 +9,9 @@ import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity;
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapViewModel;
 
 import app.base.BaseActivity;
+import app.core.Checks;
 import app.sessiondetail.map.SessionMapMarkerClickListener;
 import maps.target.MapClickTarget;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MapClickStub extends zzb {
     public MapClickStub() {
@@ -29,8 +29,8 @@ public abstract class MapClickStub extends zzb {
         sessionMapMarkerClickListener.getClass();
         int num = SessionMapActivity.DEFAULT_FLAG;
         BaseActivity sessionMapActivity = sessionMapMarkerClickListener.activity;
-        Intrinsics.checkNotNullParameter(sessionMapActivity, "this$0");
-        Intrinsics.checkNotNullParameter(latLng, "it");
+        Checks.checkNotNullParameter(sessionMapActivity, "this$0");
+        Checks.checkNotNullParameter(latLng, "it");
         // A tap on the empty map clears the selected jump
         ((SessionMapViewModel) sessionMapActivity.getViewModel()).selectedJump.setValue(null);
         parcel2.writeNoException();

@@ -9,13 +9,13 @@ import com.google.android.gms.internal.maps.zzc;
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity;
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapViewModel;
 
+import app.core.Checks;
 import app.sessiondetail.map.MapJumpPart;
 import app.sessiondetail.map.SessionMapMarkerClickListener;
 import maps.target.PolylineClickTarget;
 import maps.wrapper.PolylineWrapper;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PolylineClickStub extends zzb {
     public PolylineClickStub() {
@@ -34,7 +34,7 @@ public abstract class PolylineClickStub extends zzb {
         sessionMapMarkerClickListener.getClass();
         int num = SessionMapActivity.DEFAULT_FLAG;
         SessionMapActivity sessionMapActivity = sessionMapMarkerClickListener.activity;
-        Intrinsics.checkNotNullParameter(sessionMapActivity, "this$0");
+        Checks.checkNotNullParameter(sessionMapActivity, "this$0");
         // Find the first jump that owns the clicked polyline
         Iterator it = sessionMapActivity.jumpOverlays.iterator();
         Object obj;
@@ -45,7 +45,7 @@ public abstract class PolylineClickStub extends zzb {
             }
             Object next = it.next();
             MapJumpPart mapJumpPart = (MapJumpPart) next;
-            if (Intrinsics.areEqual(mapJumpPart.approachPolyline, polylineWrapper) || Intrinsics.areEqual(mapJumpPart.jumpPolyline, polylineWrapper) || Intrinsics.areEqual(mapJumpPart.landingPolyline, polylineWrapper)) {
+            if (Checks.areEqual(mapJumpPart.approachPolyline, polylineWrapper) || Checks.areEqual(mapJumpPart.jumpPolyline, polylineWrapper) || Checks.areEqual(mapJumpPart.landingPolyline, polylineWrapper)) {
                 obj = next;
                 break;
             }

@@ -10,7 +10,7 @@ package maps.camera;
 
 import android.os.AsyncTask;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.e0_2;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
@@ -46,7 +46,7 @@ public final class MapManager implements CameraChangeListener, MarkerListener, M
     public SelectUserFragment clusterListener;
     public ClusterTask clusterTask;
 
-    public MapManager(FragmentActivity fragment, GoogleMapWrapper map) {
+    public MapManager(e0_2 fragment, GoogleMapWrapper map) {
         MapViewDelegate delegate = new MapViewDelegate(map);
 
         lock = new ReentrantReadWriteLock();

@@ -7,20 +7,19 @@
 package app.http.request
 
 import am.Job
-import kotlinx.coroutines.CompletableJob
+import aq.CallContext
 import l6.BundleHelper
-import io.ktor.client.utils.EmptyContent
-import io.ktor.http.HeadersBuilder
-import io.ktor.http.HttpMessageBuilder
-import io.ktor.http.HttpMethod
-import io.ktor.http.URLBuilder
-import app.adapters.BindingAdapters
-import io.ktor.util.AttributeKey
+import pl.EmptyContent
+import ql.HeadersBuilder
+import ql.HttpMessageBuilder
+import ql.HttpMethod
+import ql.UrlBuilder
+import u3.BindingAdapters
+import vl.AttributeKey
 import vl.AttributesMap
-import kotlinx.coroutines.SupervisorJob
 
 class HttpRequestBuilder : HttpMessageBuilder {
-    val urlBuilder: URLBuilder = URLBuilder()
+    val urlBuilder: UrlBuilder = UrlBuilder()
 
     var method: HttpMethod = HttpMethod.Get
 
@@ -28,7 +27,7 @@ class HttpRequestBuilder : HttpMessageBuilder {
 
     var body: Any = EmptyContent
 
-    var job: CompletableJob = SupervisorJob()
+    var job: CallContext = com.bumptech.glide.c_2.f()
 
     val attributes: AttributesMap = BundleHelper.newAttributes()
 

@@ -9,24 +9,24 @@ import app.feature.DispatchFunction;
 
 import base.SyncPreferencesBlock;
 
-import kotlinx.coroutines.Dispatchers;
+import concurrency.Dispatchers;
 import concurrency.FetchAllContinuation;
 import concurrency.SessionStore;
 import concurrency.TaskDispatcher;
 
-import kotlin.coroutines.CoroutineContext.Element;
-import kotlin.coroutines.CoroutineContext;
+import ctx.ContextElement;
+import ctx.CoroutineScopes;
 
 import delegates.Lazies;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import dispatch.IoContext;
 
 import jobs.JobKey;
 
+import sets.EmptySet;
 
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
-import kotlin.collections.SetsKt;
 
 public abstract class BaseHttpEngine implements HttpEngine {
     // Looks up the "closed" field by name
@@ -37,7 +37,7 @@ public abstract class BaseHttpEngine implements HttpEngine {
      * updater to find it.
      */
     private volatile int closed = 0;
-    public final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    public final IoContext dispatcher = Dispatchers.io;
     /**
      * The DispatchFunction runs only when getCallContext is first called, not at construction.
      */
@@ -50,7 +50,7 @@ public abstract class BaseHttpEngine implements HttpEngine {
     @Override
     public Set supportedCapabilities() {
         // No capabilities are reported unless a subclass overrides this.
-        return SetsKt.emptySet();
+        return EmptySet.INSTANCE;
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class BaseHttpEngine implements HttpEngine {
         if (!CLOSED_UPDATER.compareAndSet(this, 0, 1)) {
             return;
         }
-        Element element = getCallContext().get(JobKey.INSTANCE);
+        ContextElement element = getCallContext().get(JobKey.INSTANCE);
         // A job element of any other type is treated as absent, so close then does nothing
         // further.
         if (!(element instanceof FetchAllContinuation)) {
@@ -74,7 +74,7 @@ public abstract class BaseHttpEngine implements HttpEngine {
     }
 
     @Override
-    public final CoroutineContext getCallContext() {
-        return (CoroutineContext) this.callContext.getValue();
+    public final CoroutineScopes getCallContext() {
+        return (CoroutineScopes) this.callContext.getValue();
     }
 }

@@ -5,33 +5,33 @@
  */
 package net.jalvovia.engine;
 
+import app.core.Checks;
 import app.interop.InteropUtils;
 import app.util.convert.AppUtils;
 
-import kotlin.coroutines.CoroutineContext.Element;
-import kotlin.coroutines.CoroutineContext.Key;
+import ctx.ContextElement;
+import ctx.ContextKey;
+import ctx.CoroutineScopes;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Function2;
 
-public final class CallContextElement implements Element {
+public final class CallContextElement implements ContextElement {
     /**
      * Every instance reports this one static key, so lookups by key cannot tell two such elements
      * apart.
      */
     public static final AppUtils key = new AppUtils();
-    public final CoroutineContext callContext;
+    public final CoroutineScopes callContext;
 
-    public CallContextElement(CoroutineContext callContext) {
+    public CallContextElement(CoroutineScopes callContext) {
         // A null call context is rejected at construction, so callContext is never null
         // afterwards.
-        Intrinsics.checkParameterIsNotNull(callContext, "callContext");
+        Checks.checkParameterIsNotNull(callContext, "callContext");
         this.callContext = callContext;
     }
 
     @Override
-    public final Element get(Key contextKey) {
+    public final ContextElement get(ContextKey contextKey) {
         return InteropUtils.getElementIfKeyMatches(this, contextKey);
     }
 
@@ -43,18 +43,18 @@ public final class CallContextElement implements Element {
     }
 
     @Override
-    public final Key getKey() {
+    public final ContextKey getKey() {
         return key;
     }
 
     @Override
-    public final CoroutineContext plus(CoroutineContext context) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
-        return CoroutineContext.DefaultImpls.plus(this, context);
+    public final CoroutineScopes plus(CoroutineScopes context) {
+        Checks.checkParameterIsNotNull(context, "context");
+        return com.bumptech.glide.d_2.F0(this, context);
     }
 
     @Override
-    public final CoroutineContext minusKey(Key contextKey) {
+    public final CoroutineScopes minusKey(ContextKey contextKey) {
         return InteropUtils.dropElementKey(this, contextKey);
     }
 }

@@ -1,18 +1,18 @@
 /*
- * Function1 that disposes the stored ConnectionSession whenever it is invoked and returns Unit; the
+ * Callback that disposes the stored ConnectionSession whenever it is invoked and returns Unit; the
  * Throwable it receives is never looked at, so both kind values behave the same.
  */
 package net.jalvovia.engine;
 
-import kotlin.Unit;
+import base.Unit;
 
 import concurrency.ConnectionSession;
 
-import kotlin.jvm.functions.Function1;
+import functions.Callback;
 
-import kotlin.jvm.internal.Lambda;
+import lang.FunctionBase;
 
-public final class CancelHandleLambda extends Lambda implements Function1 {
+public final class CancelHandleLambda extends FunctionBase implements Callback {
     public final int kind;
     public final ConnectionSession handle;
 

@@ -7,7 +7,6 @@ package net.jalvovia.engine;
 import attributes.AttributeKey;
 
 import sync.EngineCapability;
-import kotlin.collections.SetsKt;
 
 public abstract class EngineAttributes {
     public static final AttributeKey engineCapabilitiesKey;
@@ -15,6 +14,6 @@ public abstract class EngineAttributes {
 	static {
 		AttributeKey attributeKey = new AttributeKey("EngineCapabilities");
 		engineCapabilitiesKey = attributeKey;
-		SetsKt.setOf(EngineCapability.DEFAULT);
+		com.bumptech.glide.c_2.v0(EngineCapability.DEFAULT);
 	}
 }

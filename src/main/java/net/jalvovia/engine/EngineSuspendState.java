@@ -6,7 +6,7 @@ package net.jalvovia.engine;
 
 import calls.EngineCalls;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 import requests.RequestData;
 

@@ -26,6 +26,7 @@ import androidx.fragment.app.y0_2;
 import androidx.navigation.h_2;
 import androidx.versionedparcelable.ParcelImpl;
 
+import app.core.Checks;
 
 import app.db.tasks.TaskRecord;
 
@@ -53,7 +54,6 @@ import records.StringMapRecord;
 import users.SelectUserFragment;
 
 import widgets.WidgetState;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class a_2 implements Parcelable.Creator {
     /** Selects which Parcelable type this creator reads and allocates. */
@@ -117,9 +117,9 @@ public final class a_2 implements Parcelable.Creator {
             case 10:
                 return new ActivityResult(parcel);
             case 11:
-                Intrinsics.checkNotNullParameter(parcel, "inParcel");
+                Checks.checkNotNullParameter(parcel, "inParcel");
                 Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                Intrinsics.checkNotNull(readParcelable);
+                Checks.checkNotNull(readParcelable);
                 return new IntentSenderRequest((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 12:
                 return new n_2(parcel);
@@ -151,24 +151,24 @@ public final class a_2 implements Parcelable.Creator {
                 return new ParcelImpl(parcel);
             case 26:
                 String readString = parcel.readString();
-                Intrinsics.checkNotNull(readString);
+                Checks.checkNotNull(readString);
                 int readInt = parcel.readInt();
                 LinkedHashMap linkedHashMap = new LinkedHashMap(readInt);
                 for (int i = 0; i < readInt; i++) {
                     String readString2 = parcel.readString();
-                    Intrinsics.checkNotNull(readString2);
+                    Checks.checkNotNull(readString2);
                     String readString3 = parcel.readString();
-                    Intrinsics.checkNotNull(readString3);
+                    Checks.checkNotNull(readString3);
                     linkedHashMap.put(readString2, readString3);
                 }
                 return new StringMapRecord(readString, linkedHashMap);
             case 27:
                 return new TaskRecord(parcel);
             case 28:
-                Intrinsics.checkNotNullParameter(parcel, "in");
+                Checks.checkNotNullParameter(parcel, "in");
                 return new MetricsResult(parcel);
             default:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                Checks.checkNotNullParameter(parcel, "parcel");
                 boolean flag1 = parcel.readInt() != 0;
                 boolean flag2 = parcel.readInt() != 0;
                 ShapeMode shapeMode = ShapeMode.valueOf(parcel.readString());

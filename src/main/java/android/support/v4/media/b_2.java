@@ -5,10 +5,11 @@ import app.platform.Definition;
 import app.platform.InitState;
 import app.platform.InstanceFactory;
 
+import app.core.Checks;
 
 import constants.AppConstants;
 
-import app.adapters.BindingAdapters;
+import binding.BindingAdapters;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -23,11 +24,11 @@ import java.util.List;
 
 import prefs.PreferenceMapper;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.FunctionBase;
 
 import util.EnumEntriesFactory;
 
-import kotlin.jvm.functions.Function1;
+import callbacks.Callback;
 
 import scan.ScanSource;
 
@@ -48,7 +49,6 @@ import selection.NoSelection;
 import selection.Selection;
 
 import storage.Slot;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class b_2 implements Spec {
     public Object headerStyle;
@@ -84,7 +84,7 @@ public final class b_2 implements Spec {
         }
         this.state = nextState;
         this.selection = obj;
-        Lambda function;
+        FunctionBase function;
         if (obj == null) {
             this.items = (Definition) this.headerStyle;
             function = new InstanceFactory(this, 0);
@@ -92,20 +92,20 @@ public final class b_2 implements Spec {
             function = new ConstantFactory(obj, 0);
         }
         this.listener = function;
-        Function1 callback;
-        if (obj == null || (callback = (Function1) ((Function1) this.dayStyle).invoke(obj)) == null) {
+        Callback callback;
+        if (obj == null || (callback = (Callback) ((Callback) this.dayStyle).invoke(obj)) == null) {
             callback = AppConstants.FALLBACK_HANDLER;
         }
         this.handler = callback;
     }
 
     public final void setSelection(Selection selection) {
-        Intrinsics.checkNotNullParameter(selection, "<set-?>");
+        Checks.checkNotNullParameter(selection, "<set-?>");
         this.selection = selection;
     }
 
     public final void setListener(EventListener eventListener) {
-        Intrinsics.checkNotNullParameter(eventListener, "<set-?>");
+        Checks.checkNotNullParameter(eventListener, "<set-?>");
         this.listener = eventListener;
     }
 
