@@ -1,10 +1,14 @@
 package app.beacon
 
-import app.model.Beacon
+import app.versions2.BeaconPreference as Beacon
 import app.core.DeviceSignalRepository
 import app.model.BeaconQuiverSetup
 import app.model.BeaconSpot
 import app.remote.SessionService
+import app.repository.startSession
+import app.repository.stopSession
+import app.result.body
+import app.result.error
 import app.result.ApiError
 import app.result.ApiFailure
 import app.result.ApiSuccess
@@ -36,15 +40,16 @@ class BeaconCreator(
                 val beaconId = (res.body as SessionResponse).liveSessionId
                     ?: throw IllegalStateException("Missing beacon id")
                 val ride = Beacon(
-                    beaconId = beaconId,
-                    start = DateHelpers.now().timeInMillis,
-                    spot = BeaconSpot.fromSpot(spot),
-                    quiverSetup = BeaconQuiverSetup.fromSetup(setup),
-                    boardType = boardType.serializedName
+                    beaconId,
+                    DateHelpers.now().timeInMillis,
+                    BeaconSpot.fromSpot(spot),
+                    BeaconQuiverSetup.fromSetup(setup),
+                    boardType.serializedName
                 )
                 sender.sendBeacon(ride)
                 BeaconStartResult.Success
             }
+            else -> throw IllegalStateException("Unexpected result $res")
         }
     }
 }

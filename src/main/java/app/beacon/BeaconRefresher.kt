@@ -2,6 +2,10 @@ package app.beacon
 
 import app.core.DeviceSignalRepository
 import app.remote.SessionService
+import app.repository.startSession
+import app.repository.stopSession
+import app.result.body
+import app.result.error
 import app.result.ApiError
 import app.result.ApiFailure
 import app.result.ApiSuccess
@@ -31,6 +35,7 @@ class BeaconRefresher(
             }
             is ApiFailure -> return BeaconStopError(errorMessage(res.error))
             is ApiSuccess -> sender.sendBeacon()
+            else -> throw IllegalStateException("Unexpected result $res")
         }
         return BeaconStopOutcome.Stopped
     }

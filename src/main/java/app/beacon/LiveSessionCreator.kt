@@ -4,10 +4,14 @@ import app.core.DeviceSignalRepository
 import app.model.SmallBoard
 import app.model.SmallSpot
 import app.model.Spot
-import app.model.Beacon
+import app.versions2.BeaconPreference as Beacon
 import app.model.BeaconQuiverSetup
 import app.model.BeaconSpot
 import app.remote.SessionService
+import app.repository.startSession
+import app.repository.stopSession
+import app.result.body
+import app.result.error
 import app.result.ApiError
 import app.result.ApiFailure
 import app.result.ApiSuccess
@@ -39,15 +43,16 @@ class LiveSessionCreator(
                 val beaconId = (res.body as SessionResponse).liveSessionId
                     ?: throw IllegalStateException("Missing live session id")
                 val beacon = Beacon(
-                    beaconId = beaconId,
-                    start = DateHelpers.now().timeInMillis,
-                    spot = BeaconSpot.fromSpot(when (spot) { is SmallSpot -> spot }),
-                    quiverSetup = BeaconQuiverSetup.fromSetup(setup),
-                    boardType = boardType.serializedName
+                    beaconId,
+                    DateHelpers.now().timeInMillis,
+                    BeaconSpot.fromSpot(spot as SmallSpot),
+                    BeaconQuiverSetup.fromSetup(setup),
+                    boardType.serializedName
                 )
                 sender.sendBeacon(beacon)
                 LiveSessionResult.Started
             }
+            else -> throw IllegalStateException("Unexpected result $res")
         }
     }
 }

@@ -20,7 +20,6 @@ import app.model.SmallSpot;
 import app.model.Spot;
 import flow.FeedFilterStateFlow;
 import flow.StateSource;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import views.ViewUtils;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -1,5 +1,8 @@
 package app.core;
 
+import app.model.Beacon;
+import app.model.Ride;
+import kotlinx.coroutines.flow.Flow;
 import data.Repository;
 import data.RepositoryImpl;
 
@@ -31,11 +34,11 @@ public final class DeviceSignalRepository {
         this.preferences = preferences;
     }
 
-    public final MappingFlow beaconRequest() {
+    public final Flow<Beacon> beaconRequest() {
         return new MappingFlow(this.preferences.observe(CacheKey.Beacon), this, 0);
     }
 
-    public final MappingFlow rideRequest() {
+    public final Flow<Ride> rideRequest() {
         return new MappingFlow(this.preferences.observe(CacheKey.Ride), this, 3);
     }
 

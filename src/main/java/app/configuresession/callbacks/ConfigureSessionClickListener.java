@@ -7,7 +7,7 @@ import android.view.View;
 import app.binding.ConfigureSessionBinding;
 import app.core.Checks;
 
-import com.google.gson.internal.d_2;
+import permissions.PermissionRequest;
 import com.zalbevio.woo.feature.beacon.BeaconActivity;
 import com.zalbevio.woo.feature.configuresession.ConfigureSessionActivity;
 import com.zalbevio.woo.feature.configuresession.ConfigureSessionViewModel;
@@ -38,7 +38,7 @@ public final class ConfigureSessionClickListener implements View.OnClickListener
                 int locationDefault = ConfigureSessionActivity.DEFAULT_VALUE;
                 Checks.checkParameter(configureSessionActivity, "this$0");
                 boolean enableLocation = !((ConfigureSessionBinding) configureSessionActivity.getBinding()).privateSwitch.isChecked();
-                new d_2(configureSessionActivity).q("android.permission.ACCESS_FINE_LOCATION").e(new PermissionResultCallback(enableLocation, configureSessionActivity, 0));
+                new PermissionRequest(configureSessionActivity).q("android.permission.ACCESS_FINE_LOCATION").e(new PermissionResultCallback(enableLocation, configureSessionActivity, 0));
                 return;
             case 1:
                 int smartWatchDefault = ConfigureSessionActivity.DEFAULT_VALUE;

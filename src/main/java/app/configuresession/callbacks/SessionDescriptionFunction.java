@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 import app.model2.TextResource;
 import ride.session.RideSessionState;
-import session.SessionState;
+import ride.session.SessionState;
 import kotlin.Unit;
 import kotlin.ResultKt;
 

@@ -26,6 +26,7 @@ import app.model2.TextResource
 import observer.LambdaObserver
 import permissions.PermissionCallback
 import permissions.PermissionManager
+import permissions.PermissionRequest
 import permissions.PermissionType
 import session.AirplaneModeStatus
 import session.ConnectingState
@@ -57,7 +58,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
     override val layoutResId: Int
         get() = R.layout.activity_configure_session
 
-    override val viewModelClass = ConfigureSessionViewModel::class
+    override val viewModelType = ConfigureSessionViewModel::class
 
     private val infoButton = SheetItem(
         R.drawable.ic_info,
@@ -66,9 +67,15 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         ConfigureSessionDeferredAction(this, 0)
     )
 
-    private val resultHandler = lazy { PermissionManager(this) }
+    @JvmField
+    internal val resultHandler = lazy { PermissionManager(this, this) }
 
+    @JvmField
     var batteryWarningShown = false
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     fun requestBluetoothPermissions(requestAccessLocation: Boolean) {
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -80,7 +87,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         } else {
             listOf("android.permission.ACCESS_FINE_LOCATION")
         }
-        com.google.gson.internal.d_2(this).p(permissions).e(
+        PermissionRequest(this).p(permissions).e(
                 PermissionResultCallback(requestAccessLocation, this, 1))
     }
 
@@ -121,7 +128,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
     override fun onDenied(type: PermissionType) {
         when (type) {
             PermissionType.LOCATION -> {
-                com.google.gson.internal.d_2(this).q(Manifest.permission.ACCESS_FINE_LOCATION).e(
+                PermissionRequest(this).q(Manifest.permission.ACCESS_FINE_LOCATION).e(
                         PermissionResultCallback(true, this, 0)
                 )
             }
@@ -237,9 +244,10 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
           } -> PowerSaveModeStatus
           sessionType.rideSessionType.requiresWoo3FW24 && !isFirmware24 -> ReconnectStatus
           sessionType.rideSessionType == RideSessionType.BigAirAnalyticsPlus && isRecording -> StopRecordingStatus
-          else -> IdleStatus
+          else -> IdleStatus.instance
         }
       }
+      else -> ConnectionErrorStatus
     }
 
     val canStart = when (status) {
@@ -327,7 +335,8 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         )
         false
       }
-      IdleStatus -> true
+      IdleStatus.instance -> true
+      else -> false
     }
 
     if (!canStart) return
@@ -388,7 +397,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
           )
         )
       } else {
-        lifecycleScope.launch { viewModel.startSession() }
+        lifecycleScope.launch { if (viewModel.startSession()) openRide() }
       }
     }
   }

@@ -5,7 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import beacon.BeaconFailure
 import beacon.BeaconStatus
-import beacon.BeaconStatusChecker
+import app.beacon.BeaconCreator as BeaconStatusChecker
+import beacon.check
 import com.google.gson.internal.d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.GameType
@@ -23,19 +24,41 @@ import dialog.DialogSpec
 import dialog.SetupMode
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import app.repository.PreferenceRepository
+import app.repository.FilterPreferences
 import ride.RideStarter
 import rideresult.RideStarted
 import session.AttachedDeviceStateHolder
 import session.SessionConfig
+import session.battery
+import session.canStart
+import session.canStop
+import session.description
+import session.device
+import session.error
+import session.mode
+import session.rideSessionType
+import session.session
+import session.sessionMode
+import session.sessionType
+import session.signal
+import session.timer
+import session.title
+import session.visibility
+import androidx.lifecycle.MutableLiveData
+import app.model2.BlockingMessage
+import connection.WooConnection
+import connectivity.ConnectivityChecker
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import ride.session.SessionState
 import app.base.BaseViewModel
 
 class ConfigureSessionViewModel(
-    private val preferenceRepository: PreferenceRepository,
-    private val billingRepository: BillingRepository,
-    private val attachedDeviceState: AttachedDeviceStateHolder,
+    val preferenceRepository: FilterPreferences,
+    val billingRepository: BillingRepository,
+    val attachedDeviceState: AttachedDeviceStateHolder,
     private val beaconState: d_2,
-    private val attachedDevice: AttachedDevice,
+    val attachedDevice: AttachedDevice,
     private val navigator: d_2,
     private val beaconCreator: BeaconStatusChecker,
     private val rideSessionStarter: RideStarter
@@ -43,9 +66,9 @@ class ConfigureSessionViewModel(
 
     var switchModeAfterRecording = false
 
-    private val sessionTypeFlow = attachedDeviceState.sessionType
-    private val sessionModeFlow = attachedDeviceState.sessionMode
-    private val deviceFlow = attachedDeviceState.device
+    val sessionTypeFlow = attachedDeviceState.sessionType
+    val sessionModeFlow = attachedDeviceState.sessionMode
+    val deviceFlow = attachedDeviceState.device
     private val sessionFlow = attachedDeviceState.session()
 
     val sessionTypeLive =
@@ -124,7 +147,7 @@ class ConfigureSessionViewModel(
             else -> throw NoWhenBranchMatchedException()
         }
         when (rideSessionStarter.start(
-            session.rideSessionType, session.recordVideo, session.recordAudio, session.withCountdown
+            session.type, session.featureSafety, session.featureLiveLeaderboard, session.featureLiveJumps
         )) {
             RideStarted -> Unit
             else -> throw NoWhenBranchMatchedException()
@@ -132,4 +155,58 @@ class ConfigureSessionViewModel(
         return true
     }
 
+    /** A dialog for the screen to show. */
+    val dialogEvent = MutableLiveData<DialogSpec?>()
+
+    /** A blocking message of the start checks. */
+    val blockingMessage = MutableLiveData<BlockingMessage>()
+
+    /** Whether the phone-protection reminder was shown on this screen. */
+    var phoneProtectReminderShown = false
+
+    /** What a start needs besides the session: the network and the sensor. */
+    val sessionRequirements = SessionRequirements(
+        ConnectivityChecker(preferenceRepository.context),
+        WooConnection(attachedDevice.deviceInfo, attachedDevice.recordingState)
+    )
+
+    /** The session type the toggles give, and whether it is a Pro session (one that shares the phone's position). */
+    val configureSessionTypeUseCase = SessionTypeUseCase(attachedDeviceState.session(), sessionTypeFlow)
+
+    /** The title of the sensor's mode, for the mode row. */
+    val modeTitleLive: LiveData<String?> = sessionFlow.map { it.title }.asLiveData()
+
+    fun loadCoupons(loading: Boolean) {
+        this.loading.value = loading
+    }
+
+    fun showError(message: String) {
+        showMessage(message)
+    }
+
+    /** The sensor toggle follows whether a sensor is attached after connecting one. */
+    fun handleSessionState() {
+        (attachedDeviceState.readyFlow as MutableStateFlow<Boolean>).value = true
+    }
+
+    /** Switches the live sharing of the ride on or off. */
+    fun toggleLiveMode() {
+        val flow = attachedDeviceState.plusEnabledFlow as MutableStateFlow<Boolean>
+        flow.value = !flow.value
+    }
+
+    /** Starts the ride once the checks passed; true when it started. */
+    suspend fun startSession(): Boolean = try {
+        startRide()
+    } catch (e: IllegalStateException) {
+        showError(e.message ?: e.toString())
+        loadCoupons(false)
+        false
+    }
+
+    class SessionRequirements(@JvmField val F: Any, @JvmField val G: Any)
+
+    class SessionTypeUseCase(private val session: StateFlow<SessionState>, val isProSession: StateFlow<Boolean>) {
+        fun selectedSessionType(): StateFlow<SessionState> = session
+    }
 }

@@ -1,0 +1,4 @@
+package action
+
+/** A button of a [dialog.DialogSpec]. */
+class DialogAction(val label: Int, val action: () -> Unit)

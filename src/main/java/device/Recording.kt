@@ -1,0 +1,4 @@
+package device
+
+/** The sensor's recording status. */
+typealias Recording = woo.model.Recording

@@ -1,0 +1,4 @@
+package rideresult
+
+/** The ride was started. */
+object RideStarted
