@@ -44,7 +44,8 @@ val RideSessionState.rideSessionType: RideSessionType get() = type
 val RideSessionHolder.sessionType: StateFlow<Boolean> get() = plusEnabledFlow as StateFlow<Boolean>
 @Suppress("UNCHECKED_CAST")
 val RideSessionHolder.sessionMode: StateFlow<Boolean> get() = readyFlow as StateFlow<Boolean>
-val RideSessionHolder.device: StateFlow<Boolean> get() = loadingFlow
+@Suppress("UNCHECKED_CAST")
+val RideSessionHolder.device: StateFlow<Boolean> get() = loadingFlow as StateFlow<Boolean>
 @Suppress("UNCHECKED_CAST")
 fun RideSessionHolder.session(): StateFlow<SessionState> = getStateFlow() as StateFlow<SessionState>
 

@@ -1,5 +1,5 @@
 package app.model
 
-/** The stored forms of a beacon's spot and quiver setup. */
-typealias BeaconSpot = app.versions2.SpotPreference
-typealias BeaconQuiverSetup = app.versions2.QuiverSetupPreference
+/** Make the stored forms of a beacon's spot and quiver setup ([app.versions2.SpotPreference.fromSpot] and the like). */
+typealias BeaconSpot = app.versions2.SpotPreferenceCompanion
+typealias BeaconQuiverSetup = app.versions2.QuiverSetupPreferenceCompanion

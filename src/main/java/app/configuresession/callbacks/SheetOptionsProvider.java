@@ -72,6 +72,14 @@ public final class SheetOptionsProvider extends Lambda implements Function0 {
     public static final SheetOptionsProvider OPTION_27 = new SheetOptionsProvider(27);
     public static final SheetOptionsProvider OPTION_28 = new SheetOptionsProvider(28);
     public static final SheetOptionsProvider OPTION_29 = new SheetOptionsProvider(29);
+    // Buttons of the configure screen's messages that only close them.
+    public static final SheetOptionsProvider noNetworkOk = OPTION_0;
+    public static final SheetOptionsProvider noSessionOk = OPTION_1;
+    public static final SheetOptionsProvider notConnectedOk = OPTION_2;
+    public static final SheetOptionsProvider powerSaveOk = OPTION_3;
+    public static final SheetOptionsProvider outdatedWooOk = OPTION_4;
+    public static final SheetOptionsProvider unsupportedSessionOk = OPTION_5;
+    public static final SheetOptionsProvider stopRecordingCancel = OPTION_6;
     public final int caseIndex;
 
     public SheetOptionsProvider(int index) {

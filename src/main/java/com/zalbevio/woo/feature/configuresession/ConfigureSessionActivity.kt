@@ -39,6 +39,9 @@ import session.OfflineStatus
 import session.PowerSaveModeStatus
 import session.ReconnectStatus
 import ride.session.RideSessionState
+import session.messageRes
+import session.rideSessionType
+import connection.isFirmware24
 import session.StopRecordingStatus
 import ride.session.UnsupportedSessionState
 import ride.session.UnsupportedStatus
@@ -187,7 +190,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         }
         if (!launched) {
             val intent = Intent(this, InfoActivity::class.java)
-            intent.putExtra("info_screen", InfopagesType.CONFIGURE_SESSION)
+            intent.putExtra("info_screen", InfopagesType.CONFIGURE_SESSION as android.os.Parcelable)
             startActivity(intent)
         }
     }

@@ -22,3 +22,6 @@ internal fun ConfigureSessionActivity.openRide() {
     startActivity(Intent(this, RideActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     finish()
 }
+
+/** A message button under the names this screen gives its parts. */
+internal fun BaseSheetItem(titleId: Int, onClick: Function0<*>): app.sheet.BaseSheetItem = app.sheet.BaseSheetItem(titleId, onClick)
