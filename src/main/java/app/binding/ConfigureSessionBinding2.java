@@ -93,8 +93,12 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
     public final LinearLayout liveJumpsContainer;
 
     public ConfigureSessionBinding2(final View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 35, null, viewIdToIndex));
+    }
 
-        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 35, null, viewIdToIndex);
+    // The bindings are mapped once and shared by the base constructor and the rest of the setup.
+    private ConfigureSessionBinding2(final View view, final Object[] bindings) {
+
         super(null, view, (ImageView) bindings[34], (ImageView) bindings[33], (LinearLayout) bindings[27], (SwitchCompat) bindings[28], (TextView) bindings[21], (MaterialButton) bindings[22], (ImageView) bindings[32], (ImageView) bindings[31], (TextView) bindings[8], (MaterialButton) bindings[24], (ToolbarView) bindings[26], (LinearLayout) bindings[12], (SwitchCompat) bindings[13], (MaterialButton) bindings[5], (LinearLayout) bindings[29], (ProgressBar) bindings[4], (MaterialButton) bindings[6], (SwitchCompat) bindings[30]);
         this.dirtyFlags = -1;
 

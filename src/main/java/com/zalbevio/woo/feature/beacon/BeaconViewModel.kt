@@ -36,20 +36,28 @@ class BeaconViewModel(
     val kiteRepository: BeaconRefresher,
 ) : BaseViewModel() {
 
+    @JvmField
     val selectedSpot = MutableStateFlow<Spot?>(null)
+    @JvmField
     val selectedKite = MutableStateFlow<SmallBoard?>(null)
+    @JvmField
     val selectedBoardType = MutableStateFlow<BoardType?>(null)
 
     /** Progress of the spot, the kite and the beacon. */
+    @JvmField
     val searchLoading = MutableLiveData(false)
+    @JvmField
     val spotLoading = MutableLiveData(false)
+    @JvmField
     val beaconLoading = MutableLiveData(false)
 
     /** The active beacon, null when none is active. */
+    @JvmField
     val spotState: LiveData<Beacon?> = beaconExpiryChecker.beaconFlow.asLiveData()
 
     /** Whether spot, kite and board type are all chosen. */
     @Suppress("UNCHECKED_CAST")
+    @JvmField
     val searchReady: LiveData<Boolean> = combine(
         selectedSpot, selectedKite, selectedBoardType,
         WooSensorContinuation(0, null) as suspend (Spot?, SmallBoard?, BoardType?) -> Boolean

@@ -54,10 +54,13 @@ import ride.session.SessionState
 import app.base.BaseViewModel
 
 class ConfigureSessionViewModel(
+    @JvmField
     val preferenceRepository: FilterPreferences,
     val billingRepository: BillingRepository,
+    @JvmField
     val attachedDeviceState: AttachedDeviceStateHolder,
     private val beaconState: d_2,
+    @JvmField
     val attachedDevice: AttachedDevice,
     private val navigator: d_2,
     private val beaconCreator: BeaconStatusChecker,
@@ -66,31 +69,48 @@ class ConfigureSessionViewModel(
 
     var switchModeAfterRecording = false
 
+    @JvmField
     val sessionTypeFlow = attachedDeviceState.sessionType
+    @JvmField
     val sessionModeFlow = attachedDeviceState.sessionMode
+    @JvmField
     val deviceFlow = attachedDeviceState.device
     private val sessionFlow = attachedDeviceState.session()
 
+    @JvmField
     val sessionTypeLive =
         combine(sessionTypeFlow, sessionModeFlow, sessionFlow) { sessionType, sessionMode, session ->
             Triple(sessionType, sessionMode, session)
         }.asLiveData()
+    @JvmField
     val titleLive: LiveData<String?> = sessionFlow.map { it?.title }.asLiveData()
+    @JvmField
     val descriptionLive: LiveData<String?> = sessionFlow.map { it?.description }.asLiveData()
+    @JvmField
     val connectionLive = combine(sessionFlow, attachedDevice.mode) { session, mode ->
         if (session != null) mode else null
     }.asLiveData()
+    @JvmField
     val batteryLive: LiveData<Int?> = sessionFlow.map { it?.battery }.asLiveData()
+    @JvmField
     val signalLive: LiveData<Int?> = sessionFlow.map { it?.signal }.asLiveData()
+    @JvmField
     val recordingLive = combine(sessionFlow, attachedDevice.deviceStatus) { session, status ->
         if (session != null) status else null
     }.asLiveData()
+    @JvmField
     val startEnabledLive = sessionFlow.map { it?.canStart ?: false }.asLiveData()
+    @JvmField
     val stopEnabledLive = sessionFlow.map { it?.canStop ?: false }.asLiveData()
+    @JvmField
     val modeLive = sessionFlow.map { it?.mode }.asLiveData()
+    @JvmField
     val timerLive = sessionFlow.map { it?.timer }.asLiveData()
+    @JvmField
     val errorLive = sessionFlow.map { it?.error }.asLiveData()
+    @JvmField
     val visibilityLive = sessionFlow.map { it?.visibility }.asLiveData()
+    @JvmField
     val readyLive = combine(sessionTypeFlow, sessionModeFlow, sessionFlow) { sessionType, sessionMode, session ->
         sessionType != null && sessionMode != null && session != null
     }.asLiveData()
@@ -174,6 +194,7 @@ class ConfigureSessionViewModel(
     val configureSessionTypeUseCase = SessionTypeUseCase(attachedDeviceState.session(), sessionTypeFlow)
 
     /** The title of the sensor's mode, for the mode row. */
+    @JvmField
     val modeTitleLive: LiveData<String?> = sessionFlow.map { it.title }.asLiveData()
 
     fun loadCoupons(loading: Boolean) {
