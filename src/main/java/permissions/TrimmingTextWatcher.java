@@ -17,6 +17,14 @@ public final class TrimmingTextWatcher implements TextWatcher {
    public final Function1 onChanged;
    public String lastText;
 
+   // The watcher for any coroutine scope (Kotlin code sees a screen's scope as LifecycleCoroutineScope only).
+   public TrimmingTextWatcher(CoroutineScope scope, long delayMillis, Function1 onChanged) {
+      this.scope = scope;
+      this.delayMillis = delayMillis;
+      this.onChanged = onChanged;
+      this.lastText = "";
+   }
+
    public TrimmingTextWatcher(LifecycleCoroutineScopeImpl scope, long delayMillis, Function1 onChanged) {
       this.scope = scope;
       this.delayMillis = delayMillis;

@@ -9,4 +9,9 @@ public final class QuiverHolder {
   public QuiverHolder(Repository repository) {
     this.repository = repository;
   }
+
+  // The user's data under the name the quiver screen reads its profile from.
+  public Repository getProfileStore() {
+    return repository;
+  }
 }

@@ -141,7 +141,7 @@ import feed.ui.SectionItemHolder;
 import feed.ui.SectionType;
 import feed.ui.SessionSelectionListener;
 
-import kite.KitePropertyListener;
+import app.list.KitePropertyListener;
 import kite.KitePropertyViewHolder;
 import kite.ListItemViewType;
 
@@ -1211,6 +1211,11 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 notifyDataSetChanged();
                 return;
         }
+    }
+
+    // The rows under the name the list screens hand them over by.
+    public final void submitList(List list) {
+        setItems(list == null ? new ArrayList() : list);
     }
 
     public final void setSelectedDate(SelectedDate selectedDate) {

@@ -48,6 +48,70 @@ public abstract class AddKiteBaseBinding extends ViewDataBinding {
 
   public AddKiteViewModel viewModel;
 
+  // The same views under the names the form's binding and the add-kite screen use.
+  public AddKiteViewModel mModel;
+
+  public final LinearLayout brandLayout;
+
+  public final SingleItemBinding brandProperty;
+
+  public final LinearLayout modelLayout;
+
+  public final SingleItemBinding modelProperty;
+
+  public final MaterialButton editBtn;
+
+  public final TextView selectBrandText;
+
+  public final TextView selectModelText;
+
+  public final TextView sizeText;
+
+  public final LinearLayout sizeLayout;
+
+  public final TextView yearText;
+
+  public final LinearLayout yearLayout;
+
+  public final TextView brandField;
+
+  public final NewPropertyLayout brandNewLayout;
+
+  public final EditText brandInput;
+
+  public final EditText brandCustomInput;
+
+  public final View deleteBrand;
+
+  public final TextView modelField;
+
+  public final NewPropertyLayout modelNewLayout;
+
+  public final EditText modelInput;
+
+  public final EditText modelCustomInput;
+
+  public final View deleteModel;
+
+  public final TextView sizeLabel;
+
+  public final EditText sizeInput;
+
+  public final TextView yearLabel;
+
+  public final EditText yearInput;
+
+  public final MaterialButton saveButton;
+
+  /** The row for typing a brand or model that isn't listed, with the button that clears it. */
+  public static final class NewPropertyLayout {
+    public final View clearButton;
+
+    public NewPropertyLayout(View clearButton) {
+      this.clearButton = clearButton;
+    }
+  }
+
   public AddKiteBaseBinding(Object _bindingComponent, View _root, AppCompatImageView backButton,
       EditText nameInput, LinearLayout nameLayout, SingleItemBinding nameField, AppCompatImageView clearButton,
       EditText emailInput, LinearLayout emailLayout, SingleItemBinding emailField, MaterialButton submitButton,
@@ -71,5 +135,31 @@ public abstract class AddKiteBaseBinding extends ViewDataBinding {
     this.counterView = counterView;
     this.tagInput = tagInput;
     this.tagLayout = tagLayout;
+    this.brandLayout = nameLayout;
+    this.brandProperty = nameField;
+    this.modelLayout = emailLayout;
+    this.modelProperty = emailField;
+    this.editBtn = submitButton;
+    this.selectBrandText = titleView;
+    this.selectModelText = subtitleView;
+    this.sizeText = hintView;
+    this.sizeLayout = noteLayout;
+    this.yearText = counterView;
+    this.yearLayout = tagLayout;
+    this.brandField = titleView;
+    this.brandNewLayout = new NewPropertyLayout(backButton);
+    this.brandInput = nameInput;
+    this.brandCustomInput = nameInput;
+    this.deleteBrand = nameField != null ? nameField.getRoot() : null;
+    this.modelField = subtitleView;
+    this.modelNewLayout = new NewPropertyLayout(clearButton);
+    this.modelInput = emailInput;
+    this.modelCustomInput = emailInput;
+    this.deleteModel = emailField != null ? emailField.getRoot() : null;
+    this.sizeLabel = hintView;
+    this.sizeInput = noteInput;
+    this.yearLabel = counterView;
+    this.yearInput = tagInput;
+    this.saveButton = submitButton;
   }
 }

@@ -28,4 +28,9 @@ public abstract class IconTitleBinding extends ViewDataBinding {
   }
 
   public abstract void setListItemModel(ListItemModel object);
+
+  // The row's model under the name the sheets set it by.
+  public void setItem(ListItemModel item) {
+    setListItemModel(item);
+  }
 }

@@ -13,7 +13,7 @@ import app.quiver4.KiteProperty;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ExtendedImageView;
 
-public final class ImageTextItemBinding extends SingleItemBinding {
+public final class ImageTextItemBinding extends InputFieldBinding {
     public long dirtyFlags = -1L;
     public final ExtendedImageView iconView;
     public final TextView textView;

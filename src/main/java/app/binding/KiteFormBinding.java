@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.adapters.BindingAdapters;
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.quiver4.QuiverBrand;
 import app.quiver4.QuiverModel;
 import com.google.android.material.button.MaterialButton;
@@ -22,7 +22,7 @@ import com.zalbevio.woo.BR;
 
 public final class KiteFormBinding extends AddKiteBaseBinding  {
 
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(21);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(21);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ProgressBar mboundView10;

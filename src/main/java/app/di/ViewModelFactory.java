@@ -121,6 +121,7 @@ import app.shared.FeedStateFlow;
 import app.holder.Scheduler;
 import retrofit2.Retrofit;
 import com.google.gson.internal.d_2;
+import com.zalbevio.woo.feature.selectcountry.CountrySource;
 import app.layout.IncludedLayouts;
 import app.dump.DumpRepository;
 import app.signal.DeviceSignalMonitor;
@@ -486,12 +487,12 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 }
             case 40:
                 {
-                    d_2 internalValue = new d_2(1);
+                    CountrySource internalValue = new CountrySource();
                     return new SelectContinentViewModel(internalValue);
                 }
             case 41:
                 {
-                    d_2 internalValue = new d_2(1);
+                    CountrySource internalValue = new CountrySource();
                     return new SelectCountryViewModel(internalValue);
                 }
             case 42:

@@ -64,6 +64,11 @@ public final class KiteStatusSheet {
         progressRowsBaseBinding.labelText.setOnClickListener(new QuiverStatusClickListener(this, 4));
     }
 
+    // The sheet of the quiver screen, inflated with its layout inflater and reporting to it.
+    public KiteStatusSheet(QuiverActivity activity) {
+        this(activity, activity.getLayoutInflater(), activity);
+    }
+
     public final void setLoading(boolean isLoading, boolean current, boolean retired, boolean other, boolean delete) {
         ProgressRowsBaseBinding progressRowsBaseBinding = this.binding;
         if (current) {

@@ -57,6 +57,9 @@ class ApiResult @JvmOverloads constructor(
 
     /** The failure as a snackbar message, or the fallback text when the backend gave none. */
     fun toMessage(@StringRes fallback: Int): SpotMessage = SpotMessage(getErrorMessage(fallback))
+
+    /** The same message under the name the quiver screens post it by. */
+    fun errorMessage(@StringRes fallback: Int): SpotMessage = toMessage(fallback)
 }
 
 /** The name the report repository gives the same outcome. */

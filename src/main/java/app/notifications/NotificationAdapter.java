@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalbevio.woo.R;
 
 import app.binding.ItemBinding;
-import binding.ItemContinentBinding;
-import binding.ItemCountryBinding;
+import app.binding.ItemHeaderBinding;
+import app.binding.ItemPanelBinding;
 import app.binding.ImageTextBinding2;
 import app.binding.StatsValueBinding;
 import app.binding.ExtendedImageRowBinding;
@@ -110,10 +110,10 @@ public final class NotificationAdapter extends ReceiveWorker {
                 ItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_notification, recyclerView, false);
                 return new NotificationViewHolder(itemBinding);
             case 1:
-                ItemContinentBinding itemContinentBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_continent, recyclerView, false);
+                ItemHeaderBinding itemContinentBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_continent, recyclerView, false);
                 return new ContinentViewHolder(itemContinentBinding);
             default:
-                ItemCountryBinding itemCountryBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_country, recyclerView, false);
+                ItemPanelBinding itemCountryBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_country, recyclerView, false);
                 return new OptionsViewHolder(itemCountryBinding);
         }
     }

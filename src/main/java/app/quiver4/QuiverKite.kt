@@ -58,6 +58,12 @@ data class QuiverKite(
 
     fun getModelType() = modelType
 
+    fun getBrandName() = brandName
+
+    fun getModelName() = modelName
+
+    fun getSize() = size
+
     fun getSizeLabel(): String {
         return if (size.isDecimal()) {
             "${formatDecimal(1, size)}m"

@@ -72,6 +72,9 @@ public final class SheetOptionsProvider extends Lambda implements Function0 {
     public static final SheetOptionsProvider OPTION_27 = new SheetOptionsProvider(27);
     public static final SheetOptionsProvider OPTION_28 = new SheetOptionsProvider(28);
     public static final SheetOptionsProvider OPTION_29 = new SheetOptionsProvider(29);
+    // The kite pickers' "add a new brand / model" rows: their tap is handled by the picker's list, so these do nothing.
+    public static final SheetOptionsProvider newBrandOption = new SheetOptionsProvider(30);
+    public static final SheetOptionsProvider newModelOption = new SheetOptionsProvider(31);
     public final int caseIndex;
 
     public SheetOptionsProvider(int index) {

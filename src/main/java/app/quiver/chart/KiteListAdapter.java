@@ -311,6 +311,15 @@ public final class KiteListAdapter extends ItemAdapter {
         return bannerViewHolder;
     }
 
+    // Shows these rows in place of the earlier ones.
+    public final void update(List rows) {
+        this.items.clear();
+        if (rows != null) {
+            this.items.addAll(rows);
+        }
+        notifyDataSetChanged();
+    }
+
     public KiteListAdapter() {
         this.mode = 0;
         this.items = new ArrayList();

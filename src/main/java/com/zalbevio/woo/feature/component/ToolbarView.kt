@@ -9,7 +9,8 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.zalbevio.woo.R
 import app.binding.FormBinding
 import app.auth.ui.EditorActionListener
@@ -54,12 +55,18 @@ class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         }
     }
 
-    fun bindSearch(scope: LifecycleCoroutineScopeImpl?, delayed: Boolean, onChanged: ((String) -> Unit)?) {
+    fun bindSearch(scope: CoroutineScope?, delayed: Boolean, onChanged: ((String) -> Unit)?) {
         if (searchWatcher == null) {
             searchWatcher = TrimmingTextWatcher(scope, if (delayed) 500L else 0L, onChanged)
             binding.search.addTextChangedListener(searchWatcher)
         }
         binding.search.setVisible(true)
+    }
+
+    /** The search field for a screen's lifecycle scope; [autoFocus] also waits for typing to pause and puts the cursor in it. */
+    fun bindSearch(scope: LifecycleCoroutineScope, autoFocus: Boolean, listener: ((String) -> Unit)?) {
+        bindSearch(scope as CoroutineScope, autoFocus, listener)
+        if (autoFocus) binding.search.requestFocus()
     }
 
     fun setTitle(titleRes: Int) {

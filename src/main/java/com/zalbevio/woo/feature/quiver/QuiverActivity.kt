@@ -17,6 +17,7 @@ import app.woo.base.WooBaseActivity
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.enums.QuiverStatus
 import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
+import com.zalbevio.woo.feature.quiver.add.AddKiteActivity as QuiverAddActivity
 import app.ui.holder.BannerListener
 import app.ui.holder.OrderSlot
 import app.binding.QuiverBinding
@@ -24,18 +25,18 @@ import app.dialogs.KiteSheetListener
 import app.dialogs.KiteStatusSheet
 import dialogs.showBlockingMessage
 import app.quiver4.QuiverKite
-import kitelist.KiteListListener
+import app.quiver2.QuiverItem as KiteListListener
 import kotlinx.coroutines.launch
 import app.model2.Banner
 import app.model2.BlockingMessage
-import model.MessageBanner
+import app.model2.WooWorldsBanner as MessageBanner
 import app.model2.ProBanner
 import app.model2.TextResource
 import app.sheet.BaseSheetItem
 import app.sheet.SheetItem
 import timber.log.Timber
 
-class QuiverActivity : WooBaseActivity<QuiverViewModel, QuiverBinding>(21), KiteListListener, KiteSheetListener, BannerListener {
+class QuiverActivity : WooBaseActivity<QuiverBinding, QuiverViewModel>(21), KiteListListener, KiteSheetListener, BannerListener {
 
     companion object {
         const val RESULT_CODE = 0

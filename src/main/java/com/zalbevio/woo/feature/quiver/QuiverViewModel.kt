@@ -19,6 +19,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import model.ApiError
+import model.toError
+import kotlinx.coroutines.cancel
+import app.data.model.PagedResponse
 import app.model2.HeaderItem
 import app.model2.ProBanner
 import app.model2.TextResource
@@ -55,8 +58,19 @@ class QuiverViewModel constructor(
         /* Cancel any previous load */
         reloadJob?.cancel("Reloading")
         reloadJob = viewModelScope.launch {
+            fetchKites()
             updateQuiver()
         }
+    }
+
+    /** Fetches the user's kites into the shared list; on a failure the list stays as it is. */
+    suspend fun fetchKites() {
+        val result = boardRepository.fetchAll()
+        if (result.isSuccess) {
+            kites.clear()
+            (result.data as PagedResponse<*>?)?.items?.filterIsInstance<QuiverKite>()?.let { kites.addAll(it) }
+        }
+        setLoading(false)
     }
 
     suspend fun updateQuiver() {

@@ -7,10 +7,12 @@ import com.zalbevio.woo.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.reflect.KClass
 import app.notifications.NotificationAdapter
-import selection.SelectionListener
+import continents.ContinentListener as SelectionListener
+import android.content.Intent
+import app.model2.Continent
 
 @AndroidEntryPoint
-class SelectContinentActivity : HiltBaseActivity<SelectContinentViewModel>(), SelectionListener {
+class SelectContinentActivity : HiltBaseActivity<SelectContinentBinding, SelectContinentViewModel>(), SelectionListener {
 
     val adapter = NotificationAdapter(this)
 
@@ -21,7 +23,7 @@ class SelectContinentActivity : HiltBaseActivity<SelectContinentViewModel>(), Se
     }
 
     override fun getLayoutId(): Int = R.layout.activity_select_continent
-    override val viewModelClass: KClass<SelectContinentViewModel>
+    override val viewModelType: KClass<SelectContinentViewModel>
         get() = SelectContinentViewModel::class
 
     companion object {
@@ -32,6 +34,12 @@ class SelectContinentActivity : HiltBaseActivity<SelectContinentViewModel>(), Se
         (binding as SelectContinentBinding).toolbar.setTitle(R.string.select_continent_title)
 
         (binding as SelectContinentBinding).continentList.adapter = adapter
+    }
+
+    /** Hands the tapped continent back under the key the filters read locations by. */
+    override fun onContinentSelected(continent: Continent) {
+        setResult(RESULT_OK, Intent().putExtra("result_country", continent))
+        finish()
     }
 
 }

@@ -2,7 +2,7 @@ package com.zalbevio.woo.feature.selectcontinent
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import com.google.gson.internal.d_2
+import com.zalbevio.woo.feature.selectcountry.CountrySource as d_2
 import com.zalbevio.woo.R
 import app.model2.Continent
 

@@ -5,13 +5,15 @@ import androidx.lifecycle.lifecycleScope
 import app.hilt.base.HiltBaseActivity
 import app.binding.SelectCountryBaseBinding
 import com.zalbevio.woo.R
-import countrypicker.CountrySelectionListener
+import options.CountryListener as CountrySelectionListener
+import android.content.Intent
+import app.model2.Country
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.reflect.KClass
 import app.notifications.NotificationAdapter
 
 @AndroidEntryPoint
-class SelectCountryActivity : HiltBaseActivity<SelectCountryViewModel>(), CountrySelectionListener {
+class SelectCountryActivity : HiltBaseActivity<SelectCountryBaseBinding, SelectCountryViewModel>(), CountrySelectionListener {
 
     val adapter = NotificationAdapter(this)
 
@@ -22,7 +24,7 @@ class SelectCountryActivity : HiltBaseActivity<SelectCountryViewModel>(), Countr
     }
 
     override fun getLayoutId(): Int = R.layout.activity_select_country
-    override val viewModelClass: KClass<SelectCountryViewModel>
+    override val viewModelType: KClass<SelectCountryViewModel>
         get() = SelectCountryViewModel::class
 
     companion object {
@@ -43,6 +45,12 @@ class SelectCountryActivity : HiltBaseActivity<SelectCountryViewModel>(), Countr
         (binding as SelectCountryBaseBinding).toolbar.setSearchHint(hint)
 
         (binding as SelectCountryBaseBinding).countriesList.adapter = adapter
+    }
+
+    /** Hands the tapped country back to the filter that asked for it. */
+    override fun onCountrySelected(country: Country) {
+        setResult(RESULT_OK, Intent().putExtra("result_country", country))
+        finish()
     }
 
 }

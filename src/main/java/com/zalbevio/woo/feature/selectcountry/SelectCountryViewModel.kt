@@ -2,7 +2,7 @@ package com.zalbevio.woo.feature.selectcountry
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import com.google.gson.internal.d_2
+import com.zalbevio.woo.feature.selectcountry.CountrySource as d_2
 import app.model2.Country
 
 class SelectCountryViewModel(countrySource: d_2) : BaseViewModel() {

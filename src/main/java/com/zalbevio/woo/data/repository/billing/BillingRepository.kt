@@ -37,7 +37,7 @@ import w7.x_2
 import com.android.billingclient.api.ProductDetails
 import org.json.JSONObject
 
-internal class BillingRepository(
+class BillingRepository(
     val application: Application,
     val api: SubscriptionApi
 ) : PurchasesUpdatedListener, LifecycleObserver, BillingClientStateListener, ProductDetailsResponseListener {

@@ -11,10 +11,15 @@ import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.quiver.selectkiteproperty.SelectKitePropertyActivity
-import databinding.ActivityQuiverAddKiteBinding
+import app.binding.AddKiteBaseBinding as ActivityQuiverAddKiteBinding
+import app.quiver4.QuiverKite
 import kotlinx.coroutines.launch
 import app.quiver4.QuiverBrand
 import app.quiver4.QuiverModel
+import app.quiver4.id
+import app.quiver4.name
+import app.quiver4.brandId
+import app.quiver4.model
 import app.quiver.selectkite.SearchKey
 import timber.log.Timber
 import util.JumpRequestFactory
@@ -63,7 +68,7 @@ class AddKiteActivity : WooBaseActivity<ActivityQuiverAddKiteBinding, AddKiteVie
                     binding.brandInput.text.toString(),
                     binding.modelInput.text.toString()
                 )
-                if (kite != null) finish()
+                if (kite != null) finishWithKite(kite)
             }
         }
 
@@ -133,6 +138,13 @@ class AddKiteActivity : WooBaseActivity<ActivityQuiverAddKiteBinding, AddKiteVie
                 }
             }
         }
+    }
+
+    /** Hands the saved kite back to the quiver; 1051 tells it a new brand or model was submitted too. */
+    fun finishWithKite(kite: QuiverKite) {
+        val submitted = viewModel.isNewBrand.value == true || viewModel.isNewModel.value == true
+        setResult(if (submitted) 1051 else 1050, Intent().putExtra("result_kite", kite))
+        finish()
     }
 
     fun hideKeyboard() {

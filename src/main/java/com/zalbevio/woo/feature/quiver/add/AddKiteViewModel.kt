@@ -7,6 +7,8 @@ import app.model2.SpotMessage
 import app.model2.TextResource
 import app.quiver4.QuiverBrand
 import app.quiver4.QuiverModel
+import app.quiver4.id
+import app.quiver4.QuiverKite
 import app.repository.BoardRepository
 import timber.log.Timber
 import util.JumpRequestFactory
@@ -19,12 +21,13 @@ class AddKiteViewModel(val repository: BoardRepository) : BaseViewModel() {
     val isNewModel = MutableLiveData(false)
     val isSaving = MutableLiveData(false)
     val isLoading = MutableLiveData(false)
+    val success = MutableLiveData(false)
 
     suspend fun getOrCreateBrand(name: String?): QuiverBrand? {
         selectedBrand.value?.let { return it }
         if (isNewBrand.value != true) return null
         val response = repository.submit(QuiverBrand(null, name, null))
-        return if (response.isSuccess()) response.value
+        return if (response.isSuccess()) response.data as QuiverBrand?
         else {
             postMessage(response.errorMessage(R.string.quiver_add_error_saving_brand))
             null
@@ -35,14 +38,14 @@ class AddKiteViewModel(val repository: BoardRepository) : BaseViewModel() {
         selectedModel.value?.let { return it }
         if (isNewModel.value != true) return null
         val response = repository.fetchBoards(QuiverModel(null, brandId, name, QuiverModelType.KITE))
-        return if (response.isSuccess()) response.value
+        return if (response.isSuccess()) response.data as QuiverModel?
         else {
             postMessage(response.errorMessage(R.string.quiver_add_error_saving_model))
             null
         }
     }
 
-    suspend fun saveKite(size: Float?, year: Int?, brandName: String?, modelName: String?): Any? {
+    suspend fun saveKite(size: Float?, year: Int?, brandName: String?, modelName: String?): QuiverKite? {
         if (loading.value == true) {
             Timber.Forest.d("Attempted to save while we are still loading, ignoring.")
             return null
@@ -100,7 +103,7 @@ class AddKiteViewModel(val repository: BoardRepository) : BaseViewModel() {
         val result =  repository.saveSettings(brandId, modelId, size, year)
         if (!result.isSuccess()) postMessage(result.errorMessage(R.string.quiver_add_save_failed))
         setLoading(false)
-        return result.value
+        return result.data as QuiverKite?
     }
 
 }

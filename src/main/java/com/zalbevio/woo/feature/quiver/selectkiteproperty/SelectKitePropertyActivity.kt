@@ -6,7 +6,10 @@ import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
 import base.DefaultBindActivity
 import app.binding.SelectKiteBinding
-import callbacks.KitePropertyListener
+import app.list.KitePropertyListener
+import android.content.Intent
+import app.quiver4.KiteProperty
+import app.quiver4.QuiverModel
 import com.zalbevio.woo.R
 import app.quiver4.QuiverBrand
 import app.quiver.selectkite.SearchKey
@@ -16,10 +19,10 @@ import kotlin.reflect.KClass
 class SelectKitePropertyActivity : DefaultBindActivity<SelectKitePropertyViewModel>(25),
     KitePropertyListener {
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.activity_select_kite_property
 
-    override val viewModelClass: KClass<SelectKitePropertyViewModel>
+    override val viewModelType: KClass<SelectKitePropertyViewModel>
         get() = SelectKitePropertyViewModel::class
     private val adapter: MultiTypeAdapter = MultiTypeAdapter(this)
 
@@ -84,10 +87,23 @@ class SelectKitePropertyActivity : DefaultBindActivity<SelectKitePropertyViewMod
         binding<SelectKiteBinding>().refreshLayout.isRefreshing = loading
     }
 
+    private fun handleLoading(loading: Any?) = handleLoading(loading == true)
+
     private fun handleItems(items: MutableList<Any>?) {
         adapter.submitList(items)
     }
     // endregion
+
+    /** Hands the tapped brand or model back to the add-kite screen. */
+    override fun onPropertySelected(property: KiteProperty) {
+        val data = Intent()
+        when (property) {
+            is QuiverBrand -> data.putExtra("result_brand", property)
+            is QuiverModel -> data.putExtra("result_model", property)
+        }
+        setResult(RESULT_OK, data)
+        finish()
+    }
 
     companion object {
         const val INITIAL_INDEX = 0

@@ -17,6 +17,12 @@ import app.quiver4.KiteProperty
 import app.quiver4.QuiverBrand
 import app.quiver4.QuiverModel
 import app.repository.BoardRepository
+import app.quiver4.name
+import app.quiver4.type
+import app.repository.selectKiteFilterCoroutine
+import app.repository.loadKiteModelsForBrand
+import app.repository.loadKiteBrandsCoroutine
+import app.repository.loadKiteModelsCoroutine
 import app.quiver.selectkite.SearchKey
 import app.sheet.SheetItem
 import app.base.BaseViewModel
@@ -57,7 +63,7 @@ class SelectKitePropertyViewModel(
             }
             if (matchingBrands.isNotEmpty()) {
                 items += HeaderItem(TextResource(R.string.quiver_section_brands))
-                items += matchingBrands
+                items.addAll(matchingBrands)
             }
 
             val matchingKites = fetchedItems.mapNotNull { item ->
@@ -69,7 +75,7 @@ class SelectKitePropertyViewModel(
             }
             if (matchingKites.isNotEmpty()) {
                 items += HeaderItem(TextResource(R.string.quiver_section_kites))
-                items += matchingKites
+                items.addAll(matchingKites)
             }
 
             val matchingWings = fetchedItems.mapNotNull { item ->
@@ -81,7 +87,7 @@ class SelectKitePropertyViewModel(
             }
             if (matchingWings.isNotEmpty()) {
                 items += HeaderItem(TextResource(R.string.quiver_section_wings))
-                items += matchingWings
+                items.addAll(matchingWings)
             }
         }
 
