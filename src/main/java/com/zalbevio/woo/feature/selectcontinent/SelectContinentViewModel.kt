@@ -21,7 +21,7 @@ class SelectContinentViewModel(repository: d_2) : BaseViewModel() {
                 R.drawable.ic_continent,
                 R.string.continent_worldwide,
                 195,
-                emptyList()
+                mutableListOf()
             )
         )
         continents.value = items

@@ -90,7 +90,7 @@ class AddQuiverPropertyActivity : BaseWebActivity(0), QuiverFormListener {
         viewModel<AddQuiverPropertyViewModel>().submitted = true
         pendingJob?.cancel("Stopping")
         pendingJob = null
-        lifecycleScope.launch(Dispatchers.Main) { WebViewStyleCoroutine(this@AddQuiverPropertyActivity) }
+        lifecycleScope.launch(Dispatchers.Main) { WebViewStyleCoroutine(this@AddQuiverPropertyActivity, null).invokeSuspend(Unit) }
         showBlockingMessage(
             this,
             BlockingMessage(

@@ -1,6 +1,6 @@
 package com.zalbevio.woo.feature.web.addquiverproperty
 
-import webmodel.WebViewModel
+import app.web.WebViewModel
 
 class AddQuiverPropertyViewModel : WebViewModel() {
     var submitted = false

@@ -1,0 +1,5 @@
+package web;
+
+/** The screen the kite property form's page reports its submission to. */
+public interface QuiverFormListener {
+}
