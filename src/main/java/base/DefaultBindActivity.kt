@@ -5,9 +5,4 @@ import androidx.lifecycle.ViewModel
 import app.woo.base.WooBaseActivity
 
 /** A WOO screen whose binding is used as a plain ViewDataBinding; [kind] picks its injection. */
-abstract class DefaultBindActivity<VM : ViewModel>(kind: Int) : WooBaseActivity<ViewDataBinding, VM>(kind) {
-
-    /** The binding as the layout's own binding class. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : ViewDataBinding> binding(): T = binding as T
-}
+abstract class DefaultBindActivity<VM : ViewModel>(kind: Int) : WooBaseActivity<ViewDataBinding, VM>(kind)

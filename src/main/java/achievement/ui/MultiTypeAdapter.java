@@ -1213,11 +1213,6 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
         }
     }
 
-    // The rows under the name the list screens hand them over by.
-    public final void submitList(List list) {
-        setItems(list == null ? new ArrayList() : list);
-    }
-
     public final void setSelectedDate(SelectedDate selectedDate) {
         this.items = selectedDate;
         notifyDataSetChanged();

@@ -25,6 +25,10 @@ public abstract class LeaderboardBinding3 extends androidx.databinding.ViewDataB
     public final ShareLeaderboardPortraitView sharePortraitView;
     public final ShareLeaderboardSquareView shareSquareView;
     public LeaderboardViewModel viewModel;
+    // The same views under the names the leaderboard screen uses.
+    public final FiltersView extraFiltersView;
+    public final ShareLeaderboardPortraitView shareLeaderboardPortraitView;
+    public final ShareLeaderboardSquareView shareLeaderboardSquareView;
 
     public LeaderboardBinding3(Object object, View view, View rootView,
             LeaderboardCurrentPositionView positionView, TextView emptyText, FiltersView filtersView,
@@ -40,6 +44,9 @@ public abstract class LeaderboardBinding3 extends androidx.databinding.ViewDataB
         this.segmentedGroup = segmentedGroup;
         this.sharePortraitView = sharePortraitView;
         this.shareSquareView = shareSquareView;
+        this.extraFiltersView = filtersView;
+        this.shareLeaderboardPortraitView = sharePortraitView;
+        this.shareLeaderboardSquareView = shareSquareView;
     }
 
 

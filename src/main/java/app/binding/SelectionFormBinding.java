@@ -43,8 +43,15 @@ public abstract class SelectionFormBinding extends ViewDataBinding {
         NONE = 0;
     }
 
+    // The target (community / following) and board kind toggles under the names the leaderboard sets them by.
+    public final SegmentedButtonGroup targetGroup;
+
+    public final SegmentedButtonGroup boardGroup;
+
     public SelectionFormBinding(Object _bindingComponent, View _root, IconTitleBinding firstSection, MaterialButton firstButton, IconTitleBinding secondSection, TextView titleView, MaterialButton actionButton, IconTitleBinding thirdSection, IconTitleBinding fourthSection, IconTitleBinding fifthSection, IconTitleBinding sixthSection, FrameLayout contentFrame, SegmentedButtonGroup firstGroup, SegmentedButtonGroup secondGroup, IconTitleBinding seventhSection) {
         super(_bindingComponent, _root, 7);
+        this.targetGroup = secondGroup;
+        this.boardGroup = firstGroup;
         this.firstSection = firstSection;
         this.firstButton = firstButton;
         this.secondSection = secondSection;

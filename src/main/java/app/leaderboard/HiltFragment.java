@@ -24,6 +24,40 @@ public abstract class HiltFragment<DB extends ViewDataBinding, VM extends ViewMo
     public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;
     public boolean injectedFromContext;
 
+    // The leaderboard's hooks, run in this order when its view is set up.
+    @Override
+    public void onViewSetup(android.os.Bundle savedInstanceState) {
+        setupViews(savedInstanceState);
+        setupViews();
+        observeData();
+    }
+
+    public void setupViews(android.os.Bundle savedInstanceState) {
+    }
+
+    public void setupViews() {
+    }
+
+    public void observeData() {
+    }
+
+    @Override
+    public Context getHostContext() {
+        return requireContext();
+    }
+
+    /** The toolbar of the screen that shows this tab. */
+    public final com.zalbevio.woo.feature.component.ToolbarView getToolbar() {
+        return getActivity() == null ? null : getActivity().findViewById(com.zalbevio.woo.R.id.toolbar);
+    }
+
+    /** Shows a load failure as a message; no error shows nothing. */
+    public final void showError(Object error) {
+        if (error instanceof app.model2.TextResource) {
+            handleMessage(new app.model2.SpotMessage((app.model2.TextResource) error));
+        }
+    }
+
     public HiltFragment() {
     }
 

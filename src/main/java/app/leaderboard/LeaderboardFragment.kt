@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.widget.FrameLayout
 import androidx.lifecycle.distinctUntilChanged
-import app.binding.LeaderboardBinding
+import app.binding.LeaderboardBinding3 as LeaderboardBinding
 import app.dialogs.FilterActions
 import app.dialogs.LocationFilterSheet
 import app.dialogs.LeaderboardFilterDialog
-import app.dialogs.LeaderboardFilterListener
+import app.dialogs.FilterCallbacks as LeaderboardFilterListener
+import com.zalbevio.woo.feature.leaderboard.defaultGameType
 import app.model2.AgeFilter
 import app.model2.Continent
 import app.model2.Country
@@ -166,7 +167,7 @@ class LeaderboardFragment : HiltFragment<LeaderboardBinding, LeaderboardViewMode
         }
     }
 
-    override fun onDialogItemSelected(item: ListItemModel) {
+    override fun onItemClick(item: ListItemModel) {
         if (item is FilterOption) {
             var selectedGender: Gender? = null
             viewModel.buildGenderOptions().find { it == item }?.let { 
@@ -205,7 +206,7 @@ class LeaderboardFragment : HiltFragment<LeaderboardBinding, LeaderboardViewMode
         } else if (item is SizeType) {
             viewModel.preferences.sport?.let {
                 val gameType = viewModel.gameType ?: viewModel.preferences.defaultGameType
-                val users = (viewModel.loadState.value as? List<*>)?.filterIsInstance<UserRanked>() ?: return
+                val users = (viewModel.loadState.value as? List<*>)?.filterIsInstanceTo(ArrayList<UserRanked>()) ?: return
                 shareDialog?.setLoading(true)
 
                 val layout: FrameLayout
@@ -288,7 +289,7 @@ class LeaderboardFragment : HiltFragment<LeaderboardBinding, LeaderboardViewMode
         }
     }
 
-    override fun onFilterClicked(item: FilterItem) {
+    override fun onFilterSelected(item: FilterItem) {
         when (item) {
             is GameType -> {
                 viewModel.selectGameType(item)
@@ -339,7 +340,7 @@ class LeaderboardFragment : HiltFragment<LeaderboardBinding, LeaderboardViewMode
         }
     }
 
-    override fun onLinkClicked(userId: Id?) {
+    override fun onRowSelected(userId: Id?) {
         if (userId != null) {
             AppUtils.openProfileForUser(context, userId)
         }

@@ -4,8 +4,9 @@ import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.leaderboard.LeaderboardViewModel
 import app.model2.LoadMoreItem
 import app.data.model.UnitRankResponse
+import com.zalbevio.woo.feature.leaderboard.defaultGameType
 
-private suspend fun LeaderboardViewModel.loadLeaderboardPage(page: Int) {
+suspend fun LeaderboardViewModel.loadLeaderboardPage(page: Int) {
     val loadedGameType = gameType ?: preferences.defaultGameType
     val requestedFilterType = targetType
     val requestedQuiverType = quiverType

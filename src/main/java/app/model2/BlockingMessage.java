@@ -79,10 +79,6 @@ public final class BlockingMessage {
         this((mask & 1) != 0 ? null : textResource, textResource2, (mask & 4) != 0 ? false : isCancelable, (mask & 8) != 0 ? null : baseSheetItem, (mask & 16) != 0 ? null : baseSheetItem2);
     }
 
-    public BlockingMessage(int title, int message, BaseSheetItem onNegative, BaseSheetItem onPositive) {
-        this(new TextResource(title), new TextResource(message), false, onNegative, onPositive);
-    }
-
     public BlockingMessage(int title, int message, BaseSheetItem onNegative, BaseSheetItem onPositive, int mask) {
         this(new TextResource(title), new TextResource(message), false, (mask & 8) != 0 ? null : onNegative, (mask & 16) != 0 ? null : onPositive);
     }

@@ -29,7 +29,7 @@ class LeaderboardRepository(private val api: LeaderboardApi) {
         sort: LeaderboardSort?,
         metric: LeaderboardMetricType,
         gender: Gender?,
-        location: Location,
+        location: Location?,
         filter: LeaderboardFilter,
         hashtag: Hashtag?,
         boardType: BoardType?,

@@ -24,18 +24,6 @@ public abstract class BaseWebActivity extends WebActivity {
         restartWatcher();
     }
 
-    /** The binding as the layout's own binding class. */
-    @SuppressWarnings("unchecked")
-    public final <T extends androidx.databinding.ViewDataBinding> T binding() {
-        return (T) getBinding();
-    }
-
-    /** The view model as the screen's own view model class. */
-    @SuppressWarnings("unchecked")
-    public final <T extends androidx.lifecycle.ViewModel> T viewModel() {
-        return (T) getViewModel();
-    }
-
     @Override
     public final String getUrl() {
         return getInitialUrl();

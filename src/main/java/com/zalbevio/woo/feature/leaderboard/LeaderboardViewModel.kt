@@ -10,7 +10,8 @@ import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.data.model.LeaderboardMetricType
 import com.zalbevio.woo.data.repository.billing.BillingRepository
 import config.LeaderboardConfig
-import filtering.IncludedLayouts
+import app.layout.IncludedLayouts
+import app.model2.Locatable as LeaderboardModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ import app.model2.LocationFilter
 import org.koin.core.context.GlobalContext
 import app.repository.FilterPreferences
 import app.repository.LeaderboardRepository
-import rider.Gear
+import com.zalbevio.woo.data.model.enums.QuiverModelType as Gear
 import com.zalbevio.woo.data.model.Gender
 import app.configuresession.callbacks.SheetOptionsProvider
 import timber.log.Timber
@@ -35,8 +36,8 @@ import app.repository.c
 import app.repository.j
 
 class LeaderboardViewModel(
-    private val gameRepository: LeaderboardRepository,
-    private val filterRepository: IncludedLayouts,
+    val gameRepository: LeaderboardRepository,
+    val filterRepository: IncludedLayouts,
     private val preferenceRepository: FilterPreferences,
     billingRepository: BillingRepository,
 ) : BaseViewModel() {
@@ -80,10 +81,16 @@ class LeaderboardViewModel(
     var weight: LeaderboardQuery? = null
 
     private var loadJob: Job? = null
-    private var page = 0
+    var page = 0
     var lastQuery: String? = null
     var refreshing = false
-    val sheetOptions = lazy(SheetOptionsProvider)
+    val sheetOptions = lazy(SheetOptionsProvider.OPTION_14)
+
+    /** The preferences under the name the leaderboard screen reads them by. */
+    val preferences: FilterPreferences get() = preferenceRepository
+
+    /** The board kind the filter sheet's toggle shows. */
+    val boardStyle: Gear? get() = quiverType
 
     // ---------------- STATE HELPERS ----------------
 
