@@ -6,7 +6,7 @@
 package mh;
 
 import app.listener.RidersCallback;
-import app.model2.RiderFilter;
+import app.model2.MapRoute;
 import app.model2.TextResource;
 import app.ui.animation.RidersControls;
 
@@ -26,8 +26,8 @@ public final class RidersListener implements RidersControls, RidersCallback {
     
     public void onFilterSelected(final int index) {
         // Look up the filter whose index matches the selected one
-        RiderFilter selected = null;
-        for (RiderFilter filter : RiderFilter.values()) {
+        MapRoute selected = null;
+        for (MapRoute filter : MapRoute.values()) {
             if (filter.getIndex() == index) {
                 selected = filter;
                 break;

@@ -1,6 +1,7 @@
 package mh
 
 import com.zalbevio.woo.feature.riders.RidersViewModel
+import app.data.model.SpotListResponse
 
 /**
  * Reloads the first page and puts its items in front of the first 30
@@ -23,7 +24,7 @@ internal suspend fun RidersPrepender(viewModel: RidersViewModel) {
         } else {
             ArrayList()
         }
-        val dataResponse = isComplete.data
+        val dataResponse = isComplete.data as SpotListResponse?
         val newItems = dataResponse?.items ?: emptyList()
 
         newRidersList.addAll(0, newItems)

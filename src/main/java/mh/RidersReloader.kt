@@ -4,6 +4,7 @@ import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.riders.RidersViewModel
 import app.model2.LoadMoreItem
 import app.common.AppConstants
+import app.data.model.SpotListResponse
 
 /**
  * Loads the page at [response] and appends its items to the current list,
@@ -39,7 +40,7 @@ internal suspend fun RidersReloader(
             ArrayList()
         }
         newRidersList.sortWith(AppConstants.ORDER)
-        val dataResponse = result.data
+        val dataResponse = result.data as SpotListResponse?
         val newItems = dataResponse?.items ?: emptyList()
         newRidersList.addAll(newItems)
         pageOffset.page = (dataResponse?.offset ?: 0) + (dataResponse?.size ?: 0)

@@ -25,6 +25,11 @@ public abstract class RidersBinding extends ViewDataBinding {
 
     public RidersViewModel viewModel;
 
+    // The same views under the names the riders screen uses.
+    public final SwipeRefreshLayout swipeRefresh;
+
+    public final SegmentedButton ridersTab;
+
     public RidersBinding(Object _bindingComponent, View _root,
                          TextView titleView, RecyclerView ridersRecyclerView, SwipeRefreshLayout ridersSwipeRefresh,
                          SegmentedButton filterButton, SegmentedButtonGroup filterButtonGroup) {
@@ -34,5 +39,7 @@ public abstract class RidersBinding extends ViewDataBinding {
         this.ridersSwipeRefresh = ridersSwipeRefresh;
         this.filterButton = filterButton;
         this.filterButtonGroup = filterButtonGroup;
+        this.swipeRefresh = ridersSwipeRefresh;
+        this.ridersTab = filterButton;
     }
 }

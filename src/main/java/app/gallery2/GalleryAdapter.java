@@ -43,6 +43,15 @@ public final class GalleryAdapter extends BaseAdapter {
         this.items = new ArrayList();
     }
 
+    // Shows these photos (and load-more row) in place of the earlier ones.
+    public final void setItems(java.util.List rows) {
+        this.items.clear();
+        if (rows != null) {
+            this.items.addAll(rows);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();

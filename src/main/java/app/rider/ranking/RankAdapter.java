@@ -255,6 +255,14 @@ public final class RankAdapter extends BaseAdapter {
         }
     }
 
+    // The screen told of a tap on the load-more row, where it listens apart from the row listener.
+    public Object callback;
+
+    // The same as setData, under the name the riders screen hands its rows over by.
+    public static void submit(RankAdapter adapter, List items, int pageSize, String kiteFilter, DisplayMode displayMode, int mask) {
+        setData(adapter, items, pageSize, kiteFilter, displayMode, mask);
+    }
+
     public static void setData(RankAdapter adapter, List items, int pageSize, String kiteFilter, DisplayMode displayMode, int mask) {
         String kiteFilter1 = (mask & 4) != 0 ? null : kiteFilter;
         adapter.displayMode = (mask & 8) != 0 ? null : displayMode;

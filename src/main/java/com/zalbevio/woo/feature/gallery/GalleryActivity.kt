@@ -8,10 +8,10 @@ import app.gallery2.GalleryAdapter
 import timber.log.Timber
 import app.woo.base.WooBaseActivity
 
-class GalleryActivity : WooBaseActivity<GalleryViewModel>(), OnLoadMoreListener {
+class GalleryActivity : WooBaseActivity<RefreshListBinding, GalleryViewModel>(), OnLoadMoreListener {
     private val adapter = GalleryAdapter(this)
 
-    override fun getLayoutResId() = R.layout.activity_gallery
+    override fun getLayoutResource() = R.layout.activity_gallery
 
     override fun getViewModelClass() = GalleryViewModel::class
 
@@ -35,7 +35,7 @@ class GalleryActivity : WooBaseActivity<GalleryViewModel>(), OnLoadMoreListener 
 
     override fun observeViewModel() {
         viewModel.loading.observe(this) { loading ->
-            binding<RefreshListBinding>().refreshLayout.isRefreshing = loading
+            binding<RefreshListBinding>().refreshLayout.isRefreshing = loading == true
         }
 
         viewModel.photosLiveData.observe(this) { photos ->

@@ -11,8 +11,8 @@ import app.model2.Id
 import app.model2.MapRoute
 import app.model2.Spot
 import app.util.convert.AppUtils
-import riders.RidersListener
-import riders.RidersObserver
+import mh.RidersListener
+import mh.RidersObserver
 import app.woo.base.WooBaseActivity
 import timber.log.Timber
 

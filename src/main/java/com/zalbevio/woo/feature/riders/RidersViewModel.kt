@@ -61,8 +61,24 @@ class RidersViewModel(
         loading5 = page != 0
         setLoading(true)
         if (page == 0) ridersList.value = emptyList()
-        loadJob = viewModelScope.launch(block = RidersReloader(this, page, null))
+        loadJob = viewModelScope.launch { RidersReloader(this@RidersViewModel, page) }
     }
+
+    // endregion
+
+    // region Names the riders screen's listener and observer use
+
+    var filter: MapRoute
+        get() = filterType
+        set(value) {
+            filterType = value
+        }
+
+    val emptyText: MutableLiveData<TextResource> get() = emptyState
+
+    val loadingMore: Boolean get() = loading5
+
+    fun load(page: Int) = reload(page)
 
     // endregion
 }
