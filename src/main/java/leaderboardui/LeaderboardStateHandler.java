@@ -58,9 +58,9 @@ public final class LeaderboardStateHandler extends kotlin.jvm.internal.Lambda im
                 return unitValue;
             default:
                 UnitRankResponse unitRankResponse = (UnitRankResponse) obj;
-                List<Rank> ranks = unitRankResponse != null ? unitRankResponse.getRanks() : null;
-                Rank currentRank = unitRankResponse != null ? unitRankResponse.getCurrentRank() : null;
-                String unitLabel = unitRankResponse != null ? unitRankResponse.getUnitLabel() : null;
+                List ranks = unitRankResponse != null ? unitRankResponse.getItems() : null;
+                Rank currentRank = unitRankResponse != null ? unitRankResponse.getRank() : null;
+                String unitLabel = unitRankResponse != null ? unitRankResponse.getUnit() : null;
                 int size;
                 if (ranks != null) {
                     int flagsForSize = SpotPanelLeaderboardFragment.STATIC_FLAGS;
@@ -69,7 +69,7 @@ public final class LeaderboardStateHandler extends kotlin.jvm.internal.Lambda im
                 } else {
                     size = 0;
                 }
-                RankAdapter.setData$default(fragment.rankAdapter, ranks, size, unitLabel, null, 8);
+                RankAdapter.setData(fragment.rankAdapter, ranks, size, unitLabel, null, 8);
                 ((LeaderboardBinding) fragment.getBinding()).currentPositionView.setPosition(currentRank);
                 FrameLayout frameLayout = ((LeaderboardBinding) fragment.getBinding()).leaderboardLayout;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "leaderboardLayout");

@@ -1,5 +1,5 @@
 package leaderboardui;
 
 // Hilt entry point of LeaderboardFragment; it declares no injections.
-public interface LeaderboardUiEntryPoint {
+public interface LeaderboardUiEntryPoint extends SpotPanelLeaderboardFragmentInjector {
 }

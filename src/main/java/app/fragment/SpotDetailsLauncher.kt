@@ -20,7 +20,7 @@ class SpotDetailsLauncher(private val model: SpotPanelViewModel) {
             model.eventState.postValue(result.data)
         } else if (result.message != "Reloading...") {
             withContext(Dispatchers.Main) {
-                SpotGeneralFragment(model, result).run()
+                SpotFailedAnalyticsAction(model, result, null).invokeSuspend(Unit)
             }
         }
 

@@ -3,6 +3,7 @@ package app.fragment
 import com.zalbevio.woo.feature.map.spotpanel.SpotPanelViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.data.model.PagedResponse
 
 class SpotRefreshLauncher(private val model: SpotPanelViewModel) {
 
@@ -17,10 +18,10 @@ class SpotRefreshLauncher(private val model: SpotPanelViewModel) {
         val result = model.spotRepository.fetchByKeySuspend(key = id)
 
         if (result.isSuccess) {
-            model.messageState.postValue(result.data?.items)
+            model.messageState.postValue((result.data as PagedResponse<*>?)?.items)
         } else if (result.message != "Reloading...") {
             withContext(Dispatchers.Main) {
-                SpotFailedDetailsAction(model, result).run()
+                SpotFailedDetailsAction(model, result, null).invokeSuspend(Unit)
             }
         }
 

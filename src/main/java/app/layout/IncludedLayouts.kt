@@ -29,6 +29,9 @@ class IncludedLayouts(val kind: Int, val flags: Int) {
 
     val dateOptions: Lazy<List<LeaderboardFilter>> = lazy { dateFilters }
 
+    /** The periods, this year first. */
+    val filters: List<LeaderboardFilter> get() = dateFilters
+
     fun dateFilterFor(preset: DateFilterType?): LeaderboardFilter? = dateFilters.firstOrNull { it.dateType == preset }
 
     fun getDateFilter(type: DateFilterType?): LeaderboardFilter? = dateFilterFor(type)

@@ -60,6 +60,8 @@ class ApiResult @JvmOverloads constructor(
 
     /** The same message under the name the quiver screens post it by. */
     fun errorMessage(@StringRes fallback: Int): SpotMessage = toMessage(fallback)
+
+    fun message(@StringRes fallback: Int): SpotMessage = toMessage(fallback)
 }
 
 /** The name the report repository gives the same outcome. */

@@ -8,6 +8,7 @@ import app.model.SmallSpot
 import com.google.android.gms.maps.model.LatLng
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.GameType
+import kotlinx.parcelize.parcelableCreator
 
 data class Spot(
     @NameAlias("_id") val _id: Id,
@@ -29,6 +30,9 @@ data class Spot(
 ): Parcelable, Browsable, LeaderboardSort, Describable, Selectable {
 
     override val displayName get() = name
+
+    /** The spot's id under the name most screens read it by. */
+    val spotId: Id get() = _id
 
     val location: String? get() =
         when {
@@ -137,7 +141,7 @@ data class Spot(
         val CREATOR: Parcelable.Creator<Spot> = object : Parcelable.Creator<Spot> {
             override fun createFromParcel(data: Parcel): Spot {
                 return Spot(
-                    _id = Id.CREATOR.createFromParcel(data),
+                    _id = parcelableCreator<Id>().createFromParcel(data),
                     longitude = if (0 == data.readInt()) {
                         null
                     } else {

@@ -31,10 +31,10 @@ data class SpotNearby(
                 Id(id),
                 longitude,
                 latitude,
-                name,
-                country,
-                countryCode,
-                null,
-                area
+                name = name,
+                country = country,
+                countryCode = countryCode,
+                continent = null,
+                area = area
         )
 }

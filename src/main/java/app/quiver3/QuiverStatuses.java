@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class QuiverStatuses {
-    public static List getNonDeletedStatuses() {
+    public static List<QuiverStatus> getNonDeletedStatuses() {
         final QuiverStatus[] values = QuiverStatus.values();
         final ArrayList<QuiverStatus> statuses = new ArrayList<QuiverStatus>();
 

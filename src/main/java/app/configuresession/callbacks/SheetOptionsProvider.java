@@ -22,7 +22,7 @@ import app.profile4.ProfileStatsFragment;
 
 import app.spot.SpotPanelAnalyticsFragment;
 
-import app.spotdetails.SpotPanelDetailsFragment;
+import leaderboardui.SpotPanelLeaderboardFragment;
 
 import com.zalbevio.woo.R;
 
@@ -89,7 +89,7 @@ public final class SheetOptionsProvider extends Lambda implements Function0 {
             case 14:
                 return ErrorParser.listOf(new ImageAspectRatio[]{ImageAspectRatio.Square_1x1, ImageAspectRatio.Portrait_9x16});
             case 15:
-                return ErrorParser.listOf(new SpotPanelBaseFragment[]{new SpotGeneralSheet(), new SpotPanelAnalyticsFragment(), new SpotPanelDetailsFragment()});
+                return ErrorParser.listOf(new SpotPanelBaseFragment[]{new SpotGeneralSheet(), new SpotPanelAnalyticsFragment(), new SpotPanelLeaderboardFragment()});
             case 16:
                 String[] shortMonths = new DateFormatSymbols(Locale.getDefault()).getShortMonths();
                 Checks.checkExpression(shortMonths, "getShortMonths(...)");

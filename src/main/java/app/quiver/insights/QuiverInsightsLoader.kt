@@ -15,9 +15,9 @@ class QuiverInsightsLoader(private val viewModel: QuiverInsightsViewModel) {
         )
         if (response.isSuccess()) {
             val air = response.data as PagedResponse<*>?
-            viewModel.loadingState.value = air?.items ?: emptyList()
+            viewModel.loadingState.value = air?.items?.filterNotNull() ?: emptyList()
         } else if (response.message != "Reloading") {
-            viewModel.showMessage(response.getString(R.string.quiver_insights_error_retrieving_data))
+            viewModel.postMessage(response.toMessage(R.string.quiver_insights_error_retrieving_data))
         }
 
         viewModel.setLoading(false)

@@ -11,6 +11,7 @@ import media.MediaFragment
 import rideresults.RideResultsFragment
 import app.woo.base.WooBaseActivity as BaseActivity
 import sync.SyncFragment
+import map.MapFragment
 import timber.log.Timber
 import kotlin.reflect.KClass
 
@@ -32,6 +33,7 @@ class ContainerActivity : BaseActivity<EmptyViewModel>(3) {
             ContainerType.MEDIA -> showFragment(MediaFragment::class)
             ContainerType.RIDE_RESULTS -> showFragment(RideResultsFragment::class)
             ContainerType.SYNC -> showFragment(SyncFragment::class)
+            ContainerType.MAP -> showFragment(MapFragment::class)
             else -> {
                 Timber.d("Unhandled container for $containerType")
                 finish()

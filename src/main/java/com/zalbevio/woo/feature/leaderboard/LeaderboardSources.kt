@@ -8,12 +8,7 @@ import app.repository.LeaderboardRepository
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.data.model.enums.QuiverModelType
-import com.zalbevio.woo.data.repository.billing.BillingRepository
 import app.repository.PreferenceRepository
-import kotlinx.coroutines.flow.Flow
-
-/** Whether the user has an active pro subscription. */
-val BillingRepository.purchaseCollector: Flow<Boolean> get() = hasActivePurchase
 
 /** A leaderboard filter's preference key, kept per leaderboard game type. */
 fun FilterPreferences.keyFor(key: String): String = leaderboardKey(key)

@@ -9,6 +9,7 @@ import com.zalbevio.woo.data.model.FilterTargetType
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.data.model.LeaderboardMetricType
 import com.zalbevio.woo.data.repository.billing.BillingRepository
+import com.zalbevio.woo.data.repository.billing.purchaseCollector
 import config.LeaderboardConfig
 import app.layout.IncludedLayouts
 import app.model2.Locatable as LeaderboardModel

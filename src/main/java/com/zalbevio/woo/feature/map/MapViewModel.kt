@@ -17,8 +17,10 @@ import app.repository.LeaderboardRepository
 import app.repository.SpotsAnalyticsService
 import app.repository.UpdateListener
 import app.repository.UpdatesHub
-import repository.UserRepository
-import tasks.Task
+import app.repository.UserRepository
+import kotlinx.coroutines.Job as Task
+import map.refreshStaticSpotsCoroutine
+import app.data.model.PagedResponse
 import timber.log.Timber
 import app.base.BaseViewModel
 
@@ -90,7 +92,7 @@ class MapViewModel(
 			reloadingNearby.setValue(false)
 		}
 		if (nearby.isSuccess()) {
-			nearbyResults.setValue(nearby.data?.items)
+			nearbyResults.setValue((nearby.data as PagedResponse<Spot>?)?.items)
 		} else if (nearby.message != "Reloading...") {
 			postMessage(nearby.toMessage(R.string.nearby_error_retrieving_nearby))
 		}
@@ -109,10 +111,10 @@ class MapViewModel(
 		if (shouldReload) {
 			isRetrieving.setValue(true)
 		}
-		val exploreList = nearbyRepository.loadBoardPage(0, location, search?.toSpot(), false)
+		val exploreList = nearbyRepository.loadBoardPage(0, location ?: MapRoute.RIDERS, search?.toSpot, false)
 		isRetrieving.setValue(false)
 		return if (exploreList.isSuccess()) {
-			exploreResults.setValue(exploreList.data?.items)
+			exploreResults.setValue((exploreList.data as PagedResponse<Spot>?)?.items)
 			null
 		} else {
 			exploreList.toMessage(R.string.map_failed_to_retrieve_more)
@@ -151,6 +153,17 @@ class MapViewModel(
 			}
 		}
 	}
+
+	/** Loads the riders near the location once, on each live update. */
+	suspend fun loadSpots(location: LatLng) {
+		val nearby = userRepository.updateLocation(location.latitude, location.longitude)
+		if (nearby.isSuccess()) {
+			nearbyResults.setValue((nearby.data as PagedResponse<Spot>?)?.items)
+		}
+	}
+
+	/** Loads the static spots once, then shows the ones nearest to the target. */
+	suspend fun refreshStaticSpots() = refreshStaticSpotsCoroutine(this)
 
 	companion object {
 

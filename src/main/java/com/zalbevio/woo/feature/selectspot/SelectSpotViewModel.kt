@@ -7,9 +7,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import app.repository.SpotsAnalyticsService
-import repository.UserRepository
+import app.repository.UserRepository
 import app.feature.spot.SelectSpotHolder
-import app.feature.spot.SelectSpotLocationLoader
+import app.feature.spot.loadSelectSpotLocation
+import org.koin.core.context.GlobalContext
 import app.base.BaseViewModel
 
 /**
@@ -25,7 +26,7 @@ class SelectSpotViewModel(
      * The spot selection service for this view model, resolved from Koin
      * when the view model is created.
      */
-    val spotService: SelectSpotHolder = get()
+    val spotService: SelectSpotHolder = GlobalContext.get().get()
 
     /**
      * The job of the current spot search, if any.
@@ -63,6 +64,6 @@ class SelectSpotViewModel(
     }
 
     init {
-        viewModelScope.launch(block = SelectSpotLocationLoader(this@SelectSpotViewModel, null))
+        viewModelScope.launch { loadSelectSpotLocation() }
     }
 }

@@ -7,17 +7,21 @@ import com.zalbevio.woo.data.repository.billing.BillingRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import livedata.asLiveData
+import androidx.lifecycle.asLiveData
+import com.zalbevio.woo.data.repository.billing.purchaseCollector
+import app.fragment.SpotRefreshLauncher
+import app.fragment.SpotDetailsLauncher
+import app.model2.Spot
 import app.repository.SpotsAnalyticsService
 
 public class SpotPanelViewModel(billingRepository: BillingRepository, val spotRepository: SpotsAnalyticsService) :
     BaseViewModel() {
 
-    val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<Spot?>()
     val visibilityState = MutableLiveData(false)
     val toggleState = MutableLiveData(false)
-    val messageState = MutableLiveData<String?>()
-    val eventState = MutableLiveData<String?>()
+    val messageState = MutableLiveData<Any?>()
+    val eventState = MutableLiveData<Any?>()
 
     val premiumState = billingRepository.purchaseCollector.asLiveData()
     val billingState = billingRepository.trialEligibilityFlow.asLiveData()
@@ -30,8 +34,8 @@ public class SpotPanelViewModel(billingRepository: BillingRepository, val spotRe
     suspend fun loadSpots() {
         setLoading(true)
         listOf(
-            viewModelScope.async { spotRepository.launchRefresh() },
-            viewModelScope.async { spotRepository.launchLoad() }
+            viewModelScope.async { SpotRefreshLauncher(this@SpotPanelViewModel).run() },
+            viewModelScope.async { SpotDetailsLauncher(this@SpotPanelViewModel).run() }
         ).awaitAll()
         setLoading(false)
     }

@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import catalog.IncludedLayouts
+import app.layout.IncludedLayouts
+import app.quiver.insights.QuiverInsightsLoader
+import com.zalbevio.woo.data.repository.billing.purchaseCollector
 import com.zalbevio.woo.data.model.BoardType
 import com.zalbevio.woo.data.model.enums.QuiverGroupingType
 import com.zalbevio.woo.data.model.enums.QuiverModelType
@@ -85,7 +87,7 @@ class QuiverInsightsViewModel(
         loadingState.value = emptyList()
         reloadJob?.cancel("Reloading")
         reloadJob = viewModelScope.launch {
-            loadingState.value = quiverRepository.getDistinctQuiverModels()
+            QuiverInsightsLoader(this@QuiverInsightsViewModel).load()
             setLoading(false)
         }
     }

@@ -8,14 +8,14 @@ import com.zalbevio.woo.data.model.FilterTargetType
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.data.model.LeaderboardMetricType
 import leaderboardui.ManagedComponentHolder
-import filter.IncludedLayouts
+import app.layout.IncludedLayouts
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.model2.Spot
 import org.koin.core.context.GlobalContext
 import app.repository.LeaderboardRepository
-import store.LeaderboardStore
+import streams.WrappedFlow as LeaderboardStore
 import timber.log.Timber
 
 public class SpotPanelLeaderboardViewModel(
@@ -33,13 +33,13 @@ public class SpotPanelLeaderboardViewModel(
 
     init {
         leaderboardStore =
-            GlobalContext.get().koin.get<ManagedComponentHolder>().component.createLeaderboardStore()
+            GlobalContext.get().get<ManagedComponentHolder>().component.createLeaderboardStore()
     }
 
     public fun selectMetric(type: LeaderboardMetricType, spot: Spot?) {
         selectedMetric = type
         loadJob?.cancel("Reloading...")
-        loadJob = viewModelScope.launch { loadLeaderboard(spot, type) }
+        loadJob = viewModelScope.launch { leaderboardState.value = loadLeaderboard(spot, type) }
     }
 
     private suspend fun loadLeaderboard(spot: Spot?, type: LeaderboardMetricType): Any? {
@@ -59,7 +59,7 @@ public class SpotPanelLeaderboardViewModel(
         )
 
         // Report any failure except a requested reload.
-        if (!(leaderboardResp.isError || leaderboardResp.message == "Reloading...")) {
+        if (!(leaderboardResp.isSuccess || leaderboardResp.message == "Reloading...")) {
             val errorMessage = leaderboardResp.errorMessage(R.string.map_error_retrieving_leaderboard)
             postMessage(errorMessage)
         }

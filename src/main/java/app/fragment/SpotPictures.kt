@@ -1,0 +1,15 @@
+package app.fragment
+
+import app.model2.ApiResult
+import app.network.ErrorParser
+import app.repository.SpotsAnalyticsService
+
+/** The first page of the spot's photos, folded into a result like the other calls. */
+suspend fun SpotsAnalyticsService.fetchByKeySuspend(key: String): ApiResult =
+    try {
+        val response = fetchSpotPictures(key, 0)
+        if (response.raw().isSuccessful) ApiResult(data = response.body(), code = response.raw().code)
+        else ApiResult(code = response.raw().code, errorBody = ErrorParser.parse(response), errorMessage = response.raw().message)
+    } catch (e: Exception) {
+        ApiResult(code = -1, errorMessage = e.message)
+    }
