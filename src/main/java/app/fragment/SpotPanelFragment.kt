@@ -17,6 +17,8 @@ class SpotPanelFragment : HiltViewBindingFragment<SpotPanelBaseBinding, SpotPane
 
     override fun getViewModelClass(): KClass<SpotPanelViewModel> = SpotPanelViewModel::class
 
+    override fun getHostContext() = requireContext()
+
     override fun onViewSetup(savedInstanceState: Bundle?) {
         binding.viewPager.apply {
             offscreenPageLimit = 3
