@@ -141,7 +141,7 @@ import feed.ui.SectionItemHolder;
 import feed.ui.SectionType;
 import feed.ui.SessionSelectionListener;
 
-import kite.KitePropertyListener;
+import app.list.KitePropertyListener;
 import kite.KitePropertyViewHolder;
 import kite.ListItemViewType;
 
