@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.session.state.LiveDataObserver;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SingleEventLiveData extends MutableLiveData {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
    public static final int INITIAL_COUNT;
 
    static {

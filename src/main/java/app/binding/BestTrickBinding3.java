@@ -27,6 +27,9 @@ public abstract class BestTrickBinding3 extends ViewDataBinding {
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
+        this.nameText = labelThree;
+        this.valueText = labelTwo;
+        this.icon = iconOne;
         this.rowOne = rowOne;
         this.rowTwo = rowTwo;
         this.rowThree = rowThree;
@@ -43,6 +46,11 @@ public abstract class BestTrickBinding3 extends ViewDataBinding {
     public final TextView labelTwo;
 
     public final TextView labelThree;
+
+    // The card's trick name, score and score icon, as the jump list colours them.
+    public final TextView nameText;
+    public final TextView valueText;
+    public final ImageView icon;
 
     public final BestTrickRowView rowOne;
 

@@ -21,6 +21,13 @@ public abstract class SessionStatisticsBinding4 extends ViewDataBinding {
     public final ExtendedImageView avatarView;
     public final SessionStatisticsView statisticsView;
 
+    // The views under their layout ids.
+    public final TextView extendedPlace;
+    public final TextView extendedDate;
+    public final ImageView extendedBoardTypeIcon;
+    public final TextView extendedBoardTypeText;
+    public final SessionStatisticsView sessionStatistics;
+
     public SessionStatisticsBinding4(Object bindingComponent, View rootView, ImageView iconView, TextView titleText, TextView valueText, TextView subtitleText, ExtendedImageView avatarView, SessionStatisticsView statisticsView) {
         super(bindingComponent, rootView, 0);
         this.iconView = iconView;
@@ -29,6 +36,16 @@ public abstract class SessionStatisticsBinding4 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.avatarView = avatarView;
         this.statisticsView = statisticsView;
+        this.extendedPlace = subtitleText;
+        this.extendedDate = valueText;
+        this.extendedBoardTypeIcon = iconView;
+        this.extendedBoardTypeText = titleText;
+        this.sessionStatistics = statisticsView;
+    }
+
+    /** The session the shared card shows. */
+    public final void setViewModel(Session session) {
+        setStatisticsViewModel(session);
     }
 
     public abstract void setStatisticsViewModel(Session statisticsModel);

@@ -17,6 +17,17 @@ public abstract class TextStatsBaseBinding extends ViewDataBinding {
     public Boolean mEnabled;
     public Integer mStartValue;
 
+    // The jump row's views under their layout names, and its variables.
+    public final TextView numberText;
+    public final TextView heightText;
+    public final TextView airtimeText;
+    public final TextView impactText;
+    public final TextView timeText;
+    public Integer startValue;
+    public Integer endValue;
+    public Integer countValue;
+    public Boolean enabled;
+
     public TextStatsBaseBinding(Object bindingComponent, View root, TextView titleView, TextView subtitleView, TextView valueView, TextView unitView, TextView hintView) {
         super(bindingComponent, root, 0);
         this.titleView = titleView;
@@ -24,5 +35,34 @@ public abstract class TextStatsBaseBinding extends ViewDataBinding {
         this.valueView = valueView;
         this.unitView = unitView;
         this.hintView = hintView;
+        this.numberText = valueView;
+        this.heightText = unitView;
+        this.airtimeText = titleView;
+        this.impactText = subtitleView;
+        this.timeText = hintView;
+    }
+
+    /** The row's background colour. */
+    public final void setBackgroundColor(int color) {
+        this.startValue = color;
+        invalidateAll();
+    }
+
+    /** The colour of the jump's number. */
+    public final void setIconColor(int color) {
+        this.endValue = color;
+        invalidateAll();
+    }
+
+    /** The colour of the jump's figures. */
+    public final void setTextColor(int color) {
+        this.countValue = color;
+        invalidateAll();
+    }
+
+    /** Whether the row opens the jump; only then its arrow shows. */
+    public final void setClickable(boolean clickable) {
+        this.enabled = clickable;
+        invalidateAll();
     }
 }

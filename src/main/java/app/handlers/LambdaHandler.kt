@@ -28,7 +28,7 @@ import com.zalbevio.woo.feature.selectcountry.SelectCountryActivity
 import com.zalbevio.woo.feature.selectcountry.SelectCountryViewModel
 import com.zalbevio.woo.feature.sessiondetail.SessionDetailViewModel
 import com.zalbevio.woo.feature.splash.SplashActivity
-import databinding.EditSessionBinding
+import app.binding.SaveSessionsBinding2 as EditSessionBinding
 import app.binding.ProUnlockBinding
 import app.detail.session.DetailSessionFragment
 import io.runtime.mcumgr.exception.McuMgrException

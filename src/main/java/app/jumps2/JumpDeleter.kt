@@ -18,3 +18,13 @@ private suspend fun JumpsViewModel.deleteJump(
         postMessage(result.toMessage(R.string.jumps_error_deleting))
     }
 }
+
+/** Deletes the jump of the session, in the view model's scope. */
+class JumpDeleter(
+    private val model: JumpsViewModel,
+    private val sessionId: String,
+    private val jump: AirListItem,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = model.deleteJump(sessionId, jump)
+}

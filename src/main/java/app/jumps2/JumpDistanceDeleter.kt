@@ -29,3 +29,13 @@ private suspend fun JumpsViewModel.deleteJumpDistance(
         postMessage(result.toMessage(R.string.jumps_error_deleting_jump_distance))
     }
 }
+
+/** Deletes the distance of the jump of the index, in the view model's scope. */
+class JumpDistanceDeleter(
+    private val model: JumpsViewModel,
+    private val sessionId: String,
+    private val jumpIndex: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = model.deleteJumpDistance(sessionId, jumpIndex)
+}

@@ -39,3 +39,13 @@ private suspend fun JumpsViewModel.reportJump(
         postMessage(report.toMessage(R.string.jumps_error_reporting))
     }
 }
+
+/** Reports the jump of the session, in the view model's scope. */
+class JumpReporter(
+    private val model: JumpsViewModel,
+    private val sessionId: String,
+    private val jump: AirListItem,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = model.reportJump(sessionId, jump)
+}

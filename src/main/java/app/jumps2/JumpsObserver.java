@@ -60,7 +60,7 @@ public final class JumpsObserver implements Observer {
                     }
                 }
                 if (airListItem == null) {
-                    final ToolbarView toolbar = activity.toolbar;
+                    final ToolbarView toolbar = activity.getToolbar();
                     if (toolbar != null) {
                         toolbar.setTitle(R.string.jumps_title);
                     }
@@ -68,14 +68,14 @@ public final class JumpsObserver implements Observer {
                 else {
                     final int number = airListItem.jumpNumber;
                     if (run == null) {
-                        final ToolbarView toolbar = activity.toolbar;
+                        final ToolbarView toolbar = activity.getToolbar();
                         if (toolbar != null) {
                             final String string = activity.getString(R.string.jump_analytics_jump_x, number);
                             toolbar.setTitle(string);
                         }
                     }
                     else {
-                        final ToolbarView toolbar = activity.toolbar;
+                        final ToolbarView toolbar = activity.getToolbar();
                         if (toolbar != null) {
                             final String string = activity.getString(R.string.jump_analytics_run_x_jump_x, run, number);
                             toolbar.setTitle(string);

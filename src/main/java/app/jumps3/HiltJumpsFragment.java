@@ -1,5 +1,7 @@
 package app.jumps3;
 
+import jumpsui.JumpsEntryPoint;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -67,7 +69,7 @@ public abstract class HiltJumpsFragment<DB extends ViewDataBinding, VM extends V
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            JumpsFragment_GeneratedInjector jumpsFragment_GeneratedInjector = (JumpsFragment_GeneratedInjector) generatedComponent();
+            JumpsEntryPoint jumpsFragment_GeneratedInjector = (JumpsEntryPoint) generatedComponent();
             JumpsFragment jumpsFragment = (JumpsFragment) this;
             // Fails fast when the component is missing
             jumpsFragment_GeneratedInjector.getClass();
@@ -88,7 +90,7 @@ public abstract class HiltJumpsFragment<DB extends ViewDataBinding, VM extends V
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            JumpsFragment_GeneratedInjector jumpsFragment_GeneratedInjector = (JumpsFragment_GeneratedInjector) generatedComponent();
+            JumpsEntryPoint jumpsFragment_GeneratedInjector = (JumpsEntryPoint) generatedComponent();
             JumpsFragment jumpsFragment = (JumpsFragment) this;
             // Fails fast when the component is missing
             jumpsFragment_GeneratedInjector.getClass();

@@ -1,5 +1,7 @@
 package app.jumps3;
 
+import permissions.DistanceUnit;
+
 import app.binding.TextStatsBaseBinding;
 
 
@@ -14,5 +16,10 @@ public final class JumpDetailViewHolder extends BaseFragment {
         super(textStatsBaseBinding.getRoot());
         Intrinsics.checkNotNullExpressionValue(textStatsBaseBinding.getRoot(), "getRoot(...)");
         this.binding = textStatsBaseBinding;
+    }
+
+    /** The units the row formats the jump's height in. */
+    public final DistanceUnit getDistanceUnit() {
+        return getAppViewModel();
     }
 }

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 
 
 import app.binding.BestTrickBinding;
-import app.binding.ItemSectionBinding;
+import app.binding.ItemSectionBinding2;
 import app.binding.TextStatsBaseBinding;
-import app.binding.ViewBestTrickBinding;
+import app.binding.BestTrickBinding3;
 
 
 import java.util.ArrayList;
@@ -86,10 +86,10 @@ public final class JumpsAdapter extends RecyclerView.Adapter {
             TextStatsBaseBinding binding = detailHolder.binding;
             binding.numberText.setText(String.valueOf(jump != null ? Integer.valueOf(jump.number) : null));
             DistanceUnit distanceUnit = detailHolder.getDistanceUnit();
-            binding.heightText.setText(distanceUnit != null ? distanceUnit.format(air != null ? air.getHeight() : null, true) : null);
+            binding.heightText.setText(distanceUnit != null ? distanceUnit.formatDistance(air != null ? air.getHeight() : null, true) : null);
             Float airtime = air != null ? air.getAirtime() : null;
             binding.airtimeText.setText(StatFormat.airtime(airtime != null ? airtime : 0.0F));
-            Float impact = air != null ? air.getImpact() : null;
+            Float impact = air != null ? air.getCrashPower() : null;
             binding.impactText.setText(StatFormat.impact(impact != null ? impact : 0.0F));
             Long timestamp = air != null ? air.getTimestamp() : null;
             binding.timeText.setText(StatFormat.duration(timestamp != null ? timestamp : 0L));
@@ -136,7 +136,7 @@ public final class JumpsAdapter extends RecyclerView.Adapter {
             int iconColor = highlighted ? R.color.colorPrimary : R.color.icon_grey;
             BestTrickView bestTrickView = binding.bestTrickView;
             int color = ContextCompat.getColor(bestTrickView.getContext(), textColor);
-            ViewBestTrickBinding trickBinding = bestTrickView.binding;
+            BestTrickBinding3 trickBinding = bestTrickView.binding;
             trickBinding.nameText.setTextColor(color);
             ColorStateList colorStateList = ContextCompat.getColorStateList(bestTrickView.getContext(), iconColor);
             trickBinding.icon.setImageTintList(colorStateList);
@@ -150,7 +150,7 @@ public final class JumpsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (viewType == JumpViewType.SECTION.getId()) {
-            ItemSectionBinding itemSectionBinding = (ItemSectionBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_section, recyclerView, false);
+            ItemSectionBinding2 itemSectionBinding = (ItemSectionBinding2) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_section, recyclerView, false);
             return new SectionHolder(itemSectionBinding);
         }
         if (viewType == JumpViewType.DETAIL.getId()) {

@@ -7,10 +7,18 @@ public final class AirListItem implements ListItem2 {
     public final int index;
     public final boolean highest;
 
+    /** The jump's number in its run, and whether it is the best of the session, as the list shows them. */
+    public final int number;
+    public final boolean highlighted;
+    public final int jumpNumber;
+
     public AirListItem(int index, Air air, boolean highest) {
         this.index = index;
         this.air = air;
         this.highest = highest;
+        this.number = index;
+        this.highlighted = highest;
+        this.jumpNumber = index;
     }
 
     public boolean equals(Object other) {

@@ -12,6 +12,14 @@ import app.util.errors
 import com.zalbevio.woo.data.model.GameType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.model2.Id
+import app.model2.Session
+import app.network.parseError
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import retrofit2.Response
 
 class SessionRepository(
     private val api: SessionApi,
@@ -72,5 +80,47 @@ class SessionRepository(
         } catch (e: Exception) {
             ApiResult(data = null, status = -1, error = null, message = e.message)
         }
+    }
+
+    /** Bumped after each change of the stored sessions, so that the screens showing one read it again. */
+    private val sessionChanges = MutableStateFlow(0)
+
+    /** The stored session of [id], read again after each change of the stored sessions. */
+    fun getSession(id: String): LiveData<Session?> =
+        sessionChanges.map { withContext(Dispatchers.IO) { sessionDao.getSession(Id(id)) } }.asLiveData()
+
+    /** Fetches the session of [id] from the backend and stores it. */
+    suspend fun fetchSession(id: String): ApiResult = loadProfile(id).also { sessionChanges.value++ }
+
+    /** Deletes [session] on the backend, then from the stored sessions. */
+    suspend fun deleteSession(session: Session): ApiResult = call { api.deleteSession(session.id.value.orEmpty()) }.also {
+        if (it.isSuccess()) withContext(Dispatchers.IO) { sessionDao.deleteSession(session.id) }
+        if (it.isSuccess()) sessionChanges.value++
+    }
+
+    /** Deletes the jump of [jumpIndex] from the session of [sessionId], then fetches the session again. */
+    suspend fun deleteJump(sessionId: String, jumpIndex: Int): ApiResult =
+        call { api.deleteJump(sessionId, jumpIndex) }.also { if (it.isSuccess()) fetchSession(sessionId) }
+
+    /** Deletes the distance of the jump of [jumpIndex] of the session of [sessionId], then fetches the session again. */
+    suspend fun deleteJumpDistance(sessionId: String, jumpIndex: Int): ApiResult =
+        call { api.deleteJumpDistance(sessionId, jumpIndex) }.also { if (it.isSuccess()) fetchSession(sessionId) }
+
+    /** The stored session of [id], if any. */
+    suspend fun findSession(id: String): Session? = withContext(Dispatchers.IO) { sessionDao.getSession(Id(id)) }
+
+    /** Fetches the graphs of the session of [sessionId]. */
+    suspend fun getGraphs(sessionId: String): ApiResult = call { api.getGpsGraphs(sessionId, null) }
+
+    /** Fetches the GPS track and jumps of the session of [sessionId] for its map. */
+    suspend fun getSessionMap(sessionId: String): ApiResult = call { api.getGpsMap(sessionId) }
+
+    /** One backend call folded into an [ApiResult]: the body on success, the parsed error else, code -1 when it threw. */
+    private suspend fun call(request: suspend () -> Response<*>): ApiResult = try {
+        val response = request()
+        if (response.isSuccessful) ApiResult(data = response.body(), status = response.code())
+        else ApiResult(status = response.code(), error = response.parseError(), message = response.message())
+    } catch (e: Exception) {
+        ApiResult(status = -1, message = e.message)
     }
 }

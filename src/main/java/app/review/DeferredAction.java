@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import binding.SessionDetailBinding;
+import app.binding.SessionDetailBinding2;
 
 import com.zalbevio.woo.feature.ride.RideActivity;
 import com.zalbevio.woo.feature.riders.RidersActivity;
@@ -35,7 +35,7 @@ public final class DeferredAction implements Runnable {
                 return;
             default: {
                 SessionDetailActivity detail = (SessionDetailActivity) this.activity;
-                View shareView = ((SessionDetailBinding) detail.getBinding()).shareSessionView;
+                View shareView = ((SessionDetailBinding2) detail.getBinding()).shareSessionView;
                 Bitmap bitmap = Bitmap.createBitmap(shareView.getWidth(), shareView.getHeight(), Bitmap.Config.ARGB_8888);
                 shareView.draw(new Canvas(bitmap));
                 shareView.setVisibility(View.GONE);

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.SessionDetailBinding;
-import binding.SessionOptionsBinding;
-import binding.ShareSessionBinding;
+import app.binding.SessionDetailBinding2;
+import app.binding.StatsRowsBinding;
+import app.binding.SessionStatisticsBinding4;
 
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsView;
@@ -82,8 +82,8 @@ public final class SessionDetailMenuLambda extends Lambda implements Function0 {
                 Session value3 = (Session) sessionDetailViewModel2.sessionState.getValue();
                 if (value3 != null) {
                     SessionOptionsSheet.setLoading(activity.getSessionActions(), true, true, false, false, 12);
-                    ShareSessionView shareSessionView = ((SessionDetailBinding) activity.getBinding()).shareSessionView;
-                    ShareSessionBinding bind = shareSessionView.binding;
+                    ShareSessionView shareSessionView = ((SessionDetailBinding2) activity.getBinding()).shareSessionView;
+                    SessionStatisticsBinding4 bind = shareSessionView.binding;
                     bind.setViewModel(value3);
                     TextView textView = bind.extendedPlace;
                     TextView textView2 = bind.extendedDate;
@@ -93,7 +93,7 @@ public final class SessionDetailMenuLambda extends Lambda implements Function0 {
                     SessionStatisticsView sessionStatisticsView = bind.sessionStatistics;
                     sessionStatisticsView.showSessionStats(value3);
                     bind.executePendingBindings();
-                    ShareSessionView shareSessionView2 = ((SessionDetailBinding) activity.getBinding()).shareSessionView;
+                    ShareSessionView shareSessionView2 = ((SessionDetailBinding2) activity.getBinding()).shareSessionView;
                     ViewUtils.setVisible(shareSessionView2, Boolean.TRUE);
                     new Handler().postDelayed(new DeferredAction(activity, 25), 3000L);
                 }
@@ -156,7 +156,7 @@ public final class SessionDetailMenuLambda extends Lambda implements Function0 {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 SessionOptionsSheet sessionOptionsSheet = new SessionOptionsSheet(activity, layoutInflater);
                 SessionDetailMenuLambda sessionDetailMenuLambda = new SessionDetailMenuLambda(activity, 3);
-                SessionOptionsBinding binding = sessionOptionsSheet.binding;
+                StatsRowsBinding binding = sessionOptionsSheet.binding;
                 binding.fourthRow.getRoot().setOnClickListener(new FunctionClickListener(3, sessionDetailMenuLambda));
                 View root = binding.fourthRow.getRoot();
                 Boolean visible = Boolean.TRUE;

@@ -67,7 +67,7 @@ class SessionDetailRenderer(
         // Stats are shown for every game type except freestyle
         val showStats = session != null && session.gameType != GameType.FREESTYLE
         binding.cardSectionF.root.setVisibleOrGone(showStats)
-        binding.statsLayout.setVisibleOrGone(showStats)
+        binding.shareCard.setVisibleOrGone(showStats)
 
         val showTricks = session != null &&
             session.getSortedAirs(null, true)?.firstOrNull() != null &&

@@ -4,11 +4,11 @@ import android.content.Context
 import com.zalbevio.woo.feature.sessiondetail.SessionDetailActivity
 import io.sentry.Sentry
 import io.sentry.Hint
-import playreview.ReviewContext
-import playreview.ReviewInfo
-import playreview.ReviewManager
-import reviewktx.launchReview
-import reviewktx.requestReview
+import android.content.ContextWrapper as ReviewContext
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManagerFactory.create as ReviewManager
+import com.google.android.play.core.ktx.launchReview
+import com.google.android.play.core.ktx.requestReview
 
 /**
  * Requests and launches the in-app review flow for a session.

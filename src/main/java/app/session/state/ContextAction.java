@@ -73,7 +73,7 @@ public final class ContextAction implements OnContextAvailableListener {
                 JumpInfoActivity target = (JumpInfoActivity)this.target;
                 if (target.injected) return;
                 target.injected = true;
-                ((JumpInfoActivityInjector)target.d()).getClass();
+                ((JumpInfoActivityInjector)target.generatedComponent()).getClass();
                 return;
             }
             case 9: {

@@ -17,6 +17,7 @@ import app.binding.FilterSliderBindingBase
 import app.diagnostics.DispatchTask
 import app.ui.holder.FilterLambda
 import app.ui.holder.SeekListener
+import io.apptik.widget.MultiSlider
 
 class JumpsFilterView(context: Context, attrs: AttributeSet?)
     : FrameLayout(context, attrs, 0) {
@@ -30,6 +31,28 @@ class JumpsFilterView(context: Context, attrs: AttributeSet?)
     private var listener: SeekListener? = null
 
     var filterActive = false
+
+    /** Whether the filter is active, as the jumps screen reads it. */
+    val model: Boolean get() = filterActive
+
+    /** The binding of the filter panel, as the toolbar's filter action reads it. */
+    val filterBinding: FilterSliderBindingBase get() = binding
+
+    /** The slider's scale as last set: the slider does not report it back. */
+    private val scale = IntArray(2)
+
+    private var MultiSlider.min: Int
+        get() = scale[0]
+        set(value) { setMin(value); scale[0] = value }
+
+    private var MultiSlider.max: Int
+        get() = scale[1]
+        set(value) { setMax(value); scale[1] = value }
+
+    /** Filters freestyle sessions by score, the others by height. */
+    fun setFreestyle(freestyle: Boolean) = setScoreMode(freestyle)
+
+    fun notifyFilterChanged() = notifyRangeChanged()
 
     fun setListener(listener: SeekListener) {
         this.listener = listener
@@ -70,16 +93,16 @@ class JumpsFilterView(context: Context, attrs: AttributeSet?)
         binding.rangeSlider.setOnThumbValueChangeListener(DispatchTask(7, this, onChange))
         // The index-0 and index-1 values are reset from the slider's current min and max, so
         // setMinimum and setMaximum must run first for the reset to cover the intended range.
-        binding.rangeSlider.b(0).c(binding.rangeSlider.min)
-        binding.rangeSlider.b(1).c(binding.rangeSlider.max)
+        binding.rangeSlider.getThumb(0).setValue(binding.rangeSlider.min)
+        binding.rangeSlider.getThumb(1).setValue(binding.rangeSlider.max)
     }
 
     fun notifyRangeChanged() {
         val min = binding.rangeSlider.min
         val max = binding.rangeSlider.max
 
-        val min1 = binding.rangeSlider.b(0).c
-        val max1 = binding.rangeSlider.b(1).c
+        val min1 = binding.rangeSlider.getThumb(0).value
+        val max1 = binding.rangeSlider.getThumb(1).value
 
         var filterChanged = false
 

@@ -1,6 +1,9 @@
 package com.zalbevio.woo.feature.savesession
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zalbevio.woo.feature.savesession.edit.EditSessionViewState
+import kotlinx.coroutines.launch
 import app.repository.SessionRepository
 import app.session.state.SessionPage
 import comparison.ComparableUtils
@@ -32,4 +35,12 @@ class SaveSessionsViewModel(
     }
 
     // endregion
+
+    /** Fetches the session of [id] for editing, then hands the stored session to the edit screen. */
+    fun loadSession(id: String) {
+        viewModelScope.launch {
+            sessionRepository.fetchSession(id)
+            sessionRepository.findSession(id)?.let { events.value = EditSessionViewState(it) }
+        }
+    }
 }

@@ -10,10 +10,23 @@ import androidx.lifecycle.lifecycleScope
 import app.hilt.base.HiltBaseActivity
 import com.zalbevio.woo.R
 import app.review.SessionReviewFlow
+import app.review.ProUnlockClickListener
+import app.review.SessionDetailMenuLambda
+import app.review.SessionDetailRenderer
+import app.review.bestTrickSectionView
+import app.review.breakdownChart
+import app.review.bindSession
+import app.review.gpsMapSectionView
+import app.review.jumpMapSectionView
+import app.review.sessionCardView
+import app.review.statsSectionView
+import app.review.topFiveTrickSectionView
+import app.review.tricktionarySectionView
+import app.sheet.SheetItem
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.feature.selectuser.SelectUserActivity
 import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity
-import databinding.SessionDetailBinding
+import app.binding.SessionDetailBinding2 as SessionDetailBinding
 import app.dialogs.DrawableTarget
 import app.dialogs.SessionOptionsSheet
 import extras.SessionExtras
@@ -46,14 +59,14 @@ class SessionDetailActivity : HiltBaseActivity<SessionDetailBinding, SessionDeta
         const val DEFAULT_VALUE = 0
     }
 
-    override val viewModelClass: KClass<SessionDetailViewModel> get() = SessionDetailViewModel::class
+    override fun viewModelClass(): KClass<SessionDetailViewModel> = SessionDetailViewModel::class
     override fun getLayoutId(): Int = R.layout.activity_session_detail
 
     override fun initViews(savedInstanceState: Bundle?) {
         toolbar?.setTitle(R.string.session_title)
-        binding.editButton.setOnClickListener { sessionMenuHelper.edit(viewModel.sessionIdInput.value) }
-        binding.deleteButton.setOnClickListener { sessionMenuHelper.delete(viewModel.sessionIdInput.value) }
-        binding.exportButton.setOnClickListener { sessionMenuHelper.export(viewModel.sessionIdInput.value) }
+        binding.editButton.setOnClickListener(ProUnlockClickListener(this, 0))
+        binding.deleteButton.setOnClickListener(ProUnlockClickListener(this, 1))
+        binding.exportButton.setOnClickListener(ProUnlockClickListener(this, 2))
         val sessionId = intent.getStringExtra("session_id")
         if (sessionId == null) {
             Timber.e("Started Activity detail screen without a session id, finishing")
@@ -97,7 +110,7 @@ class SessionDetailActivity : HiltBaseActivity<SessionDetailBinding, SessionDeta
         }
 
         if (intent.getBooleanExtra("is_new_session", false)) {
-            lifecycleScope.launch { SessionReviewFlow(this@SessionDetailActivity) }
+            lifecycleScope.launch { SessionReviewFlow(this@SessionDetailActivity).start() }
         }
     }
 
@@ -109,22 +122,23 @@ class SessionDetailActivity : HiltBaseActivity<SessionDetailBinding, SessionDeta
                 sessionCard?.bindSession(session)
             }
         }
-        viewModel.messageEvents.observe(this) { it.show(binding.root) }
+        viewModel.messageEvents.observe(this, SessionDetailRenderer(this, 1))
         viewModel.shareEvents.observe(this) { session ->
-            sessionMenuHelper.share(session)
+            SessionDetailRenderer(this, 2).invoke(session)
         }
 
         viewModel.purchaseState.asLiveData().observe(this) { purchases ->
-            sessionCard?.bindPurchases(purchases)
+            SessionDetailRenderer(this, 3).invoke(purchases)
         }
         viewModel.sessionDetailFlow
-            .combine(viewModel.purchaseState) { session, purchases -> sessionCard?.bindPro(session, purchases) }
+            .combine(viewModel.purchaseState) { session, _ -> SessionDetailRenderer(this@SessionDetailActivity, 0).invoke(session) }
             .asLiveData()
             .observeIn(this)
         viewModel.sessionDetailFlow
             .combine(viewModel.sessionState) { session, _ -> sessionCard?.bindSession(session) }
             .asLiveData()
             .observeIn(this)
+        viewModel.shareRequests.observe(this) { SessionDetailMenuLambda(this, 3).invoke() }
     }
 
     override fun joinSession(session: Session) { }
@@ -174,11 +188,11 @@ class SessionDetailActivity : HiltBaseActivity<SessionDetailBinding, SessionDeta
         }
     }
 
-    val sessionMenuHelper: SessionOptionsSheet by lazy {
-        SessionOptionsSheet(this)
+    val sessionMenuHelper: Lazy<SheetItem> = lazy {
+        SessionDetailMenuLambda(this, 2).invoke() as SheetItem
     }
 
-    private val sessionActions by lazy { sessionMenuHelper }
+    val sessionActions by lazy { SessionDetailMenuLambda(this, 7).invoke() as SessionOptionsSheet }
 
     override fun setIcon(icon: Drawable) {
         val bitmap = (icon as BitmapDrawable).bitmap

@@ -15,7 +15,11 @@ import app.model2.Session
 import app.model2.SpotMessage
 import org.koin.core.context.GlobalContext
 import app.repository.SessionRepository
-import settings.SettingsHolder
+import app.review.SessionHolder as SettingsHolder
+import app.review.loadSessionCoroutine
+import app.review.settingsFlow
+import app.review.settingsRepository
+import app.review.purchasesFlowWrapper
 import timber.log.Timber
 import permissions.SingleEventLiveData
 import app.base.BaseViewModel
@@ -29,16 +33,22 @@ class SessionDetailViewModel(
     val eventTracker: FeedStateFlow?,
 ) : BaseViewModel() {
 
+  @JvmField
   val sessionIdInput = MutableLiveData<String>()
-  val messageEvents = SingleEventLiveData<SpotMessage>()
-  val shareEvents = SingleEventLiveData<Session>()
+  val messageEvents = SingleEventLiveData<Boolean>()
+  val shareEvents = SingleEventLiveData<Boolean>()
+
+  /** The sessions whose share picture the screen is asked to make. */
+  val shareRequests = SingleEventLiveData<Session>()
 
   val settingsState = GlobalContext.get().get<SettingsHolder>().settingsRepository.settingsFlow()
     .stateIn(viewModelScope, SharingStarted.Eagerly, null)
   val purchaseState = billingRepository.purchasesFlowWrapper
+  @JvmField
   val sessionState = sessionIdInput.switchMap { sessionId -> sessionRepository.getSession(sessionId) }
     .asFlow()
     .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+  @JvmField
   val combinedState = sessionState
     .combine(settingsState) { session, settings -> session != null && settings != null }
     .stateIn(viewModelScope, SharingStarted.Eagerly, false)
@@ -49,11 +59,11 @@ class SessionDetailViewModel(
     sessionIdInput.value = sessionId
     setLoading(true)
     viewModelScope.launch {
-      sessionRepository.refreshSession(sessionId)
+      loadSessionCoroutine(sessionId)
     }
   }
 
   fun shareSession(session: Session) {
-    sessionRepository.shareSession(session)
+    shareRequests.value = session
   }
 }

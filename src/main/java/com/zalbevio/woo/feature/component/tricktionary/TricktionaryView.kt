@@ -16,8 +16,8 @@ class TricktionaryView(
   attrs: AttributeSet?
 ) : FrameLayout(context, attrs, DEFAULT_STYLE) {
 
-  private val binding: StatisticsPartBoxVerticalCardBinding
-  private val adapter: TrickAdapter
+  val binding: StatisticsPartBoxVerticalCardBinding
+  val adapter: TrickAdapter
 
   init {
     binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_tricktionary, this, true)

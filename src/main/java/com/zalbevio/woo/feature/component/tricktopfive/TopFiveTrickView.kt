@@ -16,8 +16,8 @@ class TopFiveTrickView(
   attrs: AttributeSet?
 ) : FrameLayout(context, attrs, DEFAULT_STYLE) {
 
-  private val binding: StatisticsRecyclerBinding
-  private val adapter: TrickAdapter
+  val binding: StatisticsRecyclerBinding
+  val adapter: TrickAdapter
 
   init {
     binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_trick_top_five, this, true)

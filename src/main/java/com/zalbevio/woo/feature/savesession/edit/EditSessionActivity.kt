@@ -11,6 +11,8 @@ import app.model2.TextResource
 import app.sheet.BaseSheetItem
 import timber.log.Timber
 import app.base.showBlockingMessage
+import app.binding.SaveSessionsBinding2 as EditSessionBinding
+import app.handlers.LambdaHandler
 
 /**
  * Screen for editing an existing saved session.
@@ -18,7 +20,7 @@ import app.base.showBlockingMessage
  * Pressing back asks for confirmation before the changes are discarded.
  */
 @AndroidEntryPoint
-class EditSessionActivity : HiltBaseActivity<SaveSessionsViewModel>() {
+class EditSessionActivity : HiltBaseActivity<EditSessionBinding, SaveSessionsViewModel>() {
 
     override fun observeViewModel() {
         viewModel.events.observe(this) { event ->
@@ -27,8 +29,8 @@ class EditSessionActivity : HiltBaseActivity<SaveSessionsViewModel>() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_edit_session
-    override val viewModelClass: KClass<SaveSessionsViewModel>
-        get() = SaveSessionsViewModel::class
+    override fun viewModelClass(): KClass<SaveSessionsViewModel> =
+        SaveSessionsViewModel::class
 
     override fun setupView(savedInstanceState: Bundle?) {
         toolbar?.setTitle(R.string.edit_session_title)
@@ -45,6 +47,7 @@ class EditSessionActivity : HiltBaseActivity<SaveSessionsViewModel>() {
     }
 
     private fun updateUI(state: EditSessionViewState) {
+        LambdaHandler(this, 3).invoke(state.session)
     }
 
     override fun onBackPressed() {

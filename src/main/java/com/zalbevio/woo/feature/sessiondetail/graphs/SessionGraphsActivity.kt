@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.hilt.base.HiltBaseActivity
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.GameType
-import databinding.ActivitySessionGraphsBinding
+import app.binding.SessionGraphsBinding as ActivitySessionGraphsBinding
 import infopages.InfoScreenAdapter
 
 import timber.log.Timber
@@ -13,7 +13,7 @@ import timber.log.Timber
 class SessionGraphsActivity : HiltBaseActivity<ActivitySessionGraphsBinding, SessionGraphsViewModel>(7) {
     private val adapter = InfoScreenAdapter(4)
 
-    override val viewModelClass = SessionGraphsViewModel::class
+    override fun viewModelClass() = SessionGraphsViewModel::class
 
     override fun layoutRes() = R.layout.activity_session_graphs
 

@@ -3,7 +3,10 @@ package com.zalbevio.woo.feature.sessiondetail.graphs
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import infopages.InfoScreenBlock
+import app.model2.ListItem as InfoScreenBlock
+import app.model2.Graph
+import app.model2.HeaderItem
+import app.model2.TextResource
 import kotlinx.coroutines.launch
 import app.repository.SessionRepository
 import timber.log.Timber
@@ -27,6 +30,29 @@ class SessionGraphsViewModel(
         setLoading(true)
         viewModelScope.launch {
             loadGraphs(sessionId = id)
+        }
+    }
+
+    /** The graph blocks shown: each graph under a header with its title. */
+    @JvmField
+    val loadingState = MutableLiveData<List<InfoScreenBlock>>()
+
+    /** The graph the rider picked. */
+    @JvmField
+    val selectedGraph = MutableLiveData<Graph>()
+
+    /** Fetches the session's graphs and hands their blocks to the screen. */
+    suspend fun loadGraphs(sessionId: String) {
+        val result = sessionRepository.getGraphs(sessionId)
+        setLoading(false)
+        if (result.isSuccess()) {
+            @Suppress("UNCHECKED_CAST")
+            val graphs = (result.data as? app.data.model.PagedResponse<Graph>)?.items.orEmpty()
+            val blocks = graphs.flatMap { listOf(HeaderItem(TextResource(it.title)), it) }
+            loadingState.value = blocks
+            graphData.value = Result.success(blocks)
+        } else {
+            graphData.value = Result.failure(IllegalStateException(result.error?.formattedMessage ?: result.message))
         }
     }
 }

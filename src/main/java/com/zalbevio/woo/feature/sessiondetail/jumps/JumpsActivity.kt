@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 
 import app.hilt.base.HiltBaseActivity
 import com.zalbevio.woo.R
-import databinding.ActivityJumpsBinding
+import app.binding.ActivityJumpsBinding
 import app.jumps2.JumpActions
 import app.jumps2.JumpsObserver
 import app.jumps2.ViewMode
@@ -20,7 +20,7 @@ import app.ui.holder.SeekListener
 class JumpsActivity : HiltBaseActivity<ActivityJumpsBinding, JumpsViewModel>(8), SeekListener {
 
 
-    override val viewModelClass = JumpsViewModel::class
+    override fun viewModelClass() = JumpsViewModel::class
     private val infoAction: SheetItem = SheetItem(
         R.drawable.ic_info,
         null,
@@ -71,6 +71,9 @@ class JumpsActivity : HiltBaseActivity<ActivityJumpsBinding, JumpsViewModel>(8),
         viewModel.listItems.observe(this, JumpsObserver(this, 2))
         viewModel.sessionDetail.observe(this, JumpsObserver(this, 3))
     }
+
+    /** The toolbar's actions follow the selected jump. */
+    fun onSelectedJumpChanged() = updateFilterAction()
 
     internal fun updateFilterAction() {
         filterAction = SheetItem(

@@ -3,14 +3,18 @@ package com.zalbevio.woo.feature.sessiondetail.jumps
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.base.BaseViewModel
 import com.zalbevio.woo.data.repository.billing.BillingRepository
 import app.di.BuildTypeDebugFlags
-import jumpsui.CurrentUserProvider
+import app.jumps2.SourceHolder as CurrentUserProvider
+import app.jumps2.currentUser
+import app.jumps2.purchaseCollector
+import app.jumps2.repository
+import app.shared.FeedStateFlow
 import app.jumps2.JumpsSelector
 import app.jumps2.JumpsToggleObserver
 import app.jumps2.ViewMode
@@ -31,28 +35,36 @@ import permissions.SingleEventLiveData
 import kotlinx.coroutines.flow.SharingStarted
 
 class JumpsViewModel(
-    private val sessionRepository: SessionRepository,
+    @JvmField
+    val sessionRepository: SessionRepository,
     private val preferenceRepository: FilterPreferences,
     public val billingRepository: BillingRepository,
-    val currentSourceHolder: SourceHolder?
+    val featureFlags: FeedStateFlow?
 ) : BaseViewModel() {
 
+    @JvmField
     var selectedJumpIndex: Int? = null
 
+    @JvmField
     val viewMode = MutableLiveData<ViewMode>(ViewMode.LIST)
+    @JvmField
     val sessionIdData = MutableLiveData<String?>(null)
     val chartState = SingleEventLiveData<Any>()
-    val sortState = SingleEventLiveData<Void>()
+    val sortState = SingleEventLiveData<Boolean>()
     val selectionState = SingleEventLiveData<Boolean>()
+    @JvmField
     val listItems = MediatorLiveData<List<ListItem2>>()
+    @JvmField
     val selectedItem = MutableLiveData<AirListItem?>(null)
+    @JvmField
     val hintVisible = MediatorLiveData<Boolean>()
     val isPremium = billingRepository.purchaseCollector.asLiveData()
-    val currentUser = GlobalContext.get().koin.get<CurrentUserProvider>().repository.currentUser()
+    val currentUser = GlobalContext.get().get<CurrentUserProvider>().repository.currentUser()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val sessionDetail: LiveData<Session?> =
-        Transformations.switchMap(sessionIdData, JumpsSelector(this, 2))
+        @Suppress("UNCHECKED_CAST")
+        sessionIdData.switchMap(JumpsSelector(this, 2) as (String?) -> LiveData<Session?>)
 
     init {
         val jumpsChangedObserver = JumpsSelector(this, 0)
@@ -60,7 +72,7 @@ class JumpsViewModel(
             sessionDetail,
             FunctionObserver(2, jumpsChangedObserver)
         )
-        if (BuildTypeDebugFlags.isDebug) {
+        if (BuildTypeDebugFlags.isDebugBuild) {
             hintVisible.value = true
         } else {
             hintVisible.addSource(isPremium, JumpsToggleObserver(this, 0))
@@ -69,6 +81,20 @@ class JumpsViewModel(
     }
 
     val jumpSelector = JumpsSelector(this, 1)
+
+    /** The names the jump screens' observers read the view model's data by. */
+    @JvmField
+    val session: LiveData<Session?> = sessionDetail
+
+    @JvmField
+    val sessionId: MutableLiveData<String?> = sessionIdData
+
+    @JvmField
+    val jumpValueSelector: JumpsSelector = jumpSelector
+
+    /** Whether the rider may see the jumps' feedback hint: a premium rider may. */
+    @JvmField
+    val hintRequested: LiveData<Boolean> = isPremium
 
     fun reloadJumps(minProgress: Int?, maxProgress: Int?) {
         val converter = preferenceRepository.createUnitConverter()

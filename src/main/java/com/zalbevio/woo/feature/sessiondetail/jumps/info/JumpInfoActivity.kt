@@ -7,12 +7,15 @@ import app.binding.JumpInfoBinding
 import com.zalbevio.woo.R
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import factories.ViewModelFactories
+import viewmodel.EnumEntriesFactory
 import hilt.ComponentProvider
 import kotlin.reflect.KClass
-import listeners.ContextAvailableListener
+import app.session.state.ContextAction as ContextAvailableListener
+import com.zalbevio.woo.feature.WooSportsApplication
+import permissions.DistanceUnit
+import permissions.MetricUnits
 
-class JumpInfoActivity : BaseActivity<JumpInfoViewModel, JumpInfoBinding>(), ComponentProvider {
+class JumpInfoActivity : BaseActivity<JumpInfoBinding, JumpInfoViewModel>(), ComponentProvider {
 
     var savedStateHandleHolder: SavedStateHandleHolder? = null
     @Volatile
@@ -54,6 +57,13 @@ class JumpInfoActivity : BaseActivity<JumpInfoViewModel, JumpInfoBinding>(), Com
 
     }
 
+    /** The units the rider chose. */
+    val unitConverter: DistanceUnit
+        get() = (application as? WooSportsApplication)?.config?.createUnitConverter() ?: MetricUnits()
+
+    private fun DistanceUnit.speedToText(speed: Float, withUnit: Boolean, precise: Boolean): String? =
+        formatWithUnit(speed, withUnit, precise)
+
     fun formatSpeed(value: Int, abbreviate: Boolean): String {
         // The value is given in km/h and converted to m/s before formatting
         return unitConverter.speedToText(value / 3.6f, abbreviate, false) ?: ""
@@ -83,20 +93,20 @@ class JumpInfoActivity : BaseActivity<JumpInfoViewModel, JumpInfoBinding>(), Com
             val holder = componentManager!!.savedStateHandleHolder
             savedStateHandleHolder = holder
             if (holder.isInvalid) {
-                holder.extras = defaultViewModelCreationExtras
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
     fun releaseComponents() {
         super.onDestroy()
-        savedStateHandleHolder?.extras = null
+        savedStateHandleHolder?.setExtras(null)
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.activityFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return EnumEntriesFactory.createActivityFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
