@@ -15,7 +15,7 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
    }
 
    @Override
-   public final void observe(LifecycleOwner owner, Observer observer) {
+   public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
       Intrinsics.checkNotNullParameter(owner, "owner");
       Intrinsics.checkNotNullParameter(observer, "observer");
       // observers are already registered

@@ -28,4 +28,7 @@ public abstract class IconTitleBinding extends ViewDataBinding {
   }
 
   public abstract void setListItemModel(ListItemModel object);
+
+  /** The row's icon and title. */
+  public abstract void setItem(ListItemModel item);
 }

@@ -46,7 +46,11 @@ public final class JumpStatisticsBinding extends SessionSummaryBinding
 
     public JumpStatisticsBinding(View view)
     {
-        Object objects[] = androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, sViewsWithIds));
+    }
+
+    private JumpStatisticsBinding(View view, Object[] objects)
+    {
         super(null, view, (JumpPropertyView)objects[9], (JumpPropertyView)objects[10], (JumpPropertyView)objects[11], (LottieAnimationView)objects[8], (TextView)objects[7], (LineChart)objects[6], (JumpPropertyView)objects[13], (JumpNavigationView)objects[14], (FrameLayout)objects[2], (InterceptableScrollView)objects[1], (SessionStatisticsView)objects[3], (JumpPropertyView)objects[12], (ThreeDimensionalView)objects[5], (TextView)objects[4]);
         ((LinearLayout)objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

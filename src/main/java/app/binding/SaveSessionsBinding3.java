@@ -16,6 +16,9 @@ public final class SaveSessionsBinding3 extends SaveSessionsBinding2 {
     }
     public final android.widget.ProgressBar mboundView1;
 
+    /** The view model bound to the layout. */
+    public com.zalbevio.woo.feature.savesession.SaveSessionsViewModel mviewModel;
+
     public SaveSessionsBinding3(android.view.View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }

@@ -97,6 +97,13 @@ public abstract class SessionDetailBinding2 extends ViewDataBinding {
 
   public SessionDetailViewModel viewModel;
 
+  // The banners' pro buttons under their layout names.
+  public final MaterialButton graphsButton;
+
+  public final MaterialButton jumpAnalyticsButton;
+
+  public final MaterialButton jumpMapButton;
+
   public SessionDetailBinding2(Object bindingComponent, View view,
       AchievementsView achievementsView, ItemSectionBinding2 cardSectionA, BestTrickView bestTrickView,
       BarChart barChart, CardView cardView, ItemSectionBinding2 cardSectionB,
@@ -127,15 +134,18 @@ public abstract class SessionDetailBinding2 extends ViewDataBinding {
     this.trendLayout = trendLayout;
     this.distanceText = distanceText;
     this.exportButton = exportButton;
+    this.graphsButton = exportButton;
     this.pathCard = pathCard;
     this.altitudeText = altitudeText;
     this.cardSectionD = cardSectionD;
     this.chartLayout = chartLayout;
     this.editButton = editButton;
+    this.jumpAnalyticsButton = editButton;
     this.overlayFrame = overlayFrame;
     this.footerLayout = footerLayout;
     this.headerLayout = headerLayout;
     this.deleteButton = deleteButton;
+    this.jumpMapButton = deleteButton;
     this.cardSectionG = cardSectionG;
     this.emptyFrame = emptyFrame;
     this.cardSectionE = cardSectionE;

@@ -100,11 +100,10 @@ public final class SessionDetailBinding3 extends SessionDetailBinding2 {
     public final ExtendedImageView secondImageView;
 
     public SessionDetailBinding3(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 45, includedLayouts, sViewsWithIds);
-        FrameLayout gpsMapLearnLayout = (FrameLayout) bindings[37];
-        FrameLayout graphsLearnLayout = (FrameLayout) bindings[43];
-        ImageView logoView = (ImageView) bindings[39];
+        this(root, ViewDataBinding.mapBindings(null, root, 45, includedLayouts, sViewsWithIds));
+    }
 
+    private SessionDetailBinding3(View root, Object[] bindings) {
         super(
             null,
             root,

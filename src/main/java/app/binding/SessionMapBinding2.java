@@ -40,7 +40,10 @@ public final class SessionMapBinding2 extends SessionMapBinding {
     }
 
     public SessionMapBinding2(final View root) {
-        final Object[] l = mapBindings(null, root, 9, null, viewIdMap);
+        this(root, mapBindings(null, root, 9, null, viewIdMap));
+    }
+
+    private SessionMapBinding2(final View root, final Object[] l) {
         super(null, root, (JumpsFilterView) l[8], (SessionStatisticsView) l[2], (ToolbarView) l[7]);
         ((CoordinatorLayout) l[0]).setTag(null);
         (this.mboundView1 = (FrameLayout) l[1]).setTag(null);

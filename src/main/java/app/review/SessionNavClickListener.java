@@ -62,7 +62,7 @@ public final class SessionNavClickListener implements View.OnClickListener {
                     }
                 }
                 intent3.putExtra("session_id", str);
-                intent3.putExtra("session_game_type", session != null ? session.getGameType() : null);
+                intent3.putExtra("session_game_type", (java.io.Serializable) (session != null ? session.getGameType() : null));
                 context.startActivity(intent3);
                 return;
         }

@@ -5,14 +5,17 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.base.SimpleBindingFragment
 import app.binding.SessionSummaryBinding
-import app.common.FragmentOwnerProducer
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dialogs.JumpDistanceHost
 import app.dialogs.SheetController
 import app.model2.AirListItem
-import app.selection.SelectionListener
+import jumps.JumpSelectionListener as SelectionListener
 import app.spot.SpotLabelFormatter
 import app.spot.WindLabelFormatter
-import app.ui.DisplayUtils
+import units.Dimensions as DisplayUtils
+import app.sydarel.SydaRelObserver as DetailObserver
+import android.content.Context
+import permissions.DistanceUnit
 import com.google.android.gms.maps.SupportMapFragment
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsViewModel
@@ -48,15 +51,12 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
         return SydaRelViewModel::class
     }
 
-    override fun getViewModel(): SydaRelViewModel {
+    override val viewModel: SydaRelViewModel get() {
         return viewModelLazy.value
     }
 
     var childFragment: SheetController? = null
-    val viewModelLazy = lazy(
-        LazyThreadSafetyMode.NONE,
-        SydaRelViewModelFactory(this, null, FragmentOwnerProducer(this, 10), null, null, 0)
-    )
+    val viewModelLazy = viewModel<SydaRelViewModel>()
     val startBitmap = lazy(MarkerBitmapLoader(this, 1))
     val endBitmap = lazy(MarkerBitmapLoader(this, 0))
     var map: GoogleMap? = null
@@ -69,10 +69,20 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
     var renderJob: Job? = null
     var chartJob: kotlinx.coroutines.Job? = null
 
-    val binding: SessionSummaryBinding
-        get() = getBinding()
-
     val viewModelDelegate = SharedViewModelLazy(JumpsViewModel::class)
+
+    /** The jumps screen's view model, as the detail's observers reach it. */
+    @JvmField
+    val jumpsViewModel: javax.inject.Provider<JumpsViewModel> = javax.inject.Provider { viewModelDelegate.value }
+
+    override fun getHostContext(): Context = requireContext()
+
+    /** The units the rider chose. */
+    fun getDistanceUnit(): DistanceUnit? = dependencies
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 
     override fun onViewSetup(savedInstanceState: Bundle?) {
 
@@ -271,6 +281,6 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
         map.uiSettings.isCompassEnabled = false
         map.mapType = GoogleMap.MAP_TYPE_HYBRID
 
-        showLocation(binding.jumpSelector.getSelected())
+        showLocation(binding.jumpSelector.selected)
     }
 }

@@ -3,18 +3,18 @@ package app.sessiondetail.map;
 
 import app.model2.Air;
 
-import mapmodel.MarkerWrapper;
-import mapmodel.PolylineWrapper;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MapJumpPart {
-    public final PolylineWrapper approachPolyline;
-    public final PolylineWrapper jumpPolyline;
-    public final PolylineWrapper landingPolyline;
+    public final Polyline approachPolyline;
+    public final Polyline jumpPolyline;
+    public final Polyline landingPolyline;
     public final Air jump;
-    public final MarkerWrapper takeoffMarker;
+    public final Marker takeoffMarker;
 
-    public MapJumpPart(Air air, PolylineWrapper polylineWrapper, PolylineWrapper polylineWrapper2, PolylineWrapper polylineWrapper3, MarkerWrapper markerWrapper) {
+    public MapJumpPart(Air air, Polyline polylineWrapper, Polyline polylineWrapper2, Polyline polylineWrapper3, Marker markerWrapper) {
         Intrinsics.checkNotNullParameter(air, "jump");
         this.jump = air;
         this.approachPolyline = polylineWrapper;
@@ -39,7 +39,7 @@ public final class MapJumpPart {
 
     public final int hashCode() {
         int hashCode = ((((((this.jump.hashCode() * 31) + this.approachPolyline.hashCode()) * 31) + this.jumpPolyline.hashCode()) * 31) + this.landingPolyline.hashCode()) * 31;
-        MarkerWrapper markerWrapper = this.takeoffMarker;
+        Marker markerWrapper = this.takeoffMarker;
         return hashCode + (markerWrapper == null ? 0 : markerWrapper.hashCode());
     }
 

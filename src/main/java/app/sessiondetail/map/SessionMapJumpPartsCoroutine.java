@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,17 +20,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
-import permissions.UiUnits;
+import units.Dimensions;
 
-import mapmodel.LineCap;
-import mapmodel.MarkerParcel;
-import mapmodel.MarkerWrapper;
-import mapmodel.PolylineParcel;
-import mapmodel.PolylineWrapper;
+import com.google.android.gms.maps.model.RoundCap;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.Polyline;
 
-import mapicons.MarkerIcons;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,11 +47,11 @@ public final class SessionMapJumpPartsCoroutine extends SuspendLambda implements
     public final List $approachPoints;
     public final SessionMapActivity this$0;
     public final Air takeoffPoint;
-    public final GoogleMapWrapper mapper;
+    public final GoogleMap mapper;
     public final List jumpPoints;
     public final List landingPoints;
 
-    public SessionMapJumpPartsCoroutine(GoogleMapWrapper googleMapWrapper, List list, SessionMapActivity sessionMapActivity, List list2, List list3, Air air, Continuation continuation) {
+    public SessionMapJumpPartsCoroutine(GoogleMap googleMapWrapper, List list, SessionMapActivity sessionMapActivity, List list2, List list3, Air air, Continuation continuation) {
         super(2, continuation);
         this.mapper = googleMapWrapper;
         this.$approachPoints = list;
@@ -75,7 +75,7 @@ public final class SessionMapJumpPartsCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        PolylineParcel polylineParcel = new PolylineParcel();
+        PolylineOptions polylineParcel = new PolylineOptions();
         ArrayList arrayList = new ArrayList();
         for (Object airGpsPoint : this.$approachPoints) {
             LatLng latLng = ((AirGpsPoint) airGpsPoint).toLatLng();
@@ -84,19 +84,19 @@ public final class SessionMapJumpPartsCoroutine extends SuspendLambda implements
             }
         }
         LatLng[] latLngArr = (LatLng[]) arrayList.toArray(new LatLng[0]);
-        polylineParcel.addAll(Arrays.copyOf(latLngArr, latLngArr.length));
-        polylineParcel.width = UiUnits.dpToPx(1.5d);
-        polylineParcel.jointType = 2;
-        polylineParcel.color = UiUnits.resolveColor(this.this$0, R.color.map_line_colored_light);
-        polylineParcel.startCap = new LineCap(1);
-        polylineParcel.endCap = new LineCap(1);
-        polylineParcel.zIndex = 1.0f;
+        polylineParcel.add(Arrays.copyOf(latLngArr, latLngArr.length));
+        polylineParcel.width(Dimensions.dpToPx(1.5d));
+        polylineParcel.jointType(2);
+        polylineParcel.color(Dimensions.resolveColor(this.this$0, R.color.map_line_colored_light));
+        polylineParcel.startCap(new RoundCap());
+        polylineParcel.endCap(new RoundCap());
+        polylineParcel.zIndex(1.0f);
         SessionMapActivity sessionMapActivity = this.this$0;
         ((SessionMapViewModel) sessionMapActivity.getViewModel()).getClass();
-        polylineParcel.pattern = SessionMapViewModel.defaultFilters();
-        polylineParcel.clickable = true;
-        PolylineWrapper polylineWrapperB = this.mapper.addPolyline(polylineParcel);
-        PolylineParcel polylineParcel2 = new PolylineParcel();
+        polylineParcel.pattern(SessionMapViewModel.defaultFilters());
+        polylineParcel.clickable(true);
+        Polyline polylineWrapperB = this.mapper.addPolyline(polylineParcel);
+        PolylineOptions polylineParcel2 = new PolylineOptions();
         ArrayList arrayList2 = new ArrayList();
         for (Object airGpsPoint2 : this.jumpPoints) {
             LatLng latLng2 = ((AirGpsPoint) airGpsPoint2).toLatLng();
@@ -105,16 +105,16 @@ public final class SessionMapJumpPartsCoroutine extends SuspendLambda implements
             }
         }
         LatLng[] latLngArr2 = (LatLng[]) arrayList2.toArray(new LatLng[0]);
-        polylineParcel2.addAll(Arrays.copyOf(latLngArr2, latLngArr2.length));
-        polylineParcel2.width = UiUnits.dpToPx(2.5d);
-        polylineParcel2.jointType = 2;
-        polylineParcel2.color = ContextColors.getColor(this.this$0, R.color.map_line_colored);
-        polylineParcel2.startCap = new LineCap(1);
-        polylineParcel2.endCap = new LineCap(1);
-        polylineParcel2.zIndex = 1.0f;
-        polylineParcel2.clickable = true;
-        PolylineWrapper polylineWrapperB2 = this.mapper.addPolyline(polylineParcel2);
-        PolylineParcel polylineParcel3 = new PolylineParcel();
+        polylineParcel2.add(Arrays.copyOf(latLngArr2, latLngArr2.length));
+        polylineParcel2.width(Dimensions.dpToPx(2.5d));
+        polylineParcel2.jointType(2);
+        polylineParcel2.color(ContextCompat.getColor(this.this$0, R.color.map_line_colored));
+        polylineParcel2.startCap(new RoundCap());
+        polylineParcel2.endCap(new RoundCap());
+        polylineParcel2.zIndex(1.0f);
+        polylineParcel2.clickable(true);
+        Polyline polylineWrapperB2 = this.mapper.addPolyline(polylineParcel2);
+        PolylineOptions polylineParcel3 = new PolylineOptions();
         ArrayList arrayList3 = new ArrayList();
         for (Object airGpsPoint3 : this.landingPoints) {
             LatLng latLng3 = ((AirGpsPoint) airGpsPoint3).toLatLng();
@@ -123,29 +123,28 @@ public final class SessionMapJumpPartsCoroutine extends SuspendLambda implements
             }
         }
         LatLng[] latLngArr3 = (LatLng[]) arrayList3.toArray(new LatLng[0]);
-        polylineParcel3.addAll(Arrays.copyOf(latLngArr3, latLngArr3.length));
-        polylineParcel3.width = UiUnits.dpToPx(1.5d);
-        polylineParcel3.jointType = 2;
-        polylineParcel3.color = ContextColors.getColor(this.this$0, R.color.map_line_colored_light);
-        polylineParcel3.startCap = new LineCap(1);
-        polylineParcel3.endCap = new LineCap(1);
-        polylineParcel3.zIndex = 1.0f;
+        polylineParcel3.add(Arrays.copyOf(latLngArr3, latLngArr3.length));
+        polylineParcel3.width(Dimensions.dpToPx(1.5d));
+        polylineParcel3.jointType(2);
+        polylineParcel3.color(ContextCompat.getColor(this.this$0, R.color.map_line_colored_light));
+        polylineParcel3.startCap(new RoundCap());
+        polylineParcel3.endCap(new RoundCap());
+        polylineParcel3.zIndex(1.0f);
         SessionMapViewModel sessionMapViewModel = (SessionMapViewModel) this.this$0.getViewModel();
         sessionMapViewModel.getClass();
-        polylineParcel3.pattern = SessionMapViewModel.defaultFilters();
-        polylineParcel3.clickable = true;
-        PolylineWrapper polylineWrapperB3 = this.mapper.addPolyline(polylineParcel3);
+        polylineParcel3.pattern(SessionMapViewModel.defaultFilters());
+        polylineParcel3.clickable(true);
+        Polyline polylineWrapperB3 = this.mapper.addPolyline(polylineParcel3);
         AirGpsPoint firstJumpPoint = (AirGpsPoint) CollectionsKt.firstOrNull(this.jumpPoints);
         LatLng latLng4 = firstJumpPoint != null ? firstJumpPoint.toLatLng() : null;
-        MarkerWrapper takeoffMarker;
+        Marker takeoffMarker;
         if (latLng4 == null) {
             takeoffMarker = null;
         } else {
-            MarkerParcel markerParcel = new MarkerParcel();
+            MarkerOptions markerParcel = new MarkerOptions();
             markerParcel.position(latLng4);
-            markerParcel.icon = MarkerIcons.fromBitmap((Bitmap) this.this$0.defaultMarkerIcon.getValue());
-            markerParcel.anchorU = 0.5f;
-            markerParcel.anchorV = 0.5f;
+            markerParcel.icon(BitmapDescriptorFactory.fromBitmap((Bitmap) this.this$0.defaultMarkerIcon.getValue()));
+            markerParcel.anchor(0.5f, 0.5f);
             takeoffMarker = this.mapper.addMarker(markerParcel);
         }
         this.this$0.jumpOverlays.add(new MapJumpPart(this.takeoffPoint, polylineWrapperB, polylineWrapperB2, polylineWrapperB3, takeoffMarker));

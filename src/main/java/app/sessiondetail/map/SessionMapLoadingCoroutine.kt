@@ -8,8 +8,8 @@ internal class SessionMapLoadingCoroutine(private val activity: SessionMapActivi
         val sessionMapVM = activity.viewModel
 
         sessionMapVM.isLoading.value = true
-        activity.drawGpsPoints(sessionMapVM.jumpsData.value)
-        activity.drawJumps(sessionMapVM.gpsPointsData.value)
+        activity.drawGpsPoints(sessionMapVM.gpsPointsData.value)
+        activity.drawJumps(sessionMapVM.jumpsData.value)
         activity.applyJumpVisibility(sessionMapVM.pendingData.value)
         activity.refreshJumps()
         sessionMapVM.isLoading.value = false

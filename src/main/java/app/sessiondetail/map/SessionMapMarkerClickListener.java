@@ -9,15 +9,19 @@ import com.zalbevio.woo.feature.sessiondetail.map.SessionMapViewModel;
 
 import app.model2.Air;
 
-import maps.MarkerClickListener;
+import com.google.android.gms.maps.GoogleMap;
 
-import mapmodel.MarkerWrapper;
-import mapmodel.PolylineWrapper;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
+
+import com.google.android.gms.maps.model.LatLng;
+import app.core.Checks;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionMapMarkerClickListener implements MarkerClickListener {
+public final class SessionMapMarkerClickListener implements GoogleMap.OnMarkerClickListener, GoogleMap.OnMapClickListener, GoogleMap.OnPolylineClickListener {
     public final SessionMapActivity activity;
 
     public SessionMapMarkerClickListener(SessionMapActivity sessionMapActivity) {
@@ -25,7 +29,7 @@ public final class SessionMapMarkerClickListener implements MarkerClickListener 
     }
 
     @Override
-    public boolean onMarkerClick(MarkerWrapper markerWrapper) {
+    public boolean onMarkerClick(Marker markerWrapper) {
         int i = SessionMapActivity.DEFAULT_FLAG;
         SessionMapActivity sessionMapActivity = this.activity;
         Intrinsics.checkNotNullParameter(sessionMapActivity, "this$0");
@@ -40,10 +44,10 @@ public final class SessionMapMarkerClickListener implements MarkerClickListener 
         }
         boolean isVisible = false;
         if (mapJumpPart != null) {
-            PolylineWrapper polylineWrapper = mapJumpPart.jumpPolyline;
+            Polyline polylineWrapper = mapJumpPart.jumpPolyline;
             if (polylineWrapper != null) {
                 try {
-                    isVisible = polylineWrapper.delegate.zzG();
+                    isVisible = polylineWrapper.isVisible();
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }
@@ -56,5 +60,24 @@ public final class SessionMapMarkerClickListener implements MarkerClickListener 
             sessionMapViewModel.selectedJump.setValue(air);
         }
         return true;
+    }
+
+    /** A tap on a jump's line selects the jump, as a tap on its takeoff marker does. */
+    @Override
+    public void onPolylineClick(Polyline polyline) {
+        for (Object part : this.activity.jumpOverlays) {
+            MapJumpPart jumpPart = (MapJumpPart) part;
+            if (jumpPart.jumpPolyline.equals(polyline) || jumpPart.approachPolyline.equals(polyline) || jumpPart.landingPolyline.equals(polyline)) {
+                ((SessionMapViewModel) this.activity.getViewModel()).selectedJump.setValue(jumpPart.jump);
+                return;
+            }
+        }
+    }
+
+    /** A tap beside the jumps clears the selection. */
+    @Override
+    public void onMapClick(LatLng latLng) {
+        SessionMapViewModel model = (SessionMapViewModel) this.activity.getViewModel();
+        Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new SessionMapStartJob(model, null), 3);
     }
 }

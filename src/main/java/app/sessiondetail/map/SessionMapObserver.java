@@ -36,7 +36,7 @@ public final class SessionMapObserver implements Observer {
                 int i2 = SessionMapActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sessionMapActivity, "this$0");
                 SessionMapBinding sessionMapBinding = (SessionMapBinding) sessionMapActivity.getBinding();
-                List list = (List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).gpsPointsData.getValue();
+                List list = (List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).jumpsData.getValue();
                 float f = 0.0f;
                 if (list != null) {
                     Iterator it = list.iterator();
@@ -56,7 +56,7 @@ public final class SessionMapObserver implements Observer {
                 }
                 sessionMapBinding.filterView.setMinimum((int) ((float) Math.floor(f * 10)));
                 SessionMapBinding sessionMapBinding2 = (SessionMapBinding) sessionMapActivity.getBinding();
-                List list2 = (List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).gpsPointsData.getValue();
+                List list2 = (List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).jumpsData.getValue();
                 float f3 = 0.0f;
                 if (list2 != null) {
                     Iterator it2 = list2.iterator();
@@ -114,7 +114,7 @@ public final class SessionMapObserver implements Observer {
                 int i6 = SessionMapActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sessionMapActivity, "this$0");
                 if (air != null) {
-                    ((SessionMapBinding) sessionMapActivity.getBinding()).statisticsView.show(air);
+                    ((SessionMapBinding) sessionMapActivity.getBinding()).statisticsView.showSummary(air);
                 }
                 sessionMapActivity.applyJumpVisibility((List) ((SessionMapViewModel) sessionMapActivity.getViewModel()).pendingData.getValue());
                 return;

@@ -1,10 +1,11 @@
 package app.sessiondetail.map
 
-import app.map.GoogleMapWrapper
-import app.model2.SessionTrack
+import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
+import app.model2.SessionGps as SessionTrack
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 internal class SessionMapPointsCoroutine(
     private val items: List<SessionTrack>,
@@ -14,14 +15,10 @@ internal class SessionMapPointsCoroutine(
 
     suspend operator fun invoke() {
         items.forEach { route ->
-            val latlngPoints = route.points.map { it.toLatLng() }
+            val latlngPoints = route.points.mapNotNull { it.toLatLng() }
             withContext(Dispatchers.Main) {
-                SessionMapPolylineCoroutine(
-                    helper = helper,
-                    latlngPoints = latlngPoints,
-                    route = route,
-                    activity = activity
-                ).invoke()
+                (SessionMapPolylineCoroutine(helper, latlngPoints, route.line, activity, null)
+                    as suspend CoroutineScope.() -> Unit).invoke(this)
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.maps.model.LatLng;
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity;
 
-import app.model2.RequestContinuation;
+import mapdata.MapLine;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,12 +13,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
-import permissions.UiUnits;
+import units.Dimensions;
 
-import mapmodel.LineCap;
-import mapmodel.PolylineParcel;
+import com.google.android.gms.maps.model.RoundCap;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.Arrays;
 import java.util.List;
@@ -30,11 +30,11 @@ import kotlin.ResultKt;
 
 public final class SessionMapPolylineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $points;
-    public final RequestContinuation $style;
+    public final MapLine $style;
     public final SessionMapActivity this$0;
-    public final GoogleMapWrapper mapper;
+    public final GoogleMap mapper;
 
-    public SessionMapPolylineCoroutine(GoogleMapWrapper googleMapWrapper, List list, RequestContinuation requestContinuation, SessionMapActivity sessionMapActivity, Continuation continuation) {
+    public SessionMapPolylineCoroutine(GoogleMap googleMapWrapper, List list, MapLine requestContinuation, SessionMapActivity sessionMapActivity, Continuation continuation) {
         super(2, continuation);
         this.mapper = googleMapWrapper;
         this.$points = list;
@@ -56,17 +56,17 @@ public final class SessionMapPolylineCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        PolylineParcel polylineParcel = new PolylineParcel();
+        PolylineOptions polylineParcel = new PolylineOptions();
         LatLng[] latLngArr = new LatLng[0];
         List list = this.$points;
         LatLng[] latLngArr2 = (LatLng[]) list.toArray(latLngArr);
-        polylineParcel.addAll(Arrays.copyOf(latLngArr2, latLngArr2.length));
-        polylineParcel.width = UiUnits.dpToPx(this.$style.width);
-        polylineParcel.jointType = 2;
-        polylineParcel.color = this.$style.color;
-        polylineParcel.startCap = new LineCap(1);
-        polylineParcel.endCap = new LineCap(1);
-        polylineParcel.pattern = this.$style.pattern;
+        polylineParcel.add(Arrays.copyOf(latLngArr2, latLngArr2.length));
+        polylineParcel.width(Dimensions.dpToPx(this.$style.width));
+        polylineParcel.jointType(2);
+        polylineParcel.color(this.$style.color);
+        polylineParcel.startCap(new RoundCap());
+        polylineParcel.endCap(new RoundCap());
+        polylineParcel.pattern(this.$style.pattern);
         this.this$0.polylines.add(this.mapper.addPolyline(polylineParcel));
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 import kotlin.jvm.functions.Function2;
 
@@ -43,10 +43,10 @@ public final class SessionMapRemoveMarkerCoroutine extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        GoogleMapWrapper googleMapWrapper = this.this$0.googleMap;
+        GoogleMap googleMapWrapper = this.this$0.googleMap;
         Unit unit;
         if (googleMapWrapper != null) {
-            googleMapWrapper.apply(this.$marker);
+            googleMapWrapper.moveCamera(this.$marker);
             unit = Unit.INSTANCE;
         } else {
             unit = null;

@@ -1,10 +1,11 @@
 package app.sessiondetail.map
 
-import app.map.GoogleMapWrapper
-import app.model2.SessionGpsRoute
+import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
+import app.model2.Air as SessionGpsRoute
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 internal class SessionMapRouteCoroutine(
     private val items: List<SessionGpsRoute>,
@@ -19,18 +20,12 @@ internal class SessionMapRouteCoroutine(
             val jumpPoints = parts?.jumpPoints ?: emptyList()
             val landingPoints = parts?.landingPoints ?: emptyList()
             withContext(Dispatchers.Main) {
-                SessionMapJumpPartsCoroutine(
-                    helper = helper,
-                    fullTakeoff = fullTakeoff,
-                    activity = activity,
-                    jumpPoints = jumpPoints,
-                    landingPoints = landingPoints,
-                    route = route
-                ).invoke()
+                (SessionMapJumpPartsCoroutine(helper, fullTakeoff, activity, jumpPoints, landingPoints, route, null)
+                    as suspend CoroutineScope.() -> Unit).invoke(this)
             }
         }
         withContext(Dispatchers.Main) {
-            SessionMapListCoroutine(activity).invoke()
+            (SessionMapListCoroutine(activity, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 }

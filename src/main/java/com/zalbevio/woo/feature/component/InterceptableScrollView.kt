@@ -13,6 +13,9 @@ import android.widget.ScrollView
 class InterceptableScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ScrollView(context, attrs, 0) {
     val excludedViews = ArrayList<View>()
 
+    /** The views that keep their touches, as the jump detail adds them. */
+    val interceptedViews: ArrayList<View> get() = excludedViews
+
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (excludedViews.size > 0) {
             val x = ev.x.toInt()

@@ -54,6 +54,9 @@ class JumpsFilterView(context: Context, attrs: AttributeSet?)
 
     fun notifyFilterChanged() = notifyRangeChanged()
 
+    /** Sets the thumbs back to the ends of the range, filtering by score or by height. */
+    fun refresh(scoreMode: Boolean) = setScoreMode(scoreMode)
+
     fun setListener(listener: SeekListener) {
         this.listener = listener
     }

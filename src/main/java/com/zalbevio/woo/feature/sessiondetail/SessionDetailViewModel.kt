@@ -54,6 +54,10 @@ class SessionDetailViewModel(
     .stateIn(viewModelScope, SharingStarted.Eagerly, false)
   val sessionDetailFlow = sessionState.filterNotNull()
 
+  /** The session, as the screen's layout reads it. */
+  @JvmField
+  val session = sessionState
+
   fun start(sessionId: String) {
     Timber.d("Session id: $sessionId")
     sessionIdInput.value = sessionId

@@ -10,26 +10,26 @@ import com.google.android.gms.internal.maps.zzc
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.zalbevio.woo.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.hilt.base.HiltBaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mapicons.BitmapDescriptors
-import maps.GoogleMapWrapper
-import maps.MapClickTarget
-import maps.MapReadyCallback
-import maps.PolylineClickTarget
-import mapshapes.PolylineWrapper
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as BitmapDescriptors
+import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
+import kotlin.reflect.KClass
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
+import app.sessiondetail.map.SessionMapLoadingCoroutine
+import com.google.android.gms.maps.model.Polyline as PolylineWrapper
 import app.model2.Air
 import app.model2.SessionGps
 import app.model2.TextResource
 import sessionmap.FilterChangeTask
-import sessionmap.GpsDrawTask
-import sessionmap.JumpDrawTask
+import app.sessiondetail.map.SessionMapPointsCoroutine
+import app.sessiondetail.map.SessionMapRouteCoroutine
 import app.sessiondetail.map.MapJumpPart
 import sessionmap.MapPrepareTask
-import sessionmap.MapReadyTask
+import app.sessiondetail.map.SessionMapStartJob
 import sessionmap.SessionLoadTask
 import app.sessiondetail.map.SessionMapIconProvider
 import app.sessiondetail.map.SessionMapMarkerClickListener
@@ -40,10 +40,11 @@ import timber.log.Timber
 import app.ui.holder.OrderSlot
 import app.ui.holder.SeekListener
 
-class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBinding>(9), SeekListener,
+class SessionMapActivity : HiltBaseActivity<SessionMapBinding, SessionMapViewModel>(9), SeekListener,
     MapReadyCallback {
 
     var pendingMap = false
+    @JvmField
     var googleMap: GoogleMapWrapper? = null
     var filterMenuItem: SheetItem = SheetItem(
         R.drawable.ic_filter_inactive, null,
@@ -51,10 +52,21 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
         SessionMapIconProvider(this, 0)
     )
     val gpsOverlays = ArrayList<PolylineWrapper>()
+    @JvmField
     val jumpOverlays = ArrayList<MapJumpPart>()
     val defaultMarker: Lazy<*> = lazy(SessionMapIconProvider(this, 1))
     val jumpMarker: Lazy<*> = lazy(SessionMapIconProvider(this, 2))
     var mapParsed = false
+
+    /** The names the map's drawing steps read the overlays, the takeoff icon and the map's state by. */
+    @JvmField
+    val polylines: ArrayList<PolylineWrapper> = gpsOverlays
+
+    @JvmField
+    val defaultMarkerIcon: Lazy<*> = defaultMarker
+
+    @JvmField
+    var isMapReady = false
 
     override fun getLayoutId(): Int {
         return R.layout.activity_session_map
@@ -98,7 +110,7 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
         viewModel.isLoading.postValue(true)
 
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map)
-        (mapFragment as SupportMapFragment).G(this)
+        (mapFragment as SupportMapFragment).getMapAsync(this)
     }
 
     override fun observeViewModel() {
@@ -113,12 +125,12 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
         if (fromUser)
             updateFilterMenu()
         val model = viewModel
-        val filterOn = binding.toolbarView.filterEnabled
+        val filterOn = binding.filterView.filterActive
         model.viewModelScope.launch(block = FilterChangeTask(filterOn, model, value, seekOrder))
     }
 
     fun updateFilterMenu() {
-        val icon = if (binding.toolbarView.filterEnabled)
+        val icon = if (binding.filterView.filterActive)
             R.drawable.ic_filter_active else R.drawable.ic_filter_inactive
         filterMenuItem = SheetItem(
             icon,
@@ -129,7 +141,7 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
         val model = viewModel
         // The filter entry is only offered on a jump map that has jumps
         if (model.jumpsData.value?.isEmpty() == false && model.mapType == SessionMapMode.JUMP) {
-            binding.viewToolbar.setItem(OrderSlot.FIRST, filterMenuItem)
+            binding.toolbarView.putAction(OrderSlot.FIRST, filterMenuItem)
         }
     }
 
@@ -152,7 +164,7 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
         if (jumps != null && googleMap != null && getSessionMapType() == SessionMapMode.JUMP) {
             val map = googleMap
             if (map != null) {
-                withContext(Dispatchers.IO, JumpDrawTask(jumps, map, this))
+                withContext(Dispatchers.IO) { SessionMapRouteCoroutine(jumps, map, this@SessionMapActivity).invoke() }
             }
         } else {
             Timber.d("Nothing to draw (all jumps)")
@@ -165,16 +177,22 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
         if (gps != null) {
             val map = googleMap
             if (map != null) {
-                withContext(Dispatchers.IO, GpsDrawTask(gps, map, this))
+                withContext(Dispatchers.IO) { SessionMapPointsCoroutine(gps, map, this@SessionMapActivity).invoke() }
                 return
             }
         }
         Timber.d("Nothing to draw (GPS)")
     }
 
+    /** Draws the jumps of the session on the map. */
+    suspend fun drawJumps(jumps: List<Air>?) = refreshJumps(jumps)
+
+    /** Shows the jumps the filter keeps. */
+    fun refreshJumps() = applyJumpVisibility(viewModel.pendingData.value)
+
     fun applyJumpVisibility(jumps: List<Air>?) {
         if (jumps != null && googleMap != null) {
-            val filterOn = binding.toolbarView.filterEnabled
+            val filterOn = binding.filterView.filterActive
             val anySelected = viewModel.selectedJump.value != null
             for (jump in jumpOverlays) {
                 val visible = jump.jump in jumps
@@ -182,33 +200,33 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
                 val showApproach = visible && filterOn
                 val approachPolyline = jump.approachPolyline
                 try {
-                    approachPolyline.delegate.zzA(showApproach)
+                    approachPolyline.isVisible = showApproach
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
-                val approachDelegate = approachPolyline.delegate
+                val approachDelegate = approachPolyline
                 val jumpPolyline = jump.jumpPolyline
                 try {
-                    jumpPolyline.delegate.zzA(visible)
+                    jumpPolyline.isVisible = visible
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
-                val jumpDelegate = jumpPolyline.delegate
+                val jumpDelegate = jumpPolyline
                 val showLanding = visible && filterOn
                 val landingPolyline = jump.landingPolyline
                 try {
-                    landingPolyline.delegate.zzA(showLanding)
+                    landingPolyline.isVisible = showLanding
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
-                val landingDelegate = landingPolyline.delegate
+                val landingDelegate = landingPolyline
                 var lineColor = R.color.map_line_grey
                 val jumpColor = ContextColors.getColor(
                     this,
                     if (isBeingSelected || !anySelected) R.color.map_line_colored else R.color.map_line_grey
                 )
                 try {
-                    jumpDelegate.zzr(jumpColor)
+                    jumpDelegate.color = jumpColor
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -219,13 +237,13 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
                 }
                 val approachColor = ContextColors.getColor(this, lineColor)
                 try {
-                    approachDelegate.zzr(approachColor)
+                    approachDelegate.color = approachColor
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
                 val landingColor = ContextColors.getColor(this, lineColor)
                 try {
-                    landingDelegate.zzr(landingColor)
+                    landingDelegate.color = landingColor
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -237,7 +255,7 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
                 val takeoffMarker = jump.takeoffMarker
                 if (takeoffMarker != null) {
                     try {
-                        takeoffMarker.delegate.zzB(visible)
+                        takeoffMarker.isVisible = visible
                     } catch (e: RemoteException) {
                         throw RuntimeRemoteException(e)
                     }
@@ -245,17 +263,17 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
                 takeoffMarker?.setIcon(BitmapDescriptors.fromBitmap(marker))
 
                 try {
-                    approachDelegate.zzq(visible)
+                    approachDelegate.isClickable = visible
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
                 try {
-                    jumpDelegate.zzq(visible)
+                    jumpDelegate.isClickable = visible
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
                 try {
-                    landingDelegate.zzq(visible)
+                    landingDelegate.isClickable = visible
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -275,18 +293,15 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
         map.clear()
 
         pendingMap = true
-        lifecycleScope.launch(block = MapReadyTask(this))
+        isMapReady = true
+        lifecycleScope.launch { SessionMapLoadingCoroutine(this@SessionMapActivity).invoke() }
 
         // The click listeners are registered through raw transactions on the map delegate
         val clickMap = googleMap
         if (clickMap != null) {
             val listener = SessionMapMarkerClickListener(this)
-            val delegate = clickMap.delegate
             try {
-                val target = MapClickTarget(listener)
-                val parcel = delegate.zza()
-                zzc.zzg(parcel, target)
-                delegate.zzc(28, parcel)
+                clickMap.setOnMapClickListener(listener)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -294,12 +309,8 @@ class SessionMapActivity : HiltBaseActivity<SessionMapViewModel, SessionMapBindi
         val polylineMap = googleMap
         if (polylineMap != null) {
             val listener = SessionMapMarkerClickListener(this)
-            val delegate = polylineMap.delegate
             try {
-                val target = PolylineClickTarget(listener)
-                val parcel = delegate.zza()
-                zzc.zzg(parcel, target)
-                delegate.zzc(87, parcel)
+                polylineMap.setOnPolylineClickListener(listener)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }

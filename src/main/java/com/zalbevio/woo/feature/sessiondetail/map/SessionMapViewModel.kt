@@ -5,8 +5,8 @@ import app.base.BaseViewModel
 import com.zalbevio.woo.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapshapes.MapPatternItem
-import mapshapes.MapPatternSegment
+import com.google.android.gms.maps.model.PatternItem as MapPatternItem
+import com.google.android.gms.maps.model.PatternItem as MapPatternSegment
 import app.model2.Air
 import app.model2.Session
 import app.model2.SessionGps
@@ -25,12 +25,16 @@ class SessionMapViewModel(
     var sessionId: String? = null
     var mapType: SessionMapMode? = null
     var session: Session? = null
+    @JvmField
     val gpsPointsData = MutableLiveData<List<SessionGps>>()
+    @JvmField
     val jumpsData = MutableLiveData<List<Air>>()
-    val pendingData = MutableLiveData<Pair<List<Air>, List<SessionGps>>?>()
+    @JvmField
+    val pendingData = MutableLiveData<List<Air>?>()
     val isLoading = MutableLiveData(false)
     val titleText = MutableLiveData<TextResource?>(null)
     val descriptionText = MutableLiveData<TextResource?>(null)
+    @JvmField
     val selectedJump = MutableLiveData<Air?>(null)
 
     init {
@@ -80,6 +84,10 @@ class SessionMapViewModel(
     }
 
     companion object {
+        /** The pattern of a jump's approach and landing lines. */
+        @JvmStatic
+        fun defaultFilters(): List<MapPatternItem> = jumpLinePattern()
+
         @JvmStatic
         fun jumpLinePattern(): List<MapPatternItem> {
             return listOf(

@@ -1,0 +1,114 @@
+/*
+ * Stand-in for the Google Maps renderer. The renderer lives in Google Play services, which Robolectric doesn't have:
+ * there SupportMapFragment never creates its map and getMapAsync never calls back. StandInMapFragment is the map
+ * fragment the layouts name; with Play services it is the real SupportMapFragment, without them it hands the callback
+ * a real GoogleMap whose delegate, instead of drawing, keeps the polylines and markers the code adds (StandInMap), and
+ * it makes the descriptor and camera factories answer.
+ */
+package maprenderer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzah
+import com.google.android.gms.internal.maps.zzap
+import com.google.android.gms.internal.maps.zzi
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+
+/** The map fragment: the real one where Play services are, else one that hands back a [StandInMap]. */
+class StandInMapFragment : SupportMapFragment() {
+
+    private val rendererAvailable: Boolean
+        get() = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(requireContext()) == ConnectionResult.SUCCESS
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        if (rendererAvailable) super.onCreateView(inflater, container, savedInstanceState) else FrameLayout(inflater.context)
+
+    override fun getMapAsync(callback: OnMapReadyCallback) {
+        if (rendererAvailable) super.getMapAsync(callback) else callback.onMapReady(StandInMap().also { maps += it }.googleMap)
+    }
+
+    companion object {
+        /** The stand-in maps handed back, the latest last. */
+        @JvmField
+        val maps = mutableListOf<StandInMap>()
+    }
+}
+
+/** A map that keeps what is added to it: the polylines and markers still on it, by their options. */
+class StandInMap {
+    val polylines = mutableListOf<PolylineOptions>()
+    val markers = mutableListOf<MarkerOptions>()
+    val googleMap = GoogleMap(delegate(IGoogleMapDelegate::class.java, MapDelegate()))
+
+    private inner class MapDelegate : InvocationHandler {
+        override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when (method.name) {
+            "addPolyline" -> (args!![0] as PolylineOptions).let { polylines += it; delegate(zzap::class.java, Shape(it, polylines, POLYLINE)) }
+            "addMarker" -> (args!![0] as MarkerOptions).let { markers += it; delegate(zzah::class.java, Shape(it, markers, MARKER)) }
+            "clear" -> { polylines.clear(); markers.clear(); null }
+            else -> answer(method)
+        }
+    }
+
+    /** How play-services-maps 19.0.0 names a shape delegate's calls: show or hide, shown, hash, remove, equals. */
+    private class Names(val setVisible: String, val isVisible: String, val hash: String, val remove: String, val equal: String)
+
+    /** A polyline's or marker's delegate: it shows and hides the shape, takes it off the map, and compares by identity. */
+    private class Shape(val options: Any, val shapes: MutableList<*>, val names: Names) : InvocationHandler {
+        var visible = true
+
+        override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when (method.name) {
+            names.setVisible -> { visible = args!![0] as Boolean; null }
+            names.isVisible -> visible
+            names.hash -> System.identityHashCode(proxy)
+            names.remove -> { shapes.remove(options); null }
+            names.equal -> proxy === args!![0]
+            else -> answer(method)
+        }
+    }
+
+    companion object {
+        private val POLYLINE = Names("zzA", "zzG", "zzh", "zzp", "zzD")
+        private val MARKER = Names("zzB", "zzI", "zzg", "zzo", "zzE")
+
+        init {
+            // The factories of map icons and camera moves wrap what they are given.
+            val wrap = InvocationHandler { _, method, args -> if (method.name == "asBinder") null else ObjectWrapper.wrap<Any>(args?.firstOrNull() ?: Unit) }
+            BitmapDescriptorFactory.zza(delegate(zzi::class.java, wrap))
+            CameraUpdateFactory.zza(delegate(ICameraUpdateFactoryDelegate::class.java, wrap))
+        }
+
+        private fun <T> delegate(type: Class<T>, handler: InvocationHandler): T =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type), handler))
+
+        /** What the map answers to everything else: a further delegate for an interface, else nothing. */
+        private fun answer(method: Method): Any? {
+            val type = method.returnType
+            return when {
+                type.isInterface && type != android.os.IBinder::class.java -> delegate(type, InvocationHandler { _, m, _ -> answer(m) })
+                type == Boolean::class.javaPrimitiveType -> false
+                type == Int::class.javaPrimitiveType -> 0
+                type == Float::class.javaPrimitiveType -> 0f
+                type == Long::class.javaPrimitiveType -> 0L
+                type == Double::class.javaPrimitiveType -> 0.0
+                else -> null
+            }
+        }
+    }
+}
