@@ -25,4 +25,13 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
 
       super.observe(owner, new LiveDataObserver(1, observer, this));
    }
+
+   // Sends the event: at once on the main thread, else through the main thread.
+   public final void post(T value) {
+      if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+         setValue(value);
+      } else {
+         postValue(value);
+      }
+   }
 }
