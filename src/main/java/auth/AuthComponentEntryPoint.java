@@ -1,5 +1,5 @@
 package auth;
 
 // Hilt entry point of RegisterFragment; it declares no injections.
-public interface AuthComponentEntryPoint {
+public interface AuthComponentEntryPoint extends app.auth.ui.RegisterFragmentInjector {
 }

@@ -1,5 +1,5 @@
 package auth;
 
 // Hilt entry point of RecoverPasswordFragment; it declares no injections.
-public interface FragmentEntryPoint {
+public interface FragmentEntryPoint extends app.auth.ui.RecoverPasswordFragmentInjector {
 }

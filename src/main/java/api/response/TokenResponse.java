@@ -1,6 +1,6 @@
 package api.response;
 
-import account.Session;
+import app.model3.Token;
 import result.Timestamp;
 
 import java.time.Clock;
@@ -31,14 +31,14 @@ extends Response {
     this.user = user;
   }
   
-  public final Session toSession() {
+  public final Token toSession() {
     final Instant current = Clock.systemUTC().instant();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(current, "instant(...)");
     final kotlinx.datetime.Instant now = new kotlinx.datetime.Instant(current);
     // expires is a lifetime in milliseconds, counted from now
-    final long millis = DurationKt.toDuration(this.expires, kotlin.time.DurationUnit.MILLISECONDS);
-    final long seconds = yp.b_2.f(millis);
-    final int nanos = yp.b_2.g(millis);
+    final long millis = this.expires;
+    final long seconds = Math.floorDiv(millis, 1000L);
+    final int nanos = (int) Math.floorMod(millis, 1000L) * 1000000;
     kotlinx.datetime.Instant expires;
     try {
       final Instant instant = kotlinx.datetime.ConvertersKt.toJavaInstant(now).plusSeconds(seconds).plusNanos((long)nanos);
@@ -57,7 +57,7 @@ extends Response {
         expires = kotlinx.datetime.Instant.Companion.getDISTANT_FUTURE();
       }
     }
-    return new Session(this.accessToken, this.refreshToken, new Timestamp(expires));
+    return new Token(this.accessToken, this.refreshToken, new Timestamp(expires));
   }
   
   @Override

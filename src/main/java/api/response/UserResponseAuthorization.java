@@ -1,6 +1,6 @@
 package api.response;
 
-import account.User;
+import app.model3.FilterSelection;
 import result.Timestamp;
 import com.zalbevio.woo.data.model.Gender;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -43,7 +43,7 @@ extends UserResponse {
     this.isDemoUser = isDemoUser;
   }
   
-  public final User toUser() {
+  public final FilterSelection toUser() {
     Timestamp birthday = null;
     Gender from;
     if (this.gender != null) {
@@ -65,6 +65,6 @@ extends UserResponse {
       final long longValue = birthday2;
       birthday = new Timestamp(kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(longValue));
     }
-    return new User(id, email, firstName, lastName, picture, coverPicture, from, nationality, birthday);
+    return new FilterSelection(id, email, firstName, lastName, picture, coverPicture, from, nationality, birthday);
   }
 }

@@ -217,6 +217,13 @@ public final class BindingAdapters {
         return value;
     }
 
+    // -- Request headers.
+
+    /** Sets a request header, replacing any value it had (the retried call's Authorization). */
+    public static void setHeader(io.ktor.http.HeadersBuilder headers, String name, String value) {
+        headers.set(name, value);
+    }
+
     // -- Classes and scopes.
 
     public static <T> Class<T> getJavaClass(KClass<T> kClass) {

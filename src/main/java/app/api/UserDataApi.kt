@@ -2,7 +2,7 @@ package app.api
 
 import retrofit2.Response
 import app.data.model.BaseResponse
-import app.livesession.SaveUserDataRequest
+import app.livesession.SaveWooDataRequest as SaveUserDataRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
 

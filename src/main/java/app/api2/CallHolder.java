@@ -2,7 +2,7 @@ package app.api2;
 
 import app.net.Call;
 
-public final class CallHolder {
+public class CallHolder {
 
     public final Call call;
 

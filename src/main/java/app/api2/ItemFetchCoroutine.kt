@@ -7,9 +7,9 @@ import io.ktor.client.call.body
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
 import network.request
-import result.ErrorResult
-import result.FailureResult
-import result.SuccessResult
+import app.result.StatusError as ErrorResult
+import app.result.StatusFailure as FailureResult
+import app.result.StatusSuccess as SuccessResult
 
 class ItemFetchCoroutine(private val id: String, private val repository: ItemListRepository) {
 

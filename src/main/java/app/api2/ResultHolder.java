@@ -2,7 +2,7 @@ package app.api2;
 
 import app.net.Call;
 
-public final class ResultHolder {
+public class ResultHolder {
 
     public final Call call;
 

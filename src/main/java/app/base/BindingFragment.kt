@@ -89,6 +89,8 @@ abstract class BindingFragment<DB : ViewDataBinding, VM : ViewModel> : Fragment(
     return showBlockingMessage(this, message)
   }
 
+  override fun getHostContext(): android.content.Context = requireContext()
+
   fun showProgressDialog(
     title: TextResource,
     message: TextResource,

@@ -41,4 +41,9 @@ public abstract class AuthenticationBinding2 extends ViewDataBinding {
 	public final SwitchCompat rememberSwitch;
 
 	public final TextView errorText;
+
+	// The registration form's fields by what they hold: the email, password, first name and last name.
+	public final EditText getLastNameField() {
+		return confirmField;
+	}
 }

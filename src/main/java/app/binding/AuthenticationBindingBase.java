@@ -26,4 +26,9 @@ public abstract class AuthenticationBindingBase extends ViewDataBinding {
         this.inputContainer = inputContainer;
         this.submitButton = submitButton;
     }
+
+    // The picture behind the recovery form, hidden while the keyboard is open.
+    public final ImageView getPersonBackgroundView() {
+        return clearIcon;
+    }
 }

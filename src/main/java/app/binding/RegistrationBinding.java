@@ -41,7 +41,7 @@ public final class RegistrationBinding extends AuthenticationBinding2 implements
     }
 
     private RegistrationBinding(View view, Object[] objects) {
-        super(null, view, (ImageView) objects[3], (EditText) objects[4], (EditText) objects[5], (EditText) objects[6], (EditText) objects[7], (MaterialButton) objects[1], (SwitchCompat) objects[9], (TextView) objects[8]);
+        super(null, view, (ImageView) objects[3], (EditText) objects[4], (EditText) objects[7], (EditText) objects[5], (EditText) objects[6], (MaterialButton) objects[1], (SwitchCompat) objects[9], (TextView) objects[8]);
         logo.setTag(null);
         ((FrameLayout) objects[0]).setTag(null);
         progressBar = (ProgressBar) objects[2];

@@ -2,21 +2,19 @@ package app.config;
 
 import android.os.Build;
 
-import chain.InterceptorChain;
+import okhttp3.Interceptor;
 
-import coroutines.CoroutinesUtils;
+import app.core.Checks;
 
-import http.HttpInterceptor;
-import http.HttpRequest;
-import http.HttpRequestBuilder;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import auth.flow.LocalStore;
 
 /**
  * Adds the common client headers to every outgoing request.
  */
-public final class HeaderInterceptor implements HttpInterceptor {
+public final class HeaderInterceptor implements Interceptor {
 
     public final LocalStore provider;
 
@@ -25,12 +23,12 @@ public final class HeaderInterceptor implements HttpInterceptor {
     }
 
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
-        HttpRequest request = chain.request;
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
 
-        HttpRequestBuilder builder = new HttpRequestBuilder(request);
+        Request.Builder builder = request.newBuilder();
 
-        builder.method(request.method, request.body);
+        builder.method(request.method(), request.body());
 
         builder.addHeader("X-WOO-Sports-Version-Code", "400000136");
 
@@ -43,9 +41,9 @@ public final class HeaderInterceptor implements HttpInterceptor {
         builder.addHeader("Content-Type", "application/json");
 
         // Lets the stored values complete the builder before the request proceeds
-        CoroutinesUtils.runBlocking(new StoredHeaderBlock(provider, builder, null));
+        Checks.runBlocking(new StoredHeaderBlock(provider, builder, null));
 
-        HttpRequest newRequest = new HttpRequest(builder);
+        Request newRequest = builder.build();
 
         return chain.proceed(newRequest);
     }

@@ -14,7 +14,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import app.api.FetchApi;
-import app.api.UserApi;
+import api.UserApi;
 import app.auth.user.UserAuthenticator;
 import app.auth.user.UserBatchAuthenticator;
 import app.auth.user.UserLookup;
@@ -303,7 +303,7 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             RemoteStore remoteStore = (RemoteStore) scope.get(Reflection.getOrCreateKotlinClass(RemoteStore.class), null, null);
             // PageFetcher (selector 9) and Refresher (selector 10) take the same FetchApi and
             // RemoteStore pair.
-            return new PageFetcher(fetchApi, remoteStore);
+            return new PageFetcher(fetchApi);
         } else if (index == 10) {
             Scope scope = (Scope) receiver;
             ParametersHolder params = (ParametersHolder) argument;
@@ -318,7 +318,7 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");
             FetchApi fetchApi = (FetchApi) scope.get(Reflection.getOrCreateKotlinClass(FetchApi.class), null, null);
-            return new ResultResolver(fetchApi);
+            return new ResultResolver(fetchApi, (RemoteStore) scope.get(Reflection.getOrCreateKotlinClass(RemoteStore.class), null, null));
         } else if (index == 12) {
             Scope scope = (Scope) receiver;
             ParametersHolder params = (ParametersHolder) argument;
@@ -394,7 +394,7 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             HttpClientEngine engine = (HttpClientEngine) scope.get(Reflection.getOrCreateKotlinClass(HttpClientEngine.class), null, null);
             HttpClientConfigLambda configure = new HttpClientConfigLambda(scope, localStore, appSettings, environmentSource, 1);
             // Unused static read; it only initializes the HttpClient class.
-            Object clientStatic = HttpClient.P;
+            Object clientStatic = HttpClient.class;
             // A fresh HttpClientConfig is filled by configure before the client is constructed, so
             // the client receives the configured object.
             HttpClientConfig config = new HttpClientConfig();

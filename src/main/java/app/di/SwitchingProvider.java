@@ -5,7 +5,7 @@ import android.app.Application;
 import app.api.SessionApi;
 import app.api.SubscriptionApi;
 import app.api.UserApi;
-import app.auth.TokenStore;
+import app.fetch.CacheRefresher;
 import app.bluetooth.DeviceManager;
 import app.bluetooth.DiscoveryManager;
 import app.config.AppModule;
@@ -113,6 +113,8 @@ public final class SwitchingProvider implements KoinModule {
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
                 gsonBuilder.serializeNulls();
+                gsonBuilder.setFieldNamingStrategy(app.network.NameAliasNaming.INSTANCE);
+                gsonBuilder.registerTypeAdapterFactory(app.network.NameAliasNaming.INSTANCE);
                 gsonBuilder.registerTypeAdapter(Tagging.class, new TaggingAdapter(gsonBuilder));
                 gsonBuilder.registerTypeAdapter(Session.class, new WooAchievementsDeserializer(gsonBuilder));
                 return gsonBuilder.create();
@@ -141,16 +143,17 @@ public final class SwitchingProvider implements KoinModule {
                 koinScopeProvider.getClass();
                 Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                 Intrinsics.checkNotNullParameter(gson, "gson");
-                return new Retrofit.Builder().client(okHttpClient).baseUrl("https://api.example/v1/").addConverterFactory(GsonConverterFactory.create(gson)).build();
+                return new Retrofit.Builder().client(okHttpClient).baseUrl(app.network.ApiAddress.retrofitBaseUrl("https://api.example/v1/")).addConverterFactory(GsonConverterFactory.create(gson)).build();
             }
             case 8: {
                 KoinScopeProvider koinScopeProvider = component.contextModule;
                 TokenAuthenticator authenticator = new TokenAuthenticator((LocalStore) koinScopeProvider.a().get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null),
-                        (TokenStore) koinScopeProvider.a().get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
+                        (CacheRefresher) koinScopeProvider.a().get(Reflection.getOrCreateKotlinClass(CacheRefresher.class), null, null));
                 LocalStore localStore = (LocalStore) koinScopeProvider.a().get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null);
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 HeaderInterceptor headerInterceptor = new HeaderInterceptor(localStore);
                 clientBuilder.addInterceptor(headerInterceptor);
+                clientBuilder.addInterceptor(new app.network.LocalBackendInterceptor());
                 clientBuilder.authenticator(authenticator);
                 TimeUnit unit = TimeUnit.SECONDS;
                 Intrinsics.checkNotNullParameter(unit, "unit");

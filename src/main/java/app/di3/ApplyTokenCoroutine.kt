@@ -2,7 +2,7 @@ package app.di3
 
 import app.adapters.BindingAdapters
 import auth.flow.LocalStore
-import app.net.RequestHeaders
+import io.ktor.http.HeadersBuilder as RequestHeaders
 import auth.flow.refreshToken
 
 internal suspend fun applyTokenCoroutine(tokenProvider: LocalStore, headers: RequestHeaders) {

@@ -1,15 +1,15 @@
 package app.di3;
 
-import app.connection.ConnectionSession;
+import io.ktor.client.plugins.HttpRequestRetry.ShouldRetryContext;
 import app.core.Checks;
 import app.network.ErrorParser;
 import kotlin.jvm.functions.Function3;
-import app.http.HttpUrl;
-import app.http.StatusCode;
+import io.ktor.http.Url;
+import io.ktor.http.HttpStatusCode;
 import kotlin.jvm.internal.Lambda;
-import app.request.Request;
-import app.resolution.ResolutionScope;
-import app.response.Response;
+import io.ktor.client.request.HttpRequest;
+import org.koin.core.scope.Scope;
+import io.ktor.client.statement.HttpResponse;
 import auth.flow.LocalStore;
 
 import java.util.Collection;
@@ -18,10 +18,10 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthRetryPredicate extends Lambda implements Function3 {
-    public final ResolutionScope scope;
+    public final Scope scope;
     public final LocalStore tokenStore;
 
-    public AuthRetryPredicate(ResolutionScope resolutionScope, LocalStore localStore) {
+    public AuthRetryPredicate(Scope resolutionScope, LocalStore localStore) {
         super(3);
         this.scope = resolutionScope;
         this.tokenStore = localStore;
@@ -30,19 +30,19 @@ public final class AuthRetryPredicate extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Boolean valueOf;
-        ConnectionSession connectionSession = (ConnectionSession) obj;
-        Request request = (Request) obj2;
-        Response response = (Response) obj3;
+        ShouldRetryContext connectionSession = (ShouldRetryContext) obj;
+        HttpRequest request = (HttpRequest) obj2;
+        HttpResponse response = (HttpResponse) obj3;
         Checks.checkParameter(connectionSession, "$this$retryIf");
         Checks.checkParameter(request, "request");
         Checks.checkParameter(response, "response");
-        if (!Intrinsics.areEqual(response.status(), StatusCode.unauthorized)) {
+        if (!Intrinsics.areEqual(response.getStatus(), HttpStatusCode.Companion.getUnauthorized())) {
             valueOf = Boolean.FALSE;
         } else {
-            HttpUrl url = request.url();
+            Url url = request.getUrl();
             Checks.checkParameter(url, "url");
             List listOf = ErrorParser.listOf(new String[]{"register", "login", "logout", "recover_password", "token", "firebase_token"});
-            List list = url.pathSegments;
+            List list = url.getPathSegments();
             boolean z = false;
             if (!(list instanceof Collection) || !list.isEmpty()) {
                 Iterator it = list.iterator();
@@ -62,7 +62,7 @@ public final class AuthRetryPredicate extends Lambda implements Function3 {
                 valueOf = Boolean.FALSE;
             } else {
                 LocalStore localStore = this.tokenStore;
-                ResolutionScope resolutionScope = this.scope;
+                Scope resolutionScope = this.scope;
                 valueOf = (Boolean) Checks.runBlocking(new AuthRetryContinuation(resolutionScope, localStore, request, null));
             }
         }

@@ -2,7 +2,7 @@ package app.di3
 
 import app.adapters.BindingAdapters
 import auth.flow.LocalStore
-import app.sync.HeaderStore
+import io.ktor.http.HeadersBuilder as HeaderStore
 import auth.flow.refreshToken
 
 internal suspend fun refreshAuthorizationCoroutine(

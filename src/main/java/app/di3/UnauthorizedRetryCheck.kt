@@ -6,7 +6,7 @@ import app.fetch.FetchAllContinuation
 import app.fetch.RefreshFailure
 import app.fetch.ScanSource
 import auth.flow.LocalStore
-import app.net.Headers
+import io.ktor.http.Headers
 import org.koin.core.scope.Scope
 import auth.flow.refreshToken
 
@@ -24,7 +24,7 @@ internal suspend fun unauthorizedRetryCheck(
         val refreshResult = tokenProvider.refreshToken()
         // Only a token that differs from the one already sent counts as refreshed
         val success = refreshResult?.accessToken != null &&
-                refreshResult.accessToken != headers.get()["Authorization"]
+                refreshResult.accessToken != headers["Authorization"]
         kmLogMessagex("Unauthorized - Refreshed: $success")
         success
     }

@@ -30,6 +30,12 @@ class Refresher(
         }
     }
 
+    /** Logs out on the backend for this device's push token; the stored session is cleared. */
+    suspend fun logout(firebaseToken: String?): fetch.LogoutResult = when (val result = refreshPage(firebaseToken)) {
+        Idle -> fetch.FetchSuccess
+        is ConnectionState -> fetch.FetchError(result.message)
+    }
+
     // Clears the stored session, user and profile.
     suspend fun runSync() {
         store.saveSession(null)

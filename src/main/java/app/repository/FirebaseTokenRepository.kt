@@ -45,6 +45,9 @@ class FirebaseTokenRepository(private val api: PushTokenApi) {
         }
     }
 
+    /** This device's push token (for logout), [label] naming the caller in the log. */
+    suspend fun awaitSession(label: String): String? = awaitToken(label)
+
     private suspend fun awaitToken(label: String): String? = suspendCoroutine { continuation ->
         FirebaseMessaging.getInstance().token.b(
                 CompleteListener(

@@ -32,7 +32,7 @@ public final class AppSettings {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        this.apiBaseUrl = apiBaseUrl;
+        this.apiBaseUrl = app.network.ApiAddress.ktorBaseUrl(apiBaseUrl);
         String lambdaBaseUrl;
         switch (mapping[config.getEnvironment().ordinal()]) {
             case 1:

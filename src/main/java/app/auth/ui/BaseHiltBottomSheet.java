@@ -60,6 +60,12 @@ public abstract class BaseHiltBottomSheet<DB extends ViewDataBinding, VM extends
         }
     }
 
+    // The sign-in forms share their activity's view model, whose messages and screen state the activity shows.
+    @Override
+    public VM getViewModel() {
+        return new ViewModelProvider(requireActivity()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(getViewModelClass()));
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return EnumEntriesFactory.wrapFactory(this, super.getDefaultViewModelProviderFactory());

@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
  */
 class LoginFragment : BaseHiltFragment<LoginFormBinding, AuthenticationViewModel>() {
 
-    override val layoutId = R.layout.fragment_login
+    override fun getLayoutId() = R.layout.fragment_login
 
-    override val viewModelClass = AuthenticationViewModel::class
+    override fun getViewModelClass() = AuthenticationViewModel::class
 
     override fun onViewSetup(savedInstanceState: Bundle?) {
         binding.passwordInput.setOnEditorActionListener(EditorActionListener(this, DONE))
@@ -44,9 +44,11 @@ class LoginFragment : BaseHiltFragment<LoginFormBinding, AuthenticationViewModel
     // OBSERVATION
     //------------------------------------------------------------------------------------------------------
 
-    override val observationDisabled = true
+    override fun isObservationDisabled() = true
 
     companion object {
         const val DONE = 0
+
+        const val INITIAL_VALUE = 0
     }
 }

@@ -17,9 +17,9 @@ import views.ViewUtils
 class RecoverPasswordFragment : BaseHiltBottomSheet<AuthenticationBindingBase, AuthenticationViewModel>(),
     KeyboardVisibilityEventListener {
 
-    override val layoutId: Int = R.layout.fragment_recover_password
+    override fun getLayoutId() = R.layout.fragment_recover_password
 
-    override val viewModelClass = AuthenticationViewModel::class
+    override fun getViewModelClass() = AuthenticationViewModel::class
 
     override fun onViewSetup(savedInstanceState: Bundle?) {
         // Animate changes in layout size.
@@ -57,9 +57,11 @@ class RecoverPasswordFragment : BaseHiltBottomSheet<AuthenticationBindingBase, A
     // OBSERVATION
     //------------------------------------------------------------------------------------------------------
 
-    override val observationDisabled = true
+    override fun isObservationDisabled() = true
 
     companion object {
         const val GO = 0
+
+        const val INITIAL_VALUE = 0
     }
 }

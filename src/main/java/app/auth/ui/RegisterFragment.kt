@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
  */
 class RegisterFragment : BaseHiltDialog<AuthenticationBinding2, AuthenticationViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_register
+    override fun getLayoutId() = R.layout.fragment_register
 
-    override val viewModelClass = AuthenticationViewModel::class
+    override fun getViewModelClass() = AuthenticationViewModel::class
 
     override fun onViewSetup(savedInstanceState: Bundle?) {
         // Terms text parts.
@@ -108,9 +108,11 @@ class RegisterFragment : BaseHiltDialog<AuthenticationBinding2, AuthenticationVi
     // OBSERVATION
     //------------------------------------------------------------------------------------------------------
 
-    override val observationDisabled = true
+    override fun isObservationDisabled() = true
 
     companion object {
         const val NEXT = 0
+
+        const val INITIAL_VALUE = 0
     }
 }

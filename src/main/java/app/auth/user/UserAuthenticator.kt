@@ -19,14 +19,14 @@ import storage.UserStore
 class UserAuthenticator(private val client: ProfileClient, private val store: UserStore) {
     suspend fun authenticate(gender: Gender?, birthday: Birthday?, nationality: String?): AuthenticatorResult {
         val user = store.user.first() ?: return ProfileError("Missing user")
-        if (gender == null) return MissingGender
-        if (birthday == null) return MissingBirthday
-        if (nationality == null || nationality.isBlank()) return MissingNationality
+        if (gender == null) return MissingGender.INSTANCE
+        if (birthday == null) return MissingBirthday.INSTANCE
+        if (nationality == null || nationality.isBlank()) return MissingNationality.INSTANCE
 
         return when (val result = client.updateProfile(gender, birthday, nationality, user.id)) {
             is ApiError -> ProfileError(result.message)
             is ApiException -> ProfileError(result.error.toErrorMessage())
-            is ApiSuccess -> ProfileSuccess
+            is ApiSuccess -> ProfileSuccess.INSTANCE
         }
     }
 }

@@ -20,7 +20,7 @@ class UserBatchAuthenticator(private val client: ProfileClient, private val stor
         return when (val result = client.updateProfiles(profiles, user.id)) {
             is ApiError -> ListLoadError(result.message)
             is ApiException -> ListLoadError(result.error.toErrorMessage())
-            is ApiSuccess -> SubmitSuccess
+            is ApiSuccess -> SubmitSuccess.INSTANCE
         }
     }
 }

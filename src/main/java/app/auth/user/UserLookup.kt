@@ -14,9 +14,9 @@ import remote.ApiSuccess
 class UserLookup(private val client: ProfileClient) {
     suspend fun fetchUser(token: String?): EnterProfileResult {
         return when (val result = client.lookupProfile(token)) {
-            is ApiError -> if (result.code == ErrorCode.NOT_FOUND) ProfileNotFound else SubmitError(result.message)
-            is ApiException -> SubmitError(result.error.toErrorMessage())
-            is ApiSuccess -> ProfileRegistered
+            is ApiError -> if (result.code == ErrorCode.NOT_FOUND) ProfileNotFound.INSTANCE else app.auth.user.ApiError(result.message().orEmpty())
+            is ApiException -> app.auth.user.ApiError(result.error.toErrorMessage())
+            is ApiSuccess -> ProfileRegistered.INSTANCE
         }
     }
 }

@@ -4,7 +4,7 @@ import app.fetch.CacheRefresher;
 
 import auth.flow.LocalStore;
 
-import app.core.f_2;
+import app.core.Checks;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -60,6 +60,6 @@ public final class TokenAuthenticator implements okhttp3.Authenticator {
             Timber.Forest.d("The path of the 401 is related to authentication, cannot retry this!");
             return null;
         }
-        return (Request) f_2.U0(new RefreshTokenCoroutine(this, raw, null));
+        return (Request) Checks.runBlocking(new RefreshTokenCoroutine(this, raw, null));
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import app.repository.PreferenceRepository
-import repository.SessionRepository
+import app.repository.FirebaseTokenRepository as SessionRepository
 import app.repository.UserRepository
 import app.options.OptionsLoadCoroutine
 import app.options.UserPair

@@ -1,0 +1,4 @@
+package app.platform
+
+/** The platform configuration AppSettings is built from. */
+interface Config
