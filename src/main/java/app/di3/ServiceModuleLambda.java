@@ -107,6 +107,10 @@ public final class ServiceModuleLambda extends Lambda implements Function1 {
     public static final ServiceModuleLambda authModule = new ServiceModuleLambda(27);
     public static final ServiceModuleLambda tokenModule = new ServiceModuleLambda(28);
     public static final ServiceModuleLambda retryModule = new ServiceModuleLambda(29);
+    // The names the Koin recipes (ModuleDefinitions) read: the Json configuration of the stores' Json, and the no-op
+    // configuration of the request settings.
+    public static final ServiceModuleLambda jsonSetup = jsonModule;
+    public static final ServiceModuleLambda requestSetup = nullModuleAlt;
     public final int variant;
 
     public ServiceModuleLambda(int i) {
