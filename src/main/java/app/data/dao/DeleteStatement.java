@@ -8,8 +8,8 @@ public final class DeleteStatement extends SharedSQLiteStatement {
     public final int variant;
 
     public DeleteStatement(RoomDatabase database, int variant) {
-        this.variant = variant;
         super(database);
+        this.variant = variant;
     }
 
     @Override

@@ -28,7 +28,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 
-public final class SessionDaoImpl {
+public final class SessionDaoImpl implements SessionDao {
     public final AppUtils converters = new AppUtils();
     public final RoomDatabase database;
     public final SessionInsertAdapter insertAdapter;
@@ -276,6 +276,27 @@ public final class SessionDaoImpl {
         } finally {
             db.endTransaction();
             if (span2 != null) span2.finish();
+        }
+    }
+
+    @Override
+    public final Object selectDrafts(Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sessions", 0);
+        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new SessionQuery(this, query, 2), continuation);
+    }
+
+    @Override
+    public final void clearAll() {
+        SessionAdapter clearAdapter = new SessionAdapter(this, database, 2);
+        SupportSQLiteStatement statement = clearAdapter.acquire();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            clearAdapter.release(statement);
         }
     }
 }

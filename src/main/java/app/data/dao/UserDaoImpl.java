@@ -4,7 +4,7 @@ import io.sentry.SpanStatus;
 import io.sentry.Sentry;
 import io.sentry.ISpan;
 
-import adapters.InsertionAdapter;
+import app.bindings.InsertionAdapter;
 import adapters.StatementAdapter;
 
 import androidx.room.RoomDatabase;
@@ -13,7 +13,7 @@ import app.util.convert.AppUtils;
 
 import app.model2.User;
 
-public final class UserDaoImpl {
+public final class UserDaoImpl implements UserDao {
     public final InsertionAdapter insertionAdapter;
     public final AppUtils converters = new AppUtils();
     public final RoomDatabase database;

@@ -3,6 +3,8 @@ package app.db.tasks;
 import android.database.Cursor;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import com.zalbevio.woo.data.model.BoardType;
 import com.zalbevio.woo.data.model.GameType;
 
@@ -78,15 +80,15 @@ public final class DatabaseTask implements Callable {
         }
     }
 
-    public final CompositionResult loadComposition() {
+    public final LottieResult loadComposition() {
         Object argument = this.arg;
         Object target = this.target;
         switch (this.kind) {
             case 0:
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) target;
-                return lottieAnimationView.U ? LeaderboardFilterListener.loadAsset(lottieAnimationView.getContext(), (String) argument, "asset_" + (String) argument) : LeaderboardFilterListener.loadAsset(lottieAnimationView.getContext(), (String) argument, null);
+                return LottieCompositionFactory.fromAssetSync(lottieAnimationView.getContext(), (String) argument, "asset_" + (String) argument);
             default:
-                return LeaderboardFilterListener.loadStream((InputStream) target, (String) argument);
+                return LottieCompositionFactory.fromJsonInputStreamSync((InputStream) target, (String) argument);
         }
     }
 
@@ -334,7 +336,7 @@ public final class DatabaseTask implements Callable {
                 roomDatabase.beginTransaction();
                 try {
                     DraftEntity draftEntity = (DraftEntity) argument;
-                    id = draftRelationsDao.gpsPointsLoader.u(draftEntity);
+                    id = draftRelationsDao.gpsPointsLoader.insertAndReturnId(draftEntity);
                     ((DraftRelationsDao) target).database.setTransactionSuccessful();
                     if (span != null) {
                         SpanStatus status = SpanStatus.OK;
@@ -357,7 +359,7 @@ public final class DatabaseTask implements Callable {
                 roomDatabase2.beginTransaction();
                 try {
                     DraftGpsEntity draftGpsEntity = (DraftGpsEntity) argument;
-                    id = ((DraftGpsDao) target).insertAdapter.u(draftGpsEntity);
+                    id = ((DraftGpsDao) target).insertAdapter.insertAndReturnId(draftGpsEntity);
                     ((DraftGpsDao) target).database.setTransactionSuccessful();
                     if (span != null) {
                         SpanStatus status = SpanStatus.OK;
@@ -380,7 +382,7 @@ public final class DatabaseTask implements Callable {
                 roomDatabase3.beginTransaction();
                 try {
                     DraftWooEntity draftWooEntity = (DraftWooEntity) argument;
-                    id = ((DraftWooDao) target).insertAdapter.u(draftWooEntity);
+                    id = ((DraftWooDao) target).insertAdapter.insertAndReturnId(draftWooEntity);
                     ((DraftWooDao) target).database.setTransactionSuccessful();
                     if (span != null) {
                         SpanStatus status = SpanStatus.OK;
@@ -408,7 +410,7 @@ public final class DatabaseTask implements Callable {
                 RoomDatabase roomDatabase = sessionDaoImpl.database;
                 roomDatabase.beginTransaction();
                 try {
-                    ((SessionDaoImpl) target).insertAdapter.s((Session) argument);
+                    ((SessionDaoImpl) target).insertAdapter.insert((Session) argument);
                     ((SessionDaoImpl) target).database.setTransactionSuccessful();
                     if (span != null) {
                         span.setStatus(SpanStatus.OK);
@@ -428,7 +430,7 @@ public final class DatabaseTask implements Callable {
                 RoomDatabase roomDatabase2 = sessionDaoImpl2.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    ((SessionDaoImpl) target).insertAdapter.t((List) argument);
+                    ((SessionDaoImpl) target).insertAdapter.insert((List) argument);
                     ((SessionDaoImpl) target).database.setTransactionSuccessful();
                     if (listSpan != null) {
                         listSpan.setStatus(SpanStatus.OK);

@@ -28,7 +28,7 @@ public final class DraftGpsPointWriter implements Callable {
                     }
                     this.dao.database.beginTransaction();
                     try {
-                        this.dao.insertAdapter.t(this.ids);
+                        this.dao.insertAdapter.insert(this.ids);
                         this.dao.database.setTransactionSuccessful();
                         if (_sentryChildSpan != null) { _sentryChildSpan.setStatus(SpanStatus.OK); }
                         return Unit.INSTANCE;

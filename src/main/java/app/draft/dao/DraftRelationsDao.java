@@ -44,7 +44,7 @@ public final class DraftRelationsDao {
             return;
         }
         if (p0.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(p0, false, new RelationFetchCallback(this, 1));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(p0, false, new DraftCallbackInvoker(this, 1));
             return;
         }
         StringBuilder builder = PrimitiveHash.newBuilder("SELECT `id`,`draft_id`,`total_distance`,`average_speed`,`max_speed` FROM `drafts_gps` WHERE `draft_id` IN (");
@@ -131,7 +131,7 @@ public final class DraftRelationsDao {
             return;
         }
         if (__longSparseArray.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(__longSparseArray, true, new RelationFetchCallback(this, 2));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(__longSparseArray, true, new DraftCallbackInvoker(this, 2));
             return;
         }
         final StringBuilder _stringBuilder = PrimitiveHash.newBuilder("SELECT `id`,`draft_gps_id`,`timestamp`,`latitude`,`longitude`,`altitude`,`speed`,`course`,`horizontal_accuracy`,`vertical_accuracy` FROM `drafts_gps_points` WHERE `draft_gps_id` IN (");
@@ -226,7 +226,7 @@ public final class DraftRelationsDao {
             return;
         }
         if (p0.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(p0, false, new RelationFetchCallback(this, 0));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(p0, false, new DraftCallbackInvoker(this, 0));
             return;
         }
         StringBuilder builder = PrimitiveHash.newBuilder("SELECT `id`,`draft_id`,`woo_id`,`woo_mode`,`woo_fwv`,`number_of_airs`,`max_airtime`,`highest_air`,`max_g_force` FROM `drafts_woo` WHERE `draft_id` IN (");
@@ -334,7 +334,7 @@ public final class DraftRelationsDao {
             return;
         }
         if (__longSparseArray.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(__longSparseArray, true, new RelationFetchCallback(this, 3));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(__longSparseArray, true, new DraftCallbackInvoker(this, 3));
             return;
         }
         final StringBuilder _stringBuilder = PrimitiveHash.newBuilder("SELECT `id`,`draft_woo_id`,`timestamp`,`timestamp_hundredths`,`created`,`height`,`height_error`,`airtime`,`h_power`,`rotations`,`pop`,`crash_velocity`,`crash_power`,`pl_noise`,`som_category`,`trick_result`,`score`,`landing`,`qh_data`,`raw_data`,`fw_version`,`fw_model`,`battery`,`temperature` FROM `drafts_woo_jumps` WHERE `draft_woo_id` IN (");

@@ -10,7 +10,7 @@
  */
 package work.db.migration;
 
-import androidx.work.impl.WorkDatabase_Impl;
+import app.bindings.AppDatabase;
 
 import com.zalbevio.woo.data.repository.local.CacheDatabase_Impl;
 import com.zalbevio.woo.data.repository.local.LegacyDatabase_Impl;
@@ -239,7 +239,7 @@ public final class SchemaOpenHelperDelegate extends RoomOpenHelper.Delegate {
 
                 // Casts to the concrete type to reach its callbacks list. Any other object here
                 // throws ClassCastException.
-                RoomDatabase workDatabase_Impl = (WorkDatabase_Impl) appDatabase;
+                AppDatabase workDatabase_Impl = (WorkDatabase_Impl) appDatabase;
                 int i2 = WorkDatabase_Impl.v;
                 // A null list means there are no callbacks, and the loop is skipped.
                 List list = workDatabase_Impl.callbacks;
@@ -330,7 +330,7 @@ public final class SchemaOpenHelperDelegate extends RoomOpenHelper.Delegate {
             case 0:
                 // The branch for 0 uses a size-then-index loop, while the other branches use an
                 // iterator. A null list is skipped in every branch.
-                RoomDatabase workDatabase_Impl = (WorkDatabase_Impl) appDatabase;
+                AppDatabase workDatabase_Impl = (WorkDatabase_Impl) appDatabase;
                 int i2 = WorkDatabase_Impl.v;
                 List list = workDatabase_Impl.callbacks;
                 if (list != null) {
@@ -387,7 +387,7 @@ public final class SchemaOpenHelperDelegate extends RoomOpenHelper.Delegate {
     public final void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
         switch (databaseId) {
             case 0:
-                RoomDatabase workDatabase_Impl = (WorkDatabase_Impl) database;
+                AppDatabase workDatabase_Impl = (WorkDatabase_Impl) database;
                 int i = WorkDatabase_Impl.v;
                 // Stores the connection on the database object before anything else runs, so
                 // initTracker and later database calls can reach it.
@@ -527,10 +527,10 @@ public final class SchemaOpenHelperDelegate extends RoomOpenHelper.Delegate {
                 // Index names here must be exactly the names used in the CREATE INDEX statements.
                 HashSet hashSet2 = new HashSet(2);
                 hashSet2.add(
-                        new TableInfo.Index("index_Dependency_work_spec_id", Arrays.asList("work_spec_id"))
+                        new TableInfo.Index("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id"))
                 );
                 hashSet2.add(
-                        new TableInfo.Index("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id"))
+                        new TableInfo.Index("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id"))
                 );
                 // Bundles the expected columns, foreign keys and indexes under the table name so
                 // they can be compared as one value.
@@ -686,10 +686,10 @@ public final class SchemaOpenHelperDelegate extends RoomOpenHelper.Delegate {
                 HashSet hashSet3 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(2);
                 hashSet4.add(
-                        new TableInfo.Index("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at"))
+                        new TableInfo.Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at"))
                 );
                 hashSet4.add(
-                        new TableInfo.Index("index_WorkSpec_period_start_time", Arrays.asList("period_start_time"))
+                        new TableInfo.Index("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time"))
                 );
                 // Compares WorkSpec's 25 columns and two indexes as one value.
                 TableInfo tableInfo2 = new TableInfo("WorkSpec", hashMap2, hashSet3, hashSet4);
@@ -724,7 +724,7 @@ public final class SchemaOpenHelperDelegate extends RoomOpenHelper.Delegate {
                 // The single index on work_spec_id, with the same name as in createAllTables.
                 HashSet hashSet6 = new HashSet(1);
                 hashSet6.add(
-                        new TableInfo.Index("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id"))
+                        new TableInfo.Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id"))
                 );
                 // Compares WorkTag's two columns, one foreign key and one index as one value.
                 TableInfo tableInfo3 = new TableInfo("WorkTag", hashMap3, hashSet5, hashSet6);
@@ -789,7 +789,7 @@ public final class SchemaOpenHelperDelegate extends RoomOpenHelper.Delegate {
                 // Expects index_WorkName_work_spec_id on work_spec_id.
                 HashSet hashSet10 = new HashSet(1);
                 hashSet10.add(
-                        new TableInfo.Index("index_WorkName_work_spec_id", Arrays.asList("work_spec_id"))
+                        new TableInfo.Index("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id"))
                 );
                 // Compares WorkName's two columns, one foreign key and one index as one value.
                 TableInfo tableInfo5 = new TableInfo("WorkName", hashMap5, hashSet9, hashSet10);

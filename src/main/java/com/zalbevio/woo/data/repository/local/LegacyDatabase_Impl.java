@@ -71,4 +71,9 @@ public final class LegacyDatabase_Impl extends LegacyDatabase {
         }
         return sessionDaoHelper;
     }
+
+    @Override
+    public final SessionDao legacy() {
+        return legacyDao();
+    }
 }

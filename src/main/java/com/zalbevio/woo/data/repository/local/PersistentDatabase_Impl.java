@@ -161,4 +161,19 @@ public final class PersistentDatabase_Impl extends PersistentDatabase {
         }
         return localDaos;
     }
+
+    @Override
+    public final DraftWooDao fourthDao() {
+        return quaternaryDao();
+    }
+
+    @Override
+    public final LocalDaos fiveDao() {
+        return senaryDao();
+    }
+
+    @Override
+    public final DraftWooJumpDao sixDao() {
+        return quinaryDao();
+    }
 }
