@@ -1,6 +1,6 @@
 package app.age
 
-import app.prefs.PreferenceKeys
+import prefs.PreferenceKeys
 import app.repository.MappedFlow
 import auth.flow.LocalStore
 import auth.flow.RemoteStore

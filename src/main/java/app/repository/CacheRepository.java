@@ -2,21 +2,23 @@ package app.repository;
 
 import android.app.Application;
 import app.core.AppConfig;
-import app.coroutines.BackgroundDispatcher;
-import app.coroutines.DispatcherRegistry;
-import app.coroutines.ParentJob;
-import app.coroutines.ScopeHandle;
-import app.coroutines.Scopes;
-import app.prefs.DefaultMigrations;
-import app.prefs.EditAction;
-import app.prefs.PreferenceKey;
-import app.prefs.PreferenceStore;
-import app.prefs.StoreDelegate;
-import app.reflect.PropertyHandle;
-import app.reflect.ReflectionSupport;
-import app.reflect.StoreProperty;
-import app.util.Lazies;
-import app.util.PreferenceKeys;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.functions.Function1;
+import androidx.datastore.preferences.core.PreferencesKt;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.core.DataStore;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyKt;
+import prefs.PreferenceKeys;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import java.util.Collections;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,26 +29,26 @@ import kotlinx.coroutines.SupervisorKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheRepository {
-    public static final PropertyHandle[] serializers = {ReflectionSupport.factory.property(new StoreProperty())};
+    public static final KProperty[] serializers = {Reflection.property1(new PropertyReference1Impl(CacheRepository.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0))};
     public final Application application;
-    public final StoreDelegate dataStore;
+    public final ReadOnlyProperty dataStore;
     public final Lazy dataStoreLazy;
 
     public CacheRepository(Application application, AppConfig config) {
         this.application = application;
-        DefaultMigrations migrations = DefaultMigrations.INSTANCE;
-        BackgroundDispatcher dispatcher = DispatcherRegistry.background;
-        ParentJob job = SupervisorKt.SupervisorJob(null);
+        Function1 migrations = context -> Collections.emptyList();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         dispatcher.getClass();
-        ScopeHandle scope = Scopes.create(CoroutineContext.DefaultImpls.plus(dispatcher, job));
-        this.dataStore = new StoreDelegate(migrations, scope);
-        this.dataStoreLazy = Lazies.of(new Initializer(this, 21));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
+        this.dataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("settings", null, migrations, scope);
+        this.dataStoreLazy = LazyKt.lazy(new Initializer(this, 21));
     }
 
-    public final Object write(PreferenceKey key, Object value, Continuation continuation) {
-        PreferenceStore store = (PreferenceStore) this.dataStoreLazy.getValue();
+    public final Object write(Preferences.Key key, Object value, Continuation continuation) {
+        DataStore store = (DataStore) this.dataStoreLazy.getValue();
         StoreWriteLambda storeWriteLambda = new StoreWriteLambda(key, value, null);
-        Object b = store.update(new EditAction(storeWriteLambda, null), continuation);
+        Object b = PreferencesKt.edit(store, storeWriteLambda, continuation);
         if (b == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return b;
         }
@@ -55,8 +57,8 @@ public final class CacheRepository {
 
     public final MappedFlow observe(final CacheKey key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        PreferenceKey preferenceKey = PreferenceKeys.stringKey(key.getKey$app_release());
-        Flow data = ((PreferenceStore) this.dataStoreLazy.getValue()).getData();
+        Preferences.Key preferenceKey = PreferenceKeys.stringKey(key.getKey$app_release());
+        Flow data = ((DataStore) this.dataStoreLazy.getValue()).getData();
         return new MappedFlow(data, preferenceKey, 0);
     }
 

@@ -7,4 +7,4 @@ import com.google.gson.Gson
  * The app's preferences under the name the DI graph and the Java callers give them: the one
  * [PreferenceRepository], so that every screen reads and writes the same keys.
  */
-class FilterPreferences(context: Application, gson: Gson) : PreferenceRepository(context, gson)
+class FilterPreferences(context: Application, gson: Gson) : PreferenceRepository(context, gson), app.core.AppConfig

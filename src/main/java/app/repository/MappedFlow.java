@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.prefs.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class MappedFlow implements Flow {
     public final int kind;
     public final Flow upstream;
-    public final PreferenceKey key;
+    public final Preferences.Key key;
 
-    public MappedFlow(final Flow flow, final PreferenceKey preferenceKey, final int id) {
+    public MappedFlow(final Flow flow, final Preferences.Key preferenceKey, final int id) {
         this.kind = id;
         this.upstream = flow;
         this.key = preferenceKey;

@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.prefs.MutablePreferenceMap;
-import app.prefs.PreferenceKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StoreWriteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final Object value;
-    public final PreferenceKey key;
+    public final Preferences.Key key;
 
-    public StoreWriteLambda(PreferenceKey key, Object value, Continuation continuation) {
+    public StoreWriteLambda(Preferences.Key key, Object value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.key = key;
@@ -30,7 +30,7 @@ public final class StoreWriteLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreWriteLambda storeWriteLambda = (StoreWriteLambda) create((MutablePreferenceMap) obj, (Continuation) obj2);
+        StoreWriteLambda storeWriteLambda = (StoreWriteLambda) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         storeWriteLambda.invokeSuspend(unit);
         return unit;
@@ -40,14 +40,13 @@ public final class StoreWriteLambda extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MutablePreferenceMap preferences = (MutablePreferenceMap) this.editor;
-        PreferenceKey preferenceKey = this.key;
+        MutablePreferences preferences = (MutablePreferences) this.editor;
+        Preferences.Key preferenceKey = this.key;
         Object obj2 = this.value;
         if (obj2 == null) {
             preferences.getClass();
             Intrinsics.checkNotNullParameter(preferenceKey, "key");
-            preferences.ensureMutable();
-            preferences.map.remove(preferenceKey);
+            preferences.remove(preferenceKey);
         } else {
             preferences.getClass();
             Intrinsics.checkNotNullParameter(preferenceKey, "key");

@@ -6,7 +6,7 @@
  */
 package auth.flow;
 
-import datastore.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
 import app.repository.MappedFlow;
 import app.core.Checks;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow;
 import prefs.PreferenceKeys;
 import kotlinx.serialization.json.Json;
 import storage.DataStoreHolder;
-import transform.TransformFlow;
+import flow.transform.TransformFlow;
 
 public final class LocalStore {
 
@@ -36,7 +36,7 @@ public final class LocalStore {
         tokenStore.getClass();
         // This is the same key that RemoteStore.saveToken writes, so a token saved there is what
         // this method reads.
-        PreferenceKey key = PreferenceKeys.stringKey("authentication.token");
+        Preferences.Key key = PreferenceKeys.stringKey("authentication.token");
         Flow data = tokenStore.dataStore.getData();
         return
                 Checks.awaitFirst(

@@ -26,10 +26,13 @@ public final class RemoteStore {
 
     public final DataStoreHolder tokenStore;
     public final Json json;
+    /** The same store, under the name the birth-year check writes it by. */
+    public final DataStoreHolder store;
 
     public RemoteStore(DataStoreHolder store, Json json) {
         this.tokenStore = store;
         this.json = json;
+        this.store = store;
     }
 
     public final Object saveSettings(UserSettings settings, Continuation continuation) {
