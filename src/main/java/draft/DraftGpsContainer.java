@@ -2,6 +2,7 @@ package draft;
 
 
 import de.DraftGpsEntity;
+import de.DraftGpsPointEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,7 @@ public final class DraftGpsContainer {
     public final DraftGpsEntity gps;
 
     @NotNull
-    public final List points;
+    public final List<DraftGpsPointEntity> points;
 
     public DraftGpsContainer(@NotNull DraftGpsEntity draftGpsEntity, @NotNull ArrayList points) {
         Intrinsics.checkNotNullParameter(points, "points");

@@ -2,6 +2,7 @@ package draft;
 
 
 import de.DraftWooEntity;
+import de.DraftWooJumpEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,7 @@ public final class DraftWooContainer {
     public final DraftWooEntity woo;
 
     @NotNull
-    public final List jumps;
+    public final List<DraftWooJumpEntity> jumps;
 
     public DraftWooContainer(@NotNull DraftWooEntity draftWooEntity, @NotNull ArrayList jumps) {
         Intrinsics.checkNotNullParameter(jumps, "jumps");

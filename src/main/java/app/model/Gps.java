@@ -14,7 +14,7 @@ public final class Gps {
 
     public final float maxSpeed;
 
-    public final List points;
+    public final List<Point2> points;
 
     public Gps(float totalDistance, float averageSpeed, float maxSpeed, List points) {
         Checks.requireNotNull(points, "points");

@@ -16,7 +16,7 @@ public final class WooRecord {
     public final float maxAirtime;
     public final float highestAir;
     public final float maxGforce;
-    public final List jumps;
+    public final List<Jump> jumps;
 
     public WooRecord(String id, DeviceModel mode, DeviceInfo firmwareVersion, int numberOfAirs, float maxAirtime, float highestAir, float maxGforce, List jumps) {
         Intrinsics.checkNotNullParameter(id, "id");

@@ -60,4 +60,9 @@ public final class AnalyticsReporter {
         extras.setData(MapsKt.toMap(contexts));
         io.sentry.Sentry.setUser(extras);
     }
+
+    /** Reports the user's state again after the profile or the followings changed. */
+    public final void clear() {
+        reportState();
+    }
 }

@@ -9,12 +9,18 @@ import app.model.BigAir
 import app.model.Freeride
 import app.model.Freestyle
 import app.model.Fused
-import app.model.Session
+import app.model.DraftSession as Session
 import de.DraftEntity
 import de.DraftGpsEntity
 import de.DraftGpsPointEntity
 import de.DraftWooEntity
 import de.DraftWooJumpEntity
+import app.draft.dao.deleteAllByIds
+import app.draft.dao.deleteById
+import app.draft.dao.findAll
+import app.draft.dao.findById
+import app.draft.dao.insert
+import app.draft.dao.insertAll
 
 class DraftRepository(
     val draftDao: DraftRelationsDao,
@@ -30,6 +36,7 @@ class DraftRepository(
             is BigAir -> record.id
             is Freestyle -> record.id
             is Fused -> record.id
+            else -> error("Unknown draft $record")
         }
 
         deleteDraftById(id)
@@ -131,7 +138,7 @@ class DraftRepository(
                         firmwareVersion = jump.firmwareVersion,
                         firmwareModel = jump.firmwareModel,
                         battery = jump.battery,
-                        deviceId = jump.deviceId,
+                        temperature = jump.temperature,
                     )
                 }.let { photoDao.insertAll(it) }
             }

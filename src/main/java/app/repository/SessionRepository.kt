@@ -1,6 +1,12 @@
 package app.repository
 
 import app.api.SessionApi
+import app.data.dao.SessionDao
+import app.draft.dao.DraftGpsDao
+import app.draft.dao.DraftGpsPointDao
+import app.draft.dao.DraftRelationsDao
+import app.holder.Scheduler
+import com.google.gson.Gson
 import app.data.dao.SessionDaoImpl
 import app.data.model.ApiEmpty
 import app.data.model.FailureResult
@@ -17,6 +23,27 @@ class SessionRepository(
     private val api: SessionApi,
     private val sessionDao: SessionDaoImpl
 ) {
+
+    /** The recorded route's points (tracking_points), as the singleton component hands them on. */
+    var routeRepository: Scheduler? = null
+
+    /** The drafts tables, as the singleton component hands them on. */
+    var draftDaos: Triple<DraftRelationsDao, DraftGpsDao, DraftGpsPointDao>? = null
+
+    /** The repository as the singleton component builds it: the cache's session DAO and the API, with the route and the drafts. */
+    constructor(
+        routeRepository: Scheduler,
+        gson: Gson,
+        preferenceRepository: FilterPreferences,
+        sessionDao: SessionDao,
+        draftDao: DraftRelationsDao,
+        draftGpsDao: DraftGpsDao,
+        draftGpsPointDao: DraftGpsPointDao,
+        api: SessionApi,
+    ) : this(api, sessionDao as SessionDaoImpl) {
+        this.routeRepository = routeRepository
+        this.draftDaos = Triple(draftDao, draftGpsDao, draftGpsPointDao)
+    }
 
     suspend fun syncGame(
         page: Int,

@@ -15,16 +15,62 @@ import com.zalbevio.woo.data.model.GameType
 import app.network.ErrorParser
 import javax.inject.Inject
 import javax.inject.Provider
+import app.repository.AnalyticsReporter as SessionStore
+import app.data.dao.UserDao
+import app.data.dao.UserDetailsSmallDao
+import app.data.model.FailureResult
+import app.data.model.SuccessResult
+import app.network.parseError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class UserRepository @Inject constructor(
     private val api: UserApi,
-    private val localCache: UserDaoImpl,
-    private val preferences: UserStatements,
+    @JvmField val localCache: UserDaoImpl,
+    @JvmField val preferences: UserStatements,
     private val sessionProvider: Provider<SessionStore>
 ) {
+
+    /** The user cache's tables as the database module provides them; the analytics reporter is resolved on first use. */
+    constructor(api: UserApi, userDao: UserDao, userDetailsSmallDao: UserDetailsSmallDao, sentryRepository: dagger.Lazy<*>) :
+        this(api, userDao as UserDaoImpl, userDetailsSmallDao as UserStatements, Provider { sentryRepository.get() as SessionStore })
+
+    /** The follow lists' small user records, under the name the save task reads them by. */
+    @JvmField
+    val storage: UserStatements = preferences
+
+    // The follow lists are kept in the user_details_small table; these run its tasks.
+    private fun UserDaoImpl.deleteFriend(id: String) {
+        UserDetailsDeleteTask(this@UserRepository, id, null).invokeSuspend(Unit)
+    }
+
+    private fun UserDaoImpl.clearUsers() {
+        SaveUsersLambda(true, this@UserRepository, null, null).invokeSuspend(Unit)
+    }
+
+    private fun UserDaoImpl.saveUsers(users: List<UserDetails>?) {
+        SaveUsersLambda(false, this@UserRepository, users, null).invokeSuspend(Unit)
+    }
+
+    /** The user with the game's statistics, from the backend. */
+    private suspend fun fetchAll(userId: String, gameType: GameType, useCache: Boolean): ResultWrapper =
+        try {
+            api.getUser(userId, gameType.serializedName).let {
+                if (it.raw().isSuccessful) {
+                    ApiEmpty(it.raw().code, it.body()!!)
+                } else {
+                    SuccessResult(it.raw().code, it.parseError()?.code, (it.parseError()?.formattedMessage ?: it.raw().message)!!)
+                }
+            }
+        } catch (e: Exception) {
+            FailureResult(e)
+        }
+
+    /** Keeps the loaded user in the users table. */
+    private fun emitLoaded(result: ApiEmpty) {
+        EmitLoadedSuspendLambda(this, result, null).invokeSuspend(Unit)
+    }
 
     suspend fun fetchUser(id: String, follow: Boolean): ApiResult =
         try {
@@ -112,9 +158,9 @@ class UserRepository @Inject constructor(
 
             val result = api.getFollowers(
                 userId = userId ?: "",
-                followType = followType.serializedName,
+                target = followType.serializedName,
                 offset = page,
-                limit = 15
+                pageSize = 15
             )
 
             if (result.raw().isSuccessful) {
@@ -151,12 +197,12 @@ class UserRepository @Inject constructor(
 
         return try {
             val data = api.getNearbyLiveUsers(
-                latitude = latitude,
-                longitude = longitude,
+                lat = latitude,
+                lng = longitude,
                 radius = radius,
-                filterTarget = filterTarget.serializedName,
+                target = filterTarget.serializedName,
                 offset = page,
-                limit = limit
+                pageSize = limit
             )
 
             return if (data.raw().isSuccessful) {
@@ -195,9 +241,9 @@ class UserRepository @Inject constructor(
         try {
 
             val result = api.searchUsers(
-                search = search,
+                query = search,
                 offset = page,
-                limit = 15
+                pageSize = 15
             )
 
             if (result.raw().isSuccessful) {
@@ -261,7 +307,7 @@ class UserRepository @Inject constructor(
                 firstName = userDetails.firstName,
                 lastName = userDetails.lastName,
                 weight = userDetails.weight,
-                homeSpotId = userDetails.homeSpotId?.value
+                homeSpot = userDetails.homeSpotId?.value
             )
 
             val result = api.updateUser(currentUserId, params)
@@ -282,3 +328,6 @@ class UserRepository @Inject constructor(
         }
     }
 }
+
+/** The user's id, under the name the achievements call reads it by. */
+private val User.userId get() = id

@@ -42,4 +42,9 @@ public final class UserDaoImpl implements UserDao {
             }
         }
     }
+
+    /** Stores the loaded user, as saveUser does. */
+    public final void insert(final User user) {
+        saveUser(user);
+    }
 }

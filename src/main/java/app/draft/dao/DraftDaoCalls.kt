@@ -2,7 +2,7 @@ package app.draft.dao
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.db.tasks.DatabaseTask
 import de.DraftEntity
 import de.DraftGpsEntity
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 /** Every draft with its GPS and sensor parts. */
 @Suppress("UNCHECKED_CAST")
 suspend fun DraftRelationsDao.findAll(): List<DraftContainer> =
-    CoroutinesRoom.execute(database, true, DBUtil.createCancellationSignal(),
+    CoroutinesRoom.execute(database, true, createCancellationSignal(),
         DraftQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM drafts", 0), 0)) as List<DraftContainer>
 
 /** The drafts as they change. */
@@ -31,7 +31,7 @@ fun DraftRelationsDao.observeAll(): Flow<List<DraftContainer>> =
 suspend fun DraftRelationsDao.findById(id: Long): DraftContainer? {
     val query = RoomSQLiteQuery.acquire("SELECT * FROM drafts WHERE id = ?", 1)
     query.bindLong(1, id)
-    return CoroutinesRoom.execute(database, true, DBUtil.createCancellationSignal(), DraftQueryCallable(this, query, 1)) as DraftContainer?
+    return CoroutinesRoom.execute(database, true, createCancellationSignal(), DraftQueryCallable(this, query, 1)) as DraftContainer?
 }
 
 suspend fun DraftRelationsDao.insert(draft: DraftEntity): Long =

@@ -1,0 +1,4 @@
+package app.repository
+
+/** A recorded point's time, epoch milliseconds, as the drafts tables store it. */
+fun Long.toTimestamp(): Long = this
