@@ -104,11 +104,13 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
         @JvmField
         val FALLBACK = AppUtils()
 
+        @JvmStatic
         fun parsePictures(json: String?): List<DataModel>? {
             val type = StringTypeConvertersPicturesInlinedFromJsonClosure().type
             return json?.let { Gson().fromJson(it, type) }
         }
 
+        @JvmStatic
         fun parseQuiverKite(json: String?): QuiverKite? {
             val type = StringTypeConvertersQuiverKiteInlinedFromJsonClosure().type
             return json?.let { Gson().fromJson(it, type) }
@@ -173,16 +175,19 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
             }
         }
 
+        @JvmStatic
         fun parseStrings(json: String?): List<String>? {
             val type = StringTypeConvertersStringsInlinedFromJsonClosure().type
             return json?.let { Gson().fromJson(it, type) }
         }
 
+        @JvmStatic
         fun parseTacks(json: String?): List<Tack>? {
             val type = StringTypeConvertersTacksInlinedFromJsonClosure().type
             return json?.let { Gson().fromJson(it, type) }
         }
 
+        @JvmStatic
         fun parseTaggings(json: String?): List<Tagging>? {
             var type = StringTypeConvertersTaggingsInlinedFromJsonClosure().type
             return try {
@@ -193,11 +198,13 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
             }
         }
 
+        @JvmStatic
         fun parseTrackingPoints(json: String?): List<TrackingPoint>? {
             val type = StringTypeConvertersTrackingPointsInlinedFromJsonClosure().type
             return json?.let { Gson().fromJson(it, type) }
         }
 
+        @JvmStatic
         fun parseUserDetailsList(json: String?): List<User>? {
             val type = StringTypeConvertersUserDetailsListInlinedFromJsonClosure().type
             return json?.let { Gson().fromJson(it, type) }
@@ -222,21 +229,25 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
             caughtException?.let { throw it }
         }
 
+        @JvmStatic
         fun parseAchievementCelebrates(json: String?): List<AchievementCelebrates>? {
             val type = StringTypeConvertersAchievementCelebratesInlinedFromJsonClosure().type
             return json?.let { Gson().fromJson(it, type) }
         }
 
+        @JvmStatic
         fun parseAchievements(json: String?): Achievements? {
             val type = StringTypeConvertersAchievementsInlinedFromJsonClosure().type
             return json?.let { Gson().fromJson(it, type) }
         }
 
+        @JvmStatic
         fun parseAirs(json: String?): List<Int>? {
             val type = StringTypeConvertersAirsInlinedFromJsonClosure().type
             return json?.let { Gson().fromJson(it, type) }
         }
 
+        @JvmStatic
         fun parseBoardType(json: String?): BoardType? {
             val type = StringTypeConvertersBoardTypeInlinedFromJsonClosure().type
             return json?.let { Gson().fromJson(it, type) }
@@ -253,10 +264,12 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
             return LinkSpan(action, bold, null)
         }
 
+        @JvmStatic
         fun toJson(id: Id?): String? {
             return if (id == null) null else Gson().toJson(id)
         }
 
+        @JvmStatic
         fun parseGameType(json: String?): GameType? {
             val type = StringTypeConvertersGameTypeInlinedFromJsonClosure().type
             return json?.let { Gson().fromJson(it, type) }
@@ -283,6 +296,7 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
             }.toList()
         }
 
+        @JvmStatic
         fun parseId(json: String?): Id? {
             val type = StringTypeConvertersIdInlinedFromJsonClosure().type
             return json?.let { Gson().fromJson(it, type) }
