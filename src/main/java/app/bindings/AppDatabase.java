@@ -13,7 +13,7 @@ import java.util.List;
 
 public abstract class AppDatabase extends RoomDatabase {
     /** The callbacks the builder registered; null until the database is initialised. */
-    public List<RoomDatabase.Callback> callbacks;
+    public List<? extends RoomDatabase.Callback> callbacks;
     /** The open connection, set by the delegate's onOpen. */
     public SupportSQLiteDatabase supportDatabase;
 
