@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.core2.FlowMapper;
+import app.flows.MappedFlow;
 
 import requests.DeviceRequest;
 
@@ -54,11 +54,53 @@ public final class ReportingStateFlows {
     public final TransformedFlow sessionFlow;
     public final TransformedFlow diffFlow;
 
+    // The names the screens, the download and the firmware update read the sensor's flows by.
+    /** The connection: disconnected, discovering, connecting or connected. */
+    public final StateFlow<app.bluetooth.ScanEvent> connectionState;
+    public final StateFlow<app.bluetooth.ScanEvent> dispatcher;
+    /** The firmware version. */
+    public final StateFlow<woo.model.DeviceInfo> errorFlow;
+    public final StateFlow<woo.model.DeviceInfo> deviceInfo;
+    public final StateFlow<woo.model.DeviceInfo> deviceState;
+    /** The log: idle with its jumps, recording, empty or erasing. */
+    public final StateFlow<woo.model.HardwareStatus> recordingState;
+    public final StateFlow<woo.model.HardwareStatus> eventFlow;
+    public final StateFlow<woo.model.HardwareStatus> flashStorage;
+    /** The battery. */
+    public final StateFlow<woo.model.WooBattery> pageFlow;
+    /** The bootloader version. */
+    public final StateFlow<woo.model.FirmwareInfo> firmwareInfo;
+    /** The sport mode. */
+    public final StateFlow<woo.model.DeviceModel> deviceModel;
+    public final StateFlow<woo.model.DeviceModel> mode;
+    /** How far a download has come. */
+    public final StateFlow<Float> sessionProgress;
+    /** The hardware version. */
+    public final StateFlow<com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion> loadingFlow;
+    /** The network core's version. */
+    public final StateFlow<woo.model.NetCoreVersion> filterFlow;
+    public final StateFlow<woo.model.NetCoreVersion> deviceConfig;
+    /** The last error the firmware recorded. */
+    public final StateFlow<woo.model.LastError> lastError;
+    /** Dialogs the connection asks the screens to show. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Object> dialogs = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 4, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    // The messages of one kind, as a download collects them
+    public final kotlinx.coroutines.flow.Flow<Object> hardwareFlow;
+    public final kotlinx.coroutines.flow.Flow<Object> transferFlow;
+    public final kotlinx.coroutines.flow.Flow<Object> responseFlow;
+    public final kotlinx.coroutines.flow.Flow<Object> notificationFlow;
+    public final kotlinx.coroutines.flow.Flow<Object> traceFlow;
+    public final kotlinx.coroutines.flow.Flow<Object> firmwareFlow;
+    public final kotlinx.coroutines.flow.Flow<Object> infoFlow;
+    public final kotlinx.coroutines.flow.Flow<Object> jumpsFlow;
+    public final kotlinx.coroutines.flow.Flow<Object> memoryFlow;
+    public final kotlinx.coroutines.flow.Flow<Object> liveJumps;
+
     public ReportingStateFlows(DeviceManager store) {
         this.store = store;
         this.state = store.state;
-        FlowMapper source = new FlowMapper(this.state, 14);
-        FlowMapper mapped = new FlowMapper(source, 15);
+        MappedFlow source = new MappedFlow(this.state, 14);
+        MappedFlow mapped = new MappedFlow(source, 15);
         CoroutineDispatcher io = Dispatchers.getIO();
         CoroutineScope scope = SharedHelpers.createScope(io);
         SharingStarted eagerly = SharingStrategies.EAGERLY;
@@ -91,6 +133,33 @@ public final class ReportingStateFlows {
         this.propsFlow = FlowSelectors.map(14, null, source);
         this.sessionFlow = FlowSelectors.map(15, null, source);
         this.diffFlow = FlowSelectors.map(16, null, source);
+        this.connectionState = this.state;
+        this.dispatcher = this.state;
+        this.errorFlow = this.profileFlow;
+        this.deviceInfo = this.profileFlow;
+        this.deviceState = this.profileFlow;
+        this.recordingState = this.headFlow;
+        this.eventFlow = this.headFlow;
+        this.flashStorage = this.headFlow;
+        this.pageFlow = this.messageFlow;
+        this.firmwareInfo = this.metaFlow;
+        this.deviceModel = this.selectionFlow;
+        this.mode = this.selectionFlow;
+        this.sessionProgress = this.buttonFlow;
+        this.loadingFlow = (StateFlow) flow.DeviceFlows.derived(this.profileFlow, info -> info == null ? null : ((woo.model.DeviceInfo) info).hardwareVersion);
+        this.filterFlow = (StateFlow) flow.DeviceFlows.value(source, s -> s.getNetCore());
+        this.deviceConfig = this.filterFlow;
+        this.lastError = (StateFlow) flow.DeviceFlows.value(source, s -> s.getError());
+        this.hardwareFlow = flow.DeviceFlows.messages(source, session.DownloadSession.class);
+        this.transferFlow = flow.DeviceFlows.messages(source, app.protocol.DownloadJumpMessage.class);
+        this.responseFlow = flow.DeviceFlows.messages(source, packets.JumpHeaderPacket.class);
+        this.notificationFlow = flow.DeviceFlows.messages(source, packets.JumpSegmentPacket.class);
+        this.traceFlow = flow.DeviceFlows.messages(source, packets.JumpTracePacket.class);
+        this.firmwareFlow = flow.DeviceFlows.signals(source, response.StatusFrame.class, packets.StatusPacket::new);
+        this.infoFlow = flow.DeviceFlows.signals(source, response.Frame10.class, packets.InfoPacket::new);
+        this.jumpsFlow = flow.DeviceFlows.messages(source, commands.EndJumpResponse.class);
+        this.memoryFlow = flow.DeviceFlows.messages(source, app.bluetooth.protocol.Packet.class);
+        this.liveJumps = flow.DeviceFlows.messages(source, app.protocol.JumpMessage.class);
     }
 
     public final void initiateSignOut() {
@@ -103,5 +172,33 @@ public final class ReportingStateFlows {
         DeviceManager store = this.store;
         store.canSend(command);
         store.canSend(new DeviceCommand(1));
+    }
+
+    /** Asks again for the versions and the log (after a retry or a clear). */
+    public final void registerHandlers() {
+        sendCommands();
+    }
+
+    public final void refreshSessions() {
+        sendCommands();
+    }
+
+    /** Clears the sensor's log. */
+    public final void clearSessions() {
+        initiateSignOut();
+    }
+
+    /** Asks for the log status (while the flash is being erased). */
+    public final void reportEvents() {
+        this.store.canSend(new DeviceCommand(1));
+    }
+
+    /** Sets the sensor's clock to now. */
+    public final void stampNow() {
+        this.store.sendTimeSync(new app.protocol.TimeSyncMessage(java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT"))));
+    }
+
+    public final void disconnect() {
+        this.store.disconnect();
     }
 }

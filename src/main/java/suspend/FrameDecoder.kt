@@ -13,10 +13,10 @@ import decoders.CmdA2Decoder
 import decoders.CmdB8Decoder
 import decoders.CmdFeDecoder
 import decoders.DefaultDecoder
-import decoders.PayloadDecoder
+import protocol.PayloadDecoder2 as PayloadDecoder
 import decoders.Prefix7eDecoder
 import decoders.Prefix7fDecoder
-import events.EventWrapper
+import legacy.packet.EventWrapper
 import protocol.PrefixTable
 import protocol.PrefixType
 import response.ApiLevelFrame
@@ -62,19 +62,21 @@ class FrameDecoder(private val context: ReceiverHolder) {
                 // Save this byte that we received
                 buffer[0] = byte
                 length = 1
-                state = DecoderState.Data
+                state = DecoderState.Stf
             }
+            // The byte after a stuffing marker is stored as it is; the frame goes on in Stf
             DecoderState.Data -> {
                 buffer[length] = byte
                 // Update checksum
                 checksum = (checksum + byte).toByte()
                 length += 1
-                state = DecoderState.Data
+                state = DecoderState.Stf
             }
+            // Inside a frame: a marker escapes the next byte, EOP ends the frame
             DecoderState.Stf -> {
                 if (byte == 0xDE.toByte()) {
                     // 0xDE is not stored; it only lowers the checksum by 0x22
-                    state = DecoderState.Stf
+                    state = DecoderState.Data
                     checksum = (checksum - 0x22).toByte()
                 } else if (byte == 0xDF.toByte()) {
                     // Chksum computed by adding each byte in frame/packet

@@ -2,8 +2,14 @@ package app.bluetooth
 
 class AwaitConnectionCoroutine(
     private val session: GattSession
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     suspend fun execute() {
         session.stateObserver.i()
+    }
+
+    constructor(session: GattSession, completion: kotlin.coroutines.Continuation<*>?) : this(session)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        execute()
     }
 }

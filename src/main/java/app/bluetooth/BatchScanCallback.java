@@ -7,8 +7,7 @@
  */
 package app.bluetooth;
 
-import app.scanner.BleScanner;
-import app.scanner.ScanResultInfo;
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
 import util.PrimitiveHash;
 import app.network.ErrorParser;
 import com.zalbevio.woo.bluetooth.BleDeviceFilter;
@@ -22,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BatchScanCallback extends ScanCallback {
   public final BleDeviceFilter filter;
   public final DiscoveryListener callback;
-  public final BleScanner scanner;
+  public final BluetoothLeScannerCompat scanner;
 
-  public BatchScanCallback(BleScanner scanner, BleDeviceFilter filter, DiscoveryListener callback) {
+  public BatchScanCallback(BluetoothLeScannerCompat scanner, BleDeviceFilter filter, DiscoveryListener callback) {
     super();
     Intrinsics.checkNotNullParameter(scanner, "scanner");
     this.scanner = scanner;
@@ -38,7 +37,7 @@ public final class BatchScanCallback extends ScanCallback {
     Intrinsics.checkNotNullParameter(results, "results");
     List destination = new ArrayList();
     for (Object result : results) {
-      ScanResultInfo result2 = (ScanResultInfo)result;
+      no.nordicsemi.android.support.v18.scanner.ScanResult result2 = (no.nordicsemi.android.support.v18.scanner.ScanResult)result;
       ScanDevice scanDevice = new ScanDevice(result2);
       if (filter.matches(scanDevice)) {
         destination.add(scanDevice);
@@ -62,7 +61,7 @@ public final class BatchScanCallback extends ScanCallback {
 
   // A single scan result: report it if it passes the filter.
   @Override
-  public final void onScanResult(int callbackType, ScanResultInfo result) {
+  public final void onScanResult(int callbackType, no.nordicsemi.android.support.v18.scanner.ScanResult result) {
     Intrinsics.checkNotNullParameter(result, "result");
     ScanDevice scanDevice = new ScanDevice(result);
     if (filter.matches(scanDevice)) {

@@ -25,6 +25,10 @@ class CharacteristicWriter(
     val writeQueue: LinkedBlockingDeque<ByteArray> = LinkedBlockingDeque<ByteArray>(10)
     val writeResults: LinkedBlockingDeque<Boolean> = LinkedBlockingDeque<Boolean>(1)
 
+    /** Where the GATT callback puts each write's result. */
+    @JvmField
+    val responseQueue: LinkedBlockingDeque<Boolean> = writeResults
+
     /** Write pump; runs until its coroutine is cancelled. */
     suspend fun invokeManifest() {
         while (true) {
@@ -70,4 +74,6 @@ class CharacteristicWriter(
             yield()
         }
     }
+
+    suspend fun writeLoop() = invokeManifest()
 }

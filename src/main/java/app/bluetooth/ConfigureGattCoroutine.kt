@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 class ConfigureGattCoroutine(
     private val gatt: BluetoothGatt?,
     private val callbackState: GattCallback
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     suspend fun execute() {
         if (!WeakManufacturers.isWeak()) {
             gatt?.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH)
@@ -28,5 +28,11 @@ class ConfigureGattCoroutine(
         if (!callbackState.servicesDiscovered) {
             gatt?.discoverServices()
         }
+    }
+
+    constructor(gatt: BluetoothGatt?, callbackState: GattCallback, completion: kotlin.coroutines.Continuation<*>?) : this(gatt, callbackState)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        execute()
     }
 }

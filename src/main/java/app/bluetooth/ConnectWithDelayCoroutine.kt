@@ -14,4 +14,6 @@ class ConnectWithDelayCoroutine(
 
         service.discoverAndConnect(address, 1)
     }
+
+    suspend fun execute() = invoke()
 }

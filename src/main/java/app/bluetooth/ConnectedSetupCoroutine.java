@@ -40,4 +40,8 @@ public final class ConnectedSetupCoroutine extends SuspendLambda implements Func
       Checks.launch$default(scope, null, null, new WatchdogLaunchContinuation(this.$connection, null), 3);
       return Checks.launch$default(scope, null, null, new StateCollectContinuation(this.$connection, null), 3);
    }
+
+   public ConnectedSetupCoroutine(GattSession connection) {
+      this(connection, null);
+   }
 }

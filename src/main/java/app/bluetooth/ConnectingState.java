@@ -9,7 +9,6 @@ public final class ConnectingState extends ConnectionState {
 
    public ConnectingState(ScanDevice device, BluetoothGatt gatt) {
       Intrinsics.checkNotNullParameter(device, "device");
-      super();
       this.device = device;
       this.gatt = gatt;
    }

@@ -3,6 +3,11 @@ package app.bluetooth
 import android.app.Activity
 import android.app.Application
 import androidx.fragment.app.Fragment
+import app.bluetooth.ConnectingState2 as ConnectingState
+import app.bluetooth.DisconnectedState.instance as DisconnectedState
+import app.bluetooth.EmptyResult.EMPTY
+import app.bluetooth.ScanEvent as ConnectionState
+import app.command.Command
 import app.model2.LimitMode
 import app.sensor.SensorFragment
 import app.util.isBluetoothEnabled
@@ -35,6 +40,7 @@ class DeviceManager(
     val registry: DiscoveryManager
 ) {
 
+    @JvmField
     val state = MutableStateFlow<ConnectionState>(DisconnectedState)
 
     var reconnectionStrategy = LimitMode.Default
@@ -50,7 +56,11 @@ class DeviceManager(
         fun isSupportedActivity(activity: Activity) =
             supportedActivities.contains(activity::class)
 
-        private val supportedFragments = mapOf(
+        @JvmStatic
+        fun isSupportedActivity(manager: DeviceManager, activity: Activity) = isSupportedActivity(activity)
+
+        @JvmField
+        val supportedFragments = mapOf(
             MainActivity::class to listOf(
                 SensorFragment::class
             )
@@ -227,4 +237,17 @@ class DeviceManager(
             is ConnectingState -> false
             is ConnectedState -> state.session.enqueuePacket(packet)
         }
+
+    fun sendCommand(command: Command): Boolean = canRequest(command)
+
+    fun sendTimeSync(message: Command): Boolean = canRequest(command = message)
+
+    fun sendControl(command: Command): Boolean = canRequest(command)
+
+    fun dispatch(command: Command): Boolean = canRequest(command)
+
+    fun post(command: Command): Boolean = canRequest(command)
+
+    /** Scans for any sensor (the name prefix WOO) without connecting; the record's results list what is found. */
+    fun discoverDevices(): DiscoveryRecord = startDiscovery(BleDeviceFilter.WOO_DEVICE_PREFIX, false)
 }

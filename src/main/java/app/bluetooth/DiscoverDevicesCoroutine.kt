@@ -2,13 +2,14 @@ package app.bluetooth
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 
 class DiscoverDevicesCoroutine(
     private val manager: DeviceManager,
     private val record: DiscoveryRecord,
 ) {
-    suspend fun CoroutineScope.execute(): DiscoveryResult {
+    suspend fun CoroutineScope.execute(): ScanResult {
         val discoveredDevices = mutableListOf<ScanDevice>()
 
         val errorMessageStateHolder = StateHolder()
@@ -37,7 +38,7 @@ class DiscoverDevicesCoroutine(
             }
 
             false -> {
-                NotFoundResult(errorMessage ?: "No devices found")
+                NotFoundResult(errorMessage as String? ?: "No devices found")
             }
         }
     }

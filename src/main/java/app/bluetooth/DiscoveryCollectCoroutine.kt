@@ -9,6 +9,9 @@ class DiscoveryCollectCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val results = source.results
-        results.collect(DiscoveryCollector(0, state, items, scope))
+        results.collect(DiscoveryResultCollector(0, state, items, scope))
     }
+
+    /** Collects the discovery's results until the scope it runs in is cancelled. */
+    suspend fun execute() = kotlinx.coroutines.coroutineScope { invoke(this) }
 }

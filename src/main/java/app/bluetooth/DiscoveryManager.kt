@@ -38,8 +38,8 @@ class DiscoveryManager {
             return
         }
         val builder = ScanSettings.Builder()
-        builder.b(2)
-        builder.i = false
+        builder.setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
+        builder.setUseHardwareBatchingIfSupported(false)
         val settings = builder.build()
         val allFilters = ArrayList<ScanFilter>()
         if (retry) {
@@ -62,4 +62,7 @@ class DiscoveryManager {
     companion object {
         const val DEFAULT_FLAGS: Int = 0
     }
+
+    /** Stops the scan registered for [discovery]. */
+    fun remove(discovery: DiscoveryRecord) = stopDiscovery(discovery)
 }

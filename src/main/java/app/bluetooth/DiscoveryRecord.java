@@ -1,12 +1,11 @@
 package app.bluetooth;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flows.ObservableField;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscoveryRecord {
    public final String id;
-   public final ObservableField results;
+   public final MutableStateFlow results;
 
    public DiscoveryRecord(String id, MutableStateFlow results) {
       this.id = id;

@@ -33,4 +33,6 @@ internal class DiscoveryTimeoutCheckContinuation(
             is SuccessResult -> {}
         }
     }
+
+    suspend fun execute() = kotlinx.coroutines.coroutineScope { invokeSuspend(this) }
 }

@@ -8,7 +8,6 @@ public final class ErrorResult extends DiscoveryResult {
 
    public ErrorResult(String message) {
       Intrinsics.checkNotNullParameter(message, "message");
-      super();
       this.message = message;
    }
 

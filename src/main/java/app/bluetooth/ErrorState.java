@@ -8,7 +8,6 @@ public final class ErrorState extends ConnectionState {
 
    public ErrorState(String message) {
       Intrinsics.checkNotNullParameter(message, "message");
-      super();
       this.message = message;
    }
 

@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.os.Build;
-import androidx.fragment.app.h_2;
 import app.core.Checks;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flows.SignalFlow;
@@ -18,7 +17,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedDeque;
-import mainthread.MainDispatcherHolder;
+import app.dispatch.main.MainDispatcherHolder;
 import scanning.ScopeFactory;
 import util.PrimitiveHash;
 import timber.log.Timber;
@@ -28,9 +27,11 @@ import kotlin.collections.CollectionsKt;
 
 public final class GattCallback extends BluetoothGattCallback {
    public final ConnectErrorHandler connectCallback;
-   public h_2 receiver;
+   public PacketReceiver receiver;
    public boolean stateFlag;
    public boolean servicesDiscovered;
+   /** Set once the MTU has been asked for. */
+   public boolean ready;
    public CharacteristicWriter writer;
 
    public GattCallback(ConnectErrorHandler connectCallback) {
@@ -42,7 +43,7 @@ public final class GattCallback extends BluetoothGattCallback {
       Intrinsics.checkNotNullParameter(gatt, "gatt");
       Intrinsics.checkNotNullParameter(characteristic, "characteristic");
       Intrinsics.checkNotNullParameter(value, "value");
-      h_2 packetReceiver = this.receiver;
+      PacketReceiver packetReceiver = this.receiver;
       if (packetReceiver == null) {
          Timber.Forest.w("Received packet `" + value + "` while we have no receiver!");
       } else {
@@ -56,7 +57,7 @@ public final class GattCallback extends BluetoothGattCallback {
    public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
       Intrinsics.checkNotNullParameter(gatt, "gatt");
       Intrinsics.checkNotNullParameter(characteristic, "characteristic");
-      h_2 packetReceiver = this.receiver;
+      PacketReceiver packetReceiver = this.receiver;
       if (packetReceiver == null) {
          Timber.Forest.w("Received packet `" + characteristic.getValue() + "` while we have no receiver!");
       } else {
@@ -124,9 +125,9 @@ public final class GattCallback extends BluetoothGattCallback {
       }
 
       // Prefer the current service layout, fall back to the legacy one
-      DeviceDefinition definition = DeviceDefinition.Woo;
+      GattProfile definition = GattProfile.Woo;
       if (gatt.getService(definition.getService()) == null) {
-         definition = DeviceDefinition.WooLegacy;
+         definition = GattProfile.WooLegacy;
          if (gatt.getService(definition.getService()) == null) {
             definition = null;
          }
@@ -176,7 +177,7 @@ public final class GattCallback extends BluetoothGattCallback {
 
       for (BluetoothGattCharacteristic writeCharacteristic : characteristics) {
          if (Intrinsics.areEqual(writeCharacteristic.getUuid(), definition.getWriteCharacteristic())) {
-            final h_2 packetReceiver = new h_2(7);
+            final PacketReceiver packetReceiver = new PacketReceiver();
             final CharacteristicWriter characteristicWriter = new CharacteristicWriter(gatt, writeCharacteristic, definition.getWriteWithResponse());
             this.receiver = packetReceiver;
             this.writer = characteristicWriter;

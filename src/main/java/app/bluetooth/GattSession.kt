@@ -3,7 +3,6 @@ package app.bluetooth
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
-import androidx.fragment.app.h_2
 import app.command.Command
 import app.command.LevelCommand
 import app.command.WooModeCommand
@@ -20,7 +19,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import woo.model.DeviceInfo
+import woo.model.FirmwareInfo
+import woo.model.HardwareStatus
+import woo.model.LastError
+import woo.model.NetCoreVersion
+import woo.model.WooBattery
 
 /**
  * Per-connection state holder: the device, its GATT handle, the characteristic
@@ -29,7 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class GattSession(
     val device: ScanDevice,
     val gatt: BluetoothGatt,
-    val host: h_2,
+    val host: PacketReceiver,
     val writer: CharacteristicWriter,
 ) {
     val bondState: MutableStateFlow<CharSequence?>              = MutableStateFlow(null)
@@ -73,7 +79,7 @@ class GattSession(
         writer.profile.value
         val data: ByteArray = command.toBytes()
         Sentry.addBreadcrumb("Queuing $command")
-        return writer.writeQueue.add(data)
+        return writer.writeQueue.add(writer.profile.value.encode(command))
     }
 
     fun enqueuePacket(packet: Packet): Boolean {
@@ -89,7 +95,7 @@ class GattSession(
         writer.profile.value
         val data: ByteArray = packet.type.prefix + packet.payload()
         Sentry.addBreadcrumb("Queuing $packet")
-        return writer.writeQueue.add(data)
+        return writer.writeQueue.add(writer.profile.value.encode(packet))
     }
 
     val pendingPrefix: MutableStateFlow<ByteArray?> = MutableStateFlow(null)
@@ -107,4 +113,52 @@ class GattSession(
 
     /** Last time any message was received from the device (ms since epoch). */
     val lastMessageTime: MutableStateFlow<Long?> = MutableStateFlow(null)
+
+    /** The packet receiver, drained while the connection lasts. */
+    val stateObserver: PacketReceiver get() = host
+
+    /** Every decoded message of the sensor, for the collectors of one kind (download, memory dump, live jumps). */
+    val messages = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 4096)
+
+    // What the sensor reported; SessionMessageCollector keeps these up to date.
+    /** The firmware version. */
+    val deviceInfo: MutableStateFlow<DeviceInfo?> = MutableStateFlow(null)
+
+    /** The sport mode. */
+    val deviceModel: MutableStateFlow<DeviceModel?> get() = wooMode
+
+    /** The bootloader version. */
+    val firmware: MutableStateFlow<FirmwareInfo?> = MutableStateFlow(null)
+
+    /** The network core's version (WOO 4). */
+    val netCore: MutableStateFlow<NetCoreVersion?> = MutableStateFlow(null)
+
+    /** The battery. */
+    val readings: MutableStateFlow<WooBattery?> = MutableStateFlow(null)
+
+    /** The log: idle with the jumps it holds, recording, empty, or erasing the flash. */
+    val status: MutableStateFlow<HardwareStatus?> = MutableStateFlow(null)
+
+    /** The last error the firmware recorded. */
+    val error: MutableStateFlow<LastError?> = MutableStateFlow(null)
+
+    /** How far a download has come (0..1), null when none runs. */
+    val progress: MutableStateFlow<Float?> = MutableStateFlow(null)
+
+    /** The result of the last download. */
+    val outcome: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /** How many messages arrived. */
+    val counter: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    val selection: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val details: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val settings: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /** The last message, as the state flows read it. */
+    val store = MessageStore()
+
+    class MessageStore {
+        val state: MutableStateFlow<Any?> = MutableStateFlow(null)
+    }
 }

@@ -125,4 +125,7 @@ class MultiStepCollector(
             else -> emitStartIfNeeded((value as Number).toInt())
         }
     }
+
+    /** Handles what a connection attempt of [device] reports, for [manager]. */
+    constructor(manager: DeviceManager, device: ScanDevice) : this(0, manager, device)
 }

@@ -1,6 +1,5 @@
 package app.bluetooth
 
-import androidx.fragment.app.h_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
@@ -8,7 +7,7 @@ import kotlinx.coroutines.yield
  * When a true value arrives, sends every payload queued in [h_2.I], yielding after
  * each one, then publishes on [h_2.J] whether anything is still queued.
  */
-class QueueDrainCollector(val manager: h_2) : FlowCollector<Boolean> {
+class QueueDrainCollector(val manager: PacketReceiver) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if (!value) return
         while (true) {

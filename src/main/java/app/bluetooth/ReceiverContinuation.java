@@ -1,15 +1,14 @@
 package app.bluetooth;
 
-import androidx.fragment.app.h_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReceiverContinuation extends ContinuationImpl {
    public int label;
    public Object result;
-   public final h_2 this$0;
+   public final PacketReceiver this$0;
 
-   public ReceiverContinuation(h_2 receiver, Continuation completion) {
+   public ReceiverContinuation(PacketReceiver receiver, Continuation completion) {
       super(completion);
       this.this$0 = receiver;
    }

@@ -1,11 +1,23 @@
 package app.bluetooth;
 
-import androidx.fragment.app.h_2;
+import timber.log.Timber;
 
 public final class ReceiverHolder {
-   public final h_2 receiver;
+   public final PacketReceiver receiver;
 
-   public ReceiverHolder(h_2 receiver) {
+   public ReceiverHolder(PacketReceiver receiver) {
       this.receiver = receiver;
+   }
+
+   public final void d(String message) {
+      Timber.Forest.d(message);
+   }
+
+   public final void e(String message) {
+      Timber.Forest.e(message);
+   }
+
+   public final void error(String message) {
+      Timber.Forest.e(message);
    }
 }

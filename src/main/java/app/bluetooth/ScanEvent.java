@@ -1,4 +1,4 @@
 package app.bluetooth;
 
-public abstract class ScanEvent {
+public abstract sealed class ScanEvent permits DisconnectedState, DiscoveringState, ConnectingState2, ConnectedState {
 }

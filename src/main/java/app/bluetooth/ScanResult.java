@@ -3,4 +3,4 @@
  */
 package app.bluetooth;
 
-public abstract class ScanResult {}
+public abstract sealed class ScanResult permits ScanResultSuccess, ScanResultError {}

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanResultSuccess extends ScanResult {
-  public final List devices;
+  public final List<ScanDevice> devices;
 
   public ScanResultSuccess(List devices) {
     this.devices = devices;

@@ -1,11 +1,16 @@
 package app.bluetooth
 
-import androidx.databinding.o_2
 
 internal class StateCollectContinuation(
     private val owner: GattSession,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     suspend fun invokeSuspend (){
-        owner.host.H.collect(o_2(owner, 3))
+        owner.host.H.collect(SessionMessageCollector(owner))
+    }
+
+    constructor(owner: GattSession, completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        invokeSuspend()
     }
 }

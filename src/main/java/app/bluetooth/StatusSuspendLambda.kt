@@ -1,7 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.bluetooth
 
+import app.bluetooth.DisconnectedState.instance as DisconnectedState
+import app.bluetooth.ScanEvent as ConnectionState
+import app.core.battery
 import app.competition.ActiveSession
 import app.competition.DraftSource
 import woo.model.DeviceInfo
@@ -28,6 +31,8 @@ import ride.session.RideSessionState
 import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.emitAll
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -181,7 +186,7 @@ class StatusSuspendLambda(
                     else -> connection?.deviceName ?: MutableStateFlow("")
                 }
                 label = 1
-                if (hr.c_2.T(collector, flow, this) == COROUTINE_SUSPENDED) {
+                if ((suspend { collector!!.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return unit

@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessResult extends DiscoveryResult {
-   public final List devices;
+   public final List<ScanDevice> devices;
 
    public SuccessResult(List devices) {
       this.devices = devices;

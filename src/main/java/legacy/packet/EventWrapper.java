@@ -5,7 +5,7 @@
 package legacy.packet;
 
 
-import payload.PayloadDecoder2;
+import protocol.PayloadDecoder2;
 
 import response.Frame10;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,0 +1,12 @@
+package app.device
+
+import woo.model.HardwareStatus
+import woo.model.WooBattery
+
+/** The battery as the sensor reports it. */
+typealias BatteryLevel = WooBattery
+
+/** The sensor is erasing its flash (log state 2); nothing can be recorded or downloaded meanwhile. */
+object FlashBusy : HardwareStatus() {
+    override fun toString(): String = "FlashBusy"
+}

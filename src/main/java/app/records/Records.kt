@@ -1,0 +1,4 @@
+package app.records
+
+typealias FourthRecord = events.ActiveEvent
+typealias FifthRecord = events.IdleEvent

@@ -1,0 +1,7 @@
+package events
+
+/** The sensor started recording. */
+class ActiveEvent
+
+/** The sensor stopped recording. */
+class IdleEvent

@@ -1,0 +1,8 @@
+package stateflows
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+object StateFlows {
+    @JvmStatic
+    fun mutableStateFlow(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
+}
