@@ -38,9 +38,11 @@ data class StandInJump(
     val crashG: Double = 3.0,
 )
 
-/** A session of jumps that follow each other within one start time. */
+/** A session of jumps that follow each other within one start time; each session's jumps measure differently. */
 class StandInSession(start: Long, count: Int, gapSeconds: Int = 30) {
-    val jumps = (1..count).map { i -> StandInJump(start + i * gapSeconds, i * gapSeconds * 100L, 4.0 + i, 2.0 + i / 10.0) }
+    val jumps = (1..count).map { i ->
+        StandInJump(start + i * gapSeconds, i * gapSeconds * 100L, 4.0 + i + (start % 10) / 10.0, 2.0 + i / 10.0)
+    }
 }
 
 class WooStandIn(
@@ -74,6 +76,7 @@ class WooStandIn(
     private var gatt: BluetoothGatt? = null
     private var app: BluetoothGattCallback? = null
     private var mtu = 23
+    private val radio = java.util.concurrent.Executors.newSingleThreadExecutor { Thread(it, name).apply { isDaemon = true } }
 
     private val service = BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
     private val notify = BluetoothGattCharacteristic(NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ)
@@ -156,11 +159,22 @@ class WooStandIn(
         }
     }
 
+    /** Notifies the app from the sensor's own thread, one notification per connection interval, as a sensor does. */
     private fun notifyApp(bytes: ByteArray) {
         val gatt = gatt ?: return
         val app = app ?: return
         if (silent) return
-        bytes.asIterable().chunked(mtu - 3).forEach { app.onCharacteristicChanged(gatt, notify, it.toByteArray()) }
+        bytes.asIterable().chunked(mtu - 3).forEach { chunk ->
+            radio.execute {
+                Thread.sleep(INTERVAL_MS)
+                app.onCharacteristicChanged(gatt, notify, chunk.toByteArray())
+            }
+        }
+    }
+
+    /** Waits until every notification sent so far has reached the app. */
+    fun flush() {
+        radio.submit {}.get()
     }
 
     private fun reply(vararg packets: ByteArray) = packets.forEach { notifyApp(frame(it)) }
@@ -322,6 +336,7 @@ class WooStandIn(
         private const val SOP = 0xD1.toByte()
         private const val STF = 0xDE.toByte()
         private const val EOP = 0xDF.toByte()
+        private const val INTERVAL_MS = 2L
 
         /** Frames [packet] as the sensor does: special bytes escaped, checksum making the sum zero. */
         fun frame(packet: ByteArray): ByteArray {

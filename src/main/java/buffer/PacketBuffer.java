@@ -7,13 +7,18 @@ import java.io.OutputStream;
 import java.util.LinkedList;
 
 import app.sport.SportType;
-import stream.StreamState;
 
 import timber.log.Timber;
 
 public final class PacketBuffer {
 
     public final LinkedList pendingQueue = new LinkedList();
+
+    /** The jumps downloaded, in order. */
+    public final LinkedList rawJumps = pendingQueue;
+    /** The QH data and the raw data of each jump, by its index. */
+    public final java.util.HashMap dataStreams;
+    public final java.util.HashMap rawStreams;
 
     public final java.util.HashMap blockStreams;
     public final java.util.HashMap segmentStreams;
@@ -24,6 +29,8 @@ public final class PacketBuffer {
         this.hardwareVersion = hardwareVersion2;
         this.blockStreams = new java.util.HashMap<>();
         this.segmentStreams = new java.util.HashMap<>();
+        this.dataStreams = this.blockStreams;
+        this.rawStreams = this.segmentStreams;
     }
 
     // Appends data to the stream kept under key, allocating it with the given size on first use.
@@ -37,7 +44,6 @@ public final class PacketBuffer {
             map.put(key, stream);
         }
         try {
-            int code = StreamState.code;
             (stream).write(data);
         } catch (java.lang.Exception e) {
             e.printStackTrace();

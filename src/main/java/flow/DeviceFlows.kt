@@ -43,3 +43,8 @@ object DeviceFlows {
     @JvmStatic
     fun only(source: Flow<*>, test: (Any?) -> Boolean): Flow<Any?> = source.filter { test(it) }
 }
+
+/** Sends commands to the connected sensor; false when none is connected. */
+class DeviceCommands(private val manager: app.bluetooth.DeviceManager) {
+    fun submit(command: app.command.Command): Boolean = manager.sendCommand(command)
+}

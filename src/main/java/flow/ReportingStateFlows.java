@@ -66,6 +66,7 @@ public final class ReportingStateFlows {
     public final StateFlow<woo.model.HardwareStatus> recordingState;
     public final StateFlow<woo.model.HardwareStatus> eventFlow;
     public final StateFlow<woo.model.HardwareStatus> flashStorage;
+    public final StateFlow<woo.model.HardwareStatus> deviceStatus;
     /** The battery. */
     public final StateFlow<woo.model.WooBattery> pageFlow;
     /** The bootloader version. */
@@ -95,6 +96,8 @@ public final class ReportingStateFlows {
     public final kotlinx.coroutines.flow.Flow<Object> jumpsFlow;
     public final kotlinx.coroutines.flow.Flow<Object> memoryFlow;
     public final kotlinx.coroutines.flow.Flow<Object> liveJumps;
+    /** Sends commands to the connected sensor. */
+    public final DeviceCommands commands;
 
     public ReportingStateFlows(DeviceManager store) {
         this.store = store;
@@ -141,6 +144,7 @@ public final class ReportingStateFlows {
         this.recordingState = this.headFlow;
         this.eventFlow = this.headFlow;
         this.flashStorage = this.headFlow;
+        this.deviceStatus = this.headFlow;
         this.pageFlow = this.messageFlow;
         this.firmwareInfo = this.metaFlow;
         this.deviceModel = this.selectionFlow;
@@ -160,6 +164,7 @@ public final class ReportingStateFlows {
         this.jumpsFlow = flow.DeviceFlows.messages(source, commands.EndJumpResponse.class);
         this.memoryFlow = flow.DeviceFlows.messages(source, app.bluetooth.protocol.Packet.class);
         this.liveJumps = flow.DeviceFlows.messages(source, app.protocol.JumpMessage.class);
+        this.commands = new DeviceCommands(store);
     }
 
     public final void initiateSignOut() {

@@ -2,7 +2,7 @@ package jump;
 
 import woo.model.DeviceInfo;
 
-public final class Session {
+public class Session {
     public long timestamp;
     public long rawTimestamp;
     public long scaledTime;

@@ -114,3 +114,28 @@ fun DiscoverCallback.fail(error: String) = onFailure(error)
 
 /** The jump's height in metres. */
 val jump.RawJump.height: Double get() = maxHeight
+
+/** What a discovery reports, as the connect screen reads it. */
+sealed class DiscoveryEvent {
+    object Loading : DiscoveryEvent()
+    class Scanning(val devices: List<ScanDevice>) : DiscoveryEvent()
+    class Failed(val message: String) : DiscoveryEvent()
+    object TimedOut : DiscoveryEvent()
+
+    companion object {
+        fun of(result: DiscoveryResult): DiscoveryEvent = when {
+            result == EmptyResult.UNKNOWN -> TimedOut
+            result is ErrorResult -> Failed(result.message)
+            result is SuccessResult -> Scanning(result.devices)
+            else -> Loading
+        }
+    }
+}
+
+/** Connects the sensor the user paired, the way [mode] says to retry. */
+class DeviceConnector(private val preferences: app.repository.PreferenceRepository, @JvmField val G: DeviceManager) {
+    fun e(mode: LimitMode) {
+        val name = preferences.selectedDevice.value ?: return
+        G.connect(name, mode)
+    }
+}

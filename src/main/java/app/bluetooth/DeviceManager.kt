@@ -37,7 +37,7 @@ import java.util.concurrent.CancellationException
  */
 class DeviceManager(
     application: Application,
-    val registry: DiscoveryManager
+    @JvmField val registry: DiscoveryManager
 ) {
 
     @JvmField

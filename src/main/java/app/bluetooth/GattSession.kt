@@ -33,7 +33,7 @@ import woo.model.WooBattery
  * writer and the state flows updated from queued commands and packets.
  */
 class GattSession(
-    val device: ScanDevice,
+    @JvmField val device: ScanDevice,
     val gatt: BluetoothGatt,
     val host: PacketReceiver,
     val writer: CharacteristicWriter,

@@ -4,6 +4,7 @@ import app.billing.PurchaseCoroutine
 import app.commands.CodeCommand
 import app.commands.FlagCommand
 import app.download.JumpBatch
+import app.download.jumps
 import app.progress.JumpTracker
 import app.protocol.DownloadJumpMessage
 import app.protocol.TimeSyncMessage

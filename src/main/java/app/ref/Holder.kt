@@ -1,14 +1,15 @@
 package app.ref
 
+import kotlin.jvm.internal.Ref
+
 /**
- * A value that the sensor download shares between its collectors, such as the time of the last
- * packet; readers get what the last writer set.
+ * A time that the sensor download shares between its collectors, such as the time of the last packet; readers get
+ * what the last writer set. The download's Java collectors read it as a [Ref.LongRef].
  */
-class Holder<T>(@JvmField var value: T) {
+typealias Holder<T> = Ref.LongRef
 
-    fun getValue(): T = value
+fun Ref.LongRef.getValue(): Long = element
 
-    fun setValue(value: T) {
-        this.value = value
-    }
+fun Ref.LongRef.setValue(value: Long) {
+    element = value
 }

@@ -11,4 +11,15 @@ public final class CheckStatus extends SessionResult {
     public static final CheckStatus statusMissing = new CheckStatus();
     public static final CheckStatus statusPartial = new CheckStatus();
     public static final CheckStatus statusDone = new CheckStatus();
+
+    // The reasons a download gives, by the names the screens read
+    public static final CheckStatus invalidJumpCount = statusOk;
+    public static final CheckStatus invalidData = statusPartial;
+    public static final CheckStatus timeout = statusDone;
+    public static final CheckStatus missingGameType = statusFailed;
+    public static final CheckStatus missingBlv = statusRetry;
+    public static final CheckStatus missingFwv = statusNoJumps;
+    public static final CheckStatus missingMode = statusTimeout;
+    public static final CheckStatus missingHwv = statusEmpty;
+    public static final CheckStatus missingSport = statusInvalid;
 }

@@ -3,6 +3,8 @@ package app.bluetooth.link
 import app.core.Checks
 import app.ref.Holder
 import app.ref.StateHolder
+import app.ref.getValue
+import app.ref.setValue
 import app.report.FailureEvent
 import io.sentry.Sentry
 import timber.log.Timber
@@ -11,7 +13,7 @@ class ConnectionWatchdog(
     private val lastActivity: Holder<Long>,
     private val failureHolder: StateHolder<Any?>,
     private val userId: StateHolder<Any?>,
-    private val wooId: StateHolder<Any?>) {
+    private val wooId: StateHolder<*>) {
 
     suspend fun run() {
         Checks.delay(2000)

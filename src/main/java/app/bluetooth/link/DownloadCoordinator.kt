@@ -9,6 +9,7 @@ import woo.model.DeviceModel
 import woo.model.FirmwareInfo
 import app.ref.Holder
 import app.ref.StateHolder
+import app.ref.getValue
 import app.ref.SyncSink
 import app.sport.SportType
 import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class DownloadCoordinator(
     private val owner: CollectionTracker,
-    private val statusHolder: StateHolder<Any?>,
+    private val statusHolder: StateHolder<SyncState>,
     private val resultHolder: StateHolder<Any?>,
     private val hardwareVersion: WooHardwareVersion,
     private val deviceConfig: SportType,
@@ -32,7 +33,7 @@ class DownloadCoordinator(
     suspend fun run(scope: CoroutineScope): Any? {
         val downloadResult = StateHolder<Any?>()
         val jobs = ErrorParser.listOf(
-            arrayOf<kotlinx.coroutines.Deferred<*>>(
+            *arrayOf<kotlinx.coroutines.Deferred<*>>(
                 Checks.launch(
                     scope, null, HardwareInfoCollector(
                         owner, statusHolder, resultHolder, hardwareVersion, deviceConfig, sink

@@ -9,6 +9,6 @@ class ErrorCollector(
     private val sink: Ref.LongRef
 ) {
     suspend fun run() {
-        owner.attachedDevice.errorFlow.collect(StepCollector(statusFlow, packetFlow, sink, 2))
+        owner.attachedDevice.traceFlow.collect(StepCollector(statusFlow, packetFlow, sink, 2))
     }
 }

@@ -10,7 +10,7 @@ import callbacks.DuplicateJump;
 import commands.DownloadRequest;
 import commands.EndJumpResponse;
 
-import download.DownloadedSessions;
+import buffer.PacketBuffer;
 
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
@@ -86,14 +86,14 @@ public final class SessionDownloadCollector implements FlowCollector {
         boolean z = true;
         CollectionTracker.stampNow(this.timestamp);
         Object value = this.sessionResult.element;
-        if (value == null || ((DownloadedSessions) value).rawJumps.size() != endJumpResponse.jumpCount) {
+        if (value == null || ((PacketBuffer) value).rawJumps.size() != endJumpResponse.jumpCount) {
             z = false;
         }
         if (endJumpResponse.jumpCount == 0) {
             Sentry.captureMessage("[C1] Detected EndJumpResponse reporting a total of 0 jumps after downloading!", SentryLevel.ERROR);
         }
         if (z) {
-            DownloadedSessions downloadedSessions2 = (DownloadedSessions) this.sessionResult.element;
+            PacketBuffer downloadedSessions2 = (PacketBuffer) this.sessionResult.element;
             if (downloadedSessions2 != null) {
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.setTimeZone(TimeZone.getTimeZone("GMT"));
@@ -295,7 +295,7 @@ public final class SessionDownloadCollector implements FlowCollector {
                 stateHolder.element = res;
             }
         } else if (this.retryState.element >= 3) {
-            DownloadedSessions downloadedSessions4 = (DownloadedSessions) this.sessionResult.element;
+            PacketBuffer downloadedSessions4 = (PacketBuffer) this.sessionResult.element;
             if (downloadedSessions4 != null) {
                 Timber.Tree tree = Timber.Forest;
                 int size = downloadedSessions4.rawJumps.size();

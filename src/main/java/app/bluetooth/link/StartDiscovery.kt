@@ -12,14 +12,14 @@ import timber.log.Timber
 /**
  * Start off the discovery of BLE devices and wait until the scan has started, failed or timed out.
  */
-internal suspend fun DiscoveryController.startDiscovery(): PendingState = coroutineScope {
+internal suspend fun DiscoveryController.startDiscovery(): CheckState = coroutineScope {
     Timber.d("Discovery start")
     stopDiscovery()
     val discovery = deviceManager.discoverDevices()
     val discoveryJob = CoroutineScope(Dispatchers.IO).launch {
         discovery.events.collect { event -> onDiscoveryEvent(event) }
     }
-    DiscoveryController.activeDiscovery = Pair(discovery, discoveryJob)
+    DiscoveryController.discoveryHandle = Pair(discovery, discoveryJob)
     val timeoutMessage = "Timeout"
     var error: String? = null
     val scanJob = launch {

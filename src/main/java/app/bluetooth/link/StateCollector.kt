@@ -7,6 +7,6 @@ class StateCollector(
     private val sink: Ref.LongRef
 ) {
     suspend fun run() {
-        owner.attachedDevice.stateFlow.collect(SinkCollector(sink, 1))
+        owner.attachedDevice.infoFlow.collect(SinkCollector(sink, 1))
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 class TransferProgressCollector(
     private val owner: CollectionTracker,
-    private val statusFlow: Ref.ObjectRef<SyncState>,
+    private val statusFlow: Ref.ObjectRef<Any?>,
     private val sink: Ref.LongRef
 ) {
     suspend fun run() {

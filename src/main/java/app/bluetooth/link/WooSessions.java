@@ -7,7 +7,7 @@ import com.zalbevio.woo.data.model.GameType;
 import woo.model.DeviceInfo;
 import woo.model.DeviceModel;
 
-import strings.StringHash;
+import util.HashUtils;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class WooSessions extends SessionResult {
     @Override
     public int hashCode() {
         int result = this.gameType.hashCode() * 31;
-        int withId = StringHash.mix(this.wooId, result, 31);
+        int withId = HashUtils.combineString(this.wooId, result, 31);
         int withFirmware = (this.wooFirmwareVersion.hashCode() + withId) * 31;
         int withMode = (this.wooMode.hashCode() + withFirmware) * 31;
         return this.sessions.hashCode() + withMode;

@@ -1,0 +1,4 @@
+package parser
+
+/** Collects the jumps, QH data and raw data of a download. */
+typealias JumpParser = buffer.PacketBuffer
