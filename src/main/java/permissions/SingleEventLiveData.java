@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.session.state.LiveDataObserver;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SingleEventLiveData extends MutableLiveData {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
    public static final int INITIAL_COUNT;
 
    static {
@@ -15,7 +15,7 @@ public final class SingleEventLiveData extends MutableLiveData {
    }
 
    @Override
-   public final void observe(LifecycleOwner owner, Observer observer) {
+   public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
       Intrinsics.checkNotNullParameter(owner, "owner");
       Intrinsics.checkNotNullParameter(observer, "observer");
       // observers are already registered
@@ -24,5 +24,14 @@ public final class SingleEventLiveData extends MutableLiveData {
       }
 
       super.observe(owner, new LiveDataObserver(1, observer, this));
+   }
+
+   // Sends the event: at once on the main thread, else through the main thread.
+   public final void post(T value) {
+      if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+         setValue(value);
+      } else {
+         postValue(value);
+      }
    }
 }

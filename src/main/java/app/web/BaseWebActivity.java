@@ -15,6 +15,15 @@ public abstract class BaseWebActivity extends WebActivity {
         return false;
     }
 
+    /** Called when a page has loaded; a form screen starts watching the page here. */
+    public void restartWatcher() {
+    }
+
+    @Override
+    public void onPageLoaded() {
+        restartWatcher();
+    }
+
     @Override
     public final String getUrl() {
         return getInitialUrl();

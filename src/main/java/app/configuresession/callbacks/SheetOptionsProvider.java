@@ -22,7 +22,7 @@ import app.profile4.ProfileStatsFragment;
 
 import app.spot.SpotPanelAnalyticsFragment;
 
-import app.spotdetails.SpotPanelDetailsFragment;
+import leaderboardui.SpotPanelLeaderboardFragment;
 
 import com.zalbevio.woo.R;
 
@@ -72,6 +72,17 @@ public final class SheetOptionsProvider extends Lambda implements Function0 {
     public static final SheetOptionsProvider OPTION_27 = new SheetOptionsProvider(27);
     public static final SheetOptionsProvider OPTION_28 = new SheetOptionsProvider(28);
     public static final SheetOptionsProvider OPTION_29 = new SheetOptionsProvider(29);
+    // Buttons of the configure screen's messages that only close them.
+    public static final SheetOptionsProvider noNetworkOk = OPTION_0;
+    public static final SheetOptionsProvider noSessionOk = OPTION_1;
+    public static final SheetOptionsProvider notConnectedOk = OPTION_2;
+    public static final SheetOptionsProvider powerSaveOk = OPTION_3;
+    public static final SheetOptionsProvider outdatedWooOk = OPTION_4;
+    public static final SheetOptionsProvider unsupportedSessionOk = OPTION_5;
+    public static final SheetOptionsProvider stopRecordingCancel = OPTION_6;
+    // The kite pickers' "add a new brand / model" rows: their tap is handled by the picker's list, so these do nothing.
+    public static final SheetOptionsProvider newBrandOption = new SheetOptionsProvider(30);
+    public static final SheetOptionsProvider newModelOption = new SheetOptionsProvider(31);
     public final int caseIndex;
 
     public SheetOptionsProvider(int index) {
@@ -86,7 +97,7 @@ public final class SheetOptionsProvider extends Lambda implements Function0 {
             case 14:
                 return ErrorParser.listOf(new ImageAspectRatio[]{ImageAspectRatio.Square_1x1, ImageAspectRatio.Portrait_9x16});
             case 15:
-                return ErrorParser.listOf(new SpotPanelBaseFragment[]{new SpotGeneralSheet(), new SpotPanelAnalyticsFragment(), new SpotPanelDetailsFragment()});
+                return ErrorParser.listOf(new SpotPanelBaseFragment[]{new SpotGeneralSheet(), new SpotPanelAnalyticsFragment(), new SpotPanelLeaderboardFragment()});
             case 16:
                 String[] shortMonths = new DateFormatSymbols(Locale.getDefault()).getShortMonths();
                 Checks.checkExpression(shortMonths, "getShortMonths(...)");

@@ -26,6 +26,7 @@ import app.model2.TextResource
 import observer.LambdaObserver
 import permissions.PermissionCallback
 import permissions.PermissionManager
+import permissions.PermissionRequest
 import permissions.PermissionType
 import session.AirplaneModeStatus
 import session.ConnectingState
@@ -38,6 +39,9 @@ import session.OfflineStatus
 import session.PowerSaveModeStatus
 import session.ReconnectStatus
 import ride.session.RideSessionState
+import session.messageRes
+import session.rideSessionType
+import connection.isFirmware24
 import session.StopRecordingStatus
 import ride.session.UnsupportedSessionState
 import ride.session.UnsupportedStatus
@@ -57,7 +61,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
     override val layoutResId: Int
         get() = R.layout.activity_configure_session
 
-    override val viewModelClass = ConfigureSessionViewModel::class
+    override val viewModelType = ConfigureSessionViewModel::class
 
     private val infoButton = SheetItem(
         R.drawable.ic_info,
@@ -66,9 +70,15 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         ConfigureSessionDeferredAction(this, 0)
     )
 
-    private val resultHandler = lazy { PermissionManager(this) }
+    @JvmField
+    internal val resultHandler = lazy { PermissionManager(this, this) }
 
+    @JvmField
     var batteryWarningShown = false
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     fun requestBluetoothPermissions(requestAccessLocation: Boolean) {
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -80,7 +90,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         } else {
             listOf("android.permission.ACCESS_FINE_LOCATION")
         }
-        com.google.gson.internal.d_2(this).p(permissions).e(
+        PermissionRequest(this).p(permissions).e(
                 PermissionResultCallback(requestAccessLocation, this, 1))
     }
 
@@ -121,7 +131,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
     override fun onDenied(type: PermissionType) {
         when (type) {
             PermissionType.LOCATION -> {
-                com.google.gson.internal.d_2(this).q(Manifest.permission.ACCESS_FINE_LOCATION).e(
+                PermissionRequest(this).q(Manifest.permission.ACCESS_FINE_LOCATION).e(
                         PermissionResultCallback(true, this, 0)
                 )
             }
@@ -180,7 +190,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         }
         if (!launched) {
             val intent = Intent(this, InfoActivity::class.java)
-            intent.putExtra("info_screen", InfopagesType.CONFIGURE_SESSION)
+            intent.putExtra("info_screen", InfopagesType.CONFIGURE_SESSION as android.os.Parcelable)
             startActivity(intent)
         }
     }
@@ -237,9 +247,10 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
           } -> PowerSaveModeStatus
           sessionType.rideSessionType.requiresWoo3FW24 && !isFirmware24 -> ReconnectStatus
           sessionType.rideSessionType == RideSessionType.BigAirAnalyticsPlus && isRecording -> StopRecordingStatus
-          else -> IdleStatus
+          else -> IdleStatus.instance
         }
       }
+      else -> ConnectionErrorStatus
     }
 
     val canStart = when (status) {
@@ -327,7 +338,8 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         )
         false
       }
-      IdleStatus -> true
+      IdleStatus.instance -> true
+      else -> false
     }
 
     if (!canStart) return
@@ -388,7 +400,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
           )
         )
       } else {
-        lifecycleScope.launch { viewModel.startSession() }
+        lifecycleScope.launch { if (viewModel.startSession()) openRide() }
       }
     }
   }
