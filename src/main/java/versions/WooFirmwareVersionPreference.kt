@@ -32,4 +32,9 @@ data class WooFirmwareVersionPreference(
 
     /** The stored version, as the preference readers call it. */
     fun toVersion() = toDomain()
+
+    /** Stored as JSON through the preferences' item type: shown by its values, with no icon. */
+    override val selectIcon: Int? get() = null
+    override val selectLabel: app.model2.TextResource get() = app.model2.TextResource("$major.$minor.$patch")
+    override val selectShowProLabel: Boolean get() = false
 }

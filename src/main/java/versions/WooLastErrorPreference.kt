@@ -29,4 +29,8 @@ data class WooLastErrorPreference(
     fun toDomain(): LastErrorInfo =
         LastErrorInfo(lineNumber, fileName, errorCode, timestamp)
 
+    /** Stored as JSON through the preferences' item type: shown by its values, with no icon. */
+    override val selectIcon: Int? get() = null
+    override val selectLabel: app.model2.TextResource get() = app.model2.TextResource("$fileName:$lineNumber ($errorCode)")
+    override val selectShowProLabel: Boolean get() = false
 }

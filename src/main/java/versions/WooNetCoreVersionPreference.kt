@@ -27,4 +27,9 @@ data class WooNetCoreVersionPreference(
 
     /** The stored version, as the preference readers call it. */
     fun toVersion() = toDomain()
+
+    /** Stored as JSON through the preferences' item type: shown by its values, with no icon. */
+    override val selectIcon: Int? get() = null
+    override val selectLabel: app.model2.TextResource get() = app.model2.TextResource("$version.$revision.$build")
+    override val selectShowProLabel: Boolean get() = false
 }
