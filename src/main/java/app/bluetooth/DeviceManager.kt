@@ -186,7 +186,7 @@ class DeviceManager(
         application.registerActivityLifecycleCallbacks(gattCallback)
     }
 
-    private fun startDiscovery(deviceName: String, indefinite: Boolean): DiscoveryRecord {
+    fun startDiscovery(deviceName: String, indefinite: Boolean): DiscoveryRecord {
         Timber.d("Discovering $deviceName")
         val registrationId = UUID.randomUUID().toString()
 

@@ -6,6 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.bluetooth.link.ErrorState
 import app.bluetooth.link.PendingState
+import app.bluetooth.link.startDiscovery
 
 internal suspend fun wooConnectJob(connectWooViewModel: ConnectWooViewModel) {
     val result = withContext(kotlinx.coroutines.Dispatchers.IO) { connectWooViewModel.connection.startDiscovery() }

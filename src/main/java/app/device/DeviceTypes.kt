@@ -10,3 +10,6 @@ typealias BatteryLevel = WooBattery
 object FlashBusy : HardwareStatus() {
     override fun toString(): String = "FlashBusy"
 }
+
+/** The version of the sensor's network core (WOO 4). */
+typealias ControllerInfo = woo.model.NetCoreVersion

@@ -32,7 +32,7 @@ class BootloaderDfuTask constructor(
     private val connector: DeviceManager,
     private val deviceState: ReportingStateFlows
 ) : FirmwareUpdater() {
-    private val context: Context = context
+    val context: Context = context
 
     val stepCount: Int = DfuStep.values().size
 
@@ -201,7 +201,7 @@ class BootloaderDfuTask constructor(
         }
     }
 
-    private fun statusOf(step: DfuStep, stepProgressPercentage: Int): ProgressEvent {
+    fun statusOf(step: DfuStep, stepProgressPercentage: Int): ProgressEvent {
         return ProgressEvent(
             progressIndex = step.ordinal,
             stageCount = stepCount,

@@ -9,6 +9,7 @@ import app.bluetooth.ConnectingState2
 import app.bluetooth.DeviceManager
 import app.bluetooth.DisconnectedState
 import app.bluetooth.DiscoveringState
+import app.bluetooth.connection
 import woo.model.DeviceInfo
 import app.di.BuildTypeChecks
 import app.model2.LimitMode
@@ -32,7 +33,7 @@ class McuFirmwareUpload constructor(
     private val connector: DeviceManager,
     private val deviceState: ReportingStateFlows
 ) : FirmwareUpdater() {
-    private val context: Context = context
+    val context: Context = context
 
     val stepCount: Int = McuStep.values().size
 
@@ -47,7 +48,7 @@ class McuFirmwareUpload constructor(
         delay(0)
 
         val device = when (val state = deviceState.dispatcher.value) {
-            DisconnectedState, is DiscoveringState, is ConnectingState2 -> null
+            is DisconnectedState, is DiscoveringState, is ConnectingState2 -> null
             is ConnectedState -> state.connection.scanDevice.device
         } ?: return ErrorState("Missing device")
         val deviceName = deviceState.stateFlow.value ?: return ErrorState("Missing device name")
@@ -168,7 +169,7 @@ class McuFirmwareUpload constructor(
         }
     }
 
-    private fun statusOf(step: McuStep, stepProgressPercentage: Int): ProgressEvent {
+    fun statusOf(step: McuStep, stepProgressPercentage: Int): ProgressEvent {
         return ProgressEvent(
             stageCount = stepCount,
             progressIndex = step.ordinal,

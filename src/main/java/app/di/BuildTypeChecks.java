@@ -84,4 +84,18 @@ public abstract class BuildTypeChecks {
         }
         return debug;
     }
+
+    /**
+     * Fails on an unknown build type, as the firmware code calls it.
+     */
+    public static void validateBuildType() {
+        requireKnownBuildType();
+    }
+
+    /**
+     * Fails on an unknown build type, as the firmware state check calls it.
+     */
+    public static void checkBuildType() {
+        requireKnownBuildType();
+    }
 }

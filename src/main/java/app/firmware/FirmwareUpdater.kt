@@ -29,7 +29,7 @@ class FirmwareUpdater(
 
     suspend fun downloadFirmware(callback: (ConnectWorker) -> Unit): DownloadResult {
         val dfv = attachedDevice.errorFlow.value ?: return DownloadError("Download missing fwv")
-        val dhv = attachedDevice.loadingFlow.value ?: return DownloadError("Download missing hwv")
+        val dhv = attachedDevice.firmwareInfo.value ?: return DownloadError("Download missing hwv")
         val dncv = attachedDevice.filterFlow.value ?: return DownloadError("Download missing ncv")
 
         callback(ConnectWorker.Retrieving)
@@ -120,11 +120,12 @@ class FirmwareUpdater(
             WooHardwareVersion.WOO_4_0 -> McuFirmwareUpload(application, uri, wooDeviceManager, attachedDevice)
         } ?: return ProcessError("Update missing processor")
 
-        return when (val result = processor.execute { progress -> callback(progress) }) {
+        return when (val result = processor.execute { progress -> callback(progress.overallProgress) }) {
             is TaskFailure -> ProcessError(result.message)
             Phase.First -> ProcessPhase.First
             Phase.Second -> ProcessPhase.Second
             Phase.Third -> ProcessPhase.Third
+            else -> ProcessError("Update ended without a result")
         }
     }
 
@@ -132,7 +133,7 @@ class FirmwareUpdater(
         callback(BatteryCheck.Battery)
         validateBuildType()
         delay(0L)
-        val result = attachedDevice.state.value?.level ?: 0f
+        val result = attachedDevice.pageFlow.value?.percentage ?: 0f
         if (result < 20F) {
             return BatteryLow(LowBatteryFailure())
         }

@@ -10,10 +10,11 @@ import no.nordicsemi.android.support.v18.scanner.ScanResult
 class BleDevice(val scanResult: ScanResult) {
     val rssi: Int
     val bluetoothDevice: BluetoothDevice
-    val address: String?
+    val address: String
     private val scanRecord: ScanRecord?
 
-    private var name: String? = null
+    var name: String? = null
+        private set
 
     init {
         rssi = scanResult.rssi
@@ -30,5 +31,4 @@ class BleDevice(val scanResult: ScanResult) {
         }
     }
 
-    fun getName(): String? = name
 }

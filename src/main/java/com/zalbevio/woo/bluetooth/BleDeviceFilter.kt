@@ -11,7 +11,7 @@ class BleDeviceFilter(private val nameStart: String, private val scanThreshold: 
     }
 
     fun matches(device: BleDevice): Boolean {
-        val deviceName = device.getName()
+        val deviceName = device.name
         if(deviceName.isNullOrBlank()) return false
         return deviceName.uppercase(Locale.getDefault()).startsWith(nameStart.uppercase(Locale.getDefault())) && device.rssi > scanThreshold
     }

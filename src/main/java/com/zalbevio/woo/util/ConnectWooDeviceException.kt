@@ -1,3 +1,3 @@
 package com.zalbevio.woo.util
 
-class ConnectWooDeviceException : WooDeviceException()
+class ConnectWooDeviceException(message: String? = null) : WooDeviceException(message)

@@ -1,3 +1,3 @@
 package com.zalbevio.woo.util
 
-class DiscoverWooDeviceException : WooDeviceException()
+class DiscoverWooDeviceException(message: String? = null) : WooDeviceException(message)

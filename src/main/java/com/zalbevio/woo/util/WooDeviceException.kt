@@ -1,3 +1,3 @@
 package com.zalbevio.woo.util
 
-sealed class WooDeviceException : Exception()
+sealed class WooDeviceException(message: String? = null) : Exception(message)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class FirmwareUpdateProcessor30ExecuteRediscoverDeviceClosure2(
-    private val processor: FirmwareUpdateProcessor3_0
+    val processor: FirmwareUpdateProcessor3_0
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -130,7 +130,7 @@ class FirmwareUpdateProcessor3_0(
 
         Timber.v("Discovering device in Bootloader")
         try {
-            val devices = bluetoothManager.startDiscoverDevice(DEVICE_BOOTLOADER_NAME, filtered = false)
+            val devices = bluetoothManager.startDiscoverDevice(DEVICE_BOOTLOADER_NAME, useServiceFilter = false)
             if (devices.isEmpty()) {
                 Timber.v("Couldn't find device in Bootloader")
                 throw DiscoverWooDeviceException("Failed to discover the WOO after switching to the bootloader mode.")

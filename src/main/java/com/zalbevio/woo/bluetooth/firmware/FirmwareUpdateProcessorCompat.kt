@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
 import timber.log.Timber
+import com.zalbevio.woo.bluetooth.deviceLogStatus
+import com.zalbevio.woo.bluetooth.hardwareVersionSync
 
 abstract class FirmwareUpdateProcessorCompat(
         val bluetoothManager: BluetoothManager,
@@ -29,14 +31,14 @@ abstract class FirmwareUpdateProcessorCompat(
     private val mutableUpdateStatus = MutableLiveData<FirmwareUpdateStatus>()
     val updateStatus: LiveData<FirmwareUpdateStatus> get() = mutableUpdateStatus
 
-    abstract val clearingDescription: StringMessage
+    abstract fun getClearingDescription(): StringMessage
 
     private val defaultStatus by lazy {
         FirmwareUpdateStatus(
                 progress = 0,
                 status = FirmwareProgressStatus.CLEARING_DEVICE,
                 title = StringMessage(R.string.woo_device_firmware_clearing_memory),
-                description = clearingDescription
+                description = getClearingDescription()
         )
     }
 

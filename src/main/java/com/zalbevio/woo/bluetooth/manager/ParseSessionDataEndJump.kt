@@ -4,6 +4,7 @@ import com.zalbevio.woo.bluetooth.ConnectedDevice
 import com.zalbevio.woo.bluetooth.java.enums.DownloadJumpsResult
 import kotlinx.coroutines.flow.collect
 import timber.log.Timber
+import com.zalbevio.woo.bluetooth.downloadEndJump
 
 internal suspend fun WooJumpsManager.parseSessionDataEndJump(connectedDevice: ConnectedDevice) {
     connectedDevice.downloadEndJump

@@ -20,6 +20,7 @@ import java.util.LinkedList
 
 import androidx.lifecycle.MutableLiveData
 import timber.log.Timber
+import com.zalbevio.woo.bluetooth.hardwareVersionSync
 
 class WooJumpsManager {
 

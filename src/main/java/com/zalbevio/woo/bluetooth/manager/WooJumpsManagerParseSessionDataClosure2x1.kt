@@ -5,6 +5,8 @@ import kotlinx.coroutines.flow.collect
 
 import com.zalbevio.woo.bluetooth.java.enums.DownloadJumpsResult
 import timber.log.Timber
+import com.zalbevio.woo.bluetooth.downloadSession
+import com.zalbevio.woo.bluetooth.hardwareVersionSync
 
 class WooJumpsManagerParseSessionDataClosure2x1(
     private val closure: WooJumpsManagerParseSessionDataClosure2

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 
 import com.zalbevio.woo.bluetooth.java.enums.DownloadJumpsResult
+import com.zalbevio.woo.bluetooth.downloadJump
 
 class WooJumpsManagerParseSessionDataClosure2x2(
     private val closure: WooJumpsManagerParseSessionDataClosure2

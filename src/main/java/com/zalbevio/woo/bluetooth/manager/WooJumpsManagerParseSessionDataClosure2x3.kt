@@ -2,6 +2,7 @@ package com.zalbevio.woo.bluetooth.manager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
+import com.zalbevio.woo.bluetooth.downloadQhData
 
 class WooJumpsManagerParseSessionDataClosure2x3(
     private val closure: WooJumpsManagerParseSessionDataClosure2

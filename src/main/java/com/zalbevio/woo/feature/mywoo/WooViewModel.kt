@@ -122,7 +122,7 @@ class WooViewModel(
         groupNorm.disconnect()
     }
 
-    private suspend fun runFirmwareUpdate() {
+    suspend fun runFirmwareUpdate() {
         val state = firmwareUpdateUseCase.update { progress ->
             pendingRequest.value = progress
         }

@@ -23,4 +23,9 @@ public class BootloaderVersion {
     public int getSettingsVersion() {
         return settingsVersion;
     }
+
+    /** The version as the error reports show it: bootloader.settings.app. */
+    public String getBootloaderVersionString() {
+        return bootLoaderVersion + "." + settingsVersion + "." + appVersion;
+    }
 }

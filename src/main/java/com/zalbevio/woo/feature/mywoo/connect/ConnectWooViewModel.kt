@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.repository.PreferenceRepository
 import app.base.BaseViewModel
+import app.connect.observeWooStateJob
+import app.connect.refreshWooListJob
+import app.connect.wooConnectJob
 
 class ConnectWooViewModel(
     val preferenceRepository: PreferenceRepository,
@@ -24,4 +27,9 @@ class ConnectWooViewModel(
         viewModelScope.launch { connectWoo() }
     }
 
+    private suspend fun refreshWooList() = refreshWooListJob(this)
+
+    private suspend fun observeWooState() = observeWooStateJob(this)
+
+    private suspend fun connectWoo() = wooConnectJob(this)
 }

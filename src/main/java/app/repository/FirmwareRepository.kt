@@ -1,0 +1,4 @@
+package app.repository
+
+/** The firmware file and the update flags come from the backend through this repository. */
+typealias FirmwareRepository = FirmwareUpdater

@@ -1,0 +1,4 @@
+package xc
+
+/** The sensor is recording jumps. */
+typealias RecordingState = woo.model.Recording
