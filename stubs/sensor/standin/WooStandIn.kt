@@ -112,6 +112,13 @@ class WooStandIn(
         gatt = null
     }
 
+    /** Restarts with [newFirmware], as after a firmware update, and advertises again. */
+    fun restart(newFirmware: IntArray) {
+        firmware = newFirmware
+        disconnect()
+        advertise()
+    }
+
     /** Sends a frame whose checksum is wrong. */
     fun sendBrokenFrame(packet: ByteArray) {
         val frame = frame(packet)

@@ -77,7 +77,7 @@ class McuFirmwareUpload constructor(
                 continuation = continuation
             )
 
-            val manager = FirmwareUpgradeManager(transport, listener)
+            val manager = McuUpgrades.factory(transport, listener)
             val upgradeMode = FirmwareUpgradeManager.Mode.CONFIRM_ONLY
 
             // The mode is only changed while no upgrade is running.
