@@ -36,7 +36,7 @@ public final class ActivityVisibilityCallbacks implements Application.ActivityLi
     // cast throws ClassCastException for an activity that does not extend BaseActivity, and each
     // created activity gets its own new callbacks object.
     if (DeviceManager.supportedFragments.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(activity.getClass()))) {
-      ((BaseActivity) activity).getSupportFragmentManager().T(new FragmentVisibilityCallbacks(link), true);
+      ((BaseActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentVisibilityCallbacks(link), true);
     }
   }
 

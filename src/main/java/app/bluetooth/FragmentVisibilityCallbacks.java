@@ -7,15 +7,16 @@
  */
 package app.bluetooth;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager$FragmentLifecycleCallbacks;
+import androidx.fragment.app.FragmentManager;
 
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentLifecycleCallbacks {
+public final class FragmentVisibilityCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
   public final DeviceManager tracker;
 
   public FragmentVisibilityCallbacks(DeviceManager tracker) {
@@ -25,7 +26,7 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
 
   // Fragment hidden: one fewer visible client.
   @Override
-  public final void e(androidx.fragment.app.FragmentManager fm, Fragment f) {
+  public final void onFragmentPaused(androidx.fragment.app.FragmentManager fm, Fragment f) {
     Intrinsics.checkNotNullParameter(fm, "fm");
     Intrinsics.checkNotNullParameter(f, "f");
     DeviceManager link = tracker;
@@ -39,7 +40,7 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
 
   // Fragment shown: one more visible client.
   @Override
-  public final void f(androidx.fragment.app.FragmentManager fm, Fragment f) {
+  public final void onFragmentResumed(androidx.fragment.app.FragmentManager fm, Fragment f) {
     Intrinsics.checkNotNullParameter(fm, "fm");
     Intrinsics.checkNotNullParameter(f, "f");
     DeviceManager link = tracker;
@@ -51,7 +52,7 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
 
   // Fragment view created: one more connected client.
   @Override
-  public final void j(androidx.fragment.app.FragmentManager fm, Fragment f, View v) {
+  public final void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(fm, "fm");
     Intrinsics.checkNotNullParameter(f, "f");
     Intrinsics.checkNotNullParameter(v, "v");
@@ -64,7 +65,7 @@ public final class FragmentVisibilityCallbacks extends FragmentManager$FragmentL
 
   // Fragment view destroyed: disconnect once no client is left.
   @Override
-  public final void k(androidx.fragment.app.FragmentManager fm, Fragment f) {
+  public final void onFragmentViewDestroyed(androidx.fragment.app.FragmentManager fm, Fragment f) {
     Intrinsics.checkNotNullParameter(fm, "fm");
     Intrinsics.checkNotNullParameter(f, "f");
     DeviceManager link = tracker;

@@ -13,3 +13,6 @@ object FlashBusy : HardwareStatus() {
 
 /** The version of the sensor's network core (WOO 4). */
 typealias ControllerInfo = woo.model.NetCoreVersion
+
+/** The network core's version, the third version the firmware check asks with. */
+typealias DeviceConfig = woo.model.NetCoreVersion

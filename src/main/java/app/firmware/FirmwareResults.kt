@@ -17,11 +17,21 @@ typealias UpdateResult = FirmwareUpdate
 
 typealias UpdateFailure = FirmwareUpdateError
 
-/** The update ran: the firmware stayed (First), the sensor didn't come back (Second), or it changed (Third). */
-object UpdatePhase {
-    val First: UpdateResult = FirmwareUpdateCompleted.Unchanged
-    val Second: UpdateResult = FirmwareUpdateCompleted.Unsure
-    val Third: UpdateResult = FirmwareUpdateCompleted.Updated
+/**
+ * A phase of a running update ([Downloading], [Updating]). How a finished update went: the firmware stayed (First),
+ * the sensor didn't come back (Second), or it changed (Third).
+ */
+abstract class UpdatePhase {
+    companion object {
+        @JvmField
+        val First: UpdateResult = FirmwareUpdateCompleted.Unchanged
+
+        @JvmField
+        val Second: UpdateResult = FirmwareUpdateCompleted.Unsure
+
+        @JvmField
+        val Third: UpdateResult = FirmwareUpdateCompleted.Updated
+    }
 }
 
 fun LowBatteryFailure(): UpdateResult = FirmwareUpdateInsufficientBattery

@@ -10,6 +10,8 @@ import app.device.DeviceConfig
 import woo.model.DeviceInfo
 import woo.model.FirmwareInfo
 import app.di.BuildTypeChecks
+import app.firmware.CheckingState.INSTANCE as CheckingState
+import app.firmware.IdleState.INSTANCE as IdleState
 import app.model2.FirmwareUpdateResponse
 import app.model2.TextResource
 import app.repository.FirmwareConnector
@@ -25,6 +27,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -56,7 +59,7 @@ class FirmwareStateManager(
             delay(15.seconds)
             return CheckingState
         } else {
-            response = result.data
+            response = result.data as FirmwareUpdateResponse?
             if (response?.updateAvailable != true) {
                 return FirmwareUnsupported(device, info, config)
             }
@@ -90,7 +93,7 @@ class FirmwareStateManager(
                         verifyState
                 ) { _state, deviceState, device, info, config, networkConnection, unknownVerify ->
                     when (deviceState) {
-                        DisconnectedState -> {
+                        is DisconnectedState -> {
                             Timber.d("Sensor disconnected, resetting state")
                             state.value = CheckingState
                         }
@@ -179,6 +182,7 @@ class FirmwareStateManager(
                                             || _state.config != config
                                     ) true else false
                                 }
+                                else -> true
                             }
                             if (needRefreshing) {
                                 Timber.d("Firmware state: Refreshing")
@@ -206,4 +210,9 @@ class FirmwareStateManager(
         return state
     }
 
+    /** The firmware state as the My WOO screen shows it. */
+    fun observeFirmwareState(): kotlinx.coroutines.flow.StateFlow<firmware.FirmwareState> =
+        kotlinx.coroutines.flow.combine(observeState(), attachedDevice.deviceInfo, verifyState) { state, device, verify ->
+            firmwareStateOf(state, device != null, verify)
+        }.stateIn(CoroutineScope(Dispatchers.IO), kotlinx.coroutines.flow.SharingStarted.Eagerly, firmware.FirmwareStateDetermining)
 }

@@ -7,6 +7,13 @@ public final class DebugMenuItem {
     // Menu item id, derived from the name.
     public final int id;
 
+    /** An item that runs [action] when picked. */
+    public DebugMenuItem(String name, kotlin.jvm.functions.Function0 action) {
+        this.name = name;
+        this.action = action;
+        this.id = name.hashCode();
+    }
+
     public DebugMenuItem(String name, WooActionDispatcher action) {
         this.name = name;
         this.action = action;

@@ -10,8 +10,8 @@ public final class FirmwareInstallContinuation extends ContinuationImpl {
     public final SensorDownloadManager this$0;
 
     public FirmwareInstallContinuation(SensorDownloadManager sensorDownloadManager, Continuation continuation) {
-        this.this$0 = sensorDownloadManager;
         super(continuation);
+        this.this$0 = sensorDownloadManager;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ReleaseContinuation extends ContinuationImpl {
     public final PacketEmitter this$0;
 
     public ReleaseContinuation(PacketEmitter packetEmitter, Continuation continuation) {
-        this.this$0 = packetEmitter;
         super(continuation);
+        this.this$0 = packetEmitter;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class VersionContinuation extends ContinuationImpl {
     public final SensorDownloadManager this$0;
 
     public VersionContinuation(SensorDownloadManager sensorDownloadManager, Continuation continuation) {
-        this.this$0 = sensorDownloadManager;
         super(continuation);
+        this.this$0 = sensorDownloadManager;
     }
 
     @Override

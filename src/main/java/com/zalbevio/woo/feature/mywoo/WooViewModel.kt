@@ -105,7 +105,7 @@ class WooViewModel(
 
     fun checkDeviceConnection() {
         when (attachedDevice.connectionState.value) {
-            DisconnectedState -> navigator.e(
+            is DisconnectedState -> navigator.e(
                 LimitMode.Default
             )
 

@@ -5,5 +5,5 @@ import androidx.annotation.Keep
 class GetFirmwareStateUseCase {
 
     @Keep
-    sealed class State
+    abstract class State(@Suppress("UNUSED_PARAMETER") marker: Any? = null)
 }
