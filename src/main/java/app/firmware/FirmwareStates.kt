@@ -23,6 +23,10 @@ class FirmwareError(
     @JvmField val config: NetCoreVersion,
     @JvmField val message: TextResource,
 ) : GetFirmwareStateUseCase.State() {
+    /** The update's description, as the screen's collector reads it. */
+    @JvmField
+    val update: TextResource = message
+
     override fun toString(): String = "FirmwareError(device=$device, info=$info, config=$config)"
 }
 

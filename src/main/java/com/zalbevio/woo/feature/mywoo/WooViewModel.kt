@@ -40,6 +40,10 @@ import app.model2.TextResource
 import app.repository.PreferenceRepository
 import app.bluetooth.link.CollectionTracker
 import app.bluetooth.link.WooCheckManager
+import app.bluetooth.link.clearDevice
+import app.bluetooth.link.clearFlash
+import app.bluetooth.link.enterDevMode
+import app.bluetooth.link.reset
 import app.sheet.BaseSheetItem
 import timber.log.Timber
 import timing.ConfirmUserTimeProvider
@@ -123,7 +127,7 @@ class WooViewModel(
     }
 
     suspend fun runFirmwareUpdate() {
-        val state = firmwareUpdateUseCase.update { progress ->
+        val state = firmwareUpdateUseCase.update { progress, _ ->
             pendingRequest.value = progress
         }
         when (val s = state) {
