@@ -78,3 +78,12 @@ object VersionStrings {
     fun bootloaderVersion(info: FirmwareInfo?): String? = info?.let { "${it.major}.${it.minor}.${it.patch}" }
     fun controllerVersion(info: ControllerInfo?): String? = info?.let { "${it.major}.${it.minor}.${it.patch}" }
 }
+
+/** The update checks the battery and that the sensor isn't recording. */
+object ValidatingPhase : UpdatePhase()
+
+/** The update downloads the firmware file. */
+object DownloadingPhase : UpdatePhase()
+
+/** The update runs on the sensor. */
+object ExecutingPhase : UpdatePhase()
