@@ -70,7 +70,7 @@ val ApiResult.errorResponse get() = error
 fun app.data.model.BaseResponse.getFormattedMessage(): String? = formattedMessage
 
 /** The bytes of the downloaded firmware file. */
-fun Any.bytes(): ByteArray = (this as ResponseBody).bytes()
+internal fun Any.bytes(): ByteArray = (this as ResponseBody).bytes()
 
 /** The versions as the firmware API takes them: `major.minor.patch`. */
 object VersionStrings {
