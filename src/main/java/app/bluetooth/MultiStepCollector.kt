@@ -4,6 +4,7 @@ import app.billing.PurchaseCoroutine
 import app.commands.CodeCommand
 import app.commands.FlagCommand
 import app.download.JumpBatch
+import app.download.jumps
 import app.progress.JumpTracker
 import app.protocol.DownloadJumpMessage
 import app.protocol.TimeSyncMessage
@@ -125,4 +126,7 @@ class MultiStepCollector(
             else -> emitStartIfNeeded((value as Number).toInt())
         }
     }
+
+    /** Handles what a connection attempt of [device] reports, for [manager]. */
+    constructor(manager: DeviceManager, device: ScanDevice) : this(0, manager, device)
 }
