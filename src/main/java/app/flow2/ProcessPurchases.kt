@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase
 import com.zalbevio.woo.data.repository.billing.BillingRepository
 
 @Suppress("FunctionName")
-private suspend fun BillingRepository.processPurchases(purchases: MutableList<Purchase>?) {
+suspend fun BillingRepository.processPurchases(purchases: MutableList<Purchase>?) {
     when (purchases) {
         null -> {
             restoringFlag.value = false

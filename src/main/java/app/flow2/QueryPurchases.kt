@@ -6,7 +6,7 @@ import com.android.billingclient.api.queryPurchasesAsync
 import com.zalbevio.woo.data.repository.billing.BillingRepository
 
 @Suppress("FunctionName")
-private suspend fun BillingRepository.queryPurchases(skipVerification: Boolean) {
+suspend fun BillingRepository.queryPurchases(skipVerification: Boolean) {
     val billingResult = billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS)
     val purchases: List<Purchase> = billingResult.purchasesList
     handlePurchases(purchases, skipVerification)

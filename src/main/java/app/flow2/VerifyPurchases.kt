@@ -2,9 +2,10 @@ package app.flow2
 
 import com.android.billingclient.api.Purchase
 import com.zalbevio.woo.data.repository.billing.BillingRepository
+import com.zalbevio.woo.data.repository.billing.refreshPurchases
 
 @Suppress("FunctionName")
-private suspend fun BillingRepository.verifyPurchases(purchases: MutableList<Purchase>) {
+suspend fun BillingRepository.verifyPurchases(purchases: MutableList<Purchase>) {
     billingEvents.emit(VerificationState.VERIFYING)
     val allSuccess = purchases.map {
         acknowledgePurchase(it)

@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.coupons
 
+import com.zalbevio.woo.data.repository.billing.purchaseCollector
 import androidx.lifecycle.viewModelScope
 import com.zalbevio.woo.data.repository.billing.BillingRepository
 import common.CouponsRepository

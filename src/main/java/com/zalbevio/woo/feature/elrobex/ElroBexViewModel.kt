@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.elrobex
 
+import com.zalbevio.woo.data.repository.billing.purchaseCollector
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageInfo

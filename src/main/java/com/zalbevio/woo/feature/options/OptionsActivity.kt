@@ -1,5 +1,7 @@
 package com.zalbevio.woo.feature.options
 
+import app.screens.viewModel
+import app.screens.binding
 import app.woo.base.WooBaseActivity
 import android.os.Bundle
 import androidx.lifecycle.asLiveData
@@ -12,7 +14,7 @@ import app.options.OptionsClickListener
 import app.options.OptionsObserver
 import app.ui.holder.LongClickHandler
 
-class OptionsActivity : WooBaseActivity(17) {
+class OptionsActivity : WooBaseActivity<OptionsBinding, OptionsViewModel>(17) {
 
     companion object {
         const val DEFAULT_FLAGS = 0

@@ -13,7 +13,7 @@ import app.binding.ProUnlockBinding
 import infopages.InfoScreenAdapter
 import permissions.makeVisible
 
-class ProUnlockActivity : WooBaseActivity<ProUnlockViewModel, ProUnlockBinding>(20) {
+class ProUnlockActivity : WooBaseActivity<ProUnlockBinding, ProUnlockViewModel>(20) {
 
     companion object {
         const val ZERO_CODE = 0

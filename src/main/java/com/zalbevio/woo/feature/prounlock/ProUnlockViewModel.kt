@@ -4,6 +4,7 @@
  */
 package com.zalbevio.woo.feature.prounlock
 
+import com.zalbevio.woo.data.repository.billing.purchaseCollector
 import androidx.lifecycle.asLiveData
 import com.zalbevio.woo.data.repository.billing.BillingRepository
 import app.base.BaseViewModel

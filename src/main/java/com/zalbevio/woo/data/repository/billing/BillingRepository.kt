@@ -3,7 +3,6 @@ package com.zalbevio.woo.data.repository.billing
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
-import androidx.appcompat.widget.j_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -31,9 +30,6 @@ import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
-import w7.u_2
-import w7.v_2
-import w7.x_2
 import com.android.billingclient.api.ProductDetails
 import org.json.JSONObject
 
@@ -64,68 +60,10 @@ class BillingRepository(
         if (application == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
         }
-        if (!pendingPurchasesParams.a) {
-            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-        }
         billingClient = BillingClient.newBuilder(application).setListener(this).enablePendingPurchases(pendingPurchasesParams).build()
         if (!billingClient.isReady()) {
             Timber.d("Starting BillingClient connection")
-            // Binds to the Play Store billing service and reports the outcome to f()
-            if (billingClient.isReady()) {
-                zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.")
-                billingClient.h(x_2.b(6))
-                f(w7.z_2.g)
-            } else if (billingClient.a == 1) {
-                zzb.zzk("BillingClient", "Client is already in the process of connecting to billing service.")
-                val result = w7.z_2.c
-                billingClient.g(x_2.a(37, 6, result))
-                f(result)
-            } else if (billingClient.a == 3) {
-                zzb.zzk(
-                    "BillingClient",
-                    "Client was already closed and can't be reused. Please create another instance."
-                )
-                val result = w7.z_2.h
-                billingClient.g(x_2.a(38, 6, result))
-                f(result)
-            } else {
-                billingClient.a = 1
-                zzb.zzj("BillingClient", "Starting in-app billing setup.")
-                billingClient.h = v_2(billingClient, this)
-                val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")
-                intent.setPackage("com.android.vending")
-                val services = billingClient.e.packageManager.queryIntentServices(intent, 0)
-                var failureReason = 1
-                if (services != null && !services.isEmpty()) {
-                    val serviceInfo = services[0].serviceInfo
-                    if (serviceInfo != null) {
-                        val packageName = serviceInfo.packageName
-                        val name = serviceInfo.name
-                        if ("com.android.vending" == packageName && name != null) {
-                            val componentName = ComponentName(packageName, name)
-                            val serviceIntent = Intent(intent)
-                            serviceIntent.component = componentName
-                            serviceIntent.putExtra("playBillingLibraryVersion", billingClient.b)
-                            if (billingClient.e.bindService(serviceIntent, billingClient.h, 1)) {
-                                zzb.zzj("BillingClient", "Service was bonded successfully.")
-                                return
-                            }
-                            zzb.zzk("BillingClient", "Connection to Billing service is blocked.")
-                            failureReason = 39
-                        } else {
-                            zzb.zzk("BillingClient", "The device doesn't have valid Play Store.")
-                            failureReason = 40
-                        }
-                    }
-                } else {
-                    failureReason = 41
-                }
-                billingClient.a = 0
-                zzb.zzj("BillingClient", "Billing service unavailable on device.")
-                val result = w7.z_2.b
-                billingClient.g(x_2.a(failureReason, 6, result))
-                f(result)
-            }
+            billingClient.startConnection(this)
         }
     }
 
@@ -134,43 +72,18 @@ class BillingRepository(
         Timber.d("ON_DESTROY")
         if (billingClient.isReady()) {
             Timber.d("Closing BillingClient connection - It can only be used once")
-            billingClient.h(x_2.b(12))
-            try {
-                if (billingClient.d != null) {
-                    billingClient.d.g()
-                }
-                if (billingClient.h != null) {
-                    val connection = billingClient.h
-                    synchronized(connection.a) {
-                        connection.c = null
-                        connection.b = true
-                    }
-                }
-                if (billingClient.h != null && billingClient.g != null) {
-                    zzb.zzj("BillingClient", "Unbinding from service.")
-                    billingClient.e.unbindService(billingClient.h)
-                    billingClient.h = null
-                }
-                billingClient.g = null
-                val executor = billingClient.v
-                if (executor != null) {
-                    executor.shutdownNow()
-                    billingClient.v = null
-                }
-            } catch (e: Exception) {
-                zzb.zzl("BillingClient", "There was an exception while ending connection!", e)
-            } finally {
-                billingClient.a = 3
-            }
+            billingClient.endConnection()
         }
     }
+
+    override fun onBillingServiceDisconnected() = Timber.d("onBillingServiceDisconnected")
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         val debugMessage = billingResult.debugMessage
         Timber.d("onBillingSetupFinished: ${billingResult.responseCode} - $debugMessage")
 
         if (billingResult.responseCode == 0) {
-            val paramsBuilder = androidx.appcompat.widget.m_2()
+            val paramsBuilder = QueryProductDetailsParams.newBuilder()
             val queryProductDetailsParamsList = listOf(
                 "woo_subscription_annual",
                 "woo_subscription_monthly"
@@ -188,37 +101,17 @@ class BillingRepository(
             }
             val productTypes = HashSet<String>()
             for (product in queryProductDetailsParamsList) {
-                if ("play_pass_subs" != product.b) {
-                    productTypes.add(product.b)
+                if ("play_pass_subs" != product.zzb()) {
+                    productTypes.add(product.zzb())
                 }
             }
             if (productTypes.size > 1) {
                 throw IllegalArgumentException("All products should be of the same product type.")
             }
-            paramsBuilder.F = zzai.zzj(queryProductDetailsParamsList)
+            paramsBuilder.setProductList(queryProductDetailsParamsList)
             val params = paramsBuilder.build()
 
-            // Queries the product details; failures are reported to g() with an empty list
-            if (!billingClient.isReady()) {
-                val result = w7.z_2.h
-                billingClient.g(x_2.a(2, 7, result))
-                g(result, ArrayList())
-            } else if (!billingClient.p) {
-                zzb.zzk("BillingClient", "Querying product details is not supported.")
-                val result = w7.z_2.n
-                billingClient.g(x_2.a(20, 7, result))
-                g(result, ArrayList())
-            } else if (billingClient.f(
-                    u_2(billingClient, params, this, 2),
-                    30000L,
-                    j_2(billingClient, this, 12),
-                    billingClient.b()
-                ) == null
-            ) {
-                val result = billingClient.d()
-                billingClient.g(x_2.a(25, 7, result))
-                g(result, ArrayList())
-            }
+            billingClient.queryProductDetailsAsync(params, this)
 
             queryPurchases(showStatusLoading = true)
         }
@@ -265,7 +158,7 @@ class BillingRepository(
                             )
                         }
                         "woo_subscription_annual" -> {
-                            val offers = productDetail.h
+                            val offers = productDetail.subscriptionOfferDetails
                             val annualTrialOffer = offers?.firstOrNull { it.offerTags.contains("annual-trial") }
                             subscriptionPlans += AnnualSubscriptionPlan(
                                 price = pricingPhase.priceAmountMicros,
@@ -403,23 +296,23 @@ class BillingRepository(
                 purchaseTime = purchaseJson.optLong("purchaseTime"),
                 purchaseState = if (purchaseJson.optInt("purchaseState", Purchase.PurchaseState.PURCHASED) != 4) 1 else 2,
                 purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken")),
-                isAutoRenewing = purchaseJson.optBoolean("autoRenewing"),
-                isAcknowledged = purchaseJson.optBoolean("acknowledged", true)
+                autoRenewing = purchaseJson.optBoolean("autoRenewing"),
+                acknowledged = purchaseJson.optBoolean("acknowledged", true)
             )
 
             val request = SubscriptionRequest(
-                subscriptionData = SubscriptionDataRequest(
-                    subscriptionReceipt = receipt,
-                    userId = purchase.signature
+                receipt = SubscriptionDataRequest(
+                    receipt = receipt,
+                    signature = purchase.signature
                 )
             )
 
             Timber.d("Sending subscription request for product $productId")
 
-            val response = repository.api.createSubscription(request = request)
+            val response = repository.api.createSubscription(subscription = request)
 
-            if (response.a.T) {
-                val body = response.b as BaseResponse?
+            if (response.isSuccessful) {
+                val body = response.body() as BaseResponse?
                 val status = body?.status.also {
                     if(it == "ok") {
                         Timber.d("Successfully acknowledged purchase!");
@@ -433,7 +326,7 @@ class BillingRepository(
                 return false
             }
 
-            Timber.d("Acknowledged purchase error: ${response.a.G}")
+            Timber.d("Acknowledged purchase error: ${response.message()}")
             return false
         }
     }

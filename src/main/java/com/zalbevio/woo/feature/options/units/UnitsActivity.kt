@@ -1,5 +1,7 @@
 package com.zalbevio.woo.feature.options.units
 
+import app.screens.viewModel
+import app.screens.binding
 import app.woo.base.WooBaseActivity
 import android.os.Bundle
 import com.zalbevio.woo.feature.main.ScreenStateObserver
@@ -8,7 +10,7 @@ import com.zalbevio.woo.R
 import kotlin.reflect.KClass
 import app.units.MetricClickListener
 
-class UnitsActivity : WooBaseActivity(18) {
+class UnitsActivity : WooBaseActivity<RadioOptionsBinding, UnitsViewModel>(18) {
 
     companion object {
         const val DEFAULT_FLAGS = 0
