@@ -16,6 +16,11 @@ public final class InfoActivityAction extends Lambda implements Function0 {
   public final int index;
   public final InfoActivity activity;
 
+  // The info screen's toolbar action: closes the screen.
+  public InfoActivityAction(InfoActivity activity) {
+    this(activity, 0);
+  }
+
   public InfoActivityAction(InfoActivity activity, final int index) {
     super(0);
     this.index = index;

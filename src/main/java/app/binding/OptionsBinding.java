@@ -33,6 +33,15 @@ public abstract class OptionsBinding extends androidx.databinding.ViewDataBindin
     public final OptionItemView twelfthItem;
     public OptionsViewModel mViewModel;
 
+    // The rows under the names the settings screen's observers use.
+    public final View root;
+    public final ProgressBar loadingBar;
+    public final OptionItemView inviteFriends;
+    public final FrameLayout progressContainer;
+    public final OptionItemView followers;
+    public final OptionItemView following;
+    public final OptionItemView progress;
+
     public OptionsBinding(Object obj, View view, OptionItemView optionItemView, OptionItemView optionItemView2, OptionItemView optionItemView3, OptionItemView optionItemView4, OptionItemView optionItemView5, OptionHeaderView optionHeaderView, OptionItemView optionItemView6, ProgressBar progressBar, OptionItemView optionItemView7, OptionItemView optionItemView8, OptionItemView optionItemView9, FrameLayout frameLayout, OptionItemView optionItemView10, ProgressBar progressBar2, OptionItemView optionItemView11, OptionItemView optionItemView12, TextView textView, LinearLayout linearLayout, OptionItemView optionItemView13) {
         super(obj, view, 1);
         this.eighthItem = optionItemView;
@@ -54,5 +63,12 @@ public abstract class OptionsBinding extends androidx.databinding.ViewDataBindin
         this.twelfthItem = optionItemView11;
         this.thirteenthItem = optionItemView12;
         this.fourteenthItem = optionItemView13;
+        this.root = view;
+        this.loadingBar = progressBar2;
+        this.inviteFriends = optionItemView6;
+        this.progressContainer = frameLayout;
+        this.followers = optionItemView4;
+        this.following = optionItemView5;
+        this.progress = optionItemView12;
     }
 }

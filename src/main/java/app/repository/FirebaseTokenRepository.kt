@@ -45,11 +45,23 @@ class FirebaseTokenRepository(private val api: PushTokenApi) {
         }
     }
 
+    /** Sends the new push token that the messaging service handed over. */
+    suspend fun sendToken(token: String) {
+        withContext(Dispatchers.IO) {
+            try {
+                val response = api.registerFirebaseToken(mapOf("firebase_token" to token))
+                Timber.Forest.d("Firebase token sent: ${response.raw().isSuccessful}")
+            } catch (e: IOException) {
+                Timber.Forest.d("Firebase token send error: ${e.message}")
+            }
+        }
+    }
+
     /** This device's push token (for logout), [label] naming the caller in the log. */
     suspend fun awaitSession(label: String): String? = awaitToken(label)
 
     private suspend fun awaitToken(label: String): String? = suspendCoroutine { continuation ->
-        FirebaseMessaging.getInstance().token.b(
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(
                 CompleteListener(
                     1,
                     label,

@@ -7,12 +7,12 @@ import com.bumptech.glide.Glide
 import com.zalbevio.woo.R
 import couponlist.CouponsAdapter
 import couponlist.CouponsListener
-import databinding.ActivityCouponsBinding
+import app.binding.ConfettiListBinding as ActivityCouponsBinding
 import kotlinx.coroutines.flow.combine
 import app.woo.base.WooBaseActivity as BaseActivity
 import kotlin.reflect.KClass
 
-class CouponsActivity : BaseActivity<CouponsViewModel>(4), CouponsListener {
+class CouponsActivity : BaseActivity<ActivityCouponsBinding, CouponsViewModel>(4), CouponsListener {
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.info
 
+import app.screens.binding
 import android.os.Bundle
 import android.os.Parcelable
 import com.zalbevio.woo.R
@@ -18,14 +19,14 @@ import timber.log.Timber
 import app.ui.holder.OrderSlot
 import app.woo.base.WooBaseActivity
 
-class InfoActivity : WooBaseActivity<InfoViewModel>(), ItemClickCallback {
+class InfoActivity : WooBaseActivity<DotsPagerBinding, InfoViewModel>(), ItemClickCallback {
     var closeListener: SelectEnumDialog? = null
     private val adapter = InfoScreenAdapter(0)
 
     private val backAction by lazy { BaseSheetItem(R.string.general_cancel) { } }
     private val menuAction by lazy { SheetItem(R.drawable.ic_menu, InfoActivityAction(this)) }
 
-    override fun getLayoutResId() = R.layout.activity_info
+    override val layoutResId get() = R.layout.activity_info
 
     override fun getViewModelClass() = InfoViewModel::class
 

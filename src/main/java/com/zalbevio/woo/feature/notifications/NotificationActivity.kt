@@ -1,15 +1,16 @@
 package com.zalbevio.woo.feature.notifications
 
+import app.screens.requireViewModel
 import android.os.Bundle
 import com.zalbevio.woo.feature.main.ScreenStateObserver
 import androidx.lifecycle.viewModelScope
 import app.woo.base.WooBaseActivity
 import com.zalbevio.woo.R
-import databinding.ActivityNotificationsBinding
+import app.binding.NotificationsBinding as ActivityNotificationsBinding
 import app.dispatch.DispatchListener
 import kotlinx.coroutines.launch
 import app.notifications.NotificationAdapter
-import notifications.NotificationListener
+import app.notifications.NotificationListener
 
 class NotificationActivity : WooBaseActivity<ActivityNotificationsBinding, NotificationViewModel>(15), NotificationListener {
 
@@ -18,7 +19,7 @@ class NotificationActivity : WooBaseActivity<ActivityNotificationsBinding, Notif
     }
 
     override val layoutResId = R.layout.activity_notifications
-    override val viewModelClass = NotificationViewModel::class
+    override val viewModelType = NotificationViewModel::class
 
     val adapter = NotificationAdapter(this)
 

@@ -5,8 +5,8 @@ import android.os.Bundle
 import app.hilt.base.HiltBaseActivity
 import com.zalbevio.woo.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityWooMessagesBinding
-import listener.MessageListener
+import app.binding.WooMessagesBaseBinding as ActivityWooMessagesBinding
+import messages.MessageListener
 
 @AndroidEntryPoint
 class WooMessagesActivity : HiltBaseActivity<ActivityWooMessagesBinding, WooMessagesViewModel>(),
@@ -21,7 +21,7 @@ class WooMessagesActivity : HiltBaseActivity<ActivityWooMessagesBinding, WooMess
 
     override fun getLayoutId() = R.layout.activity_woo_messages
     override fun getViewModelClass() = WooMessagesViewModel::class
-    override fun showDebugInfo(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         binding.toolbar.setTitle(R.string.woo_messages_title)
         binding.messagesList.adapter = adapter
         binding.refreshLayout.setOnRefreshListener {
@@ -32,7 +32,7 @@ class WooMessagesActivity : HiltBaseActivity<ActivityWooMessagesBinding, WooMess
 
     override fun observeViewModel() {
         viewModel.loading.observe(this) { loading ->
-            binding.refreshLayout.isRefreshing = loading
+            binding.refreshLayout.isRefreshing = loading == true
         }
         viewModel.messages3.observe(this) { messages ->
             adapter.dispatchEvent(messages)

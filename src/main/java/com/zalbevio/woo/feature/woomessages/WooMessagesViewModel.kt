@@ -1,6 +1,6 @@
 package com.zalbevio.woo.feature.woomessages
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.repository.SpotListLoader

@@ -1,0 +1,13 @@
+package com.zalbevio.woo.feature.info
+
+import app.sheet.SheetItem
+import com.zalbevio.woo.R
+
+/** A toolbar action shown by its [icon] alone; its label names it for accessibility. */
+@Suppress("FunctionName")
+fun SheetItem(icon: Int, action: () -> Any?): SheetItem = SheetItem(icon, R.string.general_close, action)
+
+/** The info-page picker over [activity], which gets the picked page. */
+@Suppress("FunctionName")
+fun SelectEnumDialog(activity: InfoActivity): select.ui.SelectEnumDialog =
+    select.ui.SelectEnumDialog(activity, activity.layoutInflater, activity)

@@ -1,0 +1,4 @@
+package messages
+
+/** A screen that lists in-app messages; the adapter opens a tapped message itself. */
+interface MessageListener
