@@ -4,7 +4,7 @@ import com.zalbevio.woo.feature.options.OptionsViewModel
 import app.data.model.ApiEmpty
 import app.data.model.FailureResult
 import app.data.model.SuccessResult
-import util.CoroutinesChecks
+import app.core.Checks as CoroutinesChecks
 
 internal suspend fun OptionsViewModel.load() {
     val user = authHelper.userDataSource.loadProfile() ?: return

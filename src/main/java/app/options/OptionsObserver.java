@@ -49,9 +49,9 @@ public final class OptionsObserver extends Lambda implements Function1 {
                     if (resolve == null) {
                         resolve = context.getString(R.string.general_error);
                     }
-                    Snackbar snackbar = Snackbar.f(relativeLayout, resolve);
-                    ((TextView) snackbar.i.findViewById(R.id.snackbar_text)).setMaxLines(5);
-                    snackbar.g();
+                    Snackbar snackbar = Snackbar.make(relativeLayout, resolve, Snackbar.LENGTH_LONG);
+                    ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(5);
+                    snackbar.show();
                     return;
                 }
                 return;

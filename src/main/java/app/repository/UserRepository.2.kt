@@ -40,6 +40,9 @@ class UserRepository @Inject constructor(
     @JvmField
     val storage: UserStatements = preferences
 
+    /** The session store, which logging out asks for. */
+    val userProvider: Provider<SessionStore> get() = sessionProvider
+
     // The follow lists are kept in the user_details_small table; these run its tasks.
     private fun UserDaoImpl.deleteFriend(id: String) {
         UserDetailsDeleteTask(this@UserRepository, id, null).invokeSuspend(Unit)

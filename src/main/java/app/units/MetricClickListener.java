@@ -6,7 +6,7 @@ import com.zalbevio.woo.data.model.Metric;
 import com.zalbevio.woo.feature.options.units.UnitsActivity;
 import com.zalbevio.woo.feature.options.units.UnitsViewModel;
 
-import app.repository.PreferencesRepository;
+import app.repository.PreferenceRepository;
 
 public final class MetricClickListener implements View.OnClickListener {
     public final int index;
@@ -25,10 +25,9 @@ public final class MetricClickListener implements View.OnClickListener {
                 UnitsViewModel model = (UnitsViewModel) activity.getViewModel();
                 Metric metric = Metric.METRIC_SI;
                 if (model.metric.getValue() != metric) {
-                    PreferencesRepository repository = model.repository;
+                    PreferenceRepository repository = model.repository;
                     repository.selectedMetric.setValue(metric);
-                    repository.putPreference("selected_metric", repository.json.j(metric), false);
-                    model.unitsChanged.h();
+                    repository.putString2("selected_metric", repository.getJson().toJson(metric), false);
                 }
                 return;
             }
@@ -37,10 +36,9 @@ public final class MetricClickListener implements View.OnClickListener {
                 UnitsViewModel model = (UnitsViewModel) activity.getViewModel();
                 Metric metric = Metric.IMPERIAL_US;
                 if (model.metric.getValue() != metric) {
-                    PreferencesRepository repository = model.repository;
+                    PreferenceRepository repository = model.repository;
                     repository.selectedMetric.setValue(metric);
-                    repository.putPreference("selected_metric", repository.json.j(metric), false);
-                    model.unitsChanged.h();
+                    repository.putString2("selected_metric", repository.getJson().toJson(metric), false);
                 }
                 return;
             }

@@ -13,6 +13,11 @@ public final class LiveDataObserver implements Observer {
     public final Object owner;
     public final Object argument;
 
+    // Kind 16: hands each value to a Function1 (the settings screen's observers).
+    public LiveDataObserver(int n, Object o) {
+        this(n, o, null);
+    }
+
     public LiveDataObserver(int n, Object o, Object o2) {
         this.kind = n;
         this.owner = o;
@@ -22,6 +27,10 @@ public final class LiveDataObserver implements Observer {
     @Override
     public final void onChanged(Object object) {
         switch (this.kind) {
+            case 16: {
+                ((kotlin.jvm.functions.Function1) this.owner).invoke(object);
+                return;
+            }
             default: {
                 // forwards a value once, then clears the event
                 Observer observer = (Observer)this.owner;

@@ -5,7 +5,7 @@ import app.screens.binding
 import app.woo.base.WooBaseActivity
 import android.os.Bundle
 import androidx.lifecycle.asLiveData
-import base.LiveDataObserver
+import app.session.state.LiveDataObserver
 import app.binding.OptionsBinding
 import com.zalbevio.woo.R
 import kotlin.reflect.KClass

@@ -8,4 +8,11 @@ class UnitsViewModel(val preferenceRepository: PreferenceRepository, val userRep
 
     val unitSystem = preferenceRepository.selectedMetric
 
+    // The selected unit system and its store, as the unit rows' click listener reads them.
+    @JvmField
+    val metric = unitSystem
+
+    @JvmField
+    val repository = preferenceRepository
+
 }

@@ -1,0 +1,6 @@
+package app.dispatch
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+/** A pull-to-refresh listener of a list screen. */
+interface RefreshCallback : SwipeRefreshLayout.OnRefreshListener
