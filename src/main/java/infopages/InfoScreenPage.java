@@ -42,7 +42,7 @@ public final class InfoScreenPage implements InfoScreen {
 
     @Override
     public final int hashCode() {
-        int result = (Integer.hashCode(this.header) * 31 + this.description.hashCode()) * 31;
+        int result = (Integer.hashCode(this.header) * 31 + Integer.hashCode(this.description)) * 31;
         InfoScreenExtraInfo extraInfo = this.extraInfo;
         int extraHash;
         if (extraInfo == null) {

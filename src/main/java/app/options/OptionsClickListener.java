@@ -64,12 +64,12 @@ public final class OptionsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                builder.b(ContextCompat.getColor(activity, R.color.background_card));
+                builder.setToolbarColor(ContextCompat.getColor(activity, R.color.background_card));
                 builder.build().launchUrl(activity, Uri.parse("http://company.example/legal/terms-conditions/"));
                 return;
             case 4:
                 CustomTabsIntent.Builder builder2 = new CustomTabsIntent.Builder();
-                builder2.b(ContextCompat.getColor(activity, R.color.background_card));
+                builder2.setToolbarColor(ContextCompat.getColor(activity, R.color.background_card));
                 builder2.build().launchUrl(activity, Uri.parse("http://company.example/legal/privacy-policy/"));
                 return;
             case 5:
