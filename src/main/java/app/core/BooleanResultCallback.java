@@ -28,13 +28,13 @@ public final class BooleanResultCallback implements ActivityResultCallback
             case 0:
             {
                 final Boolean deleted = (Boolean) result;
-                Coroutines.launch(LifecycleScopes.getLifecycleScope((LifecycleOwner) activity), null, null, new TakenDeleteCoroutine(owner, deleted, null), 3);
+                Checks.launch(LifecycleScopes.getLifecycleScope((LifecycleOwner) activity), null, null, new TakenDeleteCoroutine(owner, deleted, null), 3);
             }
             return;
             default:
             {
                 final Boolean granted = (Boolean) result;
-                Coroutines.launch(LifecycleScopes.getLifecycleScope((LifecycleOwner) activity), null, null, new TakenSaveCoroutine(owner, granted, null), 3);
+                Checks.launch(LifecycleScopes.getLifecycleScope((LifecycleOwner) activity), null, null, new TakenSaveCoroutine(owner, granted, null), 3);
             }
         }
     }

@@ -9,9 +9,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import app.model2.ImageAspectRatio
 import com.canhub.cropper.CropException
-import cropper.CropOptions
-import cropper.CropOutcome
-import cropper.CropRequest
+import com.canhub.cropper.CropImageOptions as CropOptions
+import com.canhub.cropper.CropImageView.CropResult as CropOutcome
+import com.canhub.cropper.CropImageContractOptions as CropRequest
 import app.shared.FeedStateFlow
 import java.io.File
 import java.io.FileOutputStream
@@ -45,7 +45,7 @@ class CropManager(val application: Application) {
     var pendingName: String? = null
 
     init {
-        application.registerActivityLifecycleCallbacks(SelectUserFragment(this, 2))
+        application.registerActivityLifecycleCallbacks(ActivityLifecycleObserver(this, 2))
     }
 
     suspend fun launchCrop(uri: Uri, ratio: ImageAspectRatio, name: String): CropLaunchResult {
@@ -123,14 +123,14 @@ class CropManager(val application: Application) {
                     }
                 }
                 CroppedResult(
-                    file = File(path ?: throw IllegalStateException("Missing uri")),
-                    name = pendingName
+                    File(path ?: throw IllegalStateException("Missing uri")),
+                    pendingName
                 )
             }
-            error is CropException.Cancellation -> Unselected
+            error is CropException.Cancellation -> Unselected.INSTANCE
             else -> ErrorResult(
-                name = pendingName,
-                message = error.message ?: "Unexpected error"
+                pendingName,
+                error.message ?: "Unexpected error"
             )
         }
         cache.emit(event)

@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import app.shared.FeedStateFlow
+import app.core.Taken as ScanSource
 import java.io.File
 
 class PendingFileManager(
@@ -21,7 +22,7 @@ class PendingFileManager(
     var pending: Pair<String, File>? = null
 
     init {
-        application.registerActivityLifecycleCallbacks(SelectUserFragment(this, 1))
+        application.registerActivityLifecycleCallbacks(ActivityLifecycleObserver(this, 1))
     }
 
     suspend fun persistPending(taken: Boolean) {

@@ -2,5 +2,5 @@ package app.core;
 
 public interface PickerOwner
 {
-    PickerHolder getPickerHolder();
+    PickerHolder getAlbumImageManager();
 }

@@ -5,9 +5,9 @@ import android.app.Activity;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwner;
 
-import coroutinesupport.CoroutineSupport;
+import scopes.LifecycleScopes;
 
-import crop.CropResult;
+import com.canhub.cropper.CropImageView.CropResult;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultLauncherCallback implements ActivityResultCallback {
@@ -25,14 +25,14 @@ public final class ResultLauncherCallback implements ActivityResultCallback {
                 CropResult result = (CropResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(manager, "this$0");
-                Checks.launch(CoroutineSupport.lifecycleScope((LifecycleOwner) activity), null, null, new SubmitResultAction(manager, result, null), 3);
+                Checks.launch(LifecycleScopes.getLifecycleScope((LifecycleOwner) activity), null, null, new SubmitResultAction(manager, result, null), 3);
                 return;
             }
             default: {
                 CropResult result = (CropResult) obj;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(manager, "this$0");
-                Checks.launch(CoroutineSupport.lifecycleScope((LifecycleOwner) activity), null, null, new RetryResultAction(manager, result, null), 3);
+                Checks.launch(LifecycleScopes.getLifecycleScope((LifecycleOwner) activity), null, null, new RetryResultAction(manager, result, null), 3);
                 return;
             }
         }

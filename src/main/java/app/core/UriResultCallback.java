@@ -29,13 +29,13 @@ public final class UriResultCallback implements ActivityResultCallback
             case 0:
             {
                 final Uri uri = (Uri) result;
-                Coroutines.launch(LifecycleScopes.getLifecycleScope((LifecycleOwner) activity), null, null, new UriProbeCoroutine(owner, uri, null), 3);
+                Checks.launch(LifecycleScopes.getLifecycleScope((LifecycleOwner) activity), null, null, new UriProbeCoroutine(owner, uri, null), 3);
             }
             return;
             default:
             {
                 final Uri uri = (Uri) result;
-                Coroutines.launch(LifecycleScopes.getLifecycleScope((LifecycleOwner) activity), null, null, new UriLoadCoroutine(owner, uri, null), 3);
+                Checks.launch(LifecycleScopes.getLifecycleScope((LifecycleOwner) activity), null, null, new UriLoadCoroutine(owner, uri, null), 3);
             }
         }
     }

@@ -2,5 +2,5 @@ package app.core;
 
 public interface ViewerOwner
 {
-    PendingFileManager getViewerHolder();
+    PendingFileManager getCaptureImageManager();
 }

@@ -7,7 +7,7 @@ import com.zalbevio.woo.data.model.Metric
 import com.zalbevio.woo.data.model.PictureType
 import event.UniqueForwardEventFlow
 import app.core.CropManager
-import image.ImageOwner
+import app.core.CropOwner as ImageOwner
 import app.core.PendingFileManager
 import app.core.PickerHolder
 import app.core.PickerOwner

@@ -10,7 +10,7 @@ import app.shared.FeedStateFlow
 import app.model.SmallBoard
 import app.model.SmallSpot
 import app.core.CropManager
-import images.CropOwner
+import app.core.CropOwner
 import app.core.PendingFileManager
 import app.core.PickerHolder
 import app.core.PickerOwner
