@@ -2,5 +2,5 @@ package app.core;
 
 public interface PickerOwner
 {
-    PickerHolder getAlbumImageManager();
+    // Marks a view model whose screen picks album images: the picker registers its launcher on that screen.
 }

@@ -2,5 +2,5 @@ package app.core;
 
 public interface ViewerOwner
 {
-    PendingFileManager getCaptureImageManager();
+    // Marks a view model whose screen takes photos: the photo manager registers its launcher on that screen.
 }

@@ -35,8 +35,8 @@ class EditProfileViewModel(
     private val preferenceRepository: PreferenceRepository,
     private val imageUploader: PictureUploader,
     private val converter: GsonConverter,
-    override val captureImageManager: PendingFileManager,
-    override val albumImageManager: PickerHolder,
+    val captureImageManager: PendingFileManager,
+    val albumImageManager: PickerHolder,
     private val cropImageManager: CropManager
 ) : BaseViewModel(), ViewerOwner, PickerOwner, ImageOwner {
     private val injectedService: ResourceHandleHolder = GlobalContext.get().get()

@@ -40,8 +40,8 @@ import kotlin.time.toDuration
 import app.model2.DateHelpers
 
 class DetailSessionViewModel(
-    override val captureImageManager: PendingFileManager,
-    override val albumImageManager: PickerHolder,
+    val captureImageManager: PendingFileManager,
+    val albumImageManager: PickerHolder,
     val cropImageManager: CropManager,
     val draft: DraftViewModel,
     val submitter: DraftSubmitter,
