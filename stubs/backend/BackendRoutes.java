@@ -253,8 +253,9 @@ final class BackendRoutes {
             JsonObject data = body.has("receipt") && body.get("receipt").isJsonObject() ? body.getAsJsonObject("receipt") : new JsonObject();
             JsonObject receipt = data.has("receipt") && data.get("receipt").isJsonObject() ? data.getAsJsonObject("receipt") : null;
             if (receipt == null || BackendStore.text(receipt, "purchaseToken") == null) throw BackendStore.error(400, "No purchase in the receipt");
-            // Purchase state 0 is a completed purchase; a monthly product runs a month, any other a year.
-            if ((int) BackendStore.number(receipt, "purchaseState") != 0) throw BackendStore.error(402, "The purchase is not completed");
+            // The app sends purchase state 1 for a completed purchase (2 for a pending one); a monthly product runs a
+            // month, any other a year.
+            if ((int) BackendStore.number(receipt, "purchaseState") != 1) throw BackendStore.error(402, "The purchase is not completed");
             User user = me(call);
             user.subscriptions.add(body);
             String product = BackendStore.text(receipt, "productId");

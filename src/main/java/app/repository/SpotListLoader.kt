@@ -9,10 +9,10 @@ class SpotListLoader(private val api: MessageApi) {
     suspend fun loadFirstPage(): ApiResult {
         return try {
             val response = api.listMessages(
-                centralGroupId = 0,
-                unreadCount = 20,
-                groupIdLowerThan = 400000136,
-                pageNumber = 1,
+                offset = 0,
+                pageSize = 20,
+                appVersion = 400000136,
+                isAndroid = 1,
             )
             if (response.raw().isSuccessful) {
                 ApiResult(
@@ -34,8 +34,8 @@ class SpotListLoader(private val api: MessageApi) {
     suspend fun loadSpotSummaries(): ApiResult {
         return try {
             val response = api.getLatestMessages(
-                messageId = 400000136,
-                pageNumber = 1,
+                appVersion = 400000136,
+                isAndroid = 1,
             )
             if (response.raw().isSuccessful) {
                 ApiResult(
