@@ -7,7 +7,7 @@ import com.zalbevio.woo.data.model.Metric
 import com.zalbevio.woo.data.model.PictureType
 import event.UniqueForwardEventFlow
 import app.core.CropManager
-import image.ImageOwner
+import app.core.CropOwner as ImageOwner
 import app.core.PendingFileManager
 import app.core.PickerHolder
 import app.core.PickerOwner
@@ -35,8 +35,8 @@ class EditProfileViewModel(
     private val preferenceRepository: PreferenceRepository,
     private val imageUploader: PictureUploader,
     private val converter: GsonConverter,
-    override val captureImageManager: PendingFileManager,
-    override val albumImageManager: PickerHolder,
+    val captureImageManager: PendingFileManager,
+    val albumImageManager: PickerHolder,
     private val cropImageManager: CropManager
 ) : BaseViewModel(), ViewerOwner, PickerOwner, ImageOwner {
     private val injectedService: ResourceHandleHolder = GlobalContext.get().get()

@@ -10,7 +10,7 @@ import app.shared.FeedStateFlow
 import app.model.SmallBoard
 import app.model.SmallSpot
 import app.core.CropManager
-import images.CropOwner
+import app.core.CropOwner
 import app.core.PendingFileManager
 import app.core.PickerHolder
 import app.core.PickerOwner
@@ -40,8 +40,8 @@ import kotlin.time.toDuration
 import app.model2.DateHelpers
 
 class DetailSessionViewModel(
-    override val captureImageManager: PendingFileManager,
-    override val albumImageManager: PickerHolder,
+    val captureImageManager: PendingFileManager,
+    val albumImageManager: PickerHolder,
     val cropImageManager: CropManager,
     val draft: DraftViewModel,
     val submitter: DraftSubmitter,
