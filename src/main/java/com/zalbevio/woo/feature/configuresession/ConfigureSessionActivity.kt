@@ -148,13 +148,13 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         binding.run {
             toolbar.addMenuItem(infoButton)
             closeButton.setOnClickListener(
-                    ConfigureSessionClickListener(this@ConfigureSessionActivity, 0)
+                    ConfigureSessionClickListener(this@ConfigureSessionActivity, 1)
             )
             settingsLayout.setOnClickListener(
-                ConfigureSessionClickListener(this@ConfigureSessionActivity, 2)
+                ConfigureSessionClickListener(this@ConfigureSessionActivity, 0)
             )
             inviteButton.setOnClickListener(
-                    ConfigureSessionClickListener(this@ConfigureSessionActivity, 3)
+                    ConfigureSessionClickListener(this@ConfigureSessionActivity, 7)
             )
             startButton.setOnClickListener(
                     ConfigureSessionClickListener(this@ConfigureSessionActivity, 4)
@@ -166,7 +166,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
                     ConfigureSessionClickListener(this@ConfigureSessionActivity, 6)
             )
             privateSwitch.setOnClickListener(
-                    ConfigureSessionClickListener(this@ConfigureSessionActivity, 7)
+                    ConfigureSessionClickListener(this@ConfigureSessionActivity, 0)
             )
             helpIcon.setOnClickListener(
                     ConfigureSessionClickListener(this@ConfigureSessionActivity, 8)
@@ -178,7 +178,13 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
                 ConfigureSessionClickListener(this@ConfigureSessionActivity, 10)
             )
             backButton.setOnClickListener(
-                ConfigureSessionClickListener(this@ConfigureSessionActivity, 1)
+                ConfigureSessionClickListener(this@ConfigureSessionActivity, 10)
+            )
+            progressLayout.setOnClickListener(
+                ConfigureSessionClickListener(this@ConfigureSessionActivity, 2)
+            )
+            autoStartSwitch.setOnClickListener(
+                ConfigureSessionClickListener(this@ConfigureSessionActivity, 3)
             )
         }
 
