@@ -11,4 +11,9 @@ class ConnectivityChecker(val application: Context?) {
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+    companion object
 }
+
+/** The check under the name the start-session screen gives it. */
+fun ConnectivityChecker.Companion.hasActiveConnection(context: Context): Boolean = ConnectivityChecker(context).isConnected()

@@ -15,11 +15,13 @@ import app.core.common.ui.startsession.StartSessionViewModel
 import app.base.BaseActivity
 import app.core.common.ui.sheet.SessionSheet
 import app.core.common.ui.sheet.SessionSheetClickListener
+import app.core.common.ui.showDialog
 import app.model2.DialogConfig
 import app.model2.StringMessage
 import app.model2.DialogButton
 import app.core.common.databinding.StartSessionBinding
-import app.core.common.util.network.ConnectivityChecker
+import connectivity.ConnectivityChecker
+import connectivity.hasActiveConnection
 
 class StartSessionActivity : BaseActivity<StartSessionBinding, StartSessionViewModel>(),
     SessionSheet.SessionSheetListener {
@@ -29,8 +31,8 @@ class StartSessionActivity : BaseActivity<StartSessionBinding, StartSessionViewM
 
     private var sheet: SessionSheet? = null
 
-    override val layoutId = R.layout.activity_start_session
-    override val viewModelClass = StartSessionViewModel::class
+    override fun layoutId() = R.layout.activity_start_session
+    override fun viewModelClass() = StartSessionViewModel::class
 
     override fun initObservers(savedInstanceState: Bundle?) {
     }
