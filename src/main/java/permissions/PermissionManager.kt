@@ -21,7 +21,7 @@ import java.util.ArrayList
 private const val REQUEST_LOCATION_SETTINGS = 1010
 private const val REQUEST_BLUETOOTH = 1011
 
-internal class PermissionManager(
+class PermissionManager(
     private val activity: FragmentActivity,
     private val listener: PermissionCallback,
     private val fragment: Fragment? = null

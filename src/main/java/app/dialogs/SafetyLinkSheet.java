@@ -15,7 +15,7 @@ import app.bottomsheet.FilterBottomSheet;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SafetyLinkSheet {
+public class SafetyLinkSheet {
 
     public final GenerateBindingBase binding;
 

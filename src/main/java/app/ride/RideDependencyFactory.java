@@ -58,6 +58,9 @@ public final class RideDependencyFactory extends Lambda implements Function0
     public static final RideDependencyFactory FACTORY_27 = new RideDependencyFactory(27);
     public static final RideDependencyFactory FACTORY_28 = new RideDependencyFactory(28);
     public static final RideDependencyFactory FACTORY_29 = new RideDependencyFactory(29);
+    // The sheet actions that only close the ride screen's messages
+    public static final RideDependencyFactory OK_ACTION = FACTORY_0;
+    public static final RideDependencyFactory CANCEL_ACTION = FACTORY_1;
     public final int index;
 
 

@@ -3,8 +3,15 @@ package app.ride
 import com.zalbevio.woo.feature.ride.RideViewModel
 import ride.state.RideEvent
 import ride.state.RideStateIdle
+import kotlinx.coroutines.CoroutineScope
 
-class RideStatusCoroutine(private val model: RideViewModel, private val cancelled: Boolean) {
+class RideStatusCoroutine(private val model: RideViewModel, private val cancelled: Boolean) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the ride screen launches it in. */
+    constructor(model: RideViewModel, cancelled: Boolean, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(model, cancelled)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val ride = model.deviceStore.currentEvent()
         var complete = ride == RideEvent.START

@@ -55,11 +55,12 @@ class RideActivity :
     WooBaseActivity<ActivityRideBinding, RideViewModel>(),
     OnMapReadyCallback,
     RideScreen,
+    app.dialogs.FilterSheetListener,
     PermissionCallback {
 
     val stateHolder by lazy(RideActivityLambda(this, 6))
-    val resultHandler: ServiceRequester by lazy(RideActivityLambda(this, 7))
-    val serviceIntent: Intent by lazy(RideActivityLambda(this, 8))
+    val resultHandler: ServiceRequester by lazy { RideActivityLambda(this, 7).invoke() as ServiceRequester }
+    val serviceIntent: Intent by lazy { RideActivityLambda(this, 8).invoke() as Intent }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_ride
@@ -143,7 +144,7 @@ class RideActivity :
         getToolbarView()?.setLogoVisible(true)
 
         binding.slideButton.onSlideCompleteListener = RideSlideListener(this)
-        binding.actionButton.setOnClickListener(com.amplifyframework.devmenu.a_2(this, 26))
+        binding.safetyButton.setOnClickListener(RideClickListener(this, 26))
 
         updateGpsStatus()
 
@@ -161,7 +162,7 @@ class RideActivity :
         viewModel.location.asLiveData().observe(this, BaseObserver(25, RideObserverLambda(this, 9)))
         viewModel.speedText.asLiveData().observe(this, BaseObserver(25, RideObserverLambda(this, 10)))
         viewModel.distanceText.asLiveData().observe(this, BaseObserver(25, RideObserverLambda(this, 11)))
-        viewModel.isLoading.asLiveData().observe(this, BaseObserver(25, RideObserverLambda(this, 12)))
+        viewModel.elapsedTime.asLiveData().observe(this, BaseObserver(25, RideObserverLambda(this, 12)))
         viewModel.rideEvents.flow.asLiveData().observe(this, BaseObserver(25, RideObserverLambda(this, 13)))
         viewModel.eventFlow.asSharedFlow().asLiveData().observe(this, BaseObserver(25, RideObserverLambda(this, 14)))
     }
@@ -264,7 +265,7 @@ class RideActivity :
             listOf(Manifest.permission.ACCESS_FINE_LOCATION)
         }
 
-        val request = com.google.gson.internal.d_2(this).p(permission)
+        val request = permissions.PermissionRequest(this).p(permission)
         request.q = RidePermissionCallback(this)
         request.e(RidePermissionCallback(this))
     }

@@ -23,6 +23,11 @@ import sharing.FlowSharing
 import timber.log.Timber
 import tracking.RideDataSource
 import app.base.BaseViewModel
+import app.model.Ride
+import app.ride.RideDelayedCollector
+import app.ride.RideEvents
+import kotlinx.coroutines.flow.StateFlow
+import model.RideLocation
 
 class RideViewModel(
     private val rideRepository: RideRepositoryHolder,
@@ -99,5 +104,36 @@ class RideViewModel(
                 true
             }
         }
+    }
+
+    /** The ride in progress, as the ride starter stored it. */
+    @Suppress("UNCHECKED_CAST")
+    val beaconState: StateFlow<Ride?>
+        get() = savedSession as StateFlow<Ride?>
+
+    /** The id of the ride's safety link, once one was made. */
+    val rideState = MutableStateFlow<String?>(null)
+
+    /** Where the phone is, as the ride's location updates tell it. */
+    val location = MutableStateFlow<RideLocation?>(null)
+
+    /** How long the ride has been going, in seconds. */
+    val elapsedTime = MutableStateFlow<Long?>(null)
+
+    /** Where the ride screen goes next. */
+    val rideEvents = RideEvents()
+
+    /** Whether a safety link is being made. */
+    val eventFlow: MutableStateFlow<Boolean>
+        get() = isBeaconActive
+
+    init {
+        viewModelScope.launch { RideDelayedCollector(this@RideViewModel).run() }
+    }
+
+    /** Counts the ride's time from its start. */
+    fun updateElapsedTime() {
+        val start = beaconState.value?.start ?: return
+        elapsedTime.value = (System.currentTimeMillis() - start) / 1000
     }
 }

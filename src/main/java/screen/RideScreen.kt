@@ -1,0 +1,4 @@
+package screen
+
+/** A screen that shows the ride in progress. */
+interface RideScreen
