@@ -35,7 +35,7 @@ class RideViewModel(
     attachedDevice: ReportingStateFlows,
     private val beacon: BeaconCreator,
     deviceStore: d_2,
-    private val sessionTracker: SessionTracker,
+    val sessionTracker: SessionTracker,
     private val sensorDownloader: SensorDownloader,
 ) : BaseViewModel() {
 
