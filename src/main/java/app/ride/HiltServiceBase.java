@@ -75,7 +75,7 @@ public abstract class HiltServiceBase extends LifecycleService implements Genera
             RideStateManager appVersionTracker = new RideStateManager(factoryProvider.getFactory(), deviceInfoRepository, centralConnector, foregroundTransferScheduler);
 
             rideForegroundService4.locationFixStore = appVersionTracker;
-            theService.locationTracker = new LocationTracker(appComponent.bluetoothCompatProvider.get());
+            theService.locationClient = new LocationTracker((com.google.android.gms.location.FusedLocationProviderClient) appComponent.bluetoothCompatProvider.get());
         }
         super.onCreate();
     }

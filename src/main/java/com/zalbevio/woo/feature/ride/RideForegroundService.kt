@@ -12,6 +12,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.gson.internal.d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.bluetooth.WooDeviceManager
+import com.zalbevio.woo.bluetooth.serviceObserver
 import app.model2.TextResource
 import dagger.hilt.android.AndroidEntryPoint
 import app.beacon.BeaconExpiryChecker
@@ -60,7 +61,8 @@ class RideForegroundService : HiltServiceBase() {
 
     val clientHolder by lazy(ForegroundServiceProvider(this, 0))
     val statusHolder by lazy(ForegroundServiceProvider(this, 1))
-    val sessionStateHolder: StateFlow<Ride> by lazy(ForegroundServiceProvider(this, 2))
+    @Suppress("UNCHECKED_CAST")
+    val sessionStateHolder: StateFlow<Ride> by lazy { ForegroundServiceProvider(this, 2).invoke() as StateFlow<Ride> }
 
     fun getSessionState(): StateFlow<Ride> {
         return sessionStateHolder

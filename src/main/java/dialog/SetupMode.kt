@@ -1,0 +1,4 @@
+package dialog
+
+/** How the sensor connection the configure-session screen starts keeps trying. */
+typealias SetupMode = app.model2.LimitMode
