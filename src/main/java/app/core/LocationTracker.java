@@ -11,7 +11,7 @@ public final class LocationTracker {
     public final MutableStateFlow availability;
     public final LocationUpdates callback;
     public final FusedLocationProviderClient fusedClient;
-    public final MutableStateFlow lastLocation;
+    public final MutableStateFlow<android.location.Location> lastLocation;
 
     public LocationTracker(FusedLocationProviderClient fusedLocationProviderClient) {
         Intrinsics.checkNotNullParameter(fusedLocationProviderClient, "fusedLocationProviderClient");

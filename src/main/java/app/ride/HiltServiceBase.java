@@ -55,7 +55,7 @@ public abstract class HiltServiceBase extends LifecycleService implements Genera
 
             rideForegroundService.deviceConnector = AppComponent2.createRouteRepository(appComponent);
             rideForegroundService.wooDeviceManager = appComponent.wooDeviceManagerProvider.get();
-            com.google.gson.internal.d_2 workStore = new com.google.gson.internal.d_2(appComponent.preferenceRepositoryProvider.get(), appComponent.wooDeviceManagerProvider.get());
+            ride.SensorConnector workStore = new ride.SensorConnector((app.repository.PreferenceRepository) appComponent.preferenceRepositoryProvider.get(), (app.bluetooth.DeviceManager) appComponent.wooDeviceManagerProvider.get());
 
             rideForegroundService.sessionStore = workStore;
             rideForegroundService.gpsMonitor = new LiveJumpRepository(AppComponent2.createSyncService(appComponent));
@@ -63,7 +63,7 @@ public abstract class HiltServiceBase extends LifecycleService implements Genera
             com.zalbevio.woo.feature.ride.RideForegroundService rideForegroundService3 = theService;
             factoryProvider = (FactoryProvider) hiltEntryPoint;
             rideForegroundService3.analyticsTracker = new BeaconExpiryChecker(factoryProvider.getFactory(), new DeviceSignalRepository(AppModule.provideAppScope(factoryProvider.component.contextModule), factoryProvider.component.retrofitServiceProvider.get(), 1));
-            rideForegroundService3.prefsStore = new com.google.gson.internal.d_2(factoryProvider.getFactory());
+            rideForegroundService3.prefsStore = new ride.RideStore(factoryProvider.getFactory());
             com.zalbevio.woo.feature.ride.RideForegroundService rideForegroundService4 = theService;
             factoryProvider = (FactoryProvider) hiltEntryPoint;
             AppComponent2 appComponent2 = factoryProvider.component;

@@ -39,7 +39,7 @@ suspend fun RideForegroundService.permissionGate() {
         delay(500)
     }
     when (attachedDevice.dispatcher.value) {
-        DisconnectedState -> {
+        DisconnectedState.instance -> {
             connectedDeviceUseCase.setLimitMode(LimitMode.Infinite)
         }
         is DiscoveringState,

@@ -7,7 +7,7 @@ import beacon.BeaconFailure
 import beacon.BeaconStatus
 import app.beacon.BeaconCreator as BeaconStatusChecker
 import beacon.check
-import com.google.gson.internal.d_2
+import ride.SensorConnector as d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.data.repository.billing.BillingRepository
@@ -59,7 +59,7 @@ class ConfigureSessionViewModel(
     val billingRepository: BillingRepository,
     @JvmField
     val attachedDeviceState: AttachedDeviceStateHolder,
-    private val beaconState: d_2,
+    private val beaconState: SessionRequirements,
     @JvmField
     val attachedDevice: AttachedDevice,
     private val navigator: d_2,

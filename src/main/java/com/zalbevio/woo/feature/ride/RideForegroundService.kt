@@ -9,7 +9,8 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.LocationRequest
-import com.google.gson.internal.d_2
+import ride.RideStore as d_2
+import ride.SensorConnector
 import com.zalbevio.woo.R
 import com.zalbevio.woo.bluetooth.WooDeviceManager
 import com.zalbevio.woo.bluetooth.serviceObserver
@@ -49,7 +50,7 @@ class RideForegroundService : HiltServiceBase() {
     @Inject
     lateinit var wooDeviceManager: WooDeviceManager
     @Inject
-    lateinit var sessionStore: d_2
+    lateinit var sessionStore: SensorConnector
 
     @Inject
     lateinit var locationFixStore: LocationFixStore
@@ -59,8 +60,8 @@ class RideForegroundService : HiltServiceBase() {
     @Inject
     lateinit var notificationHelper: ReportingStateFlows
 
-    val clientHolder by lazy(ForegroundServiceProvider(this, 0))
-    val statusHolder by lazy(ForegroundServiceProvider(this, 1))
+    val clientHolder: Lazy<StateFlow<app.model.Beacon?>> = lazy { ForegroundServiceProvider(this, 0).invoke() as StateFlow<app.model.Beacon?> }
+    val statusHolder: Lazy<android.app.NotificationManager> = lazy { ForegroundServiceProvider(this, 1).invoke() as android.app.NotificationManager }
     @Suppress("UNCHECKED_CAST")
     val sessionStateHolder: StateFlow<Ride> by lazy { ForegroundServiceProvider(this, 2).invoke() as StateFlow<Ride> }
 
@@ -118,6 +119,25 @@ class RideForegroundService : HiltServiceBase() {
 
         return Service.START_STICKY
     }
+
+    // The service's parts under the names its coroutines and providers read them by
+    val attachedDevice: ReportingStateFlows
+        get() = notificationHelper
+    val getPreference: DeviceSignalRepository
+        get() = sessionRepository
+    val connectedDeviceUseCase: SensorConnector
+        get() = sessionStore
+    val syncLocationUseCase: LocationFixStore
+        get() = locationFixStore
+    val checkBeaconUseCase
+        get() = StoredRequest(sessionRepository.beaconRequest())
+    val checkRideUseCase
+        get() = StoredRequest(sessionRepository.rideRequest())
+
+    fun buildNotification(): Notification = buildNotification(this)
+
+    /** A request the app stored: the live beacon or the ride. */
+    class StoredRequest<T>(val flow: kotlinx.coroutines.flow.Flow<T>)
 
     companion object {
         fun buildNotification(service: RideForegroundService): Notification {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.beacon.BeaconCreator
 import beacon.BeaconStatus
 import app.bluetooth.ConnectedState
-import com.google.gson.internal.d_2
+import ride.RideStore as d_2
 import com.zalbevio.woo.data.model.GameType
 import flow.ReportingStateFlows
 import app.shared.FeedStateFlow
@@ -34,7 +34,7 @@ class RideViewModel(
     private val userRepository: UserRepository,
     attachedDevice: ReportingStateFlows,
     private val beacon: BeaconCreator,
-    deviceStore: d_2,
+    val deviceStore: d_2,
     val sessionTracker: SessionTracker,
     private val sensorDownloader: SensorDownloader,
 ) : BaseViewModel() {

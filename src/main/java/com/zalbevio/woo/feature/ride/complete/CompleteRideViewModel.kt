@@ -5,7 +5,7 @@ import app.bluetooth.ConnectedState
 import bluetooth.ConnectingState
 import app.bluetooth.DisconnectedState
 import app.bluetooth.DiscoveringState
-import com.google.gson.internal.d_2
+import ride.SensorConnector as d_2
 import com.zalbevio.woo.R
 import app.di.BuildTypeReleaseFlags
 import app.core.DeviceSignalRepository
