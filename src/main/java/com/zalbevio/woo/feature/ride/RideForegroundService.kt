@@ -133,6 +133,8 @@ class RideForegroundService : HiltServiceBase() {
         get() = StoredRequest(sessionRepository.beaconRequest())
     val checkRideUseCase
         get() = StoredRequest(sessionRepository.rideRequest())
+    val trackingPointRepository: ride.RideTrack
+        get() = ride.RideTrack(deviceConnector)
 
     fun buildNotification(): Notification = buildNotification(this)
 
