@@ -63,7 +63,7 @@ public abstract class HiltServiceBase extends LifecycleService implements Genera
             com.zalbevio.woo.feature.ride.RideForegroundService rideForegroundService3 = theService;
             factoryProvider = (FactoryProvider) hiltEntryPoint;
             rideForegroundService3.analyticsTracker = new BeaconExpiryChecker(factoryProvider.getFactory(), new DeviceSignalRepository(AppModule.provideAppScope(factoryProvider.component.contextModule), factoryProvider.component.retrofitServiceProvider.get(), 1));
-            rideForegroundService3.prefsStore = new ride.RideStore(factoryProvider.getFactory());
+            rideForegroundService3.prefsStore = new ride.CurrentRide(factoryProvider.getFactory());
             com.zalbevio.woo.feature.ride.RideForegroundService rideForegroundService4 = theService;
             factoryProvider = (FactoryProvider) hiltEntryPoint;
             AppComponent2 appComponent2 = factoryProvider.component;

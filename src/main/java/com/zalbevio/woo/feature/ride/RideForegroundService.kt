@@ -9,7 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.LocationRequest
-import ride.RideStore as d_2
+import ride.CurrentRide as d_2
 import ride.SensorConnector
 import com.zalbevio.woo.R
 import com.zalbevio.woo.bluetooth.WooDeviceManager

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.beacon.BeaconCreator
 import beacon.BeaconStatus
 import app.bluetooth.ConnectedState
-import ride.RideStore as d_2
+import ride.CurrentRide as d_2
 import com.zalbevio.woo.data.model.GameType
 import flow.ReportingStateFlows
 import app.shared.FeedStateFlow

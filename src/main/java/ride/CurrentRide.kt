@@ -7,7 +7,7 @@ import ride.state.RideEvent
 import ride.state.RideSessionUploader
 
 /** The ride in progress as the ride starter stored it, and its end. */
-class RideStore(private val signals: DeviceSignalRepository) {
+class CurrentRide(private val signals: DeviceSignalRepository) {
 
     /** The ride in progress, or null. */
     @JvmField
