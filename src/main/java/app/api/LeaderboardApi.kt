@@ -13,18 +13,18 @@ interface LeaderboardApi {
         @Query("offset") offset: Int,
         @Query("pageSize") pageSize: Int,
         @Query("game_type") gameType: String,
-        @Query("continent") continent: String,
+        @Query("continent") continent: String?,
         @Query("target") target: String,
-        @Query("quiverType") quiverType: String,
+        @Query("quiverType") quiverType: String?,
         @Query("feature") feature: String,
-        @Query("gender") gender: String,
-        @Query("spot") spot: String,
+        @Query("gender") gender: String?,
+        @Query("spot") spot: String?,
         @Query("start_date") startDate: Long?,
         @Query("end_date") endDate: Long?,
-        @Query("countryCode") countryCode: String,
-        @Query("hashtag") hashtag: String,
-        @Query("board_type") boardType: String,
-        @Query("nationality") nationality: String,
+        @Query("countryCode") countryCode: String?,
+        @Query("hashtag") hashtag: String?,
+        @Query("board_type") boardType: String?,
+        @Query("nationality") nationality: String?,
         @Query("start_age") ageStart: Int?,
         @Query("end_age") ageEnd: Int?,
         @Query("start_weight") weightStart: Int?,
@@ -36,8 +36,8 @@ interface LeaderboardApi {
         @Path("type") type: String,
         @Query("offset") offset: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("spot_id") spotId: String,
-        @Query("countryCode") countryCode: String
+        @Query("spot_id") spotId: String?,
+        @Query("countryCode") countryCode: String?
     ): Response<SpotListResponse>
 
     @GET("live/country")

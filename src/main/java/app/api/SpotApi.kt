@@ -26,7 +26,7 @@ interface SpotApi {
     suspend fun getNearbyLocations(@Query("lat") latitude: Double?,@Query("lng") longitude: Double?,@Query("radius") radius: Long?): Response<PagedResponse<SpotNearby>>
 
     @GET("spot")
-    suspend fun searchSpots(@Query("query") query: String,@Query("lat") latitude: Double?,@Query("lng") longitude: Double?,@Query("radius") radius: Long?): Response<PagedResponse<Spot>>
+    suspend fun searchSpots(@Query("query") query: String?,@Query("lat") latitude: Double?,@Query("lng") longitude: Double?,@Query("radius") radius: Long?): Response<PagedResponse<Spot>>
 
     @GET("https://explore.example/js/spots/kite_spots.json")
     suspend fun getSpots(): Response<List<Spot>>

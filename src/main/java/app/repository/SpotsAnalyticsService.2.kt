@@ -12,6 +12,9 @@ class SpotsAnalyticsService(
 ) {
     private var cache: Pair<Long, ApiResult?> = Pair(0L, null)
 
+    // pictures are always requested in pages of 15
+    suspend fun fetchSpotPictures(uuid: String, page: Int) = this.api.getSpotPictures(uuid, page, 15)
+
     suspend fun requestSpots(latitude: Double?, longitude: Double?): ApiResult {
         return try {
             val response = api.getNearbyLocations(latitude, longitude, 200_000)

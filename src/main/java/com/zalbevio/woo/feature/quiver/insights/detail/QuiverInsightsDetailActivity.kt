@@ -4,7 +4,8 @@ import achievement.ui.MultiTypeAdapter
 import android.os.Bundle
 import android.os.Parcelable
 import base.DefaultBindActivity
-import binding.ChartListBinding
+import app.binding.ChartListBinding2 as ChartListBinding
+import com.zalbevio.woo.feature.gallery.binding
 import app.quiver.chart.ChartMetric
 import app.quiver.chart.RowComparator
 import com.zalbevio.woo.R
@@ -14,10 +15,10 @@ import kotlin.reflect.KClass
 class QuiverInsightsDetailActivity : DefaultBindActivity<QuiverInsightsDetailViewModel>(24) {
     private val adapter = MultiTypeAdapter(5)
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.activity_quiver_insights_detail
 
-    override val viewModelClass: KClass<QuiverInsightsDetailViewModel>
+    override val viewModelType: KClass<QuiverInsightsDetailViewModel>
         get() = QuiverInsightsDetailViewModel::class
 
     override fun initViews(savedInstanceState: Bundle?) {
