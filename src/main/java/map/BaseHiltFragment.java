@@ -60,6 +60,24 @@ public abstract class BaseHiltFragment<DB extends androidx.databinding.ViewDataB
         }
     }
 
+    // The map's hooks, run in this order when its view is set up.
+    @Override
+    public void onViewSetup(Bundle savedInstanceState) {
+        updateToolbar();
+        observeViewModel();
+    }
+
+    public void updateToolbar() {
+    }
+
+    public void observeViewModel() {
+    }
+
+    /** The toolbar of the screen that shows the map. */
+    public final com.zalbevio.woo.feature.component.ToolbarView getToolbar() {
+        return getActivity() == null ? null : getActivity().findViewById(com.zalbevio.woo.R.id.toolbar);
+    }
+
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);

@@ -20,11 +20,15 @@ import com.zalbevio.woo.feature.map.MapViewModel
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import app.binding.IconLabelBinding
 import app.binding.MapBaseBinding
-import dialogs.Callback
+import app.dialogs.Callback
 import app.dialogs.SpotDialog
 import app.dialogs.SpotDialogHost
 import app.dialogs.TaggedDelegate
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import app.model2.SpotNearby
+import com.google.android.gms.maps.model.Polygon
+import permissions.PermissionRequest
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.model2.Spot
@@ -59,6 +63,9 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
     var pendingSpot: Marker? = null
     var reloadJob: Job? = null
 
+    /** The area drawn around the target location. */
+    var locationSource: Polygon? = null
+
     var spotDialog: SpotDialog? = null
 
     val markers = ArrayList<Any?>()
@@ -68,8 +75,8 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
     val headerBinding: IconLabelBinding by lazy { setupToolbarBinding() }
     val repository: IconGenerator by lazy { IconGenerator(requireContext()) }
 
-    override val layoutId = R.layout.fragment_map
-    override val viewModelClass = MapViewModel::class
+    override fun getLayoutId() = R.layout.fragment_map
+    override fun getViewModelClass() = MapViewModel::class
     override fun updateToolbar() {
         toolbar?.setTitle(R.string.map_title)
         toolbar?.putAction(OrderSlot.FIRST, SheetItem(R.drawable.ic_search, R.string.general_search) { showDialog(SearchFragment(), viewModel.viewType.value) })
@@ -173,6 +180,19 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
     }
 
 
+    /** Zooms in on a cluster of spots. */
+    override fun onClusterClick(cluster: com.google.maps.android.clustering.Cluster<Spot>): Boolean {
+        val map = googleMapWrapper ?: return false
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(cluster.position, map.cameraPosition.zoom + 2.0f))
+        return true
+    }
+
+    /** Shows the panel of a spot's marker. */
+    override fun onClusterItemClick(item: Spot): Boolean = showSpotDetails(item)
+
+    /** Shows the nearby spot's panel, as the spot it stands for. */
+    fun selectSpot(spot: SpotNearby) = selectSpot(spot.toSpot)
+
     fun collapsePanel() {
         if (binding.y.panelState == SlidingUpPanelLayout.PanelState.EXPANDED) {
             binding.y.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
@@ -245,7 +265,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
     }
 
     override fun onDenied(type: PermissionType) {
-        com.google.gson.internal.d_2(this)
+        PermissionRequest(this)
             .q(Manifest.permission.ACCESS_FINE_LOCATION)
             .e(PermissionResultCallback(this))
     }
@@ -254,7 +274,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         if (viewModel.viewType.value == MapMode.STATIC) {
             return mapManager?.onMarkerClick(marker) == true
         } else {
-            return viewModel.nearbyResults.value?.firstOrNull { marker.tag == it.userId }?.let { user ->
+            return viewModel.nearbyResults.value?.firstOrNull { marker.tag == it.getUserId() }?.let { user ->
                 pendingSpot = marker
 
                 val title = try {
@@ -333,7 +353,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         mapManager?.renderer = renderer
         mapManager?.setOnClusterClickListener(this)
         mapManager?.setOnClusterItemClickListener(this)
-        com.google.gson.internal.d_2(this)
+        PermissionRequest(this)
             .q(Manifest.permission.ACCESS_FINE_LOCATION)
             .e(PermissionResultCallback(this))
     }

@@ -21,11 +21,14 @@ import java.util.ArrayList
 private const val REQUEST_LOCATION_SETTINGS = 1010
 private const val REQUEST_BLUETOOTH = 1011
 
-internal class PermissionManager(
+class PermissionManager(
     private val activity: FragmentActivity,
     private val listener: PermissionCallback,
     private val fragment: Fragment? = null
 ) {
+
+    /** The manager of a fragment's permissions, asking through its activity. */
+    constructor(fragment: Fragment, listener: PermissionCallback) : this(fragment.requireActivity(), listener, fragment)
 
     private var shouldRequestLocation: Boolean = true
     private val states = mutableMapOf<PermissionType, Boolean?>(

@@ -20,4 +20,9 @@ public abstract class IconLabelBinding extends ViewDataBinding {
         this.icon = icon;
         this.label = label;
     }
+
+    /** Inflates the nearby-user marker layout (marker_nearby_user) that this binding binds. */
+    public static IconLabelBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.marker_nearby_user, null, false);
+    }
 }

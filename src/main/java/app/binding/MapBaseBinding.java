@@ -28,6 +28,9 @@ public abstract class MapBaseBinding extends ViewDataBinding {
 
   public MapViewModel viewModel;
 
+  /** The spot whose panel is shown. */
+  public app.model2.Spot spot;
+
   public MapBaseBinding(Object _bindingComponent, View _root, TextView hintText, PulseOverlayLayout pulseOverlay,
       ImageView locateButton, ImageView zoomInButton, FrameLayout panelContainer,
       SlidingUpPanelLayout slidingPanel, ImageView compassButton) {

@@ -9,6 +9,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.GameType
 import kotlinx.parcelize.parcelableCreator
+import com.google.maps.android.clustering.ClusterItem
 
 data class Spot(
     @NameAlias("_id") val _id: Id,
@@ -27,7 +28,7 @@ data class Spot(
     @NameAlias("area") val area: String? = null,
     @NameAlias("game_types") val gameTypes: List<GameType>? = null,
     @NameAlias("windrose") val windrose: Map<String, Int>? = null
-): Parcelable, Browsable, LeaderboardSort, Describable, Selectable {
+): Parcelable, Browsable, LeaderboardSort, Describable, Selectable, ClusterItem {
 
     override val displayName get() = name
 
@@ -41,6 +42,15 @@ data class Spot(
             !country.isNullOrEmpty() -> country
             else -> null
         }
+
+    /** The spot as a marker of the map's clusters. */
+    override fun getPosition(): LatLng = toLatLng()
+
+    override fun getTitle(): String = name
+
+    override fun getSnippet(): String? = location
+
+    override fun getZIndex(): Float? = null
 
     override fun toLatLng(): LatLng {
         return LatLng(latitude ?: 0.0, longitude ?: 0.0)

@@ -142,6 +142,10 @@ class SpotAnalytics {
             }
         }
 
+    /** The entries of a count map as items, the largest count first. */
+    private fun <T> mkSorted(counts: Map<String, Int>, item: (Map.Entry<String, Int>) -> T): List<T> =
+        counts.entries.sortedByDescending { it.value }.map(item)
+
     override fun toString(): String {
         return "SpotAnalytics(" +
                 "monthlySessions=$monthlySessions, " +

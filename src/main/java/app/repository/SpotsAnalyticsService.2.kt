@@ -8,7 +8,7 @@ import java.util.Calendar
 import timber.log.Timber
 
 class SpotsAnalyticsService(
-    private val api: SpotApi,
+    val api: SpotApi,
 ) {
     private var cache: Pair<Long, ApiResult?> = Pair(0L, null)
 

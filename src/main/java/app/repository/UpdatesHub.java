@@ -35,4 +35,14 @@ public final class UpdatesHub {
             this.job = null;
         }
     }
+
+    /** Starts the periodic updates for the listener (the map's live view). */
+    public final void start(UpdateListener updateListener, boolean notifyImmediately) {
+        addListener(updateListener, notifyImmediately);
+    }
+
+    /** Stops the periodic updates for the listener. */
+    public final void stop(UpdateListener updateListener) {
+        removeListener(updateListener);
+    }
 }

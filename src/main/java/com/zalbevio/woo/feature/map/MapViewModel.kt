@@ -12,6 +12,7 @@ import app.model2.MapRoute
 import app.model2.Spot
 import app.model2.SpotMessage
 import app.model2.SpotNearby
+import app.model2.UserLive
 import app.model2.TextResource
 import app.repository.LeaderboardRepository
 import app.repository.SpotsAnalyticsService
@@ -35,8 +36,8 @@ class MapViewModel(
 	var lastQuery: MapRoute? = null
 	var lastLocation: LatLng? = null
 	var pendingJob: Task? = null
-	var spots: List<SpotNearby> = emptyList()
-	var visibleSpots: List<SpotNearby> = emptyList()
+	var spots: List<Spot> = emptyList()
+	var visibleSpots: List<Spot> = emptyList()
 	val selectedSpot = MutableLiveData<SpotNearby?>(null)
 	val detailState = MutableLiveData<Spot?>(null)
 	val filterState = MutableLiveData<SpotNearby?>(null)
@@ -46,7 +47,7 @@ class MapViewModel(
 	val emptyState = MutableLiveData<TextResource?>(null)
 	val loading3 = MutableLiveData<Boolean>()
 	val reloadingNearby = MutableLiveData<Boolean>()
-	val nearbyResults = MutableLiveData<List<Spot>?>()
+	val nearbyResults = MutableLiveData<List<UserLive>?>()
 
 	override fun notifyChanged() {
 		lastLocation?.let { latLng ->
@@ -92,7 +93,7 @@ class MapViewModel(
 			reloadingNearby.setValue(false)
 		}
 		if (nearby.isSuccess()) {
-			nearbyResults.setValue((nearby.data as PagedResponse<Spot>?)?.items)
+			nearbyResults.setValue((nearby.data as PagedResponse<UserLive>?)?.items)
 		} else if (nearby.message != "Reloading...") {
 			postMessage(nearby.toMessage(R.string.nearby_error_retrieving_nearby))
 		}
@@ -158,7 +159,7 @@ class MapViewModel(
 	suspend fun loadSpots(location: LatLng) {
 		val nearby = userRepository.updateLocation(location.latitude, location.longitude)
 		if (nearby.isSuccess()) {
-			nearbyResults.setValue((nearby.data as PagedResponse<Spot>?)?.items)
+			nearbyResults.setValue((nearby.data as PagedResponse<UserLive>?)?.items)
 		}
 	}
 
