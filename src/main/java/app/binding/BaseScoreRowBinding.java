@@ -26,4 +26,9 @@ public abstract class BaseScoreRowBinding extends ViewDataBinding {
         this.scoreText = scoreText;
         this.labelText = labelText;
     }
+
+    /** Inflates the throne row layout (view_user_throne) that this binding binds. */
+    public static BaseScoreRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.view_user_throne, root, attachToRoot);
+    }
 }

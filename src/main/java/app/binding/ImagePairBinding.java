@@ -31,4 +31,9 @@ public abstract class ImagePairBinding extends ViewDataBinding {
         this.bottomImage = bottomImage;
     }
 
+
+    /** Inflates the gallery preview layout (view_gallery_preview) that this binding binds. */
+    public static ImagePairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.view_gallery_preview, root, attachToRoot);
+    }
 }

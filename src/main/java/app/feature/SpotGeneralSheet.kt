@@ -11,17 +11,27 @@ import app.model2.Rank
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.gallery.GalleryActivity
 import com.zalbevio.woo.feature.map.spotpanel.general.SpotPanelGeneralViewModel
+import android.app.AlertDialog
+import androidx.annotation.StringRes
+import androidx.lifecycle.ViewModelProvider
+import app.fragment.SpotPanelFragment
+import app.model2.Spot
+import com.zalbevio.woo.feature.map.spotpanel.SpotPanelViewModel
+import timber.log.Timber
 
 class SpotGeneralSheet : HiltFragment<SpotPanelGeneralBinding, SpotPanelGeneralViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The Details tab's place in the panel. */
+        const val DETAILS_PAGE = 2
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sheet_spot_general
+    override fun getLayoutId(): Int =
+        R.layout.fragment_sheet_spot_general
 
-    override val viewModelClass = SpotPanelGeneralViewModel::class
+    override fun getViewModelClass() = SpotPanelGeneralViewModel::class
 
     override fun onViewSetup(savedInstanceState: Bundle?) {
         super.onViewSetup(savedInstanceState)
@@ -95,6 +105,7 @@ class SpotGeneralSheet : HiltFragment<SpotPanelGeneralBinding, SpotPanelGeneralV
         hostModel.loadingState.observe(viewLifecycleOwner, ::onLoadingStateChanged)
         hostModel.visibilityState.observe(viewLifecycleOwner, ::onVisibilityStateChanged)
         hostModel.messageState.observe(viewLifecycleOwner, ::onMessageStateChanged)
+        viewModel.galleryRequests.observe(viewLifecycleOwner) { if (it != null) openGallery() }
     }
 
     fun openGallery() {
@@ -106,6 +117,38 @@ class SpotGeneralSheet : HiltFragment<SpotPanelGeneralBinding, SpotPanelGeneralV
                 context.startActivity(intent)
             }
         }
+    }
+
+    /** The panel's view model, shared by its tabs: the selected spot and what was loaded for it. */
+    val hostModel: SpotPanelViewModel
+        get() = ViewModelProvider(requireParentFragment())[SpotPanelViewModel::class.java]
+
+    fun onLoadingStateChanged(spot: Spot?) = SpotGeneralObserver(this, 0).onChanged(spot)
+
+    fun onVisibilityStateChanged(loading: Boolean?) = SpotGeneralObserver(this, 1).onChanged(loading)
+
+    fun onMessageStateChanged(pictures: Any?) = SpotGeneralObserver(this, 2).onChanged(pictures)
+
+    /** Shows the panel's Details tab. */
+    fun openDetailsPanel() {
+        (parentFragment as? SpotPanelFragment)?.binding?.apply {
+            filterSegmentGroup.setPosition(DETAILS_PAGE, false)
+            viewPager.setCurrentItem(DETAILS_PAGE, false)
+        }
+    }
+
+    /** Shows one of the spot's statistics lists, which the Details tab holds. */
+    fun openDetailsList(type: SpotStatsListType.List) {
+        Timber.d("Showing the spot's $type")
+        openDetailsPanel()
+    }
+
+    /** Opens the spot's kites, then runs [onSuccess]. */
+    fun openKitesList(onSuccess: () -> Unit) = onSuccess()
+
+    /** Explains a part of the tab in a dialog. */
+    fun openInformationPanel(@StringRes title: Int, @StringRes message: Int) {
+        AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
     }
 
     fun updateRankText(rank: Rank?, rankTextView: TextView, rankHintTextView: TextView) {

@@ -25,7 +25,7 @@ public class UserThroneView(context: Context, attrs: AttributeSet?) : FrameLayou
         binding.labelIcon.setImageResource(type.icon)
         binding.labelText.text =
             if (item == null) context.getString(R.string.sheet_spot_general_throne_empty) else item.fullName
-        binding.titleText.text = type.label
+        binding.titleText.setText(type.label)
         binding.score.text = when (type) {
             ThroneTitle.KING, ThroneTitle.QUEEN -> distanceUnitOf(this)?.formatShortDistance(item?.score)
             ThroneTitle.CONQUEROR -> distanceUnitOf(this)?.formatLongDistance(item?.score, true)
