@@ -1,17 +1,11 @@
 package initializers
 
-import androidx.fragment.app.Fragment
-import app.feature.SpotGeneralSheet
-import app.spot.SpotPanelAnalyticsFragment
-import com.zalbevio.woo.feature.map.spotpanel.details.SpotPanelDetailsFragment
-import leaderboardui.SpotPanelLeaderboardFragment
+import app.configuresession.callbacks.SheetOptionsProvider
 
-/** The makers of values that are made lazily, once. */
+/** The makers of values that are made lazily, once, under the names their callers use. */
 object LazyInitializers {
 
-    /** The spot panel's tabs, in the order of its segments: General, Analytics, Details, Leaderboard. */
+    /** The spot panel's tabs, in the order of its segments: General, Analytics, Leaderboard. */
     @JvmField
-    val PAGER_FRAGMENTS: () -> List<Fragment> = {
-        listOf(SpotGeneralSheet(), SpotPanelAnalyticsFragment(), SpotPanelDetailsFragment(), SpotPanelLeaderboardFragment())
-    }
+    val PAGER_FRAGMENTS: SheetOptionsProvider = SheetOptionsProvider.OPTION_15
 }

@@ -24,8 +24,8 @@ class SpotGeneralSheet : HiltFragment<SpotPanelGeneralBinding, SpotPanelGeneralV
     companion object {
         const val DEFAULT_INDEX = 0
 
-        /** The Details tab's place in the panel. */
-        const val DETAILS_PAGE = 2
+        /** The place in the panel of the Analytics tab, which holds the spot's detailed statistics. */
+        const val DETAILS_PAGE = 1
     }
 
     override fun getLayoutId(): Int =
@@ -129,7 +129,7 @@ class SpotGeneralSheet : HiltFragment<SpotPanelGeneralBinding, SpotPanelGeneralV
 
     fun onMessageStateChanged(pictures: Any?) = SpotGeneralObserver(this, 2).onChanged(pictures)
 
-    /** Shows the panel's Details tab. */
+    /** Shows the spot's detailed statistics: the panel's Analytics tab. */
     fun openDetailsPanel() {
         (parentFragment as? SpotPanelFragment)?.binding?.apply {
             filterSegmentGroup.setPosition(DETAILS_PAGE, false)
@@ -137,7 +137,7 @@ class SpotGeneralSheet : HiltFragment<SpotPanelGeneralBinding, SpotPanelGeneralV
         }
     }
 
-    /** Shows one of the spot's statistics lists, which the Details tab holds. */
+    /** Shows one of the spot's statistics lists, which the Analytics tab holds. */
     fun openDetailsList(type: SpotStatsListType.List) {
         Timber.d("Showing the spot's $type")
         openDetailsPanel()

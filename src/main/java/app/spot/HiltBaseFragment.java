@@ -27,6 +27,23 @@ public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends Vi
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentHolder;
     public final Object lock = new Object();
 
+    // The analytics tab's observation hook, run once its view is set up.
+    @Override
+    public void onAfterViewSetup() {
+        observeViewModel();
+    }
+
+    public void observeViewModel() {
+    }
+
+    /** The panel's view model, shared by its tabs. */
+    public final kotlin.Lazy<com.zalbevio.woo.feature.map.spotpanel.SpotPanelViewModel> getViewModelActivity() {
+        app.fragment.SharedViewModelLazy<com.zalbevio.woo.feature.map.spotpanel.SpotPanelViewModel> shared =
+                new app.fragment.SharedViewModelLazy<>(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.zalbevio.woo.feature.map.spotpanel.SpotPanelViewModel.class));
+        shared.attach(requireParentFragment());
+        return shared;
+    }
+
     public final void injectComponent() {
         if (this.component == null) {
             this.component = FragmentComponentManager.createContextWrapper(super.getContext(), this);

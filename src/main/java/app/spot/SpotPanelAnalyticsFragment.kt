@@ -36,11 +36,11 @@ class SpotPanelAnalyticsFragment : HiltBaseFragment<SessionChartsBinding, SpotPa
     val kiteSizeValues: List<Number> by lazy {
         SheetOptionsProvider.kiteSizeOptions
     }
-    override val layoutId: Int
-        get() = R.layout.fragment_sheet_spot_analytics
+    override fun getLayoutId(): Int =
+        R.layout.fragment_sheet_spot_analytics
 
-    override val viewModelClass: KClass<SpotPanelAnalyticsViewModel>
-        get() = SpotPanelAnalyticsViewModel::class
+    override fun getViewModelClass(): KClass<SpotPanelAnalyticsViewModel> =
+        SpotPanelAnalyticsViewModel::class
 
     override fun onViewSetup(savedInstanceState: Bundle?) {
         super.onViewSetup(savedInstanceState)

@@ -72,6 +72,12 @@ public final class SheetOptionsProvider extends Lambda implements Function0 {
     public static final SheetOptionsProvider OPTION_27 = new SheetOptionsProvider(27);
     public static final SheetOptionsProvider OPTION_28 = new SheetOptionsProvider(28);
     public static final SheetOptionsProvider OPTION_29 = new SheetOptionsProvider(29);
+
+    /** The months' short names, capitalised (the spot analytics' month axis). */
+    public static final java.util.List<String> monthNames = (java.util.List<String>) OPTION_16.invoke();
+
+    /** The kite size groups' labels (the spot analytics' kite sizes chart). */
+    public static final java.util.List<Integer> kiteSizeOptions = (java.util.List<Integer>) OPTION_17.invoke();
     // Buttons of the configure screen's messages that only close them.
     public static final SheetOptionsProvider noNetworkOk = OPTION_0;
     public static final SheetOptionsProvider noSessionOk = OPTION_1;
