@@ -56,8 +56,11 @@ import com.google.maps.android.ui.IconGenerator
 
 class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), PermissionCallback, OnMapReadyCallback, SpotDialogHost, Callback, ClusterManager.OnClusterClickListener<Spot>, GoogleMap.OnMarkerClickListener, ClusterManager.OnClusterItemClickListener<Spot> {
     var dialogDelegate: TaggedDelegate? = null
+    @JvmField
     var mapManager: ClusterManager<Spot>? = null
+    @JvmField
     var googleMapWrapper: GoogleMap? = null
+    @JvmField
     var markerController: MarkerClusterRenderer? = null
     var mapOverlay: GroundOverlay? = null
     var pendingSpot: Marker? = null

@@ -15,6 +15,9 @@ class MarkerBitmapFactory(
     private val context: Context
 ) : () -> Any {
 
+    /** The factory as the map's marker renderer makes it: the context first. */
+    constructor(context: Context, kind: Int) : this(kind, context)
+
     override operator fun invoke(): Any {
         return when (kind) {
             2 -> createMarkerBitmap()

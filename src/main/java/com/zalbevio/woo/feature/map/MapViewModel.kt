@@ -39,6 +39,7 @@ class MapViewModel(
 	var spots: List<Spot> = emptyList()
 	var visibleSpots: List<Spot> = emptyList()
 	val selectedSpot = MutableLiveData<SpotNearby?>(null)
+	@JvmField
 	val detailState = MutableLiveData<Spot?>(null)
 	val filterState = MutableLiveData<SpotNearby?>(null)
 	val exploreResults = MutableLiveData<List<Spot>?>(null)
