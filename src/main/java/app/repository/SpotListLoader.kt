@@ -53,4 +53,7 @@ class SpotListLoader(private val api: MessageApi) {
             ApiResult(code = -1, message = e.message)
         }
     }
+
+    /** The loader's companion, which its DI provider names. */
+    companion object
 }
