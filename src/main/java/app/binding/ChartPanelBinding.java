@@ -29,4 +29,9 @@ public abstract class ChartPanelBinding extends ViewDataBinding {
         this.image = image;
     }
 
+
+    /** Inflates the layout (chart_data_horizontal) that this binding binds. */
+    public static ChartPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.chart_data_horizontal, root, attachToRoot);
+    }
 }

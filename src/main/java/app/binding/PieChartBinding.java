@@ -17,4 +17,9 @@ public abstract class PieChartBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.pieChart = pieChart;
     }
+
+    /** Inflates the layout (chart_pie) that this binding binds. */
+    public static PieChartBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.chart_pie, root, attachToRoot);
+    }
 }
