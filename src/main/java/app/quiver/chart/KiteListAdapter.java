@@ -320,6 +320,20 @@ public final class KiteListAdapter extends ItemAdapter {
         notifyDataSetChanged();
     }
 
+    /** The chart's largest row total, which the default bars are scaled to (the chart's adapter keeps it in listener). */
+    public final Float getMaxValue() {
+        return (Float) this.listener;
+    }
+
+    public final void setMaxValue(Float maxValue) {
+        this.listener = maxValue;
+    }
+
+    /** Shows the chart's rows as they now stand. */
+    public final void buildItems() {
+        notifyDataSetChanged();
+    }
+
     public KiteListAdapter() {
         this.mode = 0;
         this.items = new ArrayList();
