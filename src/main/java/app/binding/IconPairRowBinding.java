@@ -19,4 +19,9 @@ public abstract class IconPairRowBinding extends androidx.databinding.ViewDataBi
         this.topText = textView;
         this.bottomText = textView2;
     }
+
+    /** Inflates the chart header layout (view_chart_header) that this binding binds. */
+    public static IconPairRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.view_chart_header, root, attachToRoot);
+    }
 }

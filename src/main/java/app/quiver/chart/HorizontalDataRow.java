@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HorizontalDataRow {
     public final ChartLabel label;
-    public final List values;
+    public final List<BarValue> values;
 
     public HorizontalDataRow(ChartLabel label, List list) {
         this.label = label;
