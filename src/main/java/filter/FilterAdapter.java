@@ -46,6 +46,15 @@ public final class FilterAdapter extends BaseAdapter {
 
   public Float bottomPadding;
 
+  /** Whether the filters show as locked (their lock icons), under the name the filters view sets. */
+  public boolean getLocked() {
+    return isExpanded;
+  }
+
+  public void setLocked(boolean locked) {
+    isExpanded = locked;
+  }
+
   @Override
   public int getItemCount() {
     return filters.size();
