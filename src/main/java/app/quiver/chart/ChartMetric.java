@@ -43,7 +43,7 @@ public enum ChartMetric {
       return entries;
    }
 
-   public final List<HorizontalDataRow> createChartDataRows(List<QuiverInsightsRow> rows, QuiverGroupingType grouping, DistanceUnit units) {
+   public final List<HorizontalDataRow> createChartDataRows(List rows, QuiverGroupingType grouping, DistanceUnit units) {
       Intrinsics.checkNotNullParameter(rows, "rows");
       Intrinsics.checkNotNullParameter(grouping, "grouping");
       Iterable sorted = CollectionsKt.sortedWith(rows, new RowComparator(this, 0));

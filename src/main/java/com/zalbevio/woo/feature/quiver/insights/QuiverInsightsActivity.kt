@@ -14,7 +14,7 @@ import com.zalbevio.woo.data.model.enums.QuiverModelType
 import com.zalbevio.woo.data.model.enums.QuiverStatus
 import com.zalbevio.woo.feature.component.charts.horizontaldata.HorizontalDataChart
 import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
-import databinding.ActivityQuiverInsightsBinding
+import app.binding.QuiverInsightsBinding as ActivityQuiverInsightsBinding
 import app.dialogs.QuiverFilterListener
 import app.dialogs.QuiverInsightsFilterDialog
 import filter.FilterClickCallback
@@ -47,9 +47,9 @@ class QuiverInsightsActivity :
     private var modelTypeSheet: QuiverInsightsFilterDialog? = null
     private var boardTypePicker: SelectEnumDialog? = null
 
-    override val layoutId: Int = R.layout.activity_quiver_insights
+    override val layoutResId: Int = R.layout.activity_quiver_insights
 
-    override val viewModelClass = QuiverInsightsViewModel::class
+    override val viewModelType = QuiverInsightsViewModel::class
 
     override fun setupViews(savedInstanceState: Bundle?) {
         toolbar?.setTitle(R.string.quiver_insights_title)
@@ -186,12 +186,21 @@ class QuiverInsightsActivity :
         }
     }
 
-    override fun onBannerClick(banner: Banner) {
+    override fun onBannerSelected(banner: Banner) {
         when (banner) {
             is WooWorldsBanner -> {}
             is ProBanner -> startActivity(Intent(this, ProUnlockActivity::class.java))
             else -> {}
         }
+    }
+
+    /** Explains the insights: what the charts show, per kite or per size. */
+    fun showInsightsInfoDialog() {
+        android.app.AlertDialog.Builder(this)
+            .setTitle(R.string.quiver_insights_title)
+            .setMessage(R.string.quiver_insights_description)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     override fun onFilterSelected(filter: FilterItem) {
