@@ -27,6 +27,9 @@ class PermissionManager(
     private val fragment: Fragment? = null
 ) {
 
+    /** The manager of a fragment's permissions, asking through its activity. */
+    constructor(fragment: Fragment, listener: PermissionCallback) : this(fragment.requireActivity(), listener, fragment)
+
     private var shouldRequestLocation: Boolean = true
     private val states = mutableMapOf<PermissionType, Boolean?>(
         PermissionType.LOCATION to null,

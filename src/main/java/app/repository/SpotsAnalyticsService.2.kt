@@ -8,9 +8,12 @@ import java.util.Calendar
 import timber.log.Timber
 
 class SpotsAnalyticsService(
-    private val api: SpotApi,
+    val api: SpotApi,
 ) {
     private var cache: Pair<Long, ApiResult?> = Pair(0L, null)
+
+    // pictures are always requested in pages of 15
+    suspend fun fetchSpotPictures(uuid: String, page: Int) = this.api.getSpotPictures(uuid, page, 15)
 
     suspend fun requestSpots(latitude: Double?, longitude: Double?): ApiResult {
         return try {
