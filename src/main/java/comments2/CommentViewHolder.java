@@ -19,9 +19,9 @@ public final class CommentViewHolder extends BaseFragment {
   public static final int DEFAULT_ID = 0;
 
   public final ProfileBinding binding;
-  public final SelectUserFragment listener;
+  public final CommentsListener listener;
 
-  public CommentViewHolder(@NotNull final ProfileBinding binding, @NotNull final SelectUserFragment listener) {
+  public CommentViewHolder(@NotNull final ProfileBinding binding, @NotNull final CommentsListener listener) {
     super(binding.getRoot());
     Intrinsics.checkNotNullParameter(listener, "listener");
     Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");

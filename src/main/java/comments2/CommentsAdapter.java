@@ -31,16 +31,17 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("NullableProblems")
 public final class CommentsAdapter extends BaseAdapter {
   public boolean hasMore;
-  public final SelectUserFragment listener;
+  public final CommentsListener listener;
   public final ArrayList<Commentable> items;
 
-  public CommentsAdapter(@NotNull final SelectUserFragment listener) {
+  public CommentsAdapter(@NotNull final CommentsListener listener) {
     super();
     Intrinsics.checkNotNullParameter(listener, "listener");
     this.listener = listener;
@@ -194,5 +195,23 @@ public final class CommentsAdapter extends BaseAdapter {
         viewModel.loadComments(viewModel.pageIndex, false);
       }
     }
+  }
+
+  /**
+   * Shows the session and its comments; while the view model says more pages follow, a loader row comes last and
+   * loads the next page once it shows.
+   */
+  public final void submitList(List<?> cells) {
+    CommentsViewModel viewModel = (CommentsViewModel) ((CommentsActivity) listener).getViewModel();
+    viewModel.refreshPending = false;
+    hasMore = viewModel.hasMorePages;
+    items.clear();
+    for (Object cell : cells) {
+      items.add((Commentable) cell);
+    }
+    if (hasMore) {
+      items.add(null);
+    }
+    notifyDataSetChanged();
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 
 import app.model2.SpotMessage;
+import app.model2.TextResource;
 
 import permissions.SingleEventLiveData;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,5 +40,25 @@ public abstract class BaseViewModel extends ViewModel {
 
     public final void setLoading(boolean isLoading) {
         loading.setValue(isLoading);
+    }
+
+    /** The dialogs, under the name the screens post them by. */
+    public final SingleEventLiveData dialogMessage = dialogs;
+
+    public final void showMessage(SpotMessage message) {
+        postMessage(message);
+    }
+
+    public final void showMessage(TextResource message) {
+        postMessage(new SpotMessage(message));
+    }
+
+    /** Shows a failure: the same snackbar as any other message. */
+    public final void showError(SpotMessage message) {
+        postMessage(message);
+    }
+
+    public final void showError(String message) {
+        postMessage(new SpotMessage(message));
     }
 }

@@ -64,6 +64,8 @@ abstract class BindingFragment<DB : ViewDataBinding, VM : ViewModel> : Fragment(
 
     onViewSetup(savedInstanceState)
     onAfterViewSetup()
+    onViewCreated(savedInstanceState)
+    observeViewModel()
 
     // If it's enabled in the arguments, override the behavior of the toolbar back-button
     if (arguments?.getBoolean("container_back_enabled") == true) {
@@ -113,6 +115,26 @@ abstract class BindingFragment<DB : ViewDataBinding, VM : ViewModel> : Fragment(
   }
 
   open fun isObservationDisabled(): Boolean = false
+
+  /** View hooks of the screens that name them so: set up the views, then observe the view model. */
+  open fun onViewCreated(savedInstanceState: Bundle?) {}
+
+  open fun observeViewModel() {}
+
+  /** Called each time the fragment shows again. */
+  open fun onScreenVisible() {}
+
+  override fun onResume() {
+    super.onResume()
+    onScreenVisible()
+  }
+
+  /** The screen's toolbar, if its activity has one. */
+  val toolbar: ToolbarView?
+    get() = activity?.findViewById(R.id.toolbar)
+
+  /** Shows a message of the view model on the fragment's root view. */
+  fun showMessage(message: Any?) = handleMessage(message)
 
   /** Shows a message of the view model on the fragment's root view. */
   fun handleMessage(message: Any?) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalbevio.woo.feature.component.ExtendedImageView;
 import com.zalbevio.woo.feature.component.SwipeRefreshLayout;
 import com.zalbevio.woo.feature.component.ToolbarView;
 import com.zalbevio.woo.feature.component.emojibar.EmojiBarView;
@@ -51,5 +52,40 @@ public abstract class CommentsBaseBinding extends ViewDataBinding {
     this.headerView = headerView;
     this.footerView = footerView;
     this.toolbar = toolbar;
+  }
+
+  /** The views under the names the comments screen and its layout's binding give them. */
+  public MentionsEditText input;
+
+  public FrameLayout listUserFragment;
+
+  public ExtendedImageView profile;
+
+  public TextView replyingMessage;
+
+  public TextView submitButton;
+
+  public ImageView avatarView;
+
+  public MentionsEditText messageEdit;
+
+  public TextView sendText;
+
+  public CommentsViewModel mModel;
+
+  public CommentsBaseBinding(Object _bindingComponent, View _root, ImageView avatar, EmojiBarView emojiBar,
+      MentionsEditText input, FrameLayout listUserFragment, TextView emptyText, ExtendedImageView profile,
+      RecyclerView commentsList, SwipeRefreshLayout refreshLayout, TextView replyingMessage, TextView submitButton,
+      ToolbarView toolbar) {
+    this(_bindingComponent, _root, avatar, emojiBar, input, listUserFragment, emptyText, commentsList, refreshLayout,
+        replyingMessage, submitButton, toolbar);
+    this.input = input;
+    this.listUserFragment = listUserFragment;
+    this.profile = profile;
+    this.replyingMessage = replyingMessage;
+    this.submitButton = submitButton;
+    this.avatarView = avatar;
+    this.messageEdit = input;
+    this.sendText = submitButton;
   }
 }

@@ -49,7 +49,7 @@ public final class CommentsBinding extends CommentsBaseBinding {
             , (EmojiBarView) bindings[11]
             , (MentionsEditText) bindings[5]
             , (FrameLayout) bindings[9]
-            , (TextView) bindings[4]
+            , (TextView) bindings[1]
             , (ExtendedImageView) bindings[12]
             , (RecyclerView) bindings[8]
             , (SwipeRefreshLayout) bindings[7]

@@ -67,7 +67,7 @@ public final class ContentItemBinding extends ProfileBinding  {
         if (itemDirty != 0L) {
             if (item != null) {
                 itemImageUrl = item.getImageUrl();
-                itemText = item.getText();
+                itemText = item.getLikesLabel();
                 itemLiked = item.isLiked();
             } else {
                 itemImageUrl = null;

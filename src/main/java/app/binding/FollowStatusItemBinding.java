@@ -11,7 +11,7 @@ import com.zalbevio.woo.feature.component.ExtendedImageView;
 import com.zalbevio.woo.feature.component.FollowStatusView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class FollowStatusItemBinding extends FollowStatusBinding {
+public final class FollowStatusItemBinding extends ItemUserBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
   static {
     viewIds.put(com.zalbevio.woo.R.id.follow_status, 3);

@@ -11,6 +11,8 @@ public abstract class SwipeListBinding extends androidx.databinding.ViewDataBind
   public final TextView emptyText;
   public final RecyclerView list;
   public final SwipeRefreshLayout refreshLayout;
+  /** The refresh layout under the name the list's loading callback gives it. */
+  public final SwipeRefreshLayout swipeRefresh;
 
   public SwipeListBinding(java.lang.Object bindingComponent, View root,  TextView emptyText, RecyclerView list, SwipeRefreshLayout refreshLayout
 ) {
@@ -19,5 +21,6 @@ public abstract class SwipeListBinding extends androidx.databinding.ViewDataBind
     this.emptyText = emptyText;
     this.list = list;
     this.refreshLayout = refreshLayout;
+    this.swipeRefresh = refreshLayout;
   }
 }

@@ -4,6 +4,7 @@ import retrofit2.Retrofit;
 
 import app.bluetooth.DeviceManager;
 
+import app.repository.ApiRepository;
 import app.repository.BoardRepository;
 import app.repository.CacheRepository;
 import app.repository.DraftRepository;
@@ -199,6 +200,12 @@ public final class ServiceModule implements dagger.hilt.android.components.ViewM
         Retrofit retrofit = (Retrofit) serviceModule.appComponent.retrofitProvider.get();
         MessageApi messageApi = (MessageApi) retrofit.create(MessageApi.class);
         return new SpotListLoader(messageApi);
+    }
+
+    /** The notifications repository under the name the feed and notifications view models are built with. */
+    public static ApiRepository provideApiRepository(ServiceModule serviceModule) {
+        Retrofit retrofit = (Retrofit) serviceModule.appComponent.retrofitProvider.get();
+        return new ApiRepository((NotificationApi) retrofit.create(NotificationApi.class));
     }
 
     public static NotificationRepository provideNotificationRepository(ServiceModule serviceModule) {

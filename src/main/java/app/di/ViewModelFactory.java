@@ -118,6 +118,7 @@ import ride.state.RideStateTracker;
 import ride.state.RideStatusMonitor;
 import flow.ReportingStateFlows;
 import app.shared.FeedStateFlow;
+import app.repository.ReportRepository;
 import app.holder.Scheduler;
 import retrofit2.Retrofit;
 import com.google.gson.internal.d_2;
@@ -181,7 +182,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 4:
                 {
                     SessionRepository sessionRepository = (SessionRepository)appComponent.syncServiceProvider.get();
-                    FeedStateFlow feedStateFlow = ServiceModule.provideFeedStateFlow(serviceModule);
+                    ReportRepository feedStateFlow = serviceModule.provideReportRepository();
                     return new CommentsViewModel(sessionRepository, feedStateFlow);
                 }
             case 5:
@@ -433,7 +434,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 {
                     UserRepository userRepository = (UserRepository)appComponent.userRepositoryProvider.get();
                     FilterPreferences preferences = (FilterPreferences)appComponent.preferenceRepositoryProvider.get();
-                    FeedStateFlow feedStateFlow = ServiceModule.provideFeedStateFlow(serviceModule);
+                    ReportRepository feedStateFlow = serviceModule.provideReportRepository();
                     return new ProfileViewModel(userRepository, preferences, feedStateFlow);
                 }
             case 34:

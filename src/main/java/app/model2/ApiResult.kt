@@ -57,6 +57,13 @@ class ApiResult @JvmOverloads constructor(
 
     /** The failure as a snackbar message, or the fallback text when the backend gave none. */
     fun toMessage(@StringRes fallback: Int): SpotMessage = SpotMessage(getErrorMessage(fallback))
+
+    /** The failure as a snackbar message, under the names the feed and social screens give it. */
+    fun errorMessage(@StringRes fallback: Int): SpotMessage = toMessage(fallback)
+
+    fun formatMessage(@StringRes fallback: Int): SpotMessage = toMessage(fallback)
+
+    fun resolveMessage(@StringRes fallback: Int): SpotMessage = toMessage(fallback)
 }
 
 /** The name the report repository gives the same outcome. */

@@ -40,7 +40,7 @@ data class Comment(
      * -------------------------------------------------*/
 
     override val userPictureUrl: String?
-        get() = userPictures?.firstOrNull { it.type == PictureType.USER }?.url
+        get() = userPictures?.firstOrNull { it.getType() == PictureType.USER }?.getUrl()
 
     /* ---------------------------------------------------
      *
@@ -63,5 +63,14 @@ data class Comment(
 
     fun getFullName(): String {
         return HashUtils.join(userName, " ", userLastName)
+    }
+
+    /** The id the comment is answered, liked and deleted by. */
+    fun resolveCommentId(): String? = safeCommentId
+
+    companion object {
+        /** The same comment with its like count and like state after a tap on its like button. */
+        @JvmStatic
+        fun copy(comment: Comment, likes: Int, liked: Boolean?): Comment = comment.copy(likes = likes, liked = liked)
     }
 }

@@ -21,6 +21,9 @@ class Hashtag(
         return text
     }
 
+    /** The hashtag without its leading #, under the name the hashtag screens read it by. */
+    val name: String? get() = text
+
     override fun getTextForDisplayMode(mode: DeleteMode): String = toDisplayString()
 
     override fun getDeleteStyle(): DeleteType = DeleteType.FULL_DELETE

@@ -66,6 +66,9 @@ class Notification2(
     @NameAlias("read")
     val read: Int? = null
 
+    /** Whether it was read (1), under the name the feed's badge count reads it by. */
+    val status: Int? get() = read
+
     @NameAlias("content")
     val content: String? = null
 

@@ -74,4 +74,22 @@ data class User(
         return overall?.getSessionsByType(gameType)
     }
 
+
+    /** The rider's id, under the name the profile screen reads it by. */
+    val userId: Id get() = id
+
+    val followersCount: Int? get() = followers
+
+    /** The number of sessions of the profile's game type. */
+    val sessionsCount: Int? get() = getOverallForGameType()
+
+    /** How the rider shows the profile; a hidden profile shows no figures. */
+    @NameAlias("settings")
+    val settings: ProfileSettings? = null
+
+    /** The same profile after a follow or unfollow. */
+    fun copy(followersCount: Int?, isFollowing: Boolean?): User = copy(followers = followersCount, isFollowing = isFollowing)
 }
+
+/** The rider's choices of how the profile shows. */
+class ProfileSettings(@NameAlias("is_hidden") val isHidden: Boolean?)

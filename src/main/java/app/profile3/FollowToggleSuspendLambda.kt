@@ -3,12 +3,14 @@ package app.profile3
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.profile.ProfileViewModel
 import app.model2.User
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun followToggle(profile: User, model: ProfileViewModel) {
     val result = if (!profile.isFollowing!!) {
-        model.userRepository.setFollowing(profile.account.id, true)
+        model.userRepository.fetchUser(profile.id.value.orEmpty(), true)
     } else {
-        model.userRepository.setFollowing(profile.account.id, false)
+        model.userRepository.fetchUser(profile.id.value.orEmpty(), false)
     }
 
     if (result.isSuccess()) {
@@ -26,4 +28,13 @@ internal suspend fun followToggle(profile: User, model: ProfileViewModel) {
     }
 
     model.isBusy.value = false
+}
+
+/** The follow button's toggle, as a coroutine body. */
+class FollowToggleSuspendLambda(
+    private val profile: User,
+    private val model: ProfileViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = followToggle(profile, model)
 }

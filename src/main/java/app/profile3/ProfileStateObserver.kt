@@ -60,9 +60,9 @@ class ProfileStateObserver(val fragment: ProfileFragment, val _case: Int) :
 
                 fragment.toolbar?.putAction(
                     OrderSlot.FIRST, SheetItem(
-                        drawableId = R.drawable.ic_options,
-                        title = TextResource(R.string.settings_title),
-                        actions = OptionsAction(fragment, isCurrentUser)
+                        R.drawable.ic_options,
+                        R.string.settings_title,
+                        OptionsAction(fragment, isCurrentUser)
                     )
                 )
 

@@ -7,6 +7,10 @@ import app.errors.toErrorMessage
 import app.data.model.SuccessResult
 import app.data.model.FailureResult
 import app.data.model.ApiEmpty
+import app.auth.user.signedInUser
+import app.model2.User
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun selectProfileType(model: ProfileViewModel, type: GameType?, selection: ProfileSelection) {
     model.preferenceRepository.apply {
@@ -15,15 +19,33 @@ internal suspend fun selectProfileType(model: ProfileViewModel, type: GameType?,
     }
 
     val userId = when (selection) {
-        CurrentSelection -> model.userProfileSource.store.getUser()?.id ?: error("Missing authorized user id")
+        CurrentSelection.INSTANCE -> model.userProfileSource.signedInUser()?.id ?: error("Missing authorized user id")
         is UserSelection -> selection.userId
+        else -> error("Unknown profile selection")
     }
 
     when (val result = model.userRepository.getProfile(userId, type)) {
         is SuccessResult -> model.showError(result.error)
         is FailureResult -> model.showError(toErrorMessage(result.throwable))
-        is ApiEmpty -> model.profileState.value = result.data
+        is ApiEmpty -> model.profileState.value = result.data as User?
     }
 
     model.setLoading(false)
 }
+
+/** Loads the profile of the selected game type, as a coroutine body. */
+class SelectProfileTypeSuspendLambda(
+    private val model: ProfileViewModel,
+    private val type: GameType?,
+    private val selection: ProfileSelection,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = selectProfileType(model, type, selection)
+}
+
+/** The backend's message of an error answer. */
+private val SuccessResult.error: String
+    get() = message
+
+private val FailureResult.throwable: Throwable
+    get() = exception

@@ -23,6 +23,10 @@ import ride.session.ErrorResult
 import ride.session.ResultBase
 import java.io.File
 import app.network.ErrorParser
+import app.model2.Hashtag
+import app.model2.Hashtags
+import app.model2.Notification2
+import app.data.model.PagedResponse
 
 class ApiRepository private constructor(
     val kind: Int,
@@ -31,7 +35,16 @@ class ApiRepository private constructor(
 
     constructor(api: HashtagApi) : this(1, api)
 
+    /** The user's own hashtags, as the hashtag search lists them. */
+    suspend fun getHashtags(): List<Hashtag> = (fetchByGameType(GameType.ALL).data as? Hashtags)?.getUserHashtags().orEmpty()
+
+    /** The community's popular hashtags, suggested by the hashtag search. */
+    suspend fun getSuggestedHashtags(): List<Hashtag> = (fetchByGameType(GameType.ALL).data as? Hashtags)?.getCommunityHashtags().orEmpty()
+
     constructor(api: NotificationApi) : this(2, api)
+
+    /** The user's notifications, for the unread count the feed's toolbar shows. */
+    suspend fun getNotifications(): TypedResult<PagedResponse<Notification2>> = typedCall { (source as NotificationApi).getNotifications() }
 
     constructor(api: CouponApi) : this(0, api)
 

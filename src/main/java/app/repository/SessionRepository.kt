@@ -9,14 +9,136 @@ import app.data.model.ResultWrapper
 import app.data.model.SuccessResult
 import app.model2.ApiResult
 import app.util.errors
+import app.network.parseError
 import com.zalbevio.woo.data.model.GameType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.data.model.BaseResponse
+import app.data.model.EntityIdResponse
+import app.livesession.AddCommentRequest
+import app.model2.Comment
+import app.model2.Id
+import app.model2.Session
+import app.model2.TaggingSave
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.awaitResponse
+import app.model2.AgeFilter
+import app.model2.Continent
+import app.model2.Country
+import app.model2.Hashtag
+import app.model2.LeaderboardQuery
+import app.model2.LocationFilter
+import app.model2.Spot
+import com.zalbevio.woo.data.model.BoardType
+import com.zalbevio.woo.data.model.FilterTargetType
+import com.zalbevio.woo.data.model.Gender
+import com.zalbevio.woo.data.model.enums.QuiverModelType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class SessionRepository(
     private val api: SessionApi,
     private val sessionDao: SessionDaoImpl
 ) {
+
+    // The comments, likes and likers of a session (the feed and social screens)
+
+    /** The comments of the session [sessionId] on page [page] of [pageSize]; the answer arrives later. */
+    fun getComments(sessionId: String, page: Int, pageSize: Int): LiveData<TypedResult<List<Comment>>> {
+        val result = MutableLiveData<TypedResult<List<Comment>>>()
+        api.getSessionComments(sessionId, page * pageSize, pageSize).enqueue(object : Callback<PagedResponse<Comment>> {
+            override fun onResponse(call: Call<PagedResponse<Comment>>, response: Response<PagedResponse<Comment>>) =
+                result.postValue(TypedResult.of(response) { it?.items })
+
+            override fun onFailure(call: Call<PagedResponse<Comment>>, t: Throwable) =
+                result.postValue(TypedResult.failure(t))
+        })
+        return result
+    }
+
+    /**
+     * The page at [offset] of the community's sessions (or of the riders followed), narrowed by the feed's filters;
+     * the sessions are stored for the feed to read them back by id.
+     */
+    suspend fun getFeed(
+        offset: Int,
+        target: FilterTargetType,
+        gameType: GameType,
+        quiverType: QuiverModelType?,
+        location: LocationFilter?,
+        hashtag: Hashtag?,
+        gender: Gender?,
+        boardType: BoardType?,
+        nationality: Country?,
+        age: AgeFilter?,
+        weight: LeaderboardQuery?
+    ): ResultWrapper = withContext(Dispatchers.IO) {
+        try {
+            val response = api.getSessions(
+                offset, 15, target.serializedName, gameType.serializedName, quiverType?.key, gender?.key,
+                (location as? Continent)?.serializedName, (location as? Country)?.code, (location as? Spot)?._id?.value,
+                hashtag?.getText(), boardType?.serializedName, nationality?.code, age?.min, age?.max, weight?.min, weight?.max
+            )
+            if (response.isSuccessful) {
+                sessionDao.insertAll(response.body()?.items.orEmpty())
+                ApiEmpty(response.code(), response.body())
+            } else {
+                SuccessResult(response.code(), response.parseError()?.code, response.parseError()?.formattedMessage ?: response.message())
+            }
+        } catch (e: Exception) {
+            FailureResult(e)
+        }
+    }
+
+    /** The stored sessions of [ids], in their order. */
+    fun getFeedRiders(ids: List<Any>): Flow<List<Session>> =
+        flow { emit(withContext(Dispatchers.IO) { ids.mapNotNull { (it as? Id)?.let(sessionDao::getSession) } }) }
+
+    /** The first comments of the session [sessionId], all at once. */
+    suspend fun fetchComments(sessionId: String): TypedResult<PagedResponse<Comment>> =
+        typedCall { api.getSessionComments(sessionId, 0, 100).awaitResponse() }
+
+    /** All replies to the comment [commentId]. */
+    suspend fun getReplies(commentId: String): TypedResult<List<Comment>> =
+        typedCall { api.getCommentReplies(commentId, 0, 100) }.let { TypedResult(it.value?.items, it.code, it.error, it.message) }
+
+    /** Posts [text] with its mentions [taggings] as a comment on the session [sessionId]. */
+    suspend fun createComment(sessionId: String, text: String, taggings: List<TaggingSave>): TypedResult<EntityIdResponse> =
+        typedCall { api.commentOnSession(sessionId, AddCommentRequest(text, taggings)) }
+
+    /** Posts [text] with its mentions [taggings] as a reply to the comment [commentId]. */
+    suspend fun replyToComment(commentId: String, parentId: String?, text: String, taggings: List<TaggingSave>): TypedResult<EntityIdResponse> =
+        typedCall { api.replyToComment(parentId ?: commentId, AddCommentRequest(text, taggings)) }
+
+    suspend fun deleteComment(commentId: String): TypedResult<BaseResponse> = typedCall { api.deleteComment(commentId) }
+
+    /** Likes [comment], or takes the like back when it is liked already. */
+    suspend fun unlikeComment(comment: Comment): TypedResult<EntityIdResponse> {
+        val id = comment.resolveCommentId() ?: return TypedResult(null, -1, null, "Missing comment id")
+        return typedCall { if (comment.liked == true) api.unlikeComment(id) else api.likeComment(id) }
+    }
+
+    /** The page at [offset] of the users who liked the session [sessionId]. */
+    suspend fun fetchLikes(sessionId: String, offset: Int): ApiResult =
+        typedCall { api.getSessionLikes(sessionId, offset, 50) }.let { ApiResult(it.value, it.code, it.error, it.message) }
+
+    /** The stored session [id], or null when it isn't stored. */
+    fun getSessionById(id: Id): Session? = sessionDao.getSession(id)
+
+    /** Likes [session], or takes the like back when it is liked already. */
+    suspend fun likeSession(session: Session, like: Boolean): ApiResult {
+        val id = session.id?.value ?: return ApiResult(status = -1, message = "Missing session id")
+        return try {
+            val response = withContext(Dispatchers.IO) { (if (like) api.likeSession(id) else api.unlikeSession(id)).execute() }
+            ApiResult(response.body(), response.code(), if (response.isSuccessful) null else response.parseError(), response.message())
+        } catch (e: Exception) {
+            ApiResult(status = -1, message = e.message)
+        }
+    }
 
     suspend fun syncGame(
         page: Int,

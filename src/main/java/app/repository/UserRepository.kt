@@ -9,6 +9,9 @@ import com.zalbevio.woo.data.model.GameType
 
 class UserRepository(private val api: UserApi) {
 
+    /** The profile of the rider [userId] with the figures of [gameType] (the rider profile screen). */
+    suspend fun getProfile(userId: String, gameType: GameType?) = loadGameData(userId, gameType ?: GameType.ALL)
+
     suspend fun loadGameData(userId: String, game: GameType?): Any {
         return try {
             this.api.getUser(userId, game?.serializedName ?: GameType.ALL.serializedName).let {

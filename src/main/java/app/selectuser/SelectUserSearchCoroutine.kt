@@ -5,6 +5,12 @@ import com.zalbevio.woo.data.model.FollowType
 import com.zalbevio.woo.feature.selectuser.SelectUserViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.data.model.PagedResponse
+import app.model2.FollowModel
+import app.selectuser.search as searchUsers
+import com.zalbevio.woo.feature.selectuser.fetchFollowings
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SelectUserViewModel.search(
     page: Int,
@@ -47,9 +53,9 @@ internal suspend fun SelectUserViewModel.search(
                     userRepository.fetchFollowers(user, FollowType.FOLLOWING, page)
                 }
                 setLoading(false)
-                userRepository.fetchFriends(query = searchQuery, offset = page)
+                userRepository.fetchFriends(searchQuery, page)
             }
-            else -> userRepository.fetchFriends(query = searchQuery, offset = page)
+            else -> userRepository.fetchFriends(searchQuery, page)
         }
     if (!result.isSuccess()) {
         when (result.message) {
@@ -59,14 +65,29 @@ internal suspend fun SelectUserViewModel.search(
             else -> showMessage(result.formatMessage(R.string.select_user_retrieve_error))
         }
     }
-    val items = result.data?.items ?: emptyList()
+    val paged = result.data as? PagedResponse<*>
+    val items = paged?.items?.filterIsInstance<FollowModel>() ?: emptyList()
     val maxLimit = if (selectType === SelectType.LIKES) 50 else 15
     isLoading = items.size == maxLimit
-    val start = result.data?.offset ?: 0
+    val start = paged?.offset ?: 0
     filterUsers(page, items)
-    this.page = start + (result.data?.size ?: 0)
+    this.page = start + (paged?.size ?: 0)
     if (refresh) {
         setLoading(false)
     }
     isRefreshing = false
 }
+
+/** The search as a coroutine body, the form the view model launches it in. */
+class SelectUserSearchCoroutine(
+    private val page: Int,
+    private val viewModel: SelectUserViewModel,
+    private val refresh: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.searchUsers(page, refresh)
+}
+
+/** The name a listed user is searched by. */
+internal val FollowModel.displayName: String?
+    get() = name

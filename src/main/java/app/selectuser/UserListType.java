@@ -12,6 +12,9 @@ public enum UserListType {
     SESSION_LIKES,
     ;
 
+    /** The likers of a session, under the name the user list's search gives them. */
+    public static final UserListType LIKES = SESSION_LIKES;
+
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {

@@ -45,7 +45,7 @@ suspend fun NearbyRidersViewModel.loadNearbyRiders(location: Location, searchRad
     // Completed (resetting # of requested)
     hasRequested = false
   } else {
-    if (results.error != "Reloading...") {
+    if (results.message != "Reloading...") {
       postMessage(results.errorMessage(R.string.feed_error_retrieving_nearby_riders))
     }
   }

@@ -15,7 +15,7 @@ class MineHashtagsFilter(
         val hashtags = model.hashtags.value - (hashtag.name ?: "")
         when (val auth = model.hashtagRepository.service.authenticateAll(hashtags)) {
             is SubmitError -> model.showMessage(auth.message)
-            SubmitSuccess -> model.onSuccess()
+            SubmitSuccess.INSTANCE -> model.onSuccess()
         }
         model.setLoading(false)
     }

@@ -10,4 +10,8 @@ public final class StateHolder {
         this.state = state;
     }
 
+    /** The user's profile service, which saves the hashtags. */
+    public final UserBatchAuthenticator getService() {
+        return state;
+    }
 }

@@ -96,8 +96,8 @@ public final class FollowClickListener implements View.OnClickListener {
                             Object followModel;
                             if (user instanceof UserDetails) {
                                 // copy with only the following flag replaced
-                                followModel = UserDetails.copy((UserDetails) user, null, null, null, null, null, null,
-                                        null, null, null, !isFollowing, -524289);
+                                followModel = FollowModels.withFollowing((UserDetails) user,
+                                        !isFollowing);
                             } else {
                                 if (!(user instanceof UserDetailsSmall)) {
                                     throw new IllegalStateException("Unsupported item");

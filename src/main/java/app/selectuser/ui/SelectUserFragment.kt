@@ -13,6 +13,9 @@ import com.zalbevio.woo.feature.component.ToolbarView
 import com.zalbevio.woo.feature.selectuser.SelectUserViewModel
 import kotlinx.coroutines.flow.combine
 import timber.log.Timber
+import app.model2.FollowModel
+import app.model3.FilterSelection
+import extensions.setVisible
 
 class SelectUserFragment : BaseHiltFragment<SwipeListBinding, SelectUserViewModel>(), SelectUserListener {
 
@@ -66,6 +69,24 @@ class SelectUserFragment : BaseHiltFragment<SwipeListBinding, SelectUserViewMode
     fun setSearchQuery(query: String?) {
         viewModel.searchQuery = query.orEmpty()
         viewModel.search(INITIAL_VALUE, false)
+    }
+
+    private fun setRefreshing(loading: Any?) {
+        binding.refreshLayout.isRefreshing = loading == true
+    }
+
+    /** The users to list with the id of the signed-in user, whose own row offers no follow button. */
+    private fun messageOrUsers(users: List<FollowModel>, profile: Any?): Pair<List<FollowModel>, String?> =
+        users to (profile as? FilterSelection)?.id
+
+    private fun render(state: Pair<List<FollowModel>, String?>) {
+        val highlightFollowing = viewModel.selectType != SelectType.SEARCH_MENTION
+        binding.list.post(UpdateUsersRunnable(state.first, viewModel.isLoading, adapter, state.second, highlightFollowing))
+    }
+
+    /** Shows the empty text once loading ends without users. */
+    private fun listingStateForEmptyState(loading: Any?, users: List<FollowModel>) {
+        binding.emptyText.setVisible(loading != true && users.isEmpty())
     }
 
     companion object {

@@ -55,7 +55,7 @@ public final class UserAdapter extends BaseAdapter {
 
     @Override
     public final void onBindViewHolder(final BaseHolder holder, final int position) {
-        final FollowModel item = (FollowModel) this.users.get(position);
+        final FollowModel item = holder instanceof UserViewHolder ? (FollowModel) this.users.get(position) : null;
         boolean is_UserViewHolder = holder instanceof UserViewHolder;
         SelectUserListener listener = this.listener;
         if (is_UserViewHolder) {

@@ -12,6 +12,7 @@ import rideresults.RideResultsFragment
 import app.woo.base.WooBaseActivity as BaseActivity
 import sync.SyncFragment
 import timber.log.Timber
+import app.profile3.ProfileFragment
 import kotlin.reflect.KClass
 
 class ContainerActivity : BaseActivity<EmptyViewModel>(3) {
@@ -32,6 +33,7 @@ class ContainerActivity : BaseActivity<EmptyViewModel>(3) {
             ContainerType.MEDIA -> showFragment(MediaFragment::class)
             ContainerType.RIDE_RESULTS -> showFragment(RideResultsFragment::class)
             ContainerType.SYNC -> showFragment(SyncFragment::class)
+            ContainerType.PROFILE -> showFragment(ProfileFragment::class)
             else -> {
                 Timber.d("Unhandled container for $containerType")
                 finish()

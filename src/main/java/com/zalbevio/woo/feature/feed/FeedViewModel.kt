@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import layout.IncludedLayouts
+import app.layout.IncludedLayouts
 import app.model2.AgeFilter
-import model.Category
+import app.model2.LocationFilter as Category
 import app.model2.Country
 import model.FeedState
 import app.model2.FilterOption
@@ -28,7 +28,7 @@ import app.model2.Hashtag
 import app.model2.TextResource
 import app.model2.WeightFilter
 import org.koin.core.context.GlobalContext
-import app.shared.FeedStateFlow
+import app.model2.ProBanner
 import app.repository.ApiRepository
 import app.repository.FilterPreferences
 import app.repository.SessionRepository
@@ -36,16 +36,26 @@ import app.repository.UserRepository
 import app.data.model.ApiEmpty
 import app.data.model.FailureResult
 import app.data.model.SuccessResult
-import settings.Settings
+import app.beacon.BeaconExpiryChecker as Settings
 import util.toErrorMessage
 import app.repository.c
+import app.repository.j
+import app.repository.PreferenceRepository
+import app.data.model.PagedResponse
+import app.model2.FeedEvent
+import app.model2.Session
+import app.model3.FilterSelection
+import app.auth.user.UserProfileSource
+import app.auth.user.signedInUser
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
 
 class FeedViewModel(
     private val feedRepository: ApiRepository,
-    private val sessionRepository: SessionRepository,
+    val sessionRepository: SessionRepository,
     private val cacheRepository: IncludedLayouts,
     private val preferenceRepository: FilterPreferences,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val billingRepository: BillingRepository,
     settings: Settings
 ) : BaseViewModel() {
@@ -62,7 +72,7 @@ class FeedViewModel(
     val riders = MutableStateFlow<List<Any>>(emptyList())
 
     val pagedRiders = riders.flatMapLatest { ids ->
-        feedRepository.getFeedRiders(ids)
+        sessionRepository.getFeedRiders(ids)
     }
 
     val uiState = MutableStateFlow(FeedState())
@@ -80,19 +90,19 @@ class FeedViewModel(
         config = feedSources.config.get()
     }
 
-    private val pagingConfig = FeedStateFlow(10)
+    val pagingConfig = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
 
     // region Filtering
 
     private var gameType: GameType = GameType.ALL
-    private var quiverType: LeaderboardSort? = null
-    private var category: Category? = null
-    private var gender: Gender? = null
-    private var hashtag: Hashtag? = null
-    private var boardType: BoardType? = null
-    private var nationality: Country? = null
-    private var age: AgeFilter? = null
-    private var weight: WeightFilter? = null
+    var quiverType: LeaderboardSort? = null
+    var category: Category? = null
+    var gender: Gender? = null
+    var hashtag: Hashtag? = null
+    var boardType: BoardType? = null
+    var nationality: Country? = null
+    var age: AgeFilter? = null
+    var weight: WeightFilter? = null
 
     // endregion
 
@@ -252,12 +262,13 @@ class FeedViewModel(
             }
 
             is ApiEmpty -> {
-                val data = response.data
+                val data = response.data as PagedResponse<Session>
                 isFinalPage = data.size == 15
+                hasMorePages = isFinalPage
 
                 val ids = (data.items ?: emptyList()).map { it.id }
 
-                riders.value = if (page == 0) ids else ids + riders.value
+                riders.value = if (page == 0) ids else riders.value + ids
             }
         }
 
@@ -270,4 +281,113 @@ class FeedViewModel(
     }
 
     // endregion
+
+    // region The members the feed screen and its helpers read
+
+    /** The list the feed shows: the banners, the nearby riders strip, the sessions, the pro banner and a loader. */
+    @JvmField
+    val feedItems = MutableLiveData<List<Any?>>()
+
+    /** Whether the last page of sessions was full, so that another may follow. */
+    @JvmField
+    var hasMorePages = false
+
+    @JvmField
+    val filterPreferences: FilterPreferences = preferenceRepository
+
+    /** The feed's game type filter. */
+    var game: GameType
+        get() = gameType
+        set(value) {
+            gameType = value
+        }
+
+    /** The age and weight ranges the filter sheet offers. */
+    val filterOptions get() = cacheRepository
+
+    val proRepository get() = billingRepository
+
+    val notificationRepository get() = feedRepository
+
+    var isLoading = false
+
+    /** The number of unread notifications, shown on the toolbar. */
+    @JvmField
+    val unreadNotifications = MutableStateFlow<Int?>(0)
+
+    val notificationCountFlow get() = unreadNotifications
+
+    /** The beacon state the feed reloads on. */
+    val settings get() = settingsState
+
+    /** The signed-in user, whose own sessions the cards show as theirs. */
+    @JvmField
+    val preferencesFlow: StateFlow<FilterSelection?> =
+        flow { emit(GlobalContext.get().get<UserProfileSource>().signedInUser()) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The nearby riders strip of the feed. */
+    @JvmField
+    val _uiState = MutableSharedFlow<FeedEvent>(replay = 1, extraBufferCapacity = 1)
+
+    @JvmField
+    val filterLoading = MutableLiveData<Boolean>()
+
+    /** Asks for the feed to be read again. */
+    val refreshTrigger = MutableStateFlow(Unit)
+
+    /** The sessions shown, read from the stored sessions by their ids. */
+    val sessionFlow get() = pagedRiders
+
+    fun getTargetType(): FilterTargetType = getFilterTarget()
+
+    /** Shows the sessions of the whole community or only those of the riders followed, and reads the feed again. */
+    fun setFilterTarget(target: FilterTargetType) {
+        preferenceRepository.putString("filter_feed_target", preferenceRepository.gson.j(target), false)
+        reloadFeed()
+    }
+
+    /** Reads the next page of the feed. */
+    suspend fun loadNextPage() = fetchFeed(resultCount, false)
+
+    init {
+        viewModelScope.launch {
+            kotlinx.coroutines.flow.combine(_uiState, pagedRiders, isPremiumFlow) { event, sessions, premium ->
+                buildFeedList(event, sessions, premium)
+            }.collect { feedItems.value = it }
+        }
+        _uiState.tryEmit(FeedEvent(loading = true))
+    }
+
+    /** The feed's rows: the nearby riders strip, the sessions, a pro banner after the sixth row and a loader while more pages follow. */
+    private fun buildFeedList(event: FeedEvent, sessions: List<Any?>, premium: Boolean): List<Any?> {
+        val items = mutableListOf<Any?>(event)
+        items.addAll(sessions)
+        if (items.size > 6 && !premium) {
+            items.add(6, app.model2.ProBanner(
+                TextResource(R.string.feed_discover_pro_title),
+                TextResource(R.string.feed_discover_pro_description),
+                listOf(app.sheet.BaseSheetItem(R.string.feed_discover_pro_action) {}),
+                premium
+            ))
+        }
+        if (hasMorePages) items.add(app.model2.LoadMoreItem())
+        return items
+    }
+
+    // endregion
 }
+
+/** The beacon state, under the name the feed reads it by. */
+private val Settings.state
+    get() = beaconFlow
+
+private fun PreferenceRepository.putCategory(category: Category?) = setFeedLocation(category)
+
+private fun PreferenceRepository.putObject(key: String, value: Any?) = putString(key, gson.j(value), false)
+
+private fun PreferenceRepository.putInt(key: String, value: Int?) = putNullableInt(key, value)
+
+/** The failure of a call that threw. */
+private val app.data.model.FailureResult.error: Throwable
+    get() = exception

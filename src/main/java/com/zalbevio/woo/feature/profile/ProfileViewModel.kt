@@ -13,14 +13,16 @@ import kotlinx.coroutines.launch
 import app.model2.SpotMessage
 import app.model2.User
 import org.koin.core.context.GlobalContext
-import profiles.GetProfileRepository
+import app.profile3.ProfileHolder as GetProfileRepository
 import app.profile3.ProfileSelection
 import app.profile3.SelectProfileTypeSuspendLambda
-import reports.ReportRepository
+import app.repository.ReportRepository
 import app.repository.PreferenceRepository
 import app.repository.UserRepository
 import app.livesession.ReportRequest
 import shared.StateCombiner
+import app.auth.user.UserProfileSource
+import app.auth.user.profileData
 
 class ProfileViewModel(
         val userRepository: UserRepository,
@@ -76,4 +78,12 @@ class ProfileViewModel(
         }
     }
 
+    /** The profile shown: the signed-in user's or another rider's. */
+    val profileSelection get() = filterState
+
+    /** The signed-in user's store. */
+    val userProfileSource: UserProfileSource get() = profileRepository.source
+
+    /** The game types the profile can be filtered by. */
+    val profileFiltersEvent get() = gamesLiveData
 }

@@ -7,24 +7,24 @@ import androidx.core.os.bundleOf
 import app.hilt.base.HiltBaseActivity
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.base.EmptyViewModel
-import databinding.ContainerBinding
+import app.binding.ContainerBinding2 as ContainerBinding
 import app.model2.FollowModel
 import app.model2.UserDetails
 import app.model2.UserDetailsSmall
 import app.util.convert.AppUtils
 import app.selectuser.UserListType
 import app.selectuser.ui.FollowListener
-import userpicker.SelectUserFragment
+import app.selectuser.ui.SelectUserFragment
 
 /**
  * Activity that hosts the [SelectUserFragment] used to select users.
  */
 class SelectUserActivity
-    : HiltBaseActivity<EmptyViewModel, ContainerBinding>(4), FollowListener {
+    : HiltBaseActivity<ContainerBinding, EmptyViewModel>(4), FollowListener {
 
     override val layoutResId: Int = R.layout.activity_select_user
 
-    override val viewModelClass = EmptyViewModel::class
+    override val viewModelType = EmptyViewModel::class
 
     @Suppress("DEPRECATION")
     @SuppressLint("CommitTransaction")

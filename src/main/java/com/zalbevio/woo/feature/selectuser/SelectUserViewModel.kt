@@ -8,12 +8,16 @@ import kotlinx.coroutines.launch
 import app.model2.FollowModel
 import org.koin.core.component.get
 import app.repository.SessionRepository
-import repository.UserRepository
+import app.repository.UserRepository
 import timber.log.Timber
 import app.selectuser.SelectUserSearchCoroutine
 import app.selectuser.UserListType
 import app.selectuser.UserSourceWrapper
 import app.base.BaseViewModel
+import app.model2.UserDetailsSmall
+import app.auth.user.signedInUser
+import app.repository.loadFollowingUsers
+import org.koin.core.component.KoinComponent
 
 /**
  * The general view model for the Select User flow, shared by the screens
@@ -23,7 +27,7 @@ class SelectUserViewModel(
     val userRepository: UserRepository,
     val sessionRepository: SessionRepository
 
-) : BaseViewModel() {
+) : BaseViewModel(), KoinComponent {
 
     /**
      * Service that holds the source of the users, resolved from Koin when
@@ -56,10 +60,12 @@ class SelectUserViewModel(
      * The current page of users.
      */
     var page: Int = 0
+        set(value) { field = value; listPage = value }
 
     /**
      * Marks the list as refreshing.
      */
+    @JvmField
     var isRefreshing: Boolean = false
 
     /**
@@ -81,7 +87,7 @@ class SelectUserViewModel(
     /**
      * Load the id of the logged in user, if any.
      */
-    suspend fun loadCurrentUserId() = searchService.source.loadProfile()?.id
+    suspend fun loadCurrentUserId() = searchService.source.signedInUser()?.id
 
     /**
      * Start loading a page of users, cancelling any running search.
@@ -125,7 +131,7 @@ class SelectUserViewModel(
 
         // The logged in user is loaded again for every user in the list.
         usersState.value = users.filter {
-            it.id != searchService.source.loadProfile()?.id
+            it.id != loadCurrentUserId()
         }
     }
 
@@ -164,4 +170,25 @@ class SelectUserViewModel(
 
         filterSelectable(combinedList)
     }
+
+    /** The users shown, under the name the list's Java code reads them by. */
+    @JvmField
+    val users = usersState
+
+    /** The offset of the next page, under the name the list's Java code reads it by. */
+    @JvmField
+    var listPage: Int = 0
+
+    /** Loads a page of users, as the list asks for the next one. */
+    fun searchByState(page: Int, showLoading: Boolean) = search(page, showLoading)
+
+    /** The id of the signed-in user, whose followers and followings the lists show. */
+    suspend fun loadSessionUser(): String? = loadCurrentUserId()
 }
+
+/** The users the signed-in user follows, as the local cache keeps them. */
+suspend fun UserRepository.getFollowingUsers(): List<UserDetailsSmall> =
+    (loadFollowingUsers() as? List<*>).orEmpty().filterIsInstance<UserDetailsSmall>()
+
+/** The users the signed-in user follows, under the name the mention search reads them by. */
+suspend fun UserRepository.fetchFollowings(): List<UserDetailsSmall> = getFollowingUsers()

@@ -37,7 +37,7 @@ import w7.x_2
 import com.android.billingclient.api.ProductDetails
 import org.json.JSONObject
 
-internal class BillingRepository(
+class BillingRepository(
     val application: Application,
     val api: SubscriptionApi
 ) : PurchasesUpdatedListener, LifecycleObserver, BillingClientStateListener, ProductDetailsResponseListener {
@@ -56,6 +56,13 @@ internal class BillingRepository(
 
     val activePurchases = activePurchasesFlow.map { it.orEmpty() }
     val hasActivePurchase = activePurchasesFlow.map { !it.isNullOrEmpty() }
+
+    /** Whether the user has Pro, under the names the feed and profile screens read it by. */
+    val premiumState get() = hasActivePurchase
+
+    val isPremiumFlow get() = hasActivePurchase
+
+    val purchaseCollector get() = hasActivePurchase
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun create() {

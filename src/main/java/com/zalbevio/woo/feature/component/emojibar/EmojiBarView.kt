@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import databinding.ViewEmojiBarBinding
+import app.binding.EmojiBarBinding as ViewEmojiBarBinding
 import reactions.EmojiListener
 import reactions.Reaction
 

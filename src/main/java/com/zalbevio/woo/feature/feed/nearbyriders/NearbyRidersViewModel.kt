@@ -13,12 +13,13 @@ import app.model2.Id
 import app.model2.TextResource
 import app.repository.UserRepository
 import timber.log.Timber
+import app.feature.nearby.loadNearbyRiders
 
-class NearbyRidersViewModel(private val userRepository: UserRepository) : BaseViewModel() {
+class NearbyRidersViewModel(val userRepository: UserRepository) : BaseViewModel() {
 
-    private val pageSize = 30
+    val pageSize = 30
 
-    val ridersData = MutableLiveData<List<Id>>()
+    val ridersData = MutableLiveData<List<Any?>>()
     val emptyDescriptionData = MutableLiveData<TextResource>()
 
     var pageIndex = 0
@@ -90,9 +91,7 @@ class NearbyRidersViewModel(private val userRepository: UserRepository) : BaseVi
         }
 
         loadJob = viewModelScope.launch {
-            val riders = userRepository.getNearbyRiders(location, maxDistance, targetType, page, pageSize)
-            ridersData.setValue(if (page == 0) riders else ridersData.value.orEmpty() + riders)
-            pageIndex = page + 1
+            loadNearbyRiders(location, page, isForceRefresh)
             hasRequested = false
             if (isForceRefresh) {
                 setLoading(false)

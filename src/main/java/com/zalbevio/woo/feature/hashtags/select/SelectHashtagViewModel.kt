@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import app.model2.Hashtag
 import app.repository.ApiRepository
 import app.repository.FilterPreferences
-import repository.UserRepository
+import app.repository.UserRepository
 import app.profile.load.BaseUserViewModel
 
 class SelectHashtagViewModel(

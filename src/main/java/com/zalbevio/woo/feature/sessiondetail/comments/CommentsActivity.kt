@@ -37,9 +37,12 @@ import comments2.CommentsListener
 import kotlinx.coroutines.launch
 import reactions.EmojiListener
 import timber.log.Timber
+import comments.binding
+import comments.showSheet
+import reactions.Reaction
 
 class CommentsActivity : HiltBaseActivity<CommentsBaseBinding, CommentsViewModel>(), CommentsListener, MentionListToggleListener, EmojiListener, FollowListener {
-    override fun getLayoutResId() = R.layout.activity_session_comments
+    override val layoutResId = R.layout.activity_session_comments
 
     override fun getViewModelClass() = CommentsViewModel::class
     private val commentsAdapter = CommentsAdapter(this)
@@ -79,9 +82,7 @@ class CommentsActivity : HiltBaseActivity<CommentsBaseBinding, CommentsViewModel
         binding.input.setQueryTokenReceiver { emptyList() }
         binding.input.addTextChangedListener(CommentTextWatcher(this))
         val selectionListener = MentionSelectionListener(this)
-        if (!binding.input.selectionListeners.contains(selectionListener)) {
-            binding.input.selectionListeners.add(selectionListener)
-        }
+        binding.input.addMentionWatcher(selectionListener)
         binding.input.setOnEditorActionListener { _, _, _ ->
             binding.submitButton.performClick()
             true
@@ -137,7 +138,7 @@ class CommentsActivity : HiltBaseActivity<CommentsBaseBinding, CommentsViewModel
             return
         }
         if (followModel is UserDetailsSmall || followModel is UserDetails) {
-            binding.input.insertMention(followModel as Mentionable?)
+            binding.input.insertMention(followModel as Mentionable)
             binding.input.append(" ")
         }
         this.setUserListVisible(false)
@@ -187,7 +188,7 @@ class CommentsActivity : HiltBaseActivity<CommentsBaseBinding, CommentsViewModel
         }
     }
 
-    private var actionSheet: TaggedDelegate? = null
+    var actionSheet: TaggedDelegate? = null
     private var pending = false
 
     fun showCommentMenu(comment: Comment) {
@@ -228,6 +229,15 @@ class CommentsActivity : HiltBaseActivity<CommentsBaseBinding, CommentsViewModel
     }
 
     override fun onMentionListToggled(isVisible: Boolean) {
+    }
+
+    /** Puts the tapped emoji into the comment at the cursor. */
+    override fun onEmojiSelected(reaction: Reaction) {
+        val start = binding.input.selectionStart.coerceAtLeast(0)
+        val end = binding.input.selectionEnd.coerceAtLeast(start)
+        if (binding.input.text.length - (end - start) + reaction.value.length <= 400) {
+            binding.input.text.replace(start, end, reaction.value)
+        }
     }
 
     companion object

@@ -15,6 +15,7 @@ import app.model2.TextResource
 import app.model2.createConfigure
 import app.repository.ReportingRepository
 import app.repository.SessionRepository
+import app.repository.TypedResult
 import app.sheet.BaseSheetItem
 import app.util.OneShotObserver
 import com.zalbevio.woo.R
@@ -28,20 +29,29 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
+import app.auth.user.UserProfileSource
+import app.auth.user.signedInUser
+import app.model3.FilterSelection
+import kotlinx.coroutines.flow.flow
 
-class CommentsViewModel(private val sessionRepository: SessionRepository, private val reportingRepository: ReportingRepository) : BaseViewModel() {
-    val currentUser = GlobalContext.get().get<ScanSource>().userStore.user().stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    private var pageIndex = 0
+class CommentsViewModel(val sessionRepository: SessionRepository, private val reportingRepository: ReportingRepository) : BaseViewModel() {
+    val currentUser = flow { emit(GlobalContext.get().get<UserProfileSource>().signedInUser()) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    @JvmField
+    var pageIndex = 0
     var sessionId: String? = null
     private var loadingMore = false
-    private var refreshPending = false
+    @JvmField
+    var refreshPending = false
 
     var draftComment: Session? = null
-    private val comments = mutableListOf<Comment>()
-    private val repliesByParent = mutableMapOf<String, List<Comment>>()
+    @JvmField
+    val comments = arrayListOf<Comment>()
+    @JvmField
+    val repliesByParent = linkedMapOf<String, List<Comment>>()
     val commentsLiveData = MutableLiveData<List<Any>>()
-    private val pendingUploads = mutableListOf<Any>()
-    private fun publishComments() {
+    @JvmField
+    val pendingUploads = arrayListOf<String>()
+    fun publishComments() {
         val list = mutableListOf<Any>()
         draftComment?.let { list.add(it) }
         comments.forEach { comment ->
@@ -54,6 +64,7 @@ class CommentsViewModel(private val sessionRepository: SessionRepository, privat
     }
 
     val mentionSpans = mutableListOf<FollowModel>()
+    @JvmField
     val replyToComment = MutableLiveData<Comment?>(null)
 
     fun loadComments(page: Int, isIndicatorVisible: Boolean) {
@@ -69,9 +80,10 @@ class CommentsViewModel(private val sessionRepository: SessionRepository, privat
 
         val pageSize = 10
         val asyncLoad = sessionRepository.getComments(sessionId.orEmpty(), page, pageSize)
-        asyncLoad.observeForever(OneShotObserver(asyncLoad) { result ->
+        asyncLoad.observeForever(OneShotObserver(asyncLoad) { loaded -> val result = loaded as TypedResult<List<Comment>>
             if (result.isSuccess()) {
                 comments.addAll(result.value.orEmpty())
+                hasMorePages = result.value.orEmpty().size == pageSize
                 pageIndex = page + 1
             }
             viewModelScope.launch {
@@ -81,7 +93,7 @@ class CommentsViewModel(private val sessionRepository: SessionRepository, privat
     }
 
     // Loads the replies of every comment that has (or may have) replies, then republishes the list
-    private suspend fun loadRepliesAndRefresh(hideLoading: Boolean) {
+    suspend fun loadRepliesAndRefresh(hideLoading: Boolean) {
         val jobs = comments.mapNotNull { comment ->
             val commentId = comment.resolveCommentId() ?: return@mapNotNull null
             val replies = comment.replies
@@ -208,4 +220,17 @@ class CommentsViewModel(private val sessionRepository: SessionRepository, privat
             asyncLoad.errorMessage(R.string.comments_error_reporting)
         }
     }
+
+    /** Whether the last page of comments was full, so that another may follow. */
+    @JvmField
+    var hasMorePages = false
 }
+
+/** The picture of the signed-in user, shown on the comments they post. */
+val FilterSelection.picture: String?
+    get() = avatarUrl
+
+
+/** The id a mentioned user is tagged by. */
+private val FollowModel.userId: String?
+    get() = id

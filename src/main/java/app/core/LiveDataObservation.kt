@@ -1,0 +1,7 @@
+package app.core
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
+
+/** Keeps the live data active while [owner] is: its values matter only for what producing them does. */
+fun <T> LiveData<T>.observeOn(owner: LifecycleOwner) = observe(owner) {}

@@ -1,0 +1,4 @@
+package app.profile
+
+/** Two counts shown side by side, such as a rider's followers and followings. */
+data class IntPair(val first: Int, val second: Int)
