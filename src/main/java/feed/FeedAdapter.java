@@ -25,7 +25,7 @@ import inflater.BindingInflater;
 
 import app.model2.Banner;
 import app.model2.FeedEvent;
-import model.FeedItem;
+import java.util.List;
 import app.model2.LoadMoreItem;
 import app.model2.Session;
 import app.model2.TextResource;
@@ -79,7 +79,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FeedItem item = (FeedItem) items.get(position);
+        Object item = items.get(position);
 
         if (holder instanceof RidersGridViewHolder && item instanceof FeedEvent) {
             RidersGridViewHolder riderHolder = (RidersGridViewHolder) holder;
@@ -167,5 +167,27 @@ public final class FeedAdapter extends RecyclerView.Adapter {
         if (holder instanceof HeaderHolder) {
             listener.onLoadMore();
         }
+    }
+
+    /** Whether the user has Pro, which hides the pro banner's offer. */
+    public boolean premium;
+
+    /** Shows the feed's rows. */
+    public final void submitList(List list) {
+        items.clear();
+        if (list != null) {
+            items.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    public final void setPremium(Boolean premium) {
+        this.premium = Boolean.TRUE.equals(premium);
+        notifyDataSetChanged();
+    }
+
+    /** Shows the rows again after the list changed in place. */
+    public final void refreshItems() {
+        notifyDataSetChanged();
     }
 }

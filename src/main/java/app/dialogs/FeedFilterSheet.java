@@ -25,6 +25,9 @@ import com.zalbevio.woo.data.model.enums.QuiverModelType;
 import app.feed.FeedFragment;
 import app.model2.AgeFilter;
 import app.model2.Country;
+import app.model2.Continent;
+import app.model2.Spot;
+import com.zalbevio.woo.feature.feed.FeedViewModel;
 import app.model2.FilterOption;
 import app.model2.Hashtag;
 import app.model2.LeaderboardQuery;
@@ -244,5 +247,34 @@ public final class FeedFilterSheet {
         View path4 = settingsBindingBase.lastItem.getRoot();
         Intrinsics.checkNotNullExpressionValue(path4, "getRoot(...)");
         ViewUtils.setActive(path4, visible);
+    }
+
+    /** A country, a spot or a continent picked for the location row. */
+    public final void setCountry(Country country) {
+        setLocation(country);
+    }
+
+    public final void setSpot(Spot spot) {
+        setLocation(spot);
+    }
+
+    public final void setContinent(Continent continent) {
+        setLocation(continent);
+    }
+
+    /** Opens the sheet on the feed's current filters; the fragment keeps it to close it once they are saved. */
+    public static FeedFilterSheet show(FeedFragment fragment, FeedViewModel viewModel) {
+        FeedFilterSheet sheet = new FeedFilterSheet(fragment.requireContext(), fragment.getLayoutInflater(), fragment);
+        sheet.sportKind = viewModel.getQuiverType();
+        sheet.setLocation(viewModel.getCategory());
+        sheet.setHashtag(viewModel.getHashtag());
+        sheet.setGender(viewModel.getGender());
+        sheet.setBoardType(viewModel.getBoardType());
+        sheet.setNationality(viewModel.getNationality());
+        sheet.setAge(viewModel.getAge());
+        sheet.setWeight(viewModel.getWeight());
+        fragment.filterListener = sheet;
+        sheet.dialog.show();
+        return sheet;
     }
 }

@@ -15,13 +15,13 @@ import feed.OnLoadMoreListener
 import feed.SessionActionListener
 import app.dialogs.FilterActions
 import app.dialogs.LocationFilterSheet
-import app.filter.FilterSheet
+import app.dialogs.FeedFilterSheet as FilterSheet
 import app.filter.FilterSheetListener
 import app.model2.AgeFilter
 import app.model2.Banner
 import app.model2.Continent
 import app.model2.Country
-import app.model.GenderOption
+import app.model2.FilterOption as GenderOption
 import app.model2.Hashtag
 import app.model2.LeaderboardQuery
 import app.model2.LeaderboardPeriod
@@ -58,6 +58,9 @@ import timber.log.Timber
 import permissions.PermissionCallback
 import permissions.PermissionManager
 import permissions.PermissionType
+import permissions.PermissionRequest
+import app.model2.getSelectLabel
+import com.zalbevio.woo.feature.component.share.ShareSessionView
 import app.repository.c
 import app.repository.j
 
@@ -67,31 +70,41 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
 
     private var filterSheet: FilterSheet? = null
 
+    /** The filter sheet shown, which its save button closes. */
+    @JvmField
+    var filterListener: FilterSheet? = null
+
     private var gameSheet: SelectEnumDialog? = null
 
-    private var genderSheet: SelectEnumDialog? = null
+    @JvmField
+    var genderSheet: SelectEnumDialog? = null
 
-    private var toolbarMenu: LocationFilterSheet? = null
+    @JvmField
+    var toolbarMenu: LocationFilterSheet? = null
 
-    private var boardTypeSheet: SelectEnumDialog? = null
+    @JvmField
+    var boardTypeSheet: SelectEnumDialog? = null
 
-    private var ageSheet: SelectEnumDialog? = null
+    @JvmField
+    var ageSheet: SelectEnumDialog? = null
 
-    private var weightSheet: SelectEnumDialog? = null
+    @JvmField
+    var weightSheet: SelectEnumDialog? = null
 
     override fun getLayoutId() = R.layout.fragment_feed
 
 
     override fun getViewModelClass() = FeedViewModel::class
 
-    private val feedAdapter = FeedAdapter(this, this, this, this)
+    @JvmField
+    val feedAdapter = FeedAdapter(this, this, this, this)
 
-    private val permissionsHelper by lazy { PermissionManager(this) }
+    private val permissionsHelper by lazy { PermissionManager(requireActivity(), this, this) }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
 
-        permissionsHelper.requestAll()
+        permissionsHelper.ensurePermission(PermissionType.LOCATION)
 
         binding.segmentedGroup.setSelectedPosition(
             if (viewModel.getFilterTarget() == FilterTargetType.FOLLOWING) 1 else DEFAULT_INDEX, false
@@ -160,9 +173,9 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
                     prefs.getString("filter_feed_nationality")?.let { json.c(Country::class.java, it) }
                 nationality = savedNationality ?: nationality
                 val savedAge = prefs.getInt("filter_feed_age")
-                age = filterOptions.ageOptions.firstOrNull { it.value == savedAge } ?: age
+                age = filterOptions.ageFilters.firstOrNull { it.value == savedAge } ?: age
                 val savedWeight = prefs.getInt("filter_feed_weight")
-                weight = filterOptions.weightOptions.firstOrNull { it.value == savedWeight } ?: weight
+                weight = filterOptions.weightFilters.firstOrNull { it.value == savedWeight } ?: weight
                 updateHasFilter()
                 reloadFeed()
             }
@@ -179,7 +192,7 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
             toolbar?.setBadgeCount(count)
         }.asLiveData().observe(viewLifecycleOwner) {}
 
-        viewModel.uiState.observe(viewLifecycleOwner, {
+        viewModel.feedItems.observe(viewLifecycleOwner, {
             feedAdapter.submitList(it)
         })
         viewModel.hasFilterData.observe(viewLifecycleOwner, {
@@ -206,11 +219,11 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
     }
 
     private fun checkLocationPermission() {
-        com.google.gson.internal.d_2(this).q(Manifest.permission.ACCESS_FINE_LOCATION)
-            .e { viewModel.reloadFeed() }
+        PermissionRequest(this).permission(Manifest.permission.ACCESS_FINE_LOCATION)
+            .onGranted { viewModel.reloadFeed() }
     }
 
-    private fun openNearbyRiders() {
+    fun openNearbyRiders() {
         context?.apply {
             startActivity(Intent(this, NearbyRidersActivity::class.java))
         }
@@ -292,7 +305,7 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
         }
     }
 
-    override fun openLikes(session: Session) {
+    fun openLikes(session: Session) {
         context?.apply {
             val intent = Intent(this, SelectUserActivity::class.java)
             intent.putExtras(SelectUserArgs.create(UserListType.SESSION_LIKES, session.id!!.value))
@@ -300,8 +313,13 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
         }
     }
 
+    /** The card's like button: likes the session, or takes the like back. */
+    override fun joinSession(session: Session) {
+        viewModel.likeSession(session)
+    }
+
     override fun shareSession(session: Session) {
-        viewModel.sessionRepository.share(session)
+        ShareSessionView.share(requireContext(), session)
     }
 
     override fun openComments(session: Session) {

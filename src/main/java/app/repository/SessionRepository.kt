@@ -39,6 +39,8 @@ import com.zalbevio.woo.data.model.Gender
 import com.zalbevio.woo.data.model.enums.QuiverModelType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 class SessionRepository(
     private val api: SessionApi,
@@ -94,9 +96,12 @@ class SessionRepository(
         }
     }
 
-    /** The stored sessions of [ids], in their order. */
+    /** Bumped after each change of a stored session that the feed shows, so that it reads them again. */
+    private val feedChanges = MutableStateFlow(0)
+
+    /** The stored sessions of [ids], in their order, read again after each like. */
     fun getFeedRiders(ids: List<Any>): Flow<List<Session>> =
-        flow { emit(withContext(Dispatchers.IO) { ids.mapNotNull { (it as? Id)?.let(sessionDao::getSession) } }) }
+        feedChanges.map { withContext(Dispatchers.IO) { ids.mapNotNull { (it as? Id)?.let(sessionDao::getSession) } } }
 
     /** The first comments of the session [sessionId], all at once. */
     suspend fun fetchComments(sessionId: String): TypedResult<PagedResponse<Comment>> =
@@ -134,6 +139,11 @@ class SessionRepository(
         val id = session.id?.value ?: return ApiResult(status = -1, message = "Missing session id")
         return try {
             val response = withContext(Dispatchers.IO) { (if (like) api.likeSession(id) else api.unlikeSession(id)).execute() }
+            if (response.isSuccessful) {
+                val likes = (session.totalLikes ?: 0) + if (like) 1 else -1
+                withContext(Dispatchers.IO) { sessionDao.insertAll(listOf(session.copy(totalLikes = likes.coerceAtLeast(0), liked = like))) }
+                feedChanges.value++
+            }
             ApiResult(response.body(), response.code(), if (response.isSuccessful) null else response.parseError(), response.message())
         } catch (e: Exception) {
             ApiResult(status = -1, message = e.message)

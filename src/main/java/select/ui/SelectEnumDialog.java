@@ -89,4 +89,12 @@ public final class SelectEnumDialog {
         this.binding.itemsList.setAdapter(adapter);
         this.dialog.show();
     }
+
+    /** Opens a picker of the items on the fragment, which is told the item picked. */
+    public static SelectEnumDialog show(androidx.fragment.app.Fragment fragment, final List items, final Object selected) {
+        SelectEnumDialog dialog = new SelectEnumDialog(fragment.requireContext(), fragment.getLayoutInflater(), (ItemClickCallback) fragment);
+        dialog.setItems(items);
+        dialog.show();
+        return dialog;
+    }
 }

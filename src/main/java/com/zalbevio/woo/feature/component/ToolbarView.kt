@@ -91,6 +91,11 @@ class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         binding.logo.setVisible(visible)
     }
 
+    /** Shows the badge of the first right action (the notifications) while [count] is above zero. */
+    fun setBadgeCount(count: Int?) {
+        binding.rightFirstActionBadge.setGone((count ?: 0) <= 0)
+    }
+
 
     fun addAction(item: SheetItem?) {
         when {

@@ -66,7 +66,7 @@ class FeedViewModel(
 
     val filterState = MutableStateFlow<Any?>(null)
     val refreshingData = MutableLiveData<Boolean>()
-    val messages2 = MutableLiveData<Any>()
+    val messages2 = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     val hasFilterData = MutableLiveData<Boolean>()
 
     val riders = MutableStateFlow<List<Any>>(emptyList())
@@ -345,6 +345,14 @@ class FeedViewModel(
     fun setFilterTarget(target: FilterTargetType) {
         preferenceRepository.putString("filter_feed_target", preferenceRepository.gson.j(target), false)
         reloadFeed()
+    }
+
+    /** Likes [session], or takes the like back; the card shows the new count once the server took it. */
+    fun likeSession(session: Session) {
+        viewModelScope.launch {
+            val result = sessionRepository.likeSession(session, session.liked != true)
+            if (!result.isSuccess()) showMessage(result.errorMessage(R.string.feed_error_like))
+        }
     }
 
     /** Reads the next page of the feed. */
