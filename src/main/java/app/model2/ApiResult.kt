@@ -58,9 +58,12 @@ class ApiResult @JvmOverloads constructor(
     /** The failure as a snackbar message, or the fallback text when the backend gave none. */
     fun toMessage(@StringRes fallback: Int): SpotMessage = SpotMessage(getErrorMessage(fallback))
 
-    /** The failure as a snackbar message, under the names the feed and social screens give it. */
+    /** The same message under the name the quiver screens post it by. */
     fun errorMessage(@StringRes fallback: Int): SpotMessage = toMessage(fallback)
 
+    fun message(@StringRes fallback: Int): SpotMessage = toMessage(fallback)
+
+    /** The same message under the names the feed and social screens give it. */
     fun formatMessage(@StringRes fallback: Int): SpotMessage = toMessage(fallback)
 
     fun resolveMessage(@StringRes fallback: Int): SpotMessage = toMessage(fallback)

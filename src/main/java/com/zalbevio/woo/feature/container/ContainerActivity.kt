@@ -11,6 +11,7 @@ import media.MediaFragment
 import rideresults.RideResultsFragment
 import app.woo.base.WooBaseActivity as BaseActivity
 import sync.SyncFragment
+import map.MapFragment
 import timber.log.Timber
 import app.profile3.ProfileFragment
 import kotlin.reflect.KClass
@@ -34,6 +35,7 @@ class ContainerActivity : BaseActivity<EmptyViewModel>(3) {
             ContainerType.RIDE_RESULTS -> showFragment(RideResultsFragment::class)
             ContainerType.SYNC -> showFragment(SyncFragment::class)
             ContainerType.PROFILE -> showFragment(ProfileFragment::class)
+            ContainerType.MAP -> showFragment(MapFragment::class)
             else -> {
                 Timber.d("Unhandled container for $containerType")
                 finish()
