@@ -68,9 +68,9 @@ interface SessionApi {
 
     @GET("session")
     suspend fun getSessions(@Query("offset") offset: Int, @Query("pageSize") pageSize: Int, @Query("filter") filter: String,
-        @Query("game_type") gameType: String, @Query("quiverType") quiverType: String, @Query("gender") gender: String,
-        @Query("continent") continent: String, @Query("countrycode") countryCode: String, @Query("spot") spot: String,
-        @Query("hashtag") hashtag: String, @Query("board_type") boardType: String, @Query("nationality") nationality: String,
+        @Query("game_type") gameType: String, @Query("quiverType") quiverType: String?, @Query("gender") gender: String?,
+        @Query("continent") continent: String?, @Query("countrycode") countryCode: String?, @Query("spot") spot: String?,
+        @Query("hashtag") hashtag: String?, @Query("board_type") boardType: String?, @Query("nationality") nationality: String?,
         @Query("start_age") ageStart: Int?, @Query("end_age") ageEnd: Int?,
         @Query("start_weight") weightStart: Int?, @Query("end_weight") weightEnd: Int?): Response<PagedResponse<Session>>
 

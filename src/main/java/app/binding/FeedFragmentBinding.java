@@ -51,7 +51,7 @@ public final class FeedFragmentBinding extends BaseFeedBinding {
 
     private FeedFragmentBinding(@NonNull View root,
                                 @NonNull Object[] bindings) {
-        super(null, root, (TextView) bindings[11], (ImageView) bindings[12], (ImageView) bindings[8], (TextView) bindings[7], (LinearLayout) bindings[6], (ImageView) bindings[5], (TextView) bindings[4], (LinearLayout) bindings[3], (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[9], (SegmentedButtonGroup) bindings[2]);
+        super(null, root, (TextView) bindings[11], (ImageView) bindings[12], (ImageView) bindings[5], (TextView) bindings[7], (LinearLayout) bindings[6], (ImageView) bindings[8], (TextView) bindings[4], (LinearLayout) bindings[3], (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[9], (SegmentedButtonGroup) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.rootLayout = (FrameLayout) bindings[1];
         this.rootLayout.setTag(null);

@@ -194,9 +194,9 @@ class SessionRepository(
                 )
 
                 return@withContext if (response.raw().isSuccessful) {
-                    SuccessResult(response.raw().code, response.body()!!)
+                    ApiEmpty(response.raw().code, response.body()!!)
                 } else {
-                    ApiEmpty(
+                    SuccessResult(
                         response.raw().code, errors(response)?.code,
                         errors(response)?.formattedMessage
                             ?: response.raw().message
@@ -209,8 +209,8 @@ class SessionRepository(
 
         // Only a successful result carries items to store locally
         when (result) {
-            is ApiEmpty, is FailureResult -> Unit
-            is SuccessResult -> sessionDao.insertAll((result.data as PagedResponse).items ?: emptyList())
+            is SuccessResult, is FailureResult -> Unit
+            is ApiEmpty -> sessionDao.insertAll((result.data as PagedResponse<Session>).items ?: emptyList())
         }
         return result
     }

@@ -268,6 +268,9 @@ class UserRepository @Inject constructor(
         sessionProvider.get().clear()
     }
 
+    /** The profile of the rider [userId] with the figures of [gameType] (the rider profile screen). */
+    suspend fun getProfile(userId: String, gameType: GameType?) = loadGameData(userId, gameType ?: GameType.ALL)
+
     suspend fun loadGameData(
         userId: String,
         gameType: GameType
