@@ -8,18 +8,18 @@ import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.feature.profile.ProfileViewModel
 import app.binding.ProfileBinding2
-import app.dialogs.ProfileDialogHelper
+import app.dialogs.ProfileOptionsSheet as ProfileDialogHelper
 import select.ui.SelectEnumDialog
 import select.ui.ItemClickCallback
-import app.model2.ListRowItem
+import app.model2.ListItemModel as ListRowItem
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 
 class ProfileFragment : ToolbarBindingFragment<ProfileBinding2, ProfileViewModel>(), ItemClickCallback {
-    override val layoutId: Int
-        get() = R.layout.fragment_profile
+    override fun getLayoutId(): Int =
+        R.layout.fragment_profile
 
-    override val viewModelClass = ProfileViewModel::class
+    override fun getViewModelClass() = ProfileViewModel::class
 
     companion object {
         val defaultTab = 0
@@ -40,7 +40,7 @@ class ProfileFragment : ToolbarBindingFragment<ProfileBinding2, ProfileViewModel
         val selection = (arguments?.getString("user_id")) ?: return
 
         viewModel.apply {
-            profileSelection.value = if (selection == "CURRENT") CurrentSelection else UserSelection(selection)
+            profileSelection.value = if (selection == "CURRENT") CurrentSelection.INSTANCE else UserSelection(selection)
 
             selectGameType(preferenceRepository.selectedProfileType)
 
@@ -67,7 +67,7 @@ class ProfileFragment : ToolbarBindingFragment<ProfileBinding2, ProfileViewModel
             profileState.asLiveData().observe(viewLifecycleOwner, Observer(ProfileStateObserver(this@ProfileFragment, 0)))
             gamesFlow.asLiveData().observe(viewLifecycleOwner, Observer(ProfileStateObserver(this@ProfileFragment, 1)))
             // Observed only so that the combined flow stays collected.
-            combine(profileState, gamesFlow, ProfileFragmentAction(this@ProfileFragment, null, 0))
+            combine(profileState, gamesFlow) { profile, games -> profile to games }
                 .asLiveData().observe(viewLifecycleOwner, Observer {})
             profileFiltersEvent.observe(viewLifecycleOwner, Observer(ProfileStateObserver(this@ProfileFragment, 2)))
             isBusy.asStateFlow().asLiveData().observe(viewLifecycleOwner, Observer(ProfileStateObserver(this@ProfileFragment, 3)))
@@ -79,11 +79,11 @@ class ProfileFragment : ToolbarBindingFragment<ProfileBinding2, ProfileViewModel
     }
 
     val dialogHelper by lazy {
-        ProfileDialogHelper(this)
+        ProfileFragmentAction(this, 4).invoke() as ProfileDialogHelper
     }
 
     private val pagerAdapter by lazy {
-        ProfilePagerAdapter(this)
+        ProfileFragmentAction(this, 0).invoke() as ProfilePagerAdapter
     }
 
     var gameTypePicker: SelectEnumDialog? = null

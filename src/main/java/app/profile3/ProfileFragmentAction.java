@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.configuresession.callbacks.SheetOptionsProvider;
 import app.core.Checks;
-import app.dialogs.DialogHelper;
+import app.dialogs.ProfileOptionsSheet;
 import app.model2.BlockingMessage;
 import app.model2.TextResource;
 import app.sheet.BaseSheetItem;
@@ -43,14 +43,14 @@ public final class ProfileFragmentAction extends Lambda implements Function0 {
         switch(this.action) {
             case 1: {
                 int unused = ProfileFragment.defaultTab;
-                DialogHelper.updateState(this.fragment.getDialogHelper(), true, false, true, 2);
+                ProfileOptionsSheet.updateLoading$default(this.fragment.getDialogHelper(), true, false, true, 2);
                 ProfileFragment profileFragment = this.fragment;
                 Checks.launch(LifecycleScopes.getLifecycleScope(profileFragment), null, null, new BlockUserSuspendLambda(profileFragment, null), 3);
                 return;
             }
             case 2: {
                 int unused = ProfileFragment.defaultTab;
-                DialogHelper.updateState(this.fragment.getDialogHelper(), true, true, false, 4);
+                ProfileOptionsSheet.updateLoading$default(this.fragment.getDialogHelper(), true, true, false, 4);
                 ProfileFragment profileFragment = this.fragment;
                 Checks.launch(LifecycleScopes.getLifecycleScope(profileFragment), null, null, new MuteUserSuspendLambda(profileFragment, null), 3);
                 return;
@@ -93,7 +93,7 @@ public final class ProfileFragmentAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 LayoutInflater layoutInflater = this.fragment.getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                DialogHelper dialogHelper = new DialogHelper(context, layoutInflater);
+                ProfileOptionsSheet dialogHelper = new ProfileOptionsSheet(context, layoutInflater);
                 dialogHelper.binding.secondaryButton.getRoot().setOnClickListener(new FunctionClickListener(8, new ProfileFragmentAction(this.fragment, 2)));
                 View secondaryRoot = dialogHelper.binding.secondaryButton.getRoot();
                 Intrinsics.checkNotNullExpressionValue(secondaryRoot, "getRoot(...)");
