@@ -2,8 +2,6 @@ package comments
 
 import androidx.lifecycle.lifecycleScope
 import app.binding.TripleProgressBinding
-import app.bottomsheet.FilterBottomSheet
-import app.dialogs.TaggedDelegate
 import app.model2.Comment
 import com.zalbevio.woo.data.model.ReportComment
 import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity
@@ -35,11 +33,7 @@ sealed class CommentMenuAction {
 }
 
 /** The comment options sheet's views. */
-val TaggedDelegate.binding: TripleProgressBinding
-    get() = tertiary as TripleProgressBinding
+val CommentOptionsSheet.binding: TripleProgressBinding
+    get() = views
 
-fun TaggedDelegate.showSheet() = (secondary as FilterBottomSheet).show()
-
-/** Shows the loader of the running action and keeps the sheet from closing meanwhile. */
-fun TaggedDelegate.setLoading(loading: Boolean, reportInappropriate: Boolean = false, reportSpam: Boolean = false, deleting: Boolean = false) =
-    TaggedDelegate.`setLoading$default`(this, loading, reportInappropriate, reportSpam, deleting, 0)
+fun CommentOptionsSheet.showSheet() = dialog.show()

@@ -210,7 +210,7 @@ class SessionRepository(
         // Only a successful result carries items to store locally
         when (result) {
             is SuccessResult, is FailureResult -> Unit
-            is ApiEmpty -> sessionDao.insertAll((result.data as PagedResponse<Session>).items ?: emptyList())
+            is ApiEmpty -> sessionDao.insertAll((result.data as PagedResponse<Session>).items.orEmpty())
         }
         return result
     }
@@ -220,7 +220,7 @@ class SessionRepository(
             val response = api.getSession(id)
             return if (response.raw().isSuccessful) {
                 // Save the returned items to the local database
-                sessionDao.insertAll(response.body()?.items ?: emptyList())
+                sessionDao.insertAll(response.body()?.items ?: emptyList<Session>())
                 ApiResult(data = response.body(), status = response.raw().code, error = null, message = null)
             } else {
                 val error = errors(response)

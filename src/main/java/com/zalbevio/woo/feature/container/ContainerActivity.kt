@@ -5,15 +5,16 @@ import androidx.fragment.app.Fragment
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.base.EmptyViewModel
 import containertype.ContainerType
-import databinding.ActivityContainerBinding
+import app.binding.FrameContainerBinding as ActivityContainerBinding
 import history.HistoryFragment
 import media.MediaFragment
 import rideresults.RideResultsFragment
-import app.woo.base.WooBaseActivity as BaseActivity
+import base.DefaultBindActivity as BaseActivity
 import sync.SyncFragment
 import map.MapFragment
 import timber.log.Timber
 import app.profile3.ProfileFragment
+import app.feed.FeedFragment
 import kotlin.reflect.KClass
 
 class ContainerActivity : BaseActivity<EmptyViewModel>(3) {
@@ -36,6 +37,7 @@ class ContainerActivity : BaseActivity<EmptyViewModel>(3) {
             ContainerType.SYNC -> showFragment(SyncFragment::class)
             ContainerType.PROFILE -> showFragment(ProfileFragment::class)
             ContainerType.MAP -> showFragment(MapFragment::class)
+            ContainerType.FEED -> showFragment(FeedFragment::class)
             else -> {
                 Timber.d("Unhandled container for $containerType")
                 finish()
@@ -51,3 +53,7 @@ class ContainerActivity : BaseActivity<EmptyViewModel>(3) {
     }
 
 }
+
+/** The container's frame (the layout's content view), under the name the container gives it. */
+val ActivityContainerBinding.frameContainer: android.widget.FrameLayout
+    get() = flContentRoot

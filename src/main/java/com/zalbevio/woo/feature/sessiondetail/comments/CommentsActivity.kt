@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.CommentsBaseBinding
 import app.detail.session.CommentTextWatcher
 import app.detail.session.MentionSelectionListener
-import app.dialogs.TaggedDelegate
+import comments.CommentOptionsSheet as TaggedDelegate
 import app.hilt.base.HiltBaseActivity
 import app.mentions.MentionConfig
 import app.mentions.MentionListToggleListener
