@@ -15,12 +15,12 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
 
-import app.layout.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.zalbevio.woo.BR;
 
 public final class FilterSheetBinding extends SettingsBindingBase {
 
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(15);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(15);
     public static final SparseIntArray viewIndexById;
 
     public long dirtyFlags = -1L;

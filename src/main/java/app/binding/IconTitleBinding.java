@@ -18,6 +18,12 @@ public abstract class IconTitleBinding extends ViewDataBinding {
 
   public ListItemModel mViewModel;
 
+  /** The row's model as the selection rows keep it. */
+  public ListItemModel item;
+
+  /** The row's clear button (the container around its clear icon). */
+  public final FrameLayout clearIcon;
+
   public IconTitleBinding(Object bindingComponent, View root, FrameLayout container,
       TextView title, ImageView icon, ImageView trailingIcon) {
     super(bindingComponent, root, 0);
@@ -25,6 +31,7 @@ public abstract class IconTitleBinding extends ViewDataBinding {
     this.title = title;
     this.leadingIcon = icon;
     this.trailingIcon = trailingIcon;
+    this.clearIcon = container;
   }
 
   public abstract void setListItemModel(ListItemModel object);

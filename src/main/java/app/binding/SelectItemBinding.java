@@ -15,7 +15,7 @@ import app.model2.ListItemModel;
 import app.model2.TextResource;
 import app.adapters.BindingAdapters;
 
-public final class SelectItemBinding extends IconTitleBinding {
+public final class SelectItemBinding extends SectionItemBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long mDirtyFlags;
     public final TextView mboundView2;
@@ -65,6 +65,11 @@ public final class SelectItemBinding extends IconTitleBinding {
     @Override
     public final boolean setVariable(int variableId, final Object viewModel) {
         return false;
+    }
+
+    @Override
+    public final void setListItemModel(final ListItemModel item) {
+        setItem(item);
     }
 
     @Override

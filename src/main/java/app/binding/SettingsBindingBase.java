@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -45,5 +46,21 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         this.contentContainer = contentContainer;
         this.tabGroup = tabGroup;
         this.lastItem = lastItem;
+    }
+
+    /** The feed filter sheet's views under the names its binding gives them, with the sheet's logo and pro banner. */
+    public MaterialButton save;
+    public MaterialButton cancel;
+    public ScrollView scrollView;
+    public ImageView logo;
+    public FrameLayout proFiltersBanner;
+
+    public SettingsBindingBase(final Object bindingComponent, final View view, final IconTitleBinding headerItem, final MaterialButton saveButton, final IconTitleBinding sectionItem, final TextView titleText, final MaterialButton cancelButton, final ScrollView formScroll, final IconTitleBinding firstItem, final IconTitleBinding secondItem, final IconTitleBinding thirdItem, final ImageView logo, final IconTitleBinding fourthItem, final FrameLayout proFiltersBanner, final SegmentedButtonGroup tabGroup, final IconTitleBinding lastItem) {
+        this(bindingComponent, view, headerItem, saveButton, sectionItem, titleText, cancelButton, formScroll, firstItem, secondItem, thirdItem, fourthItem, proFiltersBanner, tabGroup, lastItem);
+        this.save = saveButton;
+        this.cancel = cancelButton;
+        this.scrollView = formScroll;
+        this.logo = logo;
+        this.proFiltersBanner = proFiltersBanner;
     }
 }
