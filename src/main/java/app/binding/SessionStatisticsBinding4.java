@@ -44,6 +44,11 @@ public abstract class SessionStatisticsBinding4 extends ViewDataBinding {
     }
 
     /** The session the shared card shows. */
+    /** The session shown, read back under the name the share view sets it by. */
+    public final Session getViewModel() {
+        return statisticsViewModel;
+    }
+
     public final void setViewModel(Session session) {
         setStatisticsViewModel(session);
     }

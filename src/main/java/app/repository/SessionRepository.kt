@@ -157,6 +157,24 @@ class SessionRepository(
         }
     }
 
+    /** The page at [page] of the sessions of the rider [userId] in [gameType], stored for the profile to read them back. */
+    suspend fun loadSessions(page: Int, gameType: GameType, userId: String): ResultWrapper = withContext(Dispatchers.IO) {
+        try {
+            val response = api.getSessions(
+                page, 15, userId, gameType.serializedName, null, null, null, null, null, null, null, null, null, null, null, null
+            )
+            if (response.isSuccessful) {
+                sessionDao.insertAll(response.body()?.items.orEmpty())
+                feedChanges.value++
+                ApiEmpty(response.code(), response.body())
+            } else {
+                SuccessResult(response.code(), response.parseError()?.code, response.parseError()?.formattedMessage ?: response.message())
+            }
+        } catch (e: Exception) {
+            FailureResult(e)
+        }
+    }
+
     /** The recorded route's points (tracking_points), as the singleton component hands them on. */
     var routeRepository: Scheduler? = null
 

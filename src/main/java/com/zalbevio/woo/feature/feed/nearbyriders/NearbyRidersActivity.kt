@@ -15,7 +15,7 @@ import nearby.DistanceTrackingListener
 import app.ui.holder.OrderSlot
 import app.rider.ranking.RankAdapter
 import app.rider.ranking.RankListener
-import app.woo.base.WooBaseActivity
+import base.ViewModelBindingActivity as WooBaseActivity
 import app.sheet.SheetItem
 import permissions.PermissionCallback
 import permissions.PermissionType
@@ -39,7 +39,7 @@ class NearbyRidersActivity : WooBaseActivity<NearbyRidersViewModel, NearbyRiders
     override val layoutRes: Int
         get() = R.layout.activity_nearby_riders
 
-    override val viewModelClass: KClass<NearbyRidersViewModel>
+    override val viewModelType: KClass<NearbyRidersViewModel>
         get() = NearbyRidersViewModel::class
 
     // ===========================================================================

@@ -19,7 +19,8 @@ import app.sheet.BaseSheetItem
 import app.sheet.SheetItem
 import timber.log.Timber
 import app.ui.holder.OrderSlot
-import app.woo.base.WooBaseActivity
+import base.DefaultActivity as WooBaseActivity
+import com.zalbevio.woo.feature.gallery.binding
 
 class MineHashtagsActivity : WooBaseActivity<MineHashtagsViewModel>(), SessionSelectionListener {
     private val adapter = HashtagAdapter(this)
@@ -30,7 +31,7 @@ class MineHashtagsActivity : WooBaseActivity<MineHashtagsViewModel>(), SessionSe
         startActivityForResult(Intent(this, SelectHashtagActivity::class.java), 1006)
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_hashtags
+    override val layoutResId: Int = R.layout.activity_hashtags
 
     override fun getViewModelClass() = MineHashtagsViewModel::class
 

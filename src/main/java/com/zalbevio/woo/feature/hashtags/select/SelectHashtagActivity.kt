@@ -13,13 +13,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import app.model2.Hashtag
 import feed.ui.SessionSelectionListener
-import app.woo.base.WooBaseActivity
+import base.DefaultActivity as WooBaseActivity
+import com.zalbevio.woo.feature.gallery.binding
 import util.observeIn
 
 class SelectHashtagActivity : WooBaseActivity<SelectHashtagViewModel>(), SessionSelectionListener {
     private val adapter = HashtagAdapter(this)
 
-    override fun getLayoutResId(): Int = R.layout.activity_hashtags
+    override val layoutResId: Int = R.layout.activity_hashtags
 
     override fun getViewModelClass() = SelectHashtagViewModel::class
 

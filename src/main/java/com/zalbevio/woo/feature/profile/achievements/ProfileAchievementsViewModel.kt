@@ -1,12 +1,12 @@
 package com.zalbevio.woo.feature.profile.achievements
 
-import coroutines.Task
+import kotlinx.coroutines.Job as Task
 import app.repository.UserRepository
 import state.StateFactory
 import app.base.BaseViewModel
 
 class ProfileAchievementsViewModel(
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : BaseViewModel() {
 
     var achievementsJob: Task? = null

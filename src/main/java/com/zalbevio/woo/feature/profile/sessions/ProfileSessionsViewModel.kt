@@ -1,13 +1,18 @@
 package com.zalbevio.woo.feature.profile.sessions
 
 import com.zalbevio.woo.data.model.GameType
-import model.SessionFilter
+import app.model2.User as SessionFilter
 import app.repository.SessionRepository
-import results.ErrorResult
+import app.data.model.SuccessResult as ErrorResult
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
-import sessionflow.SessionsFlow
+import app.data.model.ApiEmpty as SuccessResult
+import app.data.model.PagedResponse
+import app.model2.Session
+import kotlinx.coroutines.flow.Flow
+import app.model2.Id
+import profile.ui.SessionsFlowWrapper as SessionsFlow
 import state.StateFactory
+import state.publish
 import tasks.SuspendBlock
 import timber.log.Timber
 import util.Extensions
@@ -19,7 +24,7 @@ class ProfileSessionsViewModel(
 
     var filter: SessionFilter? = null
 
-    private var endReached: Boolean = false
+    var endReached: Boolean = false
 
     var sessionCount: Int = 0
     var isLoading: Boolean = false
@@ -49,8 +54,8 @@ class ProfileSessionsViewModel(
             is ErrorResult -> showMessage(result.message)
             is FailureResult -> showMessage(Extensions.toErrorMessage(result.error))
             is SuccessResult -> {
-                endReached = result.data.count == 15
-                val data = result.data.items?.map { it.toEntry() }.orEmpty()
+                endReached = (result.data as PagedResponse<Session>).items?.size == 15
+                val data = (result.data as PagedResponse<Session>).items?.map { it.toEntry() }.orEmpty()
                 if (page == 0) {
                     sessions.publish(data)
                 } else {
@@ -66,4 +71,14 @@ class ProfileSessionsViewModel(
         sessionCount = sessions.value.size
         isLoading = false
     }
+
+    /** The ids of the sessions listed, in their order. */
+    val sessionIds: List<String>
+        get() = sessions.value
+
+    /** The stored sessions of [ids], in their order, read again after each change. */
+    fun readSessions(ids: List<String>): Flow<List<Session>> = sessionRepository.getFeedRiders(ids.map { Id(it) })
 }
+
+/** A session as the profile's list keeps it: its id. */
+fun Session.toEntry(): String = id.value.orEmpty()
