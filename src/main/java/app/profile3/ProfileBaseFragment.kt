@@ -16,4 +16,12 @@ abstract class ProfileBaseFragment<DB : ViewDataBinding, VM : ViewModel> : Bindi
     override fun onViewSetup(savedInstanceState: Bundle?) {
         viewModelDelegate.attach(requireParentFragment())
     }
+
+    /** The profile screen's view model, which the tabs share. */
+    val profileViewModel: ProfileViewModel
+        get() = viewModelDelegate.value
+
+    /** The same, as the tabs' state holders read it. */
+    val parentViewModel: Lazy<ProfileViewModel>
+        get() = viewModelDelegate
 }

@@ -14,6 +14,7 @@ import select.ui.ItemClickCallback
 import app.model2.ListItemModel as ListRowItem
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import app.model2.User
 
 class ProfileFragment : ToolbarBindingFragment<ProfileBinding2, ProfileViewModel>(), ItemClickCallback {
     override fun getLayoutId(): Int =
@@ -67,7 +68,7 @@ class ProfileFragment : ToolbarBindingFragment<ProfileBinding2, ProfileViewModel
             profileState.asLiveData().observe(viewLifecycleOwner, Observer(ProfileStateObserver(this@ProfileFragment, 0)))
             gamesFlow.asLiveData().observe(viewLifecycleOwner, Observer(ProfileStateObserver(this@ProfileFragment, 1)))
             // Observed only so that the combined flow stays collected.
-            combine(profileState, gamesFlow) { profile, games -> profile to games }
+            combine(profileState, gamesFlow, EmptyStateLambda(this@ProfileFragment, null, 0) as suspend (User?, Boolean) -> Unit)
                 .asLiveData().observe(viewLifecycleOwner, Observer {})
             profileFiltersEvent.observe(viewLifecycleOwner, Observer(ProfileStateObserver(this@ProfileFragment, 2)))
             isBusy.asStateFlow().asLiveData().observe(viewLifecycleOwner, Observer(ProfileStateObserver(this@ProfileFragment, 3)))

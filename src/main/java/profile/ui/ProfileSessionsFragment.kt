@@ -17,6 +17,7 @@ import app.model2.Spot
 import app.model2.TimeFilter
 import app.nav.userListArgs
 import app.profile3.EmptyStateLambda
+import com.zalbevio.woo.feature.component.share.ShareSessionView
 import app.selectuser.UserListType
 import app.ui.holder.BannerListener
 import app.util.convert.AppUtils
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class ProfileSessionsFragment : HiltBaseFragment<RefreshableListBinding, ProfileSessionsViewModel>(), OnLoadMoreListener, SessionActionListener, BannerListener {
     override fun shareSession(session: Session) {
-        viewModel.shareSession(session)
+        ShareSessionView.share(requireContext(), session)
     }
 
     private val sessionAdapter = FeedAdapter(this, this, this, null)
@@ -67,7 +68,7 @@ class ProfileSessionsFragment : HiltBaseFragment<RefreshableListBinding, Profile
         apiCallback.profileState.asLiveData().observe(viewLifecycleOwner, ObserverAdapter(19, ProfileSessionsCallback(this, 0)))
         viewModel.pager.asLiveData().observe(viewLifecycleOwner, ObserverAdapter(19, ProfileSessionsCallback(this, 1)))
         val results = viewModel.pager
-        val loadCallback = combine(apiCallback.gamesFlow, results, EmptyStateLambda(this, null, 2)).asLiveData()
+        val loadCallback = combine(apiCallback.gamesFlow, results, EmptyStateLambda(this, null, 2) as suspend (Boolean, Any?) -> Unit).asLiveData()
         loadCallback.observe(viewLifecycleOwner)
         viewModel.loading.observe(viewLifecycleOwner, ObserverAdapter(19, ProfileSessionsCallback(this, 2)))
     }
@@ -133,3 +134,6 @@ class ProfileSessionsFragment : HiltBaseFragment<RefreshableListBinding, Profile
         const val NO_REQUEST_CODE = 0
     }
 }
+
+/** Keeps [this] collected while [owner] is alive, for what its values do on the way. */
+fun <T> androidx.lifecycle.LiveData<T>.observe(owner: androidx.lifecycle.LifecycleOwner) = observe(owner) { }

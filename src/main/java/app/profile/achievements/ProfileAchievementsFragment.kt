@@ -7,6 +7,7 @@ import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.profile.achievements.ProfileAchievementsViewModel
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.combine
+import util.observeIn
 
 class ProfileAchievementsFragment :
     BaseHiltFragment<ProfileAchievementsBinding, ProfileAchievementsViewModel>() {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
 
 public abstract class BaseUserViewModel extends BaseViewModel {
-    public final MutableStateFlow currentUserFlow;
+    public final MutableStateFlow<java.util.List<String>> currentUserFlow;
     public final UserProfileSource sessionManager;
     public final UserRepository userRepository;
 

@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.model2.BlockingMessage
 import app.model2.Hashtag
+import app.model2.text
+import app.hashtags.mine.MineHashtagsLoader
 import app.model2.TextResource
 import feed.ui.SessionSelectionListener
 import app.sheet.BaseSheetItem
@@ -99,7 +101,7 @@ class MineHashtagsActivity : WooBaseActivity<MineHashtagsViewModel>(), SessionSe
 
                 val model = viewModel
                 model.viewModelScope.launch {
-                    model.stateHolder.addHashtag(hashtag)
+                    MineHashtagsLoader(model, hashtag)(this)
                 }
             }
         }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import app.model2.Hashtag
+import app.model2.text
 import feed.ui.SessionSelectionListener
 import base.DefaultActivity as WooBaseActivity
 import com.zalbevio.woo.feature.gallery.binding

@@ -82,3 +82,6 @@ class ProfileSessionsViewModel(
 
 /** A session as the profile's list keeps it: its id. */
 fun Session.toEntry(): String = id.value.orEmpty()
+
+private val FailureResult.error: Throwable
+    get() = exception
