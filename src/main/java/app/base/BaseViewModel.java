@@ -11,7 +11,7 @@ import permissions.SingleEventLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseViewModel extends ViewModel {
-    public final MutableLiveData loading = new MutableLiveData();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public final SingleEventLiveData messages = new SingleEventLiveData();
 

@@ -9,7 +9,7 @@ import com.zalbevio.woo.data.model.FilterTargetType
 import app.binding.NearbyRidersBindingBase
 import kotlin.reflect.KClass
 import app.model2.Id
-import model.ResourceMessage
+import app.model2.SpotMessage as ResourceMessage
 import app.model2.TextResource
 import nearby.DistanceTrackingListener
 import app.ui.holder.OrderSlot
@@ -19,6 +19,8 @@ import base.ViewModelBindingActivity as WooBaseActivity
 import app.sheet.SheetItem
 import permissions.PermissionCallback
 import permissions.PermissionType
+import permissions.PermissionRequest
+import io.apptik.widget.MultiSlider
 
 class NearbyRidersActivity : WooBaseActivity<NearbyRidersViewModel, NearbyRidersBindingBase>(6),
     PermissionCallback, RankListener {
@@ -108,7 +110,7 @@ class NearbyRidersActivity : WooBaseActivity<NearbyRidersViewModel, NearbyRiders
     }
 
     fun requestLocationPermission() {
-        com.google.gson.internal.d_2(this)
+        PermissionRequest(this)
             .q(Manifest.permission.ACCESS_FINE_LOCATION)
             .e {
                 viewModel.lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
@@ -133,4 +135,38 @@ class NearbyRidersActivity : WooBaseActivity<NearbyRidersViewModel, NearbyRiders
         @JvmField
         val DEFAULT_VALUE = 0
     }
+}
+
+/** The screen's views under the names it gives them. */
+val NearbyRidersBindingBase.riderList: androidx.recyclerview.widget.RecyclerView
+    get() = ridersList
+
+val NearbyRidersBindingBase.positionView: com.addisonelliott.segmentedbutton.SegmentedButtonGroup
+    get() = modeSelector
+
+val NearbyRidersBindingBase.locationButton: com.google.android.material.button.MaterialButton
+    get() = refreshButton
+
+val NearbyRidersBindingBase.optionsBar: com.zalbevio.woo.feature.component.ToolbarView
+    get() = toolbar
+
+/** Shows the riders found, the load-more row after a full page. */
+fun RankAdapter.submitList(riders: List<Any?>?) = RankAdapter.setData(this, riders, 30, null, null, 12)
+
+/** The slider's thumb of [index] (multislider's getThumb) and its value (setValue), under their short names. */
+fun MultiSlider.b(index: Int): MultiSlider.Thumb = getThumb(index)
+
+fun MultiSlider.Thumb.c(value: Int): MultiSlider.Thumb = setValue(value)
+
+/**
+ * multislider 1.2 tells no tracking changes: the end of a touch on the slider (finger up or cancelled) stands for the
+ * end of tracking.
+ */
+@android.annotation.SuppressLint("ClickableViewAccessibility")
+fun MultiSlider.setOnTrackingChangeListener(listener: DistanceTrackingListener) = setOnTouchListener { _, event ->
+    when (event.actionMasked) {
+        android.view.MotionEvent.ACTION_DOWN -> listener.onStartTrackingTouch(this)
+        android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL -> listener.onStopTrackingTouch(this)
+    }
+    false
 }

@@ -79,3 +79,7 @@ class SelectHashtagActivity : WooBaseActivity<SelectHashtagViewModel>(), Session
         finish()
     }
 }
+
+/** The toolbar's search field under the name the hashtag search gives it. */
+val app.binding.FormBinding.searchInput: android.widget.EditText
+    get() = editText
