@@ -15,7 +15,7 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.google.android.material.button.MaterialButton;
 import com.zalbevio.woo.R;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import com.zalbevio.woo.BR;
 
 public final class FilterSheetBinding extends SettingsBindingBase {

@@ -22,11 +22,15 @@ public abstract class ItemSectionBinding2 extends ViewDataBinding {
 
     public final TextView value;
 
+    /** The row's action button (the layout's improve_icon). */
+    public final ImageView actionButton;
+
     public ItemSectionBinding2(View root, ImageView icon, ImageView improveIcon, TextView title, TextView value, Object bindingComponent) {
         super(bindingComponent, root, DEFAULT_VALUE);
         this.icon = icon;
         this.title = title;
         this.improveIcon = improveIcon;
         this.value = value;
+        this.actionButton = improveIcon;
     }
 }

@@ -39,11 +39,11 @@ class ProfileStatsFragment : HiltBaseFragment<ProfileStatsBindingBase, ProfileSt
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_profile_stats
+    override fun getLayoutId(): Int =
+        R.layout.fragment_profile_stats
 
-    override val viewModelClass
-        get() = ProfileStatsViewModel::class
+    override fun getViewModelClass() =
+        ProfileStatsViewModel::class
 
     override fun onViewSetup(savedInstanceState: Bundle?) {
         super.onViewSetup(savedInstanceState)
@@ -90,7 +90,7 @@ class ProfileStatsFragment : HiltBaseFragment<ProfileStatsBindingBase, ProfileSt
             binding.statsOverallSessions.text = sessionCountText(state.profileUser?.overall?.sessions)
         }.asLiveData().observeIn(viewLifecycleOwner)
 
-        combine(viewModel.stats, profileViewModel.showProDialog) { user, _ ->
+        combine(profileViewModel.profileState, profileViewModel.showProDialog) { user, _ ->
             updateSectionVisibility(user, GameType.ALL, binding.statsOverallSectionView, binding.statsOverallCard)
         }.asLiveData().observeIn(viewLifecycleOwner)
     }
@@ -100,3 +100,51 @@ class ProfileStatsFragment : HiltBaseFragment<ProfileStatsBindingBase, ProfileSt
         else TextResource(R.string.general_x_sessions, numSessions.toString())
     }.resolve(requireContext())
 }
+
+/** The tab's views under the names the tab gives them: each card's section header, card and the progression's parts. */
+val ProfileStatsBindingBase.statsOverallSectionView: ItemSectionBinding2
+    get() = statsOverallSection
+
+val ProfileStatsBindingBase.statsBigAirSectionView: ItemSectionBinding2
+    get() = statsBigAirSection
+
+val ProfileStatsBindingBase.statsFreerideSectionView: ItemSectionBinding2
+    get() = statsFreerideSection
+
+val ProfileStatsBindingBase.statsFreestyleSectionView: ItemSectionBinding2
+    get() = statsFreestyleSection
+
+val ProfileStatsBindingBase.bestTrickSectionView: ItemSectionBinding2
+    get() = bestTrickSection
+
+val ProfileStatsBindingBase.tricktionarySectionView: ItemSectionBinding2
+    get() = tricktionarySection
+
+val ProfileStatsBindingBase.breakdownSectionView: ItemSectionBinding2
+    get() = breakdownSection
+
+val ProfileStatsBindingBase.breakdownIcon: com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsPartView
+    get() = breakdownStatisticView
+
+val ProfileStatsBindingBase.statsOverallCard: CardView
+    get() = statsOverallLayout
+
+/** The overall card's header value: the number of sessions. */
+val ProfileStatsBindingBase.statsOverallSessions: android.widget.TextView
+    get() = statsOverallSection.value
+
+/** The tab's empty text, shown when there are no statistics to show. */
+val ProfileStatsBindingBase.statsError: android.widget.TextView
+    get() = emptyDescription
+
+/** The profile state's rider (the state is the rider itself). */
+val User?.profileUser: User?
+    get() = this
+
+/** Why the rider's statistics can't be shown: none recorded yet, in all game types or in the one picked. */
+val User.analyticsCppError: TextResource?
+    get() = when {
+        (overall?.sessions ?: 0) > 0 -> null
+        gameType == null || gameType == GameType.ALL -> TextResource(R.string.profile_stats_empty_all_other)
+        else -> TextResource(R.string.profile_stats_empty_game_type_generic)
+    }

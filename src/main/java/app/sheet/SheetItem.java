@@ -28,4 +28,9 @@ public final class SheetItem extends BaseSheetItem implements ListRowItem {
         this.icon = icon;
         this.tintColor = R.color.colorPrimary;
     }
+
+    /** An action shown by its label alone (the feed banners' buttons). */
+    public SheetItem(TextResource label, Function0 action) {
+        this(0, label, action);
+    }
 }

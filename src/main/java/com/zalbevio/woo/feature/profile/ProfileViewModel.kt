@@ -23,6 +23,7 @@ import app.livesession.ReportRequest
 import shared.StateCombiner
 import app.auth.user.UserProfileSource
 import app.auth.user.profileData
+import kotlinx.coroutines.flow.map
 
 class ProfileViewModel(
         val userRepository: UserRepository,
@@ -86,4 +87,8 @@ class ProfileViewModel(
 
     /** The game types the profile can be filtered by. */
     val profileFiltersEvent get() = gamesLiveData
+
+    /** Whether the statistics tab asks for pro: the rider shown has no pro. */
+    val showProDialog: kotlinx.coroutines.flow.Flow<Boolean>
+        get() = profileState.map { it != null && !it.hasPro() }
 }
