@@ -148,3 +148,6 @@ val User.analyticsCppError: TextResource?
         gameType == null || gameType == GameType.ALL -> TextResource(R.string.profile_stats_empty_all_other)
         else -> TextResource(R.string.profile_stats_empty_game_type_generic)
     }
+
+/** Shows [section] in the header row (the holder's bindSection). */
+fun SectionHolder.bind(section: HeaderItem) = bindSection(section)

@@ -170,3 +170,6 @@ fun MultiSlider.setOnTrackingChangeListener(listener: DistanceTrackingListener) 
     }
     false
 }
+
+/** Puts [item] at [slot] of the toolbar's actions. */
+fun com.zalbevio.woo.feature.component.ToolbarView.setOption(slot: OrderSlot, item: SheetItem) = putAction(slot, item)
