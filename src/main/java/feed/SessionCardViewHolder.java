@@ -75,7 +75,7 @@ public final class SessionCardViewHolder extends BaseFragment {
     public final void bind(Session session, String currentUserId) {
         SessionCardBinding binding = this.binding;
         SessionCardBinding2 bindingImpl = (SessionCardBinding2) binding;
-        bindingImpl.session = session;
+        bindingImpl.viewModel = session;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
@@ -93,19 +93,19 @@ public final class SessionCardViewHolder extends BaseFragment {
         UserDetails secondUser = topUsers != null ? (UserDetails) CollectionsKt.getOrNull(topUsers, 1) : null;
         UserDetails thirdUser = topUsers != null ? (UserDetails) CollectionsKt.getOrNull(topUsers, 2) : null;
         ExtendedImageBinding2 avatarsBinding = (ExtendedImageBinding2) avatarsView.binding;
-        avatarsBinding.firstUser = firstUser;
+        avatarsBinding.firstModel = firstUser;
         synchronized (avatarsBinding) {
             avatarsBinding.dirtyFlags |= 1L;
         }
         avatarsBinding.notifyPropertyChanged(12);
         avatarsBinding.requestRebind();
-        avatarsBinding.secondUser = secondUser;
+        avatarsBinding.secondModel = secondUser;
         synchronized (avatarsBinding) {
             avatarsBinding.dirtyFlags |= 2L;
         }
         avatarsBinding.notifyPropertyChanged(30);
         avatarsBinding.requestRebind();
-        avatarsBinding.thirdUser = thirdUser;
+        avatarsBinding.thirdModel = thirdUser;
         synchronized (avatarsBinding) {
             avatarsBinding.dirtyFlags |= 4L;
         }

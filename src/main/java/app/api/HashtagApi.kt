@@ -7,5 +7,5 @@ import retrofit2.http.Query
 
 interface HashtagApi {
     @GET("hashtags/populars")
-    suspend fun getPopularHashtags(@Query("game_type") gameType: String): Response<Hashtags>
+    suspend fun getPopularHashtags(@Query("game_type") gameType: String?): Response<Hashtags>
 }

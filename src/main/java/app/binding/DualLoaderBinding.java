@@ -20,7 +20,14 @@ public abstract class DualLoaderBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.secondaryButton = secondaryButton;
         this.secondaryLoader = secondaryLoader;
+        this.reportLoader = secondaryLoader;
+        this.blockLoader = primaryLoader;
     }
+
+    /** The profile options sheet's loaders: report (the secondary row's) and block (the primary row's). */
+    public final ProgressBar reportLoader;
+
+    public final ProgressBar blockLoader;
 
 
     public final IconTitleBinding primaryButton;

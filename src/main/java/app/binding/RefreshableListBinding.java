@@ -21,7 +21,11 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.emptyLayout = contentLayout;
     }
+
+    /** The empty state's layout (empty_layout), under the name the profile's sessions tab reads it by. */
+    public final LinearLayout emptyLayout;
 
     public final TextView emptyText;
 

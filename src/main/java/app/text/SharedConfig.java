@@ -9,4 +9,7 @@ import app.ride.RideDependencyFactory;
 public abstract class SharedConfig {
 
     public static final SyncPreferencesBlock config = Blocks.of(RideDependencyFactory.SHARED_CONFIG);
+
+    /** The same block, under the name the comment rows read their spannable factory by. */
+    public static final SyncPreferencesBlock spannableFactory = config;
 }

@@ -1,0 +1,4 @@
+package app.feed;
+
+/** The Hilt injector of FeedFragment; it declares no injections. */
+public interface FeedFragment_GeneratedInjector {}

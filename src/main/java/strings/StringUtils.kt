@@ -1,0 +1,4 @@
+package strings
+
+/** Whether [value] holds no text. */
+fun isEmpty(value: String?): Boolean = value.isNullOrEmpty()
