@@ -24,5 +24,9 @@ public abstract class ProfileAchievementsBinding extends ViewDataBinding {
     this.achievementsView = achievementsView;
     this.titleText = titleText;
     this.contentLayout = contentLayout;
+    this.emptyLayout = contentLayout;
   }
+
+  /** The empty state's layout (empty_layout), under the name the tab's empty state reads it by. */
+  public final LinearLayout emptyLayout;
 }

@@ -58,6 +58,17 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    /** The follow button and its frame (follow_status, follow_layout), under the names the profile's state reads them by. */
+    public final FrameLayout followLayout;
+    public final FollowStatusView followButton;
+
+    /** The header's bound views under the names the profile binding sets them by. */
+    public final TextView email;
+    public final ImageView gameIcon;
+    public final TextView name;
+    public final ImageView phone;
+    public final TextView proCrown;
+
     @Nullable
     public ProfileViewModel viewModel;
 
@@ -82,5 +93,12 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         this.linearLayout5 = linearLayout5;
         this.segmentedGroup = segmentedGroup;
         this.viewPager = viewPager;
+        this.followLayout = frameLayout;
+        this.followButton = followStatus;
+        this.email = textView;
+        this.gameIcon = imageView;
+        this.name = textView3;
+        this.phone = imageView2;
+        this.proCrown = textView4;
     }
 }

@@ -26,8 +26,8 @@ import app.model2.TextResource;
 import app.model2.User;
 import app.model2.UserDetails;
 
-import flow.ObservableFlow;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import views.ViewUtils;
 
@@ -133,7 +133,7 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
             case 0:
                 return onChangeViewModelIsLoading((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelProfileState((ObservableFlow) object, fieldId);
+                return onChangeViewModelProfileState((Flow) object, fieldId);
         }
         return false;
     }
@@ -150,7 +150,7 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelProfileState(ObservableFlow ViewModelProfileState, int fieldId) {
+    private boolean onChangeViewModelProfileState(Flow ViewModelProfileState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -193,7 +193,7 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
         String coverUrl = null;
         MutableLiveData ViewModelIsLoading = null;
         Integer gameIconVId = null;
-        ValueFlow ViewModelProfileState = null;
+        StateFlow ViewModelProfileState = null;
         UserDetails viewModelProfileStateUserDetails = null;
         String proCrownValue = null;
         String fullName = null;
@@ -224,19 +224,19 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
                 }
 
                 if (viewModelProfileStateValue != null) {
-                    emailResource = viewModelProfileStateValue.getEmail();
+                    emailResource = viewModelProfileStateValue.getFollowersText();
                     profileStateGameType = viewModelProfileStateValue.getGameType();
-                    homespotValue = viewModelProfileStateValue.getHomespot();
-                    viewModelProfileStateUserDetails = viewModelProfileStateValue.getUserDetails();
+                    homespotValue = viewModelProfileStateValue.getDetails() != null ? viewModelProfileStateValue.getDetails().getHomespotDisplayName() : null;
+                    viewModelProfileStateUserDetails = viewModelProfileStateValue.getDetails();
                 }
 
                 gameIconVId = profileStateGameType != null ? profileStateGameType.getIcon() : null;
                 hasProbility = (homespotValue) != (null);
 
                 if (viewModelProfileStateUserDetails != null) {
-                    coverUrl = viewModelProfileStateUserDetails.getAvatarImage();
-                    profileStateUserDetailsCover = viewModelProfileStateUserDetails.getCoverImage();
-                    proCrownValue = viewModelProfileStateUserDetails.getAddress();
+                    coverUrl = viewModelProfileStateUserDetails.getUserPictureUrl();
+                    profileStateUserDetailsCover = viewModelProfileStateUserDetails.getCoverPictureUrl();
+                    proCrownValue = viewModelProfileStateUserDetails.getHomespotDisplayName();
                     fullName = viewModelProfileStateUserDetails.getFullName();
                 }
                 detailsVisible = (proCrownValue) != (null);

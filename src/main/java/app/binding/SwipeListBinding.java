@@ -13,6 +13,8 @@ public abstract class SwipeListBinding extends androidx.databinding.ViewDataBind
   public final SwipeRefreshLayout refreshLayout;
   /** The refresh layout under the name the list's loading callback gives it. */
   public final SwipeRefreshLayout swipeRefresh;
+  /** The empty text, under the name the user list's empty state reads it by. */
+  public final TextView description;
 
   public SwipeListBinding(java.lang.Object bindingComponent, View root,  TextView emptyText, RecyclerView list, SwipeRefreshLayout refreshLayout
 ) {
@@ -22,5 +24,6 @@ public abstract class SwipeListBinding extends androidx.databinding.ViewDataBind
     this.list = list;
     this.refreshLayout = refreshLayout;
     this.swipeRefresh = refreshLayout;
+    this.description = emptyText;
   }
 }

@@ -29,9 +29,9 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
 
     public ProfileClickListener(ProfileFragment fragment, int action) {
+        super();
         this.action = action;
         this.fragment = fragment;
-        super();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Boolean isFollowing = user.getIsFollowing();
                     if(isFollowing != null) {
                         isFollowing.booleanValue();
-                        busyState.update(Boolean.TRUE);
+                        busyState.setValue(Boolean.TRUE);
                         Checks.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FollowToggleSuspendLambda(user, viewModel, null), 3);
                     }
                 }

@@ -34,9 +34,9 @@ public final class ProfileFragmentAction extends Lambda implements Function0 {
     public final ProfileFragment fragment;
 
     public ProfileFragmentAction(ProfileFragment fragment, int action) {
+        super(0);
         this.action = action;
         this.fragment = fragment;
-        super(0);
     }
 
     public final void runAction() {

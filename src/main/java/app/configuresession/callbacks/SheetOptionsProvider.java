@@ -83,6 +83,8 @@ public final class SheetOptionsProvider extends Lambda implements Function0 {
     // The kite pickers' "add a new brand / model" rows: their tap is handled by the picker's list, so these do nothing.
     public static final SheetOptionsProvider newBrandOption = new SheetOptionsProvider(30);
     public static final SheetOptionsProvider newModelOption = new SheetOptionsProvider(31);
+    // The profile's block message: its cancel button only closes it.
+    public static final SheetOptionsProvider cancelAction = new SheetOptionsProvider(32);
     public final int caseIndex;
 
     public SheetOptionsProvider(int index) {

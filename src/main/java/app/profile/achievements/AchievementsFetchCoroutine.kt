@@ -17,3 +17,12 @@ internal suspend fun ProfileAchievementsViewModel.fetchAchievements(user: User) 
     }
     setLoading(false)
 }
+
+/** Fetches [user]'s achievements as the achievements tab launches it ([continuation] is unused). */
+class LoadAchievementsCoroutine(
+    private val model: ProfileAchievementsViewModel,
+    private val user: User,
+    continuation: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = model.fetchAchievements(user)
+}

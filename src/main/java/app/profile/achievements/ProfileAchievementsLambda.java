@@ -38,7 +38,7 @@ public final class ProfileAchievementsLambda extends kotlin.jvm.internal.Lambda 
                 }
                 model.achievementsJob = null;
                 if ((user != null ? user.getGameType() : null) == GameType.ALL) {
-                    model.achievementsState.h(null);
+                    model.achievementsState.setValue(null);
                 } else {
                     model.setLoading(true);
                     model.achievementsJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAchievementsCoroutine(model, user, null));
