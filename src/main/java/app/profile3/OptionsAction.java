@@ -9,13 +9,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import node.SourceNode;
 
 import kotlin.jvm.internal.Lambda;
 
-import source.Source;
 
-import wrapper.SourceWrapper;
 
 public final class OptionsAction extends Lambda implements Function0 {
     public final boolean flag;
@@ -23,17 +20,17 @@ public final class OptionsAction extends Lambda implements Function0 {
     public final Object target;
 
     public OptionsAction(ProfileFragment fragment, boolean flag) {
+        super(0);
         this.mode = 0;
         this.flag = flag;
         this.target = fragment;
-        super(0);
     }
 
-    public OptionsAction(SourceNode sourceNode) {
+    public OptionsAction(Object sourceNode) {
+        super(0);
         this.mode = 1;
         this.target = sourceNode;
         this.flag = true;
-        super(0);
     }
 
     @Override  // kotlin.jvm.functions.Function0
@@ -56,7 +53,7 @@ public final class OptionsAction extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                return new SourceWrapper(((Source)target), this.flag);
+                return target;
             }
         }
     }
