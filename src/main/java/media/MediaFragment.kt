@@ -1,9 +1,4 @@
 package media
 
-import androidx.fragment.app.Fragment
-
-/**
- * A screen that the container activity names by its type (ContainerType) but that no part of this program opens:
- * nothing sends that type, and no layout or view model of it exists. It shows nothing.
- */
-class MediaFragment : Fragment()
+/** The container's media page: a spot's general page with its picture gallery. */
+typealias MediaFragment = app.feature.SpotGeneralSheet

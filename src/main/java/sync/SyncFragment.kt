@@ -1,9 +1,4 @@
 package sync
 
-import androidx.fragment.app.Fragment
-
-/**
- * A screen that the container activity names by its type (ContainerType) but that no part of this program opens:
- * nothing sends that type, and no layout or view model of it exists. It shows nothing.
- */
-class SyncFragment : Fragment()
+/** The container's sync page: the sensor's sessions waiting to be uploaded. */
+typealias SyncFragment = app.quavolix.SaveSessionListFragment

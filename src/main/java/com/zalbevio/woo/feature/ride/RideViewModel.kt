@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.beacon.BeaconCreator
 import beacon.BeaconStatus
 import app.bluetooth.ConnectedState
-import com.google.gson.internal.d_2
+import ride.CurrentRide as d_2
 import com.zalbevio.woo.data.model.GameType
 import flow.ReportingStateFlows
 import app.shared.FeedStateFlow
@@ -23,14 +23,19 @@ import sharing.FlowSharing
 import timber.log.Timber
 import tracking.RideDataSource
 import app.base.BaseViewModel
+import app.model.Ride
+import app.ride.RideDelayedCollector
+import app.ride.RideEvents
+import kotlinx.coroutines.flow.StateFlow
+import model.RideLocation
 
 class RideViewModel(
     private val rideRepository: RideRepositoryHolder,
     private val userRepository: UserRepository,
     attachedDevice: ReportingStateFlows,
     private val beacon: BeaconCreator,
-    deviceStore: d_2,
-    private val sessionTracker: SessionTracker,
+    val deviceStore: d_2,
+    val sessionTracker: SessionTracker,
     private val sensorDownloader: SensorDownloader,
 ) : BaseViewModel() {
 
@@ -99,5 +104,36 @@ class RideViewModel(
                 true
             }
         }
+    }
+
+    /** The ride in progress, as the ride starter stored it. */
+    @Suppress("UNCHECKED_CAST")
+    val beaconState: StateFlow<Ride?>
+        get() = savedSession as StateFlow<Ride?>
+
+    /** The id of the ride's safety link, once one was made. */
+    val rideState = MutableStateFlow<String?>(null)
+
+    /** Where the phone is, as the ride's location updates tell it. */
+    val location = MutableStateFlow<RideLocation?>(null)
+
+    /** How long the ride has been going, in seconds. */
+    val elapsedTime = MutableStateFlow<Long?>(null)
+
+    /** Where the ride screen goes next. */
+    val rideEvents = RideEvents()
+
+    /** Whether a safety link is being made. */
+    val eventFlow: MutableStateFlow<Boolean>
+        get() = isBeaconActive
+
+    init {
+        viewModelScope.launch { RideDelayedCollector(this@RideViewModel).run() }
+    }
+
+    /** Counts the ride's time from its start. */
+    fun updateElapsedTime() {
+        val start = beaconState.value?.start ?: return
+        elapsedTime.value = (System.currentTimeMillis() - start) / 1000
     }
 }
