@@ -28,6 +28,11 @@ class PermissionRequest(private val activity: FragmentActivity) {
 
     fun e(block: () -> Unit) = e(ResultListener { _, _, _ -> block() })
 
+    /** The feed's names: one permission, and the action run once it is granted. */
+    fun permission(name: String): PermissionRequest = q(name)
+
+    fun onGranted(action: () -> Unit) = e(ResultListener { _, _, allGranted -> if (allGranted) action() })
+
     fun e(listener: ResultListener) {
         val missing = permissions.filter {
             ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED

@@ -62,6 +62,11 @@ class ApiResult @JvmOverloads constructor(
     fun errorMessage(@StringRes fallback: Int): SpotMessage = toMessage(fallback)
 
     fun message(@StringRes fallback: Int): SpotMessage = toMessage(fallback)
+
+    /** The same message under the names the feed and social screens give it. */
+    fun formatMessage(@StringRes fallback: Int): SpotMessage = toMessage(fallback)
+
+    fun resolveMessage(@StringRes fallback: Int): SpotMessage = toMessage(fallback)
 }
 
 /** The name the report repository gives the same outcome. */

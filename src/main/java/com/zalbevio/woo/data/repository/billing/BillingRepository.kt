@@ -53,6 +53,13 @@ class BillingRepository(
     val activePurchases = activePurchasesFlow.map { it.orEmpty() }
     val hasActivePurchase = activePurchasesFlow.map { !it.isNullOrEmpty() }
 
+    /** Whether the user has Pro, under the names the feed and profile screens read it by. */
+    val premiumState get() = hasActivePurchase
+
+    val isPremiumFlow get() = hasActivePurchase
+
+    val purchaseCollector get() = hasActivePurchase
+
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun create() {
         Timber.d("ON_CREATE")

@@ -13,13 +13,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.model2.BlockingMessage
 import app.model2.Hashtag
+import app.model2.text
+import app.hashtags.mine.MineHashtagsLoader
 import app.model2.TextResource
 import feed.ui.SessionSelectionListener
 import app.sheet.BaseSheetItem
 import app.sheet.SheetItem
 import timber.log.Timber
 import app.ui.holder.OrderSlot
-import app.woo.base.WooBaseActivity
+import base.DefaultActivity as WooBaseActivity
+import com.zalbevio.woo.feature.gallery.binding
 
 class MineHashtagsActivity : WooBaseActivity<MineHashtagsViewModel>(), SessionSelectionListener {
     private val adapter = HashtagAdapter(this)
@@ -30,7 +33,7 @@ class MineHashtagsActivity : WooBaseActivity<MineHashtagsViewModel>(), SessionSe
         startActivityForResult(Intent(this, SelectHashtagActivity::class.java), 1006)
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_hashtags
+    override val layoutResId: Int = R.layout.activity_hashtags
 
     override fun getViewModelClass() = MineHashtagsViewModel::class
 
@@ -98,7 +101,7 @@ class MineHashtagsActivity : WooBaseActivity<MineHashtagsViewModel>(), SessionSe
 
                 val model = viewModel
                 model.viewModelScope.launch {
-                    model.stateHolder.addHashtag(hashtag)
+                    MineHashtagsLoader(model, hashtag)(this)
                 }
             }
         }

@@ -12,14 +12,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import app.model2.Hashtag
+import app.model2.text
 import feed.ui.SessionSelectionListener
-import app.woo.base.WooBaseActivity
+import base.DefaultActivity as WooBaseActivity
+import com.zalbevio.woo.feature.gallery.binding
 import util.observeIn
 
 class SelectHashtagActivity : WooBaseActivity<SelectHashtagViewModel>(), SessionSelectionListener {
     private val adapter = HashtagAdapter(this)
 
-    override fun getLayoutResId(): Int = R.layout.activity_hashtags
+    override val layoutResId: Int = R.layout.activity_hashtags
 
     override fun getViewModelClass() = SelectHashtagViewModel::class
 
@@ -77,3 +79,7 @@ class SelectHashtagActivity : WooBaseActivity<SelectHashtagViewModel>(), Session
         finish()
     }
 }
+
+/** The toolbar's search field under the name the hashtag search gives it. */
+val app.binding.FormBinding.searchInput: android.widget.EditText
+    get() = editText
