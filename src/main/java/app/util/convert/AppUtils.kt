@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 
 import app.base.BindingFragment
-import app.container.ContainerType
+import containertype.ContainerType
 import app.di.BuildTypeChecks
 import app.image.ImageRequestManager
 import app.model2.AchievementCelebrates
@@ -32,7 +32,7 @@ import app.quiver4.QuiverKite
 import app.text.LinkSpan
 import app.text.SpanInfo
 import app.text.SpannablePart
-import app.ui.dpToPx
+import units.Dimensions.dpToPx
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -59,14 +59,20 @@ import com.zalbevio.woo.feature.container.ContainerActivity
 import com.zalbevio.woo.feature.hashtags.select.SelectHashtagActivity
 
 import io.sentry.ILogger
-import io.sentry.t2_2
-import io.sentry.y1_2
+import io.sentry.SentryBaseEvent
+import io.sentry.ObjectWriter
 import io.sentry.SentryOptions
 
 import java.io.IOException
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 
-class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_2, qo.j0_2, s7.c0_2, cj.b_2, io.sentry.x0, io.sentry.hints.h_2,
-    w0.b_2, na.b_2, xq.c_2, zs.c_2 {
+class AppUtils :
+    com.google.android.gms.tasks.Continuation<Bundle, Any?> {
 
     companion object {
         var requestManager: ImageRequestManager? = null
@@ -105,6 +111,51 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
         val FALLBACK = AppUtils()
 
         @JvmStatic
+        fun parseStringList(json: String?): List<String>? = parseStrings(json)
+
+        @JvmStatic
+        fun parseQuiver(json: String?): QuiverKite? = parseQuiverKite(json)
+
+        @JvmStatic
+        fun parseAchievementList(json: String?): List<AchievementCelebrates>? = parseAchievementCelebrates(json)
+
+        @JvmStatic
+        fun parseTopUsersLikes(json: String?): List<User>? = parseUserDetailsList(json)
+
+        @JvmStatic
+        fun imageLoader(context: Context): ImageRequestManager = getGlideManager(context)
+
+        @JvmStatic
+        fun openUserProfile(context: Context?, userId: String?) = openProfile(context, userId)
+
+        // The forms the Java callers use: the mask of the parameters left at their defaults comes last
+        @JvmStatic
+        fun openLeaderboard(
+            context: Context?, gameType: GameType?, dateType: DateType?, metricType: LeaderboardMetricType?,
+            hashtag: Hashtag?, spot: Spot?, mask: Int
+        ) = openLeaderboard(context, gameType, dateType, metricType, hashtag, spot)
+
+        @JvmStatic
+        fun openHashtagSearch(fragment: BindingFragment<*, *>, focusDirect: Boolean, mask: Int) =
+            openHashtagSearch(fragment, focusDirect)
+
+        @JvmStatic
+        fun createSpan(action: () -> Unit, bold: Boolean, mask: Int): LinkSpan = createSpan(action, bold)
+
+        // DataStore's migrations: each one that applies migrates the data in turn and leaves its clean-up for later
+        @Suppress("UNCHECKED_CAST")
+        private suspend fun runMigrations(list: List<*>, cleanUps: MutableList<suspend () -> Unit>, startingData: Any?): Any? {
+            var data = startingData
+            for (migration in list as List<androidx.datastore.core.DataMigration<Any?>>) {
+                if (migration.shouldMigrate(data)) {
+                    cleanUps.add { migration.cleanUp() }
+                    data = migration.migrate(data)
+                }
+            }
+            return data
+        }
+
+        @JvmStatic
         fun parsePictures(json: String?): List<DataModel>? {
             val type = StringTypeConvertersPicturesInlinedFromJsonClosure().type
             return json?.let { Gson().fromJson(it, type) }
@@ -117,61 +168,61 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
         }
 
         @Throws(IOException::class)
-        fun serializeEvent(event: t2_2, writer: y1_2, logger: ILogger) {
-            val jsonWriter = writer as com.google.gson.internal.d_2
-            if (event.E != null) {
-                jsonWriter.n("event_id")
-                jsonWriter.y(logger, event.E)
+        fun serializeEvent(event: SentryBaseEvent, writer: ObjectWriter, logger: ILogger) {
+            val jsonWriter = writer
+            if (event.eventId != null) {
+                jsonWriter.name("event_id")
+                jsonWriter.value(logger, event.eventId)
             }
-            jsonWriter.n("contexts")
-            jsonWriter.y(logger, event.F)
-            if (event.G != null) {
-                jsonWriter.n("sdk")
-                jsonWriter.y(logger, event.G)
+            jsonWriter.name("contexts")
+            jsonWriter.value(logger, event.contexts)
+            if (event.sdk != null) {
+                jsonWriter.name("sdk")
+                jsonWriter.value(logger, event.sdk)
             }
-            if (event.H != null) {
-                jsonWriter.n("request")
-                jsonWriter.y(logger, event.H)
+            if (event.request != null) {
+                jsonWriter.name("request")
+                jsonWriter.value(logger, event.request)
             }
-            if (!event.I.isNullOrEmpty()) {
-                jsonWriter.n("tags")
-                jsonWriter.y(logger, event.I)
+            if (!event.tags.isNullOrEmpty()) {
+                jsonWriter.name("tags")
+                jsonWriter.value(logger, event.tags)
             }
-            if (event.J != null) {
-                jsonWriter.n("release")
-                jsonWriter.v(event.J)
+            if (event.release != null) {
+                jsonWriter.name("release")
+                jsonWriter.value(event.release)
             }
-            if (event.K != null) {
-                jsonWriter.n("environment")
-                jsonWriter.v(event.K)
+            if (event.environment != null) {
+                jsonWriter.name("environment")
+                jsonWriter.value(event.environment)
             }
-            if (event.L != null) {
-                jsonWriter.n("platform")
-                jsonWriter.v(event.L)
+            if (event.platform != null) {
+                jsonWriter.name("platform")
+                jsonWriter.value(event.platform)
             }
-            if (event.M != null) {
-                jsonWriter.n("user")
-                jsonWriter.y(logger, event.M)
+            if (event.user != null) {
+                jsonWriter.name("user")
+                jsonWriter.value(logger, event.user)
             }
-            if (event.O != null) {
-                jsonWriter.n("server_name")
-                jsonWriter.v(event.O)
+            if (event.serverName != null) {
+                jsonWriter.name("server_name")
+                jsonWriter.value(event.serverName)
             }
-            if (event.P != null) {
-                jsonWriter.n("dist")
-                jsonWriter.v(event.P)
+            if (event.dist != null) {
+                jsonWriter.name("dist")
+                jsonWriter.value(event.dist)
             }
-            if (!event.Q.isNullOrEmpty()) {
-                jsonWriter.n("breadcrumbs")
-                jsonWriter.y(logger, event.Q)
+            if (!event.breadcrumbs.isNullOrEmpty()) {
+                jsonWriter.name("breadcrumbs")
+                jsonWriter.value(logger, event.breadcrumbs)
             }
-            if (com.zalbevio.woo.R != null) {
-                jsonWriter.n("debug_meta")
-                jsonWriter.y(logger, com.zalbevio.woo.R)
+            if (event.debugMeta != null) {
+                jsonWriter.name("debug_meta")
+                jsonWriter.value(logger, event.debugMeta)
             }
-            if (!event.S.isNullOrEmpty()) {
-                jsonWriter.n("extra")
-                jsonWriter.y(logger, event.S)
+            if (!event.extras.isNullOrEmpty()) {
+                jsonWriter.name("extra")
+                jsonWriter.value(logger, event.extras)
             }
         }
 
@@ -211,9 +262,11 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
         }
 
         // Runs every collected clean-up; the first failure is rethrown with later ones suppressed into it
-        suspend fun createHandler(owner: AppUtils, list: List<*>, updater: w0.k_2) {
+        @JvmStatic
+        @JvmName("invokeAllSuspend")
+        suspend fun createHandler(owner: AppUtils, list: List<*>, updater: suspend (suspend (Any?) -> Any?) -> Any?) {
             val unique = ArrayList<suspend () -> Unit>()
-            updater.a(w0.g_2(list, unique, null))
+            updater { startingData -> runMigrations(list, unique, startingData) }
 
             var caughtException: Throwable? = null
             unique.forEach { callback ->
@@ -253,13 +306,14 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
             return json?.let { Gson().fromJson(it, type) }
         }
 
-        fun toReadOnlyType(descriptor: zn.g_2): zn.g_2 {
-            val fqName = ap.d_2.g(descriptor)
-            val mapped = yn.d_2.k[fqName] as xo.c_2?
+        fun toReadOnlyType(descriptor: ClassDescriptor): ClassDescriptor {
+            val fqName = DescriptorUtils.getFqName(descriptor)
+            val mapped = JavaToKotlinClassMap.INSTANCE.readOnlyToMutable(fqName)
                 ?: throw IllegalArgumentException("Given class $descriptor is not a read-only collection")
-            return ep.d_2.e(descriptor).j(mapped)
+            return DescriptorUtilsKt.getBuiltIns(descriptor).getBuiltInClassByFqName(mapped)
         }
 
+        @JvmStatic
         fun createSpan(action: () -> Unit, bold: Boolean = false): LinkSpan {
             return LinkSpan(action, bold, null)
         }
@@ -302,19 +356,21 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
             return json?.let { Gson().fromJson(it, type) }
         }
 
+        @JvmStatic
         fun getGlideManager(context: Context): ImageRequestManager {
             return requestManager ?: synchronized(LOCK) {
                 requestManager ?: context.applicationContext.let {
-                    com.bumptech.glide.c_2.u(context)
+                    ImageRequestManager(it)
                 }.also { requestManager = it }
             }
         }
 
-        fun findBuiltInClass(owner: AppUtils, fqName: xo.c_2, builtIns: wn.l_2): zn.g_2? {
-            val classId = yn.d_2.f(fqName)
-            return if (classId != null) builtIns.j(classId.b()) else null
+        fun findBuiltInClass(owner: AppUtils, fqName: FqName, builtIns: KotlinBuiltIns): ClassDescriptor? {
+            val classId = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(fqName)
+            return if (classId != null) builtIns.getBuiltInClassByFqName(classId.asSingleFqName()) else null
         }
 
+        @JvmStatic
         fun openFeedForSpot(context: dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper?, spot: Spot?) {
             context?.startActivity(
                 Intent(context, ContainerActivity::class.java).apply {
@@ -327,6 +383,7 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
             )
         }
 
+        @JvmStatic
         fun openLeaderboard(
             context: Context?,
             gameType: GameType? = null,
@@ -350,6 +407,7 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
             )
         }
 
+        @JvmStatic
         fun openMap(context: Context?, spot: Spot?) {
             context?.startActivity(
                 Intent(context, ContainerActivity::class.java).apply {
@@ -362,6 +420,7 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
             )
         }
 
+        @JvmStatic
         fun openProfile(context: Context?, userId: String?) {
             context?.startActivity(
                 Intent(context, ContainerActivity::class.java).apply {
@@ -374,11 +433,13 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
             )
         }
 
+        @JvmStatic
         fun openProfileForUser(context: Context?, id: Id?) {
             openProfile(context, id?.value)
         }
 
-        fun openHashtagSearch(fragment: BindingFragment<*>, focusDirect: Boolean = false) {
+        @JvmStatic
+        fun openHashtagSearch(fragment: BindingFragment<*, *>, focusDirect: Boolean = false) {
             fragment.context?.let {
                 val intent = Intent(fragment.context, SelectHashtagActivity::class.java).apply {
                     putExtra("search_focus_direct", focusDirect)
@@ -389,6 +450,7 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
             }
         }
 
+        @JvmStatic
         fun bindPostText(
             view: TextView,
             session: Session?,
@@ -410,6 +472,7 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
             )
         }
 
+        @JvmStatic
         fun bindSpannableText(
             view: TextView,
             showUser: Boolean,
@@ -429,13 +492,13 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
                 spanBuilder.append(userName)
                 spanList.add(
                     SpanInfo(
-                        what = LinkSpan(
+                        LinkSpan(
                             { onProfile(userId) },
                             true,
                             ContextCompat.getColor(view.context, R.color.text_dark)
                         ),
-                        start = 0,
-                        end = userName.length,
+                        0,
+                        userName.length,
                     )
                 )
 
@@ -452,9 +515,9 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
                     val span = ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM)
                     spanList.add(
                         SpanInfo(
-                            what = span,
-                            start = iconStart,
-                            end = iconStart + 1
+                            span,
+                            iconStart,
+                            iconStart + 1
                         )
                     )
                 }
@@ -469,9 +532,9 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
                         findMatches(text, item.text).forEach { match ->
                             spanList.add(
                                 SpanInfo(
-                                    what = createSpan({ onProfile(item.userId) }),
-                                    start = startIndex + match.start,
-                                    end = startIndex + match.end
+                                    createSpan({ onProfile(item.userId) }),
+                                    startIndex + match.start,
+                                    startIndex + match.end
                                 )
                             )
                         }
@@ -483,9 +546,9 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
                         findMatches(text, item.toDisplayString()).forEach { match ->
                             spanList.add(
                                 SpanInfo(
-                                    what = createSpan({ onHashtag(item) }),
-                                    start = startIndex + match.start,
-                                    end = startIndex + match.end
+                                    createSpan({ onHashtag(item) }),
+                                    startIndex + match.start,
+                                    startIndex + match.end
                                 )
                             )
                         }
@@ -511,32 +574,32 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
         }
     }
 
-    override fun a() {}
+    fun a() {}
 
-    override fun b(source: g6.h_2): zs.c_2 {
+    fun b(source: Any?): Any {
         return this
     }
 
-    override fun c(error: Throwable): zs.c_2 {
+    fun c(error: Throwable): Any {
         return FALLBACK
     }
 
     // Reads an [r, g, b(, a)] color; components given in 0..1 are scaled up to 0..255
-    override fun d(reader: com.airbnb.lottie.parser.moshi.b_2, scale: Float): Any? {
-        val isArray = reader.M() == com.airbnb.lottie.parser.moshi.a_2.BEGIN_ARRAY
+    fun d(reader: com.airbnb.lottie.parser.moshi.JsonReader, scale: Float): Any? {
+        val isArray = reader.peek() == com.airbnb.lottie.parser.moshi.JsonReader.Token.BEGIN_ARRAY
         if (isArray) {
-            reader.a()
+            reader.beginArray()
         }
-        var red = reader.v()
-        var green = reader.v()
-        var blue = reader.v()
-        var alpha = if (reader.M() == com.airbnb.lottie.parser.moshi.a_2.NUMBER) {
-            reader.v()
+        var red = reader.nextDouble()
+        var green = reader.nextDouble()
+        var blue = reader.nextDouble()
+        var alpha = if (reader.peek() == com.airbnb.lottie.parser.moshi.JsonReader.Token.NUMBER) {
+            reader.nextDouble()
         } else {
             1.0
         }
         if (isArray) {
-            reader.n()
+            reader.endArray()
         }
         if (red <= 1.0 && green <= 1.0 && blue <= 1.0) {
             red *= 255.0
@@ -549,22 +612,22 @@ class AppUtils : oq.h_2, kotlin.coroutines.CoroutineContext.Key, pr.a0_2, qo.h0_
         return Color.argb(alpha.toInt(), red.toInt(), green.toInt(), blue.toInt())
     }
 
-    override fun e(): String {
+    fun e(): String {
         return "expected an Int value"
     }
 
-    override fun f(options: SentryOptions, details: com.google.gson.internal.d_2): io.sentry.transport.h_2 {
-        return io.sentry.transport.e_2(options, io.sentry.transport.o_2(options), options.transportGate, details)
+    fun f(options: SentryOptions, details: io.sentry.RequestDetails): io.sentry.transport.ITransport {
+        return io.sentry.transport.AsyncHttpTransport(options, io.sentry.transport.RateLimiter(options), options.transportGate, details)
     }
 
-    override fun g(value: Any?, key: String?): zs.c_2 {
+    fun g(value: Any?, key: String?): Any {
         return FALLBACK
     }
 
-    override fun then(task: na.h_2): Any? {
-        val parcelable = (task.h() as Bundle).getParcelable<Intent>("notification_data")
+    override fun then(task: com.google.android.gms.tasks.Task<Bundle>): Any? {
+        val parcelable = task.result.getParcelable<Intent>("notification_data")
         if (parcelable != null) {
-            return x9.a_2(parcelable)
+            return com.google.android.gms.cloudmessaging.CloudMessage(parcelable)
         }
         return null
     }
