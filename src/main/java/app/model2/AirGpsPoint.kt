@@ -54,7 +54,7 @@ data class AirGpsPoint(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AirGpsPoint> = ParcelCreator(8)
+        val CREATOR: Parcelable.Creator<AirGpsPoint> = ParcelCreator(8) as Parcelable.Creator<AirGpsPoint>
     }
 
 }

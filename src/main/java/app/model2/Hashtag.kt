@@ -63,6 +63,6 @@ class Hashtag(
 
     companion object {
         // Shared creator; the index selects this class
-        @JvmField val CREATOR: Parcelable.Creator<Hashtag> = ParcelCreator(13)
+        @JvmField val CREATOR: Parcelable.Creator<Hashtag> = ParcelCreator(13) as Parcelable.Creator<Hashtag>
     }
 }

@@ -54,6 +54,6 @@ class Picture(
 
     companion object {
         // Shared creator; the index selects this class
-        @JvmField val CREATOR: Parcelable.Creator<Picture> = ParcelCreator(15)
+        @JvmField val CREATOR: Parcelable.Creator<Picture> = ParcelCreator(15) as Parcelable.Creator<Picture>
     }
 }

@@ -374,6 +374,6 @@ data class UserDetails(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserDetails> = ParcelCreator(19)
+        val CREATOR: Parcelable.Creator<UserDetails> = ParcelCreator(19) as Parcelable.Creator<UserDetails>
     }
 }

@@ -9,7 +9,7 @@ import app.parcel2.ParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDetailsSmall implements FollowModel, Parcelable, Mentionable {
-    public static final Parcelable.Creator<UserDetailsSmall> CREATOR = new ParcelCreator(20);
+    public static final Parcelable.Creator<UserDetailsSmall> CREATOR = (Parcelable.Creator) new ParcelCreator(20);
     public final String avatar;
     public final Boolean following;
     public final String firstName;

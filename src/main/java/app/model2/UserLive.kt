@@ -240,7 +240,7 @@ class UserLive(
 
     companion object {
         // Shared creator; the index selects this class
-        @JvmField val CREATOR: Parcelable.Creator<UserLive> = ParcelCreator(21)
+        @JvmField val CREATOR: Parcelable.Creator<UserLive> = ParcelCreator(21) as Parcelable.Creator<UserLive>
     }
 
 }

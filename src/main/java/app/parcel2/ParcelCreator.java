@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.DateValidator;
+import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.material.datepicker.DateValidatorPointForward;
-import com.google.android.material.datepicker.Month;
-import com.google.android.material.timepicker.TimeModel;
+import com.linkedin.android.spyglass.ui.MentionsEditText;
+import com.linkedin.android.spyglass.mentions.MentionSpan;
 import com.zalbevio.woo.data.model.BoardType;
 import com.zalbevio.woo.data.model.GameType;
 import com.zalbevio.woo.data.model.Gender;
@@ -17,15 +17,11 @@ import com.zalbevio.woo.data.model.TrickLanding;
 import com.zalbevio.woo.data.model.enums.QuiverModelType;
 
 import app.core.Checks;
-import db.ConnectionState;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.intent.PendingIntentInfo;
-import app.intent.PendingIntentInfoImpl;
-import app.text.SpannableText;
-import app.text.TextSpan;
+import com.linkedin.android.spyglass.mentions.MentionsEditable;
 import app.model2.AirGpsPoint;
 import app.model2.AppVersionData;
 import app.model2.Air;
@@ -63,10 +59,10 @@ public final class ParcelCreator
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
             default: {
-                return new SpannableText(parcel);
+                return new MentionsEditable(parcel);
             }
             case 28: {
-                return new TextSpan(parcel);
+                return new MentionSpan(parcel);
             }
             case 27: {
                 Checks.checkParameterNotNull(parcel, "parcel");
@@ -476,32 +472,25 @@ public final class ParcelCreator
                 return new Air(airtime, startTime, height, maxspeed, timestamp, jumpWeightKg, boardSize, speedKmh, hPower, mainGameTypeString, intValues, minHeight, minDistance, landing, difficulty, header, source, score, confirmed, glide, lateralDist, verticalDist, keyboardHeight, feedback, windDescription, firstBytes, secondBytes, sub, peakG, rotation, slopes, duration, phase, gpsPoints, name, highestJumpSessionId, offset, rank);
             }
             case 6: {
-                PendingIntent pendingIntent = (PendingIntent)parcel.readParcelable(PendingIntentInfo.class.getClassLoader());
-                boolean flag = parcel.readInt() != 0;
-                return new PendingIntentInfoImpl(pendingIntent, flag);
+                return ReviewInfo.CREATOR.createFromParcel(parcel);
             }
             case 5: {
-                return new TimeModel(parcel);
+                return libraryCreator("com.google.android.material.timepicker.TimeModel").createFromParcel(parcel);
             }
             case 4: {
-                return new ConnectionState(parcel);
+                throw new IllegalArgumentException("No parcelable of kind " + this.kind);
             }
             case 3: {
-                return Month.create(parcel.readInt(), parcel.readInt());
+                return libraryCreator("com.google.android.material.datepicker.Month").createFromParcel(parcel);
             }
             case 2: {
-                return new DateValidatorPointForward(parcel.readLong());
+                return DateValidatorPointForward.from(parcel.readLong());
             }
             case 1: {
-                Month start = (Month)parcel.readParcelable(Month.class.getClassLoader());
-                Month end = (Month)parcel.readParcelable(Month.class.getClassLoader());
-                Month openAt = (Month)parcel.readParcelable(Month.class.getClassLoader());
-                DateValidator validator = (DateValidator)parcel.readParcelable(DateValidator.class.getClassLoader());
-                int firstDayOfWeek = parcel.readInt();
-                return new CalendarConstraints(start, end, validator, openAt, firstDayOfWeek);
+                return CalendarConstraints.CREATOR.createFromParcel(parcel);
             }
             case 0: {
-                return new ParcelableState(parcel);
+                return MentionsEditText.SavedState.CREATOR.createFromParcel(parcel);
             }
         }
     }
@@ -510,10 +499,10 @@ public final class ParcelCreator
     public final Object[] newArray(int size) {
         switch (this.kind) {
             default: {
-                return new SpannableText[size];
+                return new MentionsEditable[size];
             }
             case 28: {
-                return new TextSpan[size];
+                return new MentionSpan[size];
             }
             case 27: {
                 return new QuiverModel[size];
@@ -579,16 +568,16 @@ public final class ParcelCreator
                 return new Air[size];
             }
             case 6: {
-                return new PendingIntentInfo[size];
+                return new ReviewInfo[size];
             }
             case 5: {
-                return new TimeModel[size];
+                return new Parcelable[size];
             }
             case 4: {
-                return new ConnectionState[size];
+                return new Parcelable[size];
             }
             case 3: {
-                return new Month[size];
+                return new Parcelable[size];
             }
             case 2: {
                 return new DateValidatorPointForward[size];
@@ -598,6 +587,15 @@ public final class ParcelCreator
             }
             case 0: 
         }
-        return new ParcelableState[size];
+        return new MentionsEditText.SavedState[size];
+    }
+
+    /** The creator of a library's own parcelable whose class the library keeps to its package. */
+    private static Parcelable.Creator<?> libraryCreator(String className) {
+        try {
+            return (Parcelable.Creator<?>) Class.forName(className).getField("CREATOR").get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
