@@ -16,7 +16,7 @@ data class Achievements(
                 0
             }
         })?.forEach { category ->
-            result += category.value.unlocked
+            result.addAll(category.value.unlocked)
         }
         badges.toSortedMap(Comparator { a, b ->
             if (badges[a] != null && badges[b] != null) {
@@ -25,7 +25,7 @@ data class Achievements(
                 0
             }
         }).forEach { category ->
-            result += category.value.availableBadges ?: emptyList()
+            result.addAll(category.value.availableBadges ?: emptyList())
         }
 
         return result

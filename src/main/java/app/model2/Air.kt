@@ -6,12 +6,7 @@ import app.annotation.NameAlias
 import app.parcel2.ParcelCreator
 import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion
 import com.zalbevio.woo.data.model.TrickLanding
-import o3.M
 import permissions.DistanceUnit
-import zm.a1
-import zm.h1
-import zm.l1
-import zm.m1
 
 data class Air(
     @NameAlias("timestamp") val timestamp: Long?,
@@ -68,15 +63,15 @@ data class Air(
         if (gps == null) return null
 
         val takeoff = ArrayList(gps.filter { point -> point.type == 1 })
-        val takeoffBounds = takeoff.a1()
+        val takeoffBounds = takeoff.firstOrNull()
         val takeoffLine = ArrayList(gps.filter { point -> point.type == 0 })
-            .let { trace -> takeoffBounds?.let { bounds -> bounds.m1(trace) } ?: trace }
+            .let { trace -> takeoffBounds?.let { bounds -> trace + bounds } ?: trace }
 
         val landing = ArrayList(gps.filter { point -> point.type == 2 })
-        val landingBounds = takeoff.h1()
+        val landingBounds = takeoff.lastOrNull()
 
         val landingLine = landingBounds
-            ?.let { bounds -> landing.l1(bounds.M()) }
+            ?.let { bounds -> listOf(bounds) + landing }
             ?: landing
 
         return GpsGroups(

@@ -50,7 +50,7 @@ class Country(
 
     fun getFlagDrawable(context: Context): Drawable? {
         val resources = context.resources
-        val name = (if (code == null) null else "img_flag_${code.toLowerCase(Locale.ROOT)}")
+        val name = (if (code == null) null else "img_flag_${code.lowercase(Locale.ROOT)}")
                 ?: return null
         val id = resources.getIdentifier(name, "drawable", context.packageName)
         return if (id == 0) null else ContextCompat.getDrawable(context, id)

@@ -12,7 +12,7 @@ class PunchCardTrick : TrickSummary{
         private set
 
     @field:NameAlias("score")
-    override var score: Int? = null
+    var score: Int? = null
         private set
 
     @field:NameAlias("name")

@@ -9,6 +9,10 @@ public final class SpotAnalyticsKiteSize {
     public final List<SpotAnalyticsKiteSizeEntry> entries;
     public final int month;
 
+    public SpotAnalyticsKiteSize(int month, java.util.List<SpotAnalyticsKiteSizeEntry> entries) {
+        this(month, new ArrayList<>(entries));
+    }
+
     public SpotAnalyticsKiteSize(int month, ArrayList<SpotAnalyticsKiteSizeEntry> entries) {
         this.month = month;
         this.entries = entries;

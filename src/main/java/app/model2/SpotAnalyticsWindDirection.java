@@ -10,6 +10,10 @@ public final class SpotAnalyticsWindDirection {
     public final String direction;
     public final List<SpotEntry> entries;
 
+    public SpotAnalyticsWindDirection(String direction, List<SpotEntry> entries) {
+        this(direction, new ArrayList<>(entries));
+    }
+
     public SpotAnalyticsWindDirection(String direction, ArrayList<SpotEntry> entries) {
         Intrinsics.checkNotNullParameter(direction, "direction");
         this.direction = direction;

@@ -2,13 +2,11 @@ package app.model2
 
 /** A trick as the trick lists show it: its name and whether it was landed. */
 interface TrickSummary {
-    var isLanded: Boolean?
+    val isLanded: Boolean?
         get() = null
-        set(@Suppress("UNUSED_PARAMETER") value) {}
 
-    var name: String?
+    val name: String?
         get() = null
-        set(@Suppress("UNUSED_PARAMETER") value) {}
 
     fun getTrickResultText(): String? = null
 

@@ -6,6 +6,7 @@ import app.annotation.NameAlias
 import app.deletion.Deletable
 import app.deletion.DeleteMode
 import app.deletion.DeleteType
+import app.di.BuildType
 import app.di.BuildTypeCodes
 import app.parcel2.ParcelCreator
 import app.safety.SafetyInfo
@@ -125,7 +126,7 @@ data class UserDetails(
     val isDemoAgent: Boolean
         get() {
             if (featureDemoAgent != true) {
-                BuildTypeCodes.current
+                BuildType.current
                 return false
             }
             return true
@@ -168,10 +169,10 @@ data class UserDetails(
     fun toHomespotModel(): Spot? {
         val id = homeSpotId?.value
         return if (!id.isNullOrBlank()) Spot(
-            spotId = homeSpotId!!,
+            _id = homeSpotId!!,
             longitude = homespotLng,
             latitude = homespotLat,
-            spotName = homespotName.orEmpty(),
+            name = homespotName.orEmpty(),
             country = homespotCountry.orEmpty(),
             countryCode = homespotCountryCode
         ) else null

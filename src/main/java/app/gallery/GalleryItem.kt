@@ -1,0 +1,4 @@
+package app.gallery
+
+/** An item of a gallery list. */
+interface GalleryItem
