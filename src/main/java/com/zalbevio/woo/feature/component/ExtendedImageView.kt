@@ -46,7 +46,7 @@ class ExtendedImageView @JvmOverloads constructor(context: Context, attrs: Attri
     val requestOptions: BaseRequestOptions<*>
         get() {
             val options: BaseRequestOptions<*> = if (cornerRadius == 0) {
-                RequestOptions().y(CenterCrop(), true)
+                RequestOptions().transform(CenterCrop())
             } else {
                 RequestOptions().transform(CenterCrop(), RoundedCorners(Checks.dpToPx(cornerRadius)))
             }

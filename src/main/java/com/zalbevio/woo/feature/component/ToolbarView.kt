@@ -21,7 +21,7 @@ import app.ui.holder.OrderSlot
 import app.ui.holder.ToolbarClickListener
 import permissions.TrimmingTextWatcher
 import extensions.setGone
-import util.setInvisible
+import extensions.setInvisible
 import extensions.setVisible
 
 class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
