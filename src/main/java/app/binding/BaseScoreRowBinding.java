@@ -26,4 +26,8 @@ public abstract class BaseScoreRowBinding extends ViewDataBinding {
         this.scoreText = scoreText;
         this.labelText = labelText;
     }
+
+    public static BaseScoreRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.view_user_throne, parent, attachToParent);
+    }
 }

@@ -29,4 +29,8 @@ public abstract class ChartPanelBinding extends ViewDataBinding {
         this.image = image;
     }
 
+
+    public static ChartPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.chart_data_horizontal, parent, attachToParent);
+    }
 }

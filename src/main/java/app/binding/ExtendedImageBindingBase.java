@@ -28,4 +28,8 @@ public abstract class ExtendedImageBindingBase extends ViewDataBinding {
         this.iconImage = iconImage;
         this.badgeText = badgeText;
     }
+
+    public static ExtendedImageBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.view_leaderboard_current_position, parent, attachToParent);
+    }
 }

@@ -20,4 +20,8 @@ public abstract class IconLabelBinding extends ViewDataBinding {
         this.icon = icon;
         this.label = label;
     }
+
+    public static IconLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.marker_nearby_user, parent, attachToParent);
+    }
 }

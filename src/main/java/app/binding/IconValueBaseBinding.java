@@ -20,4 +20,8 @@ public abstract class IconValueBaseBinding extends androidx.databinding.ViewData
     this.label = label;
     this.value = value;
   }
+
+    public static IconValueBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.view_statistic_chip, parent, attachToParent);
+    }
 }

@@ -28,4 +28,8 @@ public abstract class ImageGalleryBinding extends ViewDataBinding {
 	public UserDetails thirdModel;
 
 	public static final int LAYOUT_ID = 0;
+
+    public static ImageGalleryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.view_avatars, parent, attachToParent);
+    }
 }

@@ -31,4 +31,8 @@ public abstract class ImagePairBinding extends ViewDataBinding {
         this.bottomImage = bottomImage;
     }
 
+
+    public static ImagePairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.view_gallery_preview, parent, attachToParent);
+    }
 }

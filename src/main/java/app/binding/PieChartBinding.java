@@ -17,4 +17,8 @@ public abstract class PieChartBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.pieChart = pieChart;
     }
+
+    public static PieChartBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.chart_pie, parent, attachToParent);
+    }
 }

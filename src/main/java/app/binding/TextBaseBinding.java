@@ -17,4 +17,8 @@ public abstract class TextBaseBinding extends androidx.databinding.ViewDataBindi
       );
     this.text = text;
   }
+
+    public static TextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.view_follow_status, parent, attachToParent);
+    }
 }

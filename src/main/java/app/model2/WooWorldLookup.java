@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.sort.SortComparator;
+import app.compare.SortComparator;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -77,6 +77,9 @@ class ExtendedImageView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
+    /** Loads the image at the address, with no progress view, animation or click. */
+    fun load(imageUrl: String?) = loadImage(imageUrl)
+
     fun loadImage(imageUrl: String?, progressBar: ProgressBar? = null,
             animationHandler: DispatchFunction? = null, onClick: ClickListener? = null) {
         // A null URL starts no load and leaves the current image as it is.

@@ -16,3 +16,7 @@ val FormBinding.search get() = editText
 val FormBinding.title get() = textView3
 val FormBinding.titleContainer get() = container
 val FormBinding.titleOptionsIcon get() = imageView8
+
+/** The current position row's pro label and rider picture, as StatisticsRowBinding hands them to its base binding. */
+val app.binding.ExtendedImageBindingBase.proLabel get() = iconImage
+val app.binding.ExtendedImageBindingBase.icon get() = photoImage

@@ -1,0 +1,15 @@
+package app.compare
+
+import app.model2.WooWorld
+import com.zalbevio.woo.data.model.GameType
+
+/**
+ * The app's list orders, chosen by the case the caller passes: 12 puts the WooWorld events in the order they start,
+ * 20 puts game types in the order of their names.
+ */
+class SortComparator(private val case: Int) : Comparator<Any?> {
+    override fun compare(first: Any?, second: Any?): Int = when (case) {
+        12 -> compareValues((first as WooWorld).start, (second as WooWorld).start)
+        else -> compareValues((first as GameType).name, (second as GameType).name)
+    }
+}
