@@ -490,7 +490,7 @@ public final class ParcelCreator
                 return CalendarConstraints.CREATOR.createFromParcel(parcel);
             }
             case 0: {
-                return MentionsEditText.SavedState.CREATOR.createFromParcel(parcel);
+                return libraryCreator("com.linkedin.android.spyglass.ui.MentionsEditText$SavedState").createFromParcel(parcel);
             }
         }
     }
@@ -587,7 +587,7 @@ public final class ParcelCreator
             }
             case 0: 
         }
-        return new MentionsEditText.SavedState[size];
+        return new Parcelable[size];
     }
 
     /** The creator of a library's own parcelable whose class the library keeps to its package. */
