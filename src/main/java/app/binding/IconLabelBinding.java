@@ -25,4 +25,8 @@ public abstract class IconLabelBinding extends ViewDataBinding {
     public static IconLabelBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.marker_nearby_user, null, false);
     }
+
+    public static IconLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.marker_nearby_user, parent, attachToParent);
+    }
 }

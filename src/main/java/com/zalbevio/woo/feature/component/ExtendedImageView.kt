@@ -46,7 +46,7 @@ class ExtendedImageView @JvmOverloads constructor(context: Context, attrs: Attri
     val requestOptions: BaseRequestOptions<*>
         get() {
             val options: BaseRequestOptions<*> = if (cornerRadius == 0) {
-                RequestOptions().y(CenterCrop(), true)
+                RequestOptions().transform(CenterCrop())
             } else {
                 RequestOptions().transform(CenterCrop(), RoundedCorners(Checks.dpToPx(cornerRadius)))
             }
@@ -76,6 +76,9 @@ class ExtendedImageView @JvmOverloads constructor(context: Context, attrs: Attri
             requestLayout()
         }
     }
+
+    /** Loads the image at the address, with no progress view, animation or click. */
+    fun load(imageUrl: String?) = loadImage(imageUrl)
 
     fun loadImage(imageUrl: String?, progressBar: ProgressBar? = null,
             animationHandler: DispatchFunction? = null, onClick: ClickListener? = null) {
