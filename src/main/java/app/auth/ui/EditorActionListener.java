@@ -17,7 +17,7 @@ import app.core.Checks;
 
 import kotlin.jvm.functions.Function0;
 
-import scopes.Lifecycles;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
@@ -106,7 +106,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     return false;
                 }
                 Checks.launch(
-                    Lifecycles.scopeOf(this$0),
+                    LifecycleOwnerKt.getLifecycleScope(this$0),
                     null,
                     null,
                     new PostCommentJob(this$0, null),

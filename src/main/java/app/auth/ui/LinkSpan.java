@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.zalbevio.woo.R;
 
-import browser.TabIntentBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,8 +30,8 @@ public final class LinkSpan extends ClickableSpan {
         if (ctx != null) {
             String url = this.url;
             Intrinsics.checkNotNullParameter(url, "url");
-            TabIntentBuilder builder = new TabIntentBuilder();
-            builder.setToolbarColor(ContextColors.getColor(ctx, R.color.colorPrimary));
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
             builder.build().launchUrl(ctx, Uri.parse(url));
         }
     }

@@ -13,7 +13,8 @@ import remote.ApiException
 import remote.ApiSuccess
 import remote.Birthday
 
-import storage.UserStore
+import auth.flow.LocalStore as UserStore
+import auth.flow.user
 
 /** Saves the gender, birthday and nationality of the signed-in user. */
 class UserAuthenticator(private val client: ProfileClient, private val store: UserStore) {

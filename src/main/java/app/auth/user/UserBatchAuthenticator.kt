@@ -10,7 +10,8 @@ import remote.ApiError
 import remote.ApiException
 import remote.ApiSuccess
 
-import storage.UserStore
+import auth.flow.LocalStore as UserStore
+import auth.flow.user
 
 /** Saves a list of profiles for the signed-in user. */
 class UserBatchAuthenticator(private val client: ProfileClient, private val store: UserStore) {

@@ -1,45 +1,45 @@
 package app.auth.user;
 
-import flows.PreferenceValueFlow;
+import androidx.datastore.preferences.core.Preferences;
 
-import keyfactory.KeyFactory;
+import app.core.Checks;
 
-import keys.StoreKey;
+import auth.flow.LocalStore;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-import preferences.PreferencesStore;
+import auth.flow.MappingFlow;
 
 import remote.UserRemoteSource;
 
-import streams.WrappedFlow;
+import auth.flow.RemoteStore;
 
-import support.FlowSupport;
+import flow.transform.TransformFlow;
 
 import app.repository.MappedFlow;
-import userdata.UserDataMapper;
-import userdata.UserDataSource;
+import prefs.PreferenceKeys;
+import storage.DataStoreHolder;
 
 public final class UserProfileSource {
-    public final UserDataSource userDataSource;
+    public final LocalStore userDataSource;
 
-    public UserProfileSource(UserRemoteSource userRemoteSource, UserDataSource userDataSource, UserDataMapper userDataMapper) {
+    public UserProfileSource(UserRemoteSource userRemoteSource, LocalStore userDataSource, RemoteStore userDataMapper) {
         this.userDataSource = userDataSource;
     }
 
     // Stored user, read from the "authentication.user" preference.
-    public final WrappedFlow createProfileFlow() {
-        UserDataSource source = this.userDataSource;
-        PreferencesStore store = source.store;
-        StoreKey key = KeyFactory.stringKey("authentication.user");
+    public final TransformFlow createProfileFlow() {
+        LocalStore source = this.userDataSource;
+        DataStoreHolder store = source.store;
+        Preferences.Key key = PreferenceKeys.stringKey("authentication.user");
         Flow data = store.dataStore.getData();
-        PreferenceValueFlow valueFlow = new PreferenceValueFlow(data, key, 1);
-        MappedFlow mappedFlow = new MappedFlow(valueFlow, source, 1);
-        return new WrappedFlow(mappedFlow, 10);
+        MappedFlow valueFlow = new MappedFlow(data, key, 1);
+        MappingFlow mappedFlow = new MappingFlow(valueFlow, source, 1);
+        return new TransformFlow(mappedFlow, 10);
     }
 
     public final Object loadProfile(Continuation continuation) {
-        return FlowSupport.firstValue(createProfileFlow(), continuation);
+        return Checks.awaitFirst(createProfileFlow(), continuation);
     }
 }
