@@ -10,7 +10,7 @@ import app.bluetooth.DisconnectedState
 import app.bluetooth.DiscoveringState
 import app.bluetooth.ScanEvent
 import app.model.Gps
-import app.model.Point2
+import result.Timestamp as Point2
 import app.competition.Drafts
 import app.model2.Session
 import app.preference.AuthorizationSettingsPreference
@@ -62,13 +62,13 @@ class MappingCollector(
                 } ?: false
             )
             7 -> downstream.emit((value as Drafts).let { (f, b, fs, fu) -> f.size + b.size + fs.size + fu.size })
-            8 -> downstream.emit((value as AuthorizationSettings?)?.demoAgent != null)
+            8 -> downstream.emit((value as AuthorizationSettings?)?.demoAgent == true)
             9 -> downstream.emit(
                 (value as AuthorizationSettingsPreference?)?.let {
                     AuthorizationSettings(
-                        safetyCode = it.safetyCode,
-                        sensorDumpMemory = it.sensorDumpMemory,
-                        demoAgent = it.demoAgent,
+                        it.safetyCode,
+                        it.sensorDumpMemory,
+                        it.demoAgent,
                     )
                 }
             )
