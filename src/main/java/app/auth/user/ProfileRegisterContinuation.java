@@ -1,16 +1,16 @@
 package app.auth.user;
 
-import account.AccountDetails;
+import app.model3.FilterSelection;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import repository.UserRepository;
+import api.UserApi;
 
 public final class ProfileRegisterContinuation extends ContinuationImpl {
     public UserAuthenticator L$0;
-    public AccountDetails L$1;
-    public UserRepository L$2;
+    public FilterSelection L$1;
+    public UserApi L$2;
     public String L$3;
     public Object result;
     public int label;
