@@ -8,7 +8,14 @@ import com.zalbevio.woo.data.model.GameType
 /** The beacon as a ride starts: none stored (inactive), its live session started (active), or a failure. */
 sealed class BeaconStatus {
     object Inactive : BeaconStatus()
-    object Active : BeaconStatus()
+    /** The live session started. */
+    object Active : BeaconStatus() {
+        /** What the ride screen shows of it: nothing beyond the start. */
+        val token: String = ""
+    }
+
+    /** The beacon was stopped. */
+    object Stopped : BeaconStatus()
 }
 
 class BeaconFailure(val error: String) : BeaconStatus()

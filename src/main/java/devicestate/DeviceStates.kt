@@ -9,8 +9,7 @@ import app.bluetooth.ScanEvent
 // The sensor's connection states under the names the configure-session screen gives them
 
 /** No sensor connected. */
-val DeviceNotConnected: ScanEvent
-    get() = DisconnectedState.instance
+typealias DeviceNotConnected = DisconnectedState
 
 typealias DeviceConnecting = ConnectingState2
 

@@ -13,6 +13,7 @@ internal suspend fun RideForegroundService.notifyAndSyncLocation(location: Locat
     if (rideRequest == null) {
         return
     }
+    tracking.RideStatsSource.record(location)
     lifecycleScope.launch { trackingPointSync(location) }
 
     val notification = buildNotification()

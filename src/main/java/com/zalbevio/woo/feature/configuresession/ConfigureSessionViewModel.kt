@@ -118,7 +118,7 @@ class ConfigureSessionViewModel(
 
     fun onDeviceClick() {
         when (attachedDevice.connectionState.value) {
-            DeviceNotConnected -> navigator.e(SetupMode.Default)
+            is DeviceNotConnected -> navigator.e(SetupMode.Default)
             is DeviceConnecting, is DeviceConnected, is DeviceConnectionLost -> Unit
         }
     }

@@ -92,6 +92,7 @@ class RideForegroundService : HiltServiceBase() {
 
         if (!locationStarted) {
             locationStarted = true
+            tracking.RideStatsSource.reset()
             locationClient.apply {
                 val request = LocationRequest.create().apply {
                     priority = LocationRequest.PRIORITY_HIGH_ACCURACY

@@ -28,6 +28,13 @@ import app.ride.RideDelayedCollector
 import app.ride.RideEvents
 import kotlinx.coroutines.flow.StateFlow
 import model.RideLocation
+import app.ride.stats
+import beacon.BeaconFailure
+import beacon.check
+import flow.deviceAddress
+import flow.deviceName
+import flow.sensorState
+import flow.signals
 
 class RideViewModel(
     private val rideRepository: RideRepositoryHolder,
@@ -87,7 +94,7 @@ class RideViewModel(
 
     suspend fun startBeacon(): Boolean {
         setLoading(true)
-        return when (val status = beacon.createBeacon(GameType.BIG_AIR)) {
+        return when (val status = beacon.check(GameType.BIG_AIR)) {
             BeaconStatus.Inactive -> {
                 Timber.i("Beacon is inactive (timed out), cannot restart it.")
                 true
@@ -95,6 +102,12 @@ class RideViewModel(
 
             is BeaconStatus.Active -> {
                 showMessage(status.token)
+                setLoading(false)
+                false
+            }
+
+            is BeaconFailure -> {
+                showMessage(status.error)
                 setLoading(false)
                 false
             }
