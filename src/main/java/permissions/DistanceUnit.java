@@ -5,6 +5,9 @@ import com.zalbevio.woo.data.model.Metric;
 public interface DistanceUnit {
    int DEFAULT_VALUE = initialValue();
 
+   // Read where the interface's statics are first needed.
+   int STATIC_FLAGS = 0;
+
    static int initialValue() {
       return 0;
    }

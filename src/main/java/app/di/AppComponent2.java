@@ -7,6 +7,7 @@ import app.api.PushTokenApi;
 import app.config.KoinScopeProvider;
 import app.data.dao.RouteDao;
 import app.holder.Scheduler;
+import app.repository.FilterPreferences;
 import app.util.convert.SharedModule;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -130,8 +131,8 @@ public final class AppComponent2 implements AppInjector, ContextEntryPoint, Hilt
     }
 
     // The providers WooSportsApplication reads when it injects itself.
-    public final KoinModule getPreferences() {
-        return preferenceRepositoryProvider;
+    public final javax.inject.Provider<FilterPreferences> getPreferences() {
+        return () -> (FilterPreferences) preferenceRepositoryProvider.get();
     }
 
     public final KoinModule getNetworkStatus() {

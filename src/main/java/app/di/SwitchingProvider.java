@@ -22,7 +22,7 @@ import app.data.dao.RouteDao;
 import app.data.dao.SessionDao;
 import app.data.dao.UserDao;
 import app.data.dao.UserDetailsSmallDao;
-import app.device.DeviceRepository;
+import com.zalbevio.woo.data.repository.DeviceRepository;
 import app.di2.ScopedProvider;
 import app.draft.dao.DraftGpsDao;
 import app.draft.dao.DraftGpsPointDao;

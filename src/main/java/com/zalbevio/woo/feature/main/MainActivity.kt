@@ -90,7 +90,7 @@ class MainActivity : WooBaseActivity<MainBindingBase, MainViewModel>(11) {
 			}
 			true
 		}
-		binding.devMenu.setOnClickListener(com.amplifyframework.devmenu.a_2(this, 21))
+		binding.devMenu.setOnClickListener(MainClickListener(this, 21))
 		if (savedInstanceState == null) {
 			selectMenuItem(R.id.menu_feed)
 		} else {

@@ -11,9 +11,10 @@ import org.koin.core.context.GlobalContext
 import app.repository.FilterPreferences
 import app.repository.FirebaseTokenRepository
 import app.repository.SpotListLoader
-import repository.UserRepository
+import app.repository.UserRepository
 import app.update.StoreHolder
 import app.base.BaseViewModel
+import app.data.model.PagedResponse
 
 /** Basics for the main screen */
 class MainViewModel(
@@ -39,5 +40,27 @@ class MainViewModel(
     init {
         viewModelScope.launch { uploadFirebaseToken(firebaseTokenRepository) }
         viewModelScope.launch { loadInitialState() }
+    }
+
+    suspend fun uploadFirebaseToken(repository: FirebaseTokenRepository) = repository.uploadToken()
+
+    /** The signed-in user's profile, fetched once when the main screen opens. */
+    suspend fun loadInitialState() {
+        userRepository.fetchCurrentUser()
+    }
+
+    /** On each return to the screen: a beacon left on past its time is cleared. */
+    suspend fun refreshConnection() {
+        configHolder.checkAndClear()
+    }
+
+    /** The latest message for this app version, with its version data, for the update dialog or the message screen. */
+    suspend fun checkVersion() {
+        val result = sessionRepository.loadSpotSummaries()
+        val latest = (result.data as? PagedResponse<*>)?.items?.firstOrNull() as WooMessage?
+        versionCheckInProgress = false
+        if (latest != null) {
+            versionState.postValue(latest)
+        }
     }
 }
