@@ -1,17 +1,20 @@
 package appcontext;
 
-import android.content.Context;
-
 import app.config.KoinScopeProvider;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-/** Hands the application context to the components' factories: the one the started Koin declares (androidContext). */
+import kotlinx.serialization.json.Json;
+
+/**
+ * The Json that the singleton component's stores encode with: the one the started Koin holds (the shared layer's
+ * module declares it), handed over by the Koin module of the component.
+ */
 public final class ContextProvider {
     private ContextProvider() {
     }
 
-    public static Context provideContext(KoinScopeProvider module) {
-        return (Context) module.a().get(JvmClassMappingKt.getKotlinClass(Context.class), null, null);
+    public static Json provideContext(KoinScopeProvider module) {
+        return (Json) module.a().get(JvmClassMappingKt.getKotlinClass(Json.class), null, null);
     }
 }

@@ -12,9 +12,13 @@ public final class InfoScreenExtraInfo {
 
   public final List rows;
 
+  // The title, as the extra rows' header shows it.
+  public final int header;
+
   public InfoScreenExtraInfo(int title, List rows) {
     this.title = title;
     this.rows = rows;
+    this.header = title;
   }
 
   public final boolean equals(Object other) {

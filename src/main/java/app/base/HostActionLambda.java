@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 
-import screen.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -45,7 +45,7 @@ public final class HostActionLambda extends Lambda implements Function0 {
                 } else {
                     owner = host;
                 }
-                return new IncludedLayouts(owner).get(BindingAdapters.viewModelFor(host.getViewModelClass()));
+                return new ViewModelProvider(owner).get(BindingAdapters.viewModelFor(host.getViewModelClass()));
             }
         }
     }

@@ -28,7 +28,10 @@ public final class CardBinding extends IconTextIconBinding
     }
     
     public CardBinding(View view) {
-        Object objects[] = ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private CardBinding(View view, Object[] objects) {
         super(null, view, (ImageView)objects[1], (TextView)objects[3], (ImageView)objects[2]);
         ((FrameLayout)objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class GenericBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
+    // Read where the binding class is first needed.
+    public static final int NO_ID = DEFAULT_VALUE;
 
     public String label;
 

@@ -10,7 +10,7 @@ import viewmodel.EnumEntriesFactory;
 
 import app.adapters.BindingAdapters;
 
-import scope.AppScope;
+import kotlinx.serialization.json.Json;
 
 import work.db.migration.ModuleArgs;
 
@@ -25,8 +25,8 @@ public abstract class AppModule implements KoinModule {
     }
 
 
-    public static AppScope provideAppScope(KoinScopeProvider provider) {
-        return BindingAdapters.createScope(AppConstants.defaultContext);
+    public static Json provideAppScope(KoinScopeProvider provider) {
+        return appcontext.ContextProvider.provideContext(provider);
     }
 
 }

@@ -3,8 +3,7 @@ package app.core;
 import app.model.Beacon;
 import app.model.Ride;
 import kotlinx.coroutines.flow.Flow;
-import data.Repository;
-import data.RepositoryImpl;
+import kotlinx.serialization.json.Json;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,10 +17,10 @@ import prefs.PreferenceKeys;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceSignalRepository {
-    public final Repository repository;
+    public final Json repository;
     public final CacheRepository preferences;
 
-    public DeviceSignalRepository(RepositoryImpl repository, CacheRepository preferences, int variant) {
+    public DeviceSignalRepository(Json repository, CacheRepository preferences, int variant) {
         // Both constructor variants set up the same fields.
         if (variant != 1) {
             Intrinsics.checkNotNullParameter(preferences, "preferenceNewRepository");

@@ -41,4 +41,8 @@ public enum OnboardingSlide {
     public static EnumEntries getEntries() {
         return entries;
     }
+
+    // Read once before the slides are listed, as Kotlin's companion object is.
+    public static final class Companion {
+    }
 }

@@ -4,9 +4,12 @@ import app.binding.IconTextIconBinding;
 
 public final class SlideHolder extends recycler.BaseHolder {
     public final IconTextIconBinding host;
+    // The name the pages' adapter binds through.
+    public final IconTextIconBinding binding;
 
     public SlideHolder(IconTextIconBinding host) {
-        super(host.root);
+        super(host.getRoot());
         this.host = host;
+        this.binding = host;
     }
 }

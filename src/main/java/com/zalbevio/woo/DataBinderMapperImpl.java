@@ -67,10 +67,10 @@ import app.binding.IndicatorRowBinding;
 import app.binding.InputCounterBinding;
 import app.binding.InsightsDetailBinding;
 import app.binding.ItemAchievementBlockMilestoneBinding;
-import app.binding.ItemExtraTextBinding;
+import app.binding.GenericBindingImpl;
 import app.binding.ItemIconTextBinding;
 import app.binding.ItemProgressBinding;
-import app.binding.ItemSectionBinding;
+import app.binding.ItemSectionBindingImpl;
 import app.binding.ItemSelectionBinding;
 import app.binding.ItemSessionStatsBinding;
 import app.binding.JumpInfoScaleBinding;
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 105: {
         if ("layout/item_image_card_0".equals(tag)) {
-          return new ItemExtraTextBinding(view);
+          return new GenericBindingImpl(view);
         }
         throw new IllegalArgumentException(PrimitiveHash.concat("The tag for item_image_card is invalid. Received: ", tag));
       }
@@ -476,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 118: {
         if ("layout/item_section_0".equals(tag)) {
-          return new ItemSectionBinding(view);
+          return new ItemSectionBindingImpl(view);
         }
         throw new IllegalArgumentException(PrimitiveHash.concat("The tag for item_section is invalid. Received: ", tag));
       }

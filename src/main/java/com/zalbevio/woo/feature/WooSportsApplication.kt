@@ -24,7 +24,7 @@ import org.koin.core.context.loadKoinModules
 import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.performance.AppStartMetrics
 
-import app.bindings.SwitchLambda
+import app.bindings.KoinDeclaration as SwitchLambda
 
 import kotlinx.coroutines.launch
 
