@@ -35,7 +35,7 @@ import app.model2.HeaderItem;
 import app.model2.ListItem;
 import app.model2.WooMessage;
 import app.onboarding.OnboardingSlide;
-import app.onboarding.SlideComparator;
+import app.onboarding.SlideOrder;
 import app.onboarding.SlideHolder;
 import app.ui.holder.CardHolder;
 import app.ui.holder.SectionHolder;
@@ -64,7 +64,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 2:
                 OnboardingSlide.Companion.getClass();
-                this.items = ArraysKt.sortedWith(OnboardingSlide.values(), new SlideComparator(0));
+                this.items = ArraysKt.sortedWith(OnboardingSlide.values(), new SlideOrder());
                 return;
             default:
                 this.items = new ArrayList();
