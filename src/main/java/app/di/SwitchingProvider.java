@@ -12,7 +12,7 @@ import app.config.AppModule;
 import app.config.HeaderInterceptor;
 import app.config.KoinScopeProvider;
 import app.core.AppConfig;
-import app.core.AppContextHolder;
+import app.core.NetworkMonitor;
 import app.core.CropManager;
 import app.core.MediaDirectoryReader;
 import app.core.PendingFileManager;
@@ -36,7 +36,6 @@ import app.repository.AnalyticsReporter;
 import app.repository.CacheRepository;
 import app.repository.DraftRepository;
 import app.repository.FilterPreferences;
-import app.repository.HashtagFilter;
 import app.repository.SessionRepository;
 import app.repository.UserRepository;
 import app.holder.Scheduler;
@@ -164,7 +163,7 @@ public final class SwitchingProvider implements KoinModule {
                 return clientBuilder.build();
             }
             case 9:
-                return new HashtagFilter(AppModule.provideApplication(component.networkModule), AppModule.moduleDependency(component.contextModule));
+                return component.cacheRepositoryProvider.get();
             case 10: {
                 KoinScopeProvider koinScopeProvider = component.contextModule;
                 Retrofit retrofit = (Retrofit) component.retrofitProvider.get();
@@ -372,7 +371,7 @@ public final class SwitchingProvider implements KoinModule {
                 KoinScopeProvider koinScopeProvider = component.contextModule;
                 Application application = AppModule.provideApplication(component.networkModule);
                 koinScopeProvider.getClass();
-                return new AppContextHolder(application);
+                return new NetworkMonitor(application);
             }
             case 30: {
                 KoinScopeProvider koinScopeProvider = component.contextModule;
