@@ -52,8 +52,8 @@ class LegacyPreferenceBeaconRideMigration(
                 boardType.serializedName,
             )
             deviceSignalRepository.preferences.save(
-                key = CacheKey.Beacon,
-                value = deviceSignalRepository.repository.encodeToString(BeaconPreference.serializer(), beacon)
+                CacheKey.Beacon,
+                deviceSignalRepository.repository.encodeToString(BeaconPreference.serializer(), beacon)
             )
         }
 
@@ -84,8 +84,8 @@ class LegacyPreferenceBeaconRideMigration(
 
         if (proSessionStart != null && rideSessionType != null) {
             deviceSignalRepository.preferences.save(
-                key = CacheKey.Ride,
-                value = deviceSignalRepository.repository.encodeToString(
+                CacheKey.Ride,
+                deviceSignalRepository.repository.encodeToString(
                     RidePreference.serializer(),
                     RidePreference(
                         proSessionStart,

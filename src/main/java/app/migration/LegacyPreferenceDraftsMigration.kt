@@ -3,6 +3,7 @@ package app.migration
 import app.competition.DoneState
 import app.competition.DraftSessionSaver
 import app.repository.PreferenceRepository
+import app.model2.Session
 import com.zalbevio.woo.data.repository.PreferenceRepositoryGetLocalSessionsTypeClosure
 
 class LegacyPreferenceDraftsMigration(
@@ -16,7 +17,7 @@ class LegacyPreferenceDraftsMigration(
         val sessions = preferenceRepository.gson.fromJson<List<Session>>(
             sessionsAsJSON,
             token.type
-        )?.sortedBy { it.startTimestamp.timestamp }?.toMutableList().orEmpty()
+        )?.sortedBy { it.sessionTime }?.toMutableList().orEmpty()
 
         // The result is compared with Done, but the stored drafts are cleared either way
         draftWriter.saveAllSessions(sessions) == DoneState.Done

@@ -18,7 +18,7 @@ class MigrationChecker(
             } else {
                 Timber.e("Migration ${step.number} executing...")
                 val success = task.run()
-                if (success) {
+                if (success == true) {
                     target.setMigrationExecuted(task)
                     Timber.e("Migration ${step.number} succeeded!")
                 } else {

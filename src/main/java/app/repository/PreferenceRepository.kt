@@ -107,8 +107,8 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
         // A missing filter counts as valid; only incomplete continents and blank countries are rejected.
         @JvmStatic
         fun isValidLocation(locationFilter: LocationFilter?): Boolean = when (locationFilter) {
-            is Continent -> locationFilter.id != 0 && locationFilter.nameRes != 0 &&
-                locationFilter.iconRes != 0 && locationFilter.countries.isNotEmpty()
+            is Continent -> locationFilter.serializedName.isNotEmpty() && locationFilter.name != 0 &&
+                locationFilter.icon != 0 && locationFilter.countryCodes.isNotEmpty()
             is Country -> !locationFilter.code.isNullOrBlank()
             else -> true
         }
@@ -525,3 +525,6 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
 
     fun clearBeaconState() = clearBeacon()
 }
+
+/** The leaderboard type's name, as the keys of its stored filters carry it. */
+private fun GameType.getSerializedName() = serializedName

@@ -84,6 +84,12 @@ public final class BeaconPreference {
         return HashUtils.finish(sb, this.boardType, ")");
     }
 
+    // The serializer as the Kotlin callers read it from the class.
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<BeaconPreference> serializer() {
+        return (kotlinx.serialization.KSerializer<BeaconPreference>) Companion.serializer();
+    }
+
     static {
         BeaconPreferenceCompanion companion = new BeaconPreferenceCompanion();
         Companion = companion;

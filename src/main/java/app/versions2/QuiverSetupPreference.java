@@ -109,6 +109,11 @@ public final class QuiverSetupPreference {
         return "QuiverSetupPreference(id=" + this.id + ", type=" + this.type + ", size=" + this.size + ", brand=" + this.brand + ", model=" + this.model + ", addition=" + this.addition + ", year=" + this.year + ")";
     }
 
+    // The factory as the Kotlin callers read it from the class.
+    public static QuiverSetupPreference fromSetup(SmallBoard smallBoard) {
+        return QuiverSetupPreferenceCompanion.fromSetup(smallBoard);
+    }
+
     static {
         Companion = new QuiverSetupPreferenceCompanion();
     }

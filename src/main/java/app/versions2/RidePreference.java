@@ -78,6 +78,12 @@ public final class RidePreference {
         return "RidePreference(start=" + this.start + ", end=" + this.end + ", type=" + this.type + ", safety=" + this.safety + ", liveLeaderboard=" + this.liveLeaderboard + ", liveJumps=" + this.liveJumps + ")";
     }
 
+    // The serializer as the Kotlin callers read it from the class.
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<RidePreference> serializer() {
+        return (kotlinx.serialization.KSerializer<RidePreference>) Companion.serializer();
+    }
+
     static {
         RidePreferenceCompanion companion = new RidePreferenceCompanion();
         Companion = companion;

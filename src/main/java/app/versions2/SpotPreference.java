@@ -64,6 +64,11 @@ public final class SpotPreference {
         return "SpotPreference(id=" + this.id + ", name=" + this.name + ", area=" + this.area + ", country=" + this.country + ")";
     }
 
+    // The factory as the Kotlin callers read it from the class.
+    public static SpotPreference fromSpot(app.model.SmallSpot smallSpot) {
+        return SpotPreferenceCompanion.fromSpot(smallSpot);
+    }
+
     static {
         SpotPreferenceCompanion companion = new SpotPreferenceCompanion();
         Companion = companion;
