@@ -1,7 +1,7 @@
 package app.jumps;
 
 
-import timing.Milliseconds;
+import result.Milliseconds;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryJump {

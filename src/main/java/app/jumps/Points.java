@@ -6,17 +6,17 @@ import util.HashUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import timing.Milliseconds;
+import result.Milliseconds;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Points extends ParseResult {
     public final Milliseconds interval;
-    public final List jumps;
-    public final List qhs;
+    public final List<EntryJump> jumps;
+    public final List<EntryQh> qhs;
 
     public Points(Milliseconds interval, ArrayList qhs, ArrayList jumps) {
-        Intrinsics.checkNotNullParameter(interval, "interval");
         super();
+        Intrinsics.checkNotNullParameter(interval, "interval");
         this.interval = interval;
         this.qhs = qhs;
         this.jumps = jumps;

@@ -21,7 +21,7 @@ import ranges.RangeHelpers;
 
 import samples.MotionSample;
 
-import timing.Milliseconds;
+import result.Milliseconds;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 

@@ -50,6 +50,7 @@ import app.util.view.setHidden
 import extensions.setVisible
 import kotlinx.coroutines.flow.asStateFlow
 import java.lang.ref.WeakReference
+import app.base.BindingFragment
 
 class DetailSessionFragment: BindingFragment<BaseDetailSessionBinding, DetailSessionViewModel>(),
     ItemClickCallback,
