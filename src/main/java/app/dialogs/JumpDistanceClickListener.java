@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zalbevio.woo.R;
 
-import app.actions.ClickListener;
+import app.settings2.ClickListener;
 
 
 import app.sydarel.JumpsDetailFragment;

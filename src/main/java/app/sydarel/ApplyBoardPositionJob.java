@@ -1,7 +1,7 @@
 package app.sydarel;
 
 import app.binding.SessionSummaryBinding;
-import app.jumps.BoardPosition;
+import app.jumps.EntryQh;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import geometry.Rotation;
+import math.Quaternion;
 
 import com.github.mikephil.charting.highlight.Highlight;
 
@@ -24,10 +24,19 @@ import kotlin.ResultKt;
 
 public final class ApplyBoardPositionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JumpsDetailFragment fragment;
-    public final BoardPosition position;
+    public final EntryQh position;
     public final float highlightX;
 
-    public ApplyBoardPositionJob(JumpsDetailFragment fragment, BoardPosition position, float highlightX, Continuation continuation) {
+    public ApplyBoardPositionJob(JumpsDetailFragment fragment, EntryQh position, float highlightX) {
+        this(fragment, position, highlightX, null);
+    }
+
+    /** Runs the step at once, on the caller's thread. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ApplyBoardPositionJob(JumpsDetailFragment fragment, EntryQh position, float highlightX, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.position = position;
@@ -36,7 +45,7 @@ public final class ApplyBoardPositionJob extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        BoardPosition position = this.position;
+        EntryQh position = this.position;
         float highlightX = this.highlightX;
         return new ApplyBoardPositionJob(fragment, position, highlightX, continuation);
     }
@@ -55,9 +64,9 @@ public final class ApplyBoardPositionJob extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         JumpsDetailFragment fragment = this.fragment;
         SessionSummaryBinding binding = JumpsDetailFragment.binding(fragment);
-        BoardPosition position = this.position;
-        Rotation quaternion = position.quaternion;
-        float verticalOffset = position.verticalOffset;
+        EntryQh position = this.position;
+        Quaternion quaternion = position.quaternion;
+        float verticalOffset = position.height;
         binding.threeDimensionalView.setRotation(quaternion, verticalOffset);
         LineChart lineChart = ((SessionSummaryBinding) fragment.getBinding()).lineChart;
         // Clear the highlight while the chart has no entries

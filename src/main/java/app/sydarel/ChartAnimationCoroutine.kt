@@ -16,10 +16,10 @@ class ChartAnimationCoroutine(private val fragment: JumpsDetailFragment) : suspe
         val animationView = fragment.binding.chartAnimation
         ViewUtils.setVisible(animationView, true)
 
-        fragment.binding.chartAnimation.e()
+        fragment.binding.chartAnimation.playAnimation()
 
         val renderListener = ChartAnimationListener(fragment, 2)
 
-        fragment.binding.chartAnimation.L.G.b(renderListener)
+        fragment.binding.chartAnimation.addAnimatorListener(renderListener)
     }
 }

@@ -11,6 +11,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class ChartRenderCoroutine(private val chartData: Points, private val fragment: JumpsDetailFragment) : suspend (CoroutineScope) -> Unit {
+    constructor(chartData: Points, fragment: JumpsDetailFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(chartData, fragment)
+
     override suspend fun invoke(scope: CoroutineScope) {
         var frameCounter = 0
         for (point in chartData.qhs) {
@@ -25,7 +27,7 @@ class ChartRenderCoroutine(private val chartData: Points, private val fragment: 
             }
             val timeInMs = (chartData.interval.a() / 1000f * frameCounter)
             val time = timeInMs - 2.5f
-            withContext(Dispatchers.Main, ApplyBoardPositionJob(fragment, point, time))
+            withContext(Dispatchers.Main) { ApplyBoardPositionJob(fragment, point, time).invoke() }
             delay(chartData.interval.a.inWholeNanoseconds.toDuration(DurationUnit.NANOSECONDS))
             frameCounter++
         }

@@ -16,6 +16,15 @@ import kotlin.ResultKt;
 public final class ClearChartMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JumpsDetailFragment fragment;
 
+    public ClearChartMessageJob(JumpsDetailFragment fragment) {
+        this(fragment, null);
+    }
+
+    /** Runs the step at once, on the caller's thread. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     public ClearChartMessageJob(JumpsDetailFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;

@@ -25,6 +25,15 @@ import kotlin.ResultKt;
 public final class EmptyChartMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JumpsDetailFragment fragment;
 
+    public EmptyChartMessageJob(JumpsDetailFragment fragment) {
+        this(fragment, null);
+    }
+
+    /** Runs the step at once, on the caller's thread. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     public EmptyChartMessageJob(JumpsDetailFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;

@@ -23,6 +23,15 @@ public final class EmptyChartVisibilityJob extends SuspendLambda implements Func
     public final JumpsDetailFragment fragment;
     public final List items;
 
+    public EmptyChartVisibilityJob(JumpsDetailFragment fragment, List items) {
+        this(fragment, items, null);
+    }
+
+    /** Runs the step at once, on the caller's thread. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     public EmptyChartVisibilityJob(JumpsDetailFragment fragment, List items, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;

@@ -57,6 +57,10 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
 
     var childFragment: SheetController? = null
     val viewModelLazy = viewModel<SydaRelViewModel>()
+
+    /** The replay's view model, as its steps read it. */
+    @JvmField
+    val chartViewModel: Lazy<SydaRelViewModel> = viewModelLazy
     val startBitmap = lazy(MarkerBitmapLoader(this, 1))
     val endBitmap = lazy(MarkerBitmapLoader(this, 0))
     var map: GoogleMap? = null
@@ -82,6 +86,10 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** The fragment's binding, as the replay's steps read it. */
+        @JvmStatic
+        fun binding(fragment: JumpsDetailFragment): SessionSummaryBinding = fragment.binding
     }
 
     override fun onViewSetup(savedInstanceState: Bundle?) {

@@ -19,6 +19,15 @@ import kotlin.ResultKt;
 public final class RefreshViewModelJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JumpsDetailFragment fragment;
 
+    public RefreshViewModelJob(JumpsDetailFragment fragment) {
+        this(fragment, null);
+    }
+
+    /** Runs the step at once, on the caller's thread. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     public RefreshViewModelJob(JumpsDetailFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;

@@ -2,7 +2,6 @@ package app.sydarel;
 
 import app.binding.SessionSummaryBinding;
 import app.core.Checks;
-import app.db.tasks.AnimationDrawable;
 import app.jumps.ParseResult;
 import app.jumps.Points;
 
@@ -21,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scopes.ScopeHelper;
+import scopes.LifecycleScopes;
 
 import kotlin.Unit;
 
@@ -31,6 +30,15 @@ import kotlin.ResultKt;
 public final class ReplayChartAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JumpsDetailFragment fragment;
     public final ParseResult parseResult;
+
+    public ReplayChartAnimationJob(JumpsDetailFragment fragment, ParseResult parseResult) {
+        this(fragment, parseResult, null);
+    }
+
+    /** Runs the step at once, on the caller's thread. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
 
     public ReplayChartAnimationJob(JumpsDetailFragment fragment, ParseResult parseResult, Continuation continuation) {
         super(2, continuation);
@@ -56,7 +64,7 @@ public final class ReplayChartAnimationJob extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         JumpsDetailFragment fragment = this.fragment;
-        if (JumpsDetailFragment.binding(fragment).lineChart.needsReplay || ((SessionSummaryBinding) fragment.getBinding()).lineChart.isAnimating) {
+        if (this.parseResult instanceof Points) {
             Job dataJob = fragment.dataJob;
             if (dataJob != null) {
                 ComparableUtils.log(dataJob, "Replay");
@@ -66,13 +74,7 @@ public final class ReplayChartAnimationJob extends SuspendLambda implements Func
             LottieAnimationView chartAnimation = ((SessionSummaryBinding) fragment.getBinding()).chartAnimation;
             ViewUtils.setHidden(chartAnimation, Boolean.TRUE);
             LottieAnimationView animationView = ((SessionSummaryBinding) fragment.getBinding()).chartAnimation;
-            com.zalbevio.woo.R = false;
-            animationView.Q = false;
-            animationView.P = false;
-            AnimationDrawable drawable = animationView.L;
-            drawable.pendingTasks.clear();
-            drawable.animator.cancel();
-            animationView.d();
+            animationView.cancelAnimation();
             Job renderJob = fragment.renderJob;
             if (renderJob != null) {
                 ComparableUtils.log(renderJob, "Replay");
@@ -80,7 +82,7 @@ public final class ReplayChartAnimationJob extends SuspendLambda implements Func
 
             fragment.renderJob = null;
             Points points = (Points) this.parseResult;
-            fragment.dataJob = Checks.launch(ScopeHelper.scopeOf(fragment), null, null, new ChartRenderCoroutine(points, fragment, null), 3);
+            fragment.dataJob = Checks.launch(LifecycleScopes.scopeOf(fragment), null, null, new ChartRenderCoroutine(points, fragment, null), 3);
         }
 
         ((SessionSummaryBinding) fragment.getBinding()).lineChart.invalidate();

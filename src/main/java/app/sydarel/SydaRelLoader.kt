@@ -44,7 +44,7 @@ class SydaRelLoader(private val air: AirListItem?, private val fragment: JumpsDe
             ?.mapIndexed { i, item -> Entry(firstPositiveX * .025f - .1f + i * .1f, item) } ?: emptyList()
 
         withContext(Dispatchers.Main) {
-            PrepareChartJob(fragment, qhValues).invoke()
+            EmptyChartVisibilityJob(fragment, qhValues).invoke()
         }
 
         if (chart.data == null) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job;
 
 import static com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion.Companion;
 
-import scopes.ScopeHelper;
+import scopes.LifecycleScopes;
 
 import permissions.DistanceUnit;
 
@@ -75,7 +75,7 @@ public final class SydaRelObserver implements Observer {
                     WebViewBinding2 webViewBinding = threeDimensionalView.webViewBinding;
                     if (webViewBinding.webView.getUrl() == null) {
                         Boolean loading = Boolean.TRUE;
-                        threeDimensionalView.loading.h(loading);
+                        threeDimensionalView.loading.setValue(loading);
                         webViewBinding.webView.loadUrl("file:///android_asset/woo_three_d.html");
                     }
                 }
@@ -228,7 +228,7 @@ public final class SydaRelObserver implements Observer {
                 distanceBinding.jumpDistanceProperty.setValue(distanceText);
                 ViewUtils.setHidden(((SessionSummaryBinding) fragment.getBinding()).jumpDistanceProperty, jumpDistance == null);
                 SessionSummaryBinding clickBinding = (SessionSummaryBinding) fragment.getBinding();
-                com.amplifyframework.devmenu.b_2 clickListener = new com.amplifyframework.devmenu.b_2(26, item, fragment);
+                JumpDistanceSheetListener clickListener = new JumpDistanceSheetListener(26, item, fragment);
                 clickBinding.jumpDistanceProperty.setOnClickListener(clickListener);
                 if (((SessionSummaryBinding) fragment.getBinding()).jumpList.getSelected() == null) {
                     ((SessionSummaryBinding) fragment.getBinding()).jumpList.setSelected(item);
@@ -240,7 +240,7 @@ public final class SydaRelObserver implements Observer {
                     ComparableUtils.log(chartJob, "Redrawing");
                 }
 
-                fragment.chartJob = Checks.launch(ScopeHelper.scopeOf(fragment), null, null, new LocationUpdateCoroutine(item, fragment, null), 3);
+                fragment.chartJob = Checks.launch(LifecycleScopes.scopeOf(fragment), null, null, new LocationUpdateCoroutine(item, fragment, null), 3);
                 break;
             }
             default: {

@@ -4,11 +4,11 @@ import android.webkit.ValueCallback;
 
 import com.zalbevio.woo.feature.web.addquiverproperty.AddQuiverPropertyActivity;
 
-public final class EvaluateJsCallback implements ValueCallback {
+public final class EvaluateJsCallback implements ValueCallback<String> {
     public final int variant;
 
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         int variant = this.variant;
         String value = (String) obj;
         switch (variant) {

@@ -7,7 +7,7 @@ import android.webkit.WebSettings
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.zalbevio.woo.R
-import databinding.ViewThreeDimensionalBinding
+import app.binding.WebViewBinding2 as ViewThreeDimensionalBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,9 +35,21 @@ class ThreeDimensionalView(
 
   private val binding: ViewThreeDimensionalBinding =
     DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_three_dimensional, this, true)
+
+  /** The binding of the scene's web view, as the jump detail reads it. */
+  @JvmField
+  val webViewBinding: ViewThreeDimensionalBinding = binding
   private val bridge = JavascriptBridge(binding.webView, this)
   private val isViewLoading = MutableStateFlow(true)
   private val isModelLoading = MutableStateFlow(false)
+
+  /** Whether the scene's page is loading: set when the page is asked for, cleared when the scene is ready. */
+  @JvmField
+  val loading = isViewLoading
+
+  /** Whether the board model is loading: from the scene being ready until the model is loaded. */
+  @JvmField
+  val sceneReady = isModelLoading
   private val loadingState: Flow<Boolean> =
     combine(isViewLoading, isModelLoading) { viewLoading, modelLoading -> viewLoading || modelLoading }
 
@@ -72,7 +84,7 @@ class ThreeDimensionalView(
     binding.apply {
       titleText.setTextOrHide(message)
       titleText.beGone(message == null)
-      webView.beGoneIf(message == null)
+      webView.beGoneIf(message != null)
       if (message != null && isBusy()) {
         progressBar.beGone(true)
       }
