@@ -19,8 +19,16 @@ import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.feature.profile.stats.ProfileStatsViewModel
 import kotlinx.coroutines.flow.combine
+import android.content.Intent
+import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
+import statistics.StatisticsClickListener
 
-class ProfileStatsFragment : HiltBaseFragment<ProfileStatsBindingBase, ProfileStatsViewModel>(), ContentMarker {
+class ProfileStatsFragment : HiltBaseFragment<ProfileStatsBindingBase, ProfileStatsViewModel>(), ContentMarker,
+    StatisticsClickListener {
+
+    /** A tap on a statistic locked behind the pro label opens the pro unlock screen. */
+    override val instructionsClick: (() -> Unit)?
+        get() = { startActivity(Intent(requireContext(), ProUnlockActivity::class.java)) }
 
     companion object {
         /** Shows a section only when its game type is selected and the user has sessions for it. */

@@ -24,6 +24,7 @@ import app.ui.holder.SectionHolder
 import text.setTextAsync
 import timber.log.Timber
 import com.zalbevio.woo.feature.component.StatFormat
+import com.zalbevio.woo.feature.component.*
 
 /**
  * Observer for the session detail screen. [mode] 0 renders the session, 1 and 2

@@ -24,13 +24,13 @@ import compat.ContextCompat;
 import diff.ItemDiffCallback;
 
 import recycler.BaseHolder;
-import listing.BaseListAdapter;
+import recycler.ReceiveWorker;
 
 import views.ViewUtils;
 import com.zalbevio.woo.feature.component.StatFormat;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TrickAdapter extends BaseListAdapter {
+public final class TrickAdapter extends ReceiveWorker {
     public final int viewType;
 
     public TrickAdapter(int viewType) {

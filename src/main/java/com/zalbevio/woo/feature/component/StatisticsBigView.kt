@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.feature.WooSportsApplication
-import databinding.ViewStatisticsBigBinding
+import app.binding.ProgressGridBinding as ViewStatisticsBigBinding
 import app.model2.User
 import app.profile4.ProfileStatsFragment
 import statistics.StatisticsClickListener
@@ -43,7 +43,7 @@ class StatisticsBigView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         if (user == null) return
 
         when (type) {
-            GameType.KITE -> {
+            GameType.BIG_AIR -> {
                 binding.statOneValue.text = StatFormat.airtime(user.overall?.maxAirtime ?: 0F)
                 binding.statTwoValue.text = findMetricFormatter()?.formatLength(user.overall?.maxJumpHeight, true)
                 binding.statThreeValue.text = StatFormat.impact(user.overall?.maxGForce ?: 0F)
@@ -61,7 +61,7 @@ class StatisticsBigView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 val height = user.overall?.maxJumpHeight ?: 0F
                 binding.heightProgress.setProgressPercentage(((height / maxBarHeight) * 100).toInt())
             }
-            GameType.FOILING -> {
+            GameType.FREERIDE -> {
                 binding.statOneValue.text = findMetricFormatter()?.formatDistance(user.overall?.totalDistance, true)
                 binding.statTwoValue.text = findMetricFormatter()?.formatSpeed(user.overall?.maxSessionSpeed, true, false)
                 binding.statThreeValue.text = findMetricFormatter()?.formatDistance(user.overall?.maxDistance1hr, true)
@@ -81,9 +81,9 @@ class StatisticsBigView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 binding.statFiveValue.text = StatFormat.duration(user.overall?.totalAirtimeFreestyle?.toLong() ?: 0L)
                 binding.statSixValue.text = StatFormat.duration(user.overall?.timeFreestyle ?: 0L)
             }
-            GameType.OTHER -> {
+            GameType.ALL -> {
                 // Whole days since the first session, or a dash when there is none
-                val firstSession = user.overall?.firstSession ?: 0L
+                val firstSession = user.overall?.getFirstSession() ?: 0L
                 binding.statOneValue.text = if (firstSession == 0L) {
                     "\u2014"
                 } else {
@@ -103,7 +103,7 @@ class StatisticsBigView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     fun configureLayout(type: GameType?, isProA: Boolean?, isProB: Boolean?, isAlt: Boolean) {
         when (type) {
-            GameType.KITE -> {
+            GameType.BIG_AIR -> {
                 binding.rowTwo.visible()
                 binding.statOneImage.gone()
                 binding.statTwoImage.gone()
@@ -119,8 +119,8 @@ class StatisticsBigView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 binding.statThreeLabel.setText(R.string.stat_max_landing)
                 binding.statFourLabel.setText(R.string.stat_total_airtime)
                 binding.statFiveLabel.setText(R.string.stat_total_height)
-                binding.statOneProgress.max = 10
-                binding.statThreeProgress.max = 10
+                binding.statOneProgress.setMax(10)
+                binding.statThreeProgress.setMax(10)
                 if (isProB == true) {
                     binding.rowThree.visible()
                     binding.rowFour.visible()
@@ -137,7 +137,7 @@ class StatisticsBigView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                     binding.statSevenImage.gone()
                     binding.statSevenProgress.visible()
                     binding.statSevenProgress.setImageIcon(2131166884)
-                    binding.statSevenProgress.max = 500
+                    binding.statSevenProgress.setMax(500)
                 } else if (isAlt) {
                     binding.rowThree.visible()
                     binding.rowFour.gone()
@@ -153,7 +153,7 @@ class StatisticsBigView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                     binding.rowFour.gone()
                 }
             }
-            GameType.FOILING -> {
+            GameType.FREERIDE -> {
                 binding.heightProgress.gone()
                 binding.statTwoImage.gone()
                 binding.maxSpeedImage.visible()
@@ -178,8 +178,8 @@ class StatisticsBigView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                     binding.statFourLabel.setText(R.string.stat_longest_tack)
                     binding.statFiveLabel.setText(R.string.stat_total_distance)
                     binding.statSevenLabel.setText(R.string.metric_distance_1hr)
-                    binding.statOneProgress.max = 500
-                    binding.statThreeProgress.max = 30
+                    binding.statOneProgress.setMax(500)
+                    binding.statThreeProgress.setMax(30)
                     binding.statSevenProgress.gone()
                 } else if (isAlt) {
                     binding.rowTwo.visible()
@@ -226,7 +226,7 @@ class StatisticsBigView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                     binding.statFourLabel.setText(R.string.metric_distance_1hr)
                 }
             }
-            GameType.OTHER -> {
+            GameType.ALL -> {
                 binding.rowTwo.visible()
                 binding.rowThree.gone()
                 binding.rowFour.gone()
@@ -277,12 +277,12 @@ class StatisticsBigView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
         // Values locked for non-pro users are hidden behind a pro label
         when (type) {
-            GameType.OTHER -> {
+            GameType.ALL -> {
                 binding.statFourProLabel.gone()
                 binding.statFiveProLabel.gone()
                 binding.statSixProLabel.gone()
             }
-            GameType.KITE -> {
+            GameType.BIG_AIR -> {
                 binding.statFourProLabel.gone()
                 binding.statFiveProLabel.gone()
                 binding.statSixProLabel.gone()
@@ -294,7 +294,7 @@ class StatisticsBigView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 binding.statNineValue.invisible(!isPro)
                 binding.statNineProLabel.gone(isPro)
             }
-            GameType.FOILING -> {
+            GameType.FREERIDE -> {
                 if (isFourthStatFree) {
                     binding.statFourValue.visible()
                     binding.statFourProLabel.gone()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.zalbevio.woo.R
-import databinding.StatisticsPartBoxVerticalCardBinding
+import app.binding.SessionStatisticsPartBinding as StatisticsPartBoxVerticalCardBinding
 import app.trick.TrickAdapter
 
 private const val DEFAULT_STYLE = 0

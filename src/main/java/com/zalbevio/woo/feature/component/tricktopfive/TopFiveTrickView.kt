@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.zalbevio.woo.R
-import databinding.StatisticsRecyclerBinding
+import app.binding.StatisticsRecyclerBindingBase as StatisticsRecyclerBinding
 import app.trick.TrickAdapter
 
 private const val DEFAULT_STYLE = 0
