@@ -21,7 +21,7 @@ public abstract class BaseFragment extends BaseHolder {
     }
 
     public final DistanceUnit getAppViewModel() {
-        int ignored = DistanceUnit.STATIC_FLAGS;
+        int ignored = DistanceUnit.DEFAULT_VALUE;
         Context context = itemView.getContext();
         DistanceUnit unit = null;
         if (context != null) {

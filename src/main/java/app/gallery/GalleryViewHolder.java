@@ -8,8 +8,8 @@ public final class GalleryViewHolder extends BaseFragment {
     public final ProgressBinding binding;
 
     public GalleryViewHolder(ProgressBinding binding) {
-        super(binding.root);
-        Intrinsics.checkNotNullExpressionValue(binding.root, "getRoot(...)");
+        super(binding.getRoot());
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
         this.binding = binding;
     }
 }

@@ -200,6 +200,9 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
         else -> MetricUnitConverter()
     }
 
+    /** The units the rider chose, as the list holders and screens read them. */
+    fun getDistanceUnit(): UnitConverter = createUnitConverter()
+
     fun getSelectedMetric(): Metric = getString2(SELECTED_METRIC)?.let { gson.c(Metric::class.java, getString2(SELECTED_METRIC)) } ?: Metric.METRIC_SI
 
     fun getFeedLocationFilter(): LocationFilter? {

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemTrickLandedBinding;
-import app.binding.ItemTrickTopRowBinding;
+import app.binding.ContainerBinding;
+import app.binding.ProgressBinding;
 import app.gallery.GalleryViewHolder;
 import app.model2.Air;
 import app.model2.TrickFeedback;
@@ -19,7 +19,7 @@ import app.model2.TrickSummary;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.ProgressAnimationBar;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import diff.ItemDiffCallback;
 
@@ -45,7 +45,7 @@ public final class TrickAdapter extends ReceiveWorker {
             case 0: {
                 TrickLandedViewHolder trickLandedViewHolder = (TrickLandedViewHolder) baseHolder;
                 TrickSummary trickSummary = (TrickSummary) getItem(position);
-                ItemTrickLandedBinding containerBinding = trickLandedViewHolder.binding;
+                ContainerBinding containerBinding = trickLandedViewHolder.binding;
                 View root = containerBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 ViewUtils.setHidden(root, trickSummary == null);
@@ -55,23 +55,23 @@ public final class TrickAdapter extends ReceiveWorker {
                 } else {
                     str = null;
                 }
-                containerBinding.textTrickName.setText(str);
+                containerBinding.label.setText(str);
                 if (trickSummary != null) {
                     z = Intrinsics.areEqual(trickSummary.getLanded(), Boolean.TRUE);
                 } else {
                     z = false;
                 }
                 ColorStateList colorStateList = ContextCompat.getColorStateList(trickLandedViewHolder.itemView.getContext(), z ? R.color.colorPrimary : R.color.icon_grey);
-                containerBinding.viewLandedIndicator.setBackgroundTintList(colorStateList);
+                containerBinding.container.setBackgroundTintList(colorStateList);
                 containerBinding.executePendingBindings();
-                containerBinding.getRoot().setOnClickListener(new com.amplifyframework.devmenu.b_2(7, trickLandedViewHolder, trickSummary));
+                containerBinding.getRoot().setOnClickListener(new TrickClickListener(7, trickLandedViewHolder, trickSummary));
                 return;
             }
             default: {
                 GalleryViewHolder galleryViewHolder = (GalleryViewHolder) baseHolder;
                 Air air = (Air) getItem(position);
                 Float score = ((Air) getItem(0)).getScore();
-                ItemTrickTopRowBinding progressBinding = galleryViewHolder.binding;
+                ProgressBinding progressBinding = galleryViewHolder.binding;
                 ProgressAnimationBar progressAnimationBar = progressBinding.progressBar;
                 Float score2;
                 int intValue;
@@ -113,7 +113,7 @@ public final class TrickAdapter extends ReceiveWorker {
                         num2 = Integer.valueOf(R.drawable.ic_feedback_incorrect);
                     }
                 }
-                ImageView imageView = progressBinding.imageFeedback;
+                ImageView imageView = progressBinding.iconImage;
                 if (num2 != null) {
                     imageView.setImageResource(num2.intValue());
                 }
@@ -132,13 +132,13 @@ public final class TrickAdapter extends ReceiveWorker {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_trick_landed, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                return new TrickLandedViewHolder((ItemTrickLandedBinding) inflate);
+                return new TrickLandedViewHolder((ContainerBinding) inflate);
             }
             default: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 ViewDataBinding inflate2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_trick_top_row, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
-                return new GalleryViewHolder((ItemTrickTopRowBinding) inflate2);
+                return new GalleryViewHolder((ProgressBinding) inflate2);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.trick;
 
 import adapter.BaseViewHolder;
 import app.base.ImagePickerHost;
-import app.binding.ItemTrickLandedBinding;
+import app.binding.ContainerBinding;
 import app.model2.BlockingMessage;
 
 
@@ -10,7 +10,7 @@ import android.app.AlertDialog;
 import app.base.MessageDialogs;
 
 public final class TrickLandedViewHolder extends BaseViewHolder implements ImagePickerHost {
-    public final ItemTrickLandedBinding binding;
+    public final ContainerBinding binding;
     public static final int VIEW_TYPE_TRICK_LANDED = 0;
 
     @Override
@@ -18,7 +18,12 @@ public final class TrickLandedViewHolder extends BaseViewHolder implements Image
         return MessageDialogs.show(this, message);
     }
 
-    public TrickLandedViewHolder(ItemTrickLandedBinding binding) {
+    @Override
+    public final android.content.Context getHostContext() {
+        return itemView.getContext();
+    }
+
+    public TrickLandedViewHolder(ContainerBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
