@@ -90,7 +90,7 @@ public final class TrickAdapter extends ReceiveWorker {
                 progressBinding.progressBar.setMax(intValue2);
                 String str2;
                 if (air != null) {
-                    str2 = air.getTrickLabel();
+                    str2 = air.getTrickName();
                 } else {
                     str2 = null;
                 }

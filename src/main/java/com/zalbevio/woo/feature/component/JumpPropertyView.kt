@@ -70,6 +70,9 @@ class JumpPropertyView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         }
     }
 
+    /** The jump detail's name for [showImprovement]. */
+    fun setMetric(type: MetricType, value: Float?) = showImprovement(type, value)
+
     fun setIconResource(@DrawableRes resId: Int) {
         binding.improveIcon.setImageResource(resId)
     }

@@ -93,7 +93,7 @@ class JumpsFilterView(context: Context, attrs: AttributeSet?)
 
         val onChange = FilterLambda(scoreMode, this, 0)
 
-        binding.rangeSlider.setOnThumbValueChangeListener(DispatchTask(7, this, onChange))
+        binding.rangeSlider.setOnThumbValueChangeListener(FilterThumbListener(this, onChange))
         // The index-0 and index-1 values are reset from the slider's current min and max, so
         // setMinimum and setMaximum must run first for the reset to cover the intended range.
         binding.rangeSlider.getThumb(0).setValue(binding.rangeSlider.min)
