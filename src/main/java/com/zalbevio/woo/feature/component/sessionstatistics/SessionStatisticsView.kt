@@ -126,7 +126,7 @@ class SessionStatisticsView constructor(context: Context, attrs: AttributeSet?) 
                     )
                 }
             }
-            GameType.POPS_DROPS -> {
+            GameType.FREESTYLE -> {
                 val maxScore = session.maxScore
                 val sessionScore = session.sessionScore
                 if (maxScore == null || sessionScore == null) {
@@ -143,7 +143,7 @@ class SessionStatisticsView constructor(context: Context, attrs: AttributeSet?) 
                 }
 
             }
-            GameType.SPEED_SKI -> {
+            GameType.FREERIDE -> {
                 showSpeedStats(
                     session.maxSpeed,
                     session.totalDistance,
