@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalbevio.woo.R;
 
-public final class ItemProgressBinding extends BaseProgressBinding {
+public final class ItemProgressBinding extends ViewDataBindingBase {
     public static final SparseIntArray sViewIdMap;
 
     static {

@@ -11,12 +11,11 @@ import com.zalbevio.woo.feature.component.jumpnavigation.JumpNavigationView;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 
-import recycler.ScrollListener;
 
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JumpNavigationScrollListener extends ScrollListener {
+public final class JumpNavigationScrollListener extends RecyclerView.OnScrollListener {
     public final BooleanRef state;
     public final JumpNavigationView view;
 

@@ -4,7 +4,7 @@
  */
 package ui.jumpnav;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.binding.ViewDataBindingBase;
 

@@ -10,11 +10,11 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.zalbevio.woo.R
-import databinding.ViewJumpNavigationBinding
+import app.binding.RecyclerBinding3 as ViewJumpNavigationBinding
 import app.sydarel.JumpsDetailFragment
-import jumps.JumpHolder
-import jumps.JumpNavigationAdapter
-import jumps.JumpScrollListener
+import ui.jumpnav.JumpNavigationViewHolder as JumpHolder
+import ui.jumpnav.JumpNavigationAdapter
+import ui.jumpnav.JumpNavigationScrollListener as JumpScrollListener
 import jumps.JumpSelectionListener
 import app.model2.AirListItem
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -132,8 +132,8 @@ class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     helper.attachToRecyclerView(binding.recyclerView)
     binding.recyclerView.addOnScrollListener(
       JumpScrollListener(
-        scrollCheck = skipScrollCheck,
-        view = this
+        skipScrollCheck,
+        this
       )
     )
     var x = 0f
@@ -161,6 +161,9 @@ class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
       onTouchEvent(event)
     }
   }
+
+  /** The scroll listener's name for [onScrollUpdate]. */
+  fun onScrollUpdate2() = onScrollUpdate()
 
   fun onScrollUpdate() {
     val scrollX = binding.recyclerView.computeHorizontalScrollOffset().toFloat()
