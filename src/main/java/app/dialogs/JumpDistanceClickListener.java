@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.zalbevio.woo.R;
 
-import app.settings2.ClickListener;
 
 
 import app.sydarel.JumpsDetailFragment;
@@ -37,7 +36,7 @@ public final class JumpDistanceClickListener implements View.OnClickListener {
                 final Integer selectedItem = (Integer) owner.selection;
                 final JumpsDetailFragment jumpsDetailFragment = (JumpsDetailFragment) jumpDistanceHost;
                 jumpsDetailFragment.getClass();
-                MessageDialogs.show(jumpsDetailFragment, new BlockingMessage(R.string.jump_delete_jump_distance_confirm_title, R.string.jump_delete_jump_distance_confirm_description, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.CANCEL_DISTANCE_DELETE), new BaseSheetItem(R.string.general_delete, new ClickListener(23, jumpsDetailFragment, selectedItem)), 4));
+                MessageDialogs.show(jumpsDetailFragment, new BlockingMessage(R.string.jump_delete_jump_distance_confirm_title, R.string.jump_delete_jump_distance_confirm_description, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.FACTORY_14), new BaseSheetItem(R.string.general_delete, new JumpDeleteAction(23, jumpsDetailFragment, selectedItem)), 4));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");

@@ -5,7 +5,6 @@ import android.view.View;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsViewModel;
 
-import app.settings2.ClickListener;
 
 import app.core.Checks;
 
@@ -67,7 +66,7 @@ public final class JumpReportClickListener implements View.OnClickListener {
                 final AirListItem airListItem2 = (AirListItem) owner.selection;
                 final JumpsFragment jumpsFragment2 = (JumpsFragment) jumpReportHost2;
                 jumpsFragment2.getClass();
-                MessageDialogs.show(jumpsFragment2, new BlockingMessage(new TextResource(R.string.jump_delete_confirm_title), new TextResource(R.string.jump_delete_confirm_description), true, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.FACTORY_14), new BaseSheetItem(R.string.general_delete, new ClickListener(24, jumpsFragment2, airListItem2))));
+                MessageDialogs.show(jumpsFragment2, new BlockingMessage(new TextResource(R.string.jump_delete_confirm_title), new TextResource(R.string.jump_delete_confirm_description), true, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.FACTORY_14), new BaseSheetItem(R.string.general_delete, new JumpDeleteAction(24, jumpsFragment2, airListItem2))));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
