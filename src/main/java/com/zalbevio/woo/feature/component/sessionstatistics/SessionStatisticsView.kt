@@ -84,6 +84,9 @@ class SessionStatisticsView constructor(context: Context, attrs: AttributeSet?) 
         ViewUtils.setHidden(view, value == null)
     }
 
+    /** The jump detail's name for [showSummary]. */
+    fun bind(air: Air?) = showSummary(air)
+
     fun showSummary(air: Air?) {
         val formatter = metricFormatter
 
