@@ -84,6 +84,9 @@ class SessionStatisticsView constructor(context: Context, attrs: AttributeSet?) 
         ViewUtils.setHidden(view, value == null)
     }
 
+    /** The jump detail's name for [showSummary]. */
+    fun bind(air: Air?) = showSummary(air)
+
     fun showSummary(air: Air?) {
         val formatter = metricFormatter
 
@@ -126,7 +129,7 @@ class SessionStatisticsView constructor(context: Context, attrs: AttributeSet?) 
                     )
                 }
             }
-            GameType.POPS_DROPS -> {
+            GameType.FREESTYLE -> {
                 val maxScore = session.maxScore
                 val sessionScore = session.sessionScore
                 if (maxScore == null || sessionScore == null) {
@@ -143,7 +146,7 @@ class SessionStatisticsView constructor(context: Context, attrs: AttributeSet?) 
                 }
 
             }
-            GameType.SPEED_SKI -> {
+            GameType.FREERIDE -> {
                 showSpeedStats(
                     session.maxSpeed,
                     session.totalDistance,
