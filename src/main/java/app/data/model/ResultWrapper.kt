@@ -4,16 +4,17 @@ import app.repository.SessionProjectionLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-sealed class ResultWrapper {
+abstract class ResultWrapper {
 
     // Successful results get their data mapped on the IO dispatcher; other results are copied unchanged
     suspend fun wrap(sessionLambda: SessionProjectionLambda): ResultWrapper =
         when (this) {
-            is SuccessResult -> {
+            is ApiEmpty -> {
                 val data = data
-                SuccessResult(statusCode, withContext(Dispatchers.IO) { sessionLambda.invoke(data) })
+                ApiEmpty(status, withContext(Dispatchers.IO) { sessionLambda.invoke(data) })
             }
             is ErrorResult -> ErrorResult(statusCode, errorCode, message)
             is ExceptionResult -> ExceptionResult(exception)
+            else -> this
         }
 }
