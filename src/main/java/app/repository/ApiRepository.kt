@@ -23,6 +23,7 @@ import ride.session.ErrorResult
 import ride.session.ResultBase
 import java.io.File
 import app.network.ErrorParser
+import app.repository.PictureUploader as UploadRepository
 
 class ApiRepository private constructor(
     val kind: Int,

@@ -11,7 +11,7 @@ abstract class ResultWrapper {
         when (this) {
             is ApiEmpty -> {
                 val data = data
-                ApiEmpty(status, withContext(Dispatchers.IO) { sessionLambda.invoke(data) })
+                ApiEmpty(status, withContext(Dispatchers.IO) { (sessionLambda as suspend (Any?) -> Any?)(data) })
             }
             is ErrorResult -> ErrorResult(statusCode, errorCode, message)
             is ExceptionResult -> ExceptionResult(exception)
