@@ -27,6 +27,7 @@ import app.model2.Hashtag
 import app.model2.Hashtags
 import app.model2.Notification2
 import app.data.model.PagedResponse
+import app.repository.PictureUploader as UploadRepository
 
 class ApiRepository private constructor(
     val kind: Int,
