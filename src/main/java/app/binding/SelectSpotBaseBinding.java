@@ -13,6 +13,8 @@ public abstract class SelectSpotBaseBinding extends androidx.databinding.ViewDat
   public final LinearLayout container;
   public final RecyclerView spotList;
   public final ToolbarView toolbar;
+  /** The empty_view the binding hands in as its container. */
+  public final LinearLayout emptyView;
 
   public SelectSpotBaseBinding(java.lang.Object bindingComponent, View root, LinearLayout container, RecyclerView spotList, ToolbarView toolbar
 ) {
@@ -21,5 +23,6 @@ public abstract class SelectSpotBaseBinding extends androidx.databinding.ViewDat
     this.container = container;
     this.spotList = spotList;
     this.toolbar = toolbar;
+    this.emptyView = container;
   }
 }

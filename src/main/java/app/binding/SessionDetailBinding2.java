@@ -104,6 +104,11 @@ public abstract class SessionDetailBinding2 extends ViewDataBinding {
 
   public final MaterialButton jumpMapButton;
 
+  // The banners other screens read, under the names the session detail helpers give them.
+  public final LinearLayout jumpMapBanner;
+
+  public final LinearLayout gpsGraphsLayout;
+
   public SessionDetailBinding2(Object bindingComponent, View view,
       AchievementsView achievementsView, ItemSectionBinding2 cardSectionA, BestTrickView bestTrickView,
       BarChart barChart, CardView cardView, ItemSectionBinding2 cardSectionB,
@@ -159,5 +164,7 @@ public abstract class SessionDetailBinding2 extends ViewDataBinding {
     this.topFiveTrickView = topFiveTrickView;
     this.cardSectionH = cardSectionH;
     this.tricktionaryView = tricktionaryView;
+    this.jumpMapBanner = headerLayout;
+    this.gpsGraphsLayout = trendLayout;
   }
 }
