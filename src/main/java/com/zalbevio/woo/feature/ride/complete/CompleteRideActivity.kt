@@ -15,7 +15,7 @@ import app.woo.base.WooBaseActivity
 import app.base.showBlockingMessage
 
 class CompleteRideActivity :
-    WooBaseActivity<CompleteRideViewModel, ActivityRideCompleteBinding>(27) {
+    WooBaseActivity<ActivityRideCompleteBinding, CompleteRideViewModel>(27) {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_ride_complete

@@ -115,7 +115,7 @@ class CompleteRideViewModel(
     fun refreshDeviceState() {
         // Only a discovering device needs a new scan; every other state is left as it is.
         when (deviceConnection.connectionState.value) {
-            DiscoveringState -> sessionRepository.e(ScanMode.Default)
+            is DiscoveringState -> sessionRepository.e(ScanMode.Default)
             is DisconnectedState, is ConnectingState -> Unit
             is ConnectedState -> Unit
         }
