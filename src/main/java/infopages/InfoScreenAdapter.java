@@ -143,7 +143,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(extraHeader, "extraHeader");
                     ViewHelpers.setVisible(extraHeader, hasExtra);
                     if (extraInfo != null) {
-                        extraHeader.setText(extraInfo.header);
+                        extraHeader.setText(extraInfo.title);
                     }
 
                     RecyclerView extraRecyclerView = binding.recyclerView;
@@ -260,10 +260,10 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                 SlideHolder slideHolder = (SlideHolder) holder;
                 OnboardingSlide screen = (OnboardingSlide) this.items.get(position);
                 Intrinsics.checkNotNullParameter(screen, "screen");
-                IconTextIconBinding host = slideHolder.binding;
-                host.leftIcon.setImageResource(screen.getBackground());
-                host.rightIcon.setImageResource(screen.getTitle());
-                host.centerText.setText(screen.getDescription());
+                IconTextIconBinding host = slideHolder.host;
+                host.leftImage.setImageResource(screen.getBackground());
+                host.rightImage.setImageResource(screen.getTitle());
+                host.topText.setText(screen.getDescription());
                 host.executePendingBindings();
                 return;
             }
@@ -322,7 +322,7 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
             case 2: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int noId = IconTextIconBinding.NO_ID;
+                int noId = IconTextIconBinding.INVALID_ID;
                 DataBinderMapperImpl mapper = new DataBinderMapperImpl();
                 ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.view_onboarding_screen, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
@@ -341,14 +341,14 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
 
                 if (viewType == ContentType.SECTION.getId()) {
                     LayoutInflater sectionInflater = LayoutInflater.from(parent.getContext());
-                    int noId = ItemSectionBinding2.NO_ID;
+                    int noId = ItemSectionBinding2.DEFAULT_VALUE;
                     DataBinderMapperImpl mapper = new DataBinderMapperImpl();
                     ViewDataBinding sectionBinding = DataBindingUtil.inflate(sectionInflater, R.layout.item_section, parent, false);
                     Intrinsics.checkNotNullExpressionValue(sectionBinding, "inflate(...)");
                     viewHolder = new SectionHolder((ItemSectionBinding2) sectionBinding);
                 } else if (viewType == ContentType.IMAGE.getId()) {
                     LayoutInflater imageLayoutInflater = LayoutInflater.from(parent.getContext());
-                    int noId = GenericBinding.NO_ID;
+                    int noId = GenericBinding.DEFAULT_VALUE;
                     DataBinderMapperImpl mapper = new DataBinderMapperImpl();
                     ViewDataBinding imageBinding = DataBindingUtil.inflate(imageLayoutInflater, R.layout.item_image_card, parent, false);
                     Intrinsics.checkNotNullExpressionValue(imageBinding, "inflate(...)");
