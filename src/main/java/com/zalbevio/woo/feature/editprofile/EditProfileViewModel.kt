@@ -13,7 +13,9 @@ import app.core.PickerHolder
 import app.core.PickerOwner
 import app.core.ViewerOwner
 import java.util.Calendar
-import json.GsonConverter
+import com.zalbevio.woo.feature.selectcountry.CountrySource as GsonConverter
+import app.editprofile.EditProfileEvent
+import app.editprofile.ResourceHandleHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.model2.BlockingMessage
