@@ -15,6 +15,7 @@ class SaveSessionsViewModel(
 
     val state = MutableLiveData<SessionPage>()
 
+    @JvmField
     val events = MutableLiveData<Any>()
 
     // region lifecycle
