@@ -2,6 +2,7 @@ package app.sensor
 
 import app.bluetooth.link.CheckStatus
 import app.bluetooth.link.DownloadedSessions
+import app.bluetooth.link.downloadSessions
 import app.competition.DoneState
 import app.di.BuildTypeReleaseFlags
 import app.dialog.DialogAction
@@ -16,7 +17,7 @@ class WooDownloadSessionsAction(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.determiningFirmware.value = true
-        val state = viewModel.preferenceRepository.fetchState()
+        val state = viewModel.stateHolder.downloadSessions()
         when (state) {
             CheckStatus.statusMissing -> {
                 viewModel.determiningFirmware.value = false

@@ -7,6 +7,7 @@ import app.di.BuildTypeChecks
 import com.google.gson.internal.d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.repository.billing.BillingRepository
+import com.zalbevio.woo.data.repository.billing.sportsAvailable
 import app.bluetooth.ConnectedState
 import connection.ConnectingState
 import app.bluetooth.DeviceManager
@@ -182,6 +183,12 @@ class WooViewModel(
         pendingRequest.value = null
     }
 
+    /** Runs the download through [WooDownloadSessionsAction], which shows its own errors: none is left to show here. */
+    private suspend fun WooCheckManager.downloadSessions(): Int? {
+        app.sensor.WooDownloadSessionsAction(this@WooViewModel)(viewModelScope)
+        return null
+    }
+
     fun downloadSessions() {
         val state = firmwareState.value
         when {
@@ -243,7 +250,7 @@ class WooViewModel(
         )
     }
 
-    private fun showDownloadError(error: Int) {
+    fun showDownloadError(error: Int) {
         dialogEvents.post(
             BlockingMessage(
                 title = TextResource(R.string.sensor_download_sessions_error_title),

@@ -8,6 +8,7 @@ import app.base.BaseViewModel
 import com.google.gson.internal.d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.repository.billing.BillingRepository
+import com.zalbevio.woo.data.repository.billing.isPremium
 import events.TimedEvent
 import app.shared.FeedStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
