@@ -23,7 +23,7 @@ import app.binding.MapBaseBinding
 import app.dialogs.Callback
 import app.dialogs.SpotDialog
 import app.dialogs.SpotDialogHost
-import app.dialogs.TaggedDelegate
+import app.dialogs.NearbyUserSheet as TaggedDelegate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import app.model2.SpotNearby

@@ -16,11 +16,11 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
 
    @Override
    public final void onCancel(DialogInterface dialog) {
-      TaggedDelegate delegate;
+      NearbyUserSheet delegate;
       SpotDialog spotDialog;
       switch (this.kind) {
          case 0:
-            delegate = (TaggedDelegate)this.target;
+            delegate = (NearbyUserSheet)this.target;
             Intrinsics.checkNotNullParameter(delegate, "this$0");
             ((MapFragment)delegate.primary).clearSelection();
             break;

@@ -18,11 +18,11 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
    @Override
    public final void onDismiss(DialogInterface dialog) {
       PermissionTask task;
-      TaggedDelegate delegate;
+      NearbyUserSheet delegate;
       SpotDialog spotDialog;
       switch (this.kind) {
          case 0:
-            delegate = (TaggedDelegate)this.target;
+            delegate = (NearbyUserSheet)this.target;
             Intrinsics.checkNotNullParameter(delegate, "this$0");
             ((MapFragment)delegate.primary).clearSelection();
             break;

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import loader.ImageLoaderService;
+import app.image.ImageRequestManager;
 
 import app.model2.Country;
 import app.model2.FileSource;
@@ -27,7 +27,7 @@ import app.model2.UrlSource;
 import app.model2.User;
 import app.model2.UserDetails;
 
-import request.ImageRequestBuilder;
+import app.image.ImageRequestBuilder;
 
 import permissions.UnitConverter;
 
@@ -59,7 +59,7 @@ public final class ProfileActivityCallback extends Lambda implements Function1 {
                throw new NoWhenBranchMatchedException();
             }
 
-            ImageLoaderService loader = AppUtils.imageLoader(coverImage.getContext());
+            ImageRequestManager loader = AppUtils.imageLoader(coverImage.getContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(coverImage.getContext());
             builder.data = data;
             builder.target(coverImage);
@@ -76,7 +76,7 @@ public final class ProfileActivityCallback extends Lambda implements Function1 {
                throw new NoWhenBranchMatchedException();
             }
 
-            ImageLoaderService loader = AppUtils.imageLoader(profileImage.getContext());
+            ImageRequestManager loader = AppUtils.imageLoader(profileImage.getContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(profileImage.getContext());
             builder.data = data;
             builder.target(profileImage);

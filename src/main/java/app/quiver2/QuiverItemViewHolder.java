@@ -7,9 +7,9 @@ import app.binding.ImageTextBinding;
 import app.model.BoardSetup;
 import app.model.SmallBoard;
 
-import imageloading.ImageLoaders;
-import imagemanager.ImageRequestManager;
-import imagerequest.ImageRequestBuilder;
+import app.util.convert.AppUtils;
+import app.image.ImageRequestManager;
+import app.image.ImageRequestBuilder;
 
 import com.zalbevio.woo.data.model.enums.QuiverModelType;
 
@@ -39,7 +39,7 @@ public final class QuiverItemViewHolder
         ImageTextBinding binding = this.binding;
         ImageView icon = binding.icon;
         Integer iconRes = type != null ? Integer.valueOf(type.getIcon()) : null;
-        ImageRequestManager requestManager = ImageLoaders.getManager(icon.getContext());
+        ImageRequestManager requestManager = AppUtils.imageLoader(icon.getContext());
         ImageRequestBuilder request = new ImageRequestBuilder(icon.getContext());
         request.data = iconRes;
         request.target(icon);
