@@ -13,6 +13,9 @@ public abstract class FormRowBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final TextView hintText;
+    /** The profile edit input's names for its character counter and its suffix. */
+    public final TextView counter;
+    public final TextView suffix;
 
     public FormRowBinding(Object _bindingComponent, View _root, TextView titleText, EditText inputField, View divider, TextView subtitleText, TextView hintText) {
         super(_bindingComponent, _root, 0);
@@ -21,6 +24,8 @@ public abstract class FormRowBinding extends ViewDataBinding {
         this.divider = divider;
         this.subtitleText = subtitleText;
         this.hintText = hintText;
+        this.counter = titleText;
+        this.suffix = hintText;
     }
 
 }
