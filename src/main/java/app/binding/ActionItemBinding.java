@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalbevio.woo.R;
 import com.zalbevio.woo.BR;
 
-public final class ActionItemBinding extends IconPairRowBinding2pstub
+public final class ActionItemBinding extends IconPairRowBinding
 {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -27,7 +27,11 @@ public final class ActionItemBinding extends IconPairRowBinding2pstub
 
     public ActionItemBinding(View view)
     {
-        Object objects[] = ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
+    }
+
+    private ActionItemBinding(View view, Object objects[])
+    {
         super(view, (ImageView)objects[4], (ImageView)objects[3], (TextView)objects[2], (TextView)objects[1], null);
         dirtyFlags = -1L;
         ((FrameLayout)objects[0]).setTag(null);
