@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.zalbevio.woo.R
 import app.binding.FilterSliderBindingBase
-import app.diagnostics.DispatchTask
+import com.zalbevio.woo.feature.component.JumpRangeListener as DispatchTask
 import app.ui.holder.FilterLambda
 import app.ui.holder.SeekListener
 import io.apptik.widget.MultiSlider
