@@ -1,28 +1,7 @@
 package app.profile4;
 
-import com.zalbevio.woo.data.model.GameType;
+import profile.ui.GameTypeMapping;
 
-public abstract class StatsGameTypeMapping {
-    public static final int[] $SwitchMap$com$zalbevio$woo$data$model$GameType;
-
-    static {
-        int[] iArr = new int[GameType.values().length];
-        try {
-            iArr[GameType.ALL.ordinal()] = 1;
-        } catch (NoSuchFieldError unused) {
-        }
-        try {
-            iArr[GameType.BIG_AIR.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
-        }
-        try {
-            iArr[GameType.FREESTYLE.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
-        }
-        try {
-            iArr[GameType.FREERIDE.ordinal()] = 4;
-        } catch (NoSuchFieldError unused4) {
-        }
-        $SwitchMap$com$zalbevio$woo$data$model$GameType = iArr;
-    }
+/** The game-type switch table under the name the statistics tab's code reads: the one of profile.ui. */
+public abstract class StatsGameTypeMapping extends GameTypeMapping {
 }
