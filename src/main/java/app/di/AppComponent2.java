@@ -68,6 +68,7 @@ public final class AppComponent2 implements AppInjector, ContextEntryPoint, Hilt
     // The same bindings under the names the view model component reads.
     public final KoinModule filterPreferencesProvider = () -> preferenceRepositoryProvider.get();
     public final KoinModule deviceManagerProvider = () -> wooDeviceManagerProvider.get();
+    public final KoinModule sessionStoreProvider = () -> sentryRepositoryProvider.get();
 
     public AppComponent2(KoinScopeProvider koinScopeProvider, ModuleArgs moduleArgs, SharedModule appUtils, LegacyDatabaseModule legacyDatabaseModule, SharedModule appUtils2) {
         this.contextModule = koinScopeProvider;

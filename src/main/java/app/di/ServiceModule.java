@@ -33,8 +33,6 @@ import app.config.AppModule;
 
 import app.competition.DraftSessionSaver;
 
-import app.notification.NotificationRepository;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -175,9 +173,9 @@ public final class ServiceModule implements dagger.hilt.android.components.ViewM
         this.provider58 = new SwitchingProvider(appComponent, this, 58);
     }
 
-    public static com.google.gson.internal.d_2 provideBoardSetupViewModelFactory(ServiceModule serviceModule) {
+    public static ride.SensorConnector provideBoardSetupViewModelFactory(ServiceModule serviceModule) {
         AppComponent2 appComponent = serviceModule.appComponent;
-        return new com.google.gson.internal.d_2(
+        return new ride.SensorConnector(
                 (FilterPreferences) appComponent.filterPreferencesProvider.get(),
                 (DeviceManager) appComponent.deviceManagerProvider.get()
         );
@@ -208,10 +206,10 @@ public final class ServiceModule implements dagger.hilt.android.components.ViewM
         return new ApiRepository((NotificationApi) retrofit.create(NotificationApi.class));
     }
 
-    public static NotificationRepository provideNotificationRepository(ServiceModule serviceModule) {
+    public static ApiRepository provideNotificationRepository(ServiceModule serviceModule) {
         Retrofit retrofit = (Retrofit) serviceModule.appComponent.retrofitProvider.get();
         NotificationApi notificationApi = (NotificationApi) retrofit.create(NotificationApi.class);
-        return new NotificationRepository(notificationApi);
+        return new ApiRepository(notificationApi);
     }
 
     public static BoardRepository provideBoardRepository(ServiceModule serviceModule) {
@@ -270,6 +268,32 @@ public final class ServiceModule implements dagger.hilt.android.components.ViewM
     // Same as provideAlternateDeviceSignalRepository, the name the view model factory calls.
     public final DeviceSignalRepository provideSecondaryDeviceSignalRepository() {
         return provideAlternateDeviceSignalRepository();
+    }
+
+    /** The sensor connector the ride screens are built with. */
+    public static ride.SensorConnector provideConverter(ServiceModule serviceModule) {
+        return provideBoardSetupViewModelFactory(serviceModule);
+    }
+
+    /** The sensor's device connector the Woo screen is built with. */
+    public static app.bluetooth.DeviceConnector provideDeviceConnector(ServiceModule serviceModule) {
+        AppComponent2 appComponent = serviceModule.appComponent;
+        return new app.bluetooth.DeviceConnector((FilterPreferences) appComponent.filterPreferencesProvider.get(), (DeviceManager) appComponent.deviceManagerProvider.get());
+    }
+
+    /** The reporting events of the session screens, sent through the report API. */
+    public static app.shared.FeedStateFlow provideFeedStateFlow(ServiceModule serviceModule) {
+        Retrofit retrofit = (Retrofit) serviceModule.appComponent.retrofitProvider.get();
+        return new app.shared.FeedStateFlow((ReportApi) retrofit.create(ReportApi.class));
+    }
+
+    // The view model factory's names for the picture uploader and the firmware repository.
+    public final PictureUploader providePictureUploader() {
+        return providePictureUploader(this);
+    }
+
+    public final FirmwareUpdater provideFirmwareRepository() {
+        return provideFirmwareUpdater();
     }
 
     /** The provider of each view model this component builds, by the view model's class name. */

@@ -100,7 +100,6 @@ import app.repository.BoardRepository;
 import app.repository.DraftRepository;
 import app.repository.FilterPreferences;
 import app.repository.FirebaseTokenRepository;
-import app.repository.FirmwareRepository;
 import app.repository.GarminSettings;
 import app.repository.LeaderboardRepository;
 import app.repository.LiveJumpRepository;
@@ -124,10 +123,12 @@ import retrofit2.Retrofit;
 import com.google.gson.internal.d_2;
 import com.zalbevio.woo.feature.selectcountry.CountrySource;
 import app.layout.IncludedLayouts;
-import app.dump.DumpRepository;
-import app.signal.DeviceSignalMonitor;
-import app.lists.ListHolder;
+import dump.DumpRepository;
+import ride.RideStarter;
+import holder.ListHolder;
 import work.db.migration.ModuleArgs;
+import app.ride.RideRepositoryHolder;
+import org.koin.core.context.GlobalContext;
 
 /** Builds the view model selected by {@code index} from the app and service components. */
 public final class ViewModelFactory implements javax.inject.Provider {
@@ -188,7 +189,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 }
             case 5:
                 {
-                    d_2 converter = ServiceModule.provideConverter(serviceModule);
+                    ride.SensorConnector converter = ServiceModule.provideConverter(serviceModule);
                     AppComponent2 appComponent2 = serviceModule.component;
                     ReportingStateFlows reportingStateFlows = (ReportingStateFlows)appComponent2.deviceRepositoryProvider.get();
                     FilterPreferences preferences = (FilterPreferences)appComponent2.preferenceRepositoryProvider.get();
@@ -217,16 +218,16 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     Application application = AppModule.provideApplication(appComponent3.networkModule);
                     Scheduler scheduler = new Scheduler(application);
                     ReportingStateFlows reportingStateFlows2 = (ReportingStateFlows)appComponent3.deviceRepositoryProvider.get();
-                    d_2 internalHelper = new d_2(scheduler, reportingStateFlows2);
+                    ConfigureSessionViewModel.SessionRequirements internalHelper = new ConfigureSessionViewModel.SessionRequirements(scheduler, reportingStateFlows2);
                     ReportingStateFlows reportingStateFlows3 = (ReportingStateFlows)appComponent.deviceRepositoryProvider.get();
-                    d_2 converter = ServiceModule.provideConverter(serviceModule);
+                    ride.SensorConnector converter = ServiceModule.provideConverter(serviceModule);
                     LiveSessionApi liveSessionApi = AppComponent2.createSyncService(appComponent3);
                     LiveJumpRepository liveJumpRepository = new LiveJumpRepository(liveSessionApi);
                     DeviceSignalRepository deviceSignal = serviceModule.provideDeviceSignalRepository();
                     DeviceSignalRepository deviceSignal1 = serviceModule.provideSecondaryDeviceSignalRepository();
                     BeaconCreator beaconCreator = new BeaconCreator(liveJumpRepository, deviceSignal, deviceSignal1);
                     DeviceSignalRepository deviceSignal2 = serviceModule.provideSecondaryDeviceSignalRepository();
-                    DeviceSignalMonitor deviceSignalMonitor = new DeviceSignalMonitor(deviceSignal2);
+                    RideStarter deviceSignalMonitor = new RideStarter(deviceSignal2);
                     return new ConfigureSessionViewModel(preferences, billingRepository, rideSessionHolder, internalHelper, reportingStateFlows3, converter, beaconCreator, deviceSignalMonitor);
                 }
             case 7:
@@ -289,12 +290,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 }
             case 11:
                 {
-                    // Static read; makes sure the class is initialized before use.
-                    Object minBirthDate = EditProfileViewModel.minBirthDate;
                     UserRepository userRepository = (UserRepository)appComponent.userRepositoryProvider.get();
                     FilterPreferences preferences = (FilterPreferences)appComponent.preferenceRepositoryProvider.get();
                     PictureUploader pictureUploader = serviceModule.providePictureUploader();
-                    d_2 internalValue = new d_2(1);
+                    CountrySource internalValue = new CountrySource();
                     PendingFileManager pendingFileManager = (PendingFileManager)appComponent.networkStatusProvider.get();
                     PickerHolder pickerHolder = (PickerHolder)appComponent.bluetoothManagerProvider.get();
                     CropManager cropManager = (CropManager)appComponent.locationProvider.get();
@@ -456,7 +455,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 }
             case 37:
                 {
-                    Scheduler scheduler = AppComponent2.createRouteRepository(appComponent);
+                    RideRepositoryHolder rideRepositoryHolder = koinGet(RideRepositoryHolder.class);
                     UserRepository userRepository = (UserRepository)appComponent.userRepositoryProvider.get();
                     ReportingStateFlows reportingStateFlows = (ReportingStateFlows)appComponent.deviceRepositoryProvider.get();
                     LiveSessionApi liveSessionApi = AppComponent2.createSyncService(serviceModule.component);
@@ -465,7 +464,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     DeviceSignalRepository deviceSignal1 = serviceModule.provideSecondaryDeviceSignalRepository();
                     BeaconCreator beaconCreator = new BeaconCreator(liveJumpRepository, deviceSignal, deviceSignal1);
                     DeviceSignalRepository deviceSignal2 = serviceModule.provideDeviceSignalRepository();
-                    d_2 internalHelper = new d_2(deviceSignal2);
+                    ride.CurrentRide internalHelper = new ride.CurrentRide(deviceSignal2);
                     DeviceSignalRepository deviceSignal3 = serviceModule.provideDeviceSignalRepository();
                     DeviceSignalRepository deviceSignal4 = serviceModule.provideSecondaryDeviceSignalRepository();
                     RideStatusMonitor rideStatusMonitor = new RideStatusMonitor(deviceSignal3, deviceSignal4);
@@ -473,7 +472,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     DeviceSignalRepository deviceSignal6 = serviceModule.provideSecondaryDeviceSignalRepository();
                     Scheduler scheduler1 = AppComponent2.createRouteRepository(serviceModule.component);
                     RideStateTracker rideStateTracker = new RideStateTracker(deviceSignal5, deviceSignal6, scheduler1);
-                    return new RideViewModel(scheduler, userRepository, reportingStateFlows, beaconCreator, internalHelper, rideStatusMonitor, rideStateTracker);
+                    return new RideViewModel(rideRepositoryHolder, userRepository, reportingStateFlows, beaconCreator, internalHelper, rideStatusMonitor, rideStateTracker);
                 }
             case 38:
                 {
@@ -607,7 +606,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
             case 58:
                 {
                     BillingRepository repository = (BillingRepository)appComponent.billingRepositoryProvider.get();
-                    d_2 internalHelper = ServiceModule.provideConverter(serviceModule);
+                    app.bluetooth.DeviceConnector internalHelper = ServiceModule.provideDeviceConnector(serviceModule);
                     FilterPreferences preferences = (FilterPreferences)appComponent.preferenceRepositoryProvider.get();
                     ReportingStateFlows reportingStateFlows = (ReportingStateFlows)appComponent.deviceRepositoryProvider.get();
                     AppComponent2 appComponent2 = serviceModule.component;
@@ -629,11 +628,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     ReportingStateFlows reportingStateFlows3 = (ReportingStateFlows)appComponent2.deviceRepositoryProvider.get();
                     ListHolder listHolder = new ListHolder(application, reportingStateFlows3);
                     ReportingStateFlows reportingStateFlows4 = (ReportingStateFlows)appComponent2.deviceRepositoryProvider.get();
-                    FirmwareRepository firmwareUpdaterRepository = serviceModule.provideFirmwareRepository();
+                    app.repository.FirmwareUpdater firmwareUpdaterRepository = serviceModule.provideFirmwareRepository();
                     NetworkMonitor networkMonitor = (NetworkMonitor)appComponent2.contextProvider.get();
                     FirmwareStateManager firmwareStateManager = new FirmwareStateManager(reportingStateFlows4, firmwareUpdaterRepository, networkMonitor);
                     ReportingStateFlows reportingStateFlows5 = (ReportingStateFlows)appComponent2.deviceRepositoryProvider.get();
-                    FirmwareRepository firmwareUpdaterRepository1 = serviceModule.provideFirmwareRepository();
+                    app.repository.FirmwareUpdater firmwareUpdaterRepository1 = serviceModule.provideFirmwareRepository();
                     Application application1 = AppModule.provideApplication(appComponent2.networkModule);
                     DeviceManager deviceManager = (DeviceManager)appComponent2.wooDeviceManagerProvider.get();
                     FirmwareUpdater firmwareUpdater = new FirmwareUpdater(reportingStateFlows5, firmwareUpdaterRepository1, application1, deviceManager);
@@ -642,5 +641,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
             default:
                 throw new AssertionError(index);
         }
+    }
+
+    /** An object of the Koin graph, for the view models built from both graphs. */
+    private static <T> T koinGet(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 }

@@ -62,12 +62,12 @@ public abstract class HiltServiceBase extends LifecycleService implements Genera
             rideForegroundService.notificationHelper = appComponent.deviceRepositoryProvider.get();
             com.zalbevio.woo.feature.ride.RideForegroundService rideForegroundService3 = theService;
             factoryProvider = (FactoryProvider) hiltEntryPoint;
-            rideForegroundService3.analyticsTracker = new BeaconExpiryChecker(factoryProvider.getFactory(), new DeviceSignalRepository(AppModule.provideAppScope(factoryProvider.component.contextModule), factoryProvider.component.retrofitServiceProvider.get(), 1));
+            rideForegroundService3.analyticsTracker = new BeaconExpiryChecker(factoryProvider.getFactory(), new DeviceSignalRepository(AppModule.provideAppScope(factoryProvider.component.contextModule), (app.repository.CacheRepository) factoryProvider.component.retrofitServiceProvider.get(), 1));
             rideForegroundService3.prefsStore = new ride.CurrentRide(factoryProvider.getFactory());
             com.zalbevio.woo.feature.ride.RideForegroundService rideForegroundService4 = theService;
             factoryProvider = (FactoryProvider) hiltEntryPoint;
             AppComponent2 appComponent2 = factoryProvider.component;
-            DeviceSignalRepository deviceInfoRepository = new DeviceSignalRepository(AppModule.provideAppScope(appComponent2.contextModule), appComponent2.retrofitServiceProvider.get(), 1);
+            DeviceSignalRepository deviceInfoRepository = new DeviceSignalRepository(AppModule.provideAppScope(appComponent2.contextModule), (app.repository.CacheRepository) appComponent2.retrofitServiceProvider.get(), 1);
             LiveJumpRepository centralConnector = new LiveJumpRepository(AppComponent2.createSyncService(appComponent2));
 
             AppComponent2 txLegacyDatabase = factoryProvider.component;
