@@ -1,5 +1,5 @@
 package detailsession;
 
 // Hilt entry point of DetailSessionFragment; it declares no injections.
-public interface DetailSessionEntryPoint {
+public interface DetailSessionEntryPoint extends app.quavolix.FragmentEntryPoint {
 }

@@ -1,5 +1,5 @@
 package profiles;
 
 // Hilt entry point of ProfileFragment; it declares no injections.
-public interface ProfileEntryPoint {
+public interface ProfileEntryPoint extends app.profile4.ConnectionState {
 }

@@ -1,5 +1,5 @@
 package sensorui;
 
 // Hilt entry point of WooFragment; it declares no injections.
-public interface SensorEntryPoint {
+public interface SensorEntryPoint extends app.sensor.SensorFragment_GeneratedInjector {
 }

@@ -65,7 +65,7 @@ public abstract class HiltFragment<DB extends ViewDataBinding, VM extends ViewMo
         if (!this.injectionStarted) {
             this.injectionStarted = true;
             HiltFragmentEntryPoint entryPoint = (HiltFragmentEntryPoint) generatedComponent();
-            PanelFragment fragment = (PanelFragment) this;
+            SpotGeneralSheet fragment = (SpotGeneralSheet) this;
             entryPoint.getClass();
         }
     }
@@ -89,7 +89,7 @@ public abstract class HiltFragment<DB extends ViewDataBinding, VM extends ViewMo
         if (!this.injectionStarted) {
             this.injectionStarted = true;
             HiltFragmentEntryPoint entryPoint = (HiltFragmentEntryPoint) generatedComponent();
-            PanelFragment fragment = (PanelFragment) this;
+            SpotGeneralSheet fragment = (SpotGeneralSheet) this;
             entryPoint.getClass();
         }
     }

@@ -1,0 +1,4 @@
+package app.profile4;
+
+/** The Hilt injector of ProfileStatsFragment; it declares no injections. */
+public interface ConnectionState {}

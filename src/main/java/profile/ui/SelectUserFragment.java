@@ -1,0 +1,4 @@
+package profile.ui;
+
+/** The Hilt injector of ProfileSessionsFragment; it declares no injections. */
+public interface SelectUserFragment {}
