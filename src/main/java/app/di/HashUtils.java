@@ -1,8 +1,6 @@
 package app.di;
 
-import app.base.BaseActivity;
 import app.di2.ScopedProvider;
-import app.session.state.ContextAction;
 
 import inject.KoinModule;
 
@@ -14,10 +12,5 @@ public final class HashUtils {
     /** The scoped provider of the singleton component's binding {@code id} (DoubleCheck.provider). */
     public static KoinModule provider(AppComponent2 component, int id) {
         return ScopedProvider.of(new SwitchingProvider(component, id));
-    }
-
-    /** Runs the activity's member injection once its context is available. */
-    public static void attachListener(BaseActivity activity, int kind) {
-        activity.addOnContextAvailableListener(new ContextAction(activity, kind));
     }
 }

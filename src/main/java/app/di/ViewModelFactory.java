@@ -455,7 +455,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 }
             case 37:
                 {
-                    RideRepositoryHolder rideRepositoryHolder = koinGet(RideRepositoryHolder.class);
+                    RideRepositoryHolder rideRepositoryHolder = new RideRepositoryHolder(koinGet(data.DataRepository.class), koinGet(app.auth.user.UserProfileSource.class), koinGet(auth.flow.RemoteStore.class));
                     UserRepository userRepository = (UserRepository)appComponent.userRepositoryProvider.get();
                     ReportingStateFlows reportingStateFlows = (ReportingStateFlows)appComponent.deviceRepositoryProvider.get();
                     LiveSessionApi liveSessionApi = AppComponent2.createSyncService(serviceModule.component);

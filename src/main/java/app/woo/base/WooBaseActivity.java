@@ -34,7 +34,6 @@ import app.beacon2.BeaconComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import flow.transform.WooSettingsComponent;
-import app.di.HashUtils;
 import info.InfoMarker;
 import viewmodel.EnumEntriesFactory;
 import container.ContainerComponent;
