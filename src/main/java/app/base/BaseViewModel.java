@@ -58,7 +58,7 @@ public abstract class BaseViewModel extends ViewModel {
         postMessage(message);
     }
 
-    public final void showError(String message) {
+    public void showError(String message) {
         postMessage(new SpotMessage(message));
     }
 }

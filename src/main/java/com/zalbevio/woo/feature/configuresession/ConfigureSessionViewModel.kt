@@ -201,7 +201,7 @@ class ConfigureSessionViewModel(
         this.loading.value = loading
     }
 
-    fun showError(message: String) {
+    override fun showError(message: String) {
         showMessage(message)
     }
 
