@@ -14,8 +14,11 @@ import app.repository.SessionPart
 import com.zalbevio.woo.data.model.TrickLanding
 import jump.LogEntry
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import permissions.RouteStatsCalculator
 import app.model2.DateHelpers
+import app.model2.*
+import app.competition.saved.SaveSuccess
 
 class DraftSessionSaver(val draftRepository: DraftRepository){
 
@@ -41,7 +44,7 @@ class DraftSessionSaver(val draftRepository: DraftRepository){
             val jumps = ArrayList<Jump>(airs.size)
 
             for(summary in airs){
-                jumps.add(Jump(summary.timestamp, summary.rawTimestamp, summary.scaledTime, summary.maxHeight, summary.heightError, summary.airTime, summary.maxHorPower, summary.rotations.toList(), summary.pop, summary.crashVelocity, summary.crashPower, summary.flags, 0, summary.trickResult, summary.rank, TrickLanding.fromSerializedName(summary.subtitle), summary.primaryData?.toList() ?: emptyList(), summary.secondaryData?.toList() ?: emptyList(), summary.date.toVersionString(), summary.firmwareMajor, summary.firmwareMinor, summary.firmwareRevision))
+                jumps.add(Jump(summary.timestamp, summary.rawTimestamp, summary.scaledTime, summary.maxHeight, summary.heightError, summary.airTime, summary.maxHorPower, summary.rotations.toList(), summary.pop, summary.crashVelocity, summary.crashPower, summary.flags, 0, summary.trickResult, summary.rank, TrickLanding.fromSerializedName(summary.subtitle), summary.primaryData?.toList() ?: emptyList<Byte>(), summary.secondaryData?.toList() ?: emptyList<Byte>(), summary.date.toVersionString(), summary.firmwareMajor, summary.firmwareMinor, summary.firmwareRevision))
             }
             val record = WooRecord(wooId, model, entryFirmware, entry.count, entry.minValue, entry.average, entry.maxValue, jumps)
             list1.add(SessionPart(common, entryGps, record))
@@ -109,7 +112,7 @@ class DraftSessionSaver(val draftRepository: DraftRepository){
                     air.getHeightError(),
                     air.getAirtime()!!,
                     air.getHPower()!!,
-                    air.getRotations()?.toList() ?: emptyList(),
+                    air.getRotations()?.toList() ?: emptyList<Int>(),
                     air.getPop()!!,
                     air.getCrashVelocity()!!,
                     air.getCrashPower()!!,
@@ -118,8 +121,8 @@ class DraftSessionSaver(val draftRepository: DraftRepository){
                     air.getTrickResultText()!!,
                     air.getScore()!!,
                     TrickLanding.fromSerializedName(air.getLanding()?.serializedName),
-                    air.getPrimaryData()?.toList() ?: emptyList(),
-                    air.getSecondaryData()?.toList() ?: emptyList(),
+                    air.getPrimaryData()?.toList() ?: emptyList<Byte>(),
+                    air.getSecondaryData()?.toList() ?: emptyList<Byte>(),
                     air.getFirmwareVersion(),
                     air.getFirmwareModel(),
                     air.getBattery(),
@@ -133,5 +136,10 @@ class DraftSessionSaver(val draftRepository: DraftRepository){
         }
         draftRepository.insertDrafts(list1)
         return SaveSuccess
+    }
+
+    /** Deletes every draft (the debug menu's "Clear ALL drafts"), off the caller's thread. */
+    fun clearAll() {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { draftRepository.deleteAllDrafts() }
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.sensor.HiltBindingFragment as BaseFragment
 import app.binding.MyWooBaseBinding
 import app.bluetooth.DiscoveryManager
 import app.model2.TextResource

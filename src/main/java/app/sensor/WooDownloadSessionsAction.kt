@@ -5,11 +5,14 @@ import app.bluetooth.link.DownloadedSessions
 import app.bluetooth.link.downloadSessions
 import app.competition.DoneState
 import app.di.BuildTypeReleaseFlags
-import app.dialog.DialogAction
+import app.sheet.BaseSheetItem as DialogAction
 import app.model2.DialogMessage
 import app.model2.TextResource
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.mywoo.WooViewModel
+import com.zalbevio.woo.feature.mywoo.clearInvalidSessions
+import com.zalbevio.woo.feature.mywoo.dialogEvents
+import com.zalbevio.woo.feature.mywoo.dismissDialog
 import kotlinx.coroutines.CoroutineScope
 
 class WooDownloadSessionsAction(
@@ -71,12 +74,12 @@ class WooDownloadSessionsAction(
                     state.wooId,
                     state.wooFirmwareVersion,
                     state.wooMode,
-                    state.sessions,
+                    state.sessions as List<jump.LogEntry>,
                     null,
                     null
                 )
-                if (result == DoneState) {
-                    if (BuildTypeReleaseFlags.isRelease) {
+                if (result == DoneState.Done) {
+                    if (BuildTypeReleaseFlags.isReleaseBuild) {
                         viewModel.attachedDevice.stampNow()
                         viewModel.attachedDevice.disconnect()
                     }

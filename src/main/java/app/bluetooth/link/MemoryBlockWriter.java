@@ -27,7 +27,7 @@ public final class MemoryBlockWriter {
         this.startTime = System.currentTimeMillis();
         MediaType type = MediaType.Memory;
         Checks.requireParam(type, "extension");
-        this.memoryFile = ErrorParser.createFile(mediaDir.root, "memory", type);
+        this.memoryFile = ErrorParser.createFile(mediaDir.application, "memory", type);
         this.buffer = new ByteArrayOutputStream(4500);
     }
 

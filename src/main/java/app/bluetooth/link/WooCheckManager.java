@@ -50,7 +50,7 @@ public final class WooCheckManager {
     }
 
     static {
-        int i = yp.b_2.H;
+        kotlin.time.Duration.Companion i = kotlin.time.Duration.Companion;
         long millis = ErrorParser.toDuration(10, kotlin.time.DurationUnit.SECONDS);
         retryDelay = millis;
         long hours = ErrorParser.toDuration(24, kotlin.time.DurationUnit.HOURS);

@@ -4,7 +4,7 @@ import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import app.di.BuildType
 import app.di.BuildTypeChecks
-import com.google.gson.internal.d_2
+import app.bluetooth.DeviceConnector as d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.repository.billing.BillingRepository
 import com.zalbevio.woo.data.repository.billing.sportsAvailable
@@ -29,7 +29,7 @@ import firmware.FirmwareUpdateError
 import firmware.FirmwareUpdateInsufficientBattery
 import firmware.FirmwareUpdateWooRecording
 import app.firmware.FirmwareUpdater
-import holder.ListHolder
+import app.lists.ListHolder
 import io.sentry.Sentry
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
