@@ -94,6 +94,7 @@ public abstract class HiltBindingFragment<DB extends ViewDataBinding, VM extends
             injector.getClass();
         }
     }
+
     /** Sets up the activity's toolbar for the screen, once its views are set up. */
     public void setupToolbar() {
     }

@@ -18,9 +18,8 @@ import app.model2.TextResource
 import app.sheet.SheetItem
 import app.ui.holder.StatusHost
 import extensions.setVisible
-import com.google.gson.internal.PermissionRequest
+import permissions.PermissionRequest
 import com.zalbevio.woo.R
-import com.zalbevio.woo.feature.mywoo.WooFragmentDirections
 import com.zalbevio.woo.feature.mywoo.WooViewModel
 import java.lang.ref.WeakReference
 import kotlin.reflect.KClass
@@ -46,7 +45,7 @@ class SensorFragment : BaseFragment<MyWooBaseBinding, WooViewModel>(), StatusHos
             if (!viewModel.determiningFirmware.isSet) {
                 viewModel.showPairWoo()
             } else {
-                viewModel.firmwareState.set(FirmwareRestartDevice)
+                viewModel.navigator.G.disconnect()
                 viewModel.determiningFirmware.set(false)
                 viewModel.setConnectionIdle(true)
             }
@@ -60,7 +59,7 @@ class SensorFragment : BaseFragment<MyWooBaseBinding, WooViewModel>(), StatusHos
             }
         }
 
-        binding.goKitingLayout.setOnClickListener { viewModel.setGoKiting(true) }
+        binding.goKitingLayout.setOnClickListener(DebugMenuClickListener(this, 3))
 
         binding.sensorStatusView.setListener(this)
 
@@ -70,9 +69,7 @@ class SensorFragment : BaseFragment<MyWooBaseBinding, WooViewModel>(), StatusHos
         binding.debugOptions.setVisible(debugActions.isNotEmpty())
         if (debugActions.isNotEmpty()) {
             binding.debugOptions.setOnClickListener {
-                val wooDebugOptionsDirections =
-                    WooFragmentDirections.actionWooToWooDebugFragment()
-                findNavController().navigate(wooDebugOptionsDirections)
+                DebugMenuClickListener(this@SensorFragment, 4).onClick(it)
             }
         }
     }
@@ -95,7 +92,7 @@ class SensorFragment : BaseFragment<MyWooBaseBinding, WooViewModel>(), StatusHos
         }
     }
 
-    private fun requestSensorPermissions() {
+    fun requestSensorPermissions() {
         var required = listOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
         // The permissions to ask, depending on Android version
