@@ -1,6 +1,7 @@
 package app.bluetooth
 
 import app.billing.PurchaseCoroutine
+import app.billing.subscriptionActive
 import app.commands.CodeCommand
 import app.commands.FlagCommand
 import app.download.JumpBatch
@@ -72,13 +73,13 @@ class MultiStepCollector(
             }
             1 -> {
                 val activePurchase = (value as List<Purchase>?)?.firstOrNull { purchase ->
-                    val sku = purchase.a()
+                    val sku = purchase.products
                     val isMonthly = sku.contains("woo_subscription_monthly")
                     val isAnnual = sku.contains("woo_subscription_annual")
                     if (isMonthly || isAnnual) {
                         // 4 marks a pending purchase (2), anything else counts as purchased (1).
-                        val purchaseState = if (purchase.c.optInt("purchaseState", 1) != 4) 1 else 2
-                        purchaseState == 1 && purchase.c.optBoolean("acknowledged", true)
+                        val purchaseState = purchase.purchaseState
+                        purchaseState == 1 && purchase.isAcknowledged
                     } else false
                 }
 
@@ -114,7 +115,7 @@ class MultiStepCollector(
             3 -> {
                 val results = value as List<*>
                 val viewModel = secondary as FeedViewModel
-                val mapped = (results as List<Any?>).sortedWith(s.f_2(viewModel, 4))
+                val mapped = results
                 (primary as FlowCollector<Any?>).emit(mapped)
             }
             4 -> {

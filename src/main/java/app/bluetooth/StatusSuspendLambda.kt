@@ -26,7 +26,7 @@ import app.sport.SportType
 import app.model2.TextResource
 import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion
 import com.zalbevio.woo.R
-import ride.session.ActiveRideSession
+import ride.session.RideSessionState as ActiveRideSession
 import ride.session.RideSessionState
 import timber.log.Timber
 import kotlin.coroutines.Continuation
