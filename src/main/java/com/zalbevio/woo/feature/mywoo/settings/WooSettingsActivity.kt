@@ -5,7 +5,7 @@ import com.zalbevio.woo.feature.component.TextChangeWatcher
 import androidx.lifecycle.asLiveData
 import app.woo.base.WooBaseActivity
 import com.zalbevio.woo.R
-import databinding.ActivityWooSettingsBinding
+import app.binding.WooSettingsBinding as ActivityWooSettingsBinding
 import settings.SettingsListener
 import settings.SettingsObserver
 
@@ -16,7 +16,7 @@ class WooSettingsActivity : WooBaseActivity<ActivityWooSettingsBinding, WooSetti
     }
 
     override val layoutResId = R.layout.activity_woo_settings
-    override val viewModelClass = WooSettingsViewModel::class
+    override val viewModelType = WooSettingsViewModel::class
 
     override fun onInitView(savedInstanceState: Bundle?) {
         with(requireBinding()) {
@@ -40,4 +40,8 @@ class WooSettingsActivity : WooBaseActivity<ActivityWooSettingsBinding, WooSetti
         }
     }
 
+    fun requireViewModel(): WooSettingsViewModel = viewModel
 }
+
+/** The alias field of the settings screen. */
+val ActivityWooSettingsBinding.alias get() = nameEdit
