@@ -4,12 +4,17 @@ import app.core.DeviceSignalRepository
 import app.model2.ApiResult
 import app.model2.Session
 import app.model2.WooWorld
+import app.model2.WooWorldLookup
+import app.model2.getId
+import app.model2.getKite
+import app.model2.getBoardType
+import com.zalbevio.woo.data.model.BoardType
 import app.model.BigAir
 import app.model.Freeride
 import app.model.Freestyle
 import app.model.Fused
-import app.model.QuiverSetupDto
-import app.model.SpotInfo
+import app.model.SmallBoard as QuiverSetupDto
+import app.model.SmallSpot as SpotInfo
 import app.repository.SessionRepository
 import app.session.state.DraftState
 import app.session.state.FuseState
@@ -29,7 +34,7 @@ class DraftViewModel(
 ) {
     val resultState = MutableStateFlow<ApiResult?>(null)
     val loadState = MutableStateFlow<CompetitionLoadState>(IdleCompetition.Loading)
-    val phase = MutableStateFlow<PendingSession>(PendingSession.none)
+    val phase = MutableStateFlow<DraftSource>(PendingSession.none)
     val spotState = MutableStateFlow<SpotInfo?>(null)
     val quiverState = MutableStateFlow<QuiverSetupDto?>(null)
     val boardType = MutableStateFlow<BoardType?>(null)
@@ -56,7 +61,7 @@ class DraftViewModel(
                 when (val draft = action.draft) {
                     is BigAir -> {
                         val result = sessionRepository.fetchSession(draft)
-                        val session = if (result.isSuccess()) result.data else null
+                        val session = if (result.isSuccess()) result.data as Session? else null
                         if (session?.getId() != null) {
                             setErrorState(session.findSeason(), true)
                             phase.value = ActiveSession(session)
@@ -64,7 +69,7 @@ class DraftViewModel(
                             isReady.value = true
                             isSaving.value = true
                         } else {
-                            setErrorState(WooWorld.getCurrentWooWorld(), true)
+                            setErrorState(WooWorldLookup.getCurrentWooWorld(), true)
                             phase.value = PendingSession.unscheduled
                             loadDraftSetup()
                             isReady.value = false
@@ -73,7 +78,7 @@ class DraftViewModel(
                     }
 
                     is Freestyle, is Freeride, is Fused -> {
-                        setErrorState(WooWorld.getCurrentWooWorld(), true)
+                        setErrorState(WooWorldLookup.getCurrentWooWorld(), true)
                         phase.value = PendingSession.unscheduled
                         loadDraftSetup()
                         isReady.value = false
@@ -85,7 +90,7 @@ class DraftViewModel(
             }
 
             is GarminState, is FuseState -> {
-                setErrorState(WooWorld.getCurrentWooWorld(), true)
+                setErrorState(WooWorldLookup.getCurrentWooWorld(), true)
                 phase.value = PendingSession.unscheduled
                 loadDraftSetup()
                 isReady.value = false

@@ -262,6 +262,10 @@ class SessionRepository(
     /** Fetches the session of [id] from the backend and stores it. */
     suspend fun fetchSession(id: String): ApiResult = loadProfile(id).also { sessionChanges.value++ }
 
+    /** The BigAir session that the BigAir [draft] joins: the user's session covering the draft's time, if any. */
+    suspend fun fetchSession(draft: app.model.BigAir): ApiResult =
+        call { api.combineSessions(draft.common.recordedAt, draft.common.duration, GameType.BIG_AIR.serializedName) }
+
     /** Deletes [session] on the backend, then from the stored sessions. */
     suspend fun deleteSession(session: Session): ApiResult = call { api.deleteSession(session.id.value.orEmpty()) }.also {
         if (it.isSuccess()) withContext(Dispatchers.IO) { sessionDao.deleteSession(session.id) }

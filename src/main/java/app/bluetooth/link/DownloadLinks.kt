@@ -110,3 +110,6 @@ fun DiscoveryController.onDiscoveryEvent(event: DiscoveryEvent) {
 /** The discovery's results as events: loading, scanning with the devices found so far, failed, or timed out. */
 val DiscoveryRecord.events: Flow<DiscoveryEvent>
     get() = (results as Flow<*>).map { DiscoveryEvent.of(it as DiscoveryResult) }
+
+/** Stops looking for sensors (the connect screen is left). */
+fun DiscoveryController.stop() = stopDiscovery()

@@ -4,11 +4,14 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.asLiveData
 import app.woo.base.WooBaseActivity
-import com.google.gson.internal.d_2
+import permissions.PermissionRequest as d_2
 import com.zalbevio.woo.R
 import app.connect.DeviceListener
-import databinding.ActivityWooConnectBinding
+import app.binding.TitledListBinding as ActivityWooConnectBinding
 import achievement.ui.MultiTypeAdapter
+import app.bluetooth.ScanDevice
+import app.bluetooth.link.stop
+import app.model2.LimitMode
 
 class ConnectWooActivity : WooBaseActivity<ActivityWooConnectBinding, ConnectWooViewModel>(13), DeviceListener {
 
@@ -17,7 +20,7 @@ class ConnectWooActivity : WooBaseActivity<ActivityWooConnectBinding, ConnectWoo
     }
 
     override val layoutResId = R.layout.activity_woo_connect
-    override val viewModelClass = ConnectWooViewModel::class
+    override val viewModelType = ConnectWooViewModel::class
 
     val adapter = MultiTypeAdapter(this)
 
@@ -32,6 +35,7 @@ class ConnectWooActivity : WooBaseActivity<ActivityWooConnectBinding, ConnectWoo
     override fun observeData() {
         with(requireViewModel()) {
             state.asLiveData().observe(this@ConnectWooActivity) { items ->
+                adapter.setItems(items)
             }
         }
     }
@@ -56,5 +60,19 @@ class ConnectWooActivity : WooBaseActivity<ActivityWooConnectBinding, ConnectWoo
                 .e {
 
                 }
+    }
+
+    fun requireViewModel(): ConnectWooViewModel = viewModel
+
+    /** Pairs the sensor picked: it is kept as the user's sensor and connected. */
+    override fun onDeviceSelected(device: ScanDevice) {
+        val name = device.name ?: return
+        with(requireViewModel()) {
+            connection.stop()
+            preferenceRepository.selectedDevice.value = name
+            preferenceRepository.save("selected_device", name, false)
+            connection.wooDeviceManager.connect(name, LimitMode.Default)
+        }
+        finish()
     }
 }
