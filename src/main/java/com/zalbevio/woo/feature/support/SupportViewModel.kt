@@ -1,8 +1,8 @@
 package com.zalbevio.woo.feature.support
 
 import android.app.Application
-import com.google.gson.internal.d_2
-import firmware.FirmwareUpdateManager
+import app.competition.DraftSessionSaver as d_2
+import app.firmware.FirmwareStateManager as FirmwareUpdateManager
 import flow.ReportingStateFlows
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
