@@ -68,6 +68,9 @@ class DeviceManager(
 
         fun isSupportedFragment(fragment: Fragment) =
             supportedFragments.values.flatten().contains(fragment::class)
+
+        @JvmStatic
+        fun isSupportedFragment(manager: DeviceManager, fragment: Fragment) = isSupportedFragment(fragment)
     }
 
     /**
@@ -79,6 +82,7 @@ class DeviceManager(
         attach(deviceName, withDelay = false)
     }
 
+    @JvmField
     var reconnectCount = 0
 
     /**
@@ -143,6 +147,7 @@ class DeviceManager(
         }
     }
 
+    @JvmField
     var rediscoverCount = 0
 
     /**
