@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.lifecycle.asLiveData
 import app.hilt.base.HiltBaseActivity
 import com.zalbevio.woo.R
-import databinding.ActivitySupportBinding
-import app.versions2.LastErrorPreference
+import app.binding.SupportItemsBindingBase as ActivitySupportBinding
+import versions.WooLastErrorPreference as LastErrorPreference
 import app.model2.TextResource
 
 class SupportActivity : HiltBaseActivity<ActivitySupportBinding, SupportViewModel>(11) {
