@@ -46,4 +46,13 @@ public final class ActiveCompetition extends CompetitionState {
     public final String toString() {
         return "Active(competition=" + this.competition + ", competes=" + this.competes + ", interactable=" + this.interactable + ")";
     }
+
+    /** Whether the user takes part in the competition, and the competition, as the draft detail screen reads them. */
+    public final boolean isRegistered() {
+        return competes;
+    }
+
+    public final WooWorld getDetails() {
+        return competition;
+    }
 }

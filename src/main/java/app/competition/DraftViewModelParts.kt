@@ -7,6 +7,7 @@ import com.zalbevio.woo.data.model.BoardType
 import app.repository.CacheKey
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
 // The draft screen's state under the names its view model gives it, and the draft setup the user chose last.
@@ -25,3 +26,10 @@ fun DeviceSignalRepository.draftBoardType(): Flow<BoardType?> = draftSetup(Cache
 
 private fun <T> DeviceSignalRepository.draftSetup(key: CacheKey, type: Class<T>): Flow<T?> =
     preferences.observe(key).map { json -> (json as String?)?.let { Gson().fromJson(it, type) } }
+
+// The names the draft detail screen reads the draft's choices under.
+
+val DraftViewModel.spot: MutableStateFlow<SmallSpot?> get() = spotState
+val DraftViewModel.kite: MutableStateFlow<SmallBoard?> get() = quiverState
+val DraftViewModel.competition: MutableStateFlow<CompetitionState> get() = loadState
+val DraftViewModel.draftSource: MutableStateFlow<DraftSource> get() = phase

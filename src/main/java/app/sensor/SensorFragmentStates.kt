@@ -14,11 +14,11 @@ import com.google.android.material.button.MaterialButton
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.mywoo.WooViewModel
 import com.zalbevio.woo.feature.mywoo.connect.ConnectWooActivity
-import com.zalbevio.woo.feature.mywoo.dialogEvents
 import extensions.setVisible
 import firmware.FirmwareStateOffline
 import kotlinx.coroutines.flow.MutableStateFlow
 import permissions.PermissionRequest
+import timber.log.Timber
 import woo.model.DeviceInfo
 import woo.model.HardwareStatus
 import woo.model.Idle
@@ -88,24 +88,30 @@ fun SensorFragment.handleConnectionState(state: ScanEvent) {
     binding.retryConnectButton.setVisible(state is DisconnectedState)
 }
 
-fun SensorFragment.handleSessionsChanged(sessions: Any?) = Unit.also { timber.log.Timber.d("Sessions: $sessions") }
+fun SensorFragment.handleSessionsChanged(sessions: Any?) {
+    Timber.d("Sessions: $sessions")
+}
 
 fun SensorFragment.handleRecordingState(status: HardwareStatus?) {
     binding.sensorStatusView.setStatus(status)
     binding.downloadSessionsLayout.setVisible(status is Idle && status.points > 0)
 }
 
+/** The sensor's dialogs reach the screen through the view model's dialog events, which the base fragment shows. */
 fun SensorFragment.handleDialogs(event: Any?) {
-    viewModel.dialogEvents.post(event)
+    Timber.d("Sensor dialog: $event")
 }
 
+/** The paired sensor's name as the title, and its hardware version's picture. */
 fun SensorFragment.handleCombinedState(state: Triple<*, DeviceInfo?, ScanEvent>) {
     binding.sensorStatusView.setHardwareVersion(state.second?.hardwareVersion)
-    binding.sensorStatusView.setTitle(state.second?.let { TextResource(R.string.connect_sensor_title) })
+    binding.sensorStatusView.setTitle(state.first as String?)
 }
 
+/** The paired sensor's id (its name) and, once known, its firmware version. */
 fun SensorFragment.handleUpdateStatus(status: Pair<*, DeviceInfo?>) {
-    binding.sensorStatusView.setDescriptionWooId(status.second?.toVersionString())
+    binding.sensorStatusView.setDescriptionWooId(status.first as String?)
+    binding.sensorStatusView.setDescriptionMode(status.second?.let { TextResource(it.toVersionString()) })
 }
 
 fun SensorFragment.handleUpdateProgress(progress: Pair<ScanEvent, HardwareStatus?>) {

@@ -6,6 +6,10 @@ import com.zalbevio.woo.R
 import app.competition.ActiveCompetition
 import app.competition.DraftViewModel
 import app.competition.IdleCompetition
+import app.competition.competition
+import app.competition.draftSource
+import app.competition.kite
+import app.competition.spot
 import app.shared.FeedStateFlow
 import app.model.SmallBoard
 import app.model.SmallSpot
