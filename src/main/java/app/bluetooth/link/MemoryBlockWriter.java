@@ -22,6 +22,9 @@ public final class MemoryBlockWriter {
     public Long lastTimestamp;
     public File memoryFile;
     public int blockCount;
+    /** The blocks of memory the sensor sends for the dump, and whether one came out of order. */
+    public kotlinx.coroutines.flow.Flow memoryBlockObservable = kotlinx.coroutines.flow.FlowKt.emptyFlow();
+    public boolean broken;
 
     public MemoryBlockWriter(MediaDirectoryReader mediaDir) {
         this.startTime = System.currentTimeMillis();

@@ -19,7 +19,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 /**
  * Downloads the memory of the sensor and keeps track of its download status
  */
-internal class SensorDownloadManager(
+class SensorDownloadManager(
     private val attachedDevice: ReportingStateFlows,
     private val bleSession: MemoryBlockWriter,
     private val memoryDirectory: MediaDirectoryReader,
@@ -29,7 +29,12 @@ internal class SensorDownloadManager(
 ) {
 
     private val progress = MutableStateFlow<Float?>(null)
-    private val status = MutableStateFlow<SensorFileResult>(SensorFileResult.Initial)
+    val status = MutableStateFlow<SensorFileResult>(SensorFileResult.Initial)
+
+    init {
+        // The writer takes its blocks from the memory packets the sensor sends
+        bleSession.memoryBlockObservable = attachedDevice.memoryFlow
+    }
 
     /**
      * Read the memory data from the sensor
