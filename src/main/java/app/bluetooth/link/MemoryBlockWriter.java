@@ -22,12 +22,15 @@ public final class MemoryBlockWriter {
     public Long lastTimestamp;
     public File memoryFile;
     public int blockCount;
+    /** The blocks of memory the sensor sends for the dump, and whether one came out of order. */
+    public kotlinx.coroutines.flow.Flow memoryBlockObservable = kotlinx.coroutines.flow.FlowKt.emptyFlow();
+    public boolean broken;
 
     public MemoryBlockWriter(MediaDirectoryReader mediaDir) {
         this.startTime = System.currentTimeMillis();
         MediaType type = MediaType.Memory;
         Checks.requireParam(type, "extension");
-        this.memoryFile = ErrorParser.createFile(mediaDir.root, "memory", type);
+        this.memoryFile = ErrorParser.createFile(mediaDir.application, "memory", type);
         this.buffer = new ByteArrayOutputStream(4500);
     }
 
