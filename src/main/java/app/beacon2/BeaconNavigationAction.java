@@ -33,7 +33,7 @@ public final class BeaconNavigationAction extends Lambda implements Function0 {
             case 0: {
                 GameType2 type = GameType2.BEACON;
                 Intent intent = new Intent(beaconActivity, InfoActivity.class);
-                intent.putExtra("info_screen", type);
+                intent.putExtra("info_screen", (android.os.Parcelable) type);
                 beaconActivity.startActivity(intent);
                 return;
             }

@@ -1,26 +1,11 @@
 package app.ride;
 
-import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 
-import app.core.Checks;
 import app.text.SpannableFactory;
-import bundles.BundleHelper;
-import crypto.CryptoProvider;
-import crypto.ProviderHolder;
 import kotlin.jvm.functions.Function0;
-import iterators.ProviderIterator;
 import kotlin.jvm.internal.Lambda;
-import providers.ProviderFilter;
-import providers.ProviderRegistry;
-import random.RandomAdapter;
-import random.RandomSource;
-import random.RandomSources;
-import random.SecureRandomSource;
-import sequences.SequenceFilters;
-import stdlib.LazyValue;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Indexed no-argument factories; most indices just return Unit.
@@ -71,34 +56,7 @@ public final class RideDependencyFactory extends Lambda implements Function0
         this.index = index;
     }
 
-    public final CryptoProvider createProvider()
-    {
-        switch (index) {
-            case 26:
-                // First registered provider that passes the filter.
-                ProviderIterator iterator = (ProviderIterator) SequenceFilters.filter(CollectionsKt.asSequence(CollectionsKt.toList(ProviderRegistry.PROVIDERS)), ProviderFilter.INSTANCE).iterator();
-                Object result = !iterator.hasNext() ? null : iterator.next();
-                if (result == null) {
-                    throw new IllegalStateException("No providers registered. Please provide a dependency or register provider explicitly".toString());
-                } else {
-                    return (CryptoProvider) result;
-                }
-            default:
-                LazyValue lazyInstance = CryptoProvider.lazyInstance;
-                LazyValue lazyProvider = ProviderHolder.lazyProvider;
-                RandomSource source = RandomSources.defaultSource;
-                Checks.checkParameter(source, "cryptographyRandom");
-                SecureRandom random;
-                if ((Object) source instanceof SecureRandomSource) {
-                    random = ((SecureRandomSource) (Object) source).secureRandom;
-                } else {
-                    random = new RandomAdapter(source);
-                }
-                Checks.checkParameter(random, "secureRandom");
-                return new CryptoProvider(random);
-        }
-    }
-
+    // The merged class's crypto-provider and bundle cases were a library's internals that nothing calls.
     @Override
     public final Object invoke()
     {
@@ -158,13 +116,11 @@ public final class RideDependencyFactory extends Lambda implements Function0
                 result = new SpannableFactory();
                 break;
             case 26:
-                result = createProvider();
                 return result;
             case 27:
-                result = createProvider();
                 return result;
             case 28:
-                result = BundleHelper.createBundle();
+                result = new android.os.Bundle();
                 break;
             default:
                 result = new LinkedHashMap();

@@ -18,7 +18,7 @@ import com.zalbevio.woo.feature.ride.RideViewModel;
 import com.zalbevio.woo.feature.ride.complete.CompleteRideActivity;
 
 import app.base.BaseActivity;
-import app.base.ObserverWrapper;
+import observer.LambdaObserver;
 import app.binding.GenerateBindingBase;
 import app.binding.RideBindingBase;
 import app.bluetooth.ScanEvent;
@@ -28,14 +28,14 @@ import app.enums.Stage;
 import app.model.Point2;
 import app.model.Ride;
 import app.model2.TextResource;
-import device.BatteryInfo;
+import woo.model.WooBattery;
 import woo.model.DeviceInfo;
 import woo.model.HardwareStatus;
 import flow.transform.LegacyDatabaseModule;
 import kotlin.jvm.functions.Function1;
 import util.PrimitiveHash;
 import kotlin.jvm.internal.Lambda;
-import livedata.LiveDataExtensions;
+import androidx.lifecycle.FlowLiveDataConversions;
 import kotlin.Unit;
 import views.ViewUtils;
 
@@ -74,10 +74,10 @@ public final class RideObserverLambda extends Lambda implements Function1
     {
         switch (caseIndex) {
             case 10:
-                ((RideBindingBase) ((BaseActivity) activity).getBinding()).statisticsView.showPart(Stage.FIRST, R.string.stat_max_speed, 2131166884, ((BaseActivity) activity).getFormatter().formatSpeed(distance != null ? distance.floatValue() : 0.0F, true, false));
+                ((RideBindingBase) ((BaseActivity) activity).getBinding()).statisticsView.showPart(Stage.FIRST, R.string.stat_max_speed, 2131166884, activity.getFormatter().formatSpeed(distance != null ? distance.floatValue() : 0.0F, true, false));
                 break;
             default:
-                ((RideBindingBase) ((BaseActivity) activity).getBinding()).statisticsView.showPart(Stage.SECOND, R.string.stat_total_distance, 2131166756, ((BaseActivity) activity).getFormatter().formatDistance(distance, true));
+                ((RideBindingBase) ((BaseActivity) activity).getBinding()).statisticsView.showPart(Stage.SECOND, R.string.stat_total_distance, 2131166756, activity.getFormatter().formatDistance(distance, true));
                 break;
         }
     }
@@ -98,7 +98,7 @@ public final class RideObserverLambda extends Lambda implements Function1
                 sensorStatusView.setStatus(hardwareStatus);
                 break;
             case 2:
-                BatteryInfo batteryInfo = (BatteryInfo) incomingValue;
+                WooBattery batteryInfo = (WooBattery) incomingValue;
                 SensorStatusView sensorStatusView2 = ((RideBindingBase) activity.getBinding()).sensorView;
                 sensorStatusView2.setBattery(batteryInfo);
                 break;
@@ -118,7 +118,7 @@ public final class RideObserverLambda extends Lambda implements Function1
                 break;
             case 7: {
                 int defaultValue = RideActivity.defaultValue;
-                GenerateDialog generateDialog = (GenerateDialog) activity.stateHolder.getValue();
+                GenerateDialog generateDialog = (GenerateDialog) activity.getStateHolder();
                 String shareLink = (String) incomingValue;
                 boolean hasShareLink = false;
                 if (shareLink != null) {
@@ -169,13 +169,13 @@ public final class RideObserverLambda extends Lambda implements Function1
                 Checks.checkExpression(sensorStatusView3, "sensorView");
                 ViewUtils.setVisible(sensorStatusView3, showSensor);
                 if (showSensor) {
-                    LiveDataExtensions.asLiveData(((RideViewModel) activity.getViewModel()).connectionState).observe(activity, new ObserverWrapper(25, new RideObserverLambda(activity, 0)));
-                    LiveDataExtensions.asLiveData(((RideViewModel) activity.getViewModel()).deviceName).observe(activity, new ObserverWrapper(25, new RideObserverLambda(activity, 1)));
-                    LiveDataExtensions.asLiveData(((RideViewModel) activity.getViewModel()).deviceAddress).observe(activity, new ObserverWrapper(25, new RideObserverLambda(activity, 2)));
-                    LiveDataExtensions.asLiveData(((RideViewModel) activity.getViewModel()).deviceStatus).observe(activity, new ObserverWrapper(25, new RideObserverLambda(activity, 3)));
-                    LiveDataExtensions.asLiveData(((RideViewModel) activity.getViewModel()).canStartRide).observe(activity, new ObserverWrapper(25, new RideObserverLambda(activity, 4)));
-                    LiveDataExtensions.asLiveData(((RideViewModel) activity.getViewModel()).canStopRide).observe(activity, new ObserverWrapper(25, new RideObserverLambda(activity, 5)));
-                    LiveDataExtensions.asLiveData(((RideViewModel) activity.getViewModel()).canPauseRide).observe(activity, new ObserverWrapper(25, new RideObserverLambda(activity, 6)));
+                    FlowLiveDataConversions.asLiveData(((RideViewModel) activity.getViewModel()).connectionState).observe(activity, new LambdaObserver(25, new RideObserverLambda(activity, 0)));
+                    FlowLiveDataConversions.asLiveData(((RideViewModel) activity.getViewModel()).deviceStatus).observe(activity, new LambdaObserver(25, new RideObserverLambda(activity, 1)));
+                    FlowLiveDataConversions.asLiveData(((RideViewModel) activity.getViewModel()).sensorBattery).observe(activity, new LambdaObserver(25, new RideObserverLambda(activity, 2)));
+                    FlowLiveDataConversions.asLiveData(((RideViewModel) activity.getViewModel()).sensorInfo).observe(activity, new LambdaObserver(25, new RideObserverLambda(activity, 3)));
+                    FlowLiveDataConversions.asLiveData(((RideViewModel) activity.getViewModel()).sensorTitle).observe(activity, new LambdaObserver(25, new RideObserverLambda(activity, 4)));
+                    FlowLiveDataConversions.asLiveData(((RideViewModel) activity.getViewModel()).sensorMode).observe(activity, new LambdaObserver(25, new RideObserverLambda(activity, 5)));
+                    FlowLiveDataConversions.asLiveData(((RideViewModel) activity.getViewModel()).sensorLoading).observe(activity, new LambdaObserver(25, new RideObserverLambda(activity, 6)));
                 }
                 break;
             }
@@ -200,7 +200,7 @@ public final class RideObserverLambda extends Lambda implements Function1
                 SessionStatisticsView sessionStatisticsView2 = rideBindingBase3.statisticsView;
                 Stage last1 = Stage.THIRD;
                 Long duration = elapsed != null ? elapsed.longValue() : 0L;
-                sessionStatisticsView2.showPart(last1, R.string.stat_duration, R.drawable.ic_total_duration, LegacyDatabaseModule.formatDuration(0, duration != null ? Float.valueOf(duration.longValue()) : null));
+                sessionStatisticsView2.showPart(last1, R.string.stat_duration, R.drawable.ic_total_duration, formatting.DurationFormatter.formatDuration(0, duration != null ? Float.valueOf(duration.longValue()) : null));
                 break;
             case 13:
                 RideExitEventBase event = (RideExitEventBase) incomingValue;
@@ -227,7 +227,7 @@ public final class RideObserverLambda extends Lambda implements Function1
             default: {
                 int defaultValue = RideActivity.defaultValue;
                 Boolean loading = (Boolean) incomingValue;
-                GenerateDialog generateDialog2 = (GenerateDialog) activity.stateHolder.getValue();
+                GenerateDialog generateDialog2 = (GenerateDialog) activity.getStateHolder();
                 boolean isLoading = Checks.areEqualValues(loading, Boolean.TRUE);
                 GenerateBindingBase generateBindingBase = generateDialog2.binding;
                 MaterialButton materialButton2 = generateBindingBase.generateButton;

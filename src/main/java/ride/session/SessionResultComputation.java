@@ -69,7 +69,7 @@ public final class SessionResultComputation extends SuspendLambda implements Fun
                 state = new RideSessionState(sessionType, false, true, false, false);
             } else {
                 loading = DefaultSessionState.loading;
-                disconnected = DisconnectedState.INSTANCE;
+                disconnected = DisconnectedState.instance;
                 state = DefaultSessionState.empty;
                 if (!freerideEnabled && modeActive) {
                     if (!Intrinsics.areEqual(hardwareState, disconnected)) {
@@ -81,7 +81,7 @@ public final class SessionResultComputation extends SuspendLambda implements Fun
                             if (deviceInfo != null) {
                                 WooHardwareVersion hwv = deviceInfo.hardwareVersion;
                                 if (hwv == null) {
-                                    state = new UnsupportedSessionState("Missing hwv (" + deviceInfo.getIdentifier() + ")");
+                                    state = new UnsupportedSessionState("Missing hwv (" + deviceInfo.format() + ")");
                                 } else if (rideMode != null) {
                                     String hwvString;
                                     switch (rideMode) {
@@ -132,7 +132,7 @@ public final class SessionResultComputation extends SuspendLambda implements Fun
                                 if (deviceInfo != null) {
                                     WooHardwareVersion hwv = deviceInfo.hardwareVersion;
                                     if (hwv == null) {
-                                        state = new UnsupportedSessionState("Missing hwv (" + deviceInfo.getIdentifier() + ")");
+                                        state = new UnsupportedSessionState("Missing hwv (" + deviceInfo.format() + ")");
                                     } else if (rideMode != null) {
                                         String hwvString;
                                         switch (rideMode) {

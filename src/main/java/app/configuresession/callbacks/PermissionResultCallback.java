@@ -30,7 +30,7 @@ import permissions.PermissionType;
 
 import ride.session.RideSessionHolder;
 
-import snackbar.MessageBar;
+import messages.MessageBar;
 
 import callbacks.ResultListener;
 
@@ -129,7 +129,7 @@ public final class PermissionResultCallback implements ResultListener {
                     return;
                 }
                 TextResource textResource = new TextResource(R.string.nearby_error_missing_location_permissions);
-                View root = ((MapBaseBinding) mapFragment.getBinding()).root;
+                View root = ((MapBaseBinding) mapFragment.getBinding()).getRoot();
                 Checks.checkExpression(root, "getRoot(...)");
                 Context context = root.getContext();
                 Checks.checkExpression(context, "getContext(...)");

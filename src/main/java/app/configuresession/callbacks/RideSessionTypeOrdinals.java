@@ -2,7 +2,7 @@ package app.configuresession.callbacks;
 
 import com.zalbevio.woo.feature.ride.RideSessionType;
 
-import sports.SportType;
+import woo.model.DeviceModel;
 
 // Ordinal lookup tables used by switch statements over RideSessionType and SportType
 public abstract class RideSessionTypeOrdinals {
@@ -36,21 +36,21 @@ public abstract class RideSessionTypeOrdinals {
         } catch (NoSuchFieldError unused6) {
         }
         $SwitchMap$com$zalbevio$woo$feature$ride$RideSessionType = ordinals;
-        int[] sportOrdinals = new int[SportType.values().length];
+        int[] sportOrdinals = new int[DeviceModel.values().length];
         try {
-            sportOrdinals[SportType.BigAir.ordinal()] = 1;
+            sportOrdinals[DeviceModel.BigAir.ordinal()] = 1;
         } catch (NoSuchFieldError unused7) {
         }
         try {
-            sportOrdinals[SportType.Freestyle.ordinal()] = 2;
+            sportOrdinals[DeviceModel.Freestyle.ordinal()] = 2;
         } catch (NoSuchFieldError unused8) {
         }
         try {
-            sportOrdinals[SportType.Wake.ordinal()] = 3;
+            sportOrdinals[DeviceModel.Wake.ordinal()] = 3;
         } catch (NoSuchFieldError unused9) {
         }
         try {
-            sportOrdinals[SportType.Snow.ordinal()] = 4;
+            sportOrdinals[DeviceModel.Snow.ordinal()] = 4;
         } catch (NoSuchFieldError unused10) {
         }
         $SwitchMap$sports$SportType = sportOrdinals;

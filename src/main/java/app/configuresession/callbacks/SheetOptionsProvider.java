@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 
 import profile.ui.ProfileSessionsFragment;
 
-import text.Chars;
+import kotlin.text.CharsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,7 +113,7 @@ public final class SheetOptionsProvider extends Lambda implements Function0 {
                 for (String month : shortMonths) {
                     Intrinsics.checkNotNull(month);
                     if (month.length() > 0) {
-                        String firstLetter = String.valueOf(Chars.titlecase(month.charAt(0)));
+                        String firstLetter = String.valueOf(CharsKt.titlecase(month.charAt(0)));
                         String substring = month.substring(1);
                         Checks.checkExpression(substring, "substring(...)");
                         month = firstLetter + substring;

@@ -49,12 +49,12 @@ public final class CompleteRideBinder
             case 0:
                 Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
-                    ToolbarView toolbarView = this.activity.toolbar;
+                    ToolbarView toolbarView = this.activity.getToolbar();
                     if (toolbarView != null) {
                         toolbarView.setTitle((TextResource) null);
                     }
                 } else {
-                    ToolbarView toolbarView2 = this.activity.toolbar;
+                    ToolbarView toolbarView2 = this.activity.getToolbar();
                     if (toolbarView2 != null) {
                         toolbarView2.setTitle(R.string.complete_ride_title);
                     }
@@ -62,7 +62,7 @@ public final class CompleteRideBinder
                 ScrollView scrollView = ((CompleteRideBindingBase) this.activity.getBinding()).scrollView;
                 Checks.checkExpressionValue(scrollView, "scrollView");
                 ViewUtils.setGone(scrollView, bool);
-                LinearLayout linearLayout = ((CompleteRideBindingBase) this.activity.getBinding()).footerView;
+                LinearLayout linearLayout = ((CompleteRideBindingBase) this.activity.getBinding()).summaryContainer;
                 Checks.checkExpressionValue(linearLayout, "footerView");
                 ViewUtils.setGone(linearLayout, bool);
                 return;
@@ -70,20 +70,20 @@ public final class CompleteRideBinder
                 CompleteRideBindingBase binding = (CompleteRideBindingBase) this.activity.getBinding();
                 Intrinsics.checkNotNull(bool);
                 binding.getRoot().setKeepScreenOn(bool.booleanValue());
-                ProgressBar progressBar = ((CompleteRideBindingBase) this.activity.getBinding()).downloadLoader;
+                ProgressBar progressBar = ((CompleteRideBindingBase) this.activity.getBinding()).doneProgress;
                 Checks.checkExpressionValue(progressBar, "downloadLoader");
                 ViewUtils.setVisible(progressBar, bool);
                 return;
             case 4:
-                MaterialButton materialButton = ((CompleteRideBindingBase) this.activity.getBinding()).downloadButton;
+                MaterialButton materialButton = ((CompleteRideBindingBase) this.activity.getBinding()).primaryButton;
                 Checks.checkExpressionValue(materialButton, "downloadButton");
                 ViewUtils.setVisible(materialButton, bool);
                 return;
             default:
-                MaterialButton materialButton2 = ((CompleteRideBindingBase) this.activity.getBinding()).completeButton;
+                MaterialButton materialButton2 = ((CompleteRideBindingBase) this.activity.getBinding()).doneButton;
                 Checks.checkExpressionValue(materialButton2, "completeButton");
                 ViewUtils.setGone(materialButton2, bool);
-                ProgressBar progressBar2 = ((CompleteRideBindingBase) this.activity.getBinding()).completeLoader;
+                ProgressBar progressBar2 = ((CompleteRideBindingBase) this.activity.getBinding()).loadingIndicator;
                 Checks.checkExpressionValue(progressBar2, "completeLoader");
                 ViewUtils.setVisible(progressBar2, bool);
                 return;
@@ -99,42 +99,42 @@ public final class CompleteRideBinder
                 applyLoadingState((Boolean) obj);
                 return unit;
             case 1:
-                Gps gps = (Gps) obj;
+                Object gps = obj;
                 if (gps == null) {
                     i = 0;
                 }
                 CompleteRideActivity completeRideActivity = this.activity;
                 int i2 = CompleteRideActivity.NO_FLAGS;
                 completeRideActivity.getClass();
-                TextView textView = ((CompleteRideBindingBase) completeRideActivity.getBinding()).dataGpsRecording;
+                TextView textView = ((CompleteRideBindingBase) completeRideActivity.getBinding()).priceText;
                 Checks.checkExpressionValue(textView, "dataGpsRecording");
                 textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(completeRideActivity, i == 0 ? R.drawable.ic_unchecked : R.drawable.ic_checked), null, null, null);
                 return unit;
             case 2:
                 ScanEvent scanEvent = (ScanEvent) obj;
-                if (Intrinsics.areEqual(scanEvent, DisconnectedState.INSTANCE)) {
-                    ProgressBar progressBar = ((CompleteRideBindingBase) this.activity.getBinding()).connectingLoader;
+                if (Intrinsics.areEqual(scanEvent, DisconnectedState.instance)) {
+                    ProgressBar progressBar = ((CompleteRideBindingBase) this.activity.getBinding()).submitProgress;
                     Checks.checkExpressionValue(progressBar, "connectingLoader");
                     ViewUtils.setGone(progressBar, Boolean.TRUE);
                     ((CompleteRideBindingBase) this.activity.getBinding()).titleText.setText(R.string.sensor_none_connected);
                     CompleteRideBindingBase completeRideBinding = (CompleteRideBindingBase) this.activity.getBinding();
                     completeRideBinding.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.icon_grey));
                 } else if (scanEvent instanceof DiscoveringState) {
-                    ProgressBar progressBar2 = ((CompleteRideBindingBase) this.activity.getBinding()).connectingLoader;
+                    ProgressBar progressBar2 = ((CompleteRideBindingBase) this.activity.getBinding()).submitProgress;
                     Checks.checkExpressionValue(progressBar2, "connectingLoader");
                     ViewUtils.setVisible(progressBar2, Boolean.TRUE);
                     ((CompleteRideBindingBase) this.activity.getBinding()).titleText.setText(R.string.sensor_discovering);
                     CompleteRideBindingBase completeRideBinding2 = (CompleteRideBindingBase) this.activity.getBinding();
                     completeRideBinding2.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.icon_grey));
                 } else if (scanEvent instanceof ConnectingState2) {
-                    ProgressBar progressBar3 = ((CompleteRideBindingBase) this.activity.getBinding()).connectingLoader;
+                    ProgressBar progressBar3 = ((CompleteRideBindingBase) this.activity.getBinding()).submitProgress;
                     Checks.checkExpressionValue(progressBar3, "connectingLoader");
                     ViewUtils.setVisible(progressBar3, Boolean.TRUE);
                     ((CompleteRideBindingBase) this.activity.getBinding()).titleText.setText(R.string.sensor_connecting);
                     CompleteRideBindingBase completeRideBinding3 = (CompleteRideBindingBase) this.activity.getBinding();
                     completeRideBinding3.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.icon_grey));
                 } else if (scanEvent instanceof ConnectedState) {
-                    ProgressBar progressBar4 = ((CompleteRideBindingBase) this.activity.getBinding()).connectingLoader;
+                    ProgressBar progressBar4 = ((CompleteRideBindingBase) this.activity.getBinding()).submitProgress;
                     Checks.checkExpressionValue(progressBar4, "connectingLoader");
                     ViewUtils.setGone(progressBar4, Boolean.TRUE);
                     ((CompleteRideBindingBase) this.activity.getBinding()).titleText.setText(R.string.sensor_connected);
@@ -173,22 +173,61 @@ public final class CompleteRideBinder
                 boolean hasData = !list.isEmpty();
                 int i4 = CompleteRideActivity.NO_FLAGS;
                 completeRideActivity5.getClass();
-                TextView textView2 = ((CompleteRideBindingBase) completeRideActivity5.getBinding()).dataWooRecording;
+                TextView textView2 = ((CompleteRideBindingBase) completeRideActivity5.getBinding()).distanceText;
                 Checks.checkExpressionValue(textView2, "dataWooRecording");
                 textView2.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(completeRideActivity5, !hasData ? R.drawable.ic_unchecked : R.drawable.ic_checked), null, null, null);
-                TextView textView3 = ((CompleteRideBindingBase) completeRideActivity5.getBinding()).discardData;
+                TextView textView3 = ((CompleteRideBindingBase) completeRideActivity5.getBinding()).durationText;
                 Checks.checkExpressionValue(textView3, "discardData");
                 ViewUtils.setVisible(textView3, Boolean.valueOf(list.isEmpty()));
-                TextView textView4 = ((CompleteRideBindingBase) completeRideActivity5.getBinding()).dataDownloaded;
+                TextView textView4 = ((CompleteRideBindingBase) completeRideActivity5.getBinding()).messageText;
                 Checks.checkExpressionValue(textView4, "dataDownloaded");
                 ViewUtils.setGone(textView4, Boolean.valueOf(list.isEmpty()));
-                FrameLayout frameLayout = ((CompleteRideBindingBase) completeRideActivity5.getBinding()).downloadWoo;
+                FrameLayout frameLayout = ((CompleteRideBindingBase) completeRideActivity5.getBinding()).progressContainer;
                 Checks.checkExpressionValue(frameLayout, "downloadWoo");
                 ViewUtils.setVisible(frameLayout, Boolean.valueOf(list.isEmpty()));
-                FrameLayout frameLayout2 = ((CompleteRideBindingBase) completeRideActivity5.getBinding()).submit;
+                FrameLayout frameLayout2 = ((CompleteRideBindingBase) completeRideActivity5.getBinding()).contentContainer;
                 Checks.checkExpressionValue(frameLayout2, "submit");
                 ViewUtils.setGone(frameLayout2, Boolean.valueOf(list.isEmpty()));
                 return unit;
         }
+    }
+
+    // The completion screen's observers, each through its case of this binder.
+    private static CompleteRideActivity activityOf(CompleteRideBindingBase binding) {
+        return (CompleteRideActivity) binding.getRoot().getContext();
+    }
+
+    public static void updateLoadingView(CompleteRideBindingBase binding, Boolean loading) {
+        new CompleteRideBinder(activityOf(binding), 0).invoke(loading);
+    }
+
+    /** Whether the ride's GPS track is there. */
+    public static void updateOfflineIdentifierView(CompleteRideBindingBase binding, Object gps) {
+        new CompleteRideBinder(activityOf(binding), 1).invoke(gps);
+    }
+
+    public static void updateConnectionView(CompleteRideBindingBase binding, ScanEvent state) {
+        new CompleteRideBinder(activityOf(binding), 2).invoke(state);
+    }
+
+    public static void updateProgressView(CompleteRideBindingBase binding, Boolean saving) {
+        new CompleteRideBinder(activityOf(binding), 3).invoke(saving);
+    }
+
+    public static void updateDoneButtonView(CompleteRideBindingBase binding, Boolean enabled) {
+        new CompleteRideBinder(activityOf(binding), 4).invoke(enabled);
+    }
+
+    public static void updateDiscardProgressView(CompleteRideBindingBase binding, Boolean discarding) {
+        new CompleteRideBinder(activityOf(binding), 5).invoke(discarding);
+    }
+
+    public static void handleRideEvent(CompleteRideActivity activity, Object event) {
+        new CompleteRideBinder(activity, 6).invoke(event);
+    }
+
+    /** The sessions downloaded from the sensor, the second of the summary's pair. */
+    public static void updateSummaryCard(CompleteRideBindingBase binding, kotlin.Pair summary) {
+        new CompleteRideBinder(activityOf(binding), 7).invoke(summary.getSecond());
     }
 }

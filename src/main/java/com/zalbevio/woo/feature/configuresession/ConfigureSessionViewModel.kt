@@ -201,10 +201,6 @@ class ConfigureSessionViewModel(
         this.loading.value = loading
     }
 
-    fun showError(message: String) {
-        showMessage(message)
-    }
-
     /** The sensor toggle follows whether a sensor is attached after connecting one. */
     fun handleSessionState() {
         (attachedDeviceState.readyFlow as MutableStateFlow<Boolean>).value = true

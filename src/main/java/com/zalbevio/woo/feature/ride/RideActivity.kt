@@ -50,6 +50,7 @@ import permissions.PermissionType
 import permissions.ServiceRequester
 import app.base.showBlockingMessage
 import com.google.android.gms.common.internal.Preconditions
+import util.findMetricFormatter
 
 class RideActivity :
     WooBaseActivity<ActivityRideBinding, RideViewModel>(),
@@ -70,7 +71,13 @@ class RideActivity :
         return RideViewModel::class
     }
 
+    /** The rider's units, for the ride's speed and distance. */
+    fun getFormatter(): util.MetricFormatter? = binding.root.findMetricFormatter()
+
     companion object {
+        /** The value the observers' cases start from. */
+        const val defaultValue = 0
+
         suspend fun RideActivity.stopRide(force: Boolean): Boolean {
             val state = viewModel.beaconState.value
             val beaconTimeout = state?.safety == true || state?.liveLeaderboard == true

@@ -35,6 +35,10 @@ import flow.deviceAddress
 import flow.deviceName
 import flow.sensorState
 import flow.signals
+import app.bluetooth.ConnectingState2
+import app.bluetooth.DiscoveringState
+import app.model2.TextResource
+import com.zalbevio.woo.R
 
 class RideViewModel(
     private val rideRepository: RideRepositoryHolder,
@@ -50,10 +54,35 @@ class RideViewModel(
 
     private val pendingRide = MutableStateFlow<Any?>(null)
 
+    @JvmField
     val connectionState = attachedDevice.connectionState
     val deviceName = attachedDevice.deviceName
     val deviceAddress = attachedDevice.deviceAddress
+    @JvmField
     val deviceStatus = attachedDevice.deviceStatus
+
+    // The sensor card of the ride screen (RideObserverLambda cases 2 to 6): battery, firmware, name, mode and
+    // the connection's progress.
+    @JvmField
+    val sensorBattery = attachedDevice.signals
+
+    @JvmField
+    val sensorInfo = attachedDevice.deviceInfo
+
+    @JvmField
+    val sensorTitle = deviceName.map { name -> name?.let { TextResource(it) } }
+
+    @JvmField
+    val sensorMode = attachedDevice.deviceModel.map { mode -> mode?.let { TextResource(it.label) } }
+
+    @JvmField
+    val sensorLoading = connectionState.map { state ->
+        when (state) {
+            is DiscoveringState -> TextResource(R.string.sensor_discovering)
+            is ConnectingState2 -> TextResource(R.string.sensor_connecting)
+            else -> null
+        }
+    }
 
     val events = FeedStateFlow(10)
 

@@ -25,7 +25,9 @@ class CompleteRideActivity :
         return CompleteRideViewModel::class
     }
 
-    override fun setupClickListeners(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) = setupClickListeners(savedInstanceState)
+
+    fun setupClickListeners(savedInstanceState: Bundle?) {
         binding.doneButton.setOnClickListener { finish() }
         binding.summaryContainer.setOnClickListener { onBackPressed() }
         binding.primaryButton.setOnClickListener { viewModel.refreshDeviceState() }
@@ -80,5 +82,10 @@ class CompleteRideActivity :
     override fun onResume() {
         super.onResume()
         viewModel.refreshDeviceState()
+    }
+
+    companion object {
+        /** The binder's observers start no activity with flags of their own. */
+        const val NO_FLAGS = 0
     }
 }

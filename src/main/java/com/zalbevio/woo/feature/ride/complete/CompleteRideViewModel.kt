@@ -11,7 +11,7 @@ import app.di.BuildTypeReleaseFlags
 import app.core.DeviceSignalRepository
 import flow.ReportingStateFlows
 import app.competition.DraftSessionSaver
-import draft.SaveResult
+import app.competition.DoneState
 import app.shared.FeedStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -85,7 +85,7 @@ class CompleteRideViewModel(
                     state.gps
                 )
 
-                if (result == SaveResult.Saved) {
+                if (result == DoneState.Done) {
                     if (BuildTypeReleaseFlags.IS_RELEASE_BUILD) {
                         deviceConnection.clearSessions()
                         deviceConnection.refreshSessions()
