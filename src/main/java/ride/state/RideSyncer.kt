@@ -9,6 +9,7 @@ import app.core.DeviceSignalRepository
 import app.holder.Scheduler
 import app.repository.CacheKey
 import app.repository.DeleteTrackingPointsLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +24,7 @@ class RideSyncer(
         else -> {
             // This runs on the IO dispatcher and finishes before the remote cached ride is
             // cleared.
-            withContext(Dispatchers.IO, DeleteTrackingPointsLambda(sessionRepository, deviceRide.start))
+            withContext(Dispatchers.IO, DeleteTrackingPointsLambda(sessionRepository, deviceRide.start, null) as suspend CoroutineScope.() -> Any?)
             remote.preferences.save(CacheKey.Ride, null)
             RideStateIdle.STOP
         }

@@ -16,6 +16,9 @@ import app.data.dao.LocalDaos
 import app.data.dao.TrackingPointQuery
 import app.holder.Scheduler
 import app.model.Point2
+import app.model.Gps
+import app.model2.TrackingPoint
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import permissions.RouteStatsCalculator
@@ -58,22 +61,14 @@ class TrackingPointLoader(
                 )
                 // Each row is copied field for field, and the newest-first order from the query is
                 // kept.
-                val data = points.map {
-                    Point2(
-                        timestamp = it.timestampMillis,
-                        latitude = it.latitude,
-                        longitude = it.longitude,
-                        altitude = it.altitude,
-                        speed = it.speed,
-                        course = it.course,
-                        horizontalAccuracy = it.horizontalAccuracy,
-                        verticalAccuracy = it.verticalAccuracy
-                    )
+                @Suppress("UNCHECKED_CAST")
+                val data = (points as List<TrackingPoint>).map {
+                    Point2(it.timestamp, it.latitude, it.longitude, it.altitude, it.speed, it.course, it.horizontalAccuracy, it.verticalAccuracy)
                 }
 
                 // A null from the calculator makes the whole function return NO_RESULT, and no
                 // Success is built.
-                val jumpTime = withContext(Dispatchers.IO, RouteStatsCalculator(data)) ?: return RideMode.NO_RESULT
+                val jumpTime = withContext(Dispatchers.IO, RouteStatsCalculator(data, null) as suspend CoroutineScope.() -> Gps?) ?: return RideMode.NO_RESULT
                 Success(ride, jumpTime)
             }
         }

@@ -87,7 +87,7 @@ public final class ConfigureSessionClickListener implements View.OnClickListener
             case 8:
                 int sessionTypeDefault = ConfigureSessionActivity.DEFAULT_VALUE;
                 Checks.checkParameter(configureSessionActivity, "this$0");
-                RideSessionType rideSessionType = (RideSessionType) ((ConfigureSessionViewModel) configureSessionActivity.getViewModel()).startEnabledLive.getValue();
+                RideSessionType rideSessionType = (RideSessionType) ((ConfigureSessionViewModel) configureSessionActivity.getViewModel()).modeLive.getValue();
                 if (rideSessionType == null) {
                     type = null;
                 } else {
