@@ -7,8 +7,15 @@ import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.ride.RideViewModel
 import kotlinx.coroutines.flow.first
 import safety.SafetyCodeInfo
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class SafetyLinkCoroutine(private val model: RideViewModel) {
+class SafetyLinkCoroutine(private val model: RideViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the ride screen's merged actions launch it in; the continuation is the coroutine's own. */
+    constructor(model: RideViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(model)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         model.isBeaconActive.value = true
         val result = model.safetyRepository.createSafetyLink()
@@ -22,10 +29,10 @@ class SafetyLinkCoroutine(private val model: RideViewModel) {
                 R.string.general_ok
             ) { }
 
-            model.toasts.postMessage(
+            model.dialogs.post(
                 BlockingMessage(
                     TextResource(R.string.sheet_safety_link_title), errorText,
-                    onPositive = sheetItem
+                    true, null, sheetItem
                 )
             )
             return

@@ -154,6 +154,7 @@ class RideViewModel(
         get() = savedSession as StateFlow<Ride?>
 
     /** The id of the ride's safety link, once one was made. */
+    @JvmField
     val rideState = MutableStateFlow<String?>(null)
 
     /** Where the phone is, as the ride's location updates tell it. */
@@ -161,6 +162,10 @@ class RideViewModel(
 
     /** How long the ride has been going, in seconds. */
     val elapsedTime = MutableStateFlow<Long?>(null)
+
+    /** The rider's account, through which the ride's safety link is made. */
+    val safetyRepository: UserRepository
+        get() = userRepository
 
     /** Where the ride screen goes next. */
     val rideEvents = RideEvents()

@@ -104,6 +104,11 @@ class CompleteRideViewModel(
         }
     }
 
+    /** Ends the ride in progress, if one still is, before the screen goes home. */
+    suspend fun checkActiveSession() {
+        sensorDownloader.stop()
+    }
+
     fun showSensorDownloadError(errorResourceId: Int) {
         messages.value = BlockingMessage(
             title = TextResource(R.string.sensor_download_sessions_error_title),
