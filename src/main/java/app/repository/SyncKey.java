@@ -17,6 +17,10 @@ public enum SyncKey {
         return $ENTRIES;
     }
 
+    public final String getKey() {
+        return this.key;
+    }
+
     public final String getKey$app_release() {
         return this.key;
     }

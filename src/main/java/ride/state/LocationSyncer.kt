@@ -41,7 +41,7 @@ class LocationSyncer(
         val now = DateUtils.now().timeInMillis
         val lastSyncName = SyncKey.RideLastSync.key
         val data = database.preferences.dataStore.data
-        val rideLastSync = MappedFlow(data, longPreferencesKey(lastSyncName), 0).firstValue()
+        val rideLastSync = MappedFlow(data, longPreferencesKey(lastSyncName), 0).firstValue() as Long?
         // A call that comes within 15 000 ms of the recorded sync returns NETWORK and sends
         // nothing. For example, a last sync at 100 000 and now at 110 000 gives 10 000, so the
         // send is skipped.
@@ -85,8 +85,9 @@ class LocationSyncer(
             is ApiEmpty -> {
                 remote.preferences.write(longPreferencesKey(SyncKey.RideLastSync.key), syncTime)
                 Timber.d("Location (${location.longitude}, ${location.latitude}) synced on: $syncTime")
-                EmptyState
+                EmptyState.INSTANCE
             }
+            else -> Error(result.toString())
         }
         return when {
             // attempt starts at 0 and the check is >= 5, so there are at most six sends. After
