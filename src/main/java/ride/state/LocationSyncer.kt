@@ -12,6 +12,7 @@ import android.content.Context
 import android.location.Location
 import android.os.BatteryManager
 import android.os.Build
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.longPreferencesKey
 import app.cache.firstValue
 import app.cache.messageOf
@@ -40,7 +41,7 @@ class LocationSyncer(
     suspend fun syncLocation(location: Location): Any {
         val now = DateUtils.now().timeInMillis
         val lastSyncName = SyncKey.RideLastSync.key
-        val data = database.preferences.dataStore.data
+        val data = (database.preferences.dataStoreLazy.value as DataStore<*>).data
         val rideLastSync = MappedFlow(data, longPreferencesKey(lastSyncName), 0).firstValue() as Long?
         // A call that comes within 15 000 ms of the recorded sync returns NETWORK and sends
         // nothing. For example, a last sync at 100 000 and now at 110 000 gives 10 000, so the

@@ -78,6 +78,10 @@ class RideActivity :
         /** The value the observers' cases start from. */
         const val defaultValue = 0
 
+        /** The screen's stability marker, as the map's camera callback reads it. */
+        @JvmField
+        val `$stable` = 0
+
         suspend fun RideActivity.stopRide(force: Boolean): Boolean {
             val state = viewModel.beaconState.value
             val beaconTimeout = state?.safety == true || state?.liveLeaderboard == true
@@ -143,6 +147,7 @@ class RideActivity :
     val providerReceiver = ProviderReceiver(this, 5)
 
     var map: GoogleMap? = null
+    @JvmField
     var cameraCentered: Boolean = false
 
     override fun onCreated(savedInstanceState: Bundle?) {
