@@ -4,5 +4,5 @@ import com.zalbevio.woo.feature.ride.complete.CompleteRideViewModel
 
 internal suspend fun CompleteRideViewModel.completeRideSaveCoroutine() {
     checkActiveSession()
-    events.emit(NavigateHomeEvent)
+    events.emit(NavigateHomeEvent.instance)
 }

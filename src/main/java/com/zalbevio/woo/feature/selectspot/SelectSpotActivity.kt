@@ -22,6 +22,9 @@ class SelectSpotActivity : HiltBaseActivity<SelectSpotViewModel, SelectSpotBaseB
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        /** The same start value, under the name the merged listeners read it by. */
+        const val DEFAULT_VALUE = INITIAL_VALUE
     }
 
     override val layoutResId = R.layout.activity_select_spot
