@@ -228,7 +228,7 @@ class LeaderboardFragment : HiltFragment<LeaderboardBinding, LeaderboardViewMode
                     }
                 }
 
-                shareView.showLeaderboard(it, gameType, users, viewModel.quiverType, viewModel.dateFilter, viewModel.metric,
+                shareView.showLeaderboard(it, gameType, users, viewModel.quiverType?.key, viewModel.dateFilter, viewModel.metric,
                         viewModel.targetType, viewModel.gender, viewModel.location, viewModel.hashtag)
 
                 setVisible(layout, true)

@@ -9,6 +9,7 @@ import app.repository.LeaderboardRepository
 import com.zalbevio.woo.data.model.FilterTargetType
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.data.model.LeaderboardMetricType
+import streams.WrappedFlow
 
 /** The riders a spot's leaderboard panel lists. */
 const val SPOT_LEADERBOARD_SIZE = 10
@@ -27,4 +28,4 @@ suspend fun LeaderboardRepository.loadLeaderboard(
 )
 
 /** The signed-in user's stored profile, which the spot leaderboard watches. */
-fun UserProfileSource.createLeaderboardStore() = createProfileFlow()
+fun UserProfileSource.createLeaderboardStore() = WrappedFlow(createProfileFlow(), 0)
