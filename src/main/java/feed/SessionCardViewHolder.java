@@ -19,11 +19,10 @@ import app.binding.SessionCardBinding2;
 
 import callbacks.CaseFunction;
 
-import click.ClickListener;
 
 import app.util.convert.AppUtils;
 
-import display.PreferenceKeys;
+import header.SessionHeader;
 
 import app.model2.Session;
 import app.model2.UserDetails;
@@ -129,7 +128,7 @@ public final class SessionCardViewHolder extends BaseFragment {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivExtendedIcon, "extendedBoardTypeIcon");
                 TextView tvExtendedBoard = binding.subtitleView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvExtendedBoard, "extendedBoardTypeText");
-                PreferenceKeys.bindExtendedInfo(session, tvExtendedSpot, tvExtendedDate, ivExtendedIcon, tvExtendedBoard);
+                SessionHeader.bind(session, tvExtendedSpot, tvExtendedDate, ivExtendedIcon, tvExtendedBoard);
             }
             SessionStatisticsView statsView = binding.statisticsView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statsView, "sessionStatistics");

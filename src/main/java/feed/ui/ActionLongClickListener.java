@@ -10,7 +10,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.quiver.QuiverActivity;
 
 import app.model.GarminActivity;
-import clicks.ClickListener;
+import app.settings2.ClickListener;
 import app.bottomsheet.FilterBottomSheet;
 import app.quavolix.DispatchAction;
 import app.quavolix.SaveSessionListFragment;
