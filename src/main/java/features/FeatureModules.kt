@@ -11,6 +11,8 @@ import app.sydarel.SydaRelViewModel
 import app.update.StoreHolder
 import leaderboardui.ManagedComponentHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
+import quiver.QuiverHolder
+import data.Repository
 
 /**
  * The features' Koin module: the view models Koin builds and the holders that the screens' view
@@ -27,5 +29,7 @@ object FeatureModules {
         builder.module.factory { ManagedComponentHolder(get()) }
         builder.module.factory { StoreHolder(get()) }
         builder.module.factory { ModelHolder(get()) }
+        builder.module.factory { Repository(get()) }
+        builder.module.factory { QuiverHolder(get()) }
     }
 }

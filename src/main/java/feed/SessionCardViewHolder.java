@@ -19,6 +19,7 @@ import app.binding.SessionCardBinding2;
 
 import callbacks.CaseFunction;
 
+import click.ClickListener;
 
 import app.util.convert.AppUtils;
 
