@@ -27,7 +27,7 @@ public final class SpotLabelFormatter extends ValueFormatterBase {
                 }
                 return meters + "m";
             default:
-                String formatForUnit = LegacyDatabaseModule.formatForUnit(1, f);
+                String formatForUnit = formatting.TimeFormat.INSTANCE.formatSeconds(1, f);
                 if (formatForUnit == null) {
                     return String.valueOf(f);
                 }

@@ -46,7 +46,7 @@ public final class WindLabelFormatter extends ValueFormatterBase {
                 return "";
             }
             default: {
-                BaseFragment fragment = (JumpsDetailFragment) obj;
+                JumpsDetailFragment fragment = (JumpsDetailFragment) obj;
                 int state = JumpsDetailFragment.DEFAULT_STATE;
                 DistanceUnit dependencies = fragment.getDependencies();
                 if (dependencies != null) {
