@@ -27,11 +27,6 @@ fun View.setVisibleOrGone(visible: Boolean) = setVisible(visible)
 /** Gone when gone is true, else shown. */
 fun View.setGone(gone: Boolean) = setVisible(!gone)
 
-/** Invisible, keeping its room, when invisible is true, else shown. */
-fun View.setInvisible(invisible: Boolean) {
-    visibility = if (invisible) View.INVISIBLE else View.VISIBLE
-}
-
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
 fun appendBytes(file: File, bytes: ByteArray) = file.appendBytes(bytes)

@@ -33,4 +33,14 @@ public interface DistanceUnit {
    Metric getMetric();
 
    Float toMetric(Float value);
+
+   /** A distance with its unit (the one-argument form the quiver chart calls). */
+   default String formatDistance(Float value) {
+      return formatDistance(value, true);
+   }
+
+   /** A speed in the unit's speed unit, as the quiver chart names formatWithUnit. */
+   default String formatSpeed(Float value, boolean withUnit, boolean precise) {
+      return formatWithUnit(value, withUnit, precise);
+   }
 }

@@ -59,7 +59,7 @@ public final class IconTextRowBinding extends BaseDataBinding {
             this.dirtyFlags = 0;
         }
         UserRanked viewModel = this.viewModel;
-        java.lang.String rightName = this.rightName;
+        java.lang.String rightName = this.titleText;
         java.lang.String center = null;
         java.lang.String left = null;
         Drawable icon = null;
@@ -80,7 +80,7 @@ public final class IconTextRowBinding extends BaseDataBinding {
 
                         if (country != null) {
                             // read country.getFlagDrawable(e.getContext())
-                            icon = country.getFlagDrawable(e.getContext());
+                            icon = country.getFlagDrawable(getRoot().getContext());
                         }
                 }
         }

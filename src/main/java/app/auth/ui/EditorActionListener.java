@@ -81,8 +81,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     return false;
                 }
                 FormBinding formBinding = this$0.binding;
-                formBinding.search.clearFocus();
-                View view = formBinding.search;
+                formBinding.editText.clearFocus();
+                View view = formBinding.editText;
                 Intrinsics.checkNotNullExpressionValue(
                     view,
                     "search"

@@ -23,22 +23,22 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0: {
                 // forces ToolbarView class initialization
                 int unused = ToolbarView.DEFAULT_ID;
-                item.onSelected.invoke();
+                item.action.invoke();
                 return;
             }
             case 1: {
                 int unused = ToolbarView.DEFAULT_ID;
-                item.onSelected.invoke();
+                item.action.invoke();
                 return;
             }
             case 2: {
                 int unused = ToolbarView.DEFAULT_ID;
-                item.onSelected.invoke();
+                item.action.invoke();
                 return;
             }
             default: {
                 int unused = ToolbarView.DEFAULT_ID;
-                item.onSelected.invoke();
+                item.action.invoke();
                 return;
             }
         }

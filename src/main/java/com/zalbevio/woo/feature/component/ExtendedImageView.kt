@@ -12,12 +12,10 @@ import android.util.AttributeSet
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import extensions.setVisible
-import app.feature.DispatchFunction
 import app.ui.holder.ViewCallbacks
 import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestOptions
 import app.model2.ImageAspectRatio
-import app.settings2.ClickListener
 import ui.attrs.AttrIds
 import app.core.Checks
 import com.bumptech.glide.Glide
@@ -81,7 +79,7 @@ class ExtendedImageView @JvmOverloads constructor(context: Context, attrs: Attri
     fun load(imageUrl: String?) = loadImage(imageUrl)
 
     fun loadImage(imageUrl: String?, progressBar: ProgressBar? = null,
-            animationHandler: DispatchFunction? = null, onClick: ClickListener? = null) {
+            animationHandler: (() -> Unit)? = null, onClick: (() -> Unit)? = null) {
         // A null URL starts no load and leaves the current image as it is.
         if (imageUrl != null) {
             val request = Glide.with(this).load(imageUrl)

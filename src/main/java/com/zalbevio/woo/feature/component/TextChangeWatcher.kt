@@ -17,7 +17,7 @@ class TextChangeWatcher(private val host: Any, private val kind: Int) : TextWatc
     override fun afterTextChanged(s: Editable?) {
         when (kind) {
             1 -> (host as ProfileEditInputView).updateCounter()
-            else -> (host as WooSettingsActivity).requireViewModel().attachedDevice.alias.value = s.toString()
+            else -> (host as WooSettingsActivity).viewModel.attachedDevice.alias.value = s.toString()
         }
     }
 }

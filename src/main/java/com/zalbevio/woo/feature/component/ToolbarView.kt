@@ -178,4 +178,10 @@ class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             rightSecondAction.setGone(true)
         }
     }
+
+    companion object {
+        /** Read by the toolbar's listeners, which only load the class with them. */
+        @JvmField val DEFAULT_ID = 0
+        @JvmField val defaultPlace = 0
+    }
 }

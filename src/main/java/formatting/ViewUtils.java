@@ -1,6 +1,7 @@
-package permissions;
+package formatting;
 
 import com.zalbevio.woo.feature.component.StatFormat;
+import permissions.DistanceUnit;
 
 /** The shared bodies of the DistanceUnit methods that the metric and imperial units both give. */
 public final class ViewUtils {
