@@ -11,7 +11,7 @@ import android.view.View;
 import com.zalbevio.woo.R;
 
 import app.base.BaseFragment;
-import binding.ShareImageBinding;
+import binding.BlockMilestoneBinding;
 import app.network.ErrorParser;
 import app.dialogs.DrawableTarget;
 import app.model2.SpotMessage;
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareImageHolder extends BaseFragment implements DrawableTarget {
     public static final int defaultType = 0;
-    public final ShareImageBinding binding;
+    public final BlockMilestoneBinding binding;
 
-    public ShareImageHolder(ShareImageBinding shareImageBinding) {
+    public ShareImageHolder(BlockMilestoneBinding shareImageBinding) {
         super(shareImageBinding.getRoot());
         Intrinsics.checkNotNullExpressionValue(shareImageBinding.getRoot(), "getRoot(...)");
         this.binding = shareImageBinding;

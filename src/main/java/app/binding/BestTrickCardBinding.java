@@ -31,11 +31,14 @@ public final class BestTrickCardBinding extends BestTrickBinding3 {
     }
 
     public BestTrickCardBinding(final View view) {
-        final Object[] l = mapBindings(null, view, 11, null, viewIdMap);
-        // the stance row is type-checked but not handed to the base binding
-        final BestTrickRowView viewStance = (BestTrickRowView) l[9];
+        this(view, mapBindings(null, view, 11, null, viewIdMap));
+    }
+
+    private BestTrickCardBinding(View view, Object[] l) {
         super(null, view, (ImageView) l[6], (ImageView) l[3], (ImageView) l[2], (TextView) l[1], (TextView) l[4], (TextView) l[5], (BestTrickRowView) l[10], (BestTrickRowView) l[8],
                 (BestTrickRowView) l[7]);
+        // the stance row is type-checked but not handed to the base binding
+        final BestTrickRowView viewStance = (BestTrickRowView) l[9];
         ((CardView) l[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

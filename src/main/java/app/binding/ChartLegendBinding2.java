@@ -26,7 +26,10 @@ public final class ChartLegendBinding2 extends ChartLegendBinding {
     }
 
     public ChartLegendBinding2(final View view) {
-        final Object[] l = mapBindings(null, view, 5, null, ChartLegendBinding2.viewIdMap);
+        this(view, mapBindings(null, view, 5, null, ChartLegendBinding2.viewIdMap));
+    }
+
+    private ChartLegendBinding2(View view, Object[] l) {
         super(null, view, (ChartLegendView)l[4]);
         (this.startLabel = (TextView)l[1]).setTag((Object)null);
         (this.endLabel = (TextView)l[2]).setTag((Object)null);

@@ -29,7 +29,10 @@ public final class ConnectWooBinding extends TitledListBinding
 
     public ConnectWooBinding(View view)
     {
-        Object objects[] = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
+    }
+
+    private ConnectWooBinding(View view, Object[] objects) {
         super(null, view, (LinearLayout)objects[2], (TextView)objects[3], (RecyclerView)objects[4]);
         ((LinearLayout)objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

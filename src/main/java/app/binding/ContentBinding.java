@@ -20,7 +20,10 @@ public final class ContentBinding extends FrameContainerBinding
 	
 	
 	public ContentBinding(View view) {
-        Object objects[] = ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
+	}
+
+	private ContentBinding(View view, Object[] objects) {
         super(null, view, (FrameLayout)objects[2]);
         ((LinearLayout)objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

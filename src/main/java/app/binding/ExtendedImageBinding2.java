@@ -28,7 +28,10 @@ public final class ExtendedImageBinding2 extends ImageGalleryBinding {
 
     public ExtendedImageBinding2(final View view) {
 
-        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, null));
+    }
+
+    private ExtendedImageBinding2(View view, Object[] bindings) {
         super(null, view, (ExtendedImageView) bindings[6], (ExtendedImageView) bindings[2], (ExtendedImageView) bindings[4]);
 
         this.dirtyFlags = -1;

@@ -26,8 +26,10 @@ public final class ImageTextCardBinding extends ImageItemBinding {
     public long dirtyFlags = -1L;
 
     public ImageTextCardBinding(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, null, viewIndexMap);
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIndexMap));
+    }
 
+    private ImageTextCardBinding(View root, Object[] bindings) {
         super(null, root, (FrameLayout) bindings[2], (ExtendedImageView) bindings[1], (TextView) bindings[4], (FrameLayout) bindings[3]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -26,10 +26,13 @@ public final class InsightsDetailBinding extends ChartListBinding2 {
     }
 
     public InsightsDetailBinding(final View view) {
-        final Object[] l = mapBindings(null, view, 5, null, viewIdMap);
+        this(view, mapBindings(null, view, 5, null, viewIdMap));
+    }
+
+    private InsightsDetailBinding(View view, Object[] l) {
+        super(null, view, (ChartLegendView)l[4], (FrameLayout)l[3], (RecyclerView)l[1]);
         // the toolbar is type-checked but not handed to the base binding
         final ToolbarView toolbar = (ToolbarView)l[2];
-        super(null, view, (ChartLegendView)l[4], (FrameLayout)l[3], (RecyclerView)l[1]);
         ((CoordinatorLayout)l[0]).setTag(null);
         super.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, (Object)this);

@@ -18,6 +18,13 @@ public abstract class ItemCardBinding extends androidx.databinding.ViewDataBindi
     public java.lang.String msubtitle;
     public java.lang.Boolean mselected;
     public app.quiver4.QuiverKite mcardItem;
+    // The views under their layout ids' names, as the ranking adapter reads them.
+    public final android.widget.TextView description;
+    public final android.widget.TextView kiteName;
+    public final android.widget.ImageView icon;
+    public final com.airbnb.lottie.LottieAnimationView liveIcon;
+    public final android.widget.ImageView ridingIcon;
+    public final android.widget.FrameLayout statusView;
 
     public ItemCardBinding(java.lang.Object _bindingComponent, android.view.View _root,
         android.widget.TextView titleView,
@@ -45,5 +52,14 @@ public abstract class ItemCardBinding extends androidx.databinding.ViewDataBindi
             this.overlayLayout = overlayLayout;
             this.footerText = footerText;
             this.captionView = captionView;
+            this.description = titleView;
+            this.kiteName = valueView;
+            this.icon = iconView;
+            this.liveIcon = lottieView;
+            this.ridingIcon = statusIcon;
+            this.statusView = overlayLayout;
     }
+
+    /** The rider's kite that the row shows. */
+    public abstract void setCardItem(app.quiver4.QuiverKite cardItem);
 }

@@ -41,7 +41,10 @@ public final class LeaderboardBindingImpl extends LeaderboardBinding  {
     }
 
     public LeaderboardBindingImpl(View _root) {
-        Object[] _v = mapBindings(null, _root, 10, null, VIEW_IDS);
+        this(_root, mapBindings(null, _root, 10, null, VIEW_IDS));
+    }
+
+    private LeaderboardBindingImpl(View _root, Object[] _v) {
         super(null, _root, (LeaderboardCurrentPositionView) _v[8], (TextView) _v[4], (SegmentedButtonGroup) _v[3], (View) _v[7], (FrameLayout) _v[5], (RecyclerView) _v[6], (MaterialButton) _v[9]);
         ((NestedScrollView) _v[0]).setTag(null);
         this.progressBar = (ProgressBar) _v[1];

@@ -15,7 +15,10 @@ public final class ListSessionsBinding extends RecyclerListBinding
 
     public ListSessionsBinding(View view)
     {
-        Object objects[] = androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null));
+    }
+
+    private ListSessionsBinding(View view, Object[] objects) {
         super(null, view, (RecyclerView)objects[1]);
         ((CoordinatorLayout)objects[0]).setTag(null);
         recyclerView.setTag(null);

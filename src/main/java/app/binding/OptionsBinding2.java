@@ -50,8 +50,10 @@ public final class OptionsBinding2 extends OptionsBinding
 
     public OptionsBinding2(View view)
     {
-        Object[] objects;
-        objects = androidx.databinding.ViewDataBinding.mapBindings(null, view, 22, null, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 22, null, sViewsWithIds));
+    }
+
+    private OptionsBinding2(View view, Object[] objects) {
         super(null, view, (OptionItemView) objects[10], (OptionItemView) objects[12], (OptionItemView) objects[7], (OptionItemView) objects[13], (OptionItemView) objects[14], (OptionHeaderView) objects[3], (OptionItemView) objects[6], (ProgressBar) objects[16], (OptionItemView) objects[15], (OptionItemView) objects[8], (OptionItemView) objects[19], (FrameLayout) objects[4], (OptionItemView) objects[11], (ProgressBar) objects[1], (OptionItemView) objects[18], (OptionItemView) objects[9], (TextView) objects[21], (LinearLayout) objects[20], (OptionItemView) objects[17]);
         ((LinearLayout) objects[0]).setTag(null);
         loadingBar.setTag(null);

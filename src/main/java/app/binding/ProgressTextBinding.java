@@ -11,6 +11,8 @@ public abstract class ProgressTextBinding extends androidx.databinding.ViewDataB
     public java.lang.Boolean mloading;
 
     public static final int initialState = 0;
+    /** Read by the coupon adapter, which only loads the class with it. */
+    public static final int STATIC_FLAGS = 0;
 
     public ProgressTextBinding(java.lang.Object _bindingComponent, android.view.View _root,
         android.widget.LinearLayout container,

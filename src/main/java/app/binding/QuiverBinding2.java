@@ -31,10 +31,12 @@ public final class QuiverBinding2 extends QuiverBinding {
     public long dirtyFlags = -1L;
 
     public QuiverBinding2(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 6, null, viewIndexMap);
-        ToolbarView toolbar = (ToolbarView) bindings[4];
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIndexMap));
+    }
 
+    private QuiverBinding2(View root, Object[] bindings) {
         super(null, root, (MaterialButton) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[5]);
+        ToolbarView toolbar = (ToolbarView) bindings[4];
 
         ((MaterialButton) bindings[3]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);

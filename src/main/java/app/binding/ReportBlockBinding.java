@@ -32,10 +32,13 @@ public final class ReportBlockBinding extends DualLoaderBinding {
     }
 
     public ReportBlockBinding(View view) {
-        Object[] objects = mapBindings(null, view, 9, includes, viewIdMap);
+        this(view, mapBindings(null, view, 9, includes, viewIdMap));
+    }
+
+    private ReportBlockBinding(View view, Object[] objects) {
+        super(null, view, (IconTitleBinding) objects[4], (ProgressBar) objects[7], (TextView) objects[8], (IconTitleBinding) objects[3], (ProgressBar) objects[6]);
         // the content layout is type-checked but not handed to the base binding
         LinearLayout contentLayout = (LinearLayout) objects[5];
-        super(null, view, (IconTitleBinding) objects[4], (ProgressBar) objects[7], (TextView) objects[8], (IconTitleBinding) objects[3], (ProgressBar) objects[6]);
         if (primaryButton != null) {
             setContainedBinding(primaryButton);
         }

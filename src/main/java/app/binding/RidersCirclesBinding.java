@@ -24,7 +24,10 @@ public final class RidersCirclesBinding extends ImageGroupBinding {
     }
 
     public RidersCirclesBinding(final View view) {
-        Object[] l = mapBindings(null, view, 5, null, viewIdMap);
+        this(view, mapBindings(null, view, 5, null, viewIdMap));
+    }
+
+    private RidersCirclesBinding(View view, Object[] l) {
         super(null, view, (ImageView) l[3], (ImageView) l[1], (ImageView) l[2], (TextView) l[4]);
         ((FrameLayout) l[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

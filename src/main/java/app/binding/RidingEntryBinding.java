@@ -16,7 +16,7 @@ import app.adapters.BindingAdapters;
 import app.quiver4.QuiverKite;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class RidingEntryBinding extends CardItemBinding  {
+public final class RidingEntryBinding extends ItemCardBinding  {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -39,9 +39,12 @@ public final class RidingEntryBinding extends CardItemBinding  {
     }
 
     public RidingEntryBinding(View _root) {
-        Object[] _v = mapBindings(null, _root, 16, null, VIEW_IDS);
+        this(_root, mapBindings(null, _root, 16, null, VIEW_IDS));
+    }
+
+    private RidingEntryBinding(View _root, Object[] _v) {
         super(null, _root, (TextView) _v[11], (ImageView) _v[15], (TextView) _v[4], (LottieAnimationView) _v[10], (TextView) _v[2], (TextView) _v[7], (ImageView) _v[3], (ImageView) _v[9], (LinearLayout) _v[12], (FrameLayout) _v[8], (TextView) _v[14], (TextView) _v[13]);
-        this.nameView.setTag(null);
+        this.valueView.setTag(null);
         ((LinearLayout) _v[0]).setTag(null);
         this.iconImage = (ExtendedImageView) _v[1];
         this.iconImage.setTag(null);
@@ -77,10 +80,10 @@ public final class RidingEntryBinding extends CardItemBinding  {
             _dirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        java.lang.String localIcon = title;
-        java.lang.String localSubtitle = subtitle;
-        java.lang.Boolean localSelected = selected;
-        QuiverKite localCardItem = cardItem;
+        java.lang.String localIcon = mtitle;
+        java.lang.String localSubtitle = msubtitle;
+        java.lang.Boolean localSelected = mselected;
+        QuiverKite localCardItem = mcardItem;
         QuiverModelType localTypeIcon = null;
         int androidxDatabindingViewDataBindingSafeUnboxCardItemModelTypeModelIcon = 0;
         java.lang.String cardItemSizeLabel = null;
@@ -101,7 +104,7 @@ public final class RidingEntryBinding extends CardItemBinding  {
             }
         }
         if ((_dirtyFlags & 0x18) != 0) {
-            this.nameView.setText(cardItemDisplayNameCardItemDisplayNameFalseTrue);
+            this.valueView.setText(cardItemDisplayNameCardItemDisplayNameFalseTrue);
             BindingAdapters.goneIf(this.descriptionText, androidxDatabindingViewDataBindingSafeUnboxCardItemNull);
             this.descriptionText.setText(cardItemSizeLabel);
             BindingAdapters.goneIf(this.typeIcon, androidxDatabindingViewDataBindingSafeUnboxCardItemNull);
@@ -126,5 +129,14 @@ public final class RidingEntryBinding extends CardItemBinding  {
     @Override
     public final boolean setVariable(int variableId, Object model) {
         return false;
+    }
+
+    @Override
+    public final void setCardItem(QuiverKite cardItem) {
+        this.mcardItem = cardItem;
+        synchronized (this) {
+            dirtyFlags |= 0x8;
+        }
+        requestRebind();
     }
 }

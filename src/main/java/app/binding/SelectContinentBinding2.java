@@ -33,7 +33,10 @@ public final class SelectContinentBinding2 extends SelectContinentBinding
 
     public SelectContinentBinding2(View view)
     {
-        Object objects[] = androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private SelectContinentBinding2(View view, Object[] objects) {
         super(null, view, (LinearLayout)objects[2], (RecyclerView)objects[1], (ToolbarView)objects[3]);
         emptyLayout.setTag(null);
         ((CoordinatorLayout)objects[0]).setTag(null);

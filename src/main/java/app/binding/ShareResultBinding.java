@@ -35,7 +35,10 @@ public final class ShareResultBinding extends CelebrationBinding {
     }
 
     public ShareResultBinding(final View view) {
-        final Object[] l = mapBindings(null, view, 11, null, viewIdMap);
+        this(view, mapBindings(null, view, 11, null, viewIdMap));
+    }
+
+    private ShareResultBinding(View view, Object[] l) {
         super(null, view, (TextView) l[9], (LinearLayout) l[1], (ExtendedImageView) l[2], (KonfettiView) l[10], (ProgressBar) l[3], (TextView) l[7], (LinearLayout) l[5],
                 (TextView) l[8], (TextView) l[6], (ImageView) l[4]);
         ((FrameLayout) l[0]).setTag(null);

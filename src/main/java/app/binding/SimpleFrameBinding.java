@@ -12,7 +12,10 @@ public final class SimpleFrameBinding extends ItemLoaderBinding  {
     public long dirtyFlags = -1;
 
     public SimpleFrameBinding(View _root) {
-        Object[] _v = mapBindings(null, _root, 1, null, null);
+        this(_root, mapBindings(null, _root, 1, null, null));
+    }
+
+    private SimpleFrameBinding(View _root, Object[] _v) {
         super(null, _root);
         ((FrameLayout) _v[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);

@@ -35,7 +35,10 @@ public final class StatusBinding extends SettingsBinding
 
     public StatusBinding(View view)
     {
-        Object objects[] = androidx.databinding.ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds));
+    }
+
+    private StatusBinding(View view, Object[] objects) {
         super(null, view, (MaterialButton)objects[2], (TextView)objects[11], (MaterialButton)objects[1], (LinearLayout)objects[5], (SwitchCompat)objects[6], (LinearLayout)objects[9], (SwitchCompat)objects[10], (LinearLayout)objects[7], (SwitchCompat)objects[8], (SegmentedButtonGroup)objects[4]);
         primaryButton.setTag(null);
         secondaryButton.setTag(null);

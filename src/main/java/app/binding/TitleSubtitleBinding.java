@@ -19,8 +19,10 @@ public final class TitleSubtitleBinding extends SimpleItemBinding {
     public final TextView subtitleText;
 
     public TitleSubtitleBinding(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 3, null, null);
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
+    }
 
+    private TitleSubtitleBinding(View root, Object[] bindings) {
         super(null, root);
 
         ((LinearLayout) bindings[0]).setTag(null);

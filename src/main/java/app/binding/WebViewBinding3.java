@@ -26,8 +26,10 @@ public final class WebViewBinding3 extends WebViewBinding2 {
     public long dirtyFlags = -1L;
 
     public WebViewBinding3(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, null, viewIndexMap);
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIndexMap));
+    }
 
+    private WebViewBinding3(View root, Object[] bindings) {
         super(null, root, (ProgressBar) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (WebView) bindings[1]);
 
         ((FrameLayout) bindings[0]).setTag(null);

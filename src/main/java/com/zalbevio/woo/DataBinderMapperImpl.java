@@ -37,6 +37,7 @@ import app.binding.DialogActionsBinding;
 import app.binding.DumpMemoryBinding2;
 import app.binding.EditProfileBinding2;
 import app.binding.EmojiBarBinding;
+import app.binding.StatsGridBinding;
 import app.binding.EmptyBinding;
 import app.binding.ExtendedImageBinding2;
 import app.binding.ExtendedImageRowBinding;
@@ -590,7 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 137: {
         if ("layout/view_emoji_bar_0".equals(tag)) {
-          return new EmojiBarBinding(view);
+          return new StatsGridBinding(view);
         }
         throw new IllegalArgumentException(PrimitiveHash.concat("The tag for view_emoji_bar is invalid. Received: ", tag));
       }

@@ -12,7 +12,7 @@ import app.adapters.BindingAdapters;
 import app.model2.CouponCategory;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class ActionItemBindingImpl extends ActionItemBinding  {
+public final class ActionItemBinding2 extends ProgressTextBinding  {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -22,14 +22,22 @@ public final class ActionItemBindingImpl extends ActionItemBinding  {
     public final TextView labelText;
     public final TextView valueText;
     public long dirtyFlags = -1;
+    // variables: the coupon row's category, loading flag and the two texts the adapter sets
+    public CouponCategory category;
+    public java.lang.Boolean loading;
+    public java.lang.String title;
+    public java.lang.String subtitle;
 
     static {
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.action, 8);
     }
 
-    public ActionItemBindingImpl(View _root) {
-        Object[] _v = mapBindings(null, _root, 9, null, VIEW_IDS);
+    public ActionItemBinding2(View _root) {
+        this(_root, mapBindings(null, _root, 9, null, VIEW_IDS));
+    }
+
+    private ActionItemBinding2(View _root, Object[] _v) {
         super(null, _root, (LinearLayout) _v[8], (TextView) _v[5], (ProgressBar) _v[6]);
         this.messageView.setTag(null);
         this.progressBar.setTag(null);
@@ -73,7 +81,7 @@ public final class ActionItemBindingImpl extends ActionItemBinding  {
         java.lang.Boolean localLoading = loading;
         java.lang.String localSubtitle = subtitle;
         java.lang.String localTitle = title;
-        CouponCategory localViewModel = viewModel;
+        CouponCategory localViewModel = category;
         // view is GONE: subtitle == null
         boolean androidxDatabindingViewDataBindingNull = (_dirtyFlags & 0x12) != 0 && localSubtitle == null;
         // view is hidden: title == null
@@ -83,8 +91,8 @@ public final class ActionItemBindingImpl extends ActionItemBinding  {
         boolean viewModelLabelNull = false;
         if ((_dirtyFlags & 0x18) != 0) {
             if (localViewModel != null) {
-                viewModelValue = localViewModel.getValue();
-                viewModelLabel = localViewModel.getLabel();
+                viewModelValue = localViewModel.getName();
+                viewModelLabel = localViewModel.getDescription();
             }
             viewModelLabelNull = viewModelLabel == null;
         }
