@@ -16,6 +16,8 @@ public abstract class AuthenticationBindingBase extends ViewDataBinding {
     public final ImageView clearIcon;
     public final FrameLayout inputContainer;
     public final MaterialButton submitButton;
+    /** The input's frame, the layout's root, under the name the generated binding gives it. */
+    public final FrameLayout rootLayout;
     public AuthenticationViewModel viewModel;
 
     public AuthenticationBindingBase(final Object bindingComponent, final View view, final ImageView logoImage, final EditText inputField, final ImageView clearIcon, final FrameLayout inputContainer, final MaterialButton submitButton) {
@@ -25,6 +27,7 @@ public abstract class AuthenticationBindingBase extends ViewDataBinding {
         this.clearIcon = clearIcon;
         this.inputContainer = inputContainer;
         this.submitButton = submitButton;
+        this.rootLayout = inputContainer;
     }
 
     // The picture behind the recovery form, hidden while the keyboard is open.

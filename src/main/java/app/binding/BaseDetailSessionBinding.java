@@ -52,6 +52,14 @@ public abstract class BaseDetailSessionBinding extends ViewDataBinding {
     public final ImageView menuIcon;
     public final ProfileEditInputView weightInput;
 
+    // The included rows and the submit button under the names the generated binding gives them.
+    public final SessionStatisticsBinding3 firstSessionBinding;
+    public final SessionStatisticsBinding3 secondSessionBinding;
+    public final LabelPairBinding spotBinding;
+    public final ImageTextBinding kiteBinding;
+    public final IconTitleBinding selectionBinding;
+    public final MaterialButton submitButton;
+
     public BaseDetailSessionBinding(Object bindingComponent, View view, ImageView backIcon, IconTitleBinding titleBlock, LinearLayout sessionContainer, SwitchCompat privateSwitch, MentionsEditText descriptionInput, View divider, LinearLayout tagsContainer, CardView photoCard, ImageTextBinding placeholderBlock, ImageView addPhotoIcon, FrameLayout photoFrame, LinearLayout captionContainer, ProgressBar loadingBar, TextView durationText, TextView distanceText, TextView elevationText, SessionStatisticsBinding3 statsOne, SessionStatisticsBinding3 statsTwo, LabelPairBinding labelPair, MaterialButton saveButton, ProgressBar uploadProgress, ProfileEditInputView titleInput, ProgressBar submitProgress, AppCompatImageView clearIcon, ProfileEditInputView noteInput, ProfileEditInputView weightInput, LinearLayout metricsRow, TextView hintText, LinearLayout footerRow, SwitchCompat autoSwitch, LinearLayout extraRow, ImageView menuIcon) {
         super(bindingComponent, view, 7);
         this.backIcon = backIcon;
@@ -86,5 +94,11 @@ public abstract class BaseDetailSessionBinding extends ViewDataBinding {
         this.autoSwitch = autoSwitch;
         this.extraRow = extraRow;
         this.menuIcon = menuIcon;
+        this.firstSessionBinding = statsTwo;
+        this.secondSessionBinding = statsOne;
+        this.spotBinding = labelPair;
+        this.kiteBinding = placeholderBlock;
+        this.selectionBinding = titleBlock;
+        this.submitButton = saveButton;
     }
 }

@@ -20,6 +20,9 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
     public final LinearLayout statsRowThree;
     public final LinearLayout statsRowTwo;
 
+    // The views under the names the generated binding gives them.
+    public final MaterialButton saveButton;
+
     public BaseProfileBinding(Object bindingComponent, View view, LinearLayout statsRowOne, TextView nameText, TextView bioText, LinearLayout statsRowTwo, TextView followersText, LinearLayout statsRowThree, TextView postsText, MaterialButton followButton, ProgressBar loadingBar) {
         super(bindingComponent, view, 0);
         this.statsRowOne = statsRowOne;
@@ -31,5 +34,6 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
         this.postsText = postsText;
         this.followButton = followButton;
         this.loadingBar = loadingBar;
+        this.saveButton = followButton;
     }
 }

@@ -13,10 +13,13 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public final TextView textView;
     @NonNull
     public final IconTitleBinding iconTitle;
+    /** The included selection row, under the name the generated binding gives it. */
+    public final IconTitleBinding selectionBinding;
 
     public ButtonBinding(Object _bindingComponent, View _root, TextView textView, IconTitleBinding iconTitle) {
         super(_bindingComponent, _root, 1);
         this.textView = textView;
         this.iconTitle = iconTitle;
+        this.selectionBinding = iconTitle;
     }
 }

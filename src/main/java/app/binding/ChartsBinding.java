@@ -26,7 +26,6 @@ import com.zalbevio.woo.feature.component.charts.horizontaldata.HorizontalDataCh
 import com.zalbevio.woo.feature.component.filters.FiltersView;
 import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsViewModel;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import java.util.List;
 import com.zalbevio.woo.BR;

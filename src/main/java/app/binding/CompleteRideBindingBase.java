@@ -29,6 +29,10 @@ public abstract class CompleteRideBindingBase extends ViewDataBinding {
     public final FrameLayout contentContainer;
     public CompleteRideViewModel viewModel;
 
+    // The views under the names the generated binding gives them.
+    public final MaterialButton disclaimer;
+    public final ProgressBar loadingRide;
+
     public CompleteRideBindingBase(final Object bindingComponent, final View view, final MaterialButton primaryButton, final ProgressBar loadingIndicator, final ProgressBar submitProgress, final TextView titleText, final TextView messageText, final TextView priceText, final TextView distanceText, final TextView durationText, final MaterialButton doneButton, final ProgressBar doneProgress, final FrameLayout progressContainer, final LinearLayout summaryContainer, final ScrollView scrollView, final FrameLayout contentContainer) {
         super(bindingComponent, view, 1);
         this.primaryButton = primaryButton;
@@ -44,6 +48,8 @@ public abstract class CompleteRideBindingBase extends ViewDataBinding {
         this.progressContainer = progressContainer;
         this.summaryContainer = summaryContainer;
         this.scrollView = scrollView;
+        this.disclaimer = primaryButton;
+        this.loadingRide = loadingIndicator;
         this.contentContainer = contentContainer;
     }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalbevio.woo.R;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.zalbevio.woo.BR;
 
 public final class ContentLoaderBinding extends ProgressTextBaseBinding {

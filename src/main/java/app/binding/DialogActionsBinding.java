@@ -9,7 +9,7 @@ import app.adapters.BindingAdapters;
 import app.model2.Banner;
 import app.model2.ProBanner;
 import app.model2.TextResource;
-import model2.WorldsBanner;
+import app.model2.WooWorldsBanner;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -68,10 +68,10 @@ public final class DialogActionsBinding extends PanelBinding {
             if (model instanceof ProBanner) {
                 explanation = ((ProBanner) model).explanation;
             } else {
-                if (!(model instanceof WorldsBanner)) {
+                if (!(model instanceof WooWorldsBanner)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                explanation = ((WorldsBanner) model).explanation;
+                explanation = ((WooWorldsBanner) model).explanation;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

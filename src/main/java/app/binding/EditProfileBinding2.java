@@ -88,7 +88,7 @@ public final class EditProfileBinding2 extends EditProfileBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final EditProfileViewModel viewModel__Loading = viewModel;
+        final EditProfileViewModel viewModel__Loading = mviewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.lifecycle.MutableLiveData loadingData = viewModel__Loading != null ? viewModel__Loading.loading : null;
@@ -107,7 +107,7 @@ public final class EditProfileBinding2 extends EditProfileBinding {
         if (BR.viewModel != variableId) {
             return false;
         }
-        this.viewModel = (EditProfileViewModel) viewModel;
+        this.mviewModel = (EditProfileViewModel) viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -116,8 +116,8 @@ public final class ExtendedSessionBinding extends SessionStatisticsBinding4   {
     }
 
     @Override
-    public final void setViewModel(Session ViewModel) {
-        this.mStatisticsViewModel = ViewModel;
+    public final void setStatisticsViewModel(Session ViewModel) {
+        this.statisticsViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public final class ExtendedSessionBinding extends SessionStatisticsBinding4   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Session componentViewModel = mStatisticsViewModel;
+        Session componentViewModel = statisticsViewModel;
         long viewModelDirty = dirtyFlags & 0x3L;
         boolean extendedVisible = false;
         String fullUserName;

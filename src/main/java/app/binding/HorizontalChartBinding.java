@@ -7,7 +7,7 @@ public final class HorizontalChartBinding extends BarChartBinding {
 
     public HorizontalChartBinding(android.view.View root) {
         super(null, root, (com.github.mikephil.charting.charts.HorizontalBarChart) androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
-        this.chart.setTag(null);
+        ((android.view.View) this.chart).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

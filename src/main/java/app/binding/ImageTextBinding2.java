@@ -43,7 +43,7 @@ public final class ImageTextBinding2 extends ItemPanelBinding {
 
       if ((dirtyFlags & 0x3L) != 0) {
           if (item != null) {
-              itemFlagDrawable = item.getFlagDrawable(e.getContext());
+              itemFlagDrawable = item.getFlagDrawable(getRoot().getContext());
               itemContinent = item.getContinent();
               itemCountryName = item.getCountryName();
           }

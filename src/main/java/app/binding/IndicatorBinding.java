@@ -36,7 +36,7 @@ public final class IndicatorBinding extends LabelItemBinding {
           dirtyFlags = mDirtyFlags;
           mDirtyFlags = 0;
       }
-      LegendItem viewModel = this.viewModel;
+      LegendItem viewModel = this.mViewModel;
       TextResource viewModelLabel = null;
 
       if ((dirtyFlags & 0x3L) != 0) {

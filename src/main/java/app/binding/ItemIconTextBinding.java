@@ -45,12 +45,12 @@ public final class ItemIconTextBinding extends ScreenBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        BaseSheetItem item = this.item;
+        BaseSheetItem item = this.handler;
         long itemFlags = flags & 3L;
         String text;
         if (itemFlags != 0L && item != null) {
             Context context = getRoot().getContext();
-            text = item.title.resolve(context);
+            text = item.label.resolve(context);
         } else {
             text = null;
         }

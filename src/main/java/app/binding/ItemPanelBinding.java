@@ -20,11 +20,15 @@ public abstract class ItemPanelBinding extends ViewDataBinding {
     @Nullable
     public Country item;
 
+    // The views under the names the generated binding gives them.
+    public final TextView nameText;
+
     public ItemPanelBinding(View root, ImageView iconImage, TextView titleText, TextView subtitleText, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;
+        this.nameText = subtitleText;
     }
 
 }

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.adapters.BindingAdapters;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.quiver4.QuiverBrand;
 import app.quiver4.QuiverModel;
 import com.google.android.material.button.MaterialButton;

@@ -69,7 +69,7 @@ public final class ListWithProgressBinding extends RefreshListBaseBinding {
         if (BR.viewModel != variableId) {
             return false;
         }
-        this.mModel = (BaseUserViewModel) viewModel;
+        this.listViewModel = (BaseUserViewModel) viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public final class ListWithProgressBinding extends RefreshListBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel model = this.mModel;
+        BaseViewModel model = this.listViewModel;
         long modelDirtyFlags = dirtyFlags & 0x7L;
         Boolean modelLoadingGetValue = null;
         if (modelDirtyFlags != 0) {

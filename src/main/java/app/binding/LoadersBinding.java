@@ -47,13 +47,13 @@ public final class LoadersBinding extends ProgressRowsBaseBinding {
         super(null, root
                 , (TextView) bindings[15]
                 , (ProgressBar) bindings[11]
-                , (ItemSelectionBinding) bindings[5]
+                , (IconTitleBinding) bindings[5]
                 , (ProgressBar) bindings[14]
-                , (ItemSelectionBinding) bindings[8]
+                , (IconTitleBinding) bindings[8]
                 , (ProgressBar) bindings[13]
-                , (ItemSelectionBinding) bindings[7]
+                , (IconTitleBinding) bindings[7]
                 , (ProgressBar) bindings[12]
-                , (ItemSelectionBinding) bindings[6]
+                , (IconTitleBinding) bindings[6]
                 , (TextView) bindings[10]
                 );
         LinearLayout contentLayout = (LinearLayout) bindings[9];

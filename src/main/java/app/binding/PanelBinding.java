@@ -28,6 +28,10 @@ public abstract class PanelBinding extends ViewDataBinding {
     public final TextView captionView;
     public Banner model;
 
+    // The views under the names the generated binding gives them.
+    public final ImageView options;
+    public final TextView caption;
+
     public PanelBinding(Object param, @NonNull View targetView, @NonNull TextView titleView, @NonNull FrameLayout titleLayout, @NonNull TextView subtitleView, @NonNull FrameLayout subtitleLayout, @NonNull TextView valueView, @NonNull ImageView iconView, @NonNull TextView captionView) {
         super(param, targetView, 0);
         this.titleView = titleView;
@@ -37,6 +41,8 @@ public abstract class PanelBinding extends ViewDataBinding {
         this.valueView = valueView;
         this.iconView = iconView;
         this.captionView = captionView;
+        this.options = iconView;
+        this.caption = captionView;
     }
 
 }

@@ -137,7 +137,7 @@ public final class QuiverBinding2 extends QuiverBinding {
         }
 
         if (changedFlags != 0L) {
-            BindingAdapters.setVisible(linearLayout6, emptyVisible);
+            BindingAdapters.setVisible(contentLayout, emptyVisible);
         }
     }
 

@@ -79,6 +79,17 @@ public abstract class QuiverInsightsBinding extends ViewDataBinding {
     @Nullable
     public QuiverInsightsViewModel viewModel;
 
+    // The bound views under the names the generated binding gives them.
+    public final MaterialButton boardTypeButton;
+    public final TextView emptyText;
+    public final MaterialButton maxHeightButton;
+    public final MaterialButton maxJumpDistanceButton;
+    public final MaterialButton maxSpeedButton;
+    public final MaterialButton totalDistanceButton;
+    public final MaterialButton resetButton;
+    public final MaterialButton totalDurationButton;
+    public final PanelBinding panelBinding;
+
     public QuiverInsightsBinding(Object _bindingComponent, View _root, HorizontalDataChart chart1, MaterialButton button1, ChartHeaderView header1, TextView textView, FiltersView filters, FrameLayout frame, HorizontalDataChart chart2, MaterialButton button2, ChartHeaderView header2, HorizontalDataChart chart3, MaterialButton button3, ChartHeaderView header3, HorizontalDataChart chart4, MaterialButton button4, ChartHeaderView header4, SwipeRefreshLayout refreshLayout, SegmentedButtonGroup segmentedGroup, HorizontalDataChart chart5, MaterialButton button5, ChartHeaderView header5, HorizontalDataChart chart6, PieChart pieChart, MaterialButton button6, ChartHeaderView header6, HorizontalDataChart chart7, MaterialButton button7, ChartHeaderView header7, PanelBinding panel) {
         super(_bindingComponent, _root, 4);
         this.chart1 = chart1;
@@ -109,5 +120,14 @@ public abstract class QuiverInsightsBinding extends ViewDataBinding {
         this.button7 = button7;
         this.header7 = header7;
         this.panel = panel;
+        this.boardTypeButton = button1;
+        this.emptyText = textView;
+        this.maxHeightButton = button2;
+        this.maxJumpDistanceButton = button3;
+        this.maxSpeedButton = button4;
+        this.totalDistanceButton = button5;
+        this.resetButton = button6;
+        this.totalDurationButton = button7;
+        this.panelBinding = panel;
     }
 }

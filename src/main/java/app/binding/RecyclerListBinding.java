@@ -8,8 +8,12 @@ public abstract class RecyclerListBinding extends androidx.databinding.ViewDataB
 
     public final RecyclerView listRecycler;
 
+    // The views under the names the generated binding gives them.
+    public final RecyclerView recyclerView;
+
     public RecyclerListBinding(Object obj, View view, RecyclerView recyclerView) {
         super(obj, view, 0);
         this.listRecycler = recyclerView;
+        this.recyclerView = recyclerView;
     }
 }

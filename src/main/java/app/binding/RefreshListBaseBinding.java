@@ -22,6 +22,9 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
 
   public BaseUserViewModel listViewModel;
 
+  /** The list under the name the generated binding gives it. */
+  public final RecyclerView recyclerView;
+
   public RefreshListBaseBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, RecyclerView list,
       SwipeRefreshLayout refreshLayout, ToolbarView toolbar) {
     super((_bindingComponent), (_root), 1);
@@ -29,5 +32,6 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
     this.list = list;
     this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;
+    this.recyclerView = list;
   }
 }

@@ -15,10 +15,14 @@ public abstract class SelectContinentBinding extends androidx.databinding.ViewDa
     public final ToolbarView toolbar;
     public SelectContinentViewModel mViewModel;
 
+    // The views under the names the generated binding gives them.
+    public final LinearLayout emptyLayout;
+
     public SelectContinentBinding(Object obj, View view, LinearLayout linearLayout, RecyclerView recyclerView, ToolbarView toolbarView) {
         super(obj, view, 1);
         this.rootLayout = linearLayout;
         this.continentList = recyclerView;
         this.toolbar = toolbarView;
+        this.emptyLayout = linearLayout;
     }
 }

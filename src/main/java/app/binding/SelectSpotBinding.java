@@ -54,7 +54,7 @@ public final class SelectSpotBinding extends SelectSpotBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = mviewModel;
+        BaseViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData viewModelLoading = null;
         java.lang.Boolean viewModelLoadingGet = null;
 
@@ -95,7 +95,7 @@ public final class SelectSpotBinding extends SelectSpotBaseBinding  {
         if (BR.viewModel != variableId) {
             return false;
         }
-        this.mviewModel = (com.zalbevio.woo.feature.selectspot.SelectSpotViewModel) variable;
+        this.viewModel = (com.zalbevio.woo.feature.selectspot.SelectSpotViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

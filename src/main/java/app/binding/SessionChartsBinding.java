@@ -50,10 +50,10 @@ public abstract class SessionChartsBinding extends androidx.databinding.ViewData
     public final ChartHeaderView barHeader;
     public final NestedScrollView scrollView;
     public final LinearLayout contentLayout;
-    public final SessionChartsIncludeBinding includedBinding;
+    public final PanelBinding includedBinding;
     public final Space spacer;
 
-    public SessionChartsBinding(Object obj, View view, HorizontalDataChart horizontalDataChart, PieChart pieChart, ChartHeaderView chartHeaderView, ImageView imageView, FrameLayout frameLayout, RadarChart radarChart, ChartHeaderView chartHeaderView2, ChartLegendView chartLegendView, ImageView imageView2, ImageView imageView3, TextView textView, HorizontalBarChart horizontalBarChart, ChartHeaderView chartHeaderView3, ChartLegendView chartLegendView2, ImageView imageView4, HorizontalDataChart horizontalDataChart2, PieChart pieChart2, ChartHeaderView chartHeaderView4, ImageView imageView5, HorizontalDataChart horizontalDataChart3, ChartHeaderView chartHeaderView5, ChartLegendView chartLegendView3, ImageView imageView6, ProgressBar progressBar, HorizontalBarChart horizontalBarChart2, ChartHeaderView chartHeaderView6, ChartLegendView chartLegendView4, BarChart barChart, ChartHeaderView chartHeaderView7, NestedScrollView nestedScrollView, LinearLayout linearLayout, SessionChartsIncludeBinding includeBinding, Space space) {
+    public SessionChartsBinding(Object obj, View view, HorizontalDataChart horizontalDataChart, PieChart pieChart, ChartHeaderView chartHeaderView, ImageView imageView, FrameLayout frameLayout, RadarChart radarChart, ChartHeaderView chartHeaderView2, ChartLegendView chartLegendView, ImageView imageView2, ImageView imageView3, TextView textView, HorizontalBarChart horizontalBarChart, ChartHeaderView chartHeaderView3, ChartLegendView chartLegendView2, ImageView imageView4, HorizontalDataChart horizontalDataChart2, PieChart pieChart2, ChartHeaderView chartHeaderView4, ImageView imageView5, HorizontalDataChart horizontalDataChart3, ChartHeaderView chartHeaderView5, ChartLegendView chartLegendView3, ImageView imageView6, ProgressBar progressBar, HorizontalBarChart horizontalBarChart2, ChartHeaderView chartHeaderView6, ChartLegendView chartLegendView4, BarChart barChart, ChartHeaderView chartHeaderView7, NestedScrollView nestedScrollView, LinearLayout linearLayout, PanelBinding includeBinding, Space space) {
         super(obj, view, 1);
         this.primaryDataChart = horizontalDataChart;
         this.pieChart = pieChart;

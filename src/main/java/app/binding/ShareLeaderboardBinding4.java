@@ -71,9 +71,9 @@ public final class ShareLeaderboardBinding4 extends ShareLeaderboardBinding3  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LeaderboardMetricType metricType = this.metricType;
-        UserRanked leaderboardRow = this.leaderboardRow;
-        String metricName = this.metricName;
+        LeaderboardMetricType metricType = this.mLevel;
+        UserRanked leaderboardRow = this.mLeaderboardRow;
+        String metricName = this.mLeaderboardTitle;
         long metricTypeDirty = 0x9L & dirtyFlags;
         int metricIcon = metricTypeDirty != 0L && metricType != null ? metricType.getIcon() : 0;
         long leaderboardRowDirty = 0xaL & dirtyFlags;

@@ -9,9 +9,13 @@ abstract public class SingleTextBinding extends ViewDataBinding {
 
     public final TextView textView;
 
+    // The views under the names the generated binding gives them.
+    public final TextView text;
+
     public SingleTextBinding(Object bindingComponent, View rootView, TextView textView) {
         super(bindingComponent, rootView, 0);
         this.textView = textView;
+        this.text = textView;
     }
 
 }

@@ -20,7 +20,6 @@ import com.zalbevio.woo.feature.component.charts.PieChart;
 import com.zalbevio.woo.feature.component.charts.horizontaldata.HorizontalDataChart;
 import com.zalbevio.woo.feature.component.charts.legend.ChartLegendView;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LifecycleOwner;
 import com.zalbevio.woo.BR;
 

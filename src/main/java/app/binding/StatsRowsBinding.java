@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 public abstract class StatsRowsBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
-  public final StatRowBinding fourthRow;
+  public final IconTitleBinding fourthRow;
   public final ProgressBar fourthBar;
 
-  public final StatRowBinding firstRow;
+  public final IconTitleBinding firstRow;
   public final ProgressBar firstBar;
 
-  public final StatRowBinding secondRow;
+  public final IconTitleBinding secondRow;
 
-  public final StatRowBinding thirdRow;
+  public final IconTitleBinding thirdRow;
   public final ProgressBar secondBar;
   public final LinearLayout layout;
   public final TextView title;
@@ -24,7 +24,7 @@ public abstract class StatsRowsBinding extends androidx.databinding.ViewDataBind
     DEFAULT_VALUE = 0;
   }
 
-  public StatsRowsBinding(java.lang.Object bindingComponent, View root, TextView title, LinearLayout layout, StatRowBinding fourthRow, ProgressBar firstBar, StatRowBinding firstRow, StatRowBinding secondRow, ProgressBar fourthBar, StatRowBinding thirdRow, ProgressBar secondBar
+  public StatsRowsBinding(java.lang.Object bindingComponent, View root, TextView title, LinearLayout layout, IconTitleBinding fourthRow, ProgressBar firstBar, IconTitleBinding firstRow, IconTitleBinding secondRow, ProgressBar fourthBar, IconTitleBinding thirdRow, ProgressBar secondBar
 ) {
     super(bindingComponent, root, 4 
       );

@@ -70,7 +70,7 @@ public final class StatsValueBinding extends ItemHeaderBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Continent componentModel = mModel;
+        Continent componentModel = model;
         long modelDirty = dirtyFlags & 0x3L;
         int componentModelIcon;
         int componentModelName;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.Message;
+import app.model2.WooMessage;
 
 import com.zalbevio.woo.R;
 
@@ -51,7 +51,7 @@ public final class TitleSubtitleBinding extends SimpleItemBinding {
     public final void executeBindings() {
         long bindingFlags = getDirtyFlags();
 
-        Message viewModel = this.itemModel;
+        WooMessage viewModel = this.itemModel;
 
         String viewModelTitle = null;
         String viewModelScubtitle = null;

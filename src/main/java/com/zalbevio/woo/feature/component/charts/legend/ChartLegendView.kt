@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.chart.ChartPalette
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import databinding.ChartLegendBinding
 import legend.LegendAdapter
 
@@ -22,7 +23,7 @@ class ChartLegendView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     adapter = LegendAdapter(1)
 
     val layoutManager = FlexboxLayoutManager(context).apply {
-      h1()
+      justifyContent = JustifyContent.CENTER
     }
 
     binding.recyclerView.apply {
