@@ -59,4 +59,14 @@ public abstract class ShareLeaderboardBinding extends ViewDataBinding {
 	public String metricLabel;
 
 	public LeaderboardMetricType metricType;
+
+	/** The rider the card's header shows (the share view sets it as rank); setting it rebinds the card. */
+	public UserRanked getRank() {
+		return viewModel;
+	}
+
+	public void setRank(UserRanked rank) {
+		this.viewModel = rank;
+		invalidateAll();
+	}
 }

@@ -28,6 +28,10 @@ public abstract class ShareLeaderboardBinding3 extends androidx.databinding.View
     public UserRanked mLeaderboardRow;
     public LeaderboardMetricType mLevel;
 
+    // The rank and value texts under the names the square share view writes them by.
+    public final TextView rankText;
+    public final TextView valueText;
+
     public ShareLeaderboardBinding3(Object obj, View view, ShareLeaderboardRowView shareLeaderboardRowView, ShareLeaderboardRowView shareLeaderboardRowView2, TextView textView, ShareLeaderboardRowView shareLeaderboardRowView3, ShareLeaderboardRowView shareLeaderboardRowView4, ExtendedImageView extendedImageView, ShareLeaderboardRowView shareLeaderboardRowView5, ShareLeaderboardRowView shareLeaderboardRowView6, ShareLeaderboardRowView shareLeaderboardRowView7, ShareLeaderboardRowView shareLeaderboardRowView8, ShareLeaderboardRowView shareLeaderboardRowView9, TextView textView2, TextView textView3) {
         super(obj, view, 0);
         this.firstRow = shareLeaderboardRowView;
@@ -43,5 +47,35 @@ public abstract class ShareLeaderboardBinding3 extends androidx.databinding.View
         this.ninthRow = shareLeaderboardRowView9;
         this.vValue = textView2;
         this.vRank = textView3;
+        this.rankText = textView3;
+        this.valueText = textView2;
+    }
+
+    /* The card's variables under the names the square share view sets them by; each rebinds the card. */
+    public LeaderboardMetricType getMetricType() {
+        return mLevel;
+    }
+
+    public void setMetricType(LeaderboardMetricType metricType) {
+        this.mLevel = metricType;
+        invalidateAll();
+    }
+
+    public UserRanked getLeaderboardRow() {
+        return mLeaderboardRow;
+    }
+
+    public void setLeaderboardRow(UserRanked leaderboardRow) {
+        this.mLeaderboardRow = leaderboardRow;
+        invalidateAll();
+    }
+
+    public String getMetricName() {
+        return mLeaderboardTitle;
+    }
+
+    public void setMetricName(String metricName) {
+        this.mLeaderboardTitle = metricName;
+        invalidateAll();
     }
 }

@@ -35,3 +35,10 @@ class BestTrickRowView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.labelView.text = label
     }
 }
+
+/* The row's views under the names bind writes them by (view_trick_best_row: text_title, text_score, the score and stats icons, text_stats). */
+private val StatsItemBindingBase.titleView get() = value
+private val StatsItemBindingBase.detailView get() = title
+private val StatsItemBindingBase.iconView get() = icon
+private val StatsItemBindingBase.badgeView get() = badge
+private val StatsItemBindingBase.labelView get() = subtitle

@@ -12,7 +12,7 @@ import extensions.setVisible
 import app.ui.holder.SectionHolder
 import app.model2.AchievementDataWrapper
 import app.model2.Achievements
-import models.SectionItem
+import app.model2.HeaderItem as SectionItem
 import app.model2.TextResource
 
 class AchievementsView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
@@ -59,3 +59,9 @@ class AchievementsView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 		}
 	}
 }
+
+/* The two sections under their names: milestones in the second list's card, badges in the first's (view_achievements). */
+private val DualRecyclerBindingBase.milestonesSectionView get() = secondStatistics
+private val DualRecyclerBindingBase.milestonesLayout get() = secondCard
+private val DualRecyclerBindingBase.badgesSectionView get() = firstStatistics
+private val DualRecyclerBindingBase.badgesLayout get() = firstCard

@@ -10,9 +10,16 @@ import app.model2.UserRanked
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.LeaderboardMetricType
 import leaderboard.LeaderboardShareView
+import app.model2.Hashtag
+import app.model2.LeaderboardFilter
+import app.model2.LeaderboardSort
+import com.zalbevio.woo.data.model.FilterTargetType
+import com.zalbevio.woo.data.model.GameType
+import com.zalbevio.woo.data.model.Gender
+import com.zalbevio.woo.data.model.Sport
 
 class ShareLeaderboardPortraitView constructor(context: Context, attrs: AttributeSet?)
-    : FrameLayout(context, attrs, 0), LeaderboardShareView<ShareLeaderboardBinding, ShareLeaderboardRowView> {
+    : FrameLayout(context, attrs, 0), LeaderboardShareView {
 
     val binding: ShareLeaderboardBinding
 
@@ -62,4 +69,9 @@ class ShareLeaderboardPortraitView constructor(context: Context, attrs: Attribut
         }
     }
 
+    override fun clearContent() = clearRows()
+
+    override fun showLeaderboard(sport: Sport?, gameType: GameType?, entries: ArrayList<*>?, label: String?, period: LeaderboardFilter?,
+            metric: LeaderboardMetricType?, targetType: FilterTargetType?, gender: Gender?, sort: LeaderboardSort?, hashtag: Hashtag?) =
+        fill(sport, gameType, entries, label, period, metric, targetType, gender, sort, hashtag)
 }
