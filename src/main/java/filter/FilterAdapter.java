@@ -13,7 +13,7 @@ import app.binding.FilterLockBinding;
 
 import app.model2.FilterItem;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.zalbevio.woo.R;
 
@@ -82,13 +82,13 @@ public final class FilterAdapter extends BaseAdapter {
     Intrinsics.checkNotNullParameter(filterItem, "filter");
 
     FilterLockBinding binding = (FilterLockBinding) h.binding;
-    binding.filter = filterItem;
+    binding.filterModel = filterItem;
     // mark the filter variable as changed before rebinding
     synchronized (binding) {
       binding.dirtyFlags |= 1L;
     }
     binding.notifyPropertyChanged(11);
-    binding.requestRebind();
+    binding.invalidateAll();
 
     View viewElar = h.itemView;
 

@@ -22,7 +22,7 @@ import util.HashUtils;
 
 import util.PrimitiveHash;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import views.ViewUtils;
 

@@ -97,7 +97,7 @@ public final class BarChartBinding2 extends DetailBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HorizontalDataRow model = this.mModel;
+        HorizontalDataRow model = this.detailView;
         long modelDirtyFlags = dirtyFlags & 0x3L;
         boolean modelLabelTextIsNull = false;
         String modelLabelText = null;

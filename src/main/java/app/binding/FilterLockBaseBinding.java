@@ -34,4 +34,9 @@ public abstract class FilterLockBaseBinding extends ViewDataBinding {
     this.moreIcon = moreIcon;
     this.filterNameView = filterNameView;
   }
+
+  /** Inflates a filter chip (item_filter) that this binding binds. */
+  public static FilterLockBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.item_filter, parent, attachToParent);
+  }
 }

@@ -13,4 +13,9 @@ public abstract class ViewModelBinding extends ViewDataBinding {
         super(obj, view, 0);
     }
 
+    /** The quiver list rebinds a kite row after setting its kite. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -7,10 +7,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailBaseBinding
 import timber.log.Timber
+import recycler.BaseHolder
 
 class BarsViewHolder(
     val binding: DetailBaseBinding
-) : RecyclerView.ViewHolder(binding.root) {
+) : BaseHolder(binding.root) {
     init {
         resetBars()
     }
@@ -62,4 +63,11 @@ class BarsViewHolder(
             view.setBackgroundColor(ContextCompat.getColor(itemView.context, colorRes))
         }
     }
+
+    /* The chart adapter's names for the row's steps. */
+    fun setLabelVisible(visible: Boolean) = setExpanded(visible)
+
+    fun clearBars() = resetBars()
+
+    fun bindSpace(view: View, weight: Float, @ColorRes colorRes: Int?) = updateBar(view, weight, colorRes)
 }

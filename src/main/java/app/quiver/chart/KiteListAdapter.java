@@ -16,17 +16,17 @@ import com.zalbevio.woo.data.model.enums.QuiverStatus;
 import util.HashUtils;
 
 import app.binding.DetailBaseBinding;
-import binding.DetailBaseBindingImpl;
+import app.binding.BarChartBinding2;
 import app.binding.ItemSectionBinding2;
-import binding.KiteCurrentBinding;
-import binding.KiteCurrentBindingImpl;
+import app.binding.ViewModelBinding;
+import app.binding.KiteItemBinding;
 import app.binding.PanelBinding;
 import app.binding.QuiverModelRowBinding;
 
 import app.adapters.BindingAdapters;
 
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.holder.BannerListener;
 import app.ui.holder.BannerViewHolder;
@@ -53,7 +53,7 @@ import app.quiver2.QuiverViewHolder;
 
 import units.Dimensions;
 
-import views.ViewExtensions;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -128,7 +128,7 @@ public final class KiteListAdapter extends ItemAdapter {
         Object loggedValues = null;
         switch (i) {
             case 0:
-                DataRowHolder dataRowHolder = (DataRowHolder) baseHolder;
+                BarsViewHolder dataRowHolder = (BarsViewHolder) baseHolder;
                 HorizontalDataRow horizontalDataRow = (HorizontalDataRow) arrayList.get(position);
                 Object obj = null;
                 switch ((BarStyle) this.viewConfig) {
@@ -156,10 +156,10 @@ public final class KiteListAdapter extends ItemAdapter {
                 boolean padBottom = barStyle == barStyle2 || Intrinsics.areEqual(horizontalDataRow, CollectionsKt.last(arrayList));
                 Intrinsics.checkNotNullParameter(horizontalDataRow, "row");
                 DetailBaseBinding detailBaseBinding = dataRowHolder.binding;
-                DetailBaseBindingImpl detailBaseBindingImpl = (DetailBaseBindingImpl) detailBaseBinding;
-                detailBaseBindingImpl.data = horizontalDataRow;
+                BarChartBinding2 detailBaseBindingImpl = (BarChartBinding2) detailBaseBinding;
+                detailBaseBindingImpl.detailView = horizontalDataRow;
                 synchronized (detailBaseBindingImpl) {
-                    detailBaseBindingImpl.dirtyFlags = 1L | detailBaseBindingImpl.dirtyFlags;
+                    detailBaseBindingImpl.mDirtyFlags = 1L | detailBaseBindingImpl.mDirtyFlags;
                 }
                 detailBaseBindingImpl.notifyPropertyChanged(28);
                 detailBaseBindingImpl.requestRebind();
@@ -170,7 +170,7 @@ public final class KiteListAdapter extends ItemAdapter {
                 if (label instanceof QuiverLabel) {
                     dataRowHolder.setLabelVisible(true);
                     Intrinsics.checkNotNullExpressionValue(textView2, "sizeLayout");
-                    ViewExtensions.setGone(textView2, ((QuiverLabel) label).label == null);
+                    ViewUtils.setGone(textView2, ((QuiverLabel) label).label == null);
                     BindingAdapters.bindText(textView2, ((QuiverLabel) label).label);
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -178,7 +178,7 @@ public final class KiteListAdapter extends ItemAdapter {
                 } else if (label instanceof SpotGeneralFragment) {
                     dataRowHolder.setLabelVisible(label.getValue() != null);
                     Intrinsics.checkNotNullExpressionValue(textView2, "sizeLayout");
-                    ViewExtensions.setVisible(textView2, Boolean.TRUE);
+                    ViewUtils.setVisible(textView2, Boolean.TRUE);
                     Context context2 = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     textView.setTextColor(ContextCompat.getColor(context2, R.color.text_dark));
@@ -247,8 +247,8 @@ public final class KiteListAdapter extends ItemAdapter {
             Intrinsics.checkNotNullParameter(quiverKite, "kite");
             Intrinsics.checkNotNullParameter(quiverItem, "listener");
             ViewDataBinding kiteBinding = quiverViewHolder.binding;
-            KiteCurrentBindingImpl kiteCurrentBindingImpl = (KiteCurrentBindingImpl) kiteBinding;
-            kiteCurrentBindingImpl.kite = quiverKite;
+            QuiverModelRowBinding kiteCurrentBindingImpl = (QuiverModelRowBinding) kiteBinding;
+            kiteCurrentBindingImpl.model = quiverKite;
             synchronized (kiteCurrentBindingImpl) {
                 kiteCurrentBindingImpl.dirtyFlags |= 1L;
             }
@@ -285,7 +285,7 @@ public final class KiteListAdapter extends ItemAdapter {
                 DataBinderMapperImpl mapper = new DataBinderMapperImpl();
                 DetailBaseBinding detailBaseBinding = (DetailBaseBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.chart_data_horizontal_item, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(detailBaseBinding, "inflate(...)");
-                return new DataRowHolder(detailBaseBinding);
+                return new BarsViewHolder(detailBaseBinding);
         }
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (i == QuiverSection.BANNER.getId()) {
@@ -299,13 +299,13 @@ public final class KiteListAdapter extends ItemAdapter {
             ItemSectionBinding2 itemSectionBinding2 = (ItemSectionBinding2) BindingInflater.inflate(recyclerView, R.layout.item_section, recyclerView, false, "inflate(...)");
             bannerViewHolder = new SectionHolder(itemSectionBinding2);
         } else if (i == QuiverSection.ACTIVE.getId()) {
-            KiteCurrentBinding kiteCurrentBinding = (KiteCurrentBinding) BindingInflater.inflate(recyclerView, R.layout.item_kite_current, recyclerView, false, "inflate(...)");
+            ViewModelBinding kiteCurrentBinding = (ViewModelBinding) BindingInflater.inflate(recyclerView, R.layout.item_kite_current, recyclerView, false, "inflate(...)");
             bannerViewHolder = new QuiverViewHolder(kiteCurrentBinding);
         } else {
             if (i != QuiverSection.RETIRED.getId()) {
                 throw new IllegalArgumentException(HashUtils.concatInt("Unsupported view type: ", i));
             }
-            QuiverModelRowBinding quiverModelRowBinding = (QuiverModelRowBinding) BindingInflater.inflate(recyclerView, R.layout.item_kite_retired, recyclerView, false, "inflate(...)");
+            KiteItemBinding quiverModelRowBinding = (KiteItemBinding) BindingInflater.inflate(recyclerView, R.layout.item_kite_retired, recyclerView, false, "inflate(...)");
             bannerViewHolder = new QuiverItemViewHolder(quiverModelRowBinding);
         }
         return bannerViewHolder;
