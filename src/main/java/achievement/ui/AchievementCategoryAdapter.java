@@ -26,10 +26,10 @@ import java.util.Map;
 import recycler.BaseHolder;
 import recycler.ItemAdapter;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 
-import compare.KeyComparator;
+import app.compare.SortComparator;
 
 import views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,9 +47,9 @@ public final class AchievementCategoryAdapter extends ItemAdapter {
     @Override // recycler.ItemAdapter
     public final void onBindViewHolder(BaseHolder holder, int position) {
         AchievementCategoryHolder categoryHolder = (AchievementCategoryHolder) holder;
-        Pair2 pair = (Pair2) this.items.get(position);
-        String title = (String) pair.first;
-        AchievementCategory category = (AchievementCategory) pair.second;
+        Pair pair = (Pair) this.items.get(position);
+        String title = (String) pair.getFirst();
+        AchievementCategory category = (AchievementCategory) pair.getSecond();
         boolean titleVisible = this.titleVisible;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(category, "achievementCategory");
@@ -76,8 +76,8 @@ public final class AchievementCategoryAdapter extends ItemAdapter {
         final MultiTypeAdapter multiTypeAdapter = achievementCategoryView.categoryAdapter;
         multiTypeAdapter.getClass();
         multiTypeAdapter.listener = title;
-        multiTypeAdapter.items.clear();
-        List list = multiTypeAdapter.items;
+        ((List) multiTypeAdapter.items).clear();
+        List list = (List) multiTypeAdapter.items;
         Collection items = category.getItems();
         if (items == null) {
             items = CollectionsKt.emptyList();
@@ -111,17 +111,17 @@ public final class AchievementCategoryAdapter extends ItemAdapter {
         Iterator it = map.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry next = (Map.Entry) it.next();
-            arrayList.add(new Pair2(next.getKey(), next.getValue()));
+            arrayList.add(new Pair(next.getKey(), next.getValue()));
         }
         // Only categories that have items are kept
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
-            Collection items = ((AchievementCategory) ((Pair2) obj).second).getItems();
+            Collection items = ((AchievementCategory) ((Pair) obj).getSecond()).getItems();
             if (!(items == null || items.isEmpty())) {
                 arrayList2.add(obj);
             }
         }
-        List listSortedWith = CollectionsKt.sortedWith(arrayList2, new KeyComparator(19));
+        List listSortedWith = CollectionsKt.sortedWith(arrayList2, new SortComparator(19));
         this.items.clear();
         this.items.addAll(listSortedWith);
         notifyDataSetChanged();

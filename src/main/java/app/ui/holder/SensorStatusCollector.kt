@@ -9,3 +9,8 @@ internal suspend fun SensorStatusView.collectStatus(source: ScanEvent) {
     val connectedState = source as ConnectedState
     connectedState.device.status.collect(StateCollector(this, 6))
 }
+
+/** The status card's collection of the connected sensor's status, as the card launches it. */
+class SensorStatusCollector(private val source: ScanEvent, private val view: SensorStatusView) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = view.collectStatus(source)
+}

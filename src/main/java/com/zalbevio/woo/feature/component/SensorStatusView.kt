@@ -10,6 +10,10 @@ import com.zalbevio.bluetooth.bluetooth.model.WooHardwareVersion
 import com.zalbevio.woo.R
 import app.binding.BatteryStatsBinding
 import app.bluetooth.ScanEvent
+import app.bluetooth.ConnectedState
+import app.bluetooth.ConnectingState2
+import app.bluetooth.DisconnectedState
+import app.bluetooth.DiscoveringState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -108,10 +112,10 @@ class SensorStatusView(
         ViewHelpers.goneIf(binding.settings, true)
 
         when (state) {
-            is ScanEvent.DisconnectedState -> { /* ignore */ }
-            ScanEvent.DiscoveringState -> { /* ignore */ }
-            is ScanEvent.ConnectingState2 -> { /* ignore */ }
-            is ScanEvent.ConnectedState -> {
+            is DisconnectedState -> { /* ignore */ }
+            is DiscoveringState -> { /* ignore */ }
+            is ConnectingState2 -> { /* ignore */ }
+            is ConnectedState -> {
                 stateJob = ViewHelpers.viewScope(this).launch(block = SensorStatusCollector(state, this))
             }
         }
@@ -135,3 +139,17 @@ class SensorStatusView(
         const val DEFAULT_STATE = 0
     }
 }
+
+/* The status card's views under the names of view_sensor_status's ids, as the generated binding hands them to its base. */
+private val BatteryStatsBinding.batteryLayout get() = headerLayout
+private val BatteryStatsBinding.descriptionMode get() = levelText
+private val BatteryStatsBinding.descriptionWooId get() = chargingText
+private val BatteryStatsBinding.loadingLayout get() = detailsLayout
+private val BatteryStatsBinding.settings get() = contentFrame
+private val BatteryStatsBinding.statusChargingLayout get() = rowOne
+private val BatteryStatsBinding.statusRecordingLayout get() = rowTwo
+private val BatteryStatsBinding.statusStandbyLayout get() = rowThree
+private val BatteryStatsBinding.title get() = footerText
+
+/** A text resource resolved in the view's context. */
+private operator fun TextResource.invoke(context: Context) = resolve(context)

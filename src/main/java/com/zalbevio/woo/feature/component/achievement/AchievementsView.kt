@@ -54,8 +54,8 @@ class AchievementsView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 			binding.badgesSectionView.root.setVisible(hasBadges)
 			binding.badgesLayout.setVisible(hasBadges)
 
-			milestonesAdapter.updateItems(data?.milestones ?: emptyMap(), true)
-			badgesAdapter.updateItems(data?.badges ?: emptyMap(), true)
+			milestonesAdapter.updateItems(data?.milestones ?: emptyMap<String, Any>(), true)
+			badgesAdapter.updateItems(data?.badges ?: emptyMap<String, Any>(), true)
 		}
 	}
 }
