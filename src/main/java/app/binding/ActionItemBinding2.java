@@ -144,4 +144,10 @@ public final class ActionItemBinding2 extends ProgressTextBinding  {
         notifyPropertyChanged(35);
         requestRebind();
     }
+
+    /** Its adapter rebinds it after setting a variable. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -97,4 +97,9 @@ public final class DialogActionsBinding extends PanelBinding {
         return false;
     }
 
+    /** The banner's view holder rebinds it after setting the banner. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -105,4 +105,9 @@ public final class ExtendedImageRowBinding extends ItemBinding  {
         return false;
     }
 
+    /** Its adapter rebinds it after setting a variable. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -79,4 +79,10 @@ public final class ImageTextBinding2 extends ItemPanelBinding {
     public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /** Its adapter rebinds it after setting a variable. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

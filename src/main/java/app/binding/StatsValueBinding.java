@@ -91,4 +91,10 @@ public final class StatsValueBinding extends ItemHeaderBinding   {
             this.subtitleText.setText(componentModelName);
         }
     }
+
+    /** Its adapter rebinds it after setting a variable. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }
