@@ -153,3 +153,6 @@ private val BatteryStatsBinding.title get() = footerText
 
 /** A text resource resolved in the view's context. */
 private operator fun TextResource.invoke(context: Context) = resolve(context)
+
+/** The battery's charge in percent, under the name the card reads it by. */
+private val BatteryInfo.level get() = percentage
