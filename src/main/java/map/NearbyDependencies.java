@@ -1,10 +1,10 @@
 package map;
 
-import markers.MarkerCallback;
-import markers.MarkerView;
+import ui.map.marker.MarkerListener;
+import ui.map.marker.MarkerView;
 import app.model2.SpotNearby;
 
-public final class NearbyDependencies implements MarkerCallback {
+public final class NearbyDependencies implements MarkerListener {
     public final SpotNearby location;
     public final MapFragment fragment;
 

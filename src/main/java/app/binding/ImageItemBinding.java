@@ -19,6 +19,12 @@ public abstract class ImageItemBinding extends ViewDataBinding {
 
   public String label;
 
+  // The views under the names of their ids (add_layout, profile_image, text, text_layout), as the riders' row reads them.
+  public final FrameLayout addLayout;
+  public final ExtendedImageView profileImage;
+  public final TextView text;
+  public final FrameLayout textLayout;
+
   public ImageItemBinding(Object bindingComponent, View view,
       FrameLayout container, ExtendedImageView imageView, TextView titleText,
       FrameLayout badgeContainer) {
@@ -27,5 +33,9 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.titleText = titleText;
     this.badgeContainer = badgeContainer;
+    this.addLayout = container;
+    this.profileImage = imageView;
+    this.text = titleText;
+    this.textLayout = badgeContainer;
   }
 }

@@ -33,7 +33,7 @@ public final class RiderViewHolder extends BaseFragment {
 		ImageItemBinding imageBinding = this.binding;
 		ImageTextCardBinding cardBinding = (ImageTextCardBinding) imageBinding;
 		// store the binding variable, mark it dirty and schedule a rebind
-		cardBinding.profileImageUrl = url;
+		cardBinding.label = url;
 		synchronized ( cardBinding ) {
 			cardBinding.dirtyFlags |= 1L;
 		}

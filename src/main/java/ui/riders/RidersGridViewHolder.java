@@ -7,7 +7,7 @@ import app.base.BaseFragment;
 
 import app.binding.RecyclerEmptyBaseBinding;
 
-import recycler.ItemLayoutManager;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 public final class RidersGridViewHolder extends BaseFragment {
 
@@ -21,13 +21,13 @@ public final class RidersGridViewHolder extends BaseFragment {
 		this.adapter = ar;
 		RecyclerView rv = b.recyclerView;
 		rv.setAdapter( ar );
-		ItemLayoutManager rlm = rv.getLayoutManager();
+		LayoutManager rlm = rv.getLayoutManager();
 		GridLayoutManager glm = null;
 		if ( rlm instanceof GridLayoutManager ) {
 			glm = (GridLayoutManager) rlm;
 		}
 		if ( glm != null ) {
-			glm.u1( 5 );
+			glm.setSpanCount( 5 );
 		}
 	}
 }
