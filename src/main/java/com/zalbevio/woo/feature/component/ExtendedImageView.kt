@@ -121,4 +121,12 @@ class ExtendedImageView @JvmOverloads constructor(context: Context, attrs: Attri
             super.setImageResource(resId)
         }
     }
+
+    companion object {
+        /** loadImage as Java callers write it, with the mask of the arguments they leave to their defaults. */
+        @JvmStatic
+        fun loadImage(view: ExtendedImageView, imageUrl: String?, progressBar: ProgressBar?,
+                animationHandler: (() -> Unit)?, onClick: (() -> Unit)?, mask: Int) =
+            view.loadImage(imageUrl, progressBar, animationHandler, onClick)
+    }
 }
