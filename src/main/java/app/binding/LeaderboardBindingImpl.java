@@ -20,13 +20,12 @@ import com.zalbevio.woo.feature.map.spotpanel.leaderboard.SpotPanelLeaderboardVi
 import app.adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import com.zalbevio.woo.BR;
+import binding.LeaderboardBinding;
 
 public final class LeaderboardBindingImpl extends LeaderboardBinding  {
 
     public static final SparseIntArray VIEW_IDS;
 
-    public final LinearLayout contentLayout;
-    public final ProgressBar progressBar;
     public long dirtyFlags = -1;
 
     static {
@@ -45,11 +44,9 @@ public final class LeaderboardBindingImpl extends LeaderboardBinding  {
     }
 
     private LeaderboardBindingImpl(View _root, Object[] _v) {
-        super(null, _root, (LeaderboardCurrentPositionView) _v[8], (TextView) _v[4], (SegmentedButtonGroup) _v[3], (View) _v[7], (FrameLayout) _v[5], (RecyclerView) _v[6], (MaterialButton) _v[9]);
+        super(null, _root, (ProgressBar) _v[1], (LinearLayout) _v[2], (SegmentedButtonGroup) _v[3], (TextView) _v[4], (FrameLayout) _v[5], (RecyclerView) _v[6], (View) _v[7], (LeaderboardCurrentPositionView) _v[8], (MaterialButton) _v[9]);
         ((NestedScrollView) _v[0]).setTag(null);
-        this.progressBar = (ProgressBar) _v[1];
         this.progressBar.setTag(null);
-        this.contentLayout = (LinearLayout) _v[2];
         this.contentLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();

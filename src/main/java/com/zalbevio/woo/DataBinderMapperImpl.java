@@ -83,6 +83,7 @@ import app.binding.LabelBinding;
 import app.binding.LeaderboardBinding2;
 import app.binding.LeaderboardBinding4;
 import app.binding.LeaderboardBinding6;
+import app.binding.LeaderboardBindingImpl;
 import app.binding.LeaderboardPodiumBinding;
 import app.binding.ListBinding;
 import app.binding.ListSessionsBinding;
@@ -1372,7 +1373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  87: {
               if ("layout/fragment_sheet_spot_leaderboard_0".equals(tag)) {
-                return new LeaderboardBinding6(view);
+                return new LeaderboardBindingImpl(view);
               }
               throw new IllegalArgumentException(PrimitiveHash.concat("The tag for fragment_sheet_spot_leaderboard is invalid. Received: ", tag));
             }
