@@ -10,6 +10,7 @@ import timber.log.Timber
 import recycler.BaseHolder
 
 class BarsViewHolder(
+    @JvmField
     val binding: DetailBaseBinding
 ) : BaseHolder(binding.root) {
     init {

@@ -12,6 +12,7 @@ import app.binding.ImageGalleryBinding
 
 class AvatarsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
+    @JvmField
     val binding: ImageGalleryBinding
 
     init {

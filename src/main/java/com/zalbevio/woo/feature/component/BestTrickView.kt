@@ -20,6 +20,7 @@ import app.model2.Air
 
 class BestTrickView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
+    @JvmField
     val binding: BestTrickBinding3 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_trick_best, this, true)
 
     fun bind(position: Int?, air: Air?) {

@@ -26,6 +26,7 @@ import extensions.setVisible
 
 class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
+    @JvmField
     val binding = DataBindingUtil.inflate<ViewDataBinding>(
         LayoutInflater.from(context), R.layout.view_toolbar, this, true
     ) as FormBinding

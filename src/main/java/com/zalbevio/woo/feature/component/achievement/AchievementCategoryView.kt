@@ -11,9 +11,11 @@ import com.zalbevio.woo.R
 
 class AchievementCategoryView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
+	@JvmField
 	val binding: AchievementCategoryBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
 			R.layout.view_achievement_category, this, true)
 
+	@JvmField
 	val categoryAdapter = MultiTypeAdapter(0)
 
 	init {

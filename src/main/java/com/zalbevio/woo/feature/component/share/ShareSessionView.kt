@@ -17,6 +17,7 @@ import app.model2.Session
 import com.zalbevio.woo.BR
 
 class ShareSessionView constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
+    @JvmField
     val binding: SessionStatisticsBinding4 = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.view_share_session,
