@@ -43,7 +43,7 @@ public final class ImageTextBinding2 extends ItemPanelBinding {
 
       if ((dirtyFlags & 0x3L) != 0) {
           if (item != null) {
-              itemFlagDrawable = item.getFlagDrawable(e.getContext());
+              itemFlagDrawable = item.getFlagDrawable(getRoot().getContext());
               itemContinent = item.getContinent();
               itemCountryName = item.getCountryName();
           }
@@ -78,5 +78,11 @@ public final class ImageTextBinding2 extends ItemPanelBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /** Its adapter rebinds it after setting a variable. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -70,7 +70,7 @@ public final class StatsValueBinding extends ItemHeaderBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Continent componentModel = mModel;
+        Continent componentModel = model;
         long modelDirty = dirtyFlags & 0x3L;
         int componentModelIcon;
         int componentModelName;
@@ -90,5 +90,11 @@ public final class StatsValueBinding extends ItemHeaderBinding   {
             BindingAdapters.setImageResource(this.iconImage, componentModelIcon);
             this.subtitleText.setText(componentModelName);
         }
+    }
+
+    /** Its adapter rebinds it after setting a variable. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.Message;
+import app.model2.WooMessage;
 
 import com.zalbevio.woo.R;
 
@@ -19,8 +19,10 @@ public final class TitleSubtitleBinding extends SimpleItemBinding {
     public final TextView subtitleText;
 
     public TitleSubtitleBinding(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 3, null, null);
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
+    }
 
+    private TitleSubtitleBinding(View root, Object[] bindings) {
         super(null, root);
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -49,7 +51,7 @@ public final class TitleSubtitleBinding extends SimpleItemBinding {
     public final void executeBindings() {
         long bindingFlags = getDirtyFlags();
 
-        Message viewModel = this.itemModel;
+        WooMessage viewModel = this.itemModel;
 
         String viewModelTitle = null;
         String viewModelScubtitle = null;

@@ -37,6 +37,7 @@ import app.binding.DialogActionsBinding;
 import app.binding.DumpMemoryBinding2;
 import app.binding.EditProfileBinding2;
 import app.binding.EmojiBarBinding;
+import app.binding.StatsGridBinding;
 import app.binding.EmptyBinding;
 import app.binding.ExtendedImageBinding2;
 import app.binding.ExtendedImageRowBinding;
@@ -82,6 +83,7 @@ import app.binding.LabelBinding;
 import app.binding.LeaderboardBinding2;
 import app.binding.LeaderboardBinding4;
 import app.binding.LeaderboardBinding6;
+import app.binding.LeaderboardBindingImpl;
 import app.binding.LeaderboardPodiumBinding;
 import app.binding.ListBinding;
 import app.binding.ListSessionsBinding;
@@ -590,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 137: {
         if ("layout/view_emoji_bar_0".equals(tag)) {
-          return new EmojiBarBinding(view);
+          return new StatsGridBinding(view);
         }
         throw new IllegalArgumentException(PrimitiveHash.concat("The tag for view_emoji_bar is invalid. Received: ", tag));
       }
@@ -1371,7 +1373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  87: {
               if ("layout/fragment_sheet_spot_leaderboard_0".equals(tag)) {
-                return new LeaderboardBinding6(view);
+                return new LeaderboardBindingImpl(view);
               }
               throw new IllegalArgumentException(PrimitiveHash.concat("The tag for fragment_sheet_spot_leaderboard is invalid. Received: ", tag));
             }

@@ -26,6 +26,7 @@ import extensions.setVisible
 
 class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
+    @JvmField
     val binding = DataBindingUtil.inflate<ViewDataBinding>(
         LayoutInflater.from(context), R.layout.view_toolbar, this, true
     ) as FormBinding
@@ -177,5 +178,11 @@ class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             rightFirstActionBadge.setGone(true)
             rightSecondAction.setGone(true)
         }
+    }
+
+    companion object {
+        /** Read by the toolbar's listeners, which only load the class with them. */
+        @JvmField val DEFAULT_ID = 0
+        @JvmField val defaultPlace = 0
     }
 }
