@@ -1,6 +1,7 @@
 package app.editprofile
 
 import com.zalbevio.woo.feature.editprofile.EditProfileViewModel
+import app.editprofile.EditProfileEvent as SpotGeneralFragment
 
 suspend fun saveSavedStateLast(viewModel: EditProfileViewModel) {
     val gate = viewModel.concurrencyGate

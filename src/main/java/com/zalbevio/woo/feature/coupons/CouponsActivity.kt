@@ -5,12 +5,17 @@ import android.widget.Toast
 import androidx.lifecycle.asLiveData
 import com.bumptech.glide.Glide
 import com.zalbevio.woo.R
-import couponlist.CouponsAdapter
-import couponlist.CouponsListener
+import app.coupons2.CouponAdapter as CouponsAdapter
+import app.coupons2.CouponListener as CouponsListener
 import app.binding.ConfettiListBinding as ActivityCouponsBinding
 import kotlinx.coroutines.flow.combine
 import app.woo.base.WooBaseActivity as BaseActivity
 import kotlin.reflect.KClass
+import android.content.Intent
+import app.coupons.CouponItemsMapper
+import app.coupons.CouponsAction
+import app.coupons2.CouponRow
+import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
 
 class CouponsActivity : BaseActivity<ActivityCouponsBinding, CouponsViewModel>(4), CouponsListener {
 
@@ -39,13 +44,15 @@ class CouponsActivity : BaseActivity<ActivityCouponsBinding, CouponsViewModel>(4
         viewModel.billingRepository.let { lifecycle.addObserver(it) }
         viewModel.loading.observe(this) { (binding as ActivityCouponsBinding).refreshLayout.isRefreshing = it }
         viewModel.eventFlow.observe(this) {
-            Toast.makeText(this, it.toString(), Toast.LENGTH_SHORT).show()
+            if (it == CouponsAction.ShowProUnlock) startActivity(Intent(this, ProUnlockActivity::class.java)) else Toast.makeText(this, it.toString(), Toast.LENGTH_SHORT).show()
         }
         viewModel.run {
-            combine(couponsFlow, promoFlow, offersFlow, loadingState, purchasesState) { coupons, _, _, _, _ ->
-                coupons
+            combine(couponsFlow, promoFlow, offersFlow, loadingState, purchasesState) { coupons, requesting, codes, pro, paid ->
+                CouponItemsMapper(null).invoke(coupons, requesting, codes, pro, paid, null) as List<*>
             }.asLiveData()
                 .observe(this@CouponsActivity) { adapter.submitList(it) }
         }
     }
+
+    override fun onCouponClick(row: CouponRow) = viewModel.onCouponClick(row)
 }

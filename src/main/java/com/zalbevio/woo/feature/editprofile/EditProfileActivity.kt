@@ -19,6 +19,8 @@ import app.sheet.BaseSheetItem
 import app.sheet.SheetItem
 import sheet.asBlockingWithKeepFocus
 import timber.log.Timber
+import app.editprofile.EditProfileEvent
+import app.editprofile.saveProfileChanges
 
 class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewModel>() {
     override val layoutId: Int get() = R.layout.activity_profile_edit
@@ -38,7 +40,7 @@ class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewM
                 TextResource(R.string.general_save)
             ) {
                 hideKeyboard()
-                lifecycleScope.launch { viewModel.saveProfileImage(false) }
+                lifecycleScope.launch { saveProfileChanges(viewModel) }
             }
         )
 
@@ -58,7 +60,7 @@ class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewM
             cityInput.setOnEditorImeAction { bioInput.requestFocus() }
             bioInput.setOnEditorImeAction { hideKeyboard() }
 
-            saveButton.setOnClickListener { lifecycleScope.launch { viewModel.saveProfileImage(false) } }
+            saveButton.setOnClickListener { lifecycleScope.launch { saveProfileChanges(viewModel) } }
         }
     }
 

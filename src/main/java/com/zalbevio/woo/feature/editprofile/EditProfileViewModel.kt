@@ -16,6 +16,7 @@ import java.util.Calendar
 import com.zalbevio.woo.feature.selectcountry.CountrySource as GsonConverter
 import app.editprofile.EditProfileEvent
 import app.editprofile.ResourceHandleHolder
+import app.editprofile.loadUserProfile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.model2.BlockingMessage
@@ -33,7 +34,7 @@ import util.calendarOf
 import app.base.BaseViewModel
 
 class EditProfileViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val preferenceRepository: PreferenceRepository,
     private val imageUploader: PictureUploader,
     private val converter: GsonConverter,
@@ -41,7 +42,7 @@ class EditProfileViewModel(
     val albumImageManager: PickerHolder,
     private val cropImageManager: CropManager
 ) : BaseViewModel(), ViewerOwner, PickerOwner, ImageOwner {
-    private val injectedService: ResourceHandleHolder = GlobalContext.get().get()
+    val injectedService: ResourceHandleHolder = GlobalContext.get().get()
 
     val metric: Metric = preferenceRepository.getSelectedMetric()
 
@@ -56,7 +57,7 @@ class EditProfileViewModel(
         setLoading(true)
 
         viewModelScope.launch {
-            profileState.value = userRepository.getCachedProfile()
+            loadUserProfile(this@EditProfileViewModel)
             setLoading(false)
         }
         viewModelScope.launch { cropImageManager.coverImages.collect { coverImageState.value = it } }
@@ -78,7 +79,7 @@ class EditProfileViewModel(
     }
 
     // Uploads the cover image (if any), then continues with the profile image.
-    private suspend fun saveCoverImage() {
+    suspend fun saveCoverImage() {
         val coverImage = coverImageState.value as? FileSource ?: run {
             Timber.e("No cover image selected, proceeding.")
             saveProfileImage(false)
@@ -153,9 +154,12 @@ class EditProfileViewModel(
     }
 
     companion object {
-        private val minBirthDate = calendarOf(1900, 1, 1)
+        @JvmField val minBirthDate = calendarOf(1900, 1, 1)
         private val sharedLazy: SharedPreferences by lazy { GlobalContext.get().get() }
 
         val now: Calendar = Calendar.getInstance()
+
+        /** Shows the error [errorMessage] of loading the profile, with retry and close. */
+        fun showErrorDialog(viewModel: EditProfileViewModel, errorMessage: String) = viewModel.showErrorDialog(errorMessage)
     }
 }

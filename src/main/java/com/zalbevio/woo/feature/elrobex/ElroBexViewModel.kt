@@ -10,6 +10,8 @@ import android.text.TextUtils
 import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import app.model2.PaymentPlan
+import com.android.billingclient.api.BillingFlowParams
+/* The library internals the copy below names (kept out of the build with it).
 import billing.BillingEventFactory
 import billing.BillingFlowParams
 import billing.BillingFlowParamsBuilder
@@ -21,12 +23,14 @@ import billing.OldPurchaseInfo
 import billing.ProductDetails
 import billing.ProductDetailsParams
 import billing.SubscriptionFeatures
+*/
 import com.android.billingclient.api.ProxyBillingActivity
 import com.google.android.gms.internal.play_billing.zzaa
 import com.google.android.gms.internal.play_billing.zzai
 import com.google.android.gms.internal.play_billing.zzan
 import com.google.android.gms.internal.play_billing.zzb
 import com.zalbevio.woo.data.repository.billing.BillingRepository
+/* The library internals the copy below names (kept out of the build with it).
 import io.sentry.i3_2
 import java.util.Arrays
 import java.util.concurrent.CancellationException
@@ -34,6 +38,7 @@ import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import subscription.SubscriptionUpdateParams
+*/
 import timber.log.Timber
 import util.HashUtils
 
@@ -52,6 +57,8 @@ class ElroBexViewModel(val repository: BillingRepository) : BaseViewModel() {
             Timber.e("launchBillingFlow: BillingClient is not ready")
         }
 
+        /* Kept out of the build: a copy of the billing library's own launchBillingFlow (com.android.billingclient
+           billing 7.1.1) with its internals under guessed names; the library itself runs it below.
         val params = BillingFlowParamsBuilder()
 
         val productDetailsParams = i3_2()
@@ -514,6 +521,18 @@ class ElroBexViewModel(val repository: BillingRepository) : BaseViewModel() {
             }
             BillingResults.ok
         }
+        */
+        // The billing library builds the buy intent and opens the store's purchase screen from these; it reports
+        // the outcome to the repository's purchase listener as well.
+        val billingResult = repository.billingClient.launchBillingFlow(
+            activity,
+            BillingFlowParams.newBuilder().setProductDetailsParamsList(
+                listOf(
+                    BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetails(plan.productDetails).setOfferToken(plan.offerToken).build()
+                )
+            ).build()
+        )
         val responseCode = billingResult.responseCode
         val debugMessage = billingResult.debugMessage
         Timber.d("launchBillingFlow: BillingResponse $responseCode $debugMessage")
