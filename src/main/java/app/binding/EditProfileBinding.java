@@ -40,4 +40,55 @@ public abstract class EditProfileBinding extends androidx.databinding.ViewDataBi
             this.container = container;
             this.bioInput = bioInput;
     }
+    // What the edit profile screen shows: the profile in the form, the two pictures and whether it is busy.
+    public app.model2.User profile;
+    public Object profileImage;
+    public Boolean loading;
+
+    public app.model2.User getProfile() {
+        return profile;
+    }
+
+    public void setProfile(app.model2.User profile) {
+        this.profile = profile;
+        app.model2.UserDetails details = profile != null ? profile.getDetails() : null;
+        if (details == null) {
+            return;
+        }
+        String firstName = details.getFirstName() != null ? details.getFirstName() : "";
+        String lastName = details.getLastName() != null ? details.getLastName() : "";
+        nameInput.setText((firstName + " " + lastName).trim());
+        bioInput.setText(details.getWeight() != null ? String.valueOf(details.getWeight()) : null);
+    }
+
+    public void setCoverImage(Object source) {
+        showPicture(coverImage, source);
+    }
+
+    public Object getProfileImage() {
+        return profileImage;
+    }
+
+    public void setProfileImage(Object source) {
+        this.profileImage = source;
+        showPicture(avatarImage, source);
+    }
+
+    public Boolean getLoading() {
+        return loading;
+    }
+
+    public void setLoading(Boolean loading) {
+        this.loading = loading;
+        saveButton.setEnabled(!Boolean.TRUE.equals(loading));
+    }
+
+    // A picture given by its address (the stored one) or as a file (a newly cropped one).
+    private static void showPicture(com.zalbevio.woo.feature.component.ExtendedImageView view, Object source) {
+        if (source instanceof app.model2.UrlSource) {
+            view.load(((app.model2.UrlSource) source).url);
+        } else if (source instanceof app.model2.FileSource) {
+            view.load(((app.model2.FileSource) source).file.getAbsolutePath());
+        }
+    }
 }

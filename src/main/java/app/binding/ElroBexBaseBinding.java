@@ -24,6 +24,15 @@ public abstract class ElroBexBaseBinding extends ViewDataBinding {
     public final MaterialButton monthlyPlanButton;
     public final TextView privacyPolicyText;
     public final TextView termsText;
+    // The same views under the names the Pro screen and its plans observer read them by.
+    public final TextView error;
+    public final CardView annualPlanLayout;
+    public final TextView annualPlanDiscount;
+    public final TextView annualEquivalentText;
+    public final CardView monthlyPlanLayout;
+    public final TextView description;
+    public final TextView likPrivacyPolicy;
+    public final TextView likTerms;
 
     public ElroBexBaseBinding(Object bindingComponent, View rootView, MaterialButton annualPlanButton, TextView annualCostPerMonthText, TextView annualCostPerYearText, TextView annualDiscountText, CardView annualPlanCard, TextView descriptionText, TextView errorText, TextView monthlyCostPerMonthText, CardView monthlyPlanCard, MaterialButton monthlyPlanButton, TextView privacyPolicyText, TextView termsText) {
         super(bindingComponent, rootView, 1);
@@ -39,6 +48,14 @@ public abstract class ElroBexBaseBinding extends ViewDataBinding {
         this.monthlyPlanButton = monthlyPlanButton;
         this.privacyPolicyText = privacyPolicyText;
         this.termsText = termsText;
+        this.error = errorText;
+        this.annualPlanLayout = annualPlanCard;
+        this.annualPlanDiscount = annualDiscountText;
+        this.annualEquivalentText = annualCostPerMonthText;
+        this.monthlyPlanLayout = monthlyPlanCard;
+        this.description = descriptionText;
+        this.likPrivacyPolicy = privacyPolicyText;
+        this.likTerms = termsText;
     }
 
 }

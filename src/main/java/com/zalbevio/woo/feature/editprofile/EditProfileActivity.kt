@@ -23,8 +23,8 @@ import app.editprofile.EditProfileEvent
 import app.editprofile.saveProfileChanges
 
 class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewModel>() {
-    override val layoutId: Int get() = R.layout.activity_profile_edit
-    override val viewModelClass: KClass<EditProfileViewModel> get() = EditProfileViewModel::class
+    override fun layoutId(): Int = R.layout.activity_profile_edit
+    override fun viewModelClass(): KClass<EditProfileViewModel> = EditProfileViewModel::class
 
     // See [onBackPressed].
     private var confirmDiscard = true
@@ -67,7 +67,7 @@ class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewM
     override fun observeState() {
         viewModel.apply {
             profileState.asLiveData().observe(this@EditProfileActivity) { binding.profile = it }
-            coverImageState.asLiveData().observe(this@EditProfileActivity) { binding.coverImage = it }
+            coverImageState.asLiveData().observe(this@EditProfileActivity) { binding.setCoverImage(it) }
             userImageState.asLiveData().observe(this@EditProfileActivity) { binding.profileImage = it }
             loading.observe(this@EditProfileActivity) { binding.loading = it }
 

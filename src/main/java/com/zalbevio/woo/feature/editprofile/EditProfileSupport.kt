@@ -11,6 +11,9 @@ import app.editprofile.ResourceHandleHolder
 import app.model2.FileSource
 import app.model2.User
 import app.repository.UserRepository
+import com.zalbevio.woo.feature.component.ProfileEditInputView
+import com.zalbevio.woo.R
+import com.zalbevio.woo.data.model.Metric
 import com.zalbevio.woo.data.model.GameType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,3 +59,12 @@ fun UserRepository.retrieveProfile(gameType: GameType?, onSuccess: (User) -> Uni
         }
     }
 }
+
+/** The weight unit of the unit system, as the form's weight input shows it. */
+val Metric.weightLabel: Int
+    get() = if (this == Metric.METRIC_SI) R.string.profile_weight_kg else R.string.profile_weight_lbs
+
+/** Runs [callback] when the input's keyboard action (next, done) is pressed. */
+@Suppress("UNCHECKED_CAST")
+fun ProfileEditInputView.setOnEditorImeAction(callback: () -> Unit) =
+    setOnEditorImeAction(callback as kotlin.jvm.functions.Function0<Unit>)

@@ -3,19 +3,19 @@ package com.zalbevio.woo.feature.elrobex
 import actions.DialogActions
 import android.os.Bundle
 import com.zalbevio.woo.R
-import databinding.ActivityProPaymentBinding
+import app.binding.ElroBexBaseBinding as ActivityProPaymentBinding
 import app.model2.DialogButton
 import java.text.NumberFormat
 import java.util.Currency
-import model.DialogModel
-import model.ResourceText
+import app.model2.DialogConfig as DialogModel
+import app.model2.TextResource as ResourceText
 import app.elrobex.LegalLinkClickListener
-import payment.ProPaymentStateHandler
+import app.elrobex.ElroBexObserver as ProPaymentStateHandler
 import app.woo.base.WooBaseActivity as BaseActivity
-import viewmodel.ObserverWrapper
+import app.base.ObserverAdapter as ObserverWrapper
 import app.base.showBlockingMessage
 
-class ElroBexActivity : BaseActivity(19) {
+class ElroBexActivity : BaseActivity<ActivityProPaymentBinding, ElroBexViewModel>(19) {
 
     override fun getLayoutId() = R.layout.activity_pro_payment
 
