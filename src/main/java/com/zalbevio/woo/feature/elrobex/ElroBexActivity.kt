@@ -24,8 +24,8 @@ class ElroBexActivity : BaseActivity<ActivityProPaymentBinding, ElroBexViewModel
     override fun setupViews(savedInstanceState: Bundle?) {
         toolbar?.logoVisible = true
         toolbar?.labelProVisible = true
-        (binding as ActivityProPaymentBinding).likPrivacyPolicy.setOnClickListener(LegalLinkClickListener(this, 0))
-        (binding as ActivityProPaymentBinding).likTerms.setOnClickListener(LegalLinkClickListener(this, 1))
+        (binding as ActivityProPaymentBinding).likPrivacyPolicy.setOnClickListener(LegalLinkClickListener(this, 1))
+        (binding as ActivityProPaymentBinding).likTerms.setOnClickListener(LegalLinkClickListener(this, 0))
     }
 
     override fun observeViewModel() {
@@ -44,6 +44,7 @@ class ElroBexActivity : BaseActivity<ActivityProPaymentBinding, ElroBexViewModel
         @JvmField
         val NO_VALUE: Int = 0x0000
 
+        @JvmStatic
         fun showPurchaseFailedDialog(activity: ElroBexActivity) = activity.run {
             showBlockingMessage(
                 activity,
@@ -54,6 +55,7 @@ class ElroBexActivity : BaseActivity<ActivityProPaymentBinding, ElroBexViewModel
             )
         }
 
+        @JvmStatic
         fun formatPrice(price: Float?, currencyCode: String): String {
             val symbols = listOf("€", "$", "£")
 
