@@ -6,7 +6,7 @@ package app.settings2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
-import prefs.DataStore;
+import androidx.datastore.core.DataStore;
 
 public final class DataStoreHolder {
     public volatile DataStore obj;
