@@ -19,10 +19,12 @@ import app.sheet.BaseSheetItem
 import app.sheet.SheetItem
 import sheet.asBlockingWithKeepFocus
 import timber.log.Timber
+import app.editprofile.EditProfileEvent
+import app.editprofile.saveProfileChanges
 
 class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewModel>() {
-    override val layoutId: Int get() = R.layout.activity_profile_edit
-    override val viewModelClass: KClass<EditProfileViewModel> get() = EditProfileViewModel::class
+    override fun layoutId(): Int = R.layout.activity_profile_edit
+    override fun viewModelClass(): KClass<EditProfileViewModel> = EditProfileViewModel::class
 
     // See [onBackPressed].
     private var confirmDiscard = true
@@ -38,7 +40,7 @@ class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewM
                 TextResource(R.string.general_save)
             ) {
                 hideKeyboard()
-                lifecycleScope.launch { viewModel.saveProfileImage(false) }
+                lifecycleScope.launch { saveProfileChanges(viewModel) }
             }
         )
 
@@ -58,14 +60,14 @@ class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewM
             cityInput.setOnEditorImeAction { bioInput.requestFocus() }
             bioInput.setOnEditorImeAction { hideKeyboard() }
 
-            saveButton.setOnClickListener { lifecycleScope.launch { viewModel.saveProfileImage(false) } }
+            saveButton.setOnClickListener { lifecycleScope.launch { saveProfileChanges(viewModel) } }
         }
     }
 
     override fun observeState() {
         viewModel.apply {
             profileState.asLiveData().observe(this@EditProfileActivity) { binding.profile = it }
-            coverImageState.asLiveData().observe(this@EditProfileActivity) { binding.coverImage = it }
+            coverImageState.asLiveData().observe(this@EditProfileActivity) { binding.setCoverImage(it) }
             userImageState.asLiveData().observe(this@EditProfileActivity) { binding.profileImage = it }
             loading.observe(this@EditProfileActivity) { binding.loading = it }
 

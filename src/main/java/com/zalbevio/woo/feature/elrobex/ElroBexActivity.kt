@@ -3,19 +3,19 @@ package com.zalbevio.woo.feature.elrobex
 import actions.DialogActions
 import android.os.Bundle
 import com.zalbevio.woo.R
-import databinding.ActivityProPaymentBinding
+import app.binding.ElroBexBaseBinding as ActivityProPaymentBinding
 import app.model2.DialogButton
 import java.text.NumberFormat
 import java.util.Currency
-import model.DialogModel
-import model.ResourceText
+import app.model2.DialogConfig as DialogModel
+import app.model2.TextResource as ResourceText
 import app.elrobex.LegalLinkClickListener
-import payment.ProPaymentStateHandler
+import app.elrobex.ElroBexObserver as ProPaymentStateHandler
 import app.woo.base.WooBaseActivity as BaseActivity
-import viewmodel.ObserverWrapper
+import app.base.ObserverAdapter as ObserverWrapper
 import app.base.showBlockingMessage
 
-class ElroBexActivity : BaseActivity(19) {
+class ElroBexActivity : BaseActivity<ActivityProPaymentBinding, ElroBexViewModel>(19) {
 
     override fun getLayoutId() = R.layout.activity_pro_payment
 
@@ -24,8 +24,8 @@ class ElroBexActivity : BaseActivity(19) {
     override fun setupViews(savedInstanceState: Bundle?) {
         toolbar?.logoVisible = true
         toolbar?.labelProVisible = true
-        (binding as ActivityProPaymentBinding).likPrivacyPolicy.setOnClickListener(LegalLinkClickListener(this, 0))
-        (binding as ActivityProPaymentBinding).likTerms.setOnClickListener(LegalLinkClickListener(this, 1))
+        (binding as ActivityProPaymentBinding).likPrivacyPolicy.setOnClickListener(LegalLinkClickListener(this, 1))
+        (binding as ActivityProPaymentBinding).likTerms.setOnClickListener(LegalLinkClickListener(this, 0))
     }
 
     override fun observeViewModel() {
@@ -44,6 +44,7 @@ class ElroBexActivity : BaseActivity(19) {
         @JvmField
         val NO_VALUE: Int = 0x0000
 
+        @JvmStatic
         fun showPurchaseFailedDialog(activity: ElroBexActivity) = activity.run {
             showBlockingMessage(
                 activity,
@@ -54,6 +55,7 @@ class ElroBexActivity : BaseActivity(19) {
             )
         }
 
+        @JvmStatic
         fun formatPrice(price: Float?, currencyCode: String): String {
             val symbols = listOf("€", "$", "£")
 
