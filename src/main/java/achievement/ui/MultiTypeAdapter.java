@@ -70,7 +70,6 @@ import app.model2.Achievement;
 import app.model2.AgeFilter;
 import app.model2.Badge;
 import app.model2.DescriptionItem;
-import app.model2.Deletable;
 import app.model2.Hashtag;
 import app.model2.HeaderItem;
 import app.model2.LeaderboardQuery;
@@ -142,10 +141,10 @@ import feed.ui.SectionType;
 import feed.ui.SessionSelectionListener;
 
 import app.list.KitePropertyListener;
-import kite.KitePropertyViewHolder;
-import kite.ListItemViewType;
+import app.list.KitePropertyViewHolder;
+import app.list.ListItemViewType;
 
-import clicks.ClickListener;
+import app.list.KitePropertyAction;
 
 
 
@@ -272,7 +271,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 return id;
             }
             case 3: {
-                Deletable deletable = (Deletable) ((List) this.items).get(i);
+                Object deletable = ((List) this.items).get(i);
                 if (deletable instanceof HeaderItem) {
                     id = SectionType.SECTION.getId();
                 } else if (deletable instanceof Hashtag) {
@@ -767,7 +766,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 return;
             }
             case 3: {
-                Deletable deletable = (Deletable) ((List) this.items).get(i);
+                Object deletable = ((List) this.items).get(i);
                 if ((deletable instanceof HeaderItem) && (baseHolder instanceof SectionHolder)) {
                     ((SectionHolder) baseHolder).bindSection((HeaderItem) deletable);
                     return;
@@ -888,7 +887,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 } else if ((baseHolder instanceof BannerHolder) && (listRowItem instanceof BaseSheetItem)) {
                     BannerHolder bannerHolder = (BannerHolder) baseHolder;
                     BaseSheetItem baseSheetItem = (BaseSheetItem) listRowItem;
-                    ClickListener clickListener = new ClickListener(16, this, listRowItem);
+                    KitePropertyAction clickListener = new KitePropertyAction(this);
                     Intrinsics.checkNotNullParameter(baseSheetItem, "action");
                     ScreenBinding screenBinding = bannerHolder.binding;
                     ItemIconTextBinding itemIconTextBinding = (ItemIconTextBinding) screenBinding;
@@ -1216,5 +1215,21 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
     public final void setSelectedDate(SelectedDate selectedDate) {
         this.items = selectedDate;
         notifyDataSetChanged();
+    }
+
+    // The picker's months keep their positions: each month's id is its position.
+    public final void initMonths() {
+        setHasStableIds(true);
+    }
+
+    // Shows the picker's selected day again, as after a change of the picker's range.
+    public final void refresh() {
+        setSelectedDate(((CalendarConfig) this.listener).getSelectedDate());
+    }
+
+    @Override
+    public final void onDayClick(MonthView view, SelectedDate day) {
+        ((CalendarConfig) this.listener).onDayOfMonthSelected(day.year, day.month, day.day);
+        setSelectedDate(day);
     }
 }

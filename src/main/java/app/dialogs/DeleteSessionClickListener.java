@@ -9,7 +9,7 @@ import app.quavolix.SaveSessionListFragment;
 import app.model2.BlockingMessage;
 import app.model2.TextResource;
 import app.sheet.BaseSheetItem;
-import app.callbacks.ClickListener;
+import app.quavolix.DeleteDraftAction;
 import app.base.MessageDialogs;
 import app.model.DraftSession;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class DeleteSessionClickListener implements View.OnClickListener {
                     TextResource descriptionText = new TextResource(R.string.drafts_delete_session_description);
                     MessageDialogs.show(fragment, new BlockingMessage(titleText, descriptionText, false,
                             new BaseSheetItem(R.string.general_cancel, new DispatchAction(fragment, 0)),
-                            new BaseSheetItem(R.string.general_delete, new ClickListener(19, fragment, session)), 4));
+                            new BaseSheetItem(R.string.general_delete, new DeleteDraftAction(fragment, session)), 4));
                     return;
                 }
                 return;

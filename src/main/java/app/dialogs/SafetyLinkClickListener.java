@@ -15,7 +15,6 @@ import com.zalbevio.woo.feature.ride.RideViewModel;
 
 import app.binding.RideBindingBase;
 import app.core.Checks;
-import app.feature.DispatchFunction;
 import app.model2.BlockingMessage;
 import app.model2.SpotMessage;
 import app.ride.RideDependencyFactory;
@@ -58,7 +57,7 @@ public final class SafetyLinkClickListener implements View.OnClickListener {
                 if (rideViewModel.rideState.getValue() == null) {
                     Checks.launch(ViewModelKt.getViewModelScope(rideViewModel), null, null, new SafetyLinkCoroutine(rideViewModel, null), 3);
                 } else {
-                    rideViewModel.messages.post(new BlockingMessage(R.string.sheet_safety_link_generate_title, R.string.sheet_safety_link_regenerate_description, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.FACTORY_3), new BaseSheetItem(R.string.general_generate, new DispatchFunction(rideViewModel, 7)), 4));
+                    rideViewModel.messages.post(new BlockingMessage(R.string.sheet_safety_link_generate_title, R.string.sheet_safety_link_regenerate_description, new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.FACTORY_3), new BaseSheetItem(R.string.general_generate, new SafetyLinkGenerateAction(rideViewModel)), 4));
                 }
                 return;
             }

@@ -2,7 +2,6 @@ package app.flow2;
 
 import app.bluetooth.MultiStepCollector;
 
-import app.feature.DispatchFunction;
 
 import app.ui.tasks.ViewActionCoroutine;
 
@@ -56,7 +55,7 @@ public final class CombinedFlow implements Flow {
             }
             case 2: {
                 Flow[] flows = (Flow[]) source;
-                Object combine = CombineKt.combineInternal(collector, flows, new DispatchFunction(flows, 15), new ViewActionCoroutine(null, (Function8) context, 9), continuation);
+                Object combine = CombineKt.combineInternal(collector, flows, new FlowArrayFactory(flows), new ViewActionCoroutine(null, (Function8) context, 9), continuation);
                 if (combine == CoroutineSingletons.COROUTINE_SUSPENDED)
                     return combine;
                 break;

@@ -21,7 +21,6 @@ import com.zalbevio.woo.feature.woomessages.WooMessagesActivity;
 
 import app.binding.OptionsBinding;
 import app.configuresession.callbacks.SheetOptionsProvider;
-import app.feature.DispatchFunction;
 import app.model2.BlockingMessage;
 import app.model2.SpotMessage;
 import app.model2.TextResource;
@@ -57,7 +56,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             case 1:
-                MessageDialogs.show(activity, new BlockingMessage(null, new TextResource(R.string.settings_logout_description), true, new BaseSheetItem(R.string.general_cancel, SheetOptionsProvider.dismiss), new BaseSheetItem(R.string.settings_logout_yes, new DispatchFunction(activity, 6)), 1));
+                MessageDialogs.show(activity, new BlockingMessage(null, new TextResource(R.string.settings_logout_description), true, new BaseSheetItem(R.string.general_cancel, SheetOptionsProvider.dismiss), new BaseSheetItem(R.string.settings_logout_yes, new LogoutAction(activity)), 1));
                 return;
             case 2:
                 activity.startActivity(new Intent(activity, WooMessagesActivity.class));

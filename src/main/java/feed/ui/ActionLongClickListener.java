@@ -10,7 +10,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.quiver.QuiverActivity;
 
 import app.model.GarminActivity;
-import app.settings2.ClickListener;
+import app.quavolix.HideGarminSessionAction;
 import app.bottomsheet.FilterBottomSheet;
 import app.quavolix.DispatchAction;
 import app.quavolix.SaveSessionListFragment;
@@ -87,7 +87,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 if (contestActionListener2 != null) {
                     SaveSessionListFragment saveSessionListFragment2 = (SaveSessionListFragment) contestActionListener2;
                     Intrinsics.checkNotNullParameter(garminActivity, "garmin");
-                    MessageDialogs.show(saveSessionListFragment2, new BlockingMessage(new TextResource(R.string.drafts_hide_session_title), new TextResource(R.string.drafts_hide_session_description), false, new BaseSheetItem(R.string.general_cancel, new DispatchAction(saveSessionListFragment2, 2)), new BaseSheetItem(R.string.general_hide, new ClickListener(20, saveSessionListFragment2, garminActivity)), 4));
+                    MessageDialogs.show(saveSessionListFragment2, new BlockingMessage(new TextResource(R.string.drafts_hide_session_title), new TextResource(R.string.drafts_hide_session_description), false, new BaseSheetItem(R.string.general_cancel, new DispatchAction(saveSessionListFragment2, 2)), new BaseSheetItem(R.string.general_hide, new HideGarminSessionAction(saveSessionListFragment2, garminActivity)), 4));
                 }
                 return true;
         }
