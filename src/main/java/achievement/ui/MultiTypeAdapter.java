@@ -322,7 +322,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     MilestoneNext milestoneNext = (MilestoneNext) achievement;
                     Intrinsics.checkNotNullParameter(milestoneNext, "milestoneNext");
                     TextBinding textBinding = summaryHolder.binding;
-                    textBinding.textView.setText(milestoneNext.getFormattedGap());
+                    textBinding.text.setText(milestoneNext.getFormattedGap());
                     textBinding.executePendingBindings();
                     return;
                 } else if ((baseHolder instanceof CategoryHeaderHolder) && (achievement instanceof Badge)) {
@@ -337,7 +337,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                         useCategoryTitle = false;
                     }
                     if (useCategoryTitle) {
-                        str = badge.categoryTitle;
+                        str = badge.getCategoryTitle();
                     }
                     Integer level = badge.getLevel();
                     Integer num;
@@ -722,15 +722,15 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 LegendItem legendItem2 = new LegendItem(color, textResource);
                 LabelItemBinding labelItemBinding = legendViewHolder.binding;
                 IndicatorBinding indicatorBinding = (IndicatorBinding) labelItemBinding;
-                indicatorBinding.viewModel = legendItem2;
+                indicatorBinding.mViewModel = legendItem2;
                 synchronized (indicatorBinding) {
-                    indicatorBinding.dirtyFlags |= 1L;
+                    indicatorBinding.mDirtyFlags |= 1L;
                 }
                 indicatorBinding.notifyPropertyChanged(18);
                 indicatorBinding.requestRebind();
                 ColorStateList colorStateList = ContextCompat.getColorStateList(legendViewHolder.getContext(), legendItem2.color);
                 labelItemBinding.root.setBackgroundTintList(colorStateList);
-                TextView textView = labelItemBinding.label;
+                TextView textView = labelItemBinding.labelText;
                 Intrinsics.checkNotNullExpressionValue(textView, "label");
                 BindingAdapters.setTextResource(textView, legendItem2.label);
                 labelItemBinding.executePendingBindings();
@@ -891,14 +891,14 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     Intrinsics.checkNotNullParameter(baseSheetItem, "action");
                     ScreenBinding screenBinding = bannerHolder.binding;
                     ItemIconTextBinding itemIconTextBinding = (ItemIconTextBinding) screenBinding;
-                    itemIconTextBinding.action = baseSheetItem;
+                    itemIconTextBinding.handler = baseSheetItem;
                     synchronized (itemIconTextBinding) {
                         itemIconTextBinding.dirtyFlags |= 1L;
                     }
                     itemIconTextBinding.notifyPropertyChanged(2);
                     itemIconTextBinding.requestRebind();
                     screenBinding.executePendingBindings();
-                    ImageView icon = screenBinding.icon;
+                    ImageView icon = screenBinding.image;
                     if (baseSheetItem instanceof SheetItem) {
                         SheetItem sheetItem = (SheetItem) baseSheetItem;
                         icon.setImageResource(sheetItem.icon);
@@ -961,9 +961,9 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 MessageViewHolder messageViewHolder = (MessageViewHolder) baseHolder;
                 WooMessage wooMessage = (WooMessage) ((List) this.items).get(i);
                 Intrinsics.checkNotNullParameter(wooMessage, "message");
-                ViewDataBinding messageBinding = messageViewHolder.binding;
+                ViewDataBinding messageBinding = messageViewHolder.getBinding();
                 TitleSubtitleBinding titleSubtitleBinding = (TitleSubtitleBinding) messageBinding;
-                titleSubtitleBinding.message = wooMessage;
+                titleSubtitleBinding.itemModel = wooMessage;
                 synchronized (titleSubtitleBinding) {
                     titleSubtitleBinding.dirtyFlags |= 1L;
                 }

@@ -51,6 +51,15 @@ public abstract class BaseFragment extends BaseHolder {
         return requireAppContext();
     }
 
+    public Context getContext() {
+        return requireAppContext();
+    }
+
+    /** The units the row formats its values in: the app's setting. */
+    public DistanceUnit getDistanceUnit() {
+        return getAppViewModel();
+    }
+
     protected BaseFragment() {
         super(null);
     }

@@ -24,6 +24,9 @@ public abstract class IconTitleBinding extends ViewDataBinding {
   /** The row's clear button (the container around its clear icon). */
   public final FrameLayout clearIcon;
 
+  /** The row's second line (item_selection's description), shown for the rows that have one. */
+  public final TextView description;
+
   public IconTitleBinding(Object bindingComponent, View root, FrameLayout container,
       TextView title, ImageView icon, ImageView trailingIcon) {
     super(bindingComponent, root, 0);
@@ -32,6 +35,7 @@ public abstract class IconTitleBinding extends ViewDataBinding {
     this.leadingIcon = icon;
     this.trailingIcon = trailingIcon;
     this.clearIcon = container;
+    this.description = root.findViewById(com.zalbevio.woo.R.id.description);
   }
 
   public abstract void setListItemModel(ListItemModel object);

@@ -25,6 +25,10 @@ public final class SessionViewHolder extends BaseViewHolder {
   public static final int viewType = 0;
   public final ItemSessionStatsBinding binding;
 
+  public SessionViewHolder(app.binding.SessionStatisticsBinding3 binding) {
+    this((ItemSessionStatsBinding) binding);
+  }
+
   public SessionViewHolder(ItemSessionStatsBinding binding) {
     super(binding.getRoot());
     this.binding = binding;
