@@ -96,6 +96,15 @@ public class CalendarController extends DialogFragment implements CalendarConfig
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // the month pages take the window's width
+        if (this.dialog != null && this.dialog.getWindow() != null) {
+            this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         refreshView();
         LinearLayout layout = new LinearLayout(inflater.getContext());
