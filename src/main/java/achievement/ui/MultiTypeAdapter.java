@@ -824,7 +824,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 chartLegendBindingImpl.notifyPropertyChanged(28);
                 chartLegendBindingImpl.requestRebind();
                 int metricCase = chartMetric == null ? -1 : InsightsTypeSwitchMap.$SwitchMap$app$quiver$chart$ChartMetric[chartMetric.ordinal()];
-                ChartLegendView chartLegendView = chartLegendBinding.legend;
+                ChartLegendView chartLegendView = chartLegendBinding.legendView;
                 if (metricCase == 1) {
                     chartLegendBinding.setLabel(null);
                     int totalDuration = quiverInsightsRow.getTotalDuration();
