@@ -13,6 +13,9 @@ public abstract class RecyclerStateBindingBase extends ViewDataBinding {
     public final ProgressBar loadingIndicator;
     public final RecyclerView itemsList;
     public final TextView errorText;
+    /** The loading indicator and the text above the list under the names the select dialog reads them by. */
+    public final ProgressBar loader;
+    public final TextView title;
 
     static {
         defaultIndex = 0;
@@ -24,5 +27,7 @@ public abstract class RecyclerStateBindingBase extends ViewDataBinding {
         this.loadingIndicator = loadingIndicator;
         this.itemsList = itemsList;
         this.errorText = errorText;
+        this.loader = loadingIndicator;
+        this.title = errorText;
     }
 }
