@@ -70,7 +70,6 @@ import app.model2.Achievement;
 import app.model2.AgeFilter;
 import app.model2.Badge;
 import app.model2.DescriptionItem;
-import app.model2.Deletable;
 import app.model2.Hashtag;
 import app.model2.HeaderItem;
 import app.model2.LeaderboardQuery;
@@ -142,10 +141,10 @@ import feed.ui.SectionType;
 import feed.ui.SessionSelectionListener;
 
 import app.list.KitePropertyListener;
-import kite.KitePropertyViewHolder;
-import kite.ListItemViewType;
+import app.list.KitePropertyViewHolder;
+import app.list.ListItemViewType;
 
-import clicks.ClickListener;
+import app.list.KitePropertyAction;
 
 
 
@@ -272,7 +271,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 return id;
             }
             case 3: {
-                Deletable deletable = (Deletable) ((List) this.items).get(i);
+                Object deletable = ((List) this.items).get(i);
                 if (deletable instanceof HeaderItem) {
                     id = SectionType.SECTION.getId();
                 } else if (deletable instanceof Hashtag) {
@@ -323,7 +322,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     MilestoneNext milestoneNext = (MilestoneNext) achievement;
                     Intrinsics.checkNotNullParameter(milestoneNext, "milestoneNext");
                     TextBinding textBinding = summaryHolder.binding;
-                    textBinding.textView.setText(milestoneNext.getFormattedGap());
+                    textBinding.text.setText(milestoneNext.getFormattedGap());
                     textBinding.executePendingBindings();
                     return;
                 } else if ((baseHolder instanceof CategoryHeaderHolder) && (achievement instanceof Badge)) {
@@ -338,7 +337,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                         useCategoryTitle = false;
                     }
                     if (useCategoryTitle) {
-                        str = badge.categoryTitle;
+                        str = badge.getCategoryTitle();
                     }
                     Integer level = badge.getLevel();
                     Integer num;
@@ -723,15 +722,15 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 LegendItem legendItem2 = new LegendItem(color, textResource);
                 LabelItemBinding labelItemBinding = legendViewHolder.binding;
                 IndicatorBinding indicatorBinding = (IndicatorBinding) labelItemBinding;
-                indicatorBinding.viewModel = legendItem2;
+                indicatorBinding.mViewModel = legendItem2;
                 synchronized (indicatorBinding) {
-                    indicatorBinding.dirtyFlags |= 1L;
+                    indicatorBinding.mDirtyFlags |= 1L;
                 }
                 indicatorBinding.notifyPropertyChanged(18);
                 indicatorBinding.requestRebind();
                 ColorStateList colorStateList = ContextCompat.getColorStateList(legendViewHolder.getContext(), legendItem2.color);
                 labelItemBinding.root.setBackgroundTintList(colorStateList);
-                TextView textView = labelItemBinding.label;
+                TextView textView = labelItemBinding.labelText;
                 Intrinsics.checkNotNullExpressionValue(textView, "label");
                 BindingAdapters.setTextResource(textView, legendItem2.label);
                 labelItemBinding.executePendingBindings();
@@ -767,7 +766,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 return;
             }
             case 3: {
-                Deletable deletable = (Deletable) ((List) this.items).get(i);
+                Object deletable = ((List) this.items).get(i);
                 if ((deletable instanceof HeaderItem) && (baseHolder instanceof SectionHolder)) {
                     ((SectionHolder) baseHolder).bindSection((HeaderItem) deletable);
                     return;
@@ -825,7 +824,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 chartLegendBindingImpl.notifyPropertyChanged(28);
                 chartLegendBindingImpl.requestRebind();
                 int metricCase = chartMetric == null ? -1 : InsightsTypeSwitchMap.$SwitchMap$app$quiver$chart$ChartMetric[chartMetric.ordinal()];
-                ChartLegendView chartLegendView = chartLegendBinding.legend;
+                ChartLegendView chartLegendView = chartLegendBinding.legendView;
                 if (metricCase == 1) {
                     chartLegendBinding.setLabel(null);
                     int totalDuration = quiverInsightsRow.getTotalDuration();
@@ -888,18 +887,18 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 } else if ((baseHolder instanceof BannerHolder) && (listRowItem instanceof BaseSheetItem)) {
                     BannerHolder bannerHolder = (BannerHolder) baseHolder;
                     BaseSheetItem baseSheetItem = (BaseSheetItem) listRowItem;
-                    ClickListener clickListener = new ClickListener(16, this, listRowItem);
+                    KitePropertyAction clickListener = new KitePropertyAction(this);
                     Intrinsics.checkNotNullParameter(baseSheetItem, "action");
                     ScreenBinding screenBinding = bannerHolder.binding;
                     ItemIconTextBinding itemIconTextBinding = (ItemIconTextBinding) screenBinding;
-                    itemIconTextBinding.action = baseSheetItem;
+                    itemIconTextBinding.handler = baseSheetItem;
                     synchronized (itemIconTextBinding) {
                         itemIconTextBinding.dirtyFlags |= 1L;
                     }
                     itemIconTextBinding.notifyPropertyChanged(2);
                     itemIconTextBinding.requestRebind();
                     screenBinding.executePendingBindings();
-                    ImageView icon = screenBinding.icon;
+                    ImageView icon = screenBinding.image;
                     if (baseSheetItem instanceof SheetItem) {
                         SheetItem sheetItem = (SheetItem) baseSheetItem;
                         icon.setImageResource(sheetItem.icon);
@@ -962,9 +961,9 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                 MessageViewHolder messageViewHolder = (MessageViewHolder) baseHolder;
                 WooMessage wooMessage = (WooMessage) ((List) this.items).get(i);
                 Intrinsics.checkNotNullParameter(wooMessage, "message");
-                ViewDataBinding messageBinding = messageViewHolder.binding;
+                ViewDataBinding messageBinding = messageViewHolder.getBinding();
                 TitleSubtitleBinding titleSubtitleBinding = (TitleSubtitleBinding) messageBinding;
-                titleSubtitleBinding.message = wooMessage;
+                titleSubtitleBinding.itemModel = wooMessage;
                 synchronized (titleSubtitleBinding) {
                     titleSubtitleBinding.dirtyFlags |= 1L;
                 }
@@ -1216,5 +1215,21 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
     public final void setSelectedDate(SelectedDate selectedDate) {
         this.items = selectedDate;
         notifyDataSetChanged();
+    }
+
+    // The picker's months keep their positions: each month's id is its position.
+    public final void initMonths() {
+        setHasStableIds(true);
+    }
+
+    // Shows the picker's selected day again, as after a change of the picker's range.
+    public final void refresh() {
+        setSelectedDate(((CalendarConfig) this.listener).getSelectedDate());
+    }
+
+    @Override
+    public final void onDayClick(MonthView view, SelectedDate day) {
+        ((CalendarConfig) this.listener).onDayOfMonthSelected(day.year, day.month, day.day);
+        setSelectedDate(day);
     }
 }
