@@ -348,7 +348,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     GarminSettings garminSettings = serviceModule.provideGarminSettings();
                     AppComponent2 appComponent2 = serviceModule.component;
                     DraftRepository draftRepository = (DraftRepository)appComponent2.draftRepositoryProvider.get();
-                    d_2 internalHelper = new d_2(draftRepository);
+                    DraftSessionSaver internalHelper = new DraftSessionSaver(draftRepository);
                     DraftRepository draftRepository1 = (DraftRepository)appComponent2.draftRepositoryProvider.get();
                     FeedStateFlow feedStateFlow = new FeedStateFlow(draftRepository1);
                     return new ListSessionsViewModel(repository, garminSettings, internalHelper, feedStateFlow);
@@ -584,7 +584,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     FilterPreferences preferences = (FilterPreferences)appComponent.preferenceRepositoryProvider.get();
                     Application application = AppModule.provideApplication(appComponent.networkModule);
                     DraftRepository draftRepository = (DraftRepository)serviceModule.component.draftRepositoryProvider.get();
-                    d_2 internalHelper = new d_2(draftRepository);
+                    DraftSessionSaver internalHelper = new DraftSessionSaver(draftRepository);
                     ReportingStateFlows reportingStateFlows = (ReportingStateFlows)appComponent.deviceRepositoryProvider.get();
                     return new SupportViewModel(preferences, application, internalHelper, reportingStateFlows);
                 }

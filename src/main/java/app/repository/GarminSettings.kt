@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GarminSettings(
-    private val preferenceRepository: FilterPreferences,
-    private val api: GarminApi
+    internal val preferenceRepository: FilterPreferences,
+    internal val api: GarminApi
 ) {
 
     suspend fun syncPreferences(): Any? {

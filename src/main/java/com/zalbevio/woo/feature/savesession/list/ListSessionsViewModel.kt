@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.model.Jump
 import app.base.BaseViewModel
-import com.google.gson.internal.d_2
+import app.competition.DraftSessionSaver as d_2
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.repository.billing.BillingRepository
 import com.zalbevio.woo.data.repository.billing.isPremium
@@ -23,21 +23,15 @@ class ListSessionsViewModel(
     val sessionSource: FeedStateFlow
 ) : BaseViewModel() {
 
-    val draftsState = MutableStateFlow<List<Jump>?>(null)
-    val searchState = MutableStateFlow<Pair<Long?, Long?>?>(null)
+    val draftsState = MutableStateFlow<app.competition.Drafts?>(null)
+    val searchState = MutableStateFlow<List<app.model.GarminActivity>?>(null)
     val garminStatus = MutableLiveData<Boolean?>(null)
 
     val isPremium = billingRepository.isPremium.asLiveData()
-    val uiState = combine(draftsState, searchState) { drafts, dates ->
-        val (start, end) = dates ?: (null to null)
-        ListSessionsViewState(
-            drafts?.filter { anyInRange(it.takeoffs, start, end) },
-            drafts?.filter { anyInRange(it.landings, start, end) }
-        )
-    }
+    val uiState = combine(draftsState, searchState) { drafts, garmin -> buildItems(drafts, garmin) }
 
     init {
-        viewModelScope.launch { sessionSource.collect { draftsState.value = it } }
+        viewModelScope.launch { sessionSource.observeDrafts().collect { draftsState.value = it } }
 
         // Start from the stored Garmin setting
         garminStatus.value = garminRepository.preferences.garminEnabled
