@@ -9,6 +9,7 @@ import app.options.UserPair
 import app.profile2.ConfirmUserViewModel
 import app.sydarel.SydaRelViewModel
 import app.update.StoreHolder
+import dumpmemory.DumpMemoryService
 import leaderboardui.ManagedComponentHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
 
@@ -27,5 +28,6 @@ object FeatureModules {
         builder.module.factory { ManagedComponentHolder(get()) }
         builder.module.factory { StoreHolder(get()) }
         builder.module.factory { ModelHolder(get()) }
+        builder.module.factory { DumpMemoryService() }
     }
 }

@@ -63,6 +63,7 @@ class SensorDownloadManager(
                     lastBlockTime = System.currentTimeMillis()
                     progress.value = bleSession.computeBlockProgress()
                     if (bleSession.isTransferFinished()) {
+                        cleaner.storeSensorDownloaded(true)
                         result = SyncState.EMPTY
                     }
                 }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-class DumpMemoryActivity : HiltBaseActivity(12) {
+class DumpMemoryActivity : HiltBaseActivity<DumpMemoryBinding, DumpMemoryViewModel>(12) {
 
-    override fun getLayoutResId() = R.layout.activity_dump_memory
+    override fun getLayoutId() = R.layout.activity_dump_memory
 
     override fun getViewModelClass() = DumpMemoryViewModel::class
 

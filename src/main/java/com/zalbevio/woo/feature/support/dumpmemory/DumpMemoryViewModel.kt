@@ -1,16 +1,18 @@
 package com.zalbevio.woo.feature.support.dumpmemory
 
 import androidx.lifecycle.viewModelScope
-import device.AttachedDevice
+import flow.ReportingStateFlows as AttachedDevice
 import dump.DumpRepository
 import dumpmemory.DumpMemoryService
 import dumpmemory.InitialLoad
 import app.dumpmemory.UploadState
-import event.SingleEventFlow
+import event.UniqueForwardEventFlow as SingleEventFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import link.SensorConnected
+import kotlinx.coroutines.flow.map
+import app.bluetooth.link.SensorFileResult
+import app.bluetooth.ConnectedState as SensorConnected
 import app.bluetooth.link.SensorDownloadManager
 import org.koin.core.context.GlobalContext
 import app.base.BaseViewModel
@@ -22,12 +24,13 @@ class DumpMemoryViewModel(
 ) : BaseViewModel() {
 
     val dumpMemoryService: DumpMemoryService = GlobalContext.get().get()
-    val memoryDump = attachedDevice.memoryDump
+    val device = attachedDevice
+    val memoryDump = repository.status.map { (it as? SensorFileResult.Downloaded)?.file }
     val statusFlow = repository.status.asStateFlow()
     val uploadState = MutableStateFlow(UploadState.Ready)
     val events = SingleEventFlow<DumpMemoryEvent>(10)
 
     init {
-        if (statusFlow.value is SensorConnected) viewModelScope.launch { InitialLoad(this@DumpMemoryViewModel) }
+        if (attachedDevice.store.state.value is SensorConnected) viewModelScope.launch { InitialLoad(this@DumpMemoryViewModel) }
     }
 }
