@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.map
 import retrofit2.Response
 
 class SessionRepository(
-    private val api: SessionApi,
+    internal val api: SessionApi,
     private val sessionDao: SessionDaoImpl
 ) {
 

@@ -10,7 +10,7 @@ import app.data.model.FailureResult
 import app.data.model.SuccessResult
 import app.livesession.JumpMapper
 import app.livesession.SessionCombineRequest
-import app.livesession.SessionMapper
+import app.state.SessionRequests as SessionMapper
 import app.livesession.SessionSaveRequest
 import app.livesession.SessionUpdateRequest
 import app.model.BigAir
@@ -23,10 +23,11 @@ import app.model2.Session
 import app.repository.DraftRepository
 import app.repository.GarminSettings
 import app.repository.PostParamsSuspend
-import app.repository.ResponseMapper
+import app.state.updateSession as ResponseMapper
 import app.repository.SessionRepository
+import app.data.model.GpsPointsResponse
 import app.repository.SubmitParamsContinuation
-import app.repository.TimedVersionFetchContinuation
+import app.state.fetchGpsSession as TimedVersionFetchContinuation
 import app.session.state.DraftState
 import app.session.state.FuseState
 import app.session.state.GarminState
@@ -34,17 +35,17 @@ import app.session.state.SavedState
 import com.zalbevio.woo.data.model.BoardType
 import com.zalbevio.woo.data.model.GameType
 import permissions.RouteStatsCalculator
-import comparison.ComparableUtils
+import app.state.SessionResult as ComparableUtils
 import timber.log.Timber
 
 class DraftSubmitter(
     private val sessionRepository: SessionRepository,
-    private val draftRepository: DraftRepository,
+    val draftRepository: DraftRepository,
     private val trackRepository: GarminSettings,
 ) {
 
     suspend fun submit(
-        state: ComparableUtils,
+        state: app.session.state.SessionSource,
         description: String,
         taggings: ArrayList<String>,
         spotId: String,
@@ -64,6 +65,7 @@ class DraftSubmitter(
                         is Freeride -> GameType.FREERIDE
                         is Freestyle -> GameType.FREESTYLE
                         is Fused -> GameType.BIG_AIR
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     saveCompressedDraft(
                         SessionSaveRequest(
@@ -75,6 +77,7 @@ class DraftSubmitter(
                                     is Freeride -> draft.gps
                                     is Fused -> draft.gps
                                     is Freestyle, is BigAir -> null
+                                    else -> throw NoWhenBranchMatchedException()
                                 },
                                 garminId = null,
                                 wooSimulator = when (draft) {
@@ -82,6 +85,7 @@ class DraftSubmitter(
                                     is Freestyle -> draft.woo
                                     is BigAir -> draft.woo
                                     is Fused -> draft.woo
+                                    else -> throw NoWhenBranchMatchedException()
                                 },
                                 description = description,
                                 tagging = taggings,
@@ -111,6 +115,7 @@ class DraftSubmitter(
                         else -> throw IllegalArgumentException("Cannot combine: ${draft::class}")
                     }
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -141,6 +146,7 @@ class DraftSubmitter(
                 }
 
                 is ErrorEvent -> ErrorState(result.message)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -172,6 +178,7 @@ class DraftSubmitter(
                 }
 
                 is ErrorEvent -> ErrorState(result.message)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -186,6 +193,7 @@ class DraftSubmitter(
                 callback = SavedCallback(this, state)
             )
         }
+        else -> throw NoWhenBranchMatchedException()
     }
 
     suspend fun uploadBigAirDraft(
@@ -195,7 +203,7 @@ class DraftSubmitter(
         description: String
     ): ComparableUtils {
         val sessionId = session.id.value ?: return ErrorState("Missing session id")
-        val kiteId = session.kite?.id ?: return ErrorState("Missing kite id")
+        val kiteId = session.kite?.getId() ?: return ErrorState("Missing kite id")
         return when (
             val response = PostParamsSuspend(
                 repository = sessionRepository,
@@ -213,11 +221,12 @@ class DraftSubmitter(
             )) {
             is ApiEmpty -> {
                 callback()
-                SuccessState(sessionId = sessionId)
+                SuccessState(sessionId)
             }
 
-            is SuccessResult -> ErrorState(message = response.message)
-            is FailureResult -> ErrorState(message = response.error.errorMessage())
+            is SuccessResult -> ErrorState(response.message)
+            is FailureResult -> ErrorState(response.error.errorMessage())
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -235,15 +244,16 @@ class DraftSubmitter(
             params = params
         )) {
             is ApiEmpty -> {
-                callback(response.value)
-                val session = response.value
+                callback(response.data as Session)
+                val session = response.data as Session
                 val sessionId = session.id.value ?: error("Missing session id")
 
-                SuccessState(sessionId = sessionId)
+                SuccessState(sessionId)
             }
 
-            is SuccessResult -> ErrorState(message = response.message)
-            is FailureResult -> ErrorState(message = response.error.errorMessage())
+            is SuccessResult -> ErrorState(response.message)
+            is FailureResult -> ErrorState(response.error.errorMessage())
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -272,11 +282,12 @@ class DraftSubmitter(
             )) {
             is ApiEmpty -> {
                 callback()
-                SuccessState(sessionId = sessionId)
+                SuccessState(sessionId)
             }
 
-            is SuccessResult -> ErrorState(message = response.message)
-            is FailureResult -> ErrorState(message = response.error.errorMessage())
+            is SuccessResult -> ErrorState(response.message)
+            is FailureResult -> ErrorState(response.error.errorMessage())
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -286,15 +297,15 @@ class DraftSubmitter(
             sessionId = garminId
         )) {
             is ApiEmpty -> LocationSuccessEvent(
-                gps = RouteStatsCalculator(
-                    points = trackPoints.value.gpsPoints?.map { gpsPoint ->
+                RouteStatsCalculator(
+                    points = (trackPoints.data as GpsPointsResponse).gpsPoints?.map { gpsPoint ->
                         Point2(
-                            timeInMillis = gpsPoint.timestampMillis,
+                            timestamp = gpsPoint.timestampMillis,
                             latitude = gpsPoint.latitude,
                             longitude = gpsPoint.longitude,
-                            gpMetricAltitude = gpsPoint.altitude,
+                            altitude = gpsPoint.altitude,
                             speed = gpsPoint.speed,
-                            heading = gpsPoint.course,
+                            course = gpsPoint.course,
                             horizontalAccuracy = gpsPoint.horizontalAccuracy,
                             verticalAccuracy = gpsPoint.verticalAccuracy
                         )
@@ -306,11 +317,12 @@ class DraftSubmitter(
                     points = listOf()
                 )
             )
-            is SuccessResult -> ErrorEvent(message = trackPoints.message)
-            is FailureResult -> ErrorEvent(message = trackPoints.error.errorMessage())
+            is SuccessResult -> ErrorEvent(trackPoints.message)
+            is FailureResult -> ErrorEvent(trackPoints.error.errorMessage())
+            else -> throw NoWhenBranchMatchedException()
         }
 
     // Compresses the JSON body and sends it base64-encoded under the "gzip" key.
     private fun gzip(body: String): Map<String, String> =
-        mapOf("gzip" to Base64.encodeToString(SessionRepository.compress(body), Base64.NO_WRAP))
+        mapOf("gzip" to Base64.encodeToString(compress(body), Base64.NO_WRAP))
 }

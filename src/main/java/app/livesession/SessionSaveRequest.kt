@@ -3,11 +3,11 @@ package app.livesession
 import app.annotation.NameAlias
 import app.model2.Tagging
 
-data class SessionSaveRequestV2(
+data class SessionSaveRequest(
     @NameAlias("session")
-    private val session: SessionRequest
+    private val session: Session
 ) {
-    data class SessionRequest(
+    data class Session(
         @NameAlias("time")
         private val time: Long,
         @NameAlias("duration")
@@ -17,7 +17,7 @@ data class SessionSaveRequestV2(
         @NameAlias("name")
         private val description: String,
         @NameAlias("taggings")
-        private val taggings: List<Tagging>,
+        private val taggings: List<String>,
         @NameAlias("spotId")
         private val spotId: String,
         @NameAlias("quiver_record_id")
@@ -41,7 +41,7 @@ data class SessionSaveRequestV2(
         @NameAlias("maxGforce")
         private val maxGForce: Float?,
         @NameAlias("_airs")
-        private val airs: List<WooJumpRequest>?,
+        private val airs: List<WooJump>?,
         @NameAlias("gps")
         private val gps: List<List<Any>>?,
         @NameAlias("total_distance")
@@ -53,7 +53,7 @@ data class SessionSaveRequestV2(
         @NameAlias("garmin_id")
         private val garminId: Long?,
     ) {
-        data class WooJumpRequest(
+        data class WooJump(
             @NameAlias("timestamp")
             private val timestamp: Long,
             @NameAlias("timestamp_hundredths")
