@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import comparison.ComparableUtils
+import app.session.state.SessionSource as ComparableUtils
 
 class DraftViewModel(
     val draftDataSource: DeviceSignalRepository,

@@ -36,7 +36,7 @@ import app.session.state.DraftState
 import app.session.state.FuseState
 import app.session.state.GarminState
 import app.session.state.SavedState
-import comparison.ComparableUtils
+import app.session.state.SessionSource as ComparableUtils
 import app.state.DraftSubmitter
 import app.base.BaseViewModel
 import kotlin.time.DurationUnit
