@@ -9,6 +9,7 @@ import app.options.UserPair
 import app.profile2.ConfirmUserViewModel
 import app.sydarel.SydaRelViewModel
 import app.update.StoreHolder
+import dumpmemory.DumpMemoryService
 import leaderboardui.ManagedComponentHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
 import quiver.QuiverHolder
@@ -31,5 +32,6 @@ object FeatureModules {
         builder.module.factory { ModelHolder(get()) }
         builder.module.factory { Repository(get()) }
         builder.module.factory { QuiverHolder(get()) }
+        builder.module.factory { DumpMemoryService() }
     }
 }
