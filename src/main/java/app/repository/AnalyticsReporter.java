@@ -30,7 +30,7 @@ public final class AnalyticsReporter {
      */
     public final void reportState() {
         io.sentry.protocol.User extras = new io.sentry.protocol.User();
-        Map<String, Object> contexts = new LinkedHashMap<>();
+        Map<String, String> contexts = new LinkedHashMap<>();
 
         FilterPreferences preferences = this.preferenceRepository;
 

@@ -9,6 +9,7 @@ import app.core.Checks
 import app.data.model.ApiEmpty
 import app.data.model.FailureResult
 import app.data.model.SuccessResult
+import app.data.model.error
 import app.model2.ApiResult
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.data.model.PictureType
@@ -116,13 +117,13 @@ class ApiRepository private constructor(
             )()
         }
         return when (res) {
-            is SuccessResult<*> -> ErrorResult(
-                res.result
+            is SuccessResult -> ErrorResult(
+                res.message
             )
             is FailureResult -> ErrorResult(
                 Checks.errorMessageOf(res.error),
             )
-            is ApiEmpty -> EmptyResult
+            else -> EmptyResult.instance
         }
     }
 

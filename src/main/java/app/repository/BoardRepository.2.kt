@@ -15,9 +15,10 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.Executors
 import app.network.ErrorParser
+import com.zalbevio.woo.data.model.enums.QuiverStatus as QuiverStatusFilter
 
 class BoardRepository(
-    private val api: QuiverApi
+    val api: QuiverApi
 ) {
 
     suspend fun fetchBoards(model: QuiverModel): ApiResult {

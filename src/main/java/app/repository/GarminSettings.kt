@@ -2,6 +2,8 @@ package app.repository
 
 import app.api.GarminApi
 import app.data.model.ResultWrapper
+import app.data.model.ApiEmpty
+import app.data.model.SuccessResult
 import app.model2.ApiResult
 import app.network.ErrorParser
 import kotlinx.coroutines.Dispatchers
@@ -9,23 +11,23 @@ import kotlinx.coroutines.withContext
 
 class GarminSettings(
     private val preferenceRepository: FilterPreferences,
-    private val api: GarminApi
+    val api: GarminApi
 ) {
 
     suspend fun syncPreferences(): Any? {
         val result = withContext(Dispatchers.IO) {
             val state = syncGarminState()
             when {
-                !state.isSuccess -> ResultWrapper.Error(
-                    code = ErrorCode.SERVER_ERROR,
-                    serverMessage = state.message
+                !state.isSuccess -> SuccessResult(
+                    state.code ?: -1, null,
+                    state.message.orEmpty()
                 )
 
-                state.data == null -> ResultWrapper.Error(ErrorCode.EMPTY_RESPONSE)
-                else -> ResultWrapper.Success(state.data)
+                state.data == null -> SuccessResult(state.code ?: -1, null, "")
+                else -> ApiEmpty(state.code ?: -1, state.data)
             }
         }
-        return result.map { }
+        return result
     }
 
     suspend fun syncGarminState(): ApiResult {

@@ -1,6 +1,8 @@
 package app.repository
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 internal suspend fun refreshPeriodically(owner: UpdatesHub) {
     while (true) {
@@ -10,7 +12,12 @@ internal suspend fun refreshPeriodically(owner: UpdatesHub) {
         val iterator = listenersCopy.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            next.notifyChanged()
+            (next as UpdateListener).notifyChanged()
         }
     }
+}
+
+/** The hub's refresh loop as the coroutine body that [UpdatesHub] launches. */
+class PeriodicRefresher(private val owner: UpdatesHub, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refreshPeriodically(owner)
 }

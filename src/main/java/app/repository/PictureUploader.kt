@@ -10,7 +10,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import java.io.File
 
-class PictureUploader(private val api: ImageApi){
+class PictureUploader(val api: ImageApi){
     suspend fun uploadPicture(file: File, type: PictureType, id: String?): ApiResult {
         return try {
             val fileExtension: String? = MimeTypeMap.getFileExtensionFromUrl(file.absolutePath)

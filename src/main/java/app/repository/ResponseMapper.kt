@@ -29,3 +29,13 @@ class ResponseMapper(
         }
     }
 }
+
+/** Sends [sessionUpdateRequest] for the session [sessionId] through [repository]'s API: the drafts submitter's form. */
+suspend fun ResponseMapper(
+    repository: SessionRepository,
+    sessionId: String,
+    sessionUpdateRequest: SessionUpdateRequest,
+    context: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.IO
+): CallResult = kotlinx.coroutines.withContext(context) {
+    ResponseMapper(holder = repository, key = sessionId, request = sessionUpdateRequest)()
+}

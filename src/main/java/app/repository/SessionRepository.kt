@@ -50,8 +50,8 @@ import kotlinx.coroutines.flow.map
 import retrofit2.Response
 
 class SessionRepository(
-    private val api: SessionApi,
-    private val sessionDao: SessionDaoImpl
+    val api: SessionApi,
+    val sessionDao: SessionDaoImpl
 ) {
 
     // The comments, likes and likers of a session (the feed and social screens)
@@ -292,5 +292,21 @@ class SessionRepository(
         else ApiResult(status = response.code(), error = response.parseError(), message = response.message())
     } catch (e: Exception) {
         ApiResult(status = -1, message = e.message)
+    }
+
+    companion object {
+        /** Deflates the UTF-8 bytes of [input] in one pass, as the session upload sends them. */
+        @JvmStatic
+        fun compress(input: String): ByteArray {
+            val bytes = input.toByteArray(Charsets.UTF_8)
+            val deflater = java.util.zip.Deflater()
+            deflater.setInput(bytes)
+            deflater.finish()
+            val out = java.io.ByteArrayOutputStream()
+            val buffer = ByteArray(4096)
+            while (!deflater.finished()) out.write(buffer, 0, deflater.deflate(buffer))
+            deflater.end()
+            return out.toByteArray()
+        }
     }
 }

@@ -333,6 +333,38 @@ class UserRepository @Inject constructor(
             ApiResult(errorTitle = e.message)
         }
     }
+
+    /** The current user's profile as last retrieved in this run. */
+    @Volatile
+    private var cachedProfile: User? = null
+
+    /** The current user's profile: the one last retrieved, else fetched once from the backend (null when that fails). */
+    suspend fun getCachedProfile(): User? = cachedProfile ?: withContext(Dispatchers.IO) {
+        try {
+            api.getUserProfile(GameType.ALL.serializedName).execute().body()
+        } catch (e: Exception) {
+            Timber.e(e)
+            null
+        }
+    }?.also { cachedProfile = it }
+
+    /** Fetches the current user's profile with the figures of [gameType]; keeps and stores it, then calls back. */
+    fun retrieveProfile(gameType: GameType, onSuccess: (User) -> Unit, onFailure: (String) -> Unit) {
+        api.getUserProfile(gameType.serializedName).enqueue(object : retrofit2.Callback<User> {
+            override fun onResponse(call: retrofit2.Call<User>, response: retrofit2.Response<User>) {
+                val user = response.body()
+                if (response.isSuccessful && user != null) {
+                    cachedProfile = user
+                    Thread { localCache.saveUser(user) }.start()
+                    onSuccess(user)
+                } else {
+                    onFailure(ErrorParser.parse(response)?.formattedMessage ?: response.message())
+                }
+            }
+
+            override fun onFailure(call: retrofit2.Call<User>, t: Throwable) = onFailure(t.message.orEmpty())
+        })
+    }
 }
 
 /** The user's id, under the name the achievements call reads it by. */

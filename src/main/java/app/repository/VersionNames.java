@@ -4,19 +4,19 @@
  */
 package app.repository;
 
-import device.BootloaderVersion;
-import device.NetcoreVersion;
+import woo.model.FirmwareInfo;
+import woo.model.NetCoreVersion;
 
 public final class VersionNames {
 
     private VersionNames() {
     }
 
-    public static String of(BootloaderVersion version) {
+    public static String of(FirmwareInfo version) {
         return version == null ? null : version.major + "." + version.minor + "." + version.patch;
     }
 
-    public static String of(NetcoreVersion version) {
+    public static String of(NetCoreVersion version) {
         return version == null ? null : version.major + "." + version.minor + "." + version.patch;
     }
 }

@@ -204,6 +204,11 @@ public final class DeviceInfo {
         return toVersionString();
     }
 
+    /** The version under the name the analytics report reads. */
+    public final String versionName() {
+        return toVersionString();
+    }
+
     public final String format() {
         return toVersionString();
     }

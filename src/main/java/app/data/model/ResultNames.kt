@@ -11,3 +11,6 @@ val SuccessResult.statusCode: Int get() = status
 val SuccessResult.errorCode: Int? get() = code
 
 val FailureResult.error: Exception get() = exception
+
+/** A backend call's result under the name the session update uses. */
+typealias CallResult = ResultWrapper

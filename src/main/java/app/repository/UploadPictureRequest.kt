@@ -1,0 +1,29 @@
+package app.repository
+
+import app.data.model.ApiEmpty
+import app.data.model.FailureResult
+import app.data.model.ResultWrapper
+import app.data.model.SuccessResult
+import app.network.ErrorParser
+import okhttp3.MultipartBody
+
+/** Uploads the picture form of [builder] through [uploader]'s API: the body on success, the parsed error else. */
+class UploadPictureRequest(
+    private val uploader: PictureUploader,
+    private val builder: MultipartBody.Builder
+) {
+    suspend operator fun invoke(): ResultWrapper = try {
+        val response = uploader.api.uploadImage(builder.build())
+        if (response.raw().isSuccessful) {
+            ApiEmpty(response.raw().code, response.body())
+        } else {
+            SuccessResult(
+                response.raw().code,
+                ErrorParser.parse(response)?.code,
+                ErrorParser.parse(response)?.formattedMessage ?: response.raw().message
+            )
+        }
+    } catch (e: Exception) {
+        FailureResult(e)
+    }
+}
