@@ -56,6 +56,10 @@ object ErrorParser {
 
     // -- Durations.
 
+    /** [value], counted in [scale], in milliseconds. */
+    @JvmStatic
+    fun toMillis(value: Long, scale: app.util.TimeScale): Long = scale.unit.toMillis(value)
+
     @JvmStatic
     @JvmName("toDuration")
     fun toDuration(value: Int, unit: DurationUnit): Duration = value.toDuration(unit)

@@ -154,8 +154,8 @@ public final class SessionMapper extends SuspendLambda implements Function2<Obje
                 }
                 id.longValue();
                 long createdAt = draftEntity.createdAt;
-                long startedAt = draftEntity.startedAt;
-                long endedAt = draftEntity.endedAt;
+                long startedAt = draftEntity.recordedAt;
+                long endedAt = draftEntity.duration;
                 Common common = new Common(createdAt, startedAt, endedAt);
                 if (gps != null && wooRecord != null) {
                     session = new Fused(id, common, gps, wooRecord);

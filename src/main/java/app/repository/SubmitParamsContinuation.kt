@@ -5,18 +5,22 @@ import app.data.model.ApiEmpty
 import app.data.model.FailureResult
 import app.data.model.SuccessResult
 
-suspend fun SessionRepository.submitParams(params: Map<String, Any?>): Any? = try {
+suspend fun SessionRepository.submitParams(params: Map<String, String>): Any? = try {
             with(api.uploadSession(params)) {
-                if (raw.isSuccessful)
-                    ApiEmpty(raw.code, body!!)
+                if (raw().isSuccessful)
+                    ApiEmpty(raw().code, body()!!)
                 else
                     SuccessResult(
-                        raw.code,
+                        raw().code,
                         ErrorParser.parse(this)?.code,
                         ErrorParser.parse(this)?.formattedMessage
-                            ?: raw.message!!
+                            ?: raw().message!!
                     )
             }
         } catch (e: Exception) {
              FailureResult(e)
         }
+
+/** Uploads the compressed session [params] through [repository]: the drafts submitter's form. */
+suspend fun SubmitParamsContinuation(repository: SessionRepository, params: Map<String, String>): Any? =
+    repository.submitParams(params)
