@@ -60,6 +60,9 @@ class ApiRepository private constructor(
         }
     }
 
+    /** The hashtags of [gameType] (the user's own and the community's), as the hashtag search asks for them. */
+    suspend fun fetchHashtags(gameType: GameType?): ApiResult = fetchByGameType(gameType)
+
     suspend fun fetchByGameType(gameType: GameType?): ApiResult {
         return try {
             val api = source as HashtagApi

@@ -178,6 +178,9 @@ class SessionRepository(
     /** The recorded route's points (tracking_points), as the singleton component hands them on. */
     var routeRepository: Scheduler? = null
 
+    /** The app's Gson, which the drafts submitter writes the upload bodies with. */
+    var json: Gson = Gson()
+
     /** The drafts tables, as the singleton component hands them on. */
     var draftDaos: Triple<DraftRelationsDao, DraftGpsDao, DraftGpsPointDao>? = null
 
@@ -193,6 +196,7 @@ class SessionRepository(
         api: SessionApi,
     ) : this(api, sessionDao as SessionDaoImpl) {
         this.routeRepository = routeRepository
+        this.json = gson
         this.draftDaos = Triple(draftDao, draftGpsDao, draftGpsPointDao)
     }
 

@@ -1,0 +1,23 @@
+package app.repository
+
+import app.data.model.ApiEmpty
+import app.data.model.FailureResult
+import app.data.model.ResultWrapper
+import app.data.model.SuccessResult
+import app.network.ErrorParser
+
+/** Sends the compressed [params] that combine drafts into the session [path] through [repository]'s API. */
+suspend fun PostParamsSuspend(repository: SessionRepository, path: String, params: Map<String, String>): ResultWrapper = try {
+    val response = repository.api.uploadCombinedSession(path, params)
+    if (response.raw().isSuccessful) {
+        ApiEmpty(response.raw().code, response.body())
+    } else {
+        SuccessResult(
+            response.raw().code,
+            ErrorParser.parse(response)?.code,
+            ErrorParser.parse(response)?.formattedMessage ?: response.raw().message
+        )
+    }
+} catch (e: Exception) {
+    FailureResult(e)
+}
