@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import app.repository.booleanFlow
 
 /**
  * Downloads the memory of the sensor and keeps track of its download status

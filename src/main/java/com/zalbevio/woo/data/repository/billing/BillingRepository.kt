@@ -46,6 +46,9 @@ class BillingRepository(
     val restoringFlag = MutableStateFlow(false)
 
     var initialized: Boolean = false
+
+    /** Whether a subscription counts as active when the purchases list holds none: it doesn't. */
+    val subscriptionActive: Boolean? get() = false
     var queryInProgress = false
 
     lateinit var billingClient: BillingClient
