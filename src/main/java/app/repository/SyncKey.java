@@ -17,6 +17,11 @@ public enum SyncKey {
         return $ENTRIES;
     }
 
+    /** The stored key's name, as the ride's location sync reads it. */
+    public final String getKey() {
+        return this.key;
+    }
+
     public final String getKey$app_release() {
         return this.key;
     }

@@ -349,8 +349,8 @@ class UserRepository @Inject constructor(
     }?.also { cachedProfile = it }
 
     /** Fetches the current user's profile with the figures of [gameType]; keeps and stores it, then calls back. */
-    fun retrieveProfile(gameType: GameType, onSuccess: (User) -> Unit, onFailure: (String) -> Unit) {
-        api.getUserProfile(gameType.serializedName).enqueue(object : retrofit2.Callback<User> {
+    fun retrieveProfile(gameType: GameType?, onSuccess: (User) -> Unit, onFailure: (String) -> Unit) {
+        api.getUserProfile((gameType ?: GameType.ALL).serializedName).enqueue(object : retrofit2.Callback<User> {
             override fun onResponse(call: retrofit2.Call<User>, response: retrofit2.Response<User>) {
                 val user = response.body()
                 if (response.isSuccessful && user != null) {
