@@ -1,6 +1,8 @@
 package app.bluetooth
 
 import app.billing.PurchaseCoroutine
+import app.billing.a
+import app.billing.c
 import app.commands.CodeCommand
 import app.commands.FlagCommand
 import app.download.JumpBatch
