@@ -8,3 +8,4 @@ import com.google.gson.Gson
  * [PreferenceRepository], so that every screen reads and writes the same keys.
  */
 class FilterPreferences(context: Application, gson: Gson) : PreferenceRepository(context, gson), app.core.AppConfig
+
