@@ -41,3 +41,6 @@ fun <T : ViewModel> resolveViewModel(
     scope: Scope,
     parameters: (() -> ParametersHolder)?
 ): T = org.koin.androidx.viewmodel.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters)
+
+/** The gender's label, as the pickers list it. */
+fun labelOf(gender: com.zalbevio.woo.data.model.Gender): app.model2.TextResource = app.model2.TextResource(gender.label)

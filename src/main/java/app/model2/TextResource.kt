@@ -21,6 +21,8 @@ data class TextResource(
 
     fun getString(context: Context): String = resolve(context)
 
+    fun asString(context: Context): String = resolve(context)
+
     fun resolve(context: Context): String {
         val res = resId ?: return text.orEmpty()
         if (args.isNullOrEmpty()) return context.getString(res)

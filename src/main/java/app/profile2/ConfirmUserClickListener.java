@@ -11,9 +11,9 @@ import app.core.Checks;
 import app.datepicker.CalendarController;
 import app.datepicker.CalendarRange;
 import app.datepicker.DayPickerView;
-import callbacks.FragmentHolder;
-import collections.BaseList;
-import com.google.firebase.messaging.s_2;
+import app.dispatch2.FragmentHolder;
+import kotlin.enums.EnumEntries;
+import android.view.Menu;
 import com.zalbevio.woo.feature.editprofile.EditProfileViewModel;
 import com.zalbevio.woo.feature.mywoo.confirm.ConfirmUserDetailsActivity;
 import com.zalbevio.woo.feature.selectcountry.SelectCountryActivity;
@@ -23,7 +23,7 @@ import result.Timestamp;
 import extensions.ExtensionFunctions;
 import handlers.DispatchListener;
 
-import menu.MenuItems;
+
 
 import java.util.Calendar;
 
@@ -55,7 +55,7 @@ public final class ConfirmUserClickListener implements View.OnClickListener {
 
                 PopupMenu popupMenu = new PopupMenu(activity, statsRowTwo);
 
-                BaseList options = ConfirmUserEntries.OPTIONS;
+                EnumEntries options = ConfirmUserEntries.OPTIONS;
                 int index = 0;
                 for (Object entry : options) {
                     int next = index + 1;
@@ -67,7 +67,7 @@ public final class ConfirmUserClickListener implements View.OnClickListener {
 
                     Gender gender = (Gender)entry;
 
-                    MenuItems menu = (MenuItems)popupMenu.getMenu();
+                    Menu menu = popupMenu.getMenu();
 
                     CharSequence title = ExtensionFunctions.labelOf(gender).asString(activity);
                     menu.add(0, index, index, title);
@@ -77,7 +77,7 @@ public final class ConfirmUserClickListener implements View.OnClickListener {
                 DispatchListener callback = new DispatchListener(9, activity, options);
 
                 popupMenu.setOnMenuItemClickListener(callback);
-                popupMenu.setOnDismissListener(new s_2(3));
+                popupMenu.setOnDismissListener(new GenderMenuDismissListener(3));
                 popupMenu.show();
                 return;
 
@@ -87,7 +87,7 @@ public final class ConfirmUserClickListener implements View.OnClickListener {
 
                 DateValue birthDate = (DateValue)activity.getViewModel().birthDateState.getValue();
                 if (birthDate == null) {
-                    long currentTimeMs = ((Calendar)EditProfileViewModel.sharedLazy.getValue())
+                    long currentTimeMs = ((Calendar)ConfirmUserViewModel.TODAY)
                             .getTimeInMillis();
                     Timestamp.Companion.getClass();
                     Timestamp date = Timestamp.Companion.fromMillis(currentTimeMs);

@@ -18,12 +18,16 @@ import app.model2.DateHelpers;
 public final class ConfirmUserViewModel extends BaseViewModel {
     public static final Calendar MIN_DATE;
     public static final Calendar TODAY;
+    // The day the submit step reads, as the merged coroutine names it.
+    public static final Calendar calendar = Calendar.getInstance();
 
     public final UserProfileSource repository;
     public final UserAuthenticator settings;
     public final FeedStateFlow history;
     public final MutableStateFlow nationalityState;
     public final MutableStateFlow birthDateState;
+    public final MutableStateFlow genderState = StateFlows.create(null);
+    public final BirthdayChanges dateChanges = new BirthdayChanges(this);
 
     public final MutableStateFlow countryState;
     public final MutableStateFlow submitting;

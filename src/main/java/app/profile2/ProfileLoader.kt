@@ -1,8 +1,11 @@
 package app.profile2
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ProfileLoader(val viewModel: ConfirmUserViewModel) : suspend (CoroutineScope) -> Unit {
+
+    constructor(viewModel: ConfirmUserViewModel, continuation: Continuation<*>?) : this(viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val profile = viewModel.repository.getProfile()

@@ -6,33 +6,39 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
+import app.base.ObserverAdapter
 
 import app.woo.base.WooBaseActivity
 import com.zalbevio.woo.R
 import app.profile2.ConfirmUserViewModel
-import databinding.ActivityConfirmUserDetailsBinding
+import app.binding.UserInfoFormBinding as ActivityConfirmUserDetailsBinding
+import app.profile2.ConfirmUserClickListener
+import app.profile2.ConfirmUserObserver
 import app.model2.Country
 import app.model2.TextResource
 import app.model2.WooWorld
-import model.current
+import app.model2.WooWorldLookup
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import kotlinx.coroutines.flow.asStateFlow
 
-class ConfirmUserDetailsActivity : WooBaseActivity(12) {
+class ConfirmUserDetailsActivity : WooBaseActivity<ActivityConfirmUserDetailsBinding, ConfirmUserViewModel>(12) {
 
     override val viewModel: ConfirmUserViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this).get(ConfirmUserViewModel::class.java)
+        getViewModel<ConfirmUserViewModel>()
     }
 
     override fun getViewModelClass() = ConfirmUserViewModel::class
 
     override fun getLayoutResource() = R.layout.activity_confirm_user_details
 
-    override fun onCreateView(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) = onCreateView(savedInstanceState)
+
+    fun onCreateView(savedInstanceState: Bundle?) {
         toolbarView?.setTitle(R.string.confirm_user_details_title)
         toolbarView?.setOnBackPressed { onBackPressed() }
 
-        val currentWooWorld = WooWorld.current()
+        val currentWooWorld: WooWorld? = WooWorldLookup.getCurrentWooWorld()
         if (currentWooWorld != null) {
             val resource = TextResource(
                 R.string.confirm_user_details_description_x,
@@ -41,47 +47,18 @@ class ConfirmUserDetailsActivity : WooBaseActivity(12) {
             (binding as ActivityConfirmUserDetailsBinding).warning.text = resource.resolve(this)
         }
 
-        (binding as ActivityConfirmUserDetailsBinding).dateSelect.setOnClickListener {
-            viewModel.showWarning.value = false
-            viewModel.selectBirthday()
-        }
-
-        (binding as ActivityConfirmUserDetailsBinding).countrySelect.setOnClickListener {
-            viewModel.showWarning.value = false
-            val intent = Intent(this, CountrySelectActivity::class.java).apply {
-                putExtra(
-                    CountrySelectActivity.ARG_SELECTED_COUNTRY,
-                    viewModel.country.value
-                )
-            }
-            startActivityForResult(intent, 1009)
-        }
-
-        (binding as ActivityConfirmUserDetailsBinding).btnContinue.setOnClickListener {
-            viewModel.showWarning.value = true
-        }
-
-        (binding as ActivityConfirmUserDetailsBinding).btnCancel.setOnClickListener {
-            onBackPressed()
-        }
+        (binding as ActivityConfirmUserDetailsBinding).statsRowTwo.setOnClickListener(ConfirmUserClickListener(this, 0))
+        (binding as ActivityConfirmUserDetailsBinding).statsRowOne.setOnClickListener(ConfirmUserClickListener(this, 1))
+        (binding as ActivityConfirmUserDetailsBinding).statsRowThree.setOnClickListener(ConfirmUserClickListener(this, 2))
+        (binding as ActivityConfirmUserDetailsBinding).followButton.setOnClickListener(ConfirmUserClickListener(this, 3))
     }
 
     override fun observeViewModel() {
-        viewModel.form.isValid.asLiveData().observe(this) {
-            (binding as ActivityConfirmUserDetailsBinding).btnContinue.isEnabled = it
-        }
-        viewModel.birthday.asStateFlow().asLiveData().observe(this) {
-            (binding as ActivityConfirmUserDetailsBinding).birthdaySelectValue.text = it ?: ""
-        }
-        viewModel.countryLabel.asStateFlow().asLiveData().observe(this) {
-            (binding as ActivityConfirmUserDetailsBinding).countrySelectLabel.isVisible = !it.isNullOrBlank()
-        }
-        viewModel.country.asStateFlow().asLiveData().observe(this) {
-            (binding as ActivityConfirmUserDetailsBinding).countrySelectValue.text = it ?: ""
-        }
-        viewModel.showWarning.asStateFlow().asLiveData().observe(this) {
-            (binding as ActivityConfirmUserDetailsBinding).warningMessage.isVisible = it
-        }
+        viewModel.history.flow.asLiveData().observe(this, ObserverAdapter(0, ConfirmUserObserver(this, 0)))
+        viewModel.genderState.asLiveData().observe(this, ObserverAdapter(0, ConfirmUserObserver(this, 1)))
+        viewModel.birthDateState.asLiveData().observe(this, ObserverAdapter(0, ConfirmUserObserver(this, 2)))
+        viewModel.nationalityState.asLiveData().observe(this, ObserverAdapter(0, ConfirmUserObserver(this, 3)))
+        viewModel.submitting.asLiveData().observe(this, ObserverAdapter(0, ConfirmUserObserver(this, 4)))
     }
 
     override fun onBackPressed() {
@@ -94,7 +71,7 @@ class ConfirmUserDetailsActivity : WooBaseActivity(12) {
         when (requestCode) {
             1009 -> {
                 val result = data?.getParcelableExtra<Country>("result_country")
-                viewModel.country.value = result?.getCountryName()
+                viewModel.nationalityState.value = result?.code
             }
         }
     }
