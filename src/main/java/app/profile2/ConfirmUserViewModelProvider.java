@@ -7,7 +7,7 @@ import app.core.Checks;
 
 import extensions.ExtensionFunctions;
 
-import injection.Scope;
+import org.koin.core.scope.Scope;
 
 import lookup.ScopeLookup;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ConfirmUserViewModelProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
@@ -33,7 +33,7 @@ public final class ConfirmUserViewModelProvider extends Lambda implements Functi
         ComponentActivity main = this.activity;
         ViewModelStore viewModelStore = main.getViewModelStore();
 
-        ViewModelExtras extras = main.getDefaultViewModelCreationExtras();
+        CreationExtras extras = main.getDefaultViewModelCreationExtras();
         Checks.requireValue(extras, "this.defaultViewModelCreationExtras");
 
         Scope scope = ScopeLookup.of(main);

@@ -18,14 +18,14 @@ import app.model2.Country
 import app.model2.TextResource
 import app.model2.WooWorld
 import app.model2.WooWorldLookup
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.profile2.ConfirmUserViewModelProvider
 
 import kotlinx.coroutines.flow.asStateFlow
 
 class ConfirmUserDetailsActivity : WooBaseActivity<ActivityConfirmUserDetailsBinding, ConfirmUserViewModel>(12) {
 
     override val viewModel: ConfirmUserViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<ConfirmUserViewModel>()
+        ConfirmUserViewModelProvider(this).invoke() as ConfirmUserViewModel
     }
 
     override fun getViewModelClass() = ConfirmUserViewModel::class
