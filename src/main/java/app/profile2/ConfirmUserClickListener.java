@@ -14,7 +14,6 @@ import app.datepicker.DayPickerView;
 import app.dispatch2.FragmentHolder;
 import kotlin.enums.EnumEntries;
 import android.view.Menu;
-import com.zalbevio.woo.feature.editprofile.EditProfileViewModel;
 import com.zalbevio.woo.feature.mywoo.confirm.ConfirmUserDetailsActivity;
 import com.zalbevio.woo.feature.selectcountry.SelectCountryActivity;
 import dates.DateValue;
