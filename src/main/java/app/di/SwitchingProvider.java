@@ -22,7 +22,7 @@ import app.data.dao.RouteDao;
 import app.data.dao.SessionDao;
 import app.data.dao.UserDao;
 import app.data.dao.UserDetailsSmallDao;
-import com.zalbevio.woo.data.repository.DeviceRepository;
+import flow.ReportingStateFlows;
 import app.di2.ScopedProvider;
 import app.draft.dao.DraftGpsDao;
 import app.draft.dao.DraftGpsPointDao;
@@ -255,7 +255,7 @@ public final class SwitchingProvider implements KoinModule {
                 DeviceManager wooDeviceManager = (DeviceManager) component.wooDeviceManagerProvider.get();
                 koinScopeProvider.getClass();
                 Intrinsics.checkNotNullParameter(wooDeviceManager, "wooDeviceManager");
-                return new DeviceRepository(wooDeviceManager);
+                return new ReportingStateFlows(wooDeviceManager);
             }
             case 19: {
                 KoinScopeProvider koinScopeProvider = component.contextModule;
@@ -345,7 +345,7 @@ public final class SwitchingProvider implements KoinModule {
                 return userDetailsSmallDao;
             }
             case 26:
-                return new AnalyticsReporter((FilterPreferences) component.preferenceRepositoryProvider.get(), (DeviceRepository) component.deviceRepositoryProvider.get());
+                return new AnalyticsReporter((FilterPreferences) component.preferenceRepositoryProvider.get(), (ReportingStateFlows) component.deviceRepositoryProvider.get());
             case 27: {
                 LegacyDatabaseModule legacyModule = component.legacyDatabaseModule;
                 LegacyDatabase database = (LegacyDatabase) component.legacyDatabaseProvider.get();
