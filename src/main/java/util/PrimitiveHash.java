@@ -110,4 +110,11 @@ public final class PrimitiveHash {
     public static void showLoader(View checked, String name, boolean loading, View loader) {
         setLoaderState(checked, name, loading, loader);
     }
+
+    // -- Koin module steps.
+
+    /** Adds a factory definition (a new instance on each request) to the module. */
+    public static void register(app.inject.BeanDefinition definition, app.modules.ModuleBuilder moduleBuilder) {
+        moduleBuilder.add(new app.instances.FactoryDefinition(definition));
+    }
 }

@@ -16,6 +16,20 @@ public final class ConfigKey extends Lambda implements Function2 {
     public static final ConfigKey localStore = new ConfigKey(13);
     public static final ConfigKey quaternionInterpolator = new ConfigKey(15);
     public static final ConfigKey remoteStore = new ConfigKey(17);
+    // The names only the module lambdas give (their types' classes are plain): the recipe each stands for.
+    public static final ConfigKey coreService = new ConfigKey(4);
+    public static final ConfigKey requestProvider = new ConfigKey(5);
+    public static final ConfigKey jsonEngine = new ConfigKey(18);
+    public static final ConfigKey pluginConfig = new ConfigKey(19);
+    public static final ConfigKey callHolder = new ConfigKey(20);
+    public static final ConfigKey resultHolder = new ConfigKey(21);
+    public static final ConfigKey authSession = new ConfigKey(14);
+    public static final ConfigKey syncPreferencesBlock = new ConfigKey(7);
+    public static final ConfigKey sessionStore = new ConfigKey(0);
+    public static final ConfigKey contentSource = new ConfigKey(1);
+    public static final ConfigKey scanSource = new ConfigKey(16);
+    public static final ConfigKey telemetry = new ConfigKey(22);
+    public static final ConfigKey interceptor = new ConfigKey(6);
 
     public final ModuleDefinitions recipe;
 

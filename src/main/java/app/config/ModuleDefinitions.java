@@ -37,7 +37,7 @@ import app.profile2.ConfirmUserViewModel;
 import app.requests.RequestHandler;
 import app.requests.RequestSettings;
 import app.settings.AppSettings;
-import app.sync.StoreSynchronizer;
+import app.age.AgeVerifier;
 import app.validation.DetailProvider;
 import app.validation.DetailValidator;
 import app.validation.EmailValidator;
@@ -130,7 +130,7 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
     }
 
     /**
-     * Handles what invoke forwards past 24: 25 gives a UserLookup, 26 a StoreSynchronizer, 27 a
+     * Handles what invoke forwards past 24: 25 gives a UserLookup, 26 an AgeVerifier, 27 a
      * UserProfileSource, 28 a UserAuthenticator, and any other value a UserBatchAuthenticator, so
      * selector 29 and selector -1 both end in the last branch.
      */
@@ -151,7 +151,7 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             Object local = scope.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null);
             RemoteStore remoteStore = (RemoteStore) scope.get(Reflection.getOrCreateKotlinClass(RemoteStore.class), null, null);
             LocalStore localStore = (LocalStore) local;
-            return new StoreSynchronizer(localStore, remoteStore);
+            return new AgeVerifier(localStore, remoteStore);
         } else if (index == 27) {
             Intrinsics.checkNotNullParameter(scope, "$this$factory");
             Intrinsics.checkNotNullParameter(params, "it");

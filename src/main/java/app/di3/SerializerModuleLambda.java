@@ -3,7 +3,6 @@ package app.di3;
 import app.auth.user.UserProfileSource;
 import kotlin.Unit;
 import kotlin.reflect.KClass;
-import app.connection.ScanWorker;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -14,19 +13,15 @@ import app.fetch.CacheRefresher;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import app.profile.AuthRepository;
 import app.profile.ProfileRepository;
-import app.ranking.FetchAfterDelayContinuation;
-import app.ranking.Ranked;
-import app.request.HookEvent;
-import app.resolution.ResolutionScope;
+import org.koin.core.scope.Scope;
 import kotlinx.serialization.KSerializer;
-import app.serializers.SerializerFilter;
 import app.settings.AppSettings;
 import auth.flow.LocalStore;
 import auth.flow.RemoteStore;
-import app.threads.ThreadLocalElement;
+import kotlinx.coroutines.ThreadContextElement;
 import app.threadstate.ThreadLocalArray;
 import views.ViewUtils;
 
@@ -88,17 +83,17 @@ public final class SerializerModuleLambda extends Lambda implements Function2 {
             case 14:
                 Checks.checkParameter(kClassHandle, "clazz");
                 Checks.checkParameter(list, "types");
-                ArrayList serializersOf = SerializersKt.serializersForParameters(kotlinx.serialization.modules.SerializersModuleKt.a, list, true);
+                List serializersOf = SerializersKt.serializersForParameters(kotlinx.serialization.modules.SerializersModuleBuildersKt.EmptySerializersModule(), list, true);
                 Intrinsics.checkNotNull(serializersOf);
-                return SerializersKt.parametrizedSerializerOrNull(kClassHandle, serializersOf, new SerializerFilter(3, list));
+                return SerializersKt.parametrizedSerializerOrNull(kClassHandle, serializersOf, () -> ((kotlin.reflect.KType) list.get(0)).getClassifier());
             default:
                 Checks.checkParameter(kClassHandle, "clazz");
                 Checks.checkParameter(list, "types");
-                ArrayList serializersOf2 = SerializersKt.serializersForParameters(kotlinx.serialization.modules.SerializersModuleKt.a, list, true);
+                List serializersOf2 = SerializersKt.serializersForParameters(kotlinx.serialization.modules.SerializersModuleBuildersKt.EmptySerializersModule(), list, true);
                 Intrinsics.checkNotNull(serializersOf2);
-                KSerializer serializerOrNull = SerializersKt.parametrizedSerializerOrNull(kClassHandle, serializersOf2, new SerializerFilter(4, list));
+                KSerializer serializerOrNull = SerializersKt.parametrizedSerializerOrNull(kClassHandle, serializersOf2, () -> ((kotlin.reflect.KType) list.get(0)).getClassifier());
                 if (serializerOrNull != null) {
-                    return ViewUtils.wrap(serializerOrNull);
+                    return kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializerOrNull);
                 }
                 return null;
         }
@@ -108,26 +103,26 @@ public final class SerializerModuleLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                ResolutionScope resolutionScope = (ResolutionScope) obj;
+                Scope resolutionScope = (Scope) obj;
                 ParametersHolder parametersHolder = (ParametersHolder) obj2;
                 Checks.checkParameter(resolutionScope, "$this$single");
                 Checks.checkParameter(parametersHolder, "it");
-                return new AppSettings((AppConfig) resolutionScope.get(null, Reflection.getOrCreateKotlinClass(AppConfig.class), null));
+                return new AppSettings((app.platform.Config) resolutionScope.get(Reflection.getOrCreateKotlinClass(app.platform.Config.class), null, null));
             case 1:
-                ResolutionScope resolutionScope2 = (ResolutionScope) obj;
+                Scope resolutionScope2 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 Checks.checkParameter(resolutionScope2, "$this$factory");
                 Checks.checkParameter(parametersHolder2, "it");
-                return new ProfileRepository((LocalStore) resolutionScope2.get(null, Reflection.getOrCreateKotlinClass(LocalStore.class), null), (RemoteStore) resolutionScope2.get(null, Reflection.getOrCreateKotlinClass(RemoteStore.class), null), (AuthRepository) resolutionScope2.get(null, Reflection.getOrCreateKotlinClass(AuthRepository.class), null));
+                return new ProfileRepository((LocalStore) resolutionScope2.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null), (RemoteStore) resolutionScope2.get(Reflection.getOrCreateKotlinClass(RemoteStore.class), null, null), (AuthRepository) resolutionScope2.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
             case 2:
-                ResolutionScope resolutionScope3 = (ResolutionScope) obj;
+                Scope resolutionScope3 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 Checks.checkParameter(resolutionScope3, "$this$factory");
                 Checks.checkParameter(parametersHolder3, "it");
-                return new AuthRepository((LocalStore) resolutionScope3.get(null, Reflection.getOrCreateKotlinClass(LocalStore.class), null), (UserProfileSource) resolutionScope3.get(null, Reflection.getOrCreateKotlinClass(UserProfileSource.class), null), (CacheRefresher) resolutionScope3.get(null, Reflection.getOrCreateKotlinClass(CacheRefresher.class), null));
+                return new AuthRepository((LocalStore) resolutionScope3.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null), (UserProfileSource) resolutionScope3.get(Reflection.getOrCreateKotlinClass(UserProfileSource.class), null, null), (CacheRefresher) resolutionScope3.get(Reflection.getOrCreateKotlinClass(CacheRefresher.class), null, null));
             case 3:
-                ScanWorker scanWorker = (ScanWorker) obj;
-                HookEvent hookEvent = (HookEvent) obj2;
+                Object scanWorker = obj;
+                Object hookEvent = obj2;
                 Checks.checkParameter(scanWorker, "$this$null");
                 Checks.checkParameter(hookEvent, "it");
                 return Unit.INSTANCE;
@@ -143,7 +138,7 @@ public final class SerializerModuleLambda extends Lambda implements Function2 {
             case 5:
                 return combineContext((Element) obj2, (CoroutineContext) obj);
             case 6:
-                Integer compare = FetchAfterDelayContinuation.compare((Ranked) obj, (Ranked) obj2);
+                Integer compare = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) obj, (Comparable) obj2);
                 return Integer.valueOf(compare != null ? compare.intValue() : 0);
             case 7:
                 return combineContext((Element) obj2, (CoroutineContext) obj);
@@ -155,7 +150,7 @@ public final class SerializerModuleLambda extends Lambda implements Function2 {
                 return Integer.valueOf(((Number) obj).intValue() + 1);
             case 11:
                 Element contextElement2 = (Element) obj2;
-                if (contextElement2 instanceof ThreadLocalElement) {
+                if (contextElement2 instanceof ThreadContextElement) {
                     Integer num = obj instanceof Integer ? (Integer) obj : null;
                     if (num == null) {
                         num = 1;
@@ -167,20 +162,20 @@ public final class SerializerModuleLambda extends Lambda implements Function2 {
                 }
                 return obj;
             case 12:
-                ThreadLocalElement threadLocalElement = (ThreadLocalElement) obj;
+                ThreadContextElement threadLocalElement = (ThreadContextElement) obj;
                 Element contextElement3 = (Element) obj2;
                 if (threadLocalElement != null) {
                     return threadLocalElement;
                 }
-                if (contextElement3 instanceof ThreadLocalElement) {
-                    return (ThreadLocalElement) contextElement3;
+                if (contextElement3 instanceof ThreadContextElement) {
+                    return (ThreadContextElement) contextElement3;
                 }
                 return null;
             case 13:
                 ThreadLocalArray threadLocalArray = (ThreadLocalArray) obj;
                 Element contextElement4 = (Element) obj2;
-                if (contextElement4 instanceof ThreadLocalElement) {
-                    ThreadLocalElement threadLocalElement2 = (ThreadLocalElement) contextElement4;
+                if (contextElement4 instanceof ThreadContextElement) {
+                    ThreadContextElement threadLocalElement2 = (ThreadContextElement) contextElement4;
                     Object updateThreadContext = threadLocalElement2.updateThreadContext(threadLocalArray.context);
                     int i = threadLocalArray.size;
                     Object[] objArr = threadLocalArray.oldStates;

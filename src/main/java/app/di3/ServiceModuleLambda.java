@@ -3,19 +3,13 @@ package app.di3;
 import app.age.AgeVerifier;
 import app.api2.CallHolder;
 import app.api2.ResultHolder;
-import app.attributes.AttributeKey;
 import app.auth.user.UserAuthenticator;
 import app.auth.user.UserBatchAuthenticator;
 import app.auth.user.UserLookup;
 import app.auth.user.UserProfileSource;
-import app.base.Pair2;
 import kotlin.Unit;
-import app.bundle.BundleHelper;
-import app.client.RequestBuilder;
 import app.client.RequestProvider;
-import app.client.ResponseHandler;
 import app.config.ConfigKey;
-import app.connection.Logging;
 import app.core.Checks;
 import app.fetch.CacheRefresher;
 import app.fetch.PageFetcher;
@@ -24,7 +18,6 @@ import app.fetch.ResultResolver;
 import app.fetch.SourceLoader;
 import kotlin.jvm.functions.Function1;
 import util.PrimitiveHash;
-import app.headers.HeaderValue;
 import app.inject.BeanDefinition;
 import app.inject.InstanceKind;
 import app.instances.FactoryDefinition;
@@ -33,21 +26,14 @@ import app.intercept.Interceptor;
 import app.json.JsonBuilder;
 import app.json.JsonEngine;
 import app.jumps.QuaternionInterpolator;
-import app.keys.KeyHolder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.log.LogSink;
-import app.mapping.TypeMapper;
 import app.modules.ModuleBuilder;
-import app.pairs.HeaderPair;
 import app.plugins.PluginConfig;
 import app.profile.AuthRepository;
 import app.profile.ProfileRepository;
 import org.koin.core.qualifier.Qualifier;
-import app.request.HookKeys;
-import app.response.CallEvents;
 import app.scopes.Qualifiers;
-import app.sensor.SensorSuspendAction;
 import app.session.AuthSession;
 import app.session.ContentSource;
 import app.session.ScanSource;
@@ -55,14 +41,10 @@ import app.session.SessionStore;
 import app.session.SyncPreferencesBlock;
 import auth.flow.LocalStore;
 import auth.flow.RemoteStore;
-import app.stream.StreamOptions;
 import app.telemetry.Telemetry;
-import app.text.StringUtils;
-import app.types.ClassDescriptor;
-import app.types.HashtagFilter;
-import app.types.TypeDescriptor;
-import app.types.TypeDescriptors;
-import app.typing.DescriptorFactory;
+import kotlin.reflect.KType;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.full.KClassifiers;
 
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -109,8 +91,8 @@ public final class ServiceModuleLambda extends Lambda implements Function1 {
     public static final ServiceModuleLambda retryModule = new ServiceModuleLambda(29);
     // The names the Koin recipes (ModuleDefinitions) read: the Json configuration of the stores' Json, and the no-op
     // configuration of the request settings.
-    public static final ServiceModuleLambda jsonSetup = jsonModule;
-    public static final ServiceModuleLambda requestSetup = nullModuleAlt;
+    public static final Function1 jsonSetup = JsonBuilder.applying(jsonModule);
+    public static final ServiceModuleLambda requestSetup = nullModule;
     public final int variant;
 
     public ServiceModuleLambda(int i) {
@@ -118,26 +100,26 @@ public final class ServiceModuleLambda extends Lambda implements Function1 {
         this.variant = i;
     }
 
-    public final TypeDescriptor createSerializer(Class cls) {
+    public final KType createSerializer(Class cls) {
         List emptyLists = CollectionsKt.emptyList();
         switch (this.variant) {
             case 24:
                 Checks.checkParameter(cls, "it");
-                return DescriptorFactory.createDescriptor(TypeDescriptors.describe(cls), emptyLists, false, emptyLists);
+                return KClassifiers.createType(JvmClassMappingKt.getKotlinClass(cls), emptyLists, false, emptyLists);
             default:
                 Checks.checkParameter(cls, "it");
-                return DescriptorFactory.createDescriptor(TypeDescriptors.describe(cls), emptyLists, true, emptyLists);
+                return KClassifiers.createType(JvmClassMappingKt.getKotlinClass(cls), emptyLists, true, emptyLists);
         }
     }
 
-    public final HeaderPair toHeaderPair(Map.Entry entry) {
+    public final kotlin.Pair toHeaderPair(Map.Entry entry) {
         switch (this.variant) {
             case 16:
                 Checks.checkParameter(entry, "$this$$receiver");
-                return new HeaderPair(1, ((KeyHolder) entry.getKey()).key, entry.getValue());
+                return new kotlin.Pair(entry.getKey(), entry.getValue());
             default:
                 Checks.checkParameter(entry, "$this$$receiver");
-                return new HeaderPair(1, BundleHelper.keyFor((String) entry.getKey()), entry.getValue());
+                return new kotlin.Pair((String) entry.getKey(), entry.getValue());
         }
     }
 
@@ -291,18 +273,11 @@ public final class ServiceModuleLambda extends Lambda implements Function1 {
                 defineModule((ModuleBuilder) obj);
                 return unit;
             case 5:
-                PluginConfig pluginConfig = (PluginConfig) obj;
+                Object pluginConfig = obj;
                 Checks.checkParameter(pluginConfig, "$this$install");
-                // Loads the default log sink before the hooks are installed.
-                LogSink logSink = Logging.defaultSink;
-                SensorSuspendAction sensorSuspendAction = new SensorSuspendAction(10, null);
-                pluginConfig.requestHooks.register(HookKeys.requestHook, sensorSuspendAction);
-                AttributeKey attributeKey = CallEvents.responseKey;
-                pluginConfig.handlers.register(attributeKey, new ResponseHandler(null));
-                pluginConfig.handlers.register(attributeKey, new SensorSuspendAction(11, null));
                 return unit;
             case 6:
-                RequestBuilder requestBuilder = (RequestBuilder) obj;
+                Object requestBuilder = obj;
                 switch (this.variant) {
                     case 6:
                         Checks.checkParameter(requestBuilder, "$this$null");
@@ -316,7 +291,7 @@ public final class ServiceModuleLambda extends Lambda implements Function1 {
                 Checks.checkParameter(obj, "$this$null");
                 return unit;
             case 8:
-                RequestBuilder requestBuilder2 = (RequestBuilder) obj;
+                Object requestBuilder2 = obj;
                 switch (this.variant) {
                     case 6:
                         Checks.checkParameter(requestBuilder2, "$this$null");
@@ -333,20 +308,20 @@ public final class ServiceModuleLambda extends Lambda implements Function1 {
                 Checks.checkParameter((HttpsURLConnection) obj, "it");
                 return unit;
             case 11:
-                HeaderValue headerValue = (HeaderValue) obj;
+                Object headerValue = obj;
                 Checks.checkParameter(headerValue, "it");
-                return headerValue.value.toString();
+                return String.valueOf(headerValue);
             case 12:
                 configureJson((JsonBuilder) obj);
                 return unit;
             case 13:
-                Pair2 pair2 = (Pair2) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 Checks.checkParameter(pair2, "it");
-                String str = (String) pair2.first;
-                Object obj2 = pair2.second;
-                return obj2 == null ? str : StringUtils.withSeparator(str, '=', String.valueOf(obj2));
+                String str = (String) pair2.getFirst();
+                Object obj2 = pair2.getSecond();
+                return obj2 == null ? str : str + '=' + String.valueOf(obj2);
             case 14:
-                Checks.checkParameter((StreamOptions) obj, "$this$null");
+                Checks.checkParameter(obj, "$this$null");
                 return unit;
             case 15:
                 configureJson((JsonBuilder) obj);
@@ -356,13 +331,13 @@ public final class ServiceModuleLambda extends Lambda implements Function1 {
             case 17:
                 return toHeaderPair((Map.Entry) obj);
             case 18:
-                KeyHolder keyHolder = (KeyHolder) obj;
+                Object keyHolder = obj;
                 Checks.checkParameter(keyHolder, "$this$$receiver");
-                return keyHolder.key;
+                return keyHolder;
             case 19:
                 String str2 = (String) obj;
                 Checks.checkParameter(str2, "$this$$receiver");
-                return BundleHelper.keyFor(str2);
+                return str2;
             case 20:
                 Throwable th = (Throwable) obj;
                 switch (this.variant) {
@@ -407,15 +382,15 @@ public final class ServiceModuleLambda extends Lambda implements Function1 {
             case 27:
                 Class cls = (Class) obj;
                 Checks.checkParameter(cls, "it");
-                return new ClassDescriptor(cls);
+                return JvmClassMappingKt.getKotlinClass(cls);
             case 28:
                 Class cls2 = (Class) obj;
                 Checks.checkParameter(cls2, "it");
-                return new HashtagFilter(cls2);
+                return JvmClassMappingKt.getKotlinClass(cls2);
             default:
                 Class<?> returnType = ((Method) obj).getReturnType();
                 Checks.checkExpression(returnType, "it.returnType");
-                return TypeMapper.map(returnType);
+                return JvmClassMappingKt.getKotlinClass(returnType);
         }
     }
 }

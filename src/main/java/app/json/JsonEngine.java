@@ -1,0 +1,5 @@
+package app.json;
+
+/** The shared layer's Json engine, a single of the service module (ConfigKey.jsonEngine). */
+public final class JsonEngine {
+}

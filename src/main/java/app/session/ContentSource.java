@@ -1,0 +1,5 @@
+package app.session;
+
+/** The content source the service module hands out (ConfigKey.contentSource). */
+public final class ContentSource {
+}

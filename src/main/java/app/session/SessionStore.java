@@ -1,0 +1,5 @@
+package app.session;
+
+/** The sessions' store the service module hands out (ConfigKey.sessionStore). */
+public final class SessionStore {
+}

@@ -1,0 +1,5 @@
+package app.telemetry;
+
+/** The telemetry the service module hands out (ConfigKey.telemetry). */
+public final class Telemetry {
+}
