@@ -2,18 +2,11 @@
  * Packs many unrelated callbacks and helpers into one class that holds an untyped target and an
  * integer kind tag, with each method casting target to the type it needs. Constructors choose the
  * tag and supply or build the target, such as a list for tag 14, a repository or a report API. A
- * method works only on an object built for its role: list methods need the ArrayList, key methods
- * a keyset builder, encode a JSON encoder builder. Key generation and insertion share the object's
- * monitor.
+ * method works only on an object built for its role: list methods need the ArrayList, encode a
+ * JSON encoder builder.
  */
 package app.shared
 
-import app.crypto.keyformat.KeyStatus
-import app.crypto.keyformat.KeyTemplate
-import app.crypto.keyformat.Keyset
-import app.crypto.keyformat.KeysetBuilder
-import app.crypto.keyformat.KeysetKey
-import app.crypto.keyformat.OutputPrefix
 import android.content.ContentProvider
 import android.graphics.Typeface
 import android.os.Build
@@ -21,23 +14,19 @@ import android.view.View
 import retrofit2.Response
 import retrofit2.Converter
 import com.google.android.material.button.MaterialButtonToggleGroup
-import com.google.crypto.tink.shaded.protobuf.b0_2
 import com.google.firebase.encoders.DataEncoder
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import com.zalbevio.woo.data.model.ReportType
 import com.zalbevio.woo.feature.WooSportsApplication
-import dc.JsonEncoderContext
 import kotlinx.coroutines.flow.FlowCollector
-import ui.textappearance.FontCallback
 import app.api.ReportApi
 import app.config.CoreModule
-import gm.MessageHeader
-import gm.TransportScheme
+import io.runtime.mcumgr.McuMgrHeader as MessageHeader
+import io.runtime.mcumgr.McuMgrScheme as TransportScheme
 import work.db.migration.ApplicationModule
-import io.sentry.android.core.z_2
-import io.sentry.t1_2
+import io.sentry.android.core.internal.util.ContentProviderSecurityChecker as z_2
 import okhttp3.ResponseBody
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -52,19 +41,12 @@ import java.util.Collections
 import java.util.EnumSet
 import java.util.Optional
 import java.util.concurrent.TimeUnit
-import jb.BottomBar
-import jb.KeysetHolder
-import m0.InsetsListener
-import m0.WindowInsetsSnapshot
-import app.competition.DraftSaved
 import app.util.convert.SharedModule
 import flow.transform.DataModule
-import pm.HeaderCodec
 import app.model2.RequestResult
 import app.di.AppComponent2
-import ta.ResponseBuffer
-import tb.KeyRegistry
-import app.livesession.ReportDetails
+import no.nordicsemi.android.ble.data.DataStream as ResponseBuffer
+import app.livesession.ReportRequest as ReportDetails
 import app.repository.DraftRepository
 import app.model.DraftSession
 import app.network.parseError
@@ -72,7 +54,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import dagger.hilt.android.internal.managers.ComponentSupplier
 
-class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, ObjectConstructor<Any?>,
+class FeedStateFlow : DataEncoder, ObjectConstructor<Any?>,
     Converter<ResponseBody, Any?>, ComponentSupplier {
     /**
      * Role tag set by the constructors; within this class only size() branches on it.
@@ -111,9 +93,9 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
         this.kind = kind
         target = when (kind) {
             11 -> null
-            12 -> z_2(t1_2.E)
+            12 -> z_2()
             // same as the (0, 13) counter constructor
-            13 -> io.sentry.transport.p_2(0)
+            13 -> io.sentry.transport.ReusableCountLatch(0)
             15 -> HashSet<Any?>()
             17 -> ThreadLocal<Any?>()
             else -> MutableSharedFlow<Any?>()
@@ -130,7 +112,7 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
             if (count < 0) {
                 throw IllegalArgumentException("negative initial count '$count' is not allowed")
             }
-            target = io.sentry.transport.p_2(count)
+            target = io.sentry.transport.ReusableCountLatch(count)
         } else {
             target = ArrayList<Any?>(count)
         }
@@ -147,18 +129,6 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
         (target as ArrayList<Any?>).add(element)
     }
 
-    /**
-     * Holding this object's monitor across newKey and the append means no other thread can add a
-     * key between the id uniqueness check and this insertion.
-     */
-    @Synchronized
-    @Throws(GeneralSecurityException::class)
-    fun addKey(template: KeyTemplate) {
-        val key = newKey(template)
-        val builder: b0_2 = target as KeysetBuilder
-        builder.d()
-        Keyset.addKey(builder.F as Keyset, key)
-    }
 
     /**
      * Appends the elements of an array, collection, iterable or iterator to the list target; null
@@ -236,27 +206,11 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
 
     @Throws(IOException::class)
     override fun encode(obj: Any, writer: Writer) {
-        val context = JsonEncoderContext(
-            writer, (target as JsonDataEncoderBuilder).objectEncoders,
-            (target as JsonDataEncoderBuilder).valueEncoders, (target as JsonDataEncoderBuilder).fallbackEncoder,
-            (target as JsonDataEncoderBuilder).ignoreNullValues,
-        )
+        (target as JsonDataEncoderBuilder).build().encode(obj, writer)
         // After the object is written the context is closed and the writer flushed, so the
         // caller's Writer holds the full JSON when this returns.
-        context.add(obj, false)
-        context.close()
-        context.jsonWriter.flush()
     }
 
-    /**
-     * Any exception from the repository propagates; only a completed save returns the DraftSaved
-     * marker.
-     */
-    suspend fun saveDraft(draft: DraftSession): Any {
-        val repository = target as DraftRepository
-        repository.saveDraft(draft)
-        return DraftSaved
-    }
 
     /**
      * Always installs a fresh ApplicationModule for the application target, and creates the core,
@@ -274,28 +228,6 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
     /** The singleton component, built by the application's component manager (role 9). */
     override fun get(): Any = createComponent()
 
-    @Synchronized
-    fun getKeysetHandle(): KeysetHolder {
-        val keyset = (target as KeysetBuilder).b() as Keyset
-        // An empty keyset is rejected, so a returned holder always has at least one key.
-        if (keyset.keyCount() <= 0) {
-            throw GeneralSecurityException("empty keyset")
-        }
-        return KeysetHolder(keyset, 1)
-    }
-
-    @Synchronized
-    fun containsKeyId(keyId: Int): Boolean {
-        // Linear scan over the current keys; newKey calls it repeatedly until a random id is
-        // unused.
-        for (element in Collections.unmodifiableList(((target as KeysetBuilder).F as Keyset).keys())) {
-            val key = element as KeysetKey
-            if (key.keyId() == keyId) {
-                return true
-            }
-        }
-        return false
-    }
 
     /**
      * Accumulates a multi-chunk response: every non-null chunk is appended to the buffer, and the
@@ -308,7 +240,7 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
             val length = bytes.size
             if (bytes.size >= 0) {
                 val count = Math.min(bytes.size, length)
-                (buffer.stream as ByteArrayOutputStream).write(bytes, 0, count)
+                buffer.write(bytes, 0, count)
             }
         }
         // Returns true at once when the first chunk is null or its header cannot be read, treating
@@ -319,7 +251,6 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
             }
             try {
                 val scheme = TransportScheme.BLE
-                HeaderCodec.logger
                 if (scheme.isCoap()) {
                     throw UnsupportedOperationException("Method not implemented for CoAP")
                 }
@@ -334,39 +265,9 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
         }
         // For a header length of 20 the target is 28, so this returns true once exactly 28 bytes
         // are buffered; any other size returns false.
-        return if ((buffer.stream as ByteArrayOutputStream).size() == (target as Int)) true else complete
+        return if (buffer.size() == (target as Int)) true else complete
     }
 
-    @Throws(GeneralSecurityException::class)
-    fun newKey(template: KeyTemplate): KeysetKey {
-        // Same monitor as the @Synchronized methods, so containsKeyId sees a stable keyset while
-        // an id is chosen; nested locking on this is reentrant.
-        synchronized(this) {
-            val keyData = KeyRegistry.newKeyData(template)
-            val keyId = synchronized(this) {
-                var id = newKeyId()
-                while (containsKeyId(id)) {
-                    id = newKeyId()
-                }
-                id
-            }
-            val prefix = template.outputPrefix()
-            // A template with UNKNOWN_PREFIX gets the TINK output prefix; any other prefix is
-            // kept, and new keys always start ENABLED.
-            val outputPrefix = if (prefix == OutputPrefix.UNKNOWN_PREFIX) OutputPrefix.TINK else prefix
-            val builder: b0_2 = KeysetKey.newBuilder()
-            builder.d()
-            KeysetKey.setKeyData(builder.F as KeysetKey, keyData)
-            builder.d()
-            KeysetKey.setKeyId(builder.F as KeysetKey, keyId)
-            val status = KeyStatus.ENABLED
-            builder.d()
-            KeysetKey.setStatus(builder.F as KeysetKey, status)
-            builder.d()
-            KeysetKey.setOutputPrefix(builder.F as KeysetKey, outputPrefix)
-            return builder.b() as KeysetKey
-        }
-    }
 
     /**
      * Every outcome becomes a RequestResult: success carries the body and status code, a failed
@@ -395,7 +296,7 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
      */
     fun size(): Int {
         return when (kind) {
-            4 -> (target as com.google.crypto.tink.shaded.protobuf.m_2).size()
+            4 -> (target as List<*>).size
             else -> (target as ArrayList<*>).size
         }
     }
@@ -404,25 +305,6 @@ class FeedStateFlow : Adapter, FontCallback, InsetsListener, DataEncoder, Object
         return (target as ArrayList<Any?>).toArray(array)
     }
 
-    /**
-     * Copies the bottom, left and right insets onto the bottom bar before it recomputes its
-     * margins; the top inset is not used, and insets are returned unchanged so they keep
-     * propagating.
-     */
-    override fun onApplyInsets(view: View, insets: WindowInsetsSnapshot): WindowInsetsSnapshot {
-        (target as BottomBar).extraBottomInset = insets.bottomInset()
-        (target as BottomBar).extraLeftInset = insets.leftInset()
-        (target as BottomBar).extraRightInset = insets.rightInset()
-        (target as BottomBar).updateMargins()
-        return insets
-    }
-
-    override fun onTypefaceReady(typeface: Typeface) {
-        val helper = target as com.google.android.material.internal.b_2
-        if (helper.o(typeface)) {
-            helper.i(false)
-        }
-    }
 
     /**
      * Builds an empty EnumSet from a type such as EnumSet<TimeUnit>, taking the element class from
