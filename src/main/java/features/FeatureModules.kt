@@ -10,6 +10,11 @@ import app.profile2.ConfirmUserViewModel
 import app.sydarel.SydaRelViewModel
 import app.update.StoreHolder
 import leaderboardui.ManagedComponentHolder
+import android.content.Context
+import android.content.SharedPreferences
+import app.jumps2.SourceHolder
+import app.review.SessionHolder
+import tracking.RideDataSource
 import org.koin.androidx.viewmodel.dsl.viewModel
 
 /**
@@ -27,5 +32,13 @@ object FeatureModules {
         builder.module.factory { ManagedComponentHolder(get()) }
         builder.module.factory { StoreHolder(get()) }
         builder.module.factory { ModelHolder(get()) }
+        builder.module.factory { SessionHolder(get()) }
+        builder.module.factory { SourceHolder(get()) }
+        builder.module.single { RideDataSource() }
+        // The app's default preferences (the name Android gives them), which the edit-profile screen reads.
+        builder.module.single<SharedPreferences> {
+            val context = get<Context>()
+            context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+        }
     }
 }
