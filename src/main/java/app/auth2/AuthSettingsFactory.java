@@ -1,25 +1,25 @@
 /*
  * Builds a flow of authentication settings from the token store's data stream: the stream is
  * mapped by the string key "authentication.settings", mapped again using the LocalStore, then
- * wrapped in a TransformingFlow. Each call to create builds a new chain over the same underlying
+ * wrapped in a TransformFlow. Each call to create builds a new chain over the same underlying
  * data.
  */
 package app.auth2;
 
 import app.repository.MappedFlow;
 
-import flow.transform.TransformingFlow;
+import flow.transform.TransformFlow;
 
-import keys.SettingsKeys;
+import prefs.PreferenceKeys;
 
-import prefs.SettingsKey;
+import androidx.datastore.preferences.core.Preferences;
 
-import storage.SettingsStorage;
+import storage.DataStoreHolder;
 
 import auth.flow.LocalStore;
 import auth.flow.MappingFlow;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 public final class AuthSettingsFactory {
     public final LocalStore source;
@@ -28,13 +28,13 @@ public final class AuthSettingsFactory {
         this.source = source;
     }
 
-    public final TransformingFlow create() {
+    public final TransformFlow create() {
         LocalStore localStore = this.source;
-        SettingsStorage tokenStore = localStore.tokenStore;
-        SettingsKey key = SettingsKeys.stringKey("authentication.settings");
-        DataStream data = tokenStore.dataStore.getData();
+        DataStoreHolder tokenStore = localStore.tokenStore;
+        Preferences.Key key = PreferenceKeys.stringKey("authentication.settings");
+        Flow data = tokenStore.dataStore.getData();
         MappedFlow mappedFlow = new MappedFlow(data, key, 1);
         MappingFlow mappingFlow = new MappingFlow(mappedFlow, localStore, 0);
-        return new TransformingFlow(mappingFlow, 9);
+        return new TransformFlow(mappingFlow, 9);
     }
 }

@@ -1,13 +1,13 @@
 package app.feed;
 
-import app.media.MediaStore;
-import app.repository.FeedRepository;
+import app.auth.user.UserProfileSource;
+import app.auth2.AuthSettingsFactory;
 
 public final class FeedDependencies {
-    public final FeedRepository feedRepository;
-    public final MediaStore mediaStore;
+    public final UserProfileSource feedRepository;
+    public final AuthSettingsFactory mediaStore;
 
-    public FeedDependencies(FeedRepository feedRepository, MediaStore mediaStore) {
+    public FeedDependencies(UserProfileSource feedRepository, AuthSettingsFactory mediaStore) {
         this.feedRepository = feedRepository;
         this.mediaStore = mediaStore;
     }

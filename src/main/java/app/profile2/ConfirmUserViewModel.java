@@ -9,7 +9,7 @@ import app.shared.FeedStateFlow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import state.StateFlows;
+import stateflows.StateFlows;
 
 import java.util.Calendar;
 import androidx.lifecycle.ViewModelKt;
@@ -24,6 +24,7 @@ public final class ConfirmUserViewModel extends BaseViewModel {
     public final FeedStateFlow history;
     public final MutableStateFlow nationalityState;
     public final MutableStateFlow birthDateState;
+    public final MutableStateFlow genderState;
 
     public final MutableStateFlow countryState;
     public final MutableStateFlow submitting;
@@ -42,6 +43,7 @@ public final class ConfirmUserViewModel extends BaseViewModel {
 
         this.nationalityState = StateFlows.create(null);
         this.birthDateState = StateFlows.create(null);
+        this.genderState = StateFlows.create(null);
         this.countryState = StateFlows.create(null);
         this.submitting = StateFlows.create(Boolean.FALSE);
 
