@@ -11,6 +11,11 @@ import app.sydarel.SydaRelViewModel
 import app.update.StoreHolder
 import dumpmemory.DumpMemoryService
 import leaderboardui.ManagedComponentHolder
+import android.content.Context
+import android.content.SharedPreferences
+import app.jumps2.SourceHolder
+import app.review.SessionHolder
+import tracking.RideDataSource
 import org.koin.androidx.viewmodel.dsl.viewModel
 import quiver.QuiverHolder
 import data.Repository
@@ -33,5 +38,13 @@ object FeatureModules {
         builder.module.factory { Repository(get()) }
         builder.module.factory { QuiverHolder(get()) }
         builder.module.factory { DumpMemoryService() }
+        builder.module.factory { SessionHolder(get()) }
+        builder.module.factory { SourceHolder(get()) }
+        builder.module.single { RideDataSource() }
+        // The app's default preferences (the name Android gives them), which the edit-profile screen reads.
+        builder.module.single<SharedPreferences> {
+            val context = get<Context>()
+            context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+        }
     }
 }

@@ -26,7 +26,7 @@ public final class ConfirmUserViewModel extends BaseViewModel {
     public final FeedStateFlow history;
     public final MutableStateFlow nationalityState;
     public final MutableStateFlow birthDateState;
-    public final MutableStateFlow genderState = StateFlows.create(null);
+    public final MutableStateFlow genderState;
     public final BirthdayChanges dateChanges = new BirthdayChanges(this);
 
     public final MutableStateFlow countryState;
@@ -46,6 +46,7 @@ public final class ConfirmUserViewModel extends BaseViewModel {
 
         this.nationalityState = StateFlows.create(null);
         this.birthDateState = StateFlows.create(null);
+        this.genderState = StateFlows.create(null);
         this.countryState = StateFlows.create(null);
         this.submitting = StateFlows.create(Boolean.FALSE);
 
