@@ -22,7 +22,7 @@ class PunchCardTrick : TrickSummary{
     /**
      * Same value as [isLanded]
      */
-    val landed: Boolean?
+    override val landed: Boolean?
         get() = isLanded
 
     override fun equals(other: Any?): Boolean {

@@ -16,5 +16,6 @@ interface TrickSummary {
 
     fun getTrickName(): String? = getTrickResultText() ?: name
 
-    fun getLanded(): Boolean? = isLanded
+    val landed: Boolean?
+        get() = isLanded
 }

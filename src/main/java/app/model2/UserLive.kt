@@ -46,7 +46,10 @@ class UserLive(
 
     fun getInitials(): String = "${firstName?.firstOrNull() ?: ""}${lastName?.firstOrNull() ?: ""}".uppercase()
 
+    @JvmName("getFullNameText")
     fun getFullName(): String = "$firstName $lastName"
+
+    override val fullName: String? get() = getFullName()
 
     val nationality: Country?
         get() = nationalityCountryCode?.let { Country(it, null) }
