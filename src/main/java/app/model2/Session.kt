@@ -120,6 +120,9 @@ data class Session(
 
     val isAnalyticsHardware: Boolean get() = isBigAirTracked
 
+    /** Whether the session has the big air analytics (the tracked big air) that its airs can be shown in. */
+    val isBigAirAnalyticsSupported: Boolean get() = isAnalyticsHardware
+
     /** A freeride session with the tack analysis of the pro recording. */
     val isProFreeride: Boolean get() = isFreeride && !tacks.isNullOrEmpty()
 

@@ -1,7 +1,7 @@
 package app.preference;
 
 
-import bk.AuthorizationSettings;
+import app.model3.UserSettings;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @kotlinx.serialization.Serializable
@@ -23,7 +23,7 @@ public final class AuthorizationSettingsPreference extends Preference2 {
         this.sensorDumpMemory = sensorDumpMemory;
     }
 
-    public AuthorizationSettingsPreference(AuthorizationSettings domain) {
+    public AuthorizationSettingsPreference(UserSettings domain) {
         super(0);
         this.safetyCode = domain.safetyCode;
         this.demoAgent = domain.demoAgent;

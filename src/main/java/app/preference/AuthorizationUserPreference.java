@@ -3,7 +3,7 @@ package app.preference;
 
 import com.zalbevio.woo.data.model.Gender;
 
-import bk.User;
+import app.model3.FilterSelection;
 
 import result.Timestamp;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -39,7 +39,7 @@ public final class AuthorizationUserPreference extends Preference2 {
         this.birthday = birthday;
     }
 
-    public AuthorizationUserPreference(User domain) {
+    public AuthorizationUserPreference(FilterSelection domain) {
         super(0);
         Gender domainGender = domain.gender;
         String genderKey = domainGender != null ? domainGender.getKey() : null;

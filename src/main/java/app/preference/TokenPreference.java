@@ -1,7 +1,7 @@
 package app.preference;
 
 
-import bk.Authorization;
+import app.model3.Token;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @kotlinx.serialization.Serializable
@@ -23,11 +23,11 @@ public final class TokenPreference extends Preference2 {
         this.expires = expires;
     }
 
-    public TokenPreference(Authorization domain) {
+    public TokenPreference(Token domain) {
         super(0);
         long expiresMillis = domain.expires.toEpochMillis();
-        this.access = domain.access;
-        this.refresh = domain.refresh;
+        this.access = domain.accessToken;
+        this.refresh = domain.refreshToken;
         this.expires = expiresMillis;
     }
 

@@ -20,7 +20,7 @@ import kotlinx.datetime.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import app.hardware.Available
+import woo.model.Idle as Available
 import woo.model.HardwareStatus
 
 /**
@@ -39,7 +39,7 @@ class MappingCollector(
         when (mode) {
             0 -> downstream.emit(
                 when (val event = value as ScanEvent) {
-                    ConnectingState2,
+                    is ConnectingState2,
                     is DisconnectedState,
                     is DiscoveringState,
                     -> null
