@@ -31,6 +31,13 @@ public abstract class PanelBinding extends ViewDataBinding {
     // The views under the names the generated binding gives them.
     public final ImageView options;
     public final TextView caption;
+    // The banner row's views under the names its holder reads them by.
+    public final FrameLayout container;
+    public final ImageView logo;
+    public final TextView action1;
+    public final FrameLayout action2Layout;
+    public final TextView action2Text;
+    public final TextView message;
 
     public PanelBinding(Object param, @NonNull View targetView, @NonNull TextView titleView, @NonNull FrameLayout titleLayout, @NonNull TextView subtitleView, @NonNull FrameLayout subtitleLayout, @NonNull TextView valueView, @NonNull ImageView iconView, @NonNull TextView captionView) {
         super(param, targetView, 0);
@@ -43,6 +50,12 @@ public abstract class PanelBinding extends ViewDataBinding {
         this.captionView = captionView;
         this.options = iconView;
         this.caption = captionView;
+        this.container = subtitleLayout;
+        this.logo = iconView;
+        this.action1 = titleView;
+        this.action2Layout = titleLayout;
+        this.action2Text = subtitleView;
+        this.message = valueView;
     }
 
 }

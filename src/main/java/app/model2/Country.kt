@@ -35,6 +35,7 @@ class Country(
             return locale.getDisplayCountry(Locale.US)
         }
 
+    @get:JvmName("getContinent")
     val continentName: TextResource?
         get() = continent?.let { TextResource(it) }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.base.BaseFragment;
 import app.binding.PanelBinding;
-import app.binding.PanelBindingImpl;
+import app.binding.DialogActionsBinding;
 import app.model2.Banner;
 import app.model2.ProBanner;
 import app.model2.TextResource;
@@ -40,10 +40,10 @@ public final class BannerViewHolder extends BaseFragment {
     public final void bindBanner(final Banner banner) {
         PanelBinding binding = this.binding;
         // Sets the banner variable and schedules a rebind
-        PanelBindingImpl bindingImpl = (PanelBindingImpl) binding;
-        bindingImpl.mBanner = banner;
+        DialogActionsBinding bindingImpl = (DialogActionsBinding) binding;
+        bindingImpl.model = banner;
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 1L;
+            bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(4);
         bindingImpl.requestRebind();
@@ -61,7 +61,7 @@ public final class BannerViewHolder extends BaseFragment {
             textResource = ((WooWorldsBanner) banner).bannerText;
         }
 
-        View itemView = this.E;
+        View itemView = this.itemView;
         Context context = itemView.getContext();
         String text = textResource.resolve(context);
         if (text != null) {

@@ -8,6 +8,7 @@ import app.model2.Continent
 
 class SelectContinentViewModel(repository: d_2) : BaseViewModel() {
 
+    @JvmField
     val continents = MutableLiveData<List<Continent>>()
 
     init {
