@@ -9,3 +9,6 @@ val Picture.url: String? get() = getUrl()
 /** A count per name, most frequent first, each turned into its analytics row. */
 fun <T> mkSorted(counts: Map<String, Int>, row: (Map.Entry<String, Int>) -> T): List<T> =
     counts.entries.sortedByDescending { it.value }.map(row)
+
+/** The session's GPS points by time, under the property name the map reads them by. */
+val SessionGps.gps: List<SessionGpsPoint?>? get() = getGps()

@@ -74,6 +74,12 @@ data class User(
         return overall?.getSessionsByType(gameType)
     }
 
+    /** The count the stats screen shows its empty text by: the sessions of the profile's game type. */
+    fun getOverallRank(): Int? = getOverallForGameType()
+
+    /** Whether the user follows this rider, under the name the profile's follow button reads it by. */
+    fun getIsFollowing(): Boolean? = isFollowing
+
 
     /** The rider's id, under the name the profile screen reads it by. */
     val userId: Id get() = id

@@ -106,6 +106,9 @@ data class UserDetails(
         null, null, null, null, null, null
     )
 
+    /** The birthday, under the name the profile editor's date picker reads it by. */
+    fun getBirthDate(): Long? = birthday
+
     /** Gets the user picture URL. */
     val userPictureUrl: String?
         get() = pictures?.firstOrNull { it.type == PictureType.USER }?.url

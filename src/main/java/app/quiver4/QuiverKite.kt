@@ -56,6 +56,15 @@ data class QuiverKite(
         return if (withYear) displayName.plus(" ${getYearLabel()}") else displayName
     }
 
+    /** The kite's name with its roman number, as the session card shows it. */
+    fun getDisplayName(): String = getDisplayName(true, false)
+
+    /** The kite's size, then its roman number and its year where asked, as the session card's detail line. */
+    fun formatDetails(withRomanNumber: Boolean, withYear: Boolean): String {
+        val roman = if (withRomanNumber) romanNumber?.let { " $it" } ?: "" else ""
+        return if (withYear) "${getSizeLabel()}$roman ${getYearLabel()}" else "${getSizeLabel()}$roman"
+    }
+
     fun getModelType() = modelType
 
     fun getBrandName() = brandName

@@ -20,6 +20,7 @@ import app.model.Fused
 import app.model.Gps
 import app.model.Point2
 import app.model2.Session
+import app.quiver4.id
 import app.repository.DraftRepository
 import app.repository.GarminSettings
 import app.repository.PostParamsSuspend

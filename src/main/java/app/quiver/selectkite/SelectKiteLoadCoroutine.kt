@@ -2,6 +2,7 @@ package app.quiver.selectkite
 
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.quiver.selectkiteproperty.SelectKitePropertyViewModel
+import app.quiver4.id
 
 internal class SelectKiteLoadCoroutine(
     private val viewModel: SelectKitePropertyViewModel,

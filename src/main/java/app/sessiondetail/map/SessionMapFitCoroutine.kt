@@ -6,6 +6,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.model2.gps
 
 internal class SessionMapFitCoroutine(private val activity: SessionMapActivity) {
 
