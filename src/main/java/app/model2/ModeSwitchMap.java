@@ -5,12 +5,12 @@ public abstract class ModeSwitchMap {
     public static final int[] $SwitchMap$app$model2$Mode;
 
     static {
-        int[] ordinals = new int[Mode.values().length];
+        int[] ordinals = new int[LimitMode.values().length];
         try {
-            ordinals[Mode.Default.ordinal()] = 1;
+            ordinals[LimitMode.Default.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[Mode.Infinite.ordinal()] = 2;
+            ordinals[LimitMode.Infinite.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$model2$Mode = ordinals;
     }
