@@ -12,10 +12,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import io.sentry.Sentry;
-import logging.Logs;
+import util.PrimitiveHash;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.NoValue;
-import scopes.TaskScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -44,7 +44,7 @@ public final class DecompressItemsCoroutine extends SuspendLambda implements Fun
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((DecompressItemsCoroutine) this.create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(NoValue.INSTANCE);
+    return ((DecompressItemsCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class DecompressItemsCoroutine extends SuspendLambda implements Fun
       output.close();
       json = output.toString();
     } catch (IOException e) {
-      String text = Logs.concat("IO Exception: ", e.getMessage());
+      String text = PrimitiveHash.concat("IO Exception: ", e.getMessage());
       System.out.println((Object) text);
       io.sentry.Hint details = new io.sentry.Hint();
       details.set("message", "Unable to decompress items zlib");

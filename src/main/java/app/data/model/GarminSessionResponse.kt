@@ -23,4 +23,7 @@ data class GarminSessionResponse(
     val totalDistance: Float?,
     @NameAlias("woo_id")
     val wooId: String?
-)
+) {
+    /** When the activity was recorded, under the name the session list's projection reads it by. */
+    fun getTimestamp(): Long = recordedAt
+}
