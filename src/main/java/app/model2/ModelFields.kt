@@ -12,3 +12,6 @@ fun <T> mkSorted(counts: Map<String, Int>, row: (Map.Entry<String, Int>) -> T): 
 
 /** The session's GPS points by time, under the property name the map reads them by. */
 val SessionGps.gps: List<SessionGpsPoint?>? get() = getGps()
+
+/** The country's name, in the form the profile confirmation reads it by. */
+fun Country.getCountryName(): String = countryName

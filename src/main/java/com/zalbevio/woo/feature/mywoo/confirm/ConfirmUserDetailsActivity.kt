@@ -12,6 +12,7 @@ import com.zalbevio.woo.R
 import app.profile2.ConfirmUserViewModel
 import databinding.ActivityConfirmUserDetailsBinding
 import app.model2.Country
+import app.model2.getCountryName
 import app.model2.TextResource
 import app.model2.WooWorld
 import model.current
