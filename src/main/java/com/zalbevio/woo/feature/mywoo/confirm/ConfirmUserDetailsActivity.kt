@@ -15,6 +15,7 @@ import app.binding.UserInfoFormBinding as ActivityConfirmUserDetailsBinding
 import app.profile2.ConfirmUserClickListener
 import app.profile2.ConfirmUserObserver
 import app.model2.Country
+import app.model2.getCountryName
 import app.model2.TextResource
 import app.model2.WooWorld
 import app.model2.WooWorldLookup
