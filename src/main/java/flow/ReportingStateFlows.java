@@ -28,6 +28,8 @@ import sharing.SharingStrategies;
 
 public final class ReportingStateFlows {
     public final DeviceManager store;
+    /** Sends the screens' commands to the sensor, as the configure-session screen's Stop does. */
+    public final DeviceManager tracker;
     public final StateFlow state;
     public final StateFlow stateFlow;
     public final StateFlow headFlow;
@@ -107,6 +109,7 @@ public final class ReportingStateFlows {
 
     public ReportingStateFlows(DeviceManager store) {
         this.store = store;
+        this.tracker = store;
         this.state = store.state;
         MappedFlow source = new MappedFlow(this.state, 14);
         MappedFlow mapped = new MappedFlow(source, 15);

@@ -253,6 +253,8 @@ class DeviceManager(
 
     fun post(command: Command): Boolean = canRequest(command)
 
+    fun track(command: Command): Boolean = canRequest(command)
+
     /** Scans for any sensor (the name prefix WOO) without connecting; the record's results list what is found. */
     fun discoverDevices(): DiscoveryRecord = startDiscovery(BleDeviceFilter.WOO_DEVICE_PREFIX, false)
 }

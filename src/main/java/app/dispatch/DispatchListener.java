@@ -326,7 +326,7 @@ public final class DispatchListener implements
     }
 
     @Override
-    public void onResult(ArrayList granted, ArrayList denied, boolean allGranted) {
+    public void onItemsUpdated(ArrayList granted, ArrayList denied, boolean allGranted) {
         // SelectSpotActivity: permission request result
         SelectSpotActivity activity = (SelectSpotActivity) target;
         int initialValue = SelectSpotActivity.DEFAULT_VALUE;

@@ -15,7 +15,7 @@ suspend fun SelectSpotViewModel.searchNearbySpots(currentLocation: Location) {
 
   // Ask server for nearby spots with nearby search
   val results = spotRepository.requestAnalytics(
-    lat = latitude, lon = longitude)
+    latitude = latitude, longitude = longitude)
 
   // Now we have the new spots
   setLoading(false)
@@ -28,7 +28,7 @@ suspend fun SelectSpotViewModel.searchNearbySpots(currentLocation: Location) {
     // Update the UI
     spots.clear()
     spots.addAll(newList)
-  } else if (results.error != "Executing new search") {
+  } else if (results.message != "Executing new search") {
     postMessage(results.errorMessage(R.string.select_spot_error_generic_retrieving_nearby))
   }
 

@@ -37,7 +37,7 @@ public final class SelectSpotCallback extends Lambda implements kotlin.jvm.funct
                     model.nearbySpots.clear();
                     if (model.isQueryEmpty()) {
                         List list = CollectionsKt.toMutableList(model.nearbySpots);
-                        model.spots.h(list);
+                        model.spotsState.setValue(list);
                     }
                 } else {
                     model.setLoading(true);
@@ -52,7 +52,7 @@ public final class SelectSpotCallback extends Lambda implements kotlin.jvm.funct
                 model.query = query;
                 if (model.isQueryEmpty()) {
                     List list = CollectionsKt.toMutableList(model.nearbySpots);
-                    model.spots.h(list);
+                    model.spotsState.setValue(list);
                 } else {
                     Job searchJob = model.searchJob;
                     if (searchJob != null) {

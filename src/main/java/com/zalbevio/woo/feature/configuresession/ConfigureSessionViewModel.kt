@@ -130,7 +130,7 @@ class ConfigureSessionViewModel(
                 R.string.configure_session_stop_recording_to_switch_title,
                 R.string.configure_session_stop_recording_to_switch_description,
                 DialogAction(R.string.general_cancel) {},
-                DialogAction(R.string.general_switch) { switchModeAfterRecording = true },
+                DialogAction(R.string.general_switch) { switchModeAfterRecording = true; app.configuresession.callbacks.ConfigureSessionModelAction(this, 1).invoke() },
                 4
             )
             dialogEvent.value = dialog

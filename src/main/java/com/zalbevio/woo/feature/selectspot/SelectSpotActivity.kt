@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.hilt.base.HiltBaseActivity
-import com.google.gson.internal.d_2
+import permissions.PermissionRequest as d_2
 import com.zalbevio.woo.R
 import app.binding.SelectSpotBaseBinding
 import app.dispatch.DispatchListener
@@ -13,12 +13,13 @@ import extensions.collectOn
 import flowutil.FlowUtils
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import flowutil.combine
 import spotpicker.SelectSpotContract
 import selectspot.ui.SpotAdapter
 import app.feature.spot.SelectSpotCallback
 import app.ui.tasks.ViewActionCoroutine
 
-class SelectSpotActivity : HiltBaseActivity<SelectSpotViewModel, SelectSpotBaseBinding>(3), SelectSpotContract {
+class SelectSpotActivity : HiltBaseActivity<SelectSpotBaseBinding, SelectSpotViewModel>(3), SelectSpotContract {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -29,7 +30,7 @@ class SelectSpotActivity : HiltBaseActivity<SelectSpotViewModel, SelectSpotBaseB
 
     override val layoutResId = R.layout.activity_select_spot
 
-    override val viewModelClass = SelectSpotViewModel::class
+    override fun getViewModelClass() = SelectSpotViewModel::class
 
     val spotAdapter = SpotAdapter(this)
 

@@ -31,6 +31,7 @@ class SelectSpotViewModel(
     /**
      * The job of the current spot search, if any.
      */
+    @JvmField
     var searchJob: Job? = null
 
     /**
@@ -41,18 +42,27 @@ class SelectSpotViewModel(
     /**
      * The current search query that is being searched for.
      */
+    @JvmField
     var query: String? = null
 
     /**
      * The spots shown on screen as a state flow, so that other components
      * can simply collect this field.
      */
+    @JvmField
     val spotsState = MutableStateFlow<List<Any>>(emptyList())
 
     /**
      * The flow of the current location, empty until a location is known.
      */
     val locationState = MutableStateFlow<Location?>(null)
+
+    /** The spots near the location, under the name the search callback reads them by. */
+    @JvmField
+    val nearbySpots = spots
+
+    /** Whether the query is too short to search by, so that the nearby spots are shown. */
+    fun isQueryEmpty(): Boolean = isQueryShort()
 
     /**
      * Check if the trimmed query is too short for searching.

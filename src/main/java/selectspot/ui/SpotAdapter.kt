@@ -1,0 +1,34 @@
+package selectspot.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.NameAreaRowBinding
+import app.model2.Spot
+import app.settings2.ClickListener
+import com.zalbevio.woo.R
+
+/** The spot picker's list: each row shows a spot's name and its area and country; a tap hands the spot to [listener]. */
+class SpotAdapter(@JvmField val listener: SpotSelectionListener) : RecyclerView.Adapter<SpotAdapter.SpotHolder>() {
+
+    private var spots: List<Spot> = emptyList()
+
+    fun submitList(items: List<*>) {
+        spots = items.filterIsInstance<Spot>()
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = spots.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpotHolder =
+        SpotHolder(NameAreaRowBinding(LayoutInflater.from(parent.context).inflate(R.layout.item_spot, parent, false)))
+
+    override fun onBindViewHolder(holder: SpotHolder, position: Int) {
+        val spot = spots[position]
+        holder.binding.primaryText.text = spot.name
+        holder.binding.secondaryText.text = spot.location
+        holder.binding.root.setOnClickListener { ClickListener(21, this, spot).invoke() }
+    }
+
+    class SpotHolder(val binding: NameAreaRowBinding) : RecyclerView.ViewHolder(binding.root)
+}
