@@ -2,6 +2,7 @@ package selectspot.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NameAreaRowBinding
 import app.model2.Spot
@@ -19,6 +20,11 @@ class SpotAdapter(@JvmField val listener: SpotSelectionListener) : RecyclerView.
     }
 
     override fun getItemCount(): Int = spots.size
+
+    /** The picker's layout gives its list no layout manager: the rows stand one under the other. */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        if (recyclerView.layoutManager == null) recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpotHolder =
         SpotHolder(NameAreaRowBinding(LayoutInflater.from(parent.context).inflate(R.layout.item_spot, parent, false)))
