@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core2
 
 import androidx.datastore.core.Data
@@ -19,6 +21,7 @@ import com.zalbevio.woo.data.model.BoardType
 import envelopes.Envelope
 import events.ActiveEvent
 import events.IdleEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -41,7 +44,7 @@ class FlowMapper(
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                val data = when (val state = value as State<*>) {
+                val data = when (val state = value as androidx.datastore.core.State<*>) {
                     is Final -> throw state.finalException
                     is Data -> state.value
                     is ReadException, is UnInitialized -> error(
@@ -88,21 +91,22 @@ class FlowMapper(
             12 -> {
                 val list = value as List<*>
                 val sessions = withContext(Dispatchers.IO) {
-                    SessionMapper(list)
+                    (SessionMapper(list, null) as suspend CoroutineScope.() -> Any?)(this)
                 }
                 downstream.emit(sessions)
             }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
                 val purchases = value as List<Purchase>?
-                downstream.emit(purchases?.any { it.a().contains("woo_subscription_annual") } ?: false)
+                downstream.emit(purchases?.any { it.products.contains("woo_subscription_annual") } ?: false)
             }
             14 -> {
                 val device = when (val state = value as ConnectionState) {
                     is DiscoveringState -> null
-                    DisconnectedState -> null
+                    is DisconnectedState -> null
                     is ConnectingState -> null
                     is ConnectedState -> state.device
+                    else -> null
                 }
                 downstream.emit(device)
             }
@@ -113,7 +117,7 @@ class FlowMapper(
             19 -> {
                 val list = value as List<*>
                 val splits = withContext(Dispatchers.IO) {
-                    SplitDrafts(list)
+                    (SplitDrafts(list, null) as suspend CoroutineScope.() -> Any?)(this)
                 }
                 downstream.emit(splits)
             }
