@@ -22,41 +22,41 @@ class ModelMappingCollector<T>(
     override suspend fun emit(value: String?) {
         collector.emit(json.repository.run {
             when (mode) {
-                0 -> value?.let { decode(BeaconPreference.serializer(), it) }?.run {
+                0 -> value?.let { decodeFromString(BeaconPreference.Companion.serializer(), it) as BeaconPreference }?.run {
                     Beacon(
-                        id = beaconId,
-                        time = start,
-                        spot = spot.run {
+                        beaconId,
+                        start,
+                        spot.run {
                             SmallSpot(
-                                id = id,
-                                name = name,
-                                latitude = latitude,
-                                longitude = longitude
+                                id,
+                                name,
+                                area,
+                                country
                             )
                         },
-                        quiverSetup = quiverSetup.toQuiverSetup(),
-                        boardType = BoardTypeUtils.fromSerializedName(boardType)
+                        quiverSetup.toQuiverSetup(),
+                        BoardTypeUtils.fromSerializedName(boardType)
                             ?: throw IllegalArgumentException("Invalid board type")
                     )
                 }
-                1 -> value?.let { decode(QuiverSetupPreference.serializer(), it) }?.toQuiverSetup()
-                2 -> value?.let { decode(SpotPreference.serializer(), it) }?.run {
+                1 -> value?.let { decodeFromString(QuiverSetupPreference.Companion.serializer(), it) as QuiverSetupPreference }?.toQuiverSetup()
+                2 -> value?.let { decodeFromString(SpotPreference.Companion.serializer(), it) as SpotPreference }?.run {
                     SmallSpot(
-                        id = id,
-                        name = name,
-                        latitude = latitude,
-                        longitude = longitude
+                        id,
+                        name,
+                        area,
+                        country
                     )
                 }
-                else -> value?.let { decode(RidePreference.serializer(), it) }?.run {
+                else -> value?.let { decodeFromString(RidePreference.Companion.serializer(), it) as RidePreference }?.run {
                     Ride(
-                        start = start,
-                        end = end,
-                        type = RideSessionType.values().firstOrNull { it.key == type }
+                        start,
+                        end,
+                        RideSessionType.values().firstOrNull { it.key == type }
                             ?: throw IllegalArgumentException("Unhandled type: $type"),
-                        safety = safety,
-                        liveLeaderboard = liveLeaderboard,
-                        liveJumps = liveJumps
+                        safety,
+                        liveLeaderboard,
+                        liveJumps
                     )
                 }
             }
