@@ -1,6 +1,6 @@
 package app.core;
 
-import text.StringBuilders;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Cancelled extends RequestOutcome {
@@ -33,6 +33,6 @@ public final class Cancelled extends RequestOutcome {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("Cancelled(tag="), this.tag, ")");
+        return HashUtils.appendAndBuild(new StringBuilder("Cancelled(tag="), this.tag, ")");
     }
 }
