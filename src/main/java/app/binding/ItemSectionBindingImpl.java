@@ -25,6 +25,12 @@ public abstract class ItemSectionBindingImpl extends ItemSectionBinding3 {
         requestRebind();
     }
 
+    /** Public, for the section holder that sets the section and asks for a rebind. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

@@ -5,7 +5,6 @@ import android.view.View;
 import app.sheet.BaseSheetItem;
 import app.sheet.SheetItem;
 
-import com.zalbevio.woo.feature.component.ToolbarView;
 
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int position;
@@ -21,24 +20,19 @@ public final class ToolbarClickListener implements View.OnClickListener {
         BaseSheetItem item = this.action;
         switch (this.position) {
             case 0: {
-                // forces ToolbarView class initialization
-                int unused = ToolbarView.DEFAULT_ID;
-                item.onSelected.invoke();
+                item.action.invoke();
                 return;
             }
             case 1: {
-                int unused = ToolbarView.DEFAULT_ID;
-                item.onSelected.invoke();
+                item.action.invoke();
                 return;
             }
             case 2: {
-                int unused = ToolbarView.DEFAULT_ID;
-                item.onSelected.invoke();
+                item.action.invoke();
                 return;
             }
             default: {
-                int unused = ToolbarView.DEFAULT_ID;
-                item.onSelected.invoke();
+                item.action.invoke();
                 return;
             }
         }

@@ -14,7 +14,7 @@ class ProgressHeightView(
     context: Context,
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
-    private val binding: FrameImageBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_progress_height, this, true)
+    val binding: FrameImageBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_progress_height, this, true)
     private var progressPercentage: Int? = null
 
     fun setProgressPercentage(progressPercentage: Int) {
