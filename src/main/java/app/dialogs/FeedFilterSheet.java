@@ -19,7 +19,7 @@ import com.zalbevio.woo.data.model.BoardType;
 import app.binding.IconTitleBinding;
 import app.binding.SettingsBindingBase;
 import app.bottomsheet.FilterBottomSheet;
-import app.dispatch2.FragmentHolder;
+
 import com.zalbevio.woo.data.model.Gender;
 import com.zalbevio.woo.data.model.enums.QuiverModelType;
 import app.feed.FeedFragment;
@@ -113,7 +113,7 @@ public final class FeedFilterSheet {
         setLocation(null);
         setHashtag(null);
         this.binding.proFiltersBanner.setOnClickListener(new FeedClickListener(this, 0));
-        this.binding.tabGroup.setOnPositionChangedListener(new FragmentHolder(this, 17));
+        this.binding.tabGroup.setOnPositionChangedListener(new FeedSportListener(this));
         // Rows and their actions: thirdItem location 10/1, secondItem hashtag 11/2, firstItem
         // gender 12/3, sectionItem board type 13/4, fourthItem nationality 14/5, headerItem age
         // 15/6 and lastItem weight 16/7. The first number opens the picker and the second clears

@@ -32,7 +32,7 @@ public final class QuiverFilterClickListener implements View.OnClickListener {
                 // At least one status stays selected
                 if (owner.showRetired || owner.showOther) {
                     owner.showActive ^= true;
-                    owner.binding.activeCheckBox.setChecked(owner.showActive);
+                    owner.binding.firstSwitch.setChecked(owner.showActive);
                     return;
                 }
                 return;
@@ -40,7 +40,7 @@ public final class QuiverFilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.showActive || owner.showOther) {
                     owner.showRetired ^= true;
-                    owner.binding.retiredCheckBox.setChecked(owner.showRetired);
+                    owner.binding.secondSwitch.setChecked(owner.showRetired);
                     return;
                 }
                 return;
@@ -48,7 +48,7 @@ public final class QuiverFilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.showActive || owner.showRetired) {
                     owner.showOther ^= true;
-                    owner.binding.otherCheckBox.setChecked(owner.showOther);
+                    owner.binding.thirdSwitch.setChecked(owner.showOther);
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import app.binding.SettingsBinding;
 
 import app.bottomsheet.FilterBottomSheet;
 
-import app.callbacks.FragmentHolder;
+
 
 
 import app.quiver3.QuiverStatuses;
@@ -51,10 +51,10 @@ public final class QuiverInsightsFilterDialog {
         QuiverStatus.Companion.getClass();
         setStatuses(QuiverStatuses.getNonDeletedStatuses());
 
-        binding.segmentGroup.setOnPositionChangedListener(new FragmentHolder(this, 18));
-        binding.activeRow.setOnClickListener(new QuiverFilterClickListener(this, 0));
-        binding.retiredRow.setOnClickListener(new QuiverFilterClickListener(this, 1));
-        binding.otherRow.setOnClickListener(new QuiverFilterClickListener(this, 2));
+        binding.segmentGroup.setOnPositionChangedListener(new QuiverModelListener(this));
+        binding.firstLayout.setOnClickListener(new QuiverFilterClickListener(this, 0));
+        binding.secondLayout.setOnClickListener(new QuiverFilterClickListener(this, 1));
+        binding.thirdLayout.setOnClickListener(new QuiverFilterClickListener(this, 2));
         binding.secondaryButton.setOnClickListener(new QuiverFilterClickListener(this, 3));
         binding.primaryButton.setOnClickListener(new QuiverFilterClickListener(this, 4));
         binding.labelText.setOnClickListener(new QuiverFilterClickListener(this, 5));
@@ -83,8 +83,8 @@ public final class QuiverInsightsFilterDialog {
         showActive = list != null && list.contains(QuiverStatus.ACTIVE);
         showRetired = list != null && list.contains(QuiverStatus.RETIRED);
         showOther = list != null && list.contains(QuiverStatus.OTHER);
-        binding.activeCheckBox.setChecked(showActive);
-        binding.retiredCheckBox.setChecked(showRetired);
-        binding.otherCheckBox.setChecked(showOther);
+        binding.firstSwitch.setChecked(showActive);
+        binding.secondSwitch.setChecked(showRetired);
+        binding.thirdSwitch.setChecked(showOther);
     }
 }

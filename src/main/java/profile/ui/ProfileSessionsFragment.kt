@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.ObserverAdapter
 import app.binding.RefreshableListBinding
-import app.dispatch.DispatchListener
+import app.dispatch.ScreenRefreshListener as DispatchListener
 import feed.FeedAdapter
 import feed.OnLoadMoreListener
 import feed.SessionActionListener

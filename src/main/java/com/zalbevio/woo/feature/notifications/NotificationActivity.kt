@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.woo.base.WooBaseActivity
 import com.zalbevio.woo.R
 import app.binding.NotificationsBinding as ActivityNotificationsBinding
-import app.dispatch.DispatchListener
+import app.dispatch.ScreenRefreshListener as DispatchListener
 import kotlinx.coroutines.launch
 import app.notifications.NotificationAdapter
 import app.notifications.NotificationListener
