@@ -15,6 +15,11 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
       this.target = target;
    }
 
+   /** A permission request's dialog: forgets it on dismiss (the ride screen's permission handler). */
+   public DismissListener(Object target) {
+      this(target, 2);
+   }
+
    @Override
    public final void onDismiss(DialogInterface dialog) {
       PermissionTask task;

@@ -49,8 +49,8 @@ public final class SpotDialog implements RankListener, ChartMarker {
         inflate.recyclerView.setAdapter(rankAdapter);
         SpotDialogClickListener closeListener = new SpotDialogClickListener(this, 0);
         inflate.closeButton.setOnClickListener(closeListener);
-        filterBottomSheet.setOnCancelListener(new SheetCancelListener(this, 1));
-        filterBottomSheet.setOnDismissListener(new SheetDismissListener(this, 1));
+        filterBottomSheet.setOnCancelListener(new CancelListener(this, 1));
+        filterBottomSheet.setOnDismissListener(new DismissListener(this, 1));
         SpotDialogClickListener exploreMoreListener = new SpotDialogClickListener(this, 1);
         inflate.exploreMore.setOnClickListener(exploreMoreListener);
         SpotDialogClickListener ridersListener = new SpotDialogClickListener(this, 2);

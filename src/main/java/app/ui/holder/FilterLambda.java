@@ -7,7 +7,7 @@ import com.zalbevio.woo.feature.component.JumpsFilterView;
 import java.util.Iterator;
 import java.util.List;
 
-import kl.m0_2;
+import io.ktor.client.plugins.HttpRequestRetry;
 
 import permissions.DistanceUnit;
 import com.zalbevio.woo.feature.component.StatFormat;
@@ -62,8 +62,8 @@ public final class FilterLambda extends kotlin.jvm.internal.Lambda implements ko
                         startIndex = startIndex < 0 ? 0 : startIndex;
                         kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(startIndex, input.length());
                         boolean isString = input instanceof String;
-                        int step = range.G;
-                        int last = range.F;
+                        int step = range.getStep();
+                        int last = range.getLast();
                         if (isString) {
                             if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
                                 while (true) {
@@ -149,19 +149,19 @@ public final class FilterLambda extends kotlin.jvm.internal.Lambda implements ko
                 } else {
                     DistanceUnit distanceUnit = ViewUtils.distanceUnit((JumpsFilterView) receiver);
                     if (distanceUnit != null) {
-                        result = distanceUnit.format(value / 10.0F, fast);
+                        result = distanceUnit.formatDistance(value / 10.0F, fast);
                     }
                 }
                 return result;
             }
             case 1: {
-                m0_2 retryContext = (m0_2) arg1;
+                HttpRequestRetry.DelayContext retryContext = (HttpRequestRetry.DelayContext) arg1;
                 int retryCount = ((Number) arg2).intValue();
                 long delay;
                 if (flag) {
-                    ql.s_2 response = retryContext.a;
+                    io.ktor.client.statement.HttpResponse response = retryContext.getResponse();
                     if (response != null) {
-                        vl.k_2 headers = response.a();
+                        io.ktor.http.Headers headers = response.getHeaders();
                         if (headers != null) {
                             String retryAfter = headers.get("Retry-After");
                             if (retryAfter != null) {
