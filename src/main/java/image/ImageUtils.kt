@@ -3,7 +3,7 @@ package image
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import app.util2.getShareableUri
+import com.canhub.cropper.utils.getUriForFile as getShareableUri
 import java.io.File
 
 /** Pictures kept for sharing. */
