@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.base.BaseFragment;
 import app.binding.PanelBinding;
-import app.binding.PanelBindingImpl;
+import app.binding.DialogActionsBinding;
 import app.model2.Banner;
 import app.model2.ProBanner;
 import app.model2.TextResource;
@@ -40,13 +40,13 @@ public final class BannerViewHolder extends BaseFragment {
     public final void bindBanner(final Banner banner) {
         PanelBinding binding = this.binding;
         // Sets the banner variable and schedules a rebind
-        PanelBindingImpl bindingImpl = (PanelBindingImpl) binding;
-        bindingImpl.mBanner = banner;
+        DialogActionsBinding bindingImpl = (DialogActionsBinding) binding;
+        bindingImpl.model = banner;
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 1L;
+            bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(4);
-        bindingImpl.requestRebind();
+        bindingImpl.invalidateAll();
         binding.executePendingBindings();
         ArrayList<String> texts = new ArrayList<>();
         boolean isPro = banner instanceof ProBanner;
@@ -61,7 +61,7 @@ public final class BannerViewHolder extends BaseFragment {
             textResource = ((WooWorldsBanner) banner).bannerText;
         }
 
-        View itemView = this.E;
+        View itemView = this.itemView;
         Context context = itemView.getContext();
         String text = textResource.resolve(context);
         if (text != null) {
@@ -69,10 +69,10 @@ public final class BannerViewHolder extends BaseFragment {
         }
 
         if (isPro) {
-            binding.container.setBackgroundTintList(ThemeUtils.colorStateList(R.color.colorPrimary, binding));
-            binding.logo.setImageResource(R.drawable.img_banner_logo_pro);
-            binding.action1.setBackgroundTintList(ThemeUtils.colorStateList(R.color.background_dark_alpha10, binding));
-            binding.action2Layout.setBackgroundTintList(ThemeUtils.colorStateList(R.color.background_dark_alpha10, binding));
+            binding.subtitleLayout.setBackgroundTintList(ThemeUtils.colorStateList(R.color.colorPrimary, binding));
+            binding.iconView.setImageResource(R.drawable.img_banner_logo_pro);
+            binding.titleView.setBackgroundTintList(ThemeUtils.colorStateList(R.color.background_dark_alpha10, binding));
+            binding.titleLayout.setBackgroundTintList(ThemeUtils.colorStateList(R.color.background_dark_alpha10, binding));
             ProBanner proBanner = (ProBanner) banner;
             if (proBanner.tryOutAvailable) {
                 String tryOut = itemView.getContext().getString(R.string.pro_try_out);
@@ -87,16 +87,16 @@ public final class BannerViewHolder extends BaseFragment {
                 label = null;
             }
 
-            binding.action1.setText(label);
-            ViewUtils.setGone(binding.action1, action == null);
-            ViewUtils.setGone(binding.action2Layout, Boolean.TRUE);
-            binding.action2Text.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            binding.action1.setOnClickListener(new ActionClickListener(0, action));
+            binding.titleView.setText(label);
+            ViewUtils.setGone(binding.titleView, action == null);
+            ViewUtils.setGone(binding.titleLayout, Boolean.TRUE);
+            binding.subtitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            binding.titleView.setOnClickListener(new ActionClickListener(0, action));
         } else if (banner instanceof WooWorldsBanner) {
-            binding.container.setBackgroundTintList(ThemeUtils.colorStateList(R.color.wooWorldsBackground, binding));
-            binding.logo.setImageResource(R.drawable.img_banner_logo_woo_worlds);
-            binding.action1.setBackgroundTintList(ThemeUtils.colorStateList(R.color.wooWorldsDarker, binding));
-            binding.action2Layout.setBackgroundTintList(ThemeUtils.colorStateList(R.color.wooWorldsDarker, binding));
+            binding.subtitleLayout.setBackgroundTintList(ThemeUtils.colorStateList(R.color.wooWorldsBackground, binding));
+            binding.iconView.setImageResource(R.drawable.img_banner_logo_woo_worlds);
+            binding.titleView.setBackgroundTintList(ThemeUtils.colorStateList(R.color.wooWorldsDarker, binding));
+            binding.titleLayout.setBackgroundTintList(ThemeUtils.colorStateList(R.color.wooWorldsDarker, binding));
             WooWorldsBanner wooWorldsBanner = (WooWorldsBanner) banner;
             List actions = wooWorldsBanner.actions;
             BaseSheetItem action1 = (BaseSheetItem) kotlin.collections.CollectionsKt.getOrNull(actions, 0);
@@ -108,8 +108,8 @@ public final class BannerViewHolder extends BaseFragment {
                 label1 = null;
             }
 
-            binding.action1.setText(label1);
-            ViewUtils.setGone(binding.action1, action1 == null);
+            binding.titleView.setText(label1);
+            ViewUtils.setGone(binding.titleView, action1 == null);
             String label2;
             if (action2 != null) {
                 label2 = action2.label.resolve(itemView.getContext());
@@ -117,8 +117,8 @@ public final class BannerViewHolder extends BaseFragment {
                 label2 = null;
             }
 
-            binding.action2Text.setText(label2);
-            ViewUtils.setGone(binding.action2Layout, action2 == null);
+            binding.subtitleView.setText(label2);
+            ViewUtils.setGone(binding.titleLayout, action2 == null);
             Drawable drawable;
             if (wooWorldsBanner.tryOutAvailable) {
                 drawable = ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_wooworlds_active);
@@ -126,14 +126,14 @@ public final class BannerViewHolder extends BaseFragment {
                 drawable = null;
             }
 
-            binding.action2Text.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            binding.action1.setOnClickListener(new ActionClickListener(1, action1));
-            binding.action2Layout.setOnClickListener(new ActionClickListener(2, action2));
+            binding.subtitleView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            binding.titleView.setOnClickListener(new ActionClickListener(1, action1));
+            binding.titleLayout.setOnClickListener(new ActionClickListener(2, action2));
         }
 
         String joined = kotlin.collections.CollectionsKt.joinToString(texts, "\n", "", "", -1, "...", null);
         WooWorld wooWorld = WooWorld.WooWorlds2024;
-        binding.message.setText(Html.fromHtml(kotlin.text.StringsKt.replace(joined, wooWorld.getPricePool(), "<b>" + wooWorld.getPricePool() + "</b>", false), 63));
+        binding.valueView.setText(Html.fromHtml(kotlin.text.StringsKt.replace(joined, wooWorld.getPricePool(), "<b>" + wooWorld.getPricePool() + "</b>", false), 63));
         binding.getRoot().setOnClickListener(v -> this.listener.onBannerSelected(banner));
     }
 }
