@@ -26,7 +26,7 @@ import java.util.List;
 import com.zalbevio.woo.data.model.Gender;
 import com.zalbevio.woo.data.model.enums.QuiverModelType;
 import app.feed.FeedFragment;
-import app.flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.model2.AgeFilter;
 import app.model2.BoardTypeUtils;
 import app.model2.Country;
@@ -265,7 +265,7 @@ public final class FeedClickListener implements View.OnClickListener {
                 if (sheet != null) {
                     // Age and weight items are the current value of the cache repository's
                     // ValueFlow, read once when the picker opens and not observed afterwards.
-                    sheet.setItems((List) ((ValueFlow) ((FeedViewModel) fragment.getViewModel()).cacheRepository.ageOptions).getValue());
+                    sheet.setItems((List) ((StateFlow) ((FeedViewModel) fragment.getViewModel()).cacheRepository.ageOptions).getValue());
                 }
                 sheet = fragment.ageSheet;
                 if (sheet != null) {
@@ -292,7 +292,7 @@ public final class FeedClickListener implements View.OnClickListener {
                 }
                 sheet = fragment.weightSheet;
                 if (sheet != null) {
-                    sheet.setItems((List) ((ValueFlow) ((FeedViewModel) fragment.getViewModel()).cacheRepository.weightOptions).getValue());
+                    sheet.setItems((List) ((StateFlow) ((FeedViewModel) fragment.getViewModel()).cacheRepository.weightOptions).getValue());
                 }
                 sheet = fragment.weightSheet;
                 if (sheet != null) {

@@ -21,7 +21,7 @@ import app.model2.Hashtag;
 import app.model2.LeaderboardQuery;
 import app.model2.LeaderboardSort;
 import app.util.convert.AppUtils;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import select.ui.SelectEnumDialog;
 
 import java.util.List;
@@ -218,7 +218,7 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                 }
                 SelectEnumDialog filledAgeDialog = leaderboardFragment8.categoryDialog;
                 if (filledAgeDialog != null) {
-                    filledAgeDialog.setItems((List) ((ValueFlow) ((LeaderboardViewModel) leaderboardFragment8.getViewModel()).filterOptions.ageOptions).getValue());
+                    filledAgeDialog.setItems((List) ((StateFlow) ((LeaderboardViewModel) leaderboardFragment8.getViewModel()).filterOptions.ageOptions).getValue());
                 }
                 SelectEnumDialog shownAgeDialog = leaderboardFragment8.categoryDialog;
                 if (shownAgeDialog != null) {
@@ -244,7 +244,7 @@ public final class LeaderboardClickListener implements View.OnClickListener {
                 }
                 SelectEnumDialog filledWeightDialog = leaderboardFragment9.variantDialog;
                 if (filledWeightDialog != null) {
-                    filledWeightDialog.setItems((List) ((ValueFlow) ((LeaderboardViewModel) leaderboardFragment9.getViewModel()).filterOptions.weightOptions).getValue());
+                    filledWeightDialog.setItems((List) ((StateFlow) ((LeaderboardViewModel) leaderboardFragment9.getViewModel()).filterOptions.weightOptions).getValue());
                 }
                 SelectEnumDialog shownWeightDialog = leaderboardFragment9.variantDialog;
                 if (shownWeightDialog != null) {
