@@ -20,7 +20,7 @@ import geo.FlowUtils;
 
 import java.util.Collection;
 
-import lazies.LazyFactory;
+import lazyutil.LazyFactory;
 
 import com.google.android.gms.maps.GoogleMap;
 

@@ -11,7 +11,7 @@ import app.woo.base.WooBaseActivity
 import com.zalbevio.woo.R
 import app.binding.ProUnlockBinding
 import infopages.InfoScreenAdapter
-import permissions.makeVisible
+import util.visible
 
 class ProUnlockActivity : WooBaseActivity<ProUnlockBinding, ProUnlockViewModel>(20) {
 
@@ -26,7 +26,7 @@ class ProUnlockActivity : WooBaseActivity<ProUnlockBinding, ProUnlockViewModel>(
         toolbar?.setLogoVisible(true)
         toolbar?.setLabelProVisible(true)
 
-        binding.descriptionThankYou.makeVisible(true)
+        binding.descriptionThankYou.visible()
         binding.viewPager.adapter = pagerAdapter
         // The indicator is bound to the same pager that was just given its adapter.
         binding.indicator.setViewPager2(binding.viewPager)

@@ -18,8 +18,8 @@ import app.model2.TextResource
 import textutils.setTextOrHide
 import timber.log.Timber
 import viewscope.viewScope
-import viewutils.beGone
-import viewutils.beGoneIf
+import util.gone as beGone
+import util.gone as beGoneIf
 import app.webview.ConsoleLogClient
 import app.webview.EvaluateJsCallback
 import app.webview.JavascriptBridge
