@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -26,7 +27,7 @@ public final class FragmentLifecycleObserver extends FragmentManager.FragmentLif
     public final Object state;
     public final Activity activity;
     @Override
-    public final void d(final FragmentManager fm, final Fragment f)
+    public final void onFragmentDestroyed(final FragmentManager fm, final Fragment f)
     {
         switch(mode)
         {
@@ -57,7 +58,7 @@ public final class FragmentLifecycleObserver extends FragmentManager.FragmentLif
     }
 
     @Override
-    public final void e(final FragmentManager fm, final Fragment f)
+    public final void onFragmentPaused(final FragmentManager fm, final Fragment f)
     {
         switch(mode)
         {
@@ -79,7 +80,7 @@ public final class FragmentLifecycleObserver extends FragmentManager.FragmentLif
     }
 
     @Override
-    public final void f(final FragmentManager fm, final Fragment f)
+    public final void onFragmentResumed(final FragmentManager fm, final Fragment f)
     {
         switch(mode)
         {
@@ -104,7 +105,7 @@ public final class FragmentLifecycleObserver extends FragmentManager.FragmentLif
     }
 
     @Override
-    public final void j(final FragmentManager fm, final Fragment f, final View v)
+    public final void onFragmentViewCreated(final FragmentManager fm, final Fragment f, final View v, final Bundle savedInstanceState)
     {
         switch(mode)
         {
