@@ -6,7 +6,7 @@ import com.zalbevio.woo.feature.savesession.edit.EditSessionViewState
 import kotlinx.coroutines.launch
 import app.repository.SessionRepository
 import app.session.state.SessionPage
-import comparison.ComparableUtils
+import app.session.state.SessionSource as ComparableUtils
 import app.base.BaseViewModel
 
 class SaveSessionsViewModel(

@@ -12,7 +12,7 @@ import app.sheet.BaseSheetItem
 import timber.log.Timber
 import app.base.showBlockingMessage
 import app.binding.SaveSessionsBinding2 as EditSessionBinding
-import app.handlers.LambdaHandler
+import app.handlers.EditSessionShow as LambdaHandler
 
 /**
  * Screen for editing an existing saved session.
