@@ -5,7 +5,6 @@ import android.view.View;
 import app.sheet.BaseSheetItem;
 import app.sheet.SheetItem;
 
-import com.zalbevio.woo.feature.component.ToolbarView;
 
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int position;
