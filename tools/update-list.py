@@ -4,6 +4,8 @@ file that kotlinc or javac rejects goes back on the list, until the rest compile
 
 Run from the project's root:  python3 tools/update-list.py [--keep]
 --keep starts from the current list instead of an empty one (quicker when only a few files were mended).
+Each round's rejected files and their errors go to target/rejected.txt: the first rounds show the real errors, the later
+ones mostly files that named a file rejected before.
 """
 import os, re, shutil, subprocess, sys
 
@@ -37,6 +39,9 @@ def base_classes():
     return {os.path.join(d, f) for d, _, fs in os.walk(CLASSES) for f in fs}
 
 
+LOG = []
+
+
 def compile_errors(base):
     for d, _, fs in os.walk(CLASSES):
         for f in fs:
@@ -53,6 +58,7 @@ def compile_errors(base):
         path = os.path.realpath(m.group(1))
         if path.startswith(SRC + os.sep):
             bad.add(os.path.relpath(path, SRC))
+            LOG.append(line)
         else:
             other.append(line)
     if r.returncode and not bad:
@@ -66,10 +72,15 @@ def main():
         entries = {p: c for p, c in entries.items() if c}
     write_list(entries)
     base = base_classes()
+    rounds = 0
     while True:
         write_list(entries)
         bad = compile_errors(base)
         print(len(bad), 'files rejected', flush=True)
+        with open(os.path.join(ROOT, 'target', 'rejected.txt'), 'a' if rounds else 'w', encoding='utf-8') as log:
+            log.write(f'# round {rounds}: {len(bad)} files rejected\n' + '\n'.join(LOG) + '\n')
+        LOG.clear()
+        rounds += 1
         if not bad:
             break
         for p in bad:

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GarminSettings(
-    private val preferenceRepository: FilterPreferences,
+    internal val preferenceRepository: FilterPreferences,
     val api: GarminApi
 ) {
 
