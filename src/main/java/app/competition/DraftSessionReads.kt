@@ -1,13 +1,10 @@
 package app.competition
 
-import app.model.Gps
 import app.model.Point2
 import app.model2.Air
 import app.model2.TrackingPoint
 import jump.JumpSummary
 import jump.LogEntry
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 // What the drafts saver reads of a downloaded session, a downloaded jump and a legacy draft's track, under its names.
 
@@ -28,15 +25,6 @@ val JumpSummary.secondaryData: ByteArray? get() = extraBytes
 
 fun TrackingPoint.toLocation(): Point2 =
     Point2(timestamp, latitude, longitude, altitude, speed, course, horizontalAccuracy, verticalAccuracy)
-
-/** The route's statistics (distance and the like) of the points, as the ride's calculator gives them. */
-class RouteStats(private val locations: List<Point2>) {
-    suspend fun toGps(): Gps? = withContext(Dispatchers.Default) {
-        permissions.RouteStatsCalculator(locations, null).invokeSuspend(Unit) as Gps?
-    }
-}
-
-fun RouteStatsCalculator(locations: List<Point2>): RouteStats = RouteStats(locations)
 
 // A legacy draft's jump, read through its getters.
 fun Air.getTimestamp(): Long? = timestamp

@@ -80,7 +80,7 @@ class DraftSessionSaver(val draftRepository: DraftRepository){
             val gps = session.getTrackingPoints()?.let { points ->
                 val locations = points.map { point -> point.toLocation() }
                 withContext(kotlinx.coroutines.Dispatchers.IO) {
-                    RouteStatsCalculator(locations).toGps()
+                    RouteStatsCalculator(locations)
                 }
             }
             if (session.getWooId() == null) {

@@ -1,8 +1,8 @@
 package app.quavolix
 
 import androidx.lifecycle.viewModelScope
-import app.core.Checks
 import app.model.DraftSession
+import kotlinx.coroutines.launch
 
 /**
  * The drafts list's confirmed delete of a draft (the merged ClickListener's kind 19; that class also merges library
@@ -16,6 +16,6 @@ class DeleteDraftAction(
     override fun invoke() {
         fragment.dialogFragment?.dismiss()
         val model = fragment.viewModel
-        Checks.launch(model.viewModelScope, null, null, DraftSessionJob(model, draft, null), 3)
+        model.viewModelScope.launch { model.sessionStore.draftRepository.deleteDraftRecord(draft) }
     }
 }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zalbevio.woo.feature.support.dumpmemory
 
 import android.content.Intent
 import android.widget.Toast
 import app.bluetooth.link.SensorFileResult
 import app.dumpmemory.UploadState
-import app.util2.getShareableUri
+import com.canhub.cropper.utils.getUriForFile as getShareableUri
 import java.io.File
 
 /** What the dump screen tells the user once: a dump that takes long to send, a dump that failed. */
