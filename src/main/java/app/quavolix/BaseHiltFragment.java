@@ -94,4 +94,22 @@ public abstract class BaseHiltFragment<DB extends ViewDataBinding, VM extends Vi
       entryPoint.getClass();
     }
   }
+
+  /** The title the host's toolbar shows while this fragment is on screen; 0 leaves it. */
+  public int getTitleRes() {
+    return 0;
+  }
+
+  /** Sets the views up; called with the saved state once the binding is made. */
+  public void initViews(Bundle savedInstanceState) {
+  }
+
+  @Override
+  public void onViewSetup(Bundle savedInstanceState) {
+    initViews(savedInstanceState);
+    com.zalbevio.woo.feature.component.ToolbarView toolbar = requireActivity().findViewById(com.zalbevio.woo.R.id.toolbar);
+    if (toolbar != null && getTitleRes() != 0) {
+      toolbar.setTitle(getTitleRes());
+    }
+  }
 }

@@ -101,6 +101,7 @@ class SaveSessionListFragment :
                             viewModel.launchGarminRefresh()
                         }
                     }
+                    false -> {}
                 }
             }
         }
