@@ -66,6 +66,8 @@ class LoadingDialog(context: Context, inflater: LayoutInflater, @JvmField val li
         binding.primaryButton.isActivated = connected || loading
     }
 
+    fun setAnchor(loading: Boolean) = updateButtons(loading)
+
     /** While loading, the loader shows, the sheet can't be cancelled and its buttons are disabled. */
     fun setLoading(loading: Boolean) {
         updateButtons(loading)

@@ -134,6 +134,10 @@ public final class ViewUtils {
         return isVisible(view);
     }
 
+    public static boolean fromView(View view) {
+        return isVisible(view);
+    }
+
     // -- Binding a flow to a field of a binding class: the binding runs again on each value.
 
     public static boolean bindLiveData(ViewDataBinding binding, int localFieldId, Flow<?> flow) {

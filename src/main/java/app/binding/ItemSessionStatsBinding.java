@@ -75,4 +75,12 @@ public final class ItemSessionStatsBinding extends SessionStatisticsBinding3 {
     public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public final void setText(String text) {
+        this.text = text;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
 }

@@ -1,6 +1,8 @@
 package app.quavolix
 
 import app.bottomsheet.FilterBottomSheet
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun SaveSessionListFragment.checkGarminSessionState(loading: Boolean?) {
     val active = viewModel.fetchGarminStatus()
@@ -21,4 +23,13 @@ suspend fun SaveSessionListFragment.checkGarminSessionState(loading: Boolean?) {
             }
         }
     }
+}
+
+/** The drafts list's check of the Garmin connection once its sheet shows, as a job to launch. */
+class CheckGarminSessionState(
+    private val fragment: SaveSessionListFragment,
+    private val loading: Boolean?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.checkGarminSessionState(loading)
 }

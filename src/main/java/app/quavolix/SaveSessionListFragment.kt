@@ -11,6 +11,10 @@ import app.dialogs.SheetController
 import app.livedata.liveDataOf
 import app.loading.LoadingDialog
 import app.model2.TextResource
+import app.model.DraftSession
+import app.model.GarminActivity
+import app.session.state.DraftState
+import app.session.state.GarminState
 import app.sensor.SheetActionHandler
 import app.sheet.SheetItem
 import app.ui.holder.OrderSlot
@@ -105,6 +109,14 @@ class SaveSessionListFragment :
                 }
             }
         }
+    }
+
+    override fun onDraftClick(draft: DraftSession) {
+        (activity as? SaveSessionsActivity)?.viewModel?.showSaveDetails(DraftState(draft))
+    }
+
+    override fun onGarminClick(garmin: GarminActivity) {
+        (activity as? SaveSessionsActivity)?.viewModel?.showSaveDetails(GarminState(garmin))
     }
 
     companion object {

@@ -64,13 +64,13 @@ public final class SessionViewHolder extends BaseViewHolder {
       statistics.showSpeedStats(freeride.gps.maxSpeed, freeride.gps.totalDistance, freeride.common.duration);
     } else if (item instanceof BigAir) {
       BigAir bigAir = (BigAir) item;
-      statistics.showJumpStats(bigAir.woo.maxSpeed, bigAir.woo.totalDistance, bigAir.common.duration);
+      statistics.showJumpStats(bigAir.woo.highestAir, bigAir.woo.maxAirtime, bigAir.common.duration);
     } else if (item instanceof Freestyle) {
       Freestyle freestyle = (Freestyle) item;
-      statistics.showPopStats(freestyle.woo.popHeight, freestyle.common.duration);
+      statistics.showPopStats(freestyle.woo.maxAirtime, freestyle.common.duration);
     } else if (item instanceof Fused) {
       Fused fused = (Fused) item;
-      statistics.showJumpStats(fused.woo.maxSpeed, fused.woo.totalDistance, fused.common.duration);
+      statistics.showJumpStats(fused.woo.highestAir, fused.woo.maxAirtime, fused.common.duration);
     }
     binding.executePendingBindings();
     binding.getRoot().setOnClickListener(v -> handler.onDraftClick(item));

@@ -14,7 +14,6 @@ import com.zalbevio.woo.feature.mywoo.connect.ConnectWooActivity;
 import com.zalbevio.woo.feature.savesession.list.ListSessionsViewModel;
 
 import app.binding.ConnectBindingBase;
-import app.detail.session.DetailBaseFragment;
 import app.detail.session.DetailSessionFragment;
 import app.quavolix.CheckGarminSessionState;
 import app.quavolix.SaveSessionListFragment;
@@ -70,7 +69,7 @@ public final class ActionRunnable extends kotlin.jvm.internal.Lambda implements 
                 }
                 return;
             case 1:
-                DetailBaseFragment detailSessionFragment = (DetailSessionFragment) r1.get();
+                DetailSessionFragment detailSessionFragment = (DetailSessionFragment) r1.get();
                 if (detailSessionFragment != null) {
                     Context context = detailSessionFragment.getContext();
                     if (context != null) {

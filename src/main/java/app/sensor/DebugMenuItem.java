@@ -14,12 +14,6 @@ public final class DebugMenuItem {
         this.id = name.hashCode();
     }
 
-    public DebugMenuItem(String name, WooActionDispatcher action) {
-        this.name = name;
-        this.action = action;
-        this.id = name.hashCode();
-    }
-
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
