@@ -46,6 +46,13 @@ public final class DeviceSignalRepository {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
+    /** Stores the started beacon (its stored form, as JSON) where beaconRequest() reads it. */
+    public final Object sendBeacon(app.versions2.BeaconPreference beacon, Continuation<? super Unit> continuation) {
+        String json = this.repository.encodeToString(app.versions2.BeaconPreference.Companion.serializer(), beacon);
+        Object result = this.preferences.save(CacheKey.Beacon, json, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
     public final Object storeSensorDownloaded(boolean isDownloaded, ContinuationImpl continuation) {
         Object obj = this.preferences.write(PreferenceKeys.booleanKey("sensor_downloaded_memory"), Boolean.valueOf(isDownloaded), continuation);
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;

@@ -14,7 +14,7 @@ import app.util.EnumEntriesFactory
 import timber.log.Timber
 import app.model2.DateHelpers
 
-class LiveJumpRepository(private val api: LiveSessionApi) {
+class LiveJumpRepository(val api: LiveSessionApi) {
 
     suspend fun sendLiveJump(startTime: Long, jump: Air, location: Location?): ApiResult {
         return if (EnumEntriesFactory.isValid(jump)) {

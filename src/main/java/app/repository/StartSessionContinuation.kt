@@ -21,10 +21,12 @@ suspend fun LiveJumpRepository.startSession(
                 state = "start",
                 spotId = when (spot) {
                     is SmallSpot -> spot.id
+                    else -> throw NoWhenBranchMatchedException()
                 },
                 gameType = game.serializedName,
                 boardSetupId = when(boardSetup) {
                     is SmallBoard -> boardSetup.id
+                    else -> throw NoWhenBranchMatchedException()
                 },
                 soundType = boardType.serializedName,
                 sessionId = null

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NameAreaRowBinding
 import app.model2.Spot
-import app.settings2.ClickListener
 import com.zalbevio.woo.R
 
 /** The spot picker's list: each row shows a spot's name and its area and country; a tap hands the spot to [listener]. */
@@ -33,7 +32,7 @@ class SpotAdapter(@JvmField val listener: SpotSelectionListener) : RecyclerView.
         val spot = spots[position]
         holder.binding.primaryText.text = spot.name
         holder.binding.secondaryText.text = spot.location
-        holder.binding.root.setOnClickListener { ClickListener(21, this, spot).invoke() }
+        holder.binding.root.setOnClickListener { SpotChosenAction(this, spot).invoke() }
     }
 
     class SpotHolder(val binding: NameAreaRowBinding) : RecyclerView.ViewHolder(binding.root)
