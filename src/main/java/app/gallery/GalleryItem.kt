@@ -1,4 +1,4 @@
 package app.gallery
 
 /** An item of a gallery list. */
-interface GalleryItem
+interface GalleryItem : app.model2.ListItem

@@ -82,11 +82,11 @@ public final class GalleryAdapter extends BaseAdapter {
             TimeItemBinding timeItemBinding = (TimeItemBinding)timeBinding;
             timeItemBinding.item = (GalleryImage)item;
             synchronized(timeItemBinding) {
-                timeItemBinding.dirtyFlags = 1L | timeItemBinding.dirtyFlags;
+                timeItemBinding.mDirtyFlags = 1L | timeItemBinding.mDirtyFlags;
             }
             timeItemBinding.notifyPropertyChanged(15);
             timeItemBinding.requestRebind();
-            timeBinding.timeText.setText(LegacyDatabaseModule.formatTime(((GalleryImage)item).getSessionTime()));
+            timeBinding.timeView.setText(LegacyDatabaseModule.formatTime(((GalleryImage)item).getSessionTime()));
             timeBinding.executePendingBindings();
         }
         else if((holder instanceof PlaceholderHolder) && (item instanceof DescriptionItem)) {
@@ -117,7 +117,6 @@ public final class GalleryAdapter extends BaseAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if(viewType == ViewType.IMAGE.getId()) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int unusedToken = TimeBinding.classToken;
             DataBinderMapperImpl mapper = new DataBinderMapperImpl();
             TimeBinding timeBinding = (TimeBinding)DataBindingUtil.inflate(inflater, R.layout.item_gallery_image, parent, false);
             Intrinsics.checkNotNullExpressionValue(timeBinding, "inflate(...)");
@@ -130,7 +129,6 @@ public final class GalleryAdapter extends BaseAdapter {
         }
         if(viewType == ViewType.DESCRIPTION.getId()) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int unusedToken = ImageLabelBaseBinding.classToken;
             DataBinderMapperImpl mapper = new DataBinderMapperImpl();
             ImageLabelBaseBinding imageLabelBaseBinding = (ImageLabelBaseBinding)DataBindingUtil.inflate(inflater, R.layout.item_description, parent, false);
             Intrinsics.checkNotNullExpressionValue(imageLabelBaseBinding, "inflate(...)");

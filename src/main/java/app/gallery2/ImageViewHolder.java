@@ -10,9 +10,7 @@ public final class ImageViewHolder extends BaseFragment {
     public final TimeBinding binding;
 
     public ImageViewHolder(TimeBinding binding) {
-        View root = binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 data class DescriptionItem(
     @JvmField val text: TextResource,
     @JvmField @DrawableRes val iconRes: Int?
-) : FilterItem {
+) : FilterItem, ListItem {
 
     /** The icon under the name the image-label layout reads it by. */
     @JvmField

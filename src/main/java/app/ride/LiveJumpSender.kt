@@ -1,6 +1,7 @@
 package app.ride
 
 import app.model.Ride
+import app.protocol.JumpMessage
 import com.zalbevio.woo.feature.ride.RideForegroundService
 import com.zalbevio.woo.feature.ride.RideSessionType
 import timber.log.Timber
@@ -17,14 +18,11 @@ suspend fun RideForegroundService.liveJumpSender() {
     }
 
     val sessionId = currentSessionId // stable snapshot
-    attachedDevice.summaryFlow
+    attachedDevice.liveJumps
         .collect { summary ->
-            liveServiceManager?.sendDiscoverySummary(
-                width = summary.maxWidth,
-                averageHeight = summary.averageHeight,
-                spoofRiderName = false,
-                sessionId = sessionId,
-                timestamp = System.currentTimeMillis(),
+            gpsMonitor.sendLiveJump(
+                startTime = sessionId,
+                jump = (summary as JumpMessage).jump.toLiveAir(),
                 location = location
             )
         }
