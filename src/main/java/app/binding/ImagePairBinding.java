@@ -16,6 +16,13 @@ public abstract class ImagePairBinding extends ViewDataBinding {
     public final ExtendedImageView rightImage;
     public final Space rightSpace;
     public final ExtendedImageView topImage;
+    /** The same views under their layout ids' names (view_gallery_preview: first to fourth, the second row's spaces). */
+    public final ExtendedImageView first;
+    public final ExtendedImageView second;
+    public final ExtendedImageView third;
+    public final ExtendedImageView fourth;
+    public final Space rowTwoLeft;
+    public final Space rowTwoRight;
 
     static {
         NONE = 0;
@@ -29,6 +36,12 @@ public abstract class ImagePairBinding extends ViewDataBinding {
         this.rightSpace = rightSpace;
         this.topImage = topImage;
         this.bottomImage = bottomImage;
+        this.first = leftImage;
+        this.second = topImage;
+        this.third = bottomImage;
+        this.fourth = rightImage;
+        this.rowTwoLeft = leftSpace;
+        this.rowTwoRight = rightSpace;
     }
 
 

@@ -17,7 +17,7 @@ import com.zalbevio.woo.feature.component.ExtendedImageView;
 import com.zalbevio.woo.feature.component.StatisticChipView;
 import com.zalbevio.woo.feature.map.spotpanel.general.GalleryPreviewView;
 
-import app.binding.GalleryPreviewBinding;
+import app.binding.ImagePairBinding;
 import app.binding.SpotPanelGeneralBinding;
 import app.model2.GalleryImage;
 import app.model2.GalleryPreview;
@@ -31,7 +31,7 @@ import com.github.mikephil.charting.data.RadarEntry;
 import app.spot.AxisLabelFormatter;
 
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
@@ -324,7 +324,7 @@ public final class SpotGeneralObserver implements Observer {
                 } else {
                     fourthUrl = null;
                 }
-                GalleryPreviewBinding previewBinding = galleryPreview.binding;
+                ImagePairBinding previewBinding = galleryPreview.binding;
                 Space rowTwoLeft = previewBinding.rowTwoLeft;
                 Intrinsics.checkNotNullExpressionValue(rowTwoLeft, "rowTwoLeft");
                 ViewUtils.setVisible(rowTwoLeft, thirdUrl != null && fourthUrl == null);

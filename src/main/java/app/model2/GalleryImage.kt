@@ -26,4 +26,7 @@ data class GalleryImage(
     fun getSessionPictureUrl(): String? = sessionPictureUrl
 
     fun getSessionTime(): Long? = sessionTime
+
+    /** The image's address (the session picture), as the spot panel's gallery preview loads it. */
+    fun getUrl(): String? = sessionPictureUrl
 }

@@ -12,4 +12,7 @@ data class GalleryPreview(
     fun getPreview(): List<GalleryImage?> = preview
 
     fun getTotal(): Int = total
+
+    /** The preview's images, under the name the spot panel reads them by. */
+    fun getImages(): List<GalleryImage?> = preview
 }

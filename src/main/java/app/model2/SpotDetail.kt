@@ -26,4 +26,9 @@ data class SpotDetail(
 
         @SerializedName("pictures")
         val pictures: GalleryPreview?
-)
+) {
+        /** The spot's local and global rank, under the getter names the spot panel's Java reads them by. */
+        fun getLocalRank(): Rank? = rankLocal
+
+        fun getGlobalRank(): Rank? = rankGlobal
+}

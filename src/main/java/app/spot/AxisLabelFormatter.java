@@ -10,7 +10,7 @@ import java.util.Set;
 import charts.AxisFormatterBase;
 
 
-import jumpdata.JumpDistanceHolder;
+import work.db.migration.WindroseValues;
 
 import winddata.WindDirectionsHolder;
 import kotlin.collections.CollectionsKt;
@@ -51,7 +51,7 @@ public final class AxisLabelFormatter extends AxisFormatterBase {
                 return str != null ? str : "";
             }
             default: {
-                Map map = (Map) ((JumpDistanceHolder) obj).map;
+                Map map = (Map) ((WindroseValues) obj).map;
                 Set keySet;
                 List list;
                 if (map != null && (keySet = map.keySet()) != null) {

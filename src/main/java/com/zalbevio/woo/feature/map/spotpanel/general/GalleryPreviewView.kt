@@ -14,6 +14,7 @@ import com.zalbevio.woo.feature.component.ExtendedImageView
  */
 public class GalleryPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, DEFAULT_STYLE) {
 
+    @JvmField
     public val binding: ImagePairBinding =
         ImagePairBinding.inflate(LayoutInflater.from(context), this, true)
 
