@@ -42,4 +42,11 @@ public enum HeightRange {
     public final int getLabel() {
         return this.label;
     }
+
+    /** The ranges in their index order (the analytics tab's height legend and direction chart). */
+    public static java.util.List<HeightRange> sorted() {
+        java.util.List<HeightRange> ranges = new java.util.ArrayList<>(java.util.Arrays.asList(values()));
+        ranges.sort((first, second) -> Integer.compare(first.index, second.index));
+        return ranges;
+    }
 }

@@ -27,6 +27,16 @@ import com.zalbevio.woo.feature.map.spotpanel.analytics.SpotPanelAnalyticsViewMo
 import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
 import legend.LegendItem
 import kotlin.reflect.KClass
+import app.model2.SpotAnalytics
+import app.model2.SpotAnalyticsJumpDistributionEntry
+import app.model2.SpotAnalyticsWindDirection
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.RadarData
+import com.github.mikephil.charting.data.RadarDataSet
+import com.github.mikephil.charting.data.RadarEntry
+import winddata.WindDirectionsHolder
 
 class SpotPanelAnalyticsFragment : HiltBaseFragment<SessionChartsBinding, SpotPanelAnalyticsViewModel>(), BannerListener {
 
@@ -205,8 +215,8 @@ class SpotPanelAnalyticsFragment : HiltBaseFragment<SessionChartsBinding, SpotPa
         charts.secondaryBarLegend.setItems(
             listOf(R.string.metric_max_height, R.string.sheet_spot_analytics_average_height).mapIndexed { index, d ->
                 LegendItem(
-                    color = ChartPalette.MaxHeight.get(index),
-                    label = TextResource(d)
+                    ChartPalette.MaxHeight.get(index),
+                    TextResource(d)
                 )
             }
         )
@@ -249,8 +259,8 @@ class SpotPanelAnalyticsFragment : HiltBaseFragment<SessionChartsBinding, SpotPa
 
         charts.radarLegend.setItems(hrs.map {
             LegendItem(
-                color = it.color,
-                label = TextResource(it.label)
+                it.color,
+                TextResource(it.label)
             )
         })
 
@@ -302,68 +312,129 @@ class SpotPanelAnalyticsFragment : HiltBaseFragment<SessionChartsBinding, SpotPa
         }
 
         binding.tertiaryDataChart.run {
-            type = BarStyle.FILLED
-            skeletonVisible = false
+            setType(BarStyle.FILLED)
+            setSkeletonVisible(false)
         }
 
         charts.tertiaryLegend.setItems(kiteSizeValues.map {
             TextResource(it.toInt())
         }.mapIndexed { index, d ->
             LegendItem(
-                color = ChartPalette.KiteSizes.get(index),
-                label = d
+                ChartPalette.KiteSizes.get(index),
+                d
             )
         })
 
-        charts.primaryDataChart.skeletonVisible = false
-        charts.secondaryDataChart.skeletonVisible = false
+        charts.primaryDataChart.setSkeletonVisible(false)
+        charts.secondaryDataChart.setSkeletonVisible(false)
     }
 
     override fun observeViewModel() {
         (viewModelActivity.i() as SpotPanelViewModel).run {
-            billingState.observe(viewLifecycleOwner) {
-                val banners = it.semantics.banners
-
-                binding.primaryDataChart.banners = banners
-                binding.secondaryDataChart.banners = banners
-                binding.tertiaryDataChart.banners = banners
-            }
-
-            loadingState.observe(viewLifecycleOwner) {
-                binding.primaryDataChart.skeletonVisible = it.primary
-                binding.secondaryDataChart.skeletonVisible = it.secondary
-                binding.tertiaryDataChart.skeletonVisible = it.tertiary
-            }
-
-            toggleState.observe(viewLifecycleOwner) {
-                binding.primaryDataChart.interactive = it.timeAndPlace.enabled && !it.upsell
-                binding.secondaryDataChart.interactive = it.highestHeight.enabled && !it.upsell
-                binding.tertiaryDataChart.interactive = it.highestHeight.enabled && !it.upsell
-            }
-
-            eventState.observe(viewLifecycleOwner) { event ->
-                bindPieData(
-                    pieChart = binding.pieChart,
-                    horizontalChart = binding.primaryDataChart,
-                    items = event?.types?.keys?.toList(),
-                    total = event?.totalCount,
-                    label = {
-                        when (it) {
-                            -1 -> getString(R.string.label_unknown)
-                            else -> getString(SessionType.fromInt(it).labelRes)
-                        }
-                    },
-                    value = { event?.types?.getValue(it)?.toFloat() ?: 0f },
-                    palette = ChartPalette.WorkoutTypes
-                )
-            }
-
-            statsState.observe(viewLifecycleOwner) { data ->
-                binding.monthlySessionsChart.data = data
-                binding.monthlySessionsChart.invalidate()
+            // The panel's analytics load (toggleState) shows the charts' skeletons; what it loads (eventState) is the
+            // spot's analytics with the average jump distribution of all spots
+            toggleState.observe(viewLifecycleOwner) { loading -> showSkeletons(loading == true) }
+            eventState.observe(viewLifecycleOwner) { result ->
+                val pair = result as? Pair<*, *>
+                bindAnalytics(pair?.first as SpotAnalytics?, pair?.second as List<*>?)
             }
         }
     }
+
+    /** While the panel loads the analytics, the data charts show their skeletons. */
+    private fun showSkeletons(loading: Boolean) {
+        binding.primaryDataChart.setSkeletonVisible(loading)
+        binding.secondaryDataChart.setSkeletonVisible(loading)
+        binding.tertiaryDataChart.setSkeletonVisible(loading)
+    }
+
+    /** The spot's analytics in the tab's charts, one chart for each of its figures (none when the spot has none). */
+    private fun bindAnalytics(analytics: SpotAnalytics?, averageJumps: List<*>?) {
+        val context = requireContext()
+        fun color(res: Int) = ContextCompat.getColor(context, res)
+
+        // Sessions by month: months 1 to 12 on the padded month axis
+        val sessions = BarDataSet(analytics?.monthlySessions_.orEmpty().map {
+            BarEntry(it.month.toFloat(), it.sessions.toFloat())
+        }, getString(R.string.sheet_spot_analytics_monthly_sessions_title))
+        sessions.setColor(color(ChartPalette.MaxHeight.get(0)))
+        sessions.setDrawValues(false)
+        binding.monthlySessionsChart.setData(BarData(sessions))
+        binding.monthlySessionsChart.invalidate()
+
+        // Highest and average height by month, the months from the bottom up as the axis labels them
+        val heights = listOf(analytics?.maxHeights.orEmpty(), analytics?.averageHeights.orEmpty()).mapIndexed { index, list ->
+            BarDataSet(list.map { BarEntry((12 - it.month).toFloat(), it.height) }, index.toString()).apply {
+                setColor(color(ChartPalette.MaxHeight.get(index)))
+                setDrawValues(false)
+            }
+        }
+        binding.monthlyMaxHeightChart.setData(BarData(*heights.toTypedArray()))
+        binding.monthlyMaxHeightChart.invalidate()
+
+        // Sessions by wind direction and jump height: each direction at every second position of the radar, the
+        // height ranges stacked (a range's outline holds the ranges below it), alternate directions in two sets
+        val directions = analytics?.windDirections_.orEmpty()
+        val ranges = HeightRange.sorted()
+        val radarSets = ranges.reversed().flatMap { range ->
+            val data = WindDirectionData(range, directionValues(directions, ranges, range, 0), directionValues(directions, ranges, range, 1))
+            listOf(data.valuesEven, data.valuesUneven).map { values ->
+                RadarDataSet(values.map { RadarEntry((it as Int).toFloat()) }, range.name).apply {
+                    setColor(color(range.color))
+                    fillColor = color(range.color)
+                    setDrawFilled(true)
+                    setDrawValues(false)
+                    fillAlpha = 255
+                }
+            }
+        }
+        binding.directionChart.xAxis.setValueFormatter(AxisLabelFormatter(WindDirectionsHolder(directions), 0))
+        binding.directionChart.setData(RadarData(radarSets))
+        binding.directionChart.invalidate()
+
+        // The spot's jumps by distance beside the average of all spots, labelled by distance
+        val spotJumps = analytics?.jumpDistributions.orEmpty()
+        val jumpSets = listOf(spotJumps, averageJumps.orEmpty().filterIsInstance<SpotAnalyticsJumpDistributionEntry>())
+            .mapIndexed { index, list ->
+                BarDataSet(list.mapIndexed { x, it -> BarEntry(x.toFloat(), it.sessions.toFloat()) }, index.toString()).apply {
+                    setColor(color(ChartPalette.JumpDistribution.get(index)))
+                    setDrawValues(false)
+                }
+            }
+        binding.jumpDistributionChart.xAxis.setValueFormatter(WindLabelFormatter(spotJumps, 0))
+        binding.jumpDistributionChart.setData(BarData(*jumpSets.toTypedArray()))
+        binding.jumpDistributionChart.invalidate()
+
+        // Kite sizes by month: a row for each month, a bar for each size group (7 m and smaller to 13 m and bigger)
+        binding.tertiaryDataChart.setRows(analytics?.kiteSizes_.orEmpty().sortedBy { it.month }.map { month ->
+            HorizontalDataRow(
+                LabelText(TextResource(monthlyValues.getOrElse(month.month - 1) { month.month.toString() }), null),
+                month.entries.map { entry ->
+                    val group = (Math.round(entry.size) - 7).coerceIn(0, kiteSizeValues.size - 1)
+                    BarValue(TextResource(kiteSizeValues[group].toInt()), entry.sessions.toFloat(), ChartPalette.KiteSizes.get(group))
+                }
+            )
+        })
+
+        // Board types and kite brands, each as a pie and its rows
+        val boards = analytics?.boardTypes_.orEmpty()
+        bindPieData(binding.pieChart, binding.primaryDataChart, boards, boards.sumOf { it.sessions },
+            { it.label }, { it.sessions }, ChartPalette.BoardTypes)
+        val brands = analytics?.kiteBrands_.orEmpty()
+        bindPieData(binding.secondaryPieChart, binding.secondaryDataChart, brands, brands.sumOf { it.sessions },
+            { it.label }, { it.sessions }, ChartPalette.KiteBrands)
+    }
+
+    /**
+     * The sessions of [range] and the ranges below it for each direction at the radar's positions: [parity] 0 holds
+     * the even directions, 1 the uneven ones, each at its own position, every other position empty.
+     */
+    private fun directionValues(directions: List<SpotAnalyticsWindDirection>, ranges: List<HeightRange>, range: HeightRange, parity: Int): List<Int> =
+        directions.flatMapIndexed { index, direction ->
+            val below = ranges.filter { it.index <= range.index }.map { it.index }
+            val count = direction.entries.filter { it.height in below }.sumOf { it.sessions }
+            listOf(if (index % 2 == parity) count else 0, 0)
+        }
 
     override fun onBannerSelected(banner: Banner) {
         when (banner) {
@@ -390,15 +461,15 @@ class SpotPanelAnalyticsFragment : HiltBaseFragment<SessionChartsBinding, SpotPa
         ) {
             val rows = items?.mapIndexed { index, t ->
                 HorizontalDataRow(
-                    labelText = LabelText(
+                    LabelText(
                         TextResource(label(t)),
                         total?.takeIf { it != 0 }?.let { 100f * value(t).toFloat() / it }?.toInt()?.let { "$it%" }
                     ),
-                    values = listOf(
+                    listOf(
                         BarValue(
-                            label = null,
-                            value = value(t).toFloat(),
-                            color = palette.get(index)
+                            null,
+                            value(t).toFloat(),
+                            palette.get(index)
                         )
                     )
                 )

@@ -1,0 +1,3 @@
+package app.spot;
+
+public final class HeightRangeCompanion {}
