@@ -42,7 +42,7 @@ public final class CacheRepository {
         dispatcher.getClass();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
         this.dataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("settings", null, migrations, scope);
-        this.dataStoreLazy = LazyKt.lazy(new Initializer(this, 21));
+        this.dataStoreLazy = LazyKt.lazy(new CacheStoreInitializer(this));
     }
 
     public final Object write(Preferences.Key key, Object value, Continuation continuation) {

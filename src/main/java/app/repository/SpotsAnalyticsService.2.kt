@@ -59,16 +59,37 @@ class SpotsAnalyticsService(
         }
     }
 
+    /** All spots' kite analytics (JumpStatistics), which the spot panel's analytics tab reads its spot's from. */
+    suspend fun requestKiteAnalytics(): ApiResult {
+        return try {
+            val response = StatusRefreshContinuation(this).fetch()
+            if (response.raw().isSuccessful) {
+                ApiResult(
+                    data = response.body(),
+                    code = response.raw().code,
+                )
+            } else {
+                ApiResult(
+                    code = response.raw().code,
+                    error = ErrorParser.parse(response),
+                    message = response.raw().message,
+                )
+            }
+        } catch (e: Exception) {
+            ApiResult(code = -1, message = e.message)
+        }
+    }
+
     suspend fun getSpotsAnalytics(): ApiResult {
         val cachedSpots = cache.second
         if (cachedSpots == null || !cachedSpots.isSuccess) {
             Timber.d("Retrieving spots analytics - Nothing in cache")
-            val result = requestAnalytics()
+            val result = requestKiteAnalytics()
             cache = Pair(Calendar.getInstance().timeInMillis, result)
             return result
         } else if (Calendar.getInstance().timeInMillis - cache.first > 14_400_000) {
             // A successful cached result is kept for four hours
-            val result = requestAnalytics()
+            val result = requestKiteAnalytics()
             if (result.isSuccess) {
                 Timber.d("Retrieved spots analytics - Cache expired")
                 val timeInMillis = Calendar.getInstance().timeInMillis

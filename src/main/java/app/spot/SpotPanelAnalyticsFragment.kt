@@ -416,13 +416,14 @@ class SpotPanelAnalyticsFragment : HiltBaseFragment<SessionChartsBinding, SpotPa
             )
         })
 
-        // Board types and kite brands, each as a pie and its rows
+        // Board types and kite brands, each as a pie and its rows: the most ridden, one for each of the palette's
+        // colours, with their shares of all the spot's sessions
         val boards = analytics?.boardTypes_.orEmpty()
-        bindPieData(binding.pieChart, binding.primaryDataChart, boards, boards.sumOf { it.sessions },
-            { it.label }, { it.sessions }, ChartPalette.BoardTypes)
+        bindPieData(binding.pieChart, binding.primaryDataChart, boards.take(ChartPalette.BoardTypes.colors.size),
+            boards.sumOf { it.sessions }, { it.label }, { it.sessions }, ChartPalette.BoardTypes)
         val brands = analytics?.kiteBrands_.orEmpty()
-        bindPieData(binding.secondaryPieChart, binding.secondaryDataChart, brands, brands.sumOf { it.sessions },
-            { it.label }, { it.sessions }, ChartPalette.KiteBrands)
+        bindPieData(binding.secondaryPieChart, binding.secondaryDataChart, brands.take(ChartPalette.KiteBrands.colors.size),
+            brands.sumOf { it.sessions }, { it.label }, { it.sessions }, ChartPalette.KiteBrands)
     }
 
     /**
