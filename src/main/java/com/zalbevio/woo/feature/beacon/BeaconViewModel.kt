@@ -11,7 +11,7 @@ import app.beacon.BeaconStopError
 import app.beacon.LiveSessionCreator
 import app.beacon.LiveSessionError
 import app.beacon.LiveSessionResult
-import app.beacon2.WooSensorContinuation
+import app.beacon2.BeaconReadyCheck
 import app.core.DeviceSignalRepository
 import app.model.Beacon
 import app.model.SmallBoard
@@ -60,7 +60,7 @@ class BeaconViewModel(
     @JvmField
     val searchReady: LiveData<Boolean> = combine(
         selectedSpot, selectedKite, selectedBoardType,
-        WooSensorContinuation(0, null) as suspend (Spot?, SmallBoard?, BoardType?) -> Boolean
+        BeaconReadyCheck()
     ).asLiveData()
 
     init {
