@@ -11,7 +11,6 @@ import app.core.Checks;
 import app.datepicker.CalendarController;
 import app.datepicker.CalendarRange;
 import app.datepicker.DayPickerView;
-import app.dispatch2.FragmentHolder;
 import kotlin.enums.EnumEntries;
 import android.view.Menu;
 import com.zalbevio.woo.feature.mywoo.confirm.ConfirmUserDetailsActivity;
@@ -93,7 +92,7 @@ public final class ConfirmUserClickListener implements View.OnClickListener {
                     birthDate = new DateValue(date);
                 }
 
-                FragmentHolder fragmentHolder = new FragmentHolder(activity, 28);
+                BirthDateSetListener fragmentHolder = new BirthDateSetListener(activity);
 
                 long timeMs = birthDate.toMillis();
                 Calendar calendar = Calendar.getInstance();

@@ -7,7 +7,7 @@ import app.hilt.base.HiltBaseActivity
 import permissions.PermissionRequest as d_2
 import com.zalbevio.woo.R
 import app.binding.SelectSpotBaseBinding
-import app.dispatch.DispatchListener
+import app.dispatch.SpotPermissionListener as DispatchListener
 import app.profile3.EmptyStateLambda
 import extensions.collectOn
 import flowutil.FlowUtils
