@@ -49,6 +49,12 @@ class DraftViewModel(
 
     val isSaving = MutableStateFlow<Boolean?>(null)
 
+    // The draft detail screen's other choices: whether the session competes in the running competition, whether it
+    // shows to others (the backend takes no privacy with a session yet), and its description with its mentions.
+    val hardDisc = MutableStateFlow(false)
+    val isPublic = MutableStateFlow(true)
+    val description = MutableStateFlow<android.text.SpannableString?>(null)
+
     suspend fun onAction(action: ComparableUtils) {
         resultState.value = null
         loadState.value = IdleCompetition.Loading

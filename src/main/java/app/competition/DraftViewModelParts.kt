@@ -33,3 +33,4 @@ val DraftViewModel.spot: MutableStateFlow<SmallSpot?> get() = spotState
 val DraftViewModel.kite: MutableStateFlow<SmallBoard?> get() = quiverState
 val DraftViewModel.competition: MutableStateFlow<CompetitionState> get() = loadState
 val DraftViewModel.draftSource: MutableStateFlow<DraftSource> get() = phase
+val DraftViewModel.status: MutableStateFlow<DraftSource> get() = phase

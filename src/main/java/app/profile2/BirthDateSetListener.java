@@ -2,8 +2,6 @@ package app.profile2;
 
 import app.datepicker.DateSetCallback;
 import app.model2.DateHelpers;
-import app.time.InstantFactory;
-import app.time.InstantValue;
 import com.zalbevio.woo.feature.mywoo.confirm.ConfirmUserDetailsActivity;
 import result.Timestamp;
 
@@ -22,8 +20,7 @@ public final class BirthDateSetListener implements DateSetCallback {
     @Override
     public void onDateSet(int year, int month, int day) {
         long millis = DateHelpers.date(year, month, day).getTimeInMillis();
-        InstantValue value = InstantFactory.fromEpochMillis(millis);
         ConfirmUserViewModel viewModel = activity.getViewModel();
-        viewModel.dateChanges.post(new Timestamp(value));
+        viewModel.dateChanges.post(Timestamp.Companion.fromMillis(millis));
     }
 }

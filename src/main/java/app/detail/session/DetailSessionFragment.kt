@@ -1,6 +1,7 @@
 package app.detail.session
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableString
@@ -20,6 +21,9 @@ import app.binding.BaseDetailSessionBinding
 import app.competition.ActiveSession
 import app.competition.AvailableSession
 import app.competition.PendingSession
+import app.competition.kite
+import app.competition.spot
+import app.competition.status
 import app.quavolix.SessionViewHolder
 import app.image.ImageRequestBuilder
 import app.mention.MentionTokenizer
@@ -66,13 +70,13 @@ class DetailSessionFragment: BindingFragment<BaseDetailSessionBinding, DetailSes
             "@#",
             " ." + System.getProperty("line.separator"))
     private var boardTypePicker: SelectEnumDialog? = null
-    private var pendingUpdate = false
+    internal var pendingUpdate = false
 
     override fun getLayoutId(): Int = R.layout.fragment_save_detail
 
     override fun getViewModelClass() = DetailSessionViewModel::class
 
-    override fun getTitleRes(): Int = R.string.draft_title
+    fun getTitleRes(): Int = R.string.draft_title
 
     override fun onViewSetup(savedInstanceState: Bundle?) {
         super.onViewSetup(savedInstanceState)
@@ -159,7 +163,7 @@ class DetailSessionFragment: BindingFragment<BaseDetailSessionBinding, DetailSes
                 }
 
             }
-            is SavedState -> {
+            is app.session.state.SavedState -> {
                 val session = sessionState.session
                 val imageView = binding.actualImageView
                 val imageUrl = session.imageUrl
@@ -210,13 +214,16 @@ class DetailSessionFragment: BindingFragment<BaseDetailSessionBinding, DetailSes
 
         updateClickListeners(when (sessionState) {
             is DraftState, is FuseState, is GarminState -> false
-            is SavedState -> sessionState.session.competitionId != null
+            is app.session.state.SavedState -> sessionState.session.competitionId != null
+            else -> false
         })
 
         viewModel.submitDraft(sessionState)
     }
 
-    override fun onObserveViewModel() {
+    override fun observeViewModel() {
+        viewModel.navigation.observe(viewLifecycleOwner) { target -> open(target) }
+
         viewModel.toast.observe(viewLifecycleOwner) { message ->
             context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
         }
@@ -299,7 +306,7 @@ class DetailSessionFragment: BindingFragment<BaseDetailSessionBinding, DetailSes
         }
     }
 
-    private fun saveDescription() {
+    internal fun saveDescription() {
         viewModel.saveDescription(sessionsViewModel.selection ?: throw IllegalStateException("Missing selected"), binding.descriptionInput.text.toString())
     }
 
@@ -357,6 +364,19 @@ class DetailSessionFragment: BindingFragment<BaseDetailSessionBinding, DetailSes
                     binding.descriptionInput.append(" ")
                 }
             }
+        }
+    }
+
+    /** Opens what the view model asks for: a picker by its request code, the board type choice, or a site. */
+    private fun open(target: Any) {
+        // The pickers by their class names: the spot picker and the quiver are screens of their own
+        when (target) {
+            1004 -> startActivityForResult(Intent().setClassName(requireContext(), "com.zalbevio.woo.feature.selectspot.SelectSpotActivity"), 1004)
+            1013 -> startActivityForResult(Intent().setClassName(requireContext(), "com.zalbevio.woo.feature.quiver.QuiverActivity").putExtra("select_kite", true), 1013)
+            1006 -> AppUtils.openHashtagSearch(this)
+            DetailSessionViewModel.BOARD_TYPE -> showBoardTypePicker()
+            DetailSessionViewModel.TERMS -> open(getString(R.string.draft_wooworlds_site) + "/terms")
+            is String -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://" + target)))
         }
     }
 

@@ -42,6 +42,8 @@ import app.base.BaseViewModel
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import app.model2.DateHelpers
+import permissions.SingleEventLiveData
+import app.detail.session.MentionState
 
 class DetailSessionViewModel(
     val captureImageManager: PendingFileManager,
@@ -66,11 +68,23 @@ class DetailSessionViewModel(
 
     val isSaving = MutableStateFlow(false)
 
+    // The draft detail screen's state beside the draft's choices (its actions are in app.detail.session.DetailSessionActions)
+    val toast = MutableLiveData<String>()
+    val mentionState = MentionState()
+    val canSubmit = MutableStateFlow(true)
+    val descriptionTooLong = MutableStateFlow(false)
+    val title = MutableStateFlow("")
+
+    /** What the screen is to open: a picker's request code, [BOARD_TYPE], or a site (or [TERMS]). */
+    val navigation = SingleEventLiveData<Any>()
+
     init {
         viewModelScope.launch(block = DetailSessionStartTask(this, null))
         viewModelScope.launch(block = DetailSessionWatchTask(this, null))
         viewModelScope.launch(block = DetailSessionSyncTask(this, null))
         viewModelScope.launch(block = DetailSessionObserveTask(this, null))
+        viewModelScope.launch { isSaving.collect { saving -> canSubmit.value = !saving } }
+        viewModelScope.launch { draft.competition.collect { draft.hardDisc.value = (it as? ActiveCompetition)?.competes == true } }
     }
 
     suspend fun saveSession(source: ComparableUtils, description: String) {
@@ -156,5 +170,7 @@ class DetailSessionViewModel(
 
     companion object {
         val ACTION_DELAY = 1.5.toDuration(DurationUnit.SECONDS)
+        const val BOARD_TYPE = 0
+        const val TERMS = "terms"
     }
 }
