@@ -2,6 +2,8 @@ package app.detail.session
 
 import android.content.Intent
 import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableString
@@ -58,6 +60,7 @@ import app.base.BindingFragment
 
 class DetailSessionFragment: BindingFragment<BaseDetailSessionBinding, DetailSessionViewModel>(),
     ItemClickCallback,
+    DetailBaseFragment,
     FollowListener {
 
     private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QueryReceiver(this))
@@ -83,6 +86,7 @@ class DetailSessionFragment: BindingFragment<BaseDetailSessionBinding, DetailSes
 
         // Clear the toolbar's first action
         (activity as? SaveSessionsActivity)?.rightActionBtn?.putAction(ToolbarPlace.FIRST, null)
+        (activity as? SaveSessionsActivity)?.rightActionBtn?.setTitle(getTitleRes())
 
         // Setup user list fragment
         val userFragment = SelectUserFragment::class.java.newInstance()
@@ -375,12 +379,17 @@ class DetailSessionFragment: BindingFragment<BaseDetailSessionBinding, DetailSes
             1013 -> startActivityForResult(Intent().setClassName(requireContext(), "com.zalbevio.woo.feature.quiver.QuiverActivity").putExtra("select_kite", true), 1013)
             1006 -> AppUtils.openHashtagSearch(this)
             DetailSessionViewModel.BOARD_TYPE -> showBoardTypePicker()
-            DetailSessionViewModel.TERMS -> open(getString(R.string.draft_wooworlds_site) + "/terms")
-            is String -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://" + target)))
+            DetailSessionViewModel.TERMS -> open(TERMS_ADDRESS)
+            is String -> CustomTabsIntent.Builder()
+                .setToolbarColor(ContextCompat.getColor(requireContext(), R.color.background_card))
+                .build().launchUrl(requireContext(), Uri.parse("https://" + target))
         }
     }
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The competition terms, as the terms link (app.sensor.ActionRunnable, kind 1) opens them. */
+        const val TERMS_ADDRESS = "vendor.example/terms-conditions/"
     }
 }
