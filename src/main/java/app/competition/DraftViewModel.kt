@@ -61,6 +61,7 @@ class DraftViewModel(
         phase.value = PendingSession.none
         isReady.value = null
         isSaving.value = null
+        description.value = null
 
         when (action) {
             is DraftState -> {
@@ -110,6 +111,7 @@ class DraftViewModel(
                 spotState.value = session.getSpotInfo()
                 quiverState.value = session.getKite()?.toSummary()
                 boardType.value = session.getBoardType()
+                description.value = android.text.SpannableString(session.description.orEmpty())
                 isReady.value = false
                 isSaving.value = false
             }

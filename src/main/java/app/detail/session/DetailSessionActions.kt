@@ -31,7 +31,7 @@ fun DetailSessionViewModel.submitDraft(source: SessionSource) {
 /** Saves the session shown with the description typed. */
 fun DetailSessionViewModel.submit() {
     val source = state.value as? SessionSource ?: return
-    viewModelScope.launch { saveSession(source, draft.description.value?.toString().orEmpty()) }
+    viewModelScope.launch { saveSession(source, descriptionText.value) }
 }
 
 fun DetailSessionViewModel.saveDescription(source: SessionSource, description: String) {

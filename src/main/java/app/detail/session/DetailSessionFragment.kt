@@ -56,6 +56,7 @@ import app.util.view.setHidden
 import extensions.setVisible
 import kotlinx.coroutines.flow.asStateFlow
 import java.lang.ref.WeakReference
+import sessiondetail.SubmitConfirmationEvent
 import app.base.BindingFragment
 
 class DetailSessionFragment: BindingFragment<BaseDetailSessionBinding, DetailSessionViewModel>(),
@@ -227,6 +228,14 @@ class DetailSessionFragment: BindingFragment<BaseDetailSessionBinding, DetailSes
 
     override fun observeViewModel() {
         viewModel.navigation.observe(viewLifecycleOwner) { target -> open(target) }
+
+        // A competition session waits for the user to confirm their details; a saved session closes the details
+        viewModel.events.flow.asLiveData().observe(viewLifecycleOwner) { event ->
+            if (event == SubmitConfirmationEvent) {
+                activityLauncher.launch(Intent().setClassName(requireContext(), "com.zalbevio.woo.feature.mywoo.confirm.ConfirmUserDetailsActivity"))
+            }
+        }
+        viewModel.result.observe(viewLifecycleOwner) { sessionId -> if (sessionId != null) activity?.onBackPressed() }
 
         viewModel.toast.observe(viewLifecycleOwner) { message ->
             context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }

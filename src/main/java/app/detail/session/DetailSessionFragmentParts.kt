@@ -1,5 +1,6 @@
 package app.detail.session
 
+import android.app.Activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -13,6 +14,8 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.binding.BaseDetailSessionBinding
 import app.binding.FormRowBinding
 import app.binding.IconTitleBinding
@@ -112,7 +115,7 @@ private fun DetailSessionFragment.searchMention(token: QueryToken?) {
     }
 }
 
-/** The description's mention queries, and the results of the pickers the screen starts (spot, kite, hashtag). */
+/** The description's mention queries, and the answer of the competition's details check the screen starts. */
 class QueryReceiver(private val fragment: DetailSessionFragment) : QueryTokenReceiver, ActivityResultCallback<ActivityResult> {
 
     override fun onQueryReceived(queryToken: QueryToken): List<String> {
@@ -120,15 +123,9 @@ class QueryReceiver(private val fragment: DetailSessionFragment) : QueryTokenRec
         return emptyList()
     }
 
+    /** The user confirmed their details for the competition: that is kept for the year, and the session is saved. */
     override fun onActivityResult(result: ActivityResult) {
-        val data = result.data ?: return
-        val requestCode = when {
-            data.hasExtra("result_spot") -> 1004
-            data.hasExtra("result_kite") -> 1013
-            data.hasExtra("result_hashtag") -> 1006
-            else -> return
-        }
-        fragment.onActivityResult(requestCode, result.resultCode, data)
+        if (result.resultCode == Activity.RESULT_OK) fragment.lifecycleScope.launch { fragment.fetchUserBirthYearJob() }
     }
 }
 
@@ -140,6 +137,7 @@ class SearchWatcher(private val fragment: DetailSessionFragment) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
+        fragment.viewModel.descriptionText.value = s?.toString().orEmpty()
         fragment.searchMention(fragment.binding.descriptionInput.queryTokenIfValid)
     }
 }

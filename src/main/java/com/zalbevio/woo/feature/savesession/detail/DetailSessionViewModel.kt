@@ -74,6 +74,7 @@ class DetailSessionViewModel(
     val canSubmit = MutableStateFlow(true)
     val descriptionTooLong = MutableStateFlow(false)
     val title = MutableStateFlow("")
+    val descriptionText = MutableStateFlow("")
 
     /** What the screen is to open: a picker's request code, [BOARD_TYPE], or a site (or [TERMS]). */
     val navigation = SingleEventLiveData<Any>()
