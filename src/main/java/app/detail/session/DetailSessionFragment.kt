@@ -61,7 +61,6 @@ import app.base.BindingFragment
 
 class DetailSessionFragment: BindingFragment<BaseDetailSessionBinding, DetailSessionViewModel>(),
     ItemClickCallback,
-    DetailBaseFragment,
     FollowListener {
 
     private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QueryReceiver(this))
