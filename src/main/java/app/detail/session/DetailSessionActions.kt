@@ -5,7 +5,13 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.competition.ActiveCompetition
 import app.competition.ActiveSession
+import app.competition.DraftViewModel
 import app.competition.competition
+import app.core.DeviceSignalRepository
+import app.model.SmallBoard
+import app.model.SmallSpot
+import app.repository.CacheKey
+import sessiondetail.saveDraftSetup
 import app.model2.Session
 import app.model2.Spot
 import app.quiver4.QuiverKite
@@ -56,16 +62,38 @@ fun DetailSessionViewModel.selectHashtag() = navigation.post(1006)
 
 fun DetailSessionViewModel.selectEquipment() = navigation.post(DetailSessionViewModel.BOARD_TYPE)
 
+/** The spot, kite and board type chosen show and are kept as the next draft's (a picker closed without a choice changes nothing). */
 fun DetailSessionViewModel.setSpot(spot: Spot?) {
-    if (spot != null) draft.spotState.value = spot.toSpotInfo()
+    if (spot != null) viewModelScope.launch { saveSpotJob(spot) }
 }
 
 fun DetailSessionViewModel.setKite(kite: QuiverKite?) {
-    if (kite != null) draft.quiverState.value = kite.toSummary()
+    if (kite != null) viewModelScope.launch { saveQuiverSetupJob(kite) }
 }
 
 fun DetailSessionViewModel.setBoardType(boardType: BoardType) {
-    draft.boardType.value = boardType
+    viewModelScope.launch { saveBoardTypeJob(boardType) }
+}
+
+// The names the choice jobs (SaveSpotJob, SaveQuiverSetupJob, SaveBoardTypeJob) use: the draft's form, a state's new
+// value, and the next draft's setup kept (a choice taken back keeps the last one).
+
+val DetailSessionViewModel.formState: DraftViewModel get() = draft
+
+fun <T> MutableStateFlow<T>.h(value: T) {
+    this.value = value
+}
+
+suspend fun DeviceSignalRepository.saveSpot(spot: SmallSpot?) {
+    if (spot != null) saveDraftSetup(CacheKey.DraftSpot, spot)
+}
+
+suspend fun DeviceSignalRepository.saveQuiverSetUp(kite: SmallBoard?) {
+    if (kite != null) saveDraftSetup(CacheKey.DraftQuiverSetup, kite)
+}
+
+suspend fun DeviceSignalRepository.saveBoardType(boardType: BoardType?) {
+    if (boardType != null) saveDraftSetup(CacheKey.DraftBoardType, boardType)
 }
 
 /** The session competes in the running competition, or not, where the competition lets it choose. */
