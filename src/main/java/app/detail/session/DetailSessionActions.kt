@@ -15,14 +15,39 @@ import sessiondetail.saveDraftSetup
 import app.model2.Session
 import app.model2.Spot
 import app.quiver4.QuiverKite
+import app.session.state.SavedState
 import app.session.state.SessionSource
 import com.zalbevio.woo.data.model.BoardType
 import com.zalbevio.woo.feature.savesession.detail.DetailSessionViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 // The draft detail screen's actions on its view model, under the names the screen calls them by.
+
+/** Whether the lock icons show beside the spot row (left) and the board row (right). */
+class DetailSessionUiState {
+    @JvmField
+    val showLeftIcon = MutableStateFlow(false)
+
+    @JvmField
+    val showRightIcon = MutableStateFlow(false)
+}
+
+/**
+ * A session submitted to a competition keeps its spot and equipment: the rows lock and show their lock icons (a saved
+ * session's, or a draft the competition already holds).
+ */
+suspend fun DetailSessionViewModel.watchLocks() {
+    combine(state, draft.phase) { source, phase ->
+        val session = (source as? SavedState)?.session ?: (phase as? ActiveSession)?.session
+        session?.competitionId != null
+    }.collect { locked ->
+        uiState.showLeftIcon.value = locked
+        uiState.showRightIcon.value = locked
+    }
+}
 
 /** Whether the user list shows under the description, while a user is mentioned. */
 class MentionState {

@@ -44,6 +44,8 @@ import kotlin.time.toDuration
 import app.model2.DateHelpers
 import permissions.SingleEventLiveData
 import app.detail.session.MentionState
+import app.detail.session.DetailSessionUiState
+import app.detail.session.watchLocks
 
 class DetailSessionViewModel(
     val captureImageManager: PendingFileManager,
@@ -76,6 +78,10 @@ class DetailSessionViewModel(
     val title = MutableStateFlow("")
     val descriptionText = MutableStateFlow("")
 
+    /** The lock icons beside the spot and the board rows, which the layout binds. */
+    @JvmField
+    val uiState = DetailSessionUiState()
+
     /** What the screen is to open: a picker's request code, [BOARD_TYPE], or a site (or [TERMS]). */
     val navigation = SingleEventLiveData<Any>()
 
@@ -86,6 +92,7 @@ class DetailSessionViewModel(
         viewModelScope.launch(block = DetailSessionObserveTask(this, null))
         viewModelScope.launch { isSaving.collect { saving -> canSubmit.value = !saving } }
         viewModelScope.launch { draft.competition.collect { draft.hardDisc.value = (it as? ActiveCompetition)?.competes == true } }
+        viewModelScope.launch { watchLocks() }
     }
 
     suspend fun saveSession(source: ComparableUtils, description: String) {
