@@ -46,6 +46,8 @@ public final class RideDependencyFactory extends Lambda implements Function0
     // The sheet actions that only close the ride screen's messages
     public static final RideDependencyFactory OK_ACTION = FACTORY_0;
     public static final RideDependencyFactory CANCEL_ACTION = FACTORY_1;
+    // The spannable factory the shared config block makes
+    public static final RideDependencyFactory SHARED_CONFIG = FACTORY_25;
     public final int index;
 
 
