@@ -1,8 +1,8 @@
 package com.zalbevio.woo.di
 
-import imaging.GlideModuleBase
+import com.bumptech.glide.module.AppGlideModule as GlideModuleBase
 
-import support.GlideModuleAnnotation
+import com.bumptech.glide.annotation.GlideModule as GlideModuleAnnotation
 
 @GlideModuleAnnotation
 class AppGlideModule : GlideModuleBase()
