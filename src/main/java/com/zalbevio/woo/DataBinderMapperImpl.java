@@ -82,7 +82,6 @@ import app.binding.KiteItemBinding;
 import app.binding.LabelBinding;
 import app.binding.LeaderboardBinding2;
 import app.binding.LeaderboardBinding4;
-import app.binding.LeaderboardBinding6;
 import app.binding.LeaderboardBindingImpl;
 import app.binding.LeaderboardPodiumBinding;
 import app.binding.ListBinding;
