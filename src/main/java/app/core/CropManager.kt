@@ -26,8 +26,11 @@ class CropManager(val application: Application) {
 
     val cache = FeedStateFlow(10)
 
+    @JvmField
     var fragment: Fragment? = null
+    @JvmField
     var activity: Activity? = null
+    @JvmField
     val launchers = LinkedHashMap<Int, ActivityResultLauncher<CropRequest>>()
 
     // The fragment's launcher takes precedence over the activity's one

@@ -15,9 +15,12 @@ class PendingFileManager(
 
     val cache = FeedStateFlow(10)
 
+    @JvmField
     val launchers = LinkedHashMap<Int, ActivityResultLauncher<*>>()
 
+    @JvmField
     var fragment: Fragment? = null
+    @JvmField
     var activity: Activity? = null
     var pending: Pair<String, File>? = null
 
