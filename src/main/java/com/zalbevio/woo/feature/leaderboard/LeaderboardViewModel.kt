@@ -45,6 +45,7 @@ class LeaderboardViewModel(
 
     val config: LeaderboardConfig
 
+    @JvmField
     val loadState =
         MutableLiveData<List<LeaderboardModel>>()
 

@@ -25,6 +25,11 @@ class RidersViewModel(
 
     val emptyState = MutableLiveData<TextResource>()
 
+    /** The empty list's text, under the name the riders layout's binding reads it by. */
+    @JvmField
+    val state = emptyState
+
+    @JvmField
     val ridersList = MutableLiveData<List<Any>>()
 
     var spot: Spot? = null

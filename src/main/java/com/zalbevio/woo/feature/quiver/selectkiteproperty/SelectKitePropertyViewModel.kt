@@ -36,6 +36,7 @@ class SelectKitePropertyViewModel(
 
     private var reloadJob: Job? = null
     private val items: ArrayList<KiteProperty> = arrayListOf()
+    @JvmField
     val displayItems = MutableLiveData<ArrayList<Any>>()
 
     fun search() {
