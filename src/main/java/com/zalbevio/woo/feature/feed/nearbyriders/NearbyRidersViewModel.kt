@@ -22,6 +22,12 @@ class NearbyRidersViewModel(val userRepository: UserRepository) : BaseViewModel(
     val ridersData = MutableLiveData<List<Any?>>()
     val emptyDescriptionData = MutableLiveData<TextResource>()
 
+    /** The list and its empty text, under the names the nearby riders layout's binding reads them by. */
+    @JvmField
+    val riders = ridersData
+    @JvmField
+    val emptyDescription = emptyDescriptionData
+
     var pageIndex = 0
 
     var lastLocation: Location? = null
