@@ -17,6 +17,7 @@ import com.zalbevio.woo.bluetooth.java.model.DeviceStatus
 import com.zalbevio.woo.bluetooth.java.model.DownloadJumps
 import com.zalbevio.woo.bluetooth.java.model.SdkSession
 import com.zalbevio.woo.bluetooth.java.packet.LogStatusRequest
+import com.zalbevio.woo.bluetooth.java.packet.GetModeRequest
 import com.zalbevio.woo.bluetooth.java.packet.PdiCmdGetLastErrorResponse
 import com.zalbevio.woo.bluetooth.java.packet.PdiCmdLogClearRequest
 import com.zalbevio.woo.bluetooth.java.packet.ScmdFirmwareRequest
@@ -35,6 +36,10 @@ import app.main.core.data.repository.ResetModeCoroutine
 import app.main.core.data.repository.SessionRepository
 import app.main.core.data.repository.SwitchDeviceModeCoroutine
 import app.main.core.util.SingleLiveEvent
+import app.main.core.data.repository.deviceAddress
+import app.main.core.data.repository.currentSportSettings
+import app.main.core.data.repository.sportSettingsFor
+import app.main.core.data.model.firmwareMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -46,18 +51,18 @@ import timber.log.Timber
 
 class DeviceRepository(application: Application,
                        val preferenceRepository: PreferenceRepository,
-                       private val bluetoothManager: BluetoothManager,
+                       internal val bluetoothManager: BluetoothManager,
                        private val sessionRepository: SessionRepository) : LifecycleObserver {
     private var createdCount = 0
     private var resumedCount = 0
 
-    private var reconnectionStrategy = ReconnectStrategy.DEFAULT
+    internal var reconnectionStrategy = ReconnectStrategy.DEFAULT
 
     internal val dialog = MutableLiveData<DialogConfig?>()
     internal var jumpsObserver: Observer<DownloadJumps>? = null
 
-    private val connectionState = MutableLiveData<DeviceState?>()
-    private var currentState: DeviceState = DeviceState.Disconnected(R.string.woo_status_none_connected, !preferenceRepository.deviceAddress.isNullOrEmpty())
+    internal val connectionState = MutableLiveData<DeviceState?>()
+    internal var currentState: DeviceState = DeviceState.Disconnected(R.string.woo_status_none_connected, !preferenceRepository.deviceAddress.isNullOrEmpty())
 
     private val logStatus = MutableLiveData<DeviceLogStatus?>()
     private val deviceStatus = MutableLiveData<DeviceStatus?>()
@@ -75,7 +80,7 @@ class DeviceRepository(application: Application,
     internal var connectScope: CoroutineScope? = null
     internal var reconnectAttempts = 0
     internal var firmwareUpdating = false
-    private val scope = CoroutineScope(Dispatchers.IO)
+    internal val scope = CoroutineScope(Dispatchers.IO)
 
     init {
         setState(currentState)
@@ -364,6 +369,32 @@ class DeviceRepository(application: Application,
         hardwareVersion.postValue(null)
         deviceSport.postValue(null)
         statusValue.postValue(null)
+    }
+
+    // Once connected: keeps the sensor's statuses, version and mode up to date, checks its mode and keeps it alive
+    internal fun observeDevice(scope: CoroutineScope) {
+        val device = connectedDevice ?: return
+        scope.launch { device.getDeviceLogStatus().collect { logStatus.postValue(it) } }
+        scope.launch { device.getDeviceStatus().collect { deviceStatus.postValue(it) } }
+        scope.launch { device.getBootLoaderVersion().collect { bootloaderVersion.postValue(it) } }
+        scope.launch { device.getLastErrorResponse().collect { lastError.postValue(it) } }
+        scope.launch {
+            device.getFirmwareVersion().collect {
+                hardwareVersion.postValue(device.getHardwareVersionSync())
+                verifyDeviceMode()
+            }
+        }
+        scope.launch {
+            device.getFirmwareMode().collect { mode ->
+                statusValue.postValue(mode)
+                deviceSport.postValue(DeviceMode.fromFirmwareMode(device.currentFirmwareMode))
+                scope.launch(Dispatchers.Main) { verifyDeviceMode() }
+            }
+        }
+        scope.launch { keepDeviceAlive() }
+        device.sendUpdateRtc()
+        device.send(GetModeRequest())
+        requestStatus()
     }
 
 }

@@ -12,7 +12,9 @@ import app.main.core.data.repository.CloseAction
 import timber.log.Timber
 
 class JumpsObserver(private val session: DownloadSessionsCoroutine) : Observer<DownloadJumps> {
-    override fun onChanged(downloadJumps: DownloadJumps?) {
+    internal val repository get() = session.repository
+
+    override fun onChanged(downloadJumps: DownloadJumps) {
 
         val jumpsResult = downloadJumps?.downloadJumpsResult
         if(downloadJumps != null && jumpsResult != null) {

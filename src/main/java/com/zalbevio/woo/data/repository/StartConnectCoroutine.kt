@@ -1,7 +1,8 @@
 package com.zalbevio.woo.data.repository
 
-import app.core.data.device.state.DeviceState
-import app.core.data.device.strategy.ReconnectStrategy
+import app.main.core.data.repository.DeviceState
+import app.main.core.data.repository.woo
+import app.main.core.data.model.ReconnectStrategy
 import com.zalbevio.woo.bluetooth.ConnectedDevice
 import com.zalbevio.woo.bluetooth.WooGattCallback
 import com.zalbevio.woo.util.DiscoverWooDeviceException
@@ -29,7 +30,7 @@ class StartConnectCoroutine(
             // At least one device has been found, connect to the first one
             repository.connectedDevice = ConnectedDevice(devices.first())
 
-            repository.setState(DeviceState.ConnectingState(repository.preferenceRepository.woo))
+            repository.setState(DeviceState.Connecting(repository.preferenceRepository.woo))
 
             repository.connectedDevice?.connect(object : WooGattCallback.ConnectListener {
                 override fun onConnectError(error: String) {
@@ -38,12 +39,12 @@ class StartConnectCoroutine(
                     val retries = repository.reconnectionStrategy.maxReconnectAttempts
                     if (retries != null && repository.reconnectAttempts >= retries) {
                         Timber.w("startDeviceDiscovery.onConnectError: $error - Max retries reached (Strategy: ${repository.reconnectionStrategy}), disconnecting.")
-                        repository.disconnect(fromError = true, error = "Device disconnected (1.1)")
+                        repository.disconnect(sendEvent = true, reason = "Device disconnected (1.1)")
                         return
                     }
 
-                    repository.disconnect(fromError = false, error = "Device disconnected (1.2)")
-                    repository.currentState = DeviceState.ReconnectingState(repository.preferenceRepository.woo)
+                    repository.disconnect(sendEvent = false, reason = "Device disconnected (1.2)")
+                    repository.currentState = DeviceState.Reconnecting(repository.preferenceRepository.woo)
                     repository.connectionState.onNext(repository.currentState)
 
                     repository.reconnectAttempts++
@@ -55,7 +56,7 @@ class StartConnectCoroutine(
                         delay(2000)
 
                         // Abort retry if we are no longer reconnecting or no client is visible anymore
-                        if (repository.currentState !is DeviceState.ReconnectingState || !repository.hasVisibleClients()) {
+                        if (repository.currentState !is DeviceState.Reconnecting || !repository.hasVisibleClients()) {
                             Timber.w("startDeviceDiscovery.onConnectError: Not retrying, we are not reconnecting anymore or have no clients that are visible anymore")
                             return@launch
                         }
@@ -71,68 +72,9 @@ class StartConnectCoroutine(
                     // Connected, so the attempt counter starts over
                     repository.reconnectAttempts = 0
 
-                    repository.setState(DeviceState.ConnectedState(repository.preferenceRepository.woo))
+                    repository.setState(DeviceState.Connected(repository.preferenceRepository.woo))
 
-                    repository.connectScope?.launch {
-                        repository.device!!.enableNotification(
-                            repository.connectedDevice!!.gattCallback.primaryCharacteristic,
-                            MotionNotificationListener(repository)
-                        )
-                    }
-                    repository.connectScope?.launch {
-                        repository.device!!.enableNotification(
-                            repository.connectedDevice!!.gattCallback.batteryCharacteristic,
-                            BatteryNotificationListener(repository)
-                        )
-                    }
-                    repository.connectScope?.launch {
-                        repository.device!!.enableNotification(
-                            repository.connectedDevice!!.gattCallback.powerNapCharacteristic,
-                            PowernapNotificationListener(repository)
-                        )
-                    }
-                    repository.connectScope?.launch {
-                        repository.device!!.enableNotification(
-                            repository.connectedDevice!!.gattCallback.goalCharacteristic,
-                            GoalNotificationListener(repository)
-                        )
-                    }
-                    repository.connectScope?.launch {
-                        repository.device!!.enableNotification(
-                            repository.connectedDevice!!.gattCallback.timeCharacteristic,
-                            TimeSettingNotificationListener(repository)
-                        )
-                    }
-                    repository.connectScope?.launch {
-                        repository.device!!.enableNotification(
-                            repository.connectedDevice!!.gattCallback.timezoneCharacteristic,
-                            TimezoneOffsetListener(repository)
-                        )
-                    }
-                    repository.connectScope?.launch {
-                        repository.device!!.enableNotification(
-                            repository.connectedDevice!!.gattCallback.batteryLevelCharacteristic,
-                            BatteryLevelNotificationListener(repository)
-                        )
-                    }
-                    repository.connectScope?.launch {
-                        repository.device!!.enableNotification(
-                            repository.connectedDevice!!.gattCallback.batteryLevelAlertCharacteristic,
-                            BatteryLevelAlertNotificationListener()
-                        )
-                    }
-                    repository.connectScope?.launch {
-                        repository.device!!.enableNotification(
-                            repository.connectedDevice!!.gattCallback.batteryLevelStateCharacteristic,
-                            BatteryPowerStateNotificationListener()
-                        )
-                    }
-                    repository.connectScope?.launch {
-                        repository.device!!.enableNotification(
-                            repository.connectedDevice!!.gattCallback.jumpsCharacteristic,
-                            JumpsNotificationListener(repository)
-                        )
-                    }
+                    repository.connectScope?.also { repository.observeDevice(it) }
                 }
 
             })
@@ -140,12 +82,12 @@ class StartConnectCoroutine(
             val retries = repository.reconnectionStrategy.maxDiscoveryAttempts
             if (retries != null && repository.reconnectAttempts >= retries) {
                 Timber.w("startDeviceDiscovery.onError: ${e.message} - Max retries reached, giving up connecting (Strategy: ${repository.reconnectionStrategy})")
-                repository.disconnect(fromError = true)
+                repository.disconnect(sendEvent = true)
                 return
             }
 
-            repository.disconnect(fromError = false)
-            repository.currentState = DeviceState.ReconnectingState(repository.preferenceRepository.woo)
+            repository.disconnect(sendEvent = false)
+            repository.currentState = DeviceState.Reconnecting(repository.preferenceRepository.woo)
             repository.connectionState.onNext(repository.currentState)
 
             repository.reconnectAttempts++
@@ -157,7 +99,7 @@ class StartConnectCoroutine(
                 delay(2000)
 
                 // Abort retry if we are no longer reconnecting or no client is visible anymore
-                if (repository.currentState !is DeviceState.ReconnectingState || !repository.hasVisibleClients()) {
+                if (repository.currentState !is DeviceState.Reconnecting || !repository.hasVisibleClients()) {
                     Timber.w("startDeviceDiscovery.onError: Not retrying, we are not reconnecting anymore or have no clients that are visible anymore")
                     return@launch
                 }
