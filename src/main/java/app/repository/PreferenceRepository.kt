@@ -533,7 +533,45 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
     }
 
     fun clearBeaconState() = clearBeacon()
+
+    // The pro session in progress (the pro ride screen and its location service)
+
+    /** The preferences themselves, for the flags the pro ride reads by key. */
+    val sharedPreferences: SharedPreferences
+        get() = getPreferences()
+
+    /** The kind of pro session last started, or null before the first. */
+    val lastSessionSelection: app.core.common.ui.session.SessionType?
+        get() = getString2(PRO_SESSION_TYPE)?.let { name ->
+            app.core.common.ui.session.SessionType.values().firstOrNull { it.name == name }
+        }
+
+    /** When the pro session in progress started (ms), or null when none runs. */
+    val currentSessionStart: Long?
+        get() = getNullableLong(PRO_SESSION_START)
+
+    /** The live session (beacon) id the ride's positions are synced to. */
+    val liveSessionId: Long?
+        get() = getNullableLong(LIVE_SESSION_ID)
+
+    /** Whether the safety contacts follow the pro session in progress. */
+    fun isSafetyModeActive(): Boolean = getBoolean2(PRO_SESSION_SAFETY)
+
+    /** Whether the pro session in progress is shared live. */
+    fun isLiveSharingActive(): Boolean = getBoolean2(PRO_SESSION_LIVE_SHARING)
+
+    /** Whether a pro session is being recorded, so that its positions are kept. */
+    fun isLiveModeActive(): Boolean = currentSessionStart != null
+
+    /** Whether the main screen offers to return to the pro ride. */
+    fun setShowProRideHomeButton(show: Boolean) = putNullableBoolean(PRO_RIDE_HOME_BUTTON, show)
 }
+
+private const val PRO_SESSION_TYPE = "pro_session_type"
+private const val PRO_SESSION_START = "pro_session_start"
+private const val PRO_SESSION_SAFETY = "pro_session_safety"
+private const val PRO_SESSION_LIVE_SHARING = "pro_session_live_sharing"
+private const val PRO_RIDE_HOME_BUTTON = "pro_ride_home_button"
 
 /** The leaderboard type's name, as the keys of its stored filters carry it. */
 private fun GameType.getSerializedName() = serializedName

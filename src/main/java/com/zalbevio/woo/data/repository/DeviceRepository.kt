@@ -74,7 +74,7 @@ class DeviceRepository(application: Application,
 
     internal val jumpsManager = WooJumpsManager()
     private var downloadJob: Job? = null
-    private val events = SingleLiveEvent<RideState>()
+    internal val events = SingleLiveEvent<RideState>()
 
     internal var connectedDevice: ConnectedDevice?= null
     internal var connectScope: CoroutineScope? = null
@@ -276,6 +276,9 @@ class DeviceRepository(application: Application,
     fun registerLifecycle(lifecycle: Lifecycle) {
         lifecycle.addObserver(this)
     }
+
+    /** Follows the owner's lifecycle (the pro ride's location service), as [registerLifecycle]. */
+    fun attachLifecycle(lifecycle: Lifecycle) = registerLifecycle(lifecycle)
 
     fun requestStatus() {
         connectedDevice?.send(LogStatusRequest())
