@@ -565,6 +565,13 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
 
     /** Whether the main screen offers to return to the pro ride. */
     fun setShowProRideHomeButton(show: Boolean) = putNullableBoolean(PRO_RIDE_HOME_BUTTON, show)
+
+    /** Ends the pro session in progress: its positions are no longer kept or shared. */
+    fun clearProSession() {
+        putNullableLong(PRO_SESSION_START, null)
+        putNullableBoolean(PRO_SESSION_SAFETY, null)
+        putNullableBoolean(PRO_SESSION_LIVE_SHARING, null)
+    }
 }
 
 private const val PRO_SESSION_TYPE = "pro_session_type"

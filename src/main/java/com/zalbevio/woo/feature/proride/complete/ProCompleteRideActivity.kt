@@ -6,9 +6,10 @@ import androidx.lifecycle.lifecycleScope
 import app.shared.core.databinding.ActivityProRideCompleteBinding
 import app.base.BaseActivity
 import app.shared.core.feature.proride.complete.ProCompleteRideViewModel
-import app.shared.core.model.device.DeviceState
+import app.main.core.data.repository.DeviceState
 import app.model2.DialogConfig
 import app.model2.DialogButton
+import app.core.common.ui.showDialog
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.beacon.BeaconActivity
 import com.zalbevio.woo.feature.main.MainActivity
