@@ -42,8 +42,8 @@ class ProCompleteRideViewModel(
     private val wooRecording = deviceRepository.getLogStatus().map { it?.isRecordingSession == true }
     private var downloading = false
 
-    private val downloadObserver = Observer<DownloadJumps> { jumps ->
-        val result = jumps.downloadJumpsResult
+    private val downloadObserver = Observer<DownloadJumps?> { jumps ->
+        val result = jumps?.downloadJumpsResult
         if (!downloading || result == null || result == DownloadJumpsResult.PROGRESS_UPDATE) return@Observer
         downloading = false
         keepScreenOn.value = false
