@@ -23,6 +23,9 @@ public final class ProSessionBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.view_session_type) {
             return new ViewSessionTypeBinding(view);
         }
+        if (layoutId == R.layout.activity_pro_ride) {
+            return new app.core.shared.databinding.ProRideBinding(view);
+        }
         if (layoutId == R.layout.activity_pro_ride_complete) {
             return new app.shared.core.databinding.ActivityProRideCompleteBinding(view);
         }
@@ -41,6 +44,9 @@ public final class ProSessionBinderMapper extends DataBinderMapper {
         }
         if ("layout/view_session_type_0".equals(tag)) {
             return R.layout.view_session_type;
+        }
+        if ("layout/activity_pro_ride_0".equals(tag)) {
+            return R.layout.activity_pro_ride;
         }
         if ("layout/activity_pro_ride_complete_0".equals(tag)) {
             return R.layout.activity_pro_ride_complete;

@@ -72,6 +72,9 @@ class SessionStatisticsView constructor(context: Context, attrs: AttributeSet?) 
         binding.thirdPart.setIconSize(size)
     }
 
+    /** Shows [text] with its label and icon in the statistics' place [position] (the pro ride's name for [showPart]). */
+    fun update(position: Stage, labelId: Int, icon: Int, text: String?) = showPart(position, labelId, icon, text)
+
     fun showPart(part: Stage, labelId: Int, icon: Int, value: String?) {
         val view = when (part) {
             FIRST -> binding.firstPart
