@@ -72,8 +72,7 @@ public final class CommentClickListener implements View.OnClickListener {
             comment.getUserName(),
             comment.getUserLastName(),
             comment.getUserPictures(),
-            comment.getUser() != null ? comment.getUser().getValue() : null,
-            -4210737
+            comment.getUser() != null ? comment.getUser().getValue() : null
         ) : null;
         if (userDetails != null) {
           final int startPos = ((CommentsBaseBinding) activity.getBinding()).commentInput.getSelectionStart() + 1;
@@ -86,7 +85,7 @@ public final class CommentClickListener implements View.OnClickListener {
             offset = 0;
           }
           int start = offset;
-          editText.e(userDetails, editText.getEditableText(), start, offset);
+          editText.insertMentionWithoutToken(userDetails);
           final int diff = userDetails.getHandle().length();
           ((CommentsBaseBinding) activity.getBinding())
               .commentInput

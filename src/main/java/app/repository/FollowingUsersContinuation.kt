@@ -9,9 +9,9 @@ suspend fun UserRepository.loadFollowingUsers(): Any? {
     val query = RoomSQLiteQuery.acquire("SELECT * FROM user_details_small WHERE is_following = 1", 0)
     val cancellation = CancellationSignal()
     val task = DatabaseTask(
-        type = 5,
-        sessions = preferences,
-        queryToApply = query
+        5,
+        preferences,
+        query
     )
 
     return CoroutinesRoom.execute(

@@ -27,6 +27,7 @@ class ProfileSessionsViewModel(
     var endReached: Boolean = false
 
     var sessionCount: Int = 0
+    @set:JvmName("setPageLoading")
     var isLoading: Boolean = false
 
     private val sessions = StateFactory.create<List<String>>(emptyList())
