@@ -74,9 +74,9 @@ public final class NotificationAdapter extends ReceiveWorker {
                 ContinentListener continentListener = (ContinentListener) this.listener;
                 ViewDataBinding viewDataBinding = continentViewHolder.binding;
                 StatsValueBinding statsValueBinding = (StatsValueBinding) viewDataBinding;
-                statsValueBinding.continent = continent;
+                statsValueBinding.model = continent;
                 synchronized (statsValueBinding) {
-                    statsValueBinding.dirtyFlags |= 1;
+                    statsValueBinding.mDirtyFlags |= 1;
                 }
                 statsValueBinding.notifyPropertyChanged(7);
                 statsValueBinding.requestRebind();
@@ -90,9 +90,9 @@ public final class NotificationAdapter extends ReceiveWorker {
                 CountryListener countryListener = (CountryListener) this.listener;
                 ViewDataBinding viewDataBinding2 = optionsViewHolder.binding;
                 ImageTextBinding2 imageTextBinding2 = (ImageTextBinding2) viewDataBinding2;
-                imageTextBinding2.country = country;
+                imageTextBinding2.item = country;
                 synchronized (imageTextBinding2) {
-                    imageTextBinding2.dirtyFlags |= 1;
+                    imageTextBinding2.mDirtyFlags |= 1;
                 }
                 imageTextBinding2.notifyPropertyChanged(8);
                 imageTextBinding2.requestRebind();

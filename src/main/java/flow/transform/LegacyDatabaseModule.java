@@ -7,4 +7,9 @@ public final class LegacyDatabaseModule {
     public static String formatTime(Long time) {
         return time != null ? java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(new java.util.Date(time * 1000)) : null;
     }
+
+    /** The extras of the user list screen (the kind of list, and the session whose likers it lists), as the settings open it. */
+    public static android.os.Bundle buildArgs(app.selectuser.UserListType type, String sessionId) {
+        return extras.SessionExtras.create(type, sessionId);
+    }
 }

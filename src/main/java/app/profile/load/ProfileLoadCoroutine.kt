@@ -5,10 +5,14 @@ import app.core.Checks
 import app.data.model.ApiEmpty
 import app.data.model.FailureResult
 import app.data.model.SuccessResult
+import app.data.model.error
+import app.auth.user.signedInUser
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun BaseUserViewModel.loadProfileCoroutine() {
-    val uid = sessionManager.loadProfile()?.userId ?: throw IllegalStateException("Missing user")
-    when (val result = userRepository.loadGameData(uid, null)) {
+    val uid = sessionManager.signedInUser()?.userId ?: throw IllegalStateException("Missing user")
+    when (val result = userRepository.getProfile(uid, null)) {
         is SuccessResult -> showMessage(result.message)
         is FailureResult -> showMessage(Checks.errorMessage(result.error))
         is ApiEmpty -> {
@@ -16,4 +20,9 @@ internal suspend fun BaseUserViewModel.loadProfileCoroutine() {
             currentUserFlow.value = user.details?.hashtags ?: emptyList()
         }
     }
+}
+
+/** The profile load as the coroutine block that [BaseUserViewModel.refresh] launches. */
+class ProfileLoadCoroutine(private val viewModel: BaseUserViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadProfileCoroutine()
 }
