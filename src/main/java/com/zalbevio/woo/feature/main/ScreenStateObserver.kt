@@ -6,6 +6,7 @@ import app.detail.session.DetailSessionFragment
 import app.fragment.SpotPanelFragment
 import app.model2.UpdateState
 import app.model2.WooMessage
+import app.screens.binding
 import app.quavolix.SaveSessionListFragment
 import app.session.state.SessionPage
 import com.zalbevio.woo.data.model.Metric
