@@ -309,6 +309,7 @@ class FeedViewModel(
 
     val notificationRepository get() = feedRepository
 
+    @set:JvmName("setPageLoading")
     var isLoading = false
 
     /** The number of unread notifications, shown on the toolbar. */

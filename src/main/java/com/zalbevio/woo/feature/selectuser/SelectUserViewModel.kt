@@ -54,6 +54,7 @@ class SelectUserViewModel(
     /**
      * Marks whenever the users are loading.
      */
+    @set:JvmName("setPageLoading")
     var isLoading: Boolean = false
 
     /**
