@@ -8,7 +8,7 @@ import com.zalbevio.woo.feature.notifications.NotificationViewModel
 
 // The notification view model's list and context under the names the inbox jobs use.
 @Suppress("UNCHECKED_CAST")
-val NotificationViewModel._uiState get() = isLoading as MutableLiveData<List<Any?>>
+val NotificationViewModel._uiState get() = notifications as MutableLiveData<List<Any?>>
 
 val NotificationViewModel.context: Context get() = application
 

@@ -56,7 +56,7 @@ public final class FeedActions extends Lambda implements Function0 {
             if (context != null) {
                 context.startActivity(new Intent(context, NotificationActivity.class));
             }
-            ((FeedViewModel) fragment.getViewModel()).unreadNotifications.update(0);
+            ((FeedViewModel) fragment.getViewModel()).unreadNotifications.setValue(0);
         }
     }
 }

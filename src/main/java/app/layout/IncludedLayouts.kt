@@ -7,6 +7,8 @@ import app.model2.LeaderboardFilter
 import app.model2.LeaderboardPeriod
 import app.model2.LeaderboardQuery
 import java.util.Calendar
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The choices the filter sheets of the feed, the leaderboards and the quiver insights offer: the periods with
@@ -50,6 +52,13 @@ class IncludedLayouts(val kind: Int, val flags: Int) {
         LeaderboardQuery(3, "75 - 89 kg", "75 - 89 kg", "165 - 197 lbs", 75, 89),
         LeaderboardQuery(4, "90 kg and over", "90+ kg", "198+ lbs", 90, null)
     )
+
+    /** The age and weight filters as the feed's pickers read them, once, when they open. */
+    @JvmField
+    val ageOptions: StateFlow<List<AgeFilter>> = MutableStateFlow(ageFilters)
+
+    @JvmField
+    val weightOptions: StateFlow<List<LeaderboardQuery>> = MutableStateFlow(weightFilters)
 
     /** Every year since 2000, newest first, after the all-years entry. */
     fun getYears(): List<DateRange> =

@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.flow
 class FeedViewModel(
     private val feedRepository: ApiRepository,
     val sessionRepository: SessionRepository,
-    private val cacheRepository: IncludedLayouts,
+    @JvmField val cacheRepository: IncludedLayouts,
     private val preferenceRepository: FilterPreferences,
     val userRepository: UserRepository,
     private val billingRepository: BillingRepository,
@@ -171,6 +171,7 @@ class FeedViewModel(
         reloadFeed()
     }
 
+    @JvmName("getGenderOptions")
     fun genderOptions(): List<FilterOption> {
         val allOption = FilterOption(
             icon = R.drawable.ic_gender_all,

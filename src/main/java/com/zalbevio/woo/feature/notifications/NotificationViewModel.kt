@@ -12,7 +12,8 @@ class NotificationViewModel(
     val application: Application
 ) : BaseViewModel() {
 
-    val isLoading = MutableLiveData(emptyList<Any>())
+    @JvmField
+    val notifications = MutableLiveData(emptyList<Any>())
 
     init {
         setLoading(true)

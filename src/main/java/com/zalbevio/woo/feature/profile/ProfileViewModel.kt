@@ -42,8 +42,10 @@ class ProfileViewModel(
             StateCombiner(1, null)
     )
 
+    @JvmField
     val isBusy = MutableStateFlow(false)
 
+    @JvmField
     val profileState = MutableStateFlow<User?>(null)
 
     init {

@@ -22,6 +22,7 @@ class ProfileSessionsViewModel(
     private val sessionRepository: SessionRepository
 ) : BaseViewModel() {
 
+    @JvmField
     var filter: SessionFilter? = null
 
     var endReached: Boolean = false

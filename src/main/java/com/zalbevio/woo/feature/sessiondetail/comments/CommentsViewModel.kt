@@ -48,6 +48,7 @@ class CommentsViewModel(val sessionRepository: SessionRepository, private val re
     val comments = arrayListOf<Comment>()
     @JvmField
     val repliesByParent = linkedMapOf<String, List<Comment>>()
+    @JvmField
     val commentsLiveData = MutableLiveData<List<Any>>()
     @JvmField
     val pendingUploads = arrayListOf<String>()
