@@ -22,6 +22,6 @@ abstract class ProfileBaseFragment<DB : ViewDataBinding, VM : ViewModel> : Bindi
         get() = viewModelDelegate.value
 
     /** The same, as the tabs' state holders read it. */
-    val parentViewModel: Lazy<ProfileViewModel>
-        get() = viewModelDelegate
+    @JvmField
+    val parentViewModel: Lazy<ProfileViewModel> = viewModelDelegate
 }

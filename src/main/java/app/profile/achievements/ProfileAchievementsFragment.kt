@@ -13,6 +13,9 @@ class ProfileAchievementsFragment :
     BaseHiltFragment<ProfileAchievementsBinding, ProfileAchievementsViewModel>() {
     companion object {
         const val INITIAL_STATE = 0
+
+        /** The same, as the tab's state holders name it. */
+        const val DEFAULT_ID = INITIAL_STATE
     }
 
     override fun getViewModelClass(): KClass<ProfileAchievementsViewModel> {

@@ -28,6 +28,9 @@ class AchievementsView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 		binding.firstList.adapter = badgesAdapter
 	}
 
+	/** The same, under the name the profile's achievements tab calls it by. */
+	fun setAchievements(data: Achievements?, isSingleCategory: Boolean) = showAchievements(data, isSingleCategory)
+
 	fun showAchievements(data: Achievements?, isSingleCategory: Boolean) {
 		if (isSingleCategory) {
 			SectionHolder(binding.milestonesSectionView).bindSection(SectionItem(TextResource(R.string.achievements_title)))
