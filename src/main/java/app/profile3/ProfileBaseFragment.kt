@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.base.BindingFragment
 import app.fragment.SharedViewModelLazy
 import com.zalbevio.woo.feature.profile.ProfileViewModel
+import javax.inject.Provider
 
 abstract class ProfileBaseFragment<DB : ViewDataBinding, VM : ViewModel> : BindingFragment<DB, VM>() {
     /**
@@ -23,5 +24,5 @@ abstract class ProfileBaseFragment<DB : ViewDataBinding, VM : ViewModel> : Bindi
 
     /** The same, as the tabs' state holders read it. */
     @JvmField
-    val parentViewModel: Lazy<ProfileViewModel> = viewModelDelegate
+    val parentViewModel: Provider<ProfileViewModel> = Provider { viewModelDelegate.value }
 }

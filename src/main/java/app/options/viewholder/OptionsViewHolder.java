@@ -13,7 +13,7 @@ public final class OptionsViewHolder extends BaseFragment {
     }
 
     public OptionsViewHolder(ItemPanelBinding itemPanelBinding) {
-        super(itemPanelBinding.root);
+        super(itemPanelBinding.getRoot());
         this.binding = itemPanelBinding;
     }
 }
