@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.base.BindingFragment
 import app.fragment.SharedViewModelLazy
 import com.zalbevio.woo.feature.profile.ProfileViewModel
+import javax.inject.Provider
 
 abstract class ProfileBaseFragment<DB : ViewDataBinding, VM : ViewModel> : BindingFragment<DB, VM>() {
     /**
@@ -22,6 +23,6 @@ abstract class ProfileBaseFragment<DB : ViewDataBinding, VM : ViewModel> : Bindi
         get() = viewModelDelegate.value
 
     /** The same, as the tabs' state holders read it. */
-    val parentViewModel: Lazy<ProfileViewModel>
-        get() = viewModelDelegate
+    @JvmField
+    val parentViewModel: Provider<ProfileViewModel> = Provider { viewModelDelegate.value }
 }

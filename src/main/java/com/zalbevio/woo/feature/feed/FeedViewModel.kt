@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.flow
 class FeedViewModel(
     private val feedRepository: ApiRepository,
     val sessionRepository: SessionRepository,
-    private val cacheRepository: IncludedLayouts,
+    @JvmField val cacheRepository: IncludedLayouts,
     private val preferenceRepository: FilterPreferences,
     val userRepository: UserRepository,
     private val billingRepository: BillingRepository,
@@ -171,6 +171,7 @@ class FeedViewModel(
         reloadFeed()
     }
 
+    @JvmName("getGenderOptions")
     fun genderOptions(): List<FilterOption> {
         val allOption = FilterOption(
             icon = R.drawable.ic_gender_all,
@@ -309,6 +310,7 @@ class FeedViewModel(
 
     val notificationRepository get() = feedRepository
 
+    @set:JvmName("setPageLoading")
     var isLoading = false
 
     /** The number of unread notifications, shown on the toolbar. */

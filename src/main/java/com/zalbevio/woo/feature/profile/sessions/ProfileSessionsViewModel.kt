@@ -22,11 +22,13 @@ class ProfileSessionsViewModel(
     private val sessionRepository: SessionRepository
 ) : BaseViewModel() {
 
+    @JvmField
     var filter: SessionFilter? = null
 
     var endReached: Boolean = false
 
     var sessionCount: Int = 0
+    @set:JvmName("setPageLoading")
     var isLoading: Boolean = false
 
     private val sessions = StateFactory.create<List<String>>(emptyList())
