@@ -115,7 +115,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                     Timber.Forest.d("Still restoring purchases, ignoring");
                     return;
                 }
-                BillingRepository billingRepository = optionsViewModel.billingRepository;
+                BillingRepository billingRepository = optionsViewModel.getBillingRepository();
                 billingRepository.initialized = false;
                 billingRepository.restoringFlag.setValue(Boolean.TRUE);
                 billingRepository.queryPurchases(true);

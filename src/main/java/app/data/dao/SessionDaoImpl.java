@@ -299,4 +299,17 @@ public final class SessionDaoImpl implements SessionDao {
             clearAdapter.release(statement);
         }
     }
+
+    // The names the repository's store actions (StoreActionRunnable, RemoveAtIndexLambda) call these by.
+    public final Session getById(final Id id) {
+        return getSession(id);
+    }
+
+    public final void save(final Session session) {
+        insertSession(session);
+    }
+
+    public final void deleteById(final Id id) {
+        deleteSession(id);
+    }
 }

@@ -48,8 +48,8 @@ public final class ProfileAchievementsLambda extends kotlin.jvm.internal.Lambda 
             default: {
                 Achievements achievements = (Achievements) obj;
                 // forces ProfileAchievementsFragment class initialization
-                int unused = ProfileAchievementsFragment.DEFAULT_ID;
-                ((ProfileAchievementsBinding) host.getBinding()).achievementsView.setAchievements(achievements, false);
+                int unused = ProfileAchievementsFragment.INITIAL_STATE;
+                ((ProfileAchievementsBinding) host.getBinding()).achievementsView.showAchievements(achievements, false);
                 return unit;
             }
         }

@@ -10,6 +10,7 @@ import java.util.List;
 import io.ktor.client.plugins.HttpRequestRetry;
 
 import permissions.DistanceUnit;
+import util.DistanceUnitsKt;
 import com.zalbevio.woo.feature.component.StatFormat;
 
 // Several two-argument lambdas in one class; kind selects the body.
@@ -147,7 +148,7 @@ public final class FilterLambda extends kotlin.jvm.internal.Lambda implements ko
                         result = StatFormat.score(value);
                     }
                 } else {
-                    DistanceUnit distanceUnit = ViewUtils.distanceUnit((JumpsFilterView) receiver);
+                    DistanceUnit distanceUnit = DistanceUnitsKt.distanceUnitOf((JumpsFilterView) receiver);
                     if (distanceUnit != null) {
                         result = distanceUnit.formatDistance(value / 10.0F, fast);
                     }

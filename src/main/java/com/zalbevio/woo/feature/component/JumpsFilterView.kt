@@ -36,7 +36,8 @@ class JumpsFilterView(context: Context, attrs: AttributeSet?)
     val model: Boolean get() = filterActive
 
     /** The binding of the filter panel, as the toolbar's filter action reads it. */
-    val filterBinding: FilterSliderBindingBase get() = binding
+    @JvmField
+    val filterBinding: FilterSliderBindingBase = binding
 
     /** The slider's scale as last set: the slider does not report it back. */
     private val scale = IntArray(2)

@@ -36,7 +36,8 @@ class SensorStatusView(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
     private val binding: BatteryStatsBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_sensor_status, this, true)
-    private var listener: StatusHost? = null
+    @JvmField
+    var listener: StatusHost? = null
     private var stateJob: Job? = null
     private var status: HardwareStatus? = null
     private var battery: BatteryInfo? = null

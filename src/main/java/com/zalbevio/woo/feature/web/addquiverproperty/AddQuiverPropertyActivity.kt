@@ -116,4 +116,9 @@ class AddQuiverPropertyActivity : BaseWebActivity(0), QuiverFormListener {
             pendingJob = lifecycleScope.launch { watchSubmission() }
         }
     }
+
+    companion object {
+        /** Read by the page scripts' result callback (EvaluateJsCallback), which loads this screen's class; no value. */
+        const val STATE = 0
+    }
 }
