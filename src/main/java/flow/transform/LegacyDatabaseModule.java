@@ -7,4 +7,9 @@ public final class LegacyDatabaseModule {
     public static String formatTime(Long time) {
         return time != null ? java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(new java.util.Date(time * 1000)) : null;
     }
+
+    /** The extras of the select user screen for a list of {@code type} (the options' followers, following and search rows). */
+    public static android.os.Bundle buildArgs(app.selectuser.UserListType type, String sessionId) {
+        return app.args.SelectUserArgs.INSTANCE.create(type, sessionId);
+    }
 }

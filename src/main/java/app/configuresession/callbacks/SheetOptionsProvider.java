@@ -91,6 +91,8 @@ public final class SheetOptionsProvider extends Lambda implements Function0 {
     public static final SheetOptionsProvider newModelOption = new SheetOptionsProvider(31);
     // The profile's block message: its cancel button only closes it.
     public static final SheetOptionsProvider cancelAction = new SheetOptionsProvider(32);
+    // The options' logout message: its cancel button only closes it.
+    public static final SheetOptionsProvider dismiss = cancelAction;
     public final int caseIndex;
 
     public SheetOptionsProvider(int index) {
