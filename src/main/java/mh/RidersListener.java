@@ -37,12 +37,12 @@ public final class RidersListener implements RidersControls, RidersCallback {
             RidersViewModel model = (RidersViewModel) this.activity.getViewModel();
             // An index that matches no RiderFilter, or reselecting the current filter, changes
             // nothing and starts no reload.
-            if (model.filter != selected) {
+            if (model.getFilter() != selected) {
                 // The filter is set before load(0) so that, when the new list arrives,
                 // RidersObserver renders it with this filter's render type.
-                model.filter = selected;
+                model.setFilter(selected);
                 TextResource emptyText = new TextResource(selected.getEmptyDescription());
-                model.emptyText.setValue(emptyText);
+                model.getEmptyText().setValue(emptyText);
                 model.load(0);
             }
         }

@@ -34,7 +34,7 @@ public final class RidersObserver implements Observer {
                 // Boolean.TRUE.equals treats null as not loading. The spinner also stays off
                 // during a load-more: loading=true with loadingMore=true gives false, so only a
                 // full reload shows it.
-                boolean refreshing = Boolean.TRUE.equals(loading) && !((RidersViewModel) this.activity.getViewModel()).loadingMore;
+                boolean refreshing = Boolean.TRUE.equals(loading) && !((RidersViewModel) this.activity.getViewModel()).getLoadingMore();
                 binding.swipeRefresh.setRefreshing(refreshing);
                 return;
             }
@@ -42,7 +42,7 @@ public final class RidersObserver implements Observer {
                 List list = (List) o;
                 // The render type is read from the model's current filter when the list is
                 // delivered, so it matches the filter that RidersListener set before reloading.
-                RankAdapter.submit(this.activity.adapter, list, 30, null, ((RidersViewModel) this.activity.getViewModel()).filter.getRenderType(), 4);
+                RankAdapter.submit(this.activity.adapter, list, 30, null, ((RidersViewModel) this.activity.getViewModel()).getFilter().getRenderType(), 4);
                 return;
             }
         }

@@ -21,6 +21,7 @@ class RidersActivity :
     RankListener,
     LoadMoreListener {
 
+    @JvmField
     val adapter = RankAdapter(this, isLeaderboard = true)
 
     // region Activity
