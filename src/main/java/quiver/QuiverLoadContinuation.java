@@ -22,6 +22,6 @@ public final class QuiverLoadContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object obj) {
     this.result = obj;
     this.state |= Integer.MIN_VALUE;
-    return this.model.buildQuiverItems(this);
+    return this.model.updateQuiver(this);
   }
 }

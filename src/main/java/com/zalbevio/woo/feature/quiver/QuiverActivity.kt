@@ -42,6 +42,7 @@ class QuiverActivity : WooBaseActivity<QuiverBinding, QuiverViewModel>(21), Kite
         const val RESULT_CODE = 0
     }
 
+    @JvmField
     val kiteAdapter = KiteListAdapter(this, this)
 
     /**
