@@ -24,7 +24,8 @@ class SelectKitePropertyActivity : DefaultBindActivity<SelectKitePropertyViewMod
 
     override val viewModelType: KClass<SelectKitePropertyViewModel>
         get() = SelectKitePropertyViewModel::class
-    private val adapter: MultiTypeAdapter = MultiTypeAdapter(this)
+    @JvmField
+    val adapter: MultiTypeAdapter = MultiTypeAdapter(this)
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding<SelectKiteBinding>().toolbar.bindSearch(

@@ -32,10 +32,12 @@ class SelectKitePropertyViewModel(
 ) : BaseViewModel() {
     var propertyType: SearchKey = SearchKey.BRAND
     var brand: QuiverBrand? = null
+    @JvmField
     var searchQuery: String? = null
 
     private var reloadJob: Job? = null
-    private val items: ArrayList<KiteProperty> = arrayListOf()
+    @JvmField
+    val items: ArrayList<KiteProperty> = arrayListOf()
     @JvmField
     val displayItems = MutableLiveData<ArrayList<Any>>()
 
@@ -56,7 +58,7 @@ class SelectKitePropertyViewModel(
         reloadJob = viewModelScope.launch { loadItems() }
     }
 
-    private fun buildItems(fetchedItems: ArrayList<KiteProperty>) {
+    fun buildItems(fetchedItems: ArrayList<KiteProperty>) {
         val items: ArrayList<Any> = arrayListOf()
         if (fetchedItems.isNotEmpty()) {
             val matchingBrands = fetchedItems.mapNotNull { item ->
