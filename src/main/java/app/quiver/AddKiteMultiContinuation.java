@@ -22,6 +22,6 @@ public final class AddKiteMultiContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.lastResult = result;
         this.label |= Integer.MIN_VALUE;
-        return this.model.getOrCreateModel(null, null, null, null, this);
+        return this.model.saveKite(null, null, null, null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class AddKiteSizeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.lastResult = result;
         this.label |= Integer.MIN_VALUE;
-        return this.model.getOrCreateBrand(null, 0, this);
+        return this.model.getOrCreateModel(null, 0, this);
     }
 }

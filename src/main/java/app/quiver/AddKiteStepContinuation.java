@@ -19,6 +19,6 @@ public final class AddKiteStepContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.lastResult = result;
         this.label |= Integer.MIN_VALUE;
-        return this.model.saveKite(null, this);
+        return this.model.getOrCreateBrand(null, this);
     }
 }

@@ -165,5 +165,6 @@ class AddKiteActivity : WooBaseActivity<ActivityQuiverAddKiteBinding, AddKiteVie
         }
 
         const val INITIAL_VALUE = 0
+        const val DEFAULT_STATE = INITIAL_VALUE
     }
 }
