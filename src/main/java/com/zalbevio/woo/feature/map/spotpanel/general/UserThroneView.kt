@@ -34,4 +34,7 @@ public class UserThroneView(context: Context, attrs: AttributeSet?) : FrameLayou
         binding.score.setGone(item == null)
     }
 
+    /** bindThrone under the name the spot panel's General observer calls. */
+    public fun bind(type: ThroneTitle, item: UserThrone?): Unit = bindThrone(type, item)
+
 }
