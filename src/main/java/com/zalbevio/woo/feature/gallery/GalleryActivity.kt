@@ -9,7 +9,8 @@ import timber.log.Timber
 import app.woo.base.WooBaseActivity
 
 class GalleryActivity : WooBaseActivity<RefreshListBinding, GalleryViewModel>(), OnLoadMoreListener {
-    private val adapter = GalleryAdapter(this)
+    @JvmField
+    val adapter = GalleryAdapter(this)
 
     override fun getLayoutResource() = R.layout.activity_gallery
 
@@ -48,5 +49,10 @@ class GalleryActivity : WooBaseActivity<RefreshListBinding, GalleryViewModel>(),
             viewModel.loading2 = true
             viewModel.loadPhotos(viewModel.page, false)
         }
+    }
+
+    companion object {
+        /** The static that the gallery observer reads first. */
+        const val defaultValue = 0
     }
 }
