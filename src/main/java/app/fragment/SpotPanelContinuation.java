@@ -20,6 +20,6 @@ public final class SpotPanelContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return SpotPanelViewModel.loadSpots(this.model, this);
+        return this.model.loadSpots(this);
     }
 }
