@@ -25,6 +25,7 @@ public class SpotPanelLeaderboardViewModel(
     public val leaderboardStore: LeaderboardStore
     public val metricTypes: List<LeaderboardMetricType> =
         listOf(LeaderboardMetricType.HEIGHT, LeaderboardMetricType.DISTANCE_1HR, LeaderboardMetricType.DAYS_KITED)
+    @JvmField
     public var selectedMetric: LeaderboardMetricType = LeaderboardMetricType.HEIGHT
 
     public val leaderboardState: MutableLiveData<Any?> = MutableLiveData()
@@ -71,6 +72,13 @@ public class SpotPanelLeaderboardViewModel(
         LeaderboardMetricType.DISTANCE_1HR -> GameType.FREERIDE
         LeaderboardMetricType.DAYS_KITED -> GameType.ALL
         else -> null
+    }
+
+    public companion object {
+        /** loadLeaderboard as a static, in the form LeaderboardRefreshContinuation resumes it. */
+        @JvmStatic
+        public suspend fun loadLeaderboard(model: SpotPanelLeaderboardViewModel, spot: Spot?, type: LeaderboardMetricType): Any? =
+            model.loadLeaderboard(spot, type)
     }
 
 }
