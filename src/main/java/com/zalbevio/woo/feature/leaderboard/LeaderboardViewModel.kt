@@ -91,6 +91,10 @@ class LeaderboardViewModel(
     /** The preferences under the name the leaderboard screen reads them by. */
     val preferences: FilterPreferences get() = preferenceRepository
 
+    /** The filter choices, under the name the leaderboard filter dialog's clicks read them by. */
+    @JvmField
+    val filterOptions: IncludedLayouts = filterRepository
+
     /** The board kind the filter sheet's toggle shows. */
     val boardStyle: Gear? get() = quiverType
 
