@@ -15,6 +15,6 @@ abstract class SpotPanelBaseFragment<DB : ViewDataBinding, VM : ViewModel> : Bin
         viewModelProvider.attach(requireParentFragment())
     }
 
-    protected val spotData: Spot?
+    val spotData: Spot?
         get() = viewModelProvider.value.loadingState.value
 }
