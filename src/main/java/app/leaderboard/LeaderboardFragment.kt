@@ -55,14 +55,20 @@ class LeaderboardFragment : HiltFragment<LeaderboardBinding, LeaderboardViewMode
     private var shareDialog: SelectEnumDialog? = null
     private var dateDialog: SelectEnumDialog? = null
 
-    private var filterSheet: LeaderboardFilterDialog? = null
-    private var menuView: LocationFilterSheet? = null
+    @JvmField
+    var filterSheet: LeaderboardFilterDialog? = null
+    @JvmField
+    var menuView: LocationFilterSheet? = null
 
-    private var genderDialog: SelectEnumDialog? = null
+    @JvmField
+    var genderDialog: SelectEnumDialog? = null
     private var metricDialog: SelectEnumDialog? = null
-    private var boardTypeDialog: SelectEnumDialog? = null
-    private var categoryDialog: SelectEnumDialog? = null
-    private var variantDialog: SelectEnumDialog? = null
+    @JvmField
+    var boardTypeDialog: SelectEnumDialog? = null
+    @JvmField
+    var categoryDialog: SelectEnumDialog? = null
+    @JvmField
+    var variantDialog: SelectEnumDialog? = null
 
     override fun getLayoutId() = R.layout.fragment_leaderboard
 
