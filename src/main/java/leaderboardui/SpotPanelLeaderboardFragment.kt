@@ -23,6 +23,7 @@ class SpotPanelLeaderboardFragment : BaseLeaderboardFragment<LeaderboardBinding,
         const val STATIC_FLAGS = 0
     }
 
+    @JvmField
     val rankAdapter = RankAdapter(this, false)
 
     private val panelModel = SharedViewModelLazy(SpotPanelViewModel::class)
