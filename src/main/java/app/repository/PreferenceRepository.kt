@@ -572,6 +572,15 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
         putNullableBoolean(PRO_SESSION_SAFETY, null)
         putNullableBoolean(PRO_SESSION_LIVE_SHARING, null)
     }
+
+    /** Starts the pro session the start screen chose: it runs from now. */
+    fun startProSession() = putNullableLong(PRO_SESSION_START, System.currentTimeMillis())
+
+    /** Ends the live sharing and the safety following of the pro session in progress. */
+    fun stopProSessionSharing() {
+        putNullableBoolean(PRO_SESSION_SAFETY, null)
+        putNullableBoolean(PRO_SESSION_LIVE_SHARING, null)
+    }
 }
 
 private const val PRO_SESSION_TYPE = "pro_session_type"

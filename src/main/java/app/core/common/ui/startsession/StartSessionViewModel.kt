@@ -17,6 +17,12 @@ class StartSessionViewModel(application: Application) : AndroidViewModel(applica
         preferences.edit().putBoolean(SKIP_REMIND_PHONE_PROTECT, true).apply()
     }
 
+    /** Keeps the chosen session and its modes, which the pro ride and its location service read. */
+    fun saveSessionChoice(type: app.core.common.ui.session.SessionType, safety: Boolean, liveSharing: Boolean) {
+        preferences.edit().putString("pro_session_type", type.name).putBoolean("pro_session_safety", safety)
+            .putBoolean("pro_session_live_sharing", liveSharing).remove("pro_session_start").apply()
+    }
+
     companion object {
         const val SKIP_REMIND_PHONE_PROTECT = "pro_session_start_skip_remind_phone_protect"
     }

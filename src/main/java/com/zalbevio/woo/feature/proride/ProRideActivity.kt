@@ -29,7 +29,7 @@ import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.core.shared.data.device.DeviceState
+import app.main.core.data.repository.DeviceState
 import app.model2.DialogConfig
 import app.core.shared.data.model.RideSession
 import app.model2.SnackbarMessage
@@ -37,6 +37,7 @@ import app.model2.StringMessage
 import app.model2.DialogButton
 import app.core.shared.databinding.ProRideBinding
 import app.base.BaseActivity
+import app.core.common.ui.showDialog
 import app.core.shared.ui.component.statistics.StatisticPosition
 import app.core.shared.ui.debug.DebugOptionsHelper
 import app.core.shared.ui.proride.PermissionUtils
@@ -483,8 +484,8 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
     private val serviceConnection = object : ServiceConnection {
 
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            val binder = service as LocationUpdatesService.Binder
-            locationService = binder.service
+            val binder = service as LocationUpdatesService.LocalBinder
+            locationService = binder.outerService
             serviceBound = true
 
             // Removing first keeps exactly one registration when the service connects again after
@@ -849,7 +850,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
         }
     }
 
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         // Stored before anything else so that moveCameraToLocation can use the map.
         this.googleMap = map
 

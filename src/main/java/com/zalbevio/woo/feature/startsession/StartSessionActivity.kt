@@ -122,6 +122,7 @@ class StartSessionActivity : BaseActivity<StartSessionBinding, StartSessionViewM
                 positiveButton = DialogButton(R.string.general_ok) { startSession(type, safetyEmergencyContactsSelected, liveSharingSelected) }
             ))
         } else {
+            viewModel.saveSessionChoice(type, safetyEmergencyContactsSelected, liveSharingSelected)
             val intent = Intent(this, ProRideActivity::class.java)
             startActivity(intent)
             finish()

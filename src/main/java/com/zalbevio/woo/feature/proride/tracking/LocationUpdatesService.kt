@@ -214,7 +214,7 @@ class LocationUpdatesService : LifecycleService() {
     /**
      * Written with postValue, so processLocation may run off the main thread.
      */
-    private val locationLiveData = MutableLiveData<Location>()
+    val locationLiveData = MutableLiveData<Location>()
 
     /**
      * Set by the injection call in onCreate, so reading this or the other repositories before
@@ -229,6 +229,9 @@ class LocationUpdatesService : LifecycleService() {
     lateinit var deviceRepository: DeviceRepository
 
     fun getFirst(): LiveData<Location> = locationLiveData
+
+    /** Stops the location updates of the ride; requestLocationUpdates starts them again. */
+    fun stopTracking() = removeLocationUpdates()
 
     /**
      * Reconnects the device with an infinite retry strategy and observes its events with the
@@ -253,7 +256,7 @@ class LocationUpdatesService : LifecycleService() {
         super.onCreate()
 
         // Dependency injection of the repositories
-        g.h.a.c.g0.i.a(this)
+        LocationUpdatesInjector.inject(this)
 
         // Attached before any other use of the device repository, so it follows this service's
         // lifecycle.

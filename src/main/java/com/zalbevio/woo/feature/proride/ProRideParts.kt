@@ -1,0 +1,34 @@
+package com.zalbevio.woo.feature.proride
+
+import android.app.Activity
+import com.ncorti.slidetoact.SlideToActView
+import com.zalbevio.woo.feature.component.ToolbarView
+import util.MetricFormatter
+import util.findMetricFormatter
+
+/** Puts the finish slider back at its start, as the pro ride screen names the slider's reset. */
+fun SlideToActView.a() = resetSlider()
+
+/** Shows the toolbar's back button, which goes back on the screen the toolbar is on. */
+fun ToolbarView.setBackVisible(visible: Boolean) {
+    if (visible) {
+        setOnBackPressed { (context as? Activity)?.onBackPressed() }
+    }
+}
+
+/** The ride's speeds and distances in the rider's units. */
+class RideFormatter(private val formatter: MetricFormatter) {
+
+    /** A speed in m/s; [multiLine] puts the unit under the value. */
+    fun format(speed: Float, multiLine: Boolean, @Suppress("UNUSED_PARAMETER") forceFurlongs: Boolean): String? {
+        val text = formatter.formatSpeed(speed * 3.6f, true, false)
+        return if (multiLine) text?.replaceFirst(" ", "\n") else text
+    }
+
+    /** A distance in metres. */
+    fun formatDistance(distance: Float): String? = formatter.formatDistance(distance, true)
+}
+
+/** The formatter of the rider's units, or null before the app knows them. */
+val ProRideActivity.rideFormatter: RideFormatter?
+    get() = binding.root.findMetricFormatter()?.let { RideFormatter(it) }
