@@ -38,7 +38,8 @@ object ProRideComponent {
         deviceRepository(component),
         component.preferenceRepositoryProvider.get() as FilterPreferences,
         AppComponent2.createRouteRepository(component),
-        (component.retrofitProvider.get() as Retrofit).create(UserApi::class.java)
+        (component.retrofitProvider.get() as Retrofit).create(UserApi::class.java),
+        AppComponent2.createSyncService(component)
     )
 
     @JvmStatic

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import app.api.LiveSessionApi
 import app.api.UserApi
 import app.core.shared.data.model.RideSession
 import app.core.shared.ui.debug.DebugOption
@@ -43,7 +44,8 @@ class ProRideViewModel(
     private val deviceRepository: DeviceRepository,
     private val preferenceRepository: PreferenceRepository,
     private val routes: Scheduler,
-    private val userApi: UserApi
+    private val userApi: UserApi,
+    private val liveSessionApi: LiveSessionApi
 ) : AndroidViewModel(application) {
 
     val sessionType: SessionType? = SessionType.of(preferenceRepository.lastSessionSelection)
@@ -140,8 +142,21 @@ class ProRideViewModel(
         }
     }
 
-    /** Ends the ride's live sharing and safety following; the service then sends no more positions. */
+    /**
+     * Stops the ride's live session on the server, then its live sharing and safety following, so that the service
+     * sends no more positions. False when the server could not stop it: the ride stays open.
+     */
     suspend fun stopRide(): Boolean {
+        val liveSessionId = preferenceRepository.liveSessionId
+        if (liveSessionId != null) {
+            val stopped = try {
+                liveSessionApi.getLiveSessionById("stop", liveSessionId).isSuccessful
+            } catch (e: Exception) {
+                Timber.e(e, "Live session not stopped")
+                false
+            }
+            if (!stopped) return false
+        }
         preferenceRepository.stopProSessionSharing()
         return true
     }

@@ -1,8 +1,11 @@
 package com.zalbevio.woo.feature.proride
 
 import android.app.Activity
+import app.main.core.data.repository.DeviceState
 import com.ncorti.slidetoact.SlideToActView
+import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.component.ToolbarView
+import com.zalbevio.woo.feature.component.WooStatusView
 import util.MetricFormatter
 import util.findMetricFormatter
 
@@ -32,3 +35,10 @@ class RideFormatter(private val formatter: MetricFormatter) {
 /** The formatter of the rider's units, or null before the app knows them. */
 val ProRideActivity.rideFormatter: RideFormatter?
     get() = binding.root.findMetricFormatter()?.let { RideFormatter(it) }
+
+/** Shows the legacy sensor's connection state, which the pro ride follows, on the status view. */
+fun WooStatusView.updateStatus(state: DeviceState?) {
+    setDeviceStatus(state?.messageRes ?: R.string.woo_status_none_connected)
+    setConnectionStatusVisible(state is DeviceState.Connected)
+    setConnectingLoaderVisible(state?.isConnecting() == true)
+}
