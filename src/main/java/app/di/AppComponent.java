@@ -185,8 +185,6 @@ public final class AppComponent implements AuthenticationComponent, BeaconCompon
         viewModelKeysBuilder.add("com.zalbevio.woo.feature.woomessages.WooMessagesViewModel");
         viewModelKeysBuilder.add("com.zalbevio.woo.feature.mywoo.settings.WooSettingsViewModel");
         viewModelKeysBuilder.add("com.zalbevio.woo.feature.mywoo.WooViewModel");
-        viewModelKeysBuilder.add("app.core.shared.ui.proride.ProRideViewModel");
-        viewModelKeysBuilder.add("app.shared.core.feature.proride.complete.ProCompleteRideViewModel");
         final ArrayList items = viewModelKeysBuilder.items;
         final Set viewModelKeys = items.isEmpty() ? Collections.emptySet()
                 : items.size() == 1 ? Collections.singleton(items.get(0)) : Collections.unmodifiableSet(new HashSet<>(items));

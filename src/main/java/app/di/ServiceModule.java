@@ -358,8 +358,6 @@ public final class ServiceModule implements dagger.hilt.android.components.ViewM
         map.put("com.zalbevio.woo.feature.woomessages.WooMessagesViewModel", provider56);
         map.put("com.zalbevio.woo.feature.mywoo.settings.WooSettingsViewModel", provider57);
         map.put("com.zalbevio.woo.feature.mywoo.WooViewModel", provider58);
-        map.put("app.core.shared.ui.proride.ProRideViewModel", new SwitchingProvider(appComponent, this, 59));
-        map.put("app.shared.core.feature.proride.complete.ProCompleteRideViewModel", new SwitchingProvider(appComponent, this, 60));
         return map;
     }
 }

@@ -637,10 +637,6 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     FirmwareUpdater firmwareUpdater = new FirmwareUpdater(reportingStateFlows5, firmwareUpdaterRepository1, application1, deviceManager);
                     return new WooViewModel(repository, internalHelper, preferences, reportingStateFlows, wooCheckManager, collectionTracker, draftSessionSaver, scheduler, listHolder, firmwareStateManager, firmwareUpdater);
                 }
-            case 59:
-                return ProRideComponent.proRideViewModel(appComponent);
-            case 60:
-                return ProRideComponent.proCompleteRideViewModel(appComponent);
             default:
                 throw new AssertionError(index);
         }

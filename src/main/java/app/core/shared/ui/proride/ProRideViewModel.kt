@@ -15,6 +15,9 @@ import app.api.UserApi
 import app.core.shared.data.model.RideSession
 import app.core.shared.ui.debug.DebugOption
 import app.data.dao.LocalDaos
+import app.di.AppComponent2
+import app.di.ProRideComponent
+import app.repository.FilterPreferences
 import app.data.dao.TrackingPointQuery
 import app.holder.Scheduler
 import app.main.core.data.model.DeviceMode
@@ -29,6 +32,7 @@ import com.zalbevio.woo.data.repository.PreferenceRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import retrofit2.Retrofit
 import timber.log.Timber
 
 /** How the ride ended: [standard] when it was stopped as a standard session. */
@@ -47,6 +51,18 @@ class ProRideViewModel(
     private val userApi: UserApi,
     private val liveSessionApi: LiveSessionApi
 ) : AndroidViewModel(application) {
+
+    /** The form the screen's view model factory builds: the repositories come from the app component. */
+    constructor(application: Application) : this(application, ProRideComponent.component(application))
+
+    private constructor(application: Application, component: AppComponent2) : this(
+        application,
+        ProRideComponent.deviceRepository(component),
+        component.preferenceRepositoryProvider.get() as FilterPreferences,
+        AppComponent2.createRouteRepository(component),
+        (component.retrofitProvider.get() as Retrofit).create(UserApi::class.java),
+        AppComponent2.createSyncService(component)
+    )
 
     val sessionType: SessionType? = SessionType.of(preferenceRepository.lastSessionSelection)
 

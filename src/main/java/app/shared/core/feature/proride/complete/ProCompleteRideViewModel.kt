@@ -13,7 +13,10 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.data.dao.LocalDaos
 import app.data.dao.TrackingPointQuery
+import app.di.AppComponent2
+import app.di.ProRideComponent
 import app.holder.Scheduler
+import app.repository.FilterPreferences
 import app.main.core.data.repository.DeviceState
 import app.model2.TrackingPoint
 import com.zalbevio.woo.bluetooth.java.enums.DownloadJumpsResult
@@ -35,6 +38,16 @@ class ProCompleteRideViewModel(
     private val preferenceRepository: PreferenceRepository,
     private val routes: Scheduler
 ) : AndroidViewModel(application) {
+
+    /** The form the screen's view model factory builds: the repositories come from the app component. */
+    constructor(application: Application) : this(application, ProRideComponent.component(application))
+
+    private constructor(application: Application, component: AppComponent2) : this(
+        application,
+        ProRideComponent.deviceRepository(component),
+        component.preferenceRepositoryProvider.get() as FilterPreferences,
+        AppComponent2.createRouteRepository(component)
+    )
 
     private val gpsRecording = MutableLiveData<TrackingPoint?>()
     private val completed = MutableLiveData<Boolean>()
