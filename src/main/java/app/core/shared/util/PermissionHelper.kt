@@ -32,6 +32,9 @@ class PermissionHelper(private val activity: Activity, private val listener: Lis
 
     private val requested = mutableSetOf<PermissionType>()
 
+    /** The types whose prompt is open: asking again before it answers opens no second one. */
+    private val pending = mutableSetOf<PermissionType>()
+
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             val type = if (intent?.action == LocationManager.PROVIDERS_CHANGED_ACTION) PermissionType.LOCATION else PermissionType.BLUETOOTH
@@ -62,6 +65,7 @@ class PermissionHelper(private val activity: Activity, private val listener: Lis
             listener.onPermissionTypeAvailable(type)
             return
         }
+        if (!pending.add(type)) return
         try {
             when (type) {
                 PermissionType.LOCATION ->
@@ -71,6 +75,7 @@ class PermissionHelper(private val activity: Activity, private val listener: Lis
             }
         } catch (e: Exception) {
             // No permission to ask, or nothing answers the request: the service stays off
+            pending.remove(type)
             listener.onPermissionTypeChanged(type)
         }
     }
@@ -81,6 +86,7 @@ class PermissionHelper(private val activity: Activity, private val listener: Lis
             REQUEST_BLUETOOTH -> PermissionType.BLUETOOTH
             else -> return
         }
+        pending.remove(type)
         if (isAvailable(type)) listener.onPermissionTypeAvailable(type) else listener.onPermissionTypeChanged(type)
     }
 
