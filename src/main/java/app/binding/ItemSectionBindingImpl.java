@@ -62,10 +62,4 @@ public abstract class ItemSectionBindingImpl extends ItemSectionBinding3 {
         this.value.setText(section.getValue());
         this.value.setVisibility(section.getValue() == null ? View.GONE : View.VISIBLE);
     }
-
-    /** Its adapter rebinds it after setting a variable. */
-    @Override
-    public void requestRebind() {
-        super.requestRebind();
-    }
 }

@@ -7,6 +7,7 @@ import app.fragment.SpotPanelFragment
 import app.model2.UpdateState
 import app.model2.WooMessage
 import app.quavolix.SaveSessionListFragment
+import app.screens.binding
 import app.session.state.SessionPage
 import com.zalbevio.woo.data.model.Metric
 import com.zalbevio.woo.feature.notifications.NotificationActivity
