@@ -73,11 +73,6 @@ public abstract class BaseHiltFragment<DB extends androidx.databinding.ViewDataB
     public void observeViewModel() {
     }
 
-    /** The toolbar of the screen that shows the map. */
-    public final com.zalbevio.woo.feature.component.ToolbarView getToolbar() {
-        return getActivity() == null ? null : getActivity().findViewById(com.zalbevio.woo.R.id.toolbar);
-    }
-
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);

@@ -38,7 +38,7 @@ public final class ViewEventLambda extends Lambda implements Function1 {
             case 0 : {
                 SpotMessage message = (SpotMessage) value;
                 if (message != null) {
-                    View root = host.getBinding().root;
+                    View root = host.getBinding().getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     message.show(root);
                 }

@@ -76,7 +76,7 @@ public abstract class HiltViewBindingFragment<DB extends ViewDataBinding, VM ext
             this.injectedFlag = true;
             // Only the component and fragment types are checked; nothing is injected.
             FragmentInjector injector = (FragmentInjector) this.generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            SpotPanelFragment fragment = (SpotPanelFragment) this;
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltViewBindingFragment<DB extends ViewDataBinding, VM ext
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             FragmentInjector injector = (FragmentInjector) this.generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            SpotPanelFragment fragment = (SpotPanelFragment) this;
         }
     }
 

@@ -46,11 +46,6 @@ public abstract class HiltFragment<DB extends ViewDataBinding, VM extends ViewMo
         return requireContext();
     }
 
-    /** The toolbar of the screen that shows this tab. */
-    public final com.zalbevio.woo.feature.component.ToolbarView getToolbar() {
-        return getActivity() == null ? null : getActivity().findViewById(com.zalbevio.woo.R.id.toolbar);
-    }
-
     /** Shows a load failure as a message; no error shows nothing. */
     public final void showError(Object error) {
         if (error instanceof app.model2.TextResource) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.sheet.BaseSheetItem;
 import app.sheet.SheetItem;
+import com.zalbevio.woo.feature.component.ToolbarView;
 
 
 public final class ToolbarClickListener implements View.OnClickListener {

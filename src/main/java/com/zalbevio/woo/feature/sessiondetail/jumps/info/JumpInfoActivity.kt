@@ -21,6 +21,7 @@ class JumpInfoActivity : BaseActivity<JumpInfoBinding, JumpInfoViewModel>(), Com
     @Volatile
     var componentManager: ActivityComponentManager? = null
     val lock = Any()
+    @JvmField
     var injected = false
 
     init {
