@@ -29,6 +29,8 @@ public abstract class LeaderboardBinding3 extends androidx.databinding.ViewDataB
     public final FiltersView extraFiltersView;
     public final ShareLeaderboardPortraitView shareLeaderboardPortraitView;
     public final ShareLeaderboardSquareView shareLeaderboardSquareView;
+    public final LeaderboardCurrentPositionView currentPositionView;
+    public final View currentPositionShadow;
 
     public LeaderboardBinding3(Object object, View view, View rootView,
             LeaderboardCurrentPositionView positionView, TextView emptyText, FiltersView filtersView,
@@ -47,6 +49,8 @@ public abstract class LeaderboardBinding3 extends androidx.databinding.ViewDataB
         this.extraFiltersView = filtersView;
         this.shareLeaderboardPortraitView = sharePortraitView;
         this.shareLeaderboardSquareView = shareSquareView;
+        this.currentPositionView = positionView;
+        this.currentPositionShadow = rootView;
     }
 
 

@@ -42,6 +42,7 @@ class FirmwareStateManager(
     var firmwareStatus: Job? = null
     var started = false
     val state = MutableStateFlow<GetFirmwareStateUseCase.State>(CheckingState)
+    @JvmField
     val verifyState = MutableStateFlow<FirmwareVerifyState>(VerifyStatus.UNKNOWN)
     suspend fun checkFirmwareState(
             device: DeviceInfo,

@@ -51,6 +51,7 @@ import retrofit2.Response
 
 class SessionRepository(
     val api: SessionApi,
+    @JvmField
     val sessionDao: SessionDaoImpl
 ) {
 

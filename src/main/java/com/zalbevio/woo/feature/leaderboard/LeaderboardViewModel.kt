@@ -45,6 +45,7 @@ class LeaderboardViewModel(
 
     val config: LeaderboardConfig
 
+    @JvmField
     val loadState =
         MutableLiveData<List<LeaderboardModel>>()
 
@@ -83,7 +84,9 @@ class LeaderboardViewModel(
 
     private var loadJob: Job? = null
     var page = 0
+    @JvmField
     var lastQuery: String? = null
+    @JvmField
     var refreshing = false
     val sheetOptions = lazy(SheetOptionsProvider.OPTION_14)
 

@@ -24,6 +24,7 @@ class OptionsViewModel(val sessionRepository: SessionRepository, val userReposit
     val selectedItem = MutableStateFlow<Any?>(null)
     val loadingState = MutableStateFlow<Any?>(null)
     val unitsSelectedState = preferenceRepository.selectedMetric
+    @JvmField
     val billingState = billingRepository.restoringFlag.asLiveData()
     val loggingOut = MutableStateFlow(false)
 

@@ -8,6 +8,7 @@ import app.model2.Country
 class SelectCountryViewModel(countrySource: d_2) : BaseViewModel() {
 
     val repository = countrySource
+    @JvmField
     val countries = MutableLiveData<List<Country>>()
 
     init {

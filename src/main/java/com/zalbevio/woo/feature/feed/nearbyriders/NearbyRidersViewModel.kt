@@ -17,16 +17,24 @@ import app.feature.nearby.loadNearbyRiders
 
 class NearbyRidersViewModel(val userRepository: UserRepository) : BaseViewModel() {
 
+    @JvmField
     val pageSize = 30
 
     val ridersData = MutableLiveData<List<Any?>>()
     val emptyDescriptionData = MutableLiveData<TextResource>()
+
+    // The list and its empty text under the names the screen's binding reads.
+    @JvmField
+    val riders = ridersData
+    @JvmField
+    val emptyDescription = emptyDescriptionData
 
     var pageIndex = 0
 
     var lastLocation: Location? = null
 
     var maxDistance = 200000
+    @JvmField
     var targetType: FilterTargetType = FilterTargetType.COMMUNITY
 
     var hasRequested = false

@@ -10,6 +10,7 @@ import app.base.BaseViewModel
 
 class WooSettingsViewModel(val attachedDevice: ReportingStateFlows) : BaseViewModel() {
 
+    @JvmField
     val deviceName = MappedFlow(attachedDevice.details, 0).asLiveData()
     val alias = attachedDevice.alias.stateIn(viewModelScope, SharingStarted.Lazily, "")
     val position = attachedDevice.position

@@ -9,7 +9,9 @@ class ProfileAchievementsViewModel(
     val userRepository: UserRepository
 ) : BaseViewModel() {
 
+    @JvmField
     var achievementsJob: Task? = null
 
+    @JvmField
     val achievementsState = StateFactory.create(null)
 }

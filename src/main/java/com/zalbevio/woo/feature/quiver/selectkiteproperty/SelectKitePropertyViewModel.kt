@@ -32,10 +32,12 @@ class SelectKitePropertyViewModel(
 ) : BaseViewModel() {
     var propertyType: SearchKey = SearchKey.BRAND
     var brand: QuiverBrand? = null
+    @JvmField
     var searchQuery: String? = null
 
     private var reloadJob: Job? = null
     private val items: ArrayList<KiteProperty> = arrayListOf()
+    @JvmField
     val displayItems = MutableLiveData<ArrayList<Any>>()
 
     fun search() {

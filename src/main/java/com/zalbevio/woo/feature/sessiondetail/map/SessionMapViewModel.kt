@@ -31,8 +31,11 @@ class SessionMapViewModel(
     val jumpsData = MutableLiveData<List<Air>>()
     @JvmField
     val pendingData = MutableLiveData<List<Air>?>()
+    @JvmField
     val isLoading = MutableLiveData(false)
+    @JvmField
     val titleText = MutableLiveData<TextResource?>(null)
+    @JvmField
     val descriptionText = MutableLiveData<TextResource?>(null)
     @JvmField
     val selectedJump = MutableLiveData<Air?>(null)
