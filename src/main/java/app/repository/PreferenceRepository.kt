@@ -35,7 +35,6 @@ import permissions.DistanceUnit as UnitConverter
 open class PreferenceRepository constructor(val context: Application, val gson: Gson) {
     val deviceFlow: MutableValueFlow = mutableValueFlow(null)
 
-    @JvmField
     val selectedMetric = MutableLiveData<Metric>()
 
     @JvmField var sport: Sport? = Sport.KITE

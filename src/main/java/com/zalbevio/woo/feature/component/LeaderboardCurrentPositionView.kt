@@ -14,7 +14,7 @@ class LeaderboardCurrentPositionView(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
     private val binding = ExtendedImageBindingBase.inflate(LayoutInflater.from(context), this, true)
-    @JvmField var position: Rank? = null
+    private var position: Rank? = null
 
     fun setPosition(position: Rank?) {
         this.position = position

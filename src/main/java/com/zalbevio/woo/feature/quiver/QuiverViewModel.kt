@@ -49,7 +49,6 @@ class QuiverViewModel constructor(
 
     var selectMode: Boolean = false
 
-    @JvmField
     val items: MutableLiveData<List<Any>> = MutableLiveData()
 
     var reloadJob: Job? = null

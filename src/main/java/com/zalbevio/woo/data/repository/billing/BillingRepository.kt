@@ -43,10 +43,8 @@ class BillingRepository(
     val activePurchasesFlow = MutableStateFlow<List<Purchase>?>(null)
     val purchaseEvents = MutableSharedFlow<Any>()
     val billingEvents = MutableSharedFlow<Any>()
-    @JvmField
     val restoringFlag = MutableStateFlow(false)
 
-    @JvmField
     var initialized: Boolean = false
 
     /** Whether a subscription counts as active when the purchases list holds none: it doesn't. */

@@ -15,19 +15,12 @@ import util.JumpRequestFactory
 import app.base.BaseViewModel
 
 class AddKiteViewModel(val repository: BoardRepository) : BaseViewModel() {
-    @JvmField
     val selectedBrand = MutableLiveData<QuiverBrand?>(null)
-    @JvmField
     val isNewBrand = MutableLiveData(false)
-    @JvmField
     val selectedModel = MutableLiveData<QuiverModel?>(null)
-    @JvmField
     val isNewModel = MutableLiveData(false)
-    @JvmField
     val isSaving = MutableLiveData(false)
-    @JvmField
     val isLoading = MutableLiveData(false)
-    @JvmField
     val success = MutableLiveData(false)
 
     suspend fun getOrCreateBrand(name: String?): QuiverBrand? {

@@ -32,12 +32,10 @@ class SelectKitePropertyViewModel(
 ) : BaseViewModel() {
     var propertyType: SearchKey = SearchKey.BRAND
     var brand: QuiverBrand? = null
-    @JvmField
     var searchQuery: String? = null
 
     private var reloadJob: Job? = null
     private val items: ArrayList<KiteProperty> = arrayListOf()
-    @JvmField
     val displayItems = MutableLiveData<ArrayList<Any>>()
 
     fun search() {
