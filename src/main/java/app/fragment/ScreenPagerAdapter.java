@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import lazyutil.LazyFactory;
 
 
-import text.StringBuilders;
+import util.HashUtils;
 import kotlin.collections.CollectionsKt;
 
 public final class ScreenPagerAdapter extends FragmentStateAdapter {
@@ -41,6 +41,6 @@ public final class ScreenPagerAdapter extends FragmentStateAdapter {
         if (fragment != null) {
             return fragment;
         }
-        throw new IllegalArgumentException(StringBuilders.concat("No fragment defined for position ", i));
+        throw new IllegalArgumentException(HashUtils.concat("No fragment defined for position ", i));
     }
 }

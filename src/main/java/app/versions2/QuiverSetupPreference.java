@@ -5,7 +5,6 @@ import com.zalbevio.woo.data.model.enums.QuiverModelType;
 import util.PrimitiveHash;
 import app.model.SmallBoard;
 import kotlinx.serialization.Serializable;
-import text.Strings;
 import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -61,7 +60,7 @@ public final class QuiverSetupPreference {
             }
         }
         if (modelType == null) {
-            throw new IllegalArgumentException(Strings.concat("Invalid type: ", key));
+            throw new IllegalArgumentException(PrimitiveHash.concat("Invalid type: ", key));
         }
         return new SmallBoard(id, modelType, this.size, this.brand, this.model, this.addition, this.year);
     }
