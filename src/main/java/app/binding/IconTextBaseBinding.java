@@ -7,6 +7,8 @@ import android.widget.TextView;
 public abstract class IconTextBaseBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView icon;
   public final TextView value;
+  // The root view, as the holder reads it.
+  public final View root;
 
   public IconTextBaseBinding(java.lang.Object bindingComponent, View root,  ImageView icon, TextView value
 ) {
@@ -14,5 +16,6 @@ public abstract class IconTextBaseBinding extends androidx.databinding.ViewDataB
       );
     this.icon = icon;
     this.value = value;
+    this.root = root;
   }
 }

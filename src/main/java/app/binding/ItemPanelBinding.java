@@ -23,8 +23,12 @@ public abstract class ItemPanelBinding extends ViewDataBinding {
     // The views under the names the generated binding gives them.
     public final TextView nameText;
 
+    // The root view, as the holder reads it.
+    public final View root;
+
     public ItemPanelBinding(View root, ImageView iconImage, TextView titleText, TextView subtitleText, Object bindingComponent) {
         super(bindingComponent, root, 0);
+        this.root = root;
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;
