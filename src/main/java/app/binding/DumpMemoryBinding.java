@@ -33,6 +33,9 @@ public abstract class DumpMemoryBinding extends androidx.databinding.ViewDataBin
 
     public final TextView usageText;
 
+    // The layout's root view, as the screen's observer reads it.
+    public final View rootView;
+
     public DumpMemoryViewModel viewModel;
 
     public DumpMemoryBinding(Object _bindingComponent, View _root, TextView titleView, TextView subtitleView, ProgressBar progressBar, ProgressIconView iconProgress, ProgressBar loadingBar, FrameLayout frame, TextView statusText, TextView detailText, MaterialButton actionButton, TextView sizeText, TextView usageText) {
@@ -48,6 +51,7 @@ public abstract class DumpMemoryBinding extends androidx.databinding.ViewDataBin
         this.actionButton = actionButton;
         this.sizeText = sizeText;
         this.usageText = usageText;
+        this.rootView = _root;
     }
 
 }

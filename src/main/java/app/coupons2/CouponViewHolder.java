@@ -11,6 +11,8 @@ public final class CouponViewHolder extends BaseFragment {
     public static final int viewType;
     public final ProgressTextBinding binding;
     public final CouponListener listener;
+    // The row's root view, as the adapter reads it.
+    public final View rootView;
 
     static {
         viewType = 0;
@@ -23,5 +25,6 @@ public final class CouponViewHolder extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         this.binding = progressTextBinding;
         this.listener = couponListener;
+        this.rootView = view;
     }
 }
