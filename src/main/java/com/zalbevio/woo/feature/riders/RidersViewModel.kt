@@ -25,11 +25,6 @@ class RidersViewModel(
 
     val emptyState = MutableLiveData<TextResource>()
 
-    // The empty text under the name the screen's binding reads.
-    @JvmField
-    val state = emptyState
-
-    @JvmField
     val ridersList = MutableLiveData<List<Any>>()
 
     var spot: Spot? = null

@@ -23,12 +23,6 @@ class NearbyRidersViewModel(val userRepository: UserRepository) : BaseViewModel(
     val ridersData = MutableLiveData<List<Any?>>()
     val emptyDescriptionData = MutableLiveData<TextResource>()
 
-    // The list and its empty text under the names the screen's binding reads.
-    @JvmField
-    val riders = ridersData
-    @JvmField
-    val emptyDescription = emptyDescriptionData
-
     var pageIndex = 0
 
     var lastLocation: Location? = null
