@@ -54,12 +54,12 @@ public abstract class HiltServiceBase extends LifecycleService implements Genera
             rideForegroundService.sessionRepository = factoryProvider.getFactory();
 
             rideForegroundService.deviceConnector = AppComponent2.createRouteRepository(appComponent);
-            rideForegroundService.wooDeviceManager = appComponent.wooDeviceManagerProvider.get();
+            rideForegroundService.wooDeviceManager = (app.bluetooth.DeviceManager) appComponent.wooDeviceManagerProvider.get();
             ride.SensorConnector workStore = new ride.SensorConnector((app.repository.PreferenceRepository) appComponent.preferenceRepositoryProvider.get(), (app.bluetooth.DeviceManager) appComponent.wooDeviceManagerProvider.get());
 
             rideForegroundService.sessionStore = workStore;
             rideForegroundService.gpsMonitor = new LiveJumpRepository(AppComponent2.createSyncService(appComponent));
-            rideForegroundService.notificationHelper = appComponent.deviceRepositoryProvider.get();
+            rideForegroundService.notificationHelper = (flow.ReportingStateFlows) appComponent.deviceRepositoryProvider.get();
             com.zalbevio.woo.feature.ride.RideForegroundService rideForegroundService3 = theService;
             factoryProvider = (FactoryProvider) hiltEntryPoint;
             rideForegroundService3.analyticsTracker = new BeaconExpiryChecker(factoryProvider.getFactory(), new DeviceSignalRepository(AppModule.provideAppScope(factoryProvider.component.contextModule), (app.repository.CacheRepository) factoryProvider.component.retrofitServiceProvider.get(), 1));

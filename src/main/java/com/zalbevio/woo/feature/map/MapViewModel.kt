@@ -47,6 +47,7 @@ class MapViewModel(
 	val viewType = MutableLiveData(MapMode.STATIC)
 	val emptyState = MutableLiveData<TextResource?>(null)
 	val loading3 = MutableLiveData<Boolean>()
+	@JvmField
 	val reloadingNearby = MutableLiveData<Boolean>()
 	val nearbyResults = MutableLiveData<List<UserLive>?>()
 

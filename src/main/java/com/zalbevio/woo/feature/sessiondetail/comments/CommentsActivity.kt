@@ -240,5 +240,7 @@ class CommentsActivity : HiltBaseActivity<CommentsBaseBinding, CommentsViewModel
         }
     }
 
-    companion object
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }
