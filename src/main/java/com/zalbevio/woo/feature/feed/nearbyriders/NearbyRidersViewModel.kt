@@ -17,6 +17,7 @@ import app.feature.nearby.loadNearbyRiders
 
 class NearbyRidersViewModel(val userRepository: UserRepository) : BaseViewModel() {
 
+    @JvmField
     val pageSize = 30
 
     val ridersData = MutableLiveData<List<Any?>>()
@@ -33,6 +34,7 @@ class NearbyRidersViewModel(val userRepository: UserRepository) : BaseViewModel(
     var lastLocation: Location? = null
 
     var maxDistance = 200000
+    @JvmField
     var targetType: FilterTargetType = FilterTargetType.COMMUNITY
 
     var hasRequested = false
