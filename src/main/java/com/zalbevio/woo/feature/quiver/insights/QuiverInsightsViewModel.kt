@@ -35,6 +35,7 @@ class QuiverInsightsViewModel(
     val resetVisible = MutableLiveData<Boolean>()
     var reloadJob: Job? = null
 
+    @set:JvmName("assignGroupingType")
     var groupingType: QuiverGroupingType = QuiverGroupingType.KITE
     var selectedYear: DateRange = DateRange.CURRENT
     var modelType: QuiverModelType = QuiverModelType.KITE
