@@ -87,6 +87,9 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
 
     companion object {
         const val DEFAULT_STATE = 0
+        // The stability flag the camera callback reads
+        @JvmField
+        val `$stable` = 0
     }
 
 

@@ -23,6 +23,8 @@ public abstract class GenerateBindingBase extends ViewDataBinding {
     public final MaterialButton generateButton;
     public final MaterialButton shareButton;
     public final MaterialButton secondaryButton;
+    // The close button, under the name the ride screen disables it by while a link is made
+    public final TextView cancelButton;
 
     public GenerateBindingBase(View _root, ProgressBar generateLoader, TextView closeButton, MaterialButton generateButton,
             MaterialButton shareButton, Object _bindingComponent) {
@@ -32,5 +34,6 @@ public abstract class GenerateBindingBase extends ViewDataBinding {
         this.generateButton = generateButton;
         this.shareButton = shareButton;
         this.secondaryButton = shareButton;
+        this.cancelButton = closeButton;
     }
 }

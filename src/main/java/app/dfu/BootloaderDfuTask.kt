@@ -32,6 +32,7 @@ class BootloaderDfuTask constructor(
     private val connector: DeviceManager,
     private val deviceState: ReportingStateFlows
 ) : FirmwareUpdater() {
+    @JvmField
     val context: Context = context
 
     val stepCount: Int = DfuStep.values().size

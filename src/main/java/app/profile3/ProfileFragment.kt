@@ -23,6 +23,7 @@ class ProfileFragment : ToolbarBindingFragment<ProfileBinding2, ProfileViewModel
     override fun getViewModelClass() = ProfileViewModel::class
 
     companion object {
+        @JvmField
         val defaultTab = 0
 
         val ProfileFragment.binding: ProfileBinding2

@@ -71,6 +71,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
     val mapOverlays = ArrayList<Polyline>()
 
     var renderJob: Job? = null
+    @JvmField
     var chartJob: kotlinx.coroutines.Job? = null
 
     val viewModelDelegate = SharedViewModelLazy(JumpsViewModel::class)

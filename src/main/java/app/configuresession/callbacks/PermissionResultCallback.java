@@ -114,7 +114,7 @@ public final class PermissionResultCallback implements ResultListener {
                             mapToUpdate.setMyLocationEnabled(true);
                         }
                     }
-                    if (((PermissionManager) mapFragment.locationTracker.getValue()).ensurePermission(PermissionType.LOCATION)) {
+                    if (mapFragment.getLocationTracker().ensurePermission(PermissionType.LOCATION)) {
                         Bundle arguments = mapFragment.getArguments();
                         Spot spot = arguments != null ? (Spot) arguments.getParcelable("spot") : null;
                         if (spot == null) {

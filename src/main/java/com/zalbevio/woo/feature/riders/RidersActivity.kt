@@ -15,11 +15,12 @@ import mh.RidersListener
 import mh.RidersObserver
 import app.woo.base.WooBaseActivity
 import timber.log.Timber
+import app.rider.ranking.RankHost
 
 class RidersActivity :
     WooBaseActivity<RidersBinding, RidersViewModel>(),
     RankListener,
-    LoadMoreListener {
+    LoadMoreListener, RankHost {
 
     @JvmField
     val adapter = RankAdapter(this, isLeaderboard = true)
@@ -34,6 +35,7 @@ class RidersActivity :
         toolbarView?.setTitle(R.string.riders_title)
         binding.ridersSwipeRefresh.setOnRefreshListener(RidersListener(this))
         adapter.callback = this@RidersActivity
+        adapter.host = this@RidersActivity
         binding.ridersRecyclerView.adapter = adapter
         val initialSpot: Spot? = intent.getParcelableExtra("filter_spot")
         val initialFilterType = intent.getSerializableExtra("filter_type") as? MapRoute
