@@ -23,6 +23,11 @@ public abstract class BaseViewModel extends ViewModel {
         postMessage(new SpotMessage(messageRes));
     }
 
+    /** A message given by its string resource, in the form the sensor screen's long press posts it. */
+    public final void showMessage(int messageRes) {
+        showMessageRes(messageRes);
+    }
+
     public final void showMessage(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         postMessage(new SpotMessage(message));

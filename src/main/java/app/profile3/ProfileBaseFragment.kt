@@ -12,6 +12,7 @@ abstract class ProfileBaseFragment<DB : ViewDataBinding, VM : ViewModel> : Bindi
     /**
      * View model shared with the parent fragment.
      */
+    @JvmField
     val viewModelDelegate = SharedViewModelLazy(ProfileViewModel::class)
 
     override fun onViewSetup(savedInstanceState: Bundle?) {

@@ -27,10 +27,13 @@ class SaveSessionListFragment :
     BaseHiltFragment<RecyclerListBinding, ListSessionsViewModel>(),
     SessionClickHandler, SessionHost, DialogListener {
 
+    @JvmField
     var dialogFragment: SheetController? = null
 
+    @JvmField
     var loadingDialog: LoadingDialog? = null
 
+    @JvmField
     val sessionAdapter = MultiTypeAdapter(this)
 
     override fun getLayoutId() = R.layout.fragment_save_list

@@ -30,7 +30,8 @@ class SensorFragment : BaseFragment<MyWooBaseBinding, WooViewModel>(), StatusHos
         const val DEFAULT_STATE = 0
     }
 
-    private var progressDialog: ProgressDialog? = null
+    @JvmField
+    var progressDialog: ProgressDialog? = null
 
     private var errorState: SensorErrorType = SensorErrorType.UNKNOWN
 

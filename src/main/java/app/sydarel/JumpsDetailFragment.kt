@@ -64,12 +64,14 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
     val startBitmap = lazy(MarkerBitmapLoader(this, 1))
     val endBitmap = lazy(MarkerBitmapLoader(this, 0))
     var map: GoogleMap? = null
+    @JvmField
     var dataJob: Job? = null
 
     var startMarker: Marker? = null
     var endMarker: Marker? = null
     val mapOverlays = ArrayList<Polyline>()
 
+    @JvmField
     var renderJob: Job? = null
     @JvmField
     var chartJob: kotlinx.coroutines.Job? = null

@@ -37,7 +37,8 @@ class ProfileSessionsFragment : HiltBaseFragment<RefreshableListBinding, Profile
         ShareSessionView.share(requireContext(), session)
     }
 
-    private val sessionAdapter = FeedAdapter(this, this, this, null)
+    @JvmField
+    val sessionAdapter = FeedAdapter(this, this, this, null)
 
     override fun joinSession(session: Session) {
         val hashId = session.id?.value

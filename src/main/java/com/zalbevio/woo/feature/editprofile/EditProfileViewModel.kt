@@ -37,7 +37,8 @@ class EditProfileViewModel(
     val userRepository: UserRepository,
     private val preferenceRepository: PreferenceRepository,
     private val imageUploader: PictureUploader,
-    private val converter: GsonConverter,
+    @JvmField
+    val converter: GsonConverter,
     val captureImageManager: PendingFileManager,
     val albumImageManager: PickerHolder,
     private val cropImageManager: CropManager
@@ -46,6 +47,7 @@ class EditProfileViewModel(
 
     val metric: Metric = preferenceRepository.getSelectedMetric()
 
+    @JvmField
     val profileState = MutableStateFlow<User?>(null)
     val coverImageState = MutableStateFlow<Any?>(null)
     val userImageState = MutableStateFlow<Any?>(null)

@@ -36,7 +36,9 @@ class MapViewModel(
 	var lastQuery: MapRoute? = null
 	var lastLocation: LatLng? = null
 	var pendingJob: Task? = null
+	@JvmField
 	var spots: List<Spot> = emptyList()
+	@JvmField
 	var visibleSpots: List<Spot> = emptyList()
 	val selectedSpot = MutableLiveData<SpotNearby?>(null)
 	@JvmField

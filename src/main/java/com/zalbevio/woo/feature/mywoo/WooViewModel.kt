@@ -52,20 +52,24 @@ import androidx.lifecycle.viewModelScope
 
 class WooViewModel(
     billingRepository: BillingRepository,
+    @JvmField
     val navigator: d_2,
     val preferenceRepository: PreferenceRepository,
+    @JvmField
     val attachedDevice: ReportingStateFlows,
     val stateHolder: WooCheckManager,
     val eventSink: CollectionTracker,
     val sessionStore: DraftSessionSaver,
     val timeProvider: ConfirmUserTimeProvider,
     val deviceSettings: ListHolder,
+    @JvmField
     val firmwareRepository: FirmwareStateManager,
     val firmwareUpdateUseCase: FirmwareUpdater
 ) : BaseViewModel() {
 
     private val lastSynced = preferenceRepository.lastSyncedFlow()
     val connectionState = attachedDevice.connectionState
+    @JvmField
     val deviceState = attachedDevice.deviceState
     val sessionFlow = attachedDevice.sessionFlow
     val recordingState = attachedDevice.recordingState
@@ -73,6 +77,7 @@ class WooViewModel(
     private val sessionProgress = attachedDevice.sessionProgress
     private val flashStorage = attachedDevice.flashStorage
     val firmwareState = firmwareRepository.observeFirmwareState()
+    @JvmField
     val determiningFirmware = MutableStateFlow(false)
 
     init {

@@ -114,6 +114,7 @@ class RideViewModel(
         }
     }
 
+    @JvmField
     val distanceText = rideStats.map { it?.distanceText }
         .stateIn(viewModelScope, FlowSharing.Default, null)
     val speedText = rideStats.map { it?.speedText }

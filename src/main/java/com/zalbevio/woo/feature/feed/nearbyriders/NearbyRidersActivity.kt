@@ -36,7 +36,8 @@ class NearbyRidersActivity : WooBaseActivity<NearbyRidersViewModel, NearbyRiders
         getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
 
-    private val adapter = RankAdapter(this, false)
+    @JvmField
+    val adapter = RankAdapter(this, false)
 
     override val layoutRes: Int
         get() = R.layout.activity_nearby_riders

@@ -19,7 +19,8 @@ import com.zalbevio.woo.feature.gallery.binding
 import util.observeIn
 
 class SelectHashtagActivity : WooBaseActivity<SelectHashtagViewModel>(), SessionSelectionListener {
-    private val adapter = HashtagAdapter(this)
+    @JvmField
+    val adapter = HashtagAdapter(this)
 
     override val layoutResId: Int = R.layout.activity_hashtags
 

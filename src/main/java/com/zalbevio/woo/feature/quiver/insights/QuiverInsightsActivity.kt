@@ -44,7 +44,8 @@ class QuiverInsightsActivity :
     BannerListener {
 
     private var yearPicker: SelectEnumDialog? = null
-    private var modelTypeSheet: QuiverInsightsFilterDialog? = null
+    @JvmField
+    var modelTypeSheet: QuiverInsightsFilterDialog? = null
     private var boardTypePicker: SelectEnumDialog? = null
 
     override val layoutResId: Int = R.layout.activity_quiver_insights

@@ -27,10 +27,12 @@ import app.quiver3.QuiverStatuses
 class QuiverInsightsViewModel(
     val preferenceRepository: FilterPreferences,
     val quiverRepository: BoardRepository,
+    @JvmField
     val kiteCatalog: IncludedLayouts,
     val billingRepository: BillingRepository
 ) : BaseViewModel() {
 
+    @JvmField
     val loadingState = MutableLiveData<List<Any>>()
     val resetVisible = MutableLiveData<Boolean>()
     var reloadJob: Job? = null
@@ -44,6 +46,7 @@ class QuiverInsightsViewModel(
     var sizeMax: Float? = null
     var boardType: BoardType = BoardType.ALL
 
+    @JvmField
     val proStatusLive = billingRepository.purchaseCollector.asLiveData()
     val billingStateLive = billingRepository.trialEligibilityFlow.asLiveData()
 

@@ -34,7 +34,8 @@ import app.base.BaseViewModel
 class CompleteRideViewModel(
     private val sessionRepository: d_2,
     private val rideRepository: CollectionTracker,
-    private val deviceConnection: ReportingStateFlows,
+    @JvmField
+    val deviceConnection: ReportingStateFlows,
     private val rideSaver: DraftSessionSaver,
     private val sensorDownloader: SensorDownloader,
     private val sensorSessionStore: SensorSessionStore,
@@ -59,6 +60,7 @@ class CompleteRideViewModel(
         sessions.isNotEmpty()
     }.stateIn(viewModelScope, FlowSharing.Default, false)
 
+    @JvmField
     val isDiscarding = MutableStateFlow(false)
     val events = FeedStateFlow(10)
 

@@ -25,8 +25,10 @@ class ListSessionsViewModel(
 
     val draftsState = MutableStateFlow<app.competition.Drafts?>(null)
     val searchState = MutableStateFlow<List<app.model.GarminActivity>?>(null)
+    @JvmField
     val garminStatus = MutableLiveData<Boolean?>(null)
 
+    @JvmField
     val isPremium = billingRepository.isPremium.asLiveData()
     val uiState = combine(draftsState, searchState) { drafts, garmin -> buildItems(drafts, garmin) }
 

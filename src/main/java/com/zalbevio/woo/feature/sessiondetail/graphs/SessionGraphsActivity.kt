@@ -11,7 +11,8 @@ import infopages.InfoScreenAdapter
 import timber.log.Timber
 
 class SessionGraphsActivity : HiltBaseActivity<ActivitySessionGraphsBinding, SessionGraphsViewModel>(7) {
-    private val adapter = InfoScreenAdapter(4)
+    @JvmField
+    val adapter = InfoScreenAdapter(4)
 
     override fun viewModelClass() = SessionGraphsViewModel::class
 

@@ -13,7 +13,8 @@ import timber.log.Timber
 import kotlin.reflect.KClass
 
 class QuiverInsightsDetailActivity : DefaultBindActivity<QuiverInsightsDetailViewModel>(24) {
-    private val adapter = MultiTypeAdapter(5)
+    @JvmField
+    val adapter = MultiTypeAdapter(5)
 
     override val layoutResId: Int
         get() = R.layout.activity_quiver_insights_detail
