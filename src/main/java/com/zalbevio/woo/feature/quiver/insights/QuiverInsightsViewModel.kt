@@ -44,6 +44,7 @@ class QuiverInsightsViewModel(
     var statuses: List<QuiverStatus> = QuiverStatuses.getNonDeletedStatuses()
     var sizeMin: Float? = null
     var sizeMax: Float? = null
+    @JvmField
     var boardType: BoardType = BoardType.ALL
 
     @JvmField
