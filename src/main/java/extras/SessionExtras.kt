@@ -1,11 +1,11 @@
 package extras
 
 import android.os.Bundle
-import androidx.core.os.bundleOf
+import app.args.SelectUserArgs
 import app.selectuser.UserListType
 
-/** The extras of the user list screen: the kind of list and the session it belongs to. */
+/** The extras of the user list screen, under the name the session detail reads them by: [SelectUserArgs] makes them. */
 object SessionExtras {
     @JvmStatic
-    fun create(type: UserListType, sessionId: String?): Bundle = bundleOf("select_type" to type, "session_id" to sessionId)
+    fun create(type: UserListType, sessionId: String?): Bundle = SelectUserArgs.create(type, sessionId)
 }
