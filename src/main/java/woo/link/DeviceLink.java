@@ -2,7 +2,7 @@ package woo.link;
 
 import billing.PurchaseInfo;
 
-import va.FeedStateFlow;
+import app.shared.FeedStateFlow;
 
 public final class DeviceLink {
     public final FeedStateFlow device;

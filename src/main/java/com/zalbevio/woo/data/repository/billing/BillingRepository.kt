@@ -292,6 +292,8 @@ class BillingRepository(
     companion object {
         val basePlanIds: List<String> = listOf("base")
 
+        @JvmStatic
+        @JvmName("acknowledgePurchase")
         internal suspend fun acknowledgePurchase(
             repository: BillingRepository,
             purchase: Purchase
