@@ -5,10 +5,12 @@
  */
 package com.zalbevio.woo.feature.prounlock
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.woo.base.WooBaseActivity
 import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.elrobex.ElroBexActivity
 import app.binding.ProUnlockBinding
 import infopages.InfoScreenAdapter
 import util.visible
@@ -30,7 +32,8 @@ class ProUnlockActivity : WooBaseActivity<ProUnlockBinding, ProUnlockViewModel>(
         binding.viewPager.adapter = pagerAdapter
         // The indicator is bound to the same pager that was just given its adapter.
         binding.indicator.setViewPager2(binding.viewPager)
-        binding.unlockFullAccess.setOnClickListener { finish() }
+        // The Pro payment screen, which nothing else opens, takes this screen's place.
+        binding.unlockFullAccess.setOnClickListener { startActivity(Intent(this, ElroBexActivity::class.java)); finish() }
     }
 
     override fun observeViewModel() {
