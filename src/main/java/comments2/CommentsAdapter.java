@@ -15,7 +15,6 @@ import actions.ItemAction;
 import app.base.BaseFragment;
 import app.binding.ItemLoaderBinding;
 import app.binding.ProfileBinding;
-import app.bindings.SwitchLambda;
 import app.ui.holder.HeaderHolder;
 import app.model2.Comment;
 import app.model2.Commentable;
@@ -128,7 +127,7 @@ public final class CommentsAdapter extends BaseAdapter {
         TextView text = binding.title;
         Intrinsics.checkNotNullExpressionValue(text, "content");
         CommentCopyAction profileAction = new CommentCopyAction(commentHolder, 1);
-        SwitchLambda gameTypeAction = new SwitchLambda(15, commentHolder, gameType);
+        CommentHashtagAction gameTypeAction = new CommentHashtagAction(commentHolder, gameType);
         Id user;
         String commentUserId;
         if (comment != null && (user = comment.getUser()) != null) {

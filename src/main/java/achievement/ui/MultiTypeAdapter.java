@@ -1224,6 +1224,11 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
 
     // Shows the picker's selected day again, as after a change of the picker's range.
     public final void refresh() {
+        if (this.viewType == 5) {
+            // The insights rows again, drawn for the metric now in listener.
+            notifyDataSetChanged();
+            return;
+        }
         setSelectedDate(((CalendarConfig) this.listener).getSelectedDate());
     }
 

@@ -1,12 +1,12 @@
 package app.insights;
 
-import adapters.InsightsRecyclerAdapter;
+import achievement.ui.MultiTypeAdapter;
 
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
 
-import binding.FragmentInsightsListBinding;
+import app.binding.ChartListBinding2;
 
 import app.quiver.chart.ChartMetric;
 
@@ -40,16 +40,16 @@ public final class InsightsObserver implements Observer {
                 int initialIndex = QuiverInsightsDetailActivity.INITIAL_INDEX;
                 if (chartMetric != null) {
                     int title = chartMetric.getTitle();
-                    ToolbarView toolbar = quiverInsightsDetailActivity.toolbar;
+                    ToolbarView toolbar = quiverInsightsDetailActivity.getToolbar();
                     if (toolbar != null) {
                         toolbar.setTitle(title);
                     }
                 }
                 List<LegendItem> legend = chartMetric != null ? chartMetric.getLegend() : null;
-                ((FragmentInsightsListBinding) quiverInsightsDetailActivity.getBinding()).legendView.setLegend(legend);
-                FrameLayout frameLayout = ((FragmentInsightsListBinding) quiverInsightsDetailActivity.getBinding()).legendLayout;
+                ((ChartListBinding2) quiverInsightsDetailActivity.getBinding()).legendView.setItems(legend);
+                FrameLayout frameLayout = ((ChartListBinding2) quiverInsightsDetailActivity.getBinding()).container;
                 ViewUtils.setGone(frameLayout, legend == null);
-                InsightsRecyclerAdapter insightsRecyclerAdapter = quiverInsightsDetailActivity.adapter;
+                MultiTypeAdapter insightsRecyclerAdapter = quiverInsightsDetailActivity.adapter;
                 insightsRecyclerAdapter.listener = chartMetric;
                 insightsRecyclerAdapter.refresh();
                 break;

@@ -1,7 +1,7 @@
 package app.quiver2;
 
 import app.quiver4.QuiverKite;
-import listadapter.QuiverAdapter;
+import app.quiver.chart.KiteListAdapter;
 import app.model2.KiteItem;
 
 import com.zalbevio.woo.feature.quiver.QuiverActivity;
@@ -12,10 +12,10 @@ import kotlin.Unit;
 
 public final class QuiverLambda extends Lambda implements Function0 {
     public final int caseIndex;
-    public final QuiverAdapter owner;
+    public final KiteListAdapter owner;
     public final KiteItem item;
 
-    public QuiverLambda(QuiverAdapter owner, KiteItem item, int caseIndex) {
+    public QuiverLambda(KiteListAdapter owner, KiteItem item, int caseIndex) {
         super(0);
         this.caseIndex = caseIndex;
         this.owner = owner;

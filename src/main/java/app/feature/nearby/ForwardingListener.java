@@ -6,10 +6,10 @@ import com.zalbevio.woo.feature.selectspot.SelectSpotActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ForwardingListener implements SuccessListener {
+public final class ForwardingListener implements OnSuccessListener {
     public final int kind;
 
     public ForwardingListener(int kind, Function1 callback) {
@@ -20,12 +20,12 @@ public final class ForwardingListener implements SuccessListener {
     public final Function1 callback;
 
     @Override
-    public final void onResult(Object value) {
+    public final void onSuccess(Object value) {
         int kind = this.kind;
         Function1 callback = this.callback;
         switch (kind) {
             case 0 : {
-                int ignored = NearbyRidersActivity.STATIC_FLAGS;
+                int ignored = NearbyRidersActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 return;

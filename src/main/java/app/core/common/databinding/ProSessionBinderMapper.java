@@ -29,6 +29,9 @@ public final class ProSessionBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.activity_pro_ride_complete) {
             return new app.shared.core.databinding.ActivityProRideCompleteBinding(view);
         }
+        if (layoutId == R.layout.view_woo_status) {
+            return new com.app.main.databinding.ViewWooStatusBinding(view);
+        }
         return null;
     }
 
@@ -50,6 +53,9 @@ public final class ProSessionBinderMapper extends DataBinderMapper {
         }
         if ("layout/activity_pro_ride_complete_0".equals(tag)) {
             return R.layout.activity_pro_ride_complete;
+        }
+        if ("layout/view_woo_status_0".equals(tag)) {
+            return R.layout.view_woo_status;
         }
         return 0;
     }

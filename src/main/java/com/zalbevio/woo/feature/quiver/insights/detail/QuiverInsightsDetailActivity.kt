@@ -7,6 +7,7 @@ import base.DefaultBindActivity
 import app.binding.ChartListBinding2 as ChartListBinding
 import com.zalbevio.woo.feature.gallery.binding
 import app.quiver.chart.ChartMetric
+import app.insights.InsightsObserver
 import app.quiver.chart.RowComparator
 import com.zalbevio.woo.R
 import timber.log.Timber
@@ -49,9 +50,11 @@ class QuiverInsightsDetailActivity : DefaultBindActivity<QuiverInsightsDetailVie
     }
 
     private fun handleType(type: ChartMetric?) {
+        InsightsObserver(this, 0).onChanged(type)
     }
 
     private fun handleRows(rows: List<Parcelable>) {
+        InsightsObserver(this, 1).onChanged(rows)
     }
 
     companion object {
