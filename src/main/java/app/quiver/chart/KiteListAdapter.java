@@ -175,7 +175,7 @@ public final class KiteListAdapter extends ItemAdapter {
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     textView.setTextColor(ContextCompat.getColor(context, R.color.text_dark_sub));
-                } else if (label instanceof SpotGeneralFragment) {
+                } else if (label instanceof LabelText) {
                     dataRowHolder.setLabelVisible(label.getValue() != null);
                     Intrinsics.checkNotNullExpressionValue(textView2, "sizeLayout");
                     ViewUtils.setVisible(textView2, Boolean.TRUE);
