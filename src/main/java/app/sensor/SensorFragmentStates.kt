@@ -1,7 +1,6 @@
 package app.sensor
 
 import android.app.ProgressDialog
-import android.content.Intent
 import androidx.databinding.ObservableBoolean
 import app.binding.MyWooBaseBinding
 import app.bluetooth.ConnectedState
@@ -13,7 +12,6 @@ import callbacks.ResultListener
 import com.google.android.material.button.MaterialButton
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.mywoo.WooViewModel
-import com.zalbevio.woo.feature.mywoo.connect.ConnectWooActivity
 import extensions.setVisible
 import firmware.FirmwareStateOffline
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,11 +37,10 @@ fun PermissionRequest.request(result: (Boolean) -> Unit) = e(ResultListener { _,
 fun SheetItem(image: Int, title: Int? = null, action: () -> Unit, contentDescription: TextResource): SheetItem =
     SheetItem(image, title?.let { TextResource(it) } ?: contentDescription, action)
 
-/** The toolbar's "+": opens the screen that finds and pairs a sensor. */
+/** The toolbar's "+": [ActionRunnable] of its [kind] drops the paired sensor and opens the screen that finds and pairs one. */
 class ConnectSensorAction(private val kind: Int, private val fragment: WeakReference<SensorFragment>) : () -> Unit {
     override fun invoke() {
-        val context = fragment.get()?.context ?: return
-        context.startActivity(Intent(context, ConnectWooActivity::class.java))
+        ActionRunnable(kind, fragment).invoke()
     }
 }
 

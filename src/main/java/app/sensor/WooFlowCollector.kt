@@ -10,5 +10,5 @@ internal suspend fun WooFlowCollector(
     viewModel: WooViewModel,
     isActiveFlag: Ref.BooleanRef
 ) {
-    viewModel.deviceManager.attachedDevice.collect(StateCollector(isActiveFlag, 9))
+    viewModel.attachedDevice.deviceInfo.collect(StateCollector(isActiveFlag, 9))
 }

@@ -32,7 +32,7 @@ class PacketEmitter(
         }
         if (appended) {
             val progressPercent = (owner.bleSession.blockCount * 100.0f) / 8192
-            owner.progress.h(progressPercent)
+            owner.progress.value = progressPercent
             owner.refreshStatus()
         } else {
             device.enqueuePacket(PacketAck(false))

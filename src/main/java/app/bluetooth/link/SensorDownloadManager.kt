@@ -21,15 +21,15 @@ import app.repository.booleanFlow
  * Downloads the memory of the sensor and keeps track of its download status
  */
 class SensorDownloadManager(
-    private val attachedDevice: ReportingStateFlows,
-    private val bleSession: MemoryBlockWriter,
+    internal val attachedDevice: ReportingStateFlows,
+    internal val bleSession: MemoryBlockWriter,
     private val memoryDirectory: MediaDirectoryReader,
     private val owner: DeviceSignalRepository,
     private val cleaner: DeviceSignalRepository,
     private val preferenceRepository: FilterPreferences
 ) {
 
-    private val progress = MutableStateFlow<Float?>(null)
+    internal val progress = MutableStateFlow<Float?>(null)
     val status = MutableStateFlow<SensorFileResult>(SensorFileResult.Initial)
 
     init {
