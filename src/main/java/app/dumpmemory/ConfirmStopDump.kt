@@ -1,17 +1,22 @@
 package app.dumpmemory
 
 import app.bluetooth.link.DownloadingState
+import app.bluetooth.link.SensorFileResult
 import app.model2.BlockingMessage
+import com.zalbevio.woo.feature.quiver.BlockingMessage
 import app.sheet.BaseSheetItem
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.support.dumpmemory.DumpMemoryActivity
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-private suspend fun DumpMemoryActivity.ConfirmStopDump(force: Boolean) {
+/** The dump screen's view model. */
+private val DumpMemoryActivity.primaryVM get() = viewModel
+
+internal suspend fun DumpMemoryActivity.ConfirmStopDump(force: Boolean) {
     val vm = primaryVM
     val confirmed = suspendCoroutine<Boolean> { continuation ->
-        if (vm.state.value is DownloadingState && !force) {
+        if (vm.statusFlow.value is SensorFileResult.InProgress && !force) {
             vm.messages.value = BlockingMessage(
                 title = R.string.dump_memory_confirm_stop_title,
                 message = R.string.dump_memory_confirm_stop_description,

@@ -17,4 +17,14 @@ public class BaseSheetItem {
         this.label = new TextResource(label);
         this.action = action;
     }
+
+    /** An item labelled [label] that runs [action] when picked. */
+    public static BaseSheetItem of(int label, Function0 action) {
+        return new BaseSheetItem(label, action);
+    }
+
+    /** An item labelled [label] that only closes the message. */
+    public static BaseSheetItem of(int label) {
+        return new BaseSheetItem(label, null);
+    }
 }
