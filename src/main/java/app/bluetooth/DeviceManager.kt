@@ -99,6 +99,7 @@ class DeviceManager(
     /**
      * Discovers [woo], retrying as the reconnection strategy allows, and connects to the first device found.
      */
+    @JvmName("discoverAndConnect")
     internal suspend fun discoverAndConnect(woo: String, discoveryAttempt: Int = 0): Boolean {
         Timber.e("Discover $woo ($discoveryAttempt / ${reconnectionStrategy.maxDiscoveryAttempts})")
         state.value = DiscoveringState(woo)

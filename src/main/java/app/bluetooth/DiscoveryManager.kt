@@ -20,6 +20,9 @@ class DiscoveryManager {
     val discoveredDevices = mutableMapOf<String, DeviceScanCallback>()
     val scanner: BluetoothLeScannerCompat = BluetoothLeScannerCompat.getScanner()
 
+    /** [discover], under the name its continuation resumes. */
+    suspend fun discoverDevice(device: ScanDevice) = discover(device)
+
     /** Starts discovery for [device] on the main thread and returns its state flow. */
     suspend fun discover(device: ScanDevice): MutableStateFlow<DiscoveryResult> {
         lateinit var state: MutableStateFlow<DiscoveryResult>

@@ -60,6 +60,8 @@ class GattSession(
      * Every 3 seconds, queues a [ResetPacket] if nothing was received for more than
      * 7 seconds, then waits 7 more seconds before checking again.
      */
+    suspend fun watchdog() = runWatchdog()
+
     suspend fun runWatchdog() {
         while (true) {
             currentCoroutineContext().ensureActive()

@@ -8,6 +8,8 @@ import kotlinx.coroutines.yield
  * each one, then publishes on [h_2.J] whether anything is still queued.
  */
 class QueueDrainCollector(val manager: PacketReceiver) : FlowCollector<Boolean> {
+    suspend fun drainQueue(value: Boolean) = emit(value)
+
     override suspend fun emit(value: Boolean) {
         if (!value) return
         while (true) {

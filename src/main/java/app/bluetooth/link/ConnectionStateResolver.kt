@@ -5,6 +5,9 @@ import app.bluetooth.ConnectingState2
 import app.bluetooth.DiscoveringState
 import app.bluetooth.DisconnectedState
 
+/** The connected sensor's session. */
+private val ConnectedState.session get() = device
+
 class ConnectionStateResolver(
     private val owner: SensorDownloadManager,
     private val deviceAddress: String
@@ -17,7 +20,7 @@ class ConnectionStateResolver(
         )
 
         is ConnectingState2 -> throw IllegalStateException("Connecting")
-        DisconnectedState -> throw IllegalStateException("Disconnected")
+        is DisconnectedState -> throw IllegalStateException("Disconnected")
         is DiscoveringState -> throw IllegalStateException("Discovering")
     }
 }

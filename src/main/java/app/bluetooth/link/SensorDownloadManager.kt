@@ -145,4 +145,10 @@ class SensorDownloadManager(
     suspend fun refreshStatus() {
         status.value = checkDownloadedMemory()
     }
+
+    companion object {
+        /** Reads [owner]'s sensor memory into [file] over [session], as the connection check and the continuation call it. */
+        @JvmStatic
+        suspend fun downloadMemory(owner: SensorDownloadManager, file: String, session: GattSession) = owner.downloadMemory(file, session)
+    }
 }

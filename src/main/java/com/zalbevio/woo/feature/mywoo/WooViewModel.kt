@@ -295,5 +295,9 @@ class WooViewModel(
 
     companion object {
         private const val KEY_SELECTED_DEVICE = "selected_device"
+
+        /** The firmware update of [viewModel], as its continuation resumes it. */
+        @JvmStatic
+        suspend fun runFirmwareUpdate(viewModel: WooViewModel) = viewModel.runFirmwareUpdate()
     }
 }
