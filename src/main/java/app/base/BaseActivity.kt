@@ -112,6 +112,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
         (viewModel as? BaseViewModel)?.run {
             messages.observe(this@BaseActivity) { message ->
                 (message as? SpotMessage)?.show(binding.root)
+                (message as? BlockingMessage)?.let { showBlockingMessage(this@BaseActivity, it) }
             }
             dialogs.observe(this@BaseActivity) { message ->
                 (message as? BlockingMessage)?.let { showBlockingMessage(this@BaseActivity, it) }
