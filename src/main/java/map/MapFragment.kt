@@ -156,6 +156,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         })
         viewModel.filterState.observe(viewLifecycleOwner, Observer {
             reloadData(true, false)
+            showSpotDialog(it)
         })
         viewModel.isRetrieving.observe(viewLifecycleOwner, Observer {
             toolbar?.setTitle(if (it == true) R.string.nearby_status_loading else R.string.map_title)

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import app.binding.MapBaseBinding
+import app.dialogs.SpotDialog
+import app.model2.SpotNearby
 import app.model2.ApiResult
 import app.model2.Spot
 import app.model2.SpotMessage
@@ -38,6 +40,18 @@ internal val MapBaseBinding.z: ImageView get() = compassButton
 /** Lets the panel slide up to the offset only: the panel anchors there. */
 internal fun SlidingUpPanelLayout.setMaxSlideOffset(offset: Float) {
     anchorPoint = offset
+}
+
+/**
+ * Shows the sheet of the spot the map is filtered to (a live spot's marker sets the filter); its explore-more button
+ * and type toggle load the spot's riders. Dismissing it clears the filter.
+ */
+internal fun MapFragment.showSpotDialog(spot: SpotNearby?) {
+    if (spot == null || spotDialog?.spot == spot) return
+    val sheet = spotDialog ?: SpotDialog(requireContext(), layoutInflater, this).also { spotDialog = it }
+    sheet.bindSpot(spot)
+    sheet.setLoading(false, false)
+    sheet.dialog.show()
 }
 
 /** Asks the map fragment for its map. */

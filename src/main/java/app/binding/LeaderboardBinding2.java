@@ -17,7 +17,7 @@ import com.zalbevio.woo.R;
 import com.zalbevio.woo.feature.component.LeaderboardTopThreeView;
 import com.zalbevio.woo.BR;
 
-public final class LeaderboardBinding2 extends LeaderboardBinding
+public final class LeaderboardBinding2 extends DialogSpotBinding
 {
 
     public static final SparseIntArray viewIds = new SparseIntArray();

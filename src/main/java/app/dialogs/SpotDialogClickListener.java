@@ -14,7 +14,7 @@ import app.model2.SpotNearby;
 import app.util.convert.AppUtils;
 import map.MapFragment;
 import map.ShowSpotCoroutine;
-import scopes.ScopeUtils;
+import scopes.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Handles the clicks of the spot sheet; {@code index} selects which control this instance serves. */
@@ -44,7 +44,7 @@ public final class SpotDialogClickListener implements View.OnClickListener {
                 MapFragment mapFragment = (MapFragment) spotDialog.host;
                 mapFragment.getClass();
                 Intrinsics.checkNotNullParameter(type, "type");
-                Checks.launch(ScopeUtils.lifecycleScope(mapFragment), null, null, new ShowSpotCoroutine(mapFragment, spotNearby, type, null), 3);
+                Checks.launch(LifecycleScopes.getLifecycleScope(mapFragment), null, null, new ShowSpotCoroutine(mapFragment, spotNearby, type, null), 3);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(spotDialog, "this$0");

@@ -26,6 +26,7 @@ data class SpotNearby(
         @SerializedName("riders_following")
         val ridersFollowing: Int?
 ) {
+    @get:JvmName("toSpot")
     val toSpot: Spot
         get() = Spot(
                 Id(id),
