@@ -25,6 +25,11 @@ public abstract class ItemCardBinding extends androidx.databinding.ViewDataBindi
     public final com.airbnb.lottie.LottieAnimationView liveIcon;
     public final android.widget.ImageView ridingIcon;
     public final android.widget.FrameLayout statusView;
+    // The ranked row's position, score block, value and time, as the rider holder reads them.
+    public final android.widget.TextView number;
+    public final android.widget.LinearLayout scoreLayout;
+    public final android.widget.TextView value;
+    public final android.widget.TextView time;
 
     public ItemCardBinding(java.lang.Object _bindingComponent, android.view.View _root,
         android.widget.TextView titleView,
@@ -58,6 +63,28 @@ public abstract class ItemCardBinding extends androidx.databinding.ViewDataBindi
             this.liveIcon = lottieView;
             this.ridingIcon = statusIcon;
             this.statusView = overlayLayout;
+            this.number = dateView;
+            this.scoreLayout = footerLayout;
+            this.value = captionView;
+            this.time = footerText;
+    }
+
+    /** The ranked row's rider name: the variable shown as the row's text (subtitle), not the picture. */
+    public void setTitle(java.lang.String name) {
+        this.msubtitle = name;
+        invalidateAll();
+    }
+
+    /** The ranked row's rider picture: the variable the row loads as its image (title). */
+    public void setSubtitle(java.lang.String pictureUrl) {
+        this.mtitle = pictureUrl;
+        invalidateAll();
+    }
+
+    /** Whether the ranked row's pro badge shows. */
+    public void setSelected(java.lang.Boolean pro) {
+        this.mselected = pro;
+        invalidateAll();
     }
 
     /** The rider's kite that the row shows. */
