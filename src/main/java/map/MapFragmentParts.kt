@@ -44,10 +44,14 @@ internal fun SlidingUpPanelLayout.setMaxSlideOffset(offset: Float) {
 
 /**
  * Shows the sheet of the spot the map is filtered to (a live spot's marker sets the filter); its explore-more button
- * and type toggle load the spot's riders. Dismissing it clears the filter.
+ * and type toggle load the spot's riders. Dismissing it clears the filter; clearing the filter dismisses it.
  */
 internal fun MapFragment.showSpotDialog(spot: SpotNearby?) {
-    if (spot == null || spotDialog?.spot == spot) return
+    if (spot == null) {
+        spotDialog?.dialog?.dismiss()
+        return
+    }
+    if (spotDialog?.spot == spot) return
     val sheet = spotDialog ?: SpotDialog(requireContext(), layoutInflater, this).also { spotDialog = it }
     sheet.bindSpot(spot)
     sheet.setLoading(false, false)
