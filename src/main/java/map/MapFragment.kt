@@ -167,6 +167,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         viewModel.nearbyResults.observe(viewLifecycleOwner, Observer {
             reloadData(false, true)
         })
+        viewModel.liveSpots.observe(viewLifecycleOwner, Observer { reloadData(false, true) })
         viewModel.emptyState.observe(viewLifecycleOwner, Observer {
             it?.let { r -> toolbar?.setTitle(r) }
         })

@@ -17,6 +17,7 @@ import app.model2.SpotMessage
 import app.network.ErrorParser
 import app.repository.SpotsAnalyticsService
 import app.repository.StatusFetchContinuation
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -28,6 +29,7 @@ import com.zalbevio.woo.feature.selectspot.SelectSpotActivity
 import geo.FlowUtils
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import ui.map.marker.MarkerView
 
 /* The map fragment's views under the names its code reads them by. */
 internal val MapBaseBinding.u: PulseOverlayLayout get() = pulseOverlay
@@ -89,6 +91,7 @@ internal fun MapFragment.retry(static: Boolean, live: Boolean, clear: Boolean) {
     if (clear) {
         markers.forEach { (it as? com.google.android.gms.maps.model.Marker)?.remove() }
         markers.clear()
+        binding.u.removeAllViews()
     }
     if (static && mode == MapMode.STATIC) {
         lifecycleScope.launch(block = LoadMarkersJob(this, mode))
@@ -104,6 +107,24 @@ internal fun MapFragment.retry(static: Boolean, live: Boolean, clear: Boolean) {
                 ?.also { it.tag = user.getUserId() }
                 ?.let { markers.add(it) }
         }
+        showLiveSpots(map)
+    }
+}
+
+/**
+ * The live view's spots near the target: a pulsing marker over each, with the count of riders there; a tap on one
+ * filters the map to its spot, which shows the spot's sheet.
+ */
+internal fun MapFragment.showLiveSpots(map: GoogleMap) {
+    val overlay = binding.u
+    viewModel.liveSpots.value.orEmpty().forEach { spot ->
+        val latitude = spot.latitude ?: return@forEach
+        val longitude = spot.longitude ?: return@forEach
+        val position = LatLng(latitude, longitude)
+        val marker = MarkerView(requireContext(), position, map.projection.toScreenLocation(position), overlay, spot.ridersTotal ?: 0)
+        marker.setListener(NearbyDependencies(this, marker, spot))
+        marker.updatePosition(marker.screenPosition)
+        marker.pulseSet.start()
     }
 }
 

@@ -52,6 +52,8 @@ class MapViewModel(
 	@JvmField
 	val reloadingNearby = MutableLiveData<Boolean>()
 	val nearbyResults = MutableLiveData<List<UserLive>?>()
+	/** The spots near the target with their riders, for the live view's pulsing markers. */
+	val liveSpots = MutableLiveData<List<SpotNearby>?>()
 
 	override fun notifyChanged() {
 		lastLocation?.let { latLng ->
@@ -164,6 +166,10 @@ class MapViewModel(
 		val nearby = userRepository.updateLocation(location.latitude, location.longitude)
 		if (nearby.isSuccess()) {
 			nearbyResults.setValue((nearby.data as PagedResponse<UserLive>?)?.items)
+		}
+		val spotsNearby = exploreSource.requestSpots(location.latitude, location.longitude)
+		if (spotsNearby.isSuccess()) {
+			liveSpots.setValue((spotsNearby.data as PagedResponse<SpotNearby>?)?.items)
 		}
 	}
 
