@@ -9,12 +9,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import app.binding.MapBaseBinding
+import app.dialogs.SpotDialog
+import app.model2.SpotNearby
 import app.model2.ApiResult
 import app.model2.Spot
 import app.model2.SpotMessage
 import app.network.ErrorParser
 import app.repository.SpotsAnalyticsService
 import app.repository.StatusFetchContinuation
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -26,6 +29,7 @@ import com.zalbevio.woo.feature.selectspot.SelectSpotActivity
 import geo.FlowUtils
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import ui.map.marker.MarkerView
 
 /* The map fragment's views under the names its code reads them by. */
 internal val MapBaseBinding.u: PulseOverlayLayout get() = pulseOverlay
@@ -38,6 +42,22 @@ internal val MapBaseBinding.z: ImageView get() = compassButton
 /** Lets the panel slide up to the offset only: the panel anchors there. */
 internal fun SlidingUpPanelLayout.setMaxSlideOffset(offset: Float) {
     anchorPoint = offset
+}
+
+/**
+ * Shows the sheet of the spot the map is filtered to (a live spot's marker sets the filter); its explore-more button
+ * and type toggle load the spot's riders. Dismissing it clears the filter; clearing the filter dismisses it.
+ */
+internal fun MapFragment.showSpotDialog(spot: SpotNearby?) {
+    if (spot == null) {
+        spotDialog?.dialog?.dismiss()
+        return
+    }
+    if (spotDialog?.spot == spot) return
+    val sheet = spotDialog ?: SpotDialog(requireContext(), layoutInflater, this).also { spotDialog = it }
+    sheet.bindSpot(spot)
+    sheet.setLoading(false, false)
+    sheet.dialog.show()
 }
 
 /** Asks the map fragment for its map. */
@@ -71,6 +91,7 @@ internal fun MapFragment.retry(static: Boolean, live: Boolean, clear: Boolean) {
     if (clear) {
         markers.forEach { (it as? com.google.android.gms.maps.model.Marker)?.remove() }
         markers.clear()
+        binding.u.removeAllViews()
     }
     if (static && mode == MapMode.STATIC) {
         lifecycleScope.launch(block = LoadMarkersJob(this, mode))
@@ -86,6 +107,24 @@ internal fun MapFragment.retry(static: Boolean, live: Boolean, clear: Boolean) {
                 ?.also { it.tag = user.getUserId() }
                 ?.let { markers.add(it) }
         }
+        showLiveSpots(map)
+    }
+}
+
+/**
+ * The live view's spots near the target: a pulsing marker over each, with the count of riders there; a tap on one
+ * filters the map to its spot, which shows the spot's sheet.
+ */
+internal fun MapFragment.showLiveSpots(map: GoogleMap) {
+    val overlay = binding.u
+    viewModel.liveSpots.value.orEmpty().forEach { spot ->
+        val latitude = spot.latitude ?: return@forEach
+        val longitude = spot.longitude ?: return@forEach
+        val position = LatLng(latitude, longitude)
+        val marker = MarkerView(requireContext(), position, map.projection.toScreenLocation(position), overlay, spot.ridersTotal ?: 0)
+        marker.setListener(NearbyDependencies(this, marker, spot))
+        marker.updatePosition(marker.screenPosition)
+        marker.pulseSet.start()
     }
 }
 
