@@ -25,6 +25,10 @@ object ErrorParser {
     @JvmStatic
     fun parseError(response: Response<*>): BaseResponse? = response.parseError()
 
+    /** parse in the form the compiled continuation (handlers.SuspendContinuation) calls it. */
+    @JvmStatic
+    fun parse(response: Response<*>?, continuation: kotlin.coroutines.Continuation<*>): BaseResponse? = response?.parseError()
+
     // -- Collections.
 
     @JvmStatic

@@ -1,11 +1,12 @@
 package app.repository
 
 import androidx.room.withTransaction
-import app.data.model.ApiEmpty
+import app.data.model.SuccessResult as ApiEmpty
 import app.data.model.FailureResult
 import app.data.model.PagedResponse
 import app.data.model.ResultWrapper
-import app.data.model.SuccessResult
+import app.data.model.ApiEmpty as SuccessResult
+import app.repository.calls.fetchLeaderboard
 import com.zalbevio.woo.data.model.Gender
 import com.zalbevio.woo.data.model.enums.QuiverModelType as LeaderboardSort
 import app.model2.AgeFilter
@@ -36,7 +37,7 @@ class FeedLoaderCoroutine(
     private val filterState: AgeFilter,
     private val query: LeaderboardQuery
 ) {
-    suspend fun load(): ResultWrapper<*> {
+    suspend fun load(): ResultWrapper {
         var stringA = ""
         var stringB: String? = null
         var stringC: String? = null

@@ -9,9 +9,12 @@ import app.model2.Hashtag
 import app.model2.WeightFilter
 import com.zalbevio.woo.data.model.Gender
 import com.zalbevio.woo.data.model.enums.QuiverModelType as LeaderboardSort
-import result.ErrorResult
+import app.data.model.ErrorResult
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.ApiEmpty as SuccessResult
+import app.repository.calls.getSerializedName
+import app.repository.calls.getSessions
+import app.repository.calls.text
 import util.parseError
 
 class LeaderboardFetch(

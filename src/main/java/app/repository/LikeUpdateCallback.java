@@ -29,7 +29,7 @@ public final class LikeUpdateCallback implements retrofit2.Callback {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 Timber.Forest.e("Update (dis)like failed. Resetting local state: " + t.getMessage());
-                Thread resetThread = new Thread(new StoreActionRunnable((SyncRepository) target, (Session) task, 2));
+                Thread resetThread = new Thread(new StoreActionRunnable((SessionRepository) target, (Session) task, 2));
                 resetThread.start();
                 return;
             }
@@ -64,7 +64,7 @@ public final class LikeUpdateCallback implements retrofit2.Callback {
                     Timber.Tree tree = Timber.Forest;
                     BaseResponse error = ResponseErrors.parseError(response);
                     tree.e("Update (dis)like failed. Resetting local state: " + (error != null ? error.message() : null));
-                    Thread resetThread = new Thread(new StoreActionRunnable((SyncRepository) target, (Session) task, 3));
+                    Thread resetThread = new Thread(new StoreActionRunnable((SessionRepository) target, (Session) task, 3));
                     resetThread.start();
                 }
                 return;
@@ -86,7 +86,7 @@ public final class LikeUpdateCallback implements retrofit2.Callback {
         }
     }
 
-    public LikeUpdateCallback(SyncRepository syncRepository, Session session) {
+    public LikeUpdateCallback(SessionRepository syncRepository, Session session) {
         this.kind = 0;
         this.target = syncRepository;
         this.task = session;

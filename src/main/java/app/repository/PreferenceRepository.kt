@@ -533,6 +533,12 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
         putString2(SELECTED_DEVICE, null, false)
     }
 
+    /** resetDeviceSelection in the form the compiled continuation (LoadContinuation2) calls it. */
+    fun resetDeviceSelection(continuation: kotlin.coroutines.Continuation<*>): Any {
+        resetDeviceSelection()
+        return Unit
+    }
+
     fun clearBeaconState() = clearBeacon()
 
     // The pro session in progress (the pro ride screen and its location service)

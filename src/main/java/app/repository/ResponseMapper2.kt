@@ -1,9 +1,9 @@
 package app.repository
 
 import http.RequestProvider
-import result.ErrorResult
+import app.data.model.ErrorResult
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.ApiEmpty as SuccessResult
 import util.parseError
 
 class ResponseMapper2(

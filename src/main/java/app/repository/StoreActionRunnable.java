@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class StoreActionRunnable extends Lambda implements Function0 {
+public final class StoreActionRunnable extends Lambda implements Function0, Runnable {
     public final int mode;
     public final SessionRepository repository;
     public final Session session;
@@ -32,6 +32,11 @@ public final class StoreActionRunnable extends Lambda implements Function0 {
                 this.repository.sessionDao.save(this.session);
                 return;
         }
+    }
+
+    @Override
+    public final void run() {
+        this.invokeAction();
     }
 
     @Override

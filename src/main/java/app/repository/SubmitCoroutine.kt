@@ -6,6 +6,9 @@ import app.data.model.FailureResult
 import app.data.model.SuccessResult
 import app.livesession.SaveWooDataRequest
 import app.network.ErrorParser
+import app.repository.calls.SuccessResult
+import app.repository.calls.getCode
+import app.repository.calls.getFormattedMessage
 
 internal suspend fun submitCoroutine(owner: ApiRepository, payload: SaveWooDataRequest): Any {
     return try {

@@ -13,6 +13,9 @@ open class BaseResponse {
     @NameAlias("code")
     var code: Int? = null
 
+    /** The message, as the compiled callbacks (LikeUpdateCallback) read it. */
+    fun message(): String? = message
+
     val formattedMessage: String?
         get() {
             val code = code ?: return message

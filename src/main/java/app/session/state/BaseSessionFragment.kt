@@ -29,7 +29,6 @@ abstract class BaseSessionFragment<DB : ViewDataBinding, VM : ViewModel> : Bindi
     /**
      * Declared final, so every subclass keeps observation enabled.
      */
-    final override val isObservationDisabled: Boolean
-        get() = false
+    final override fun isObservationDisabled(): Boolean = false
 
 }

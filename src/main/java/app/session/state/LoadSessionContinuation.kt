@@ -13,7 +13,7 @@ import com.zalbevio.woo.feature.savesession.SaveSessionsViewModel
  * Loads a session and assigns its first item to [events], or shows an error.
  */
 suspend fun SaveSessionsViewModel.loadSession(sessionId: String) {
-    val sessionResource = sessionRepository.getSession(sessionId)
+    val sessionResource = sessionRepository.fetchSession(sessionId)
     setLoading(false)
     if (sessionResource.isSuccess()) {
         // Null data or an empty item list sets events to null.
