@@ -1,10 +1,10 @@
 package migrations
 
 import app.fetch.CacheRefresher
-import fetch.FetchAfterDelayContinuation
-import fetch.FetchAllContinuation
+import app.fetch.FetchAfterDelayContinuation
+import app.fetch.FetchAllContinuation
 import fetch.FetchFailure
-import fetch.ScanSource
+import app.fetch.ScanSource
 import store.LocalStore
 import app.auth.user.UserProfileSource
 
