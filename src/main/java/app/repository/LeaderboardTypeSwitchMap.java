@@ -1,20 +1,20 @@
 package app.repository;
 
-import app.model2.LeaderboardType;
+import app.model2.MapRoute;
 
 public abstract class LeaderboardTypeSwitchMap {
     public static final int[] $SwitchMap$qd$LeaderboardType;
 
     static {
-        int[] is = new int[LeaderboardType.values().length];
+        int[] is = new int[MapRoute.values().length];
         try {
-            is[LeaderboardType.RIDERS.ordinal()] = 1;
+            is[MapRoute.RIDERS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LeaderboardType.JUMPS.ordinal()] = 2;
+            is[MapRoute.JUMPS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LeaderboardType.LEADERBOARD.ordinal()] = 3;
+            is[MapRoute.LEADERBOARD.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$qd$LeaderboardType = is;
     }
