@@ -26,6 +26,11 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
       super.observe(owner, new LiveDataObserver(1, observer, this));
    }
 
+   /** Posts [value] to the observers, as the view models' handlers send their messages. */
+   public final void send(T value) {
+      post(value);
+   }
+
    // Sends the event: at once on the main thread, else through the main thread.
    public final void post(T value) {
       if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {

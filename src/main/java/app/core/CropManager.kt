@@ -138,4 +138,16 @@ class CropManager(val application: Application) {
         }
         cache.emit(event)
     }
+
+    companion object {
+        /** Opens the crop screen on [uri] for the picture [name], as the picked pictures' handler calls it. */
+        @JvmStatic
+        suspend fun crop(manager: CropManager, uri: Uri, ratio: ImageAspectRatio, name: String): CropLaunchResult =
+            manager.launchCrop(uri, ratio, name)
+
+        /** [launchCrop] on [manager], as its compiled continuation resumes it. */
+        @JvmStatic
+        suspend fun launchCrop(manager: CropManager, uri: Uri?, ratio: ImageAspectRatio?, name: String?): CropLaunchResult =
+            manager.launchCrop(checkNotNull(uri), checkNotNull(ratio), checkNotNull(name))
+    }
 }

@@ -37,4 +37,10 @@ class PendingFileManager(
             }) }
             .also { pending = null }
     }
+
+    companion object {
+        /** [persistPending] on [manager], as its compiled continuation resumes it. */
+        @JvmStatic
+        suspend fun persistPending(manager: PendingFileManager, taken: Boolean) = manager.persistPending(taken)
+    }
 }

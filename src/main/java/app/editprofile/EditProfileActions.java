@@ -38,7 +38,7 @@ public final class EditProfileActions extends Lambda implements Function0 {
             return;
          }
          case 1: {
-            Checks.takePhoto(model, "cover");
+            ImagePicker.takePhoto(model, "cover");
             return;
          }
          case 2: {
@@ -46,7 +46,7 @@ public final class EditProfileActions extends Lambda implements Function0 {
             return;
          }
          case 3: {
-            Checks.takePhoto(model, "profile");
+            ImagePicker.takePhoto(model, "profile");
             return;
          }
          case 4: {

@@ -4,17 +4,17 @@ import android.net.Uri;
 
 import com.zalbevio.woo.feature.editprofile.EditProfileViewModel;
 
-import core.CameraCancelled;
-import core.CameraResult;
-import core.CropCancelled;
-import core.CropFailed;
+import app.core.Cancelled;
+import app.core.RequestOutcome;
+import app.core.Unselected;
+import app.core.ErrorResult;
 import app.core.CropManager;
-import crop.CropResult;
-import core.CropSucceeded;
-import core.GalleryCancelled;
-import core.GalleryPicked;
-import core.GalleryResult;
-import core.PhotoTaken;
+import app.core.CropOutcome;
+import app.core.CroppedResult;
+import app.core.Reset;
+import app.core.SelectedUri;
+import app.core.SelectionEvent;
+import app.core.Taken;
 
 import java.io.File;
 import java.util.Calendar;
@@ -45,9 +45,9 @@ public final class EditProfileEventCollector implements FlowCollector {
       EditProfileViewModel model = this.model;
       switch (this.kind) {
          case 0: {
-            GalleryResult result = (GalleryResult) value;
-            if (!Intrinsics.areEqual(result, GalleryCancelled.INSTANCE) && result instanceof GalleryPicked) {
-               GalleryPicked picked = (GalleryPicked) result;
+            SelectionEvent result = (SelectionEvent) value;
+            if (!Intrinsics.areEqual(result, Reset.INSTANCE) && result instanceof SelectedUri) {
+               SelectedUri picked = (SelectedUri) result;
                String tag = picked.tag;
                boolean isCover = Intrinsics.areEqual(tag, "cover");
                Uri uri = picked.uri;
@@ -73,9 +73,9 @@ public final class EditProfileEventCollector implements FlowCollector {
             return unit;
          }
          case 1: {
-            CameraResult result = (CameraResult) value;
-            if (!(result instanceof CameraCancelled) && result instanceof PhotoTaken) {
-               PhotoTaken taken = (PhotoTaken) result;
+            RequestOutcome result = (RequestOutcome) value;
+            if (!(result instanceof Cancelled) && result instanceof Taken) {
+               Taken taken = (Taken) result;
                String tag = taken.tag;
                boolean isCover = Intrinsics.areEqual(tag, "cover");
                File file = taken.file;
@@ -103,26 +103,26 @@ public final class EditProfileEventCollector implements FlowCollector {
             return unit;
          }
          default: {
-            CropResult result = (CropResult) value;
-            if (result instanceof CropSucceeded) {
-               CropSucceeded succeeded = (CropSucceeded) result;
+            CropOutcome result = (CropOutcome) value;
+            if (result instanceof CroppedResult) {
+               CroppedResult succeeded = (CroppedResult) result;
                String tag = succeeded.tag;
                boolean isCover = Intrinsics.areEqual(tag, "cover");
                File file = succeeded.file;
                if (isCover) {
-                  model.coverImage.update(new FileSource(file));
+                  model.coverImageState.setValue(new FileSource(file));
                } else {
                   if (!Intrinsics.areEqual(tag, "profile")) {
                      throw new IllegalStateException("Unhandled tag");
                   }
-                  model.profileImage.update(new FileSource(file));
+                  model.userImageState.setValue(new FileSource(file));
                }
-            } else if (result instanceof CropFailed) {
-               String message = ((CropFailed) result).message;
+            } else if (result instanceof ErrorResult) {
+               String message = ((ErrorResult) result).message;
                Calendar minBirthDate = EditProfileViewModel.minBirthDate;
                model.showError(message);
             } else {
-               Intrinsics.areEqual(result, CropCancelled.INSTANCE);
+               Intrinsics.areEqual(result, Unselected.INSTANCE);
             }
             return unit;
          }

@@ -45,11 +45,17 @@ class EditProfileViewModel(
 ) : BaseViewModel(), ViewerOwner, PickerOwner, ImageOwner {
     val injectedService: ResourceHandleHolder = GlobalContext.get().get()
 
+    /** The crop manager, under the name the picked pictures' handler crops with. */
+    @JvmField
+    val cropLauncher: CropManager = cropImageManager
+
     val metric: Metric = preferenceRepository.getSelectedMetric()
 
     @JvmField
     val profileState = MutableStateFlow<User?>(null)
+    @JvmField
     val coverImageState = MutableStateFlow<Any?>(null)
+    @JvmField
     val userImageState = MutableStateFlow<Any?>(null)
 
     // -- Handlers.
@@ -163,5 +169,9 @@ class EditProfileViewModel(
 
         /** Shows the error [errorMessage] of loading the profile, with retry and close. */
         fun showErrorDialog(viewModel: EditProfileViewModel, errorMessage: String) = viewModel.showErrorDialog(errorMessage)
+
+        /** Uploads the chosen cover picture, then the profile picture, as the save's continuation calls it. */
+        @JvmStatic
+        suspend fun saveCoverImage(viewModel: EditProfileViewModel) = viewModel.saveCoverImage()
     }
 }
