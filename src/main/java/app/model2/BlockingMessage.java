@@ -11,11 +11,6 @@ public final class BlockingMessage {
     public final TextResource message;
     public final TextResource title;
 
-    /** As the compiled callers build it: a set bit of [defaults] leaves a part at its default (4 cancelable, 8 no negative button). */
-    public BlockingMessage(TextResource title, TextResource message, boolean cancelable, BaseSheetItem onNegative, BaseSheetItem onPositive, int defaults) {
-        this(title, message, (defaults & 4) != 0 || cancelable, (defaults & 8) != 0 ? null : onNegative, onPositive);
-    }
-
     public BlockingMessage(TextResource title, TextResource message, boolean cancelable, BaseSheetItem onNegative, BaseSheetItem onPositive) {
         Intrinsics.checkNotNullParameter(message, "message");
         this.title = title;
