@@ -13,6 +13,8 @@ import app.binding.DumpMemoryBinding;
 import app.bluetooth.ScanEvent;
 import app.bluetooth.ConnectedState;
 import app.bluetooth.ConnectingState;
+import app.bluetooth.ConnectingState2;
+import app.bluetooth.ConnectionState;
 import app.bluetooth.DisconnectedState;
 import app.bluetooth.DiscoveringState;
 
@@ -55,7 +57,7 @@ public final class DumpMemoryObserver extends Lambda implements Function1 {
             case 0:
                 ScanEvent scanEvent = (ScanEvent) o;
                 // Every state except a live connection closes the screen
-                if (!(Intrinsics.areEqual(scanEvent, DisconnectedState.INSTANCE) ? true : scanEvent instanceof DiscoveringState) && !(scanEvent instanceof ConnectingState)) {
+                if (!(Intrinsics.areEqual(scanEvent, DisconnectedState.instance) ? true : scanEvent instanceof DiscoveringState) && !(scanEvent instanceof ConnectingState2)) {
                     if (!(scanEvent instanceof ConnectedState)) {
                     }
                 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import app.hilt.base.HiltBaseActivity
 import com.zalbevio.woo.R
 import app.binding.DumpMemoryBinding
+import app.bluetooth.link.transferState
+import app.dumpmemory.DumpMemoryObserver
 import dumpmemory.DumpMemoryCoroutine
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -35,6 +37,12 @@ class DumpMemoryActivity : HiltBaseActivity<DumpMemoryBinding, DumpMemoryViewMod
             Log.d("DumpMemoryActivity", "Upload report $it")
         }
 
+        combine(viewModel<DumpMemoryViewModel>().statusFlow, viewModel<DumpMemoryViewModel>().uploadState) { link, upload ->
+            link.transferState to upload
+        }.asLiveData().observe(this) { DumpMemoryObserver(this, 1).invoke(it) }
+
+        viewModel<DumpMemoryViewModel>().device.store.state.asLiveData().observe(this) { DumpMemoryObserver(this, 0).invoke(it) }
+
         viewModel<DumpMemoryViewModel>().events.flow.asLiveData().observe(this) {
             if (it is DumpEventLongUploading) {
                 showToast(getString(R.string.dump_memory_str_1))
@@ -47,6 +55,9 @@ class DumpMemoryActivity : HiltBaseActivity<DumpMemoryBinding, DumpMemoryViewMod
     override fun onBackPressed() {
         dump(false)
     }
+
+    /** Leaves the screen, stopping a dump still running: the sensor went away. */
+    fun closeScreen(force: Boolean) = dump(force)
 
     fun dump(force: Boolean) {
         lifecycleScope.launch { DumpMemoryCoroutine(this@DumpMemoryActivity, force) }
