@@ -3,6 +3,7 @@ package dumpmemory
 import app.bluetooth.ConnectedState
 import app.bluetooth.link.SensorDownloadManager
 import app.bluetooth.link.SensorFileResult
+import app.dumpmemory.ConfirmStopDump
 import com.zalbevio.woo.feature.support.dumpmemory.DumpEventFailed
 import com.zalbevio.woo.feature.support.dumpmemory.DumpMemoryActivity
 import com.zalbevio.woo.feature.support.dumpmemory.DumpMemoryEvent
@@ -37,11 +38,7 @@ suspend fun InitialLoad(viewModel: DumpMemoryViewModel) {
     viewModel.dumpMemoryService.dump(viewModel.device, viewModel.repository, viewModel.events)
 }
 
-/** Leaving the dump screen stops a dump still running; [force] leaves at once, as the back key does once the dump stopped. */
+/** Leaving the dump screen stops a dump still running, after the user confirms it unless [force] leaves at once. */
 suspend fun DumpMemoryCoroutine(activity: DumpMemoryActivity, force: Boolean) {
-    val viewModel = activity.viewModel
-    if (viewModel.statusFlow.value is SensorFileResult.InProgress || force) {
-        viewModel.repository.cancel()
-    }
-    activity.finish()
+    activity.ConfirmStopDump(force)
 }

@@ -17,4 +17,14 @@ public class BaseSheetItem {
         this.label = new TextResource(label);
         this.action = action;
     }
+
+    /** An item given by its label's string resource, running action when chosen. */
+    public static BaseSheetItem of(int label, Function0<kotlin.Unit> action) {
+        return new BaseSheetItem(label, action);
+    }
+
+    /** An item that only closes the dialog, such as OK. */
+    public static BaseSheetItem of(int label) {
+        return new BaseSheetItem(label, null);
+    }
 }

@@ -25,6 +25,10 @@ fun <T> DumpMemoryActivity.binding(): T = binding as T
 @Suppress("UNCHECKED_CAST")
 fun <T> DumpMemoryActivity.viewModel(): T = viewModel as T
 
+/** The screen's view model, as the stop confirmation names it. */
+val DumpMemoryActivity.primaryVM: DumpMemoryViewModel
+    get() = viewModel
+
 fun DumpMemoryActivity.showToast(text: String) = Toast.makeText(this, text, Toast.LENGTH_LONG).show()
 
 /** Hands the dump file to an e-mail app, to send it to support. */
