@@ -3,17 +3,14 @@ package app.dumpmemory
 import app.bluetooth.link.DownloadingState
 import app.bluetooth.link.SensorFileResult
 import app.model2.BlockingMessage
-import com.zalbevio.woo.feature.quiver.BlockingMessage
 import app.sheet.BaseSheetItem
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.support.dumpmemory.DumpMemoryActivity
+import com.zalbevio.woo.feature.support.dumpmemory.primaryVM
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-/** The dump screen's view model. */
-private val DumpMemoryActivity.primaryVM get() = viewModel
-
-internal suspend fun DumpMemoryActivity.ConfirmStopDump(force: Boolean) {
+suspend fun DumpMemoryActivity.ConfirmStopDump(force: Boolean) {
     val vm = primaryVM
     val confirmed = suspendCoroutine<Boolean> { continuation ->
         if (vm.statusFlow.value is SensorFileResult.InProgress && !force) {

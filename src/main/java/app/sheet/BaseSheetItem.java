@@ -18,12 +18,12 @@ public class BaseSheetItem {
         this.action = action;
     }
 
-    /** An item labelled [label] that runs [action] when picked. */
-    public static BaseSheetItem of(int label, Function0 action) {
+    /** An item given by its label's string resource, running action when chosen. */
+    public static BaseSheetItem of(int label, Function0<kotlin.Unit> action) {
         return new BaseSheetItem(label, action);
     }
 
-    /** An item labelled [label] that only closes the message. */
+    /** An item that only closes the dialog, such as OK. */
     public static BaseSheetItem of(int label) {
         return new BaseSheetItem(label, null);
     }
