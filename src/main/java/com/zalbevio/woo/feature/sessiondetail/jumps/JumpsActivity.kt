@@ -35,6 +35,7 @@ class JumpsActivity : HiltBaseActivity<ActivityJumpsBinding, JumpsViewModel>(8),
     )
 
     companion object {
+        @JvmStatic
         fun showFragment(activity: JumpsActivity, clazz: KClass<*>) {
             val fragment = clazz.java.newInstance() as Fragment
 
