@@ -17,4 +17,10 @@ public final class RideActivityHolder implements ComponentProvider
     {
         this.activity = activity;
     }
+
+    @Override
+    public Object generatedComponent()
+    {
+        return activity.getComponentManager().generatedComponent();
+    }
 }

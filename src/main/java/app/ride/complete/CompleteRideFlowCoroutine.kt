@@ -1,6 +1,7 @@
 package app.ride.complete
 
 import com.zalbevio.woo.feature.ride.complete.CompleteRideViewModel
+import app.ride.complete.NavigateHomeEvent.instance as NavigateHomeEvent
 import kotlinx.coroutines.delay
 
 internal suspend fun CompleteRideViewModel.completeRideFlowCoroutine() {

@@ -4,6 +4,7 @@ import app.model2.BlockingMessage
 import app.sheet.BaseSheetItem
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.ride.complete.CompleteRideViewModel
+import app.ride.complete.NavigateHomeEvent.instance as NavigateHomeEvent
 
 internal suspend fun CompleteRideViewModel.noBigAirSessionsCoroutine() {
     if (!canSave.value) {

@@ -1,18 +1,19 @@
 package app.ride.complete
 
 import app.bluetooth.link.CheckStatus
-import app.bluetooth.link.DeviceConnectSuspend
+import app.bluetooth.link.SessionResult
 import app.bluetooth.link.WooSessions
 import app.model2.BlockingMessage
 import app.model2.TextResource
 import app.sheet.BaseSheetItem
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.ride.complete.CompleteRideViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun CompleteRideViewModel.sensorDownloadErrorCoroutine() {
-        val result = withContext(Dispatchers.IO) { app.bluetooth.link.DeviceConnectSuspend() }
+        val result = withContext<SessionResult>(Dispatchers.IO) { downloadSensorSessions() }
         when (result) {
             CheckStatus.statusMissing -> showSensorDownloadError(
                 R.string.sensor_download_sessions_error_description_missing_woo_id
@@ -67,4 +68,12 @@ internal suspend fun CompleteRideViewModel.sensorDownloadErrorCoroutine() {
         }
 
         isDownloading.value = false
+}
+
+/** The download of the sensor's sessions that the completion screen's download button starts. */
+class SensorDownloadErrorCoroutine(
+    private val viewModel: CompleteRideViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sensorDownloadErrorCoroutine()
 }

@@ -30,22 +30,24 @@ import ride.state.Success
 import sharing.FlowSharing
 import sheet.SheetItem
 import app.base.BaseViewModel
+import app.model.Gps
+import app.ride.complete.completeRideFlowCoroutine
 
 class CompleteRideViewModel(
     private val sessionRepository: d_2,
     private val rideRepository: CollectionTracker,
     @JvmField
     val deviceConnection: ReportingStateFlows,
-    private val rideSaver: DraftSessionSaver,
+    val rideSaver: DraftSessionSaver,
     private val sensorDownloader: SensorDownloader,
-    private val sensorSessionStore: SensorSessionStore,
+    val sensorSessionStore: SensorSessionStore,
     deviceSignals: DeviceSignalRepository,
 ) : BaseViewModel() {
 
     val connectionState = deviceConnection.connectionState
     val isSaving = MutableStateFlow(false)
     private val players = deviceSignals.observePlayers()
-    val sessionId = MutableStateFlow<String?>(null)
+    val sessionId = MutableStateFlow<Gps?>(null)
     val sessionsState = MutableStateFlow<List<Any>>(emptyList())
 
     val rideSummary = combine(players, sessionsState) { allPlayers, sessions ->
@@ -62,12 +64,19 @@ class CompleteRideViewModel(
 
     @JvmField
     val isDiscarding = MutableStateFlow(false)
+    @JvmField
+    val isDownloading = MutableStateFlow(false)
     val events = FeedStateFlow(10)
+
+    /** The sensor's download, as the completion coroutines run it. */
+    internal val sensorDownload: CollectionTracker
+        get() = rideRepository
 
     init {
         setLoading(true)
         viewModelScope.launch {
             stopSensorDownload()
+            launch { completeRideFlowCoroutine() }
             rideRepository.sessions.collect { saveRide(it) }
         }
     }
