@@ -3,6 +3,7 @@ package app.ride
 import app.model.Ride
 import app.protocol.JumpMessage
 import com.zalbevio.woo.feature.ride.RideForegroundService
+import kotlinx.coroutines.CoroutineScope
 import com.zalbevio.woo.feature.ride.RideSessionType
 import timber.log.Timber
 
@@ -26,4 +27,12 @@ suspend fun RideForegroundService.liveJumpSender() {
                 location = location
             )
         }
+}
+
+/** The sending of the sensor's jumps in a live ride, as the service's start coroutine launches it. */
+class LiveJumpSender(
+    private val service: RideForegroundService,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = service.liveJumpSender()
 }
