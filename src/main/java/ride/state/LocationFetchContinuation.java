@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspended state of LocationSource.fetch.
 public final class LocationFetchContinuation extends ContinuationImpl {
-    public final LocationSource owner;
+    public final LocationSyncer owner;
 
-    public LocationSource savedOwner;
+    public LocationSyncer savedOwner;
 
     public int label;
 
@@ -20,7 +20,7 @@ public final class LocationFetchContinuation extends ContinuationImpl {
 
     public Location location;
 
-    public LocationFetchContinuation(LocationSource owner, Continuation continuation) {
+    public LocationFetchContinuation(LocationSyncer owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -29,6 +29,6 @@ public final class LocationFetchContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetch(null, this);
+        return this.owner.syncLocation(null, this);
     }
 }

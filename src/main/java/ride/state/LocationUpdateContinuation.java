@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspended state of LocationSource.update.
 public final class LocationUpdateContinuation extends ContinuationImpl {
-    public final LocationSource owner;
+    public final LocationSyncer owner;
 
-    public LocationSource savedOwner;
+    public LocationSyncer savedOwner;
 
     public int savedInt;
 
@@ -22,7 +22,7 @@ public final class LocationUpdateContinuation extends ContinuationImpl {
 
     public int label;
 
-    public LocationUpdateContinuation(LocationSource source, Continuation continuation) {
+    public LocationUpdateContinuation(LocationSyncer source, Continuation continuation) {
         super(continuation);
         this.owner = source;
     }
@@ -31,6 +31,6 @@ public final class LocationUpdateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.update(0L, null, 0, this);
+        return this.owner.sendLocation(0L, null, 0, this);
     }
 }

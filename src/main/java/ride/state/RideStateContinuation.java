@@ -6,15 +6,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspended state of RideStateMachine.transition.
 public final class RideStateContinuation extends ContinuationImpl {
-    public final RideStateMachine owner;
+    public final RideStatusMonitor owner;
 
-    public RideStateMachine savedOwner;
+    public RideStatusMonitor savedOwner;
 
     public int label;
 
     public Object result;
 
-    public RideStateContinuation(RideStateMachine owner, Continuation continuation) {
+    public RideStateContinuation(RideStatusMonitor owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -23,6 +23,6 @@ public final class RideStateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.transition(this);
+        return this.owner.currentState(this);
     }
 }

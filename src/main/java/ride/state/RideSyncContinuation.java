@@ -6,15 +6,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspended state of PreferenceMapper.sync.
 public final class RideSyncContinuation extends ContinuationImpl {
-    public final PreferenceMapper owner;
+    public final RideSyncer owner;
 
-    public PreferenceMapper savedOwner;
+    public RideSyncer savedOwner;
 
     public int label;
 
     public Object result;
 
-    public RideSyncContinuation(PreferenceMapper mapper, Continuation continuation) {
+    public RideSyncContinuation(RideSyncer mapper, Continuation continuation) {
         super(continuation);
         this.owner = mapper;
     }
@@ -23,6 +23,6 @@ public final class RideSyncContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.sync(this);
+        return this.owner.syncRide(this);
     }
 }
