@@ -82,6 +82,7 @@ class RideActivity :
         @JvmField
         val `$stable` = 0
 
+        @JvmStatic
         suspend fun RideActivity.stopRide(force: Boolean): Boolean {
             val state = viewModel.beaconState.value
             val beaconTimeout = state?.safety == true || state?.liveLeaderboard == true
