@@ -4,17 +4,17 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import store.RideStore;
+import ride.RideStarter;
 
 // Suspended state of RideStore.save.
 public final class RideSaveContinuation extends ContinuationImpl {
-    public final RideStore owner;
+    public final RideStarter owner;
 
     public int label;
 
     public Object result;
 
-    public RideSaveContinuation(RideStore owner, Continuation continuation) {
+    public RideSaveContinuation(RideStarter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -23,6 +23,6 @@ public final class RideSaveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.save(null, false, false, false, this);
+        return this.owner.start(null, false, false, false, this);
     }
 }
