@@ -16,10 +16,10 @@ public final class CheckStatus extends SessionResult {
     public static final CheckStatus invalidJumpCount = statusOk;
     public static final CheckStatus invalidData = statusPartial;
     public static final CheckStatus timeout = statusDone;
-    public static final CheckStatus missingGameType = statusFailed;
-    public static final CheckStatus missingBlv = statusRetry;
-    public static final CheckStatus missingFwv = statusNoJumps;
-    public static final CheckStatus missingMode = statusTimeout;
-    public static final CheckStatus missingHwv = statusEmpty;
+    public static final CheckStatus missingGameType = statusNoJumps;
+    public static final CheckStatus missingBlv = statusFailed;
+    public static final CheckStatus missingFwv = statusRetry;
+    public static final CheckStatus missingMode = statusEmpty;
+    public static final CheckStatus missingHwv = statusTimeout;
     public static final CheckStatus missingSport = statusInvalid;
 }
