@@ -1,7 +1,7 @@
 package comments
 
 import com.zalbevio.woo.feature.sessiondetail.comments.CommentsViewModel
-import app.onboarding.SlideComparator
+import app.quavolix.SessionOrder as SlideComparator
 
 internal class CacheCommentsJob(
         private val model: CommentsViewModel,

@@ -27,7 +27,7 @@ import app.model.GarminActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.onboarding.SlideComparator;
+
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -70,7 +70,7 @@ public final class BuildItemsContinuation extends SuspendLambda implements Funct
         arrayList.add(new TextItem(new Integer(R.drawable.ic_woo_round), R.string.drafts_empty_description_woo));
       }
     } else {
-      List sortedWith = CollectionsKt.sortedWith(this.$summary.bigAir, new SlideComparator(3));
+      List sortedWith = CollectionsKt.sortedWith(this.$summary.bigAir, new SessionOrder(3));
       if (!sortedWith.isEmpty()) {
         String num = new Integer(sortedWith.size()).toString();
         arrayList.add(new SectionItem(R.string.game_type_big_air, null, num));
@@ -80,7 +80,7 @@ public final class BuildItemsContinuation extends SuspendLambda implements Funct
         }
         arrayList.addAll(arrayList2);
       }
-      List sortedWith2 = CollectionsKt.sortedWith(this.$summary.fused, new SlideComparator(4));
+      List sortedWith2 = CollectionsKt.sortedWith(this.$summary.fused, new SessionOrder(4));
       if (!sortedWith2.isEmpty()) {
         Intrinsics.areEqual(this.this$0.isPremium.getValue(), Boolean.TRUE);
         String num2 = new Integer(sortedWith2.size()).toString();
@@ -92,7 +92,7 @@ public final class BuildItemsContinuation extends SuspendLambda implements Funct
         }
         arrayList.addAll(arrayList3);
       }
-      List sortedWith3 = CollectionsKt.sortedWith(this.$summary.freestyle, new SlideComparator(5));
+      List sortedWith3 = CollectionsKt.sortedWith(this.$summary.freestyle, new SessionOrder(5));
       if (!sortedWith3.isEmpty()) {
         String num3 = new Integer(sortedWith3.size()).toString();
         arrayList.add(new SectionItem(R.string.game_type_freestyle, null, num3));
@@ -103,7 +103,7 @@ public final class BuildItemsContinuation extends SuspendLambda implements Funct
         }
         arrayList.addAll(arrayList4);
       }
-      List sortedWith4 = CollectionsKt.sortedWith(this.$summary.freeride, new SlideComparator(6));
+      List sortedWith4 = CollectionsKt.sortedWith(this.$summary.freeride, new SessionOrder(6));
       if (!sortedWith4.isEmpty()) {
         int i = Intrinsics.areEqual(this.this$0.isPremium.getValue(), Boolean.TRUE) ? R.string.game_type_freeride_plus : R.string.game_type_freeride;
         String num4 = new Integer(sortedWith4.size()).toString();
@@ -122,7 +122,7 @@ public final class BuildItemsContinuation extends SuspendLambda implements Funct
     } else if (this.$g6Sessions.isEmpty()) {
       arrayList.add(new TextItem(null, R.string.drafts_empty_description_garmin));
     } else {
-      List sortedWith5 = CollectionsKt.sortedWith(this.$g6Sessions, new SlideComparator(7));
+      List sortedWith5 = CollectionsKt.sortedWith(this.$g6Sessions, new SessionOrder(7));
       ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith5, 10));
       Iterator it4 = sortedWith5.iterator();
       while (it4.hasNext()) {
