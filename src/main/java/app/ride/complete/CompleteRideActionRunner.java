@@ -5,7 +5,7 @@ import com.zalbevio.woo.feature.ride.complete.CompleteRideViewModel;
 import app.core.Checks;
 import flow.ReportingStateFlows;
 import kotlin.jvm.functions.Function0;
-import app.reset.ResetEvent;
+import events.ConfigureSessionEvent;
 
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
@@ -59,8 +59,8 @@ public final class CompleteRideActionRunner
             default:
                 ReportingStateFlows deviceConnection = this.model.deviceConnection;
                 deviceConnection.getClass();
-                ResetEvent resetEvent = new ResetEvent();
-                deviceConnection.store.i(resetEvent);
+                ConfigureSessionEvent resetEvent = new ConfigureSessionEvent();
+                deviceConnection.store.track(resetEvent);
                 return;
         }
     }

@@ -15,9 +15,9 @@ import app.bluetooth.DiscoveringState;
 import app.bluetooth.ScanEvent;
 import app.core.Checks;
 import woo.model.HardwareStatus;
-import app.hardware.Idle;
-import app.hardware.Recording;
-import app.hardware.StoredData;
+import woo.model.Empty;
+import woo.model.Recording;
+import woo.model.Idle;
 import app.model2.BlockingMessage;
 import app.ride.RideDependencyFactory;
 import flow.ReportingStateFlows;
@@ -56,7 +56,7 @@ public final class CompleteRideClickListener
                     CompleteRideViewModel completeRideViewModel = (CompleteRideViewModel) this.activity.getViewModel();
                     ReportingStateFlows reportingStateFlows = completeRideViewModel.deviceConnection;
                     ScanEvent scanEvent = (ScanEvent) reportingStateFlows.dispatcher.getValue();
-                    boolean notConnected = Intrinsics.areEqual(scanEvent, DisconnectedState.INSTANCE) ? true : scanEvent instanceof DiscoveringState ? true : scanEvent instanceof ConnectingState2;
+                    boolean notConnected = Intrinsics.areEqual(scanEvent, DisconnectedState.instance) ? true : scanEvent instanceof DiscoveringState ? true : scanEvent instanceof ConnectingState2;
                     boolean connected = true;
                     if (notConnected) {
                         connected = false;
@@ -66,11 +66,11 @@ public final class CompleteRideClickListener
                     HardwareStatus hardwareStatus = (HardwareStatus) reportingStateFlows.eventFlow.getValue();
                     boolean recording = hardwareStatus instanceof Recording;
 
-                    if (hardwareStatus instanceof StoredData) {
-                        i = ((StoredData) hardwareStatus).sessionCount;
+                    if (hardwareStatus instanceof Idle) {
+                        i = ((Idle) hardwareStatus).points;
                     } else if (recording) {
-                        i = ((Recording) hardwareStatus).sessionCount;
-                    } else if (Intrinsics.areEqual(hardwareStatus, Idle.INSTANCE)) {
+                        i = ((Recording) hardwareStatus).points;
+                    } else if (Intrinsics.areEqual(hardwareStatus, Empty.INSTANCE)) {
                         i = 0;
                     } else if (hardwareStatus != null)
                         throw new NoWhenBranchMatchedException();
@@ -85,7 +85,7 @@ public final class CompleteRideClickListener
                                 new BaseSheetItem(R.string.general_cancel, RideDependencyFactory.FACTORY_8),
                                 new BaseSheetItem(R.string.general_stop, new CompleteRideActionRunner(completeRideViewModel, 3)), 4));
                     else if (i > 0) {
-                        completeRideViewModel.isDownloading.h(Boolean.TRUE);
+                        completeRideViewModel.isDownloading.setValue(Boolean.TRUE);
                         Checks.launch(ViewModelKt.getViewModelScope(
                                 completeRideViewModel), null, null, new SensorDownloadErrorCoroutine(completeRideViewModel, null), 3);
                     } else
@@ -99,7 +99,7 @@ public final class CompleteRideClickListener
                 if (!((Boolean) ((CompleteRideViewModel) this.activity.getViewModel()).isDownloading.getValue()).booleanValue()) {
                     CompleteRideViewModel completeRideViewModel1 = (CompleteRideViewModel) this.activity.getViewModel();
                     if (((Boolean) completeRideViewModel1.uiState.getValue()).booleanValue()) {
-                        completeRideViewModel1.isDiscarding.h(Boolean.TRUE);
+                        completeRideViewModel1.isDiscarding.setValue(Boolean.TRUE);
                         Checks.launch(ViewModelKt.getViewModelScope(
                                 completeRideViewModel1), null, null, new SyncPreferencesContinuation(completeRideViewModel1, null), 3);
                     } else {

@@ -39,3 +39,11 @@ internal suspend fun CompleteRideViewModel.noBigAirSessionsCoroutine() {
     events.emit(NavigateHomeEvent)
     isDiscarding.value = false
 }
+
+/** The completion screen's complete button: ends the ride and goes home, or asks to discard a ride with no sessions to save. */
+class SyncPreferencesContinuation(
+    private val viewModel: CompleteRideViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.noBigAirSessionsCoroutine()
+}

@@ -77,3 +77,14 @@ class SensorDownloadErrorCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.sensorDownloadErrorCoroutine()
 }
+
+/** Clear, for a download whose data is invalid: drops the sessions the sensor holds and ends the download. */
+class SyncPreferencesBlock(
+    private val viewModel: CompleteRideViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
+        session.clearSession()
+        finishDownload()
+    }
+}

@@ -3,6 +3,7 @@ package com.zalbevio.woo.feature.ride.complete
 import android.os.Bundle
 import androidx.lifecycle.asLiveData
 import app.ride.complete.CompleteRideBinder
+import app.ride.complete.CompleteRideClickListener
 import app.bluetooth.ConnectedState
 import com.zalbevio.woo.R
 import com.zalbevio.woo.databinding.ActivityRideCompleteBinding
@@ -28,9 +29,9 @@ class CompleteRideActivity :
     override fun initViews(savedInstanceState: Bundle?) = setupClickListeners(savedInstanceState)
 
     fun setupClickListeners(savedInstanceState: Bundle?) {
-        binding.doneButton.setOnClickListener { finish() }
-        binding.summaryContainer.setOnClickListener { onBackPressed() }
-        binding.primaryButton.setOnClickListener { viewModel.refreshDeviceState() }
+        binding.doneButton.setOnClickListener(CompleteRideClickListener(this, 2))
+        binding.summaryContainer.setOnClickListener(CompleteRideClickListener(this, 0))
+        binding.primaryButton.setOnClickListener(CompleteRideClickListener(this, 1))
     }
 
     override fun observeViewModel() {
@@ -60,6 +61,10 @@ class CompleteRideActivity :
         }
         viewModel.rideSummary.asLiveData().observe(this) { summary ->
             CompleteRideBinder.updateSummaryCard(binding, summary)
+        }
+        // The download's and the complete button's questions
+        viewModel.toasts.observe(this) { message ->
+            (message as? BlockingMessage)?.let { showBlockingMessage(this, it) }
         }
     }
 

@@ -16,6 +16,7 @@ import app.shared.FeedStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
 import app.bluetooth.link.CollectionTracker
 import app.bluetooth.link.SessionResult
@@ -56,16 +57,21 @@ class CompleteRideViewModel(
 
     val canSave = combine(players, sessionId, sessionsState) { _, offlineId, sessions ->
         offlineId != null && sessions.isNotEmpty()
-    }.stateIn(viewModelScope, FlowSharing.Default, false)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val hasSessions = combine(players, sessionId, sessionsState) { _, _, sessions ->
         sessions.isNotEmpty()
-    }.stateIn(viewModelScope, FlowSharing.Default, false)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Whether the complete button is on: the sensor's sessions are saved with the ride. */
+    @JvmField
+    val uiState = hasSessions
 
     @JvmField
     val isDiscarding = MutableStateFlow(false)
+    /** The download of the sensor's sessions in progress: what the screen's saving observers show. */
     @JvmField
-    val isDownloading = MutableStateFlow(false)
+    val isDownloading = isSaving
     val events = FeedStateFlow(10)
 
     /** The sensor's download, as the completion coroutines run it. */
