@@ -97,6 +97,9 @@ class GarminSettings(
         }
     }
 
+    /** Stores whether the Garmin account is connected, as the drafts list's disconnect confirmation calls it. */
+    fun setEnabled(enabled: Boolean) = setGarminEnabled(enabled)
+
     fun setGarminEnabled(enabled: Boolean) {
         preferenceRepository.isGarminEnabled = enabled
         preferenceRepository.putBoolean("garmin_enabled", enabled)

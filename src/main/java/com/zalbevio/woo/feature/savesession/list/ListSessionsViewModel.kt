@@ -28,6 +28,12 @@ class ListSessionsViewModel(
     @JvmField
     val garminStatus = MutableLiveData<Boolean?>(null)
 
+    /** The Garmin setting and status under the names the disconnect confirmation (DispatchAction case 1) reads. */
+    @JvmField
+    val preferences = garminRepository
+    @JvmField
+    val dialogShown = garminStatus
+
     @JvmField
     val isPremium = billingRepository.isPremium.asLiveData()
     val uiState = combine(draftsState, searchState) { drafts, garmin -> buildItems(drafts, garmin) }
