@@ -21,9 +21,6 @@ fun View.startViewAnimation() {
     animate().alpha(1f).start()
 }
 
-/** The address of the page where the user grants access to the Garmin account, null when the request failed. */
-suspend fun ListSessionsViewModel.fetchGarminData(): String? = refreshGarminConnection() as String?
-
 /** Whether the Garmin account is connected, null when the request failed. */
 suspend fun ListSessionsViewModel.fetchGarminStatus(): Boolean? = refreshGarminStatus()
 

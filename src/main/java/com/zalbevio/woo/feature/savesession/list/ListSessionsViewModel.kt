@@ -68,6 +68,9 @@ class ListSessionsViewModel(
         return enabled
     }
 
+    /** The address of the page where the user grants access to the Garmin account, null when the request failed. */
+    suspend fun fetchGarminData(): String? = refreshGarminConnection() as String?
+
     suspend fun refreshGarminConnection(): Any? {
         val result = garminRepository.fetchGarminConnection()
         if (result.isSuccess()) {
