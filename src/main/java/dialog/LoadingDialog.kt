@@ -10,6 +10,7 @@ import app.binding.ConnectBindingBase
 import app.bottomsheet.FilterBottomSheet
 import app.dialogs.DialogListener
 import app.model2.BlockingMessage
+import app.quavolix.DispatchAction
 import app.quavolix.SaveSessionListFragment
 import app.quavolix.garminConnectFlow
 import app.sheet.BaseSheetItem
@@ -32,6 +33,10 @@ class LoadingDialog(context: Context, inflater: LayoutInflater, @JvmField val li
     @JvmField
     var status: Boolean? = null
 
+    /** Whether the account is connected, as the list's Garmin status observer (ListObserver) sets it; setLoadingState adopts it. */
+    @JvmField
+    var visible: Boolean = false
+
     val dialog: FilterBottomSheet get() = sheet
 
     /** Whether a request runs. */
@@ -52,10 +57,7 @@ class LoadingDialog(context: Context, inflater: LayoutInflater, @JvmField val li
             val fragment = listener as SaveSessionListFragment
             showBlockingMessage(fragment, BlockingMessage(R.string.connect_garmin_disconnect_title,
                 R.string.connect_garmin_disconnect_description, BaseSheetItem(R.string.general_cancel) {},
-                BaseSheetItem(R.string.general_disconnect) {
-                    fragment.viewModel.garminRepository.setGarminEnabled(false)
-                    fragment.viewModel.garminStatus.value = false
-                }, 4))
+                BaseSheetItem(R.string.general_disconnect, DispatchAction(fragment, 1)), 4))
         }
     }
 
@@ -67,6 +69,11 @@ class LoadingDialog(context: Context, inflater: LayoutInflater, @JvmField val li
     }
 
     fun setAnchor(loading: Boolean) = updateButtons(loading)
+
+    fun setLoadingState(loading: Boolean) {
+        status = visible
+        updateButtons(loading)
+    }
 
     /** While loading, the loader shows, the sheet can't be cancelled and its buttons are disabled. */
     fun setLoading(loading: Boolean) {

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import app.binding.ConnectBindingBase;
 
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import kotlin.jvm.functions.Function1;
 

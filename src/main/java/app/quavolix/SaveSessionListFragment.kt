@@ -69,7 +69,7 @@ class SaveSessionListFragment :
             }
         })
 
-        viewModel.garminStatus.observe(viewLifecycleOwner, Observer { })
+        viewModel.garminStatus.observe(viewLifecycleOwner, Observer { ListObserver(this, 2).invoke(it) })
     }
 
     fun addGarminAction() {
@@ -89,6 +89,9 @@ class SaveSessionListFragment :
 
         (activity as? SaveSessionsActivity)?.toolbar?.putAction(OrderSlot.FIRST, option)
     }
+
+    /** Puts the Garmin action again, its badge matching the current status. */
+    fun refresh() = addGarminAction()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
