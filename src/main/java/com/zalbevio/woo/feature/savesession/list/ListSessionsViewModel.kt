@@ -15,6 +15,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.repository.GarminSettings
+import app.core.Checks
+import app.data.model.ApiEmpty
+import app.data.model.FailureResult
+import app.data.model.ResultWrapper
+import app.data.model.SuccessResult
+import app.model.GarminActivity
+import app.repository.SessionProjectionLambda
+import app.repository.VersionFetchContinuation
 
 class ListSessionsViewModel(
     billingRepository: BillingRepository,
@@ -54,6 +62,7 @@ class ListSessionsViewModel(
 
     fun launchGarminRefresh() {
         viewModelScope.launch { refreshGarminConnection() }
+        viewModelScope.launch { loadSessions() }
     }
 
     suspend fun refreshGarminStatus(): Boolean? {
@@ -66,6 +75,15 @@ class ListSessionsViewModel(
             showError(result.errorMessage(R.string.drafts_error_loading_garmin_status))
         }
         return enabled
+    }
+
+    /** Loads the Garmin sessions the list shows after the drafts (LoadSessionsContinuation); a failed request shows its message. */
+    suspend fun loadSessions() {
+        when (val result = (VersionFetchContinuation(garminRepository).fetch() as ResultWrapper).wrap(SessionProjectionLambda(null))) {
+            is ApiEmpty -> @Suppress("UNCHECKED_CAST") (result.data as List<GarminActivity>?).let { searchState.value = it }
+            is FailureResult -> showError(Checks.errorMessage(result.exception))
+            is SuccessResult -> showError(result.message)
+        }
     }
 
     /** The address of the page where the user grants access to the Garmin account, null when the request failed. */
