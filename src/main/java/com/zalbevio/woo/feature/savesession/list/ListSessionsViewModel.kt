@@ -15,6 +15,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.repository.GarminSettings
+import app.core.Checks
+import app.data.model.ApiEmpty
+import app.data.model.FailureResult
+import app.data.model.ResultWrapper
+import app.data.model.SuccessResult
+import app.model.GarminActivity
+import app.repository.SessionProjectionLambda
+import app.repository.VersionFetchContinuation
 
 class ListSessionsViewModel(
     billingRepository: BillingRepository,
@@ -27,6 +35,12 @@ class ListSessionsViewModel(
     val searchState = MutableStateFlow<List<app.model.GarminActivity>?>(null)
     @JvmField
     val garminStatus = MutableLiveData<Boolean?>(null)
+
+    /** The Garmin setting and status under the names the disconnect confirmation (DispatchAction case 1) reads. */
+    @JvmField
+    val preferences = garminRepository
+    @JvmField
+    val dialogShown = garminStatus
 
     @JvmField
     val isPremium = billingRepository.isPremium.asLiveData()
@@ -48,6 +62,7 @@ class ListSessionsViewModel(
 
     fun launchGarminRefresh() {
         viewModelScope.launch { refreshGarminConnection() }
+        viewModelScope.launch { loadSessions() }
     }
 
     suspend fun refreshGarminStatus(): Boolean? {
@@ -61,6 +76,18 @@ class ListSessionsViewModel(
         }
         return enabled
     }
+
+    /** Loads the Garmin sessions the list shows after the drafts (LoadSessionsContinuation); a failed request shows its message. */
+    suspend fun loadSessions() {
+        when (val result = (VersionFetchContinuation(garminRepository).fetch() as ResultWrapper).wrap(SessionProjectionLambda(null))) {
+            is ApiEmpty -> @Suppress("UNCHECKED_CAST") (result.data as List<GarminActivity>?).let { searchState.value = it }
+            is FailureResult -> showError(Checks.errorMessage(result.exception))
+            is SuccessResult -> showError(result.message)
+        }
+    }
+
+    /** The address of the page where the user grants access to the Garmin account, null when the request failed. */
+    suspend fun fetchGarminData(): String? = refreshGarminConnection() as String?
 
     suspend fun refreshGarminConnection(): Any? {
         val result = garminRepository.fetchGarminConnection()
