@@ -52,7 +52,7 @@ public final class JumpDeleteAction extends Lambda implements Function0 {
             }
         } else {
             JumpsFragment fragment = (JumpsFragment) t2;
-            SheetController dialog = fragment.getDialog();
+            SheetController dialog = fragment.dialog;
             if (dialog != null) {
                 SheetController.setLoading(dialog, false, true, 1);
             }
