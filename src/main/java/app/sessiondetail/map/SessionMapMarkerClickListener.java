@@ -48,8 +48,8 @@ public final class SessionMapMarkerClickListener implements GoogleMap.OnMarkerCl
             if (polylineWrapper != null) {
                 try {
                     isVisible = polylineWrapper.isVisible();
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
+                } catch (RuntimeRemoteException e) {
+                    throw e;
                 }
             }
         }
