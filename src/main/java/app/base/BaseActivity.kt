@@ -64,7 +64,8 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
     @LayoutRes
     open fun getLayoutResource(): Int = 0
 
-    open fun getViewModelClass(): KClass<VM>? = null
+    /** The view model class under whichever name the screen gives it (the app's lifecycle observers read this one). */
+    open fun getViewModelClass(): KClass<VM>? = viewModelClass() ?: getVmClass() ?: viewModelType ?: viewModelProvider
 
     open fun viewModelClass(): KClass<VM>? = null
 
@@ -139,6 +140,6 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
             .firstOrNull { it != 0 } ?: throw IllegalStateException("${javaClass.name} names no layout")
 
     fun resolveViewModelClass(): KClass<VM> =
-        getViewModelClass() ?: viewModelClass() ?: getVmClass() ?: viewModelType ?: viewModelProvider
+        getViewModelClass()
             ?: throw IllegalStateException("${javaClass.name} names no view model class")
 }
