@@ -4,16 +4,24 @@ import android.os.Looper
 import app.feed.FeedFragment
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.onboarding.OnboardingActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    /** Robolectric makes a new Application for each test in the same process: its Koin ends with it. */
+    @After
+    fun endApplication() {
+        stopKoin()
+    }
 
     @Test
     fun firstStartGoesFromTheSplashThroughOnboardingToTheFeed() {

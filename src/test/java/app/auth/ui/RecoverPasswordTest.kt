@@ -1,0 +1,90 @@
+package app.auth.ui
+
+import android.os.Looper
+import app.binding.AuthenticationBinding3
+import backend.BackendServer
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.authentication.AuthenticationActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import security.PasswordHasher
+
+@RunWith(RobolectricTestRunner::class)
+class RecoverPasswordTest {
+
+    /** Robolectric starts no content provider: Firebase starts here as its start-up provider does on a device. */
+    @Before
+    fun startFirebase() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun endApplication() {
+        stopKoin()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    @Test
+    fun recoveringAPasswordAsksTheBackendForTheMailAndReturnsToSignIn() {
+        registerAccount("forgetful@example.com", "secret1")
+        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = activity.supportFragmentManager.findFragmentById(R.id.content) as LoginFragment
+        (login.binding as AuthenticationBinding3).recoverPasswordButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.findFragmentById(R.id.content) as RecoverPasswordFragment
+
+        form.binding.inputField.setText("forgetful@example.com")
+        form.binding.submitButton.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.content) is LoginFragment }
+        assertEquals(listOf("forgetful@example.com"), BackendServer.store().passwordRecoveries)
+    }
+
+    private fun registerAccount(email: String, password: String) {
+        val connection = URL(BackendServer.baseUrl() + "/auth/register").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        val body = """{"email":"$email","password":"${PasswordHasher.hash(password)}","first_name":"Ann","last_name":"Rider"}"""
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(201, connection.responseCode)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("woo.api.base", BackendServer.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            BackendServer.stop()
+            System.clearProperty("woo.api.base")
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.auth.ui
+
+import android.os.Looper
+import app.binding.AuthenticationBinding2
+import app.binding.AuthenticationBinding3
+import backend.BackendServer
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.authentication.AuthenticationActivity
+import com.zalbevio.woo.feature.main.MainActivity
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RegisterTest {
+
+    /** Robolectric starts no content provider: Firebase starts here as its start-up provider does on a device. */
+    @Before
+    fun startFirebase() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun endApplication() {
+        stopKoin()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    @Test
+    fun registeringWithAcceptedTermsCreatesTheAccountAndOpensTheMainScreen() {
+        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = activity.supportFragmentManager.findFragmentById(R.id.content) as LoginFragment
+        (login.binding as AuthenticationBinding3).registerButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.findFragmentById(R.id.content) as RegisterFragment
+        val binding: AuthenticationBinding2 = form.binding
+
+        binding.nameField.setText("Ann")
+        binding.lastNameField.setText("Rider")
+        binding.emailField.setText("new.rider@example.com")
+        binding.passwordField.setText("secret1")
+        binding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(BackendServer.store().userByEmail("new.rider@example.com"))
+
+        binding.rememberSwitch.isChecked = true
+        binding.submitButton.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals("Rider", BackendServer.store().userByEmail("new.rider@example.com")?.lastName)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("woo.api.base", BackendServer.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            BackendServer.stop()
+            System.clearProperty("woo.api.base")
+        }
+    }
+}
