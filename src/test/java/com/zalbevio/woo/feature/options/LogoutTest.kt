@@ -1,0 +1,85 @@
+package com.zalbevio.woo.feature.options
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import backend.BackendServer
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.splash.SplashActivity
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class LogoutTest {
+
+    /** Robolectric starts no content provider: Firebase starts here as its start-up provider does on a device. */
+    @Before
+    fun startFirebase() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun endApplication() {
+        stopKoin()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    @Test
+    fun confirmingLogoutForgetsTheWooAndReopensTheSplash() {
+        val activity = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val preferences = activity.viewModel.preferenceRepository
+        preferences.putString2("selected_device", "WOO 3", true)
+        preferences.deviceFlow.value = "WOO 3"
+
+        activity.binding.summitPlusContainer.performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(activity.getString(R.string.settings_logout_yes), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val splash = shadowOf(activity).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, splash.component?.className)
+        assertTrue(splash.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertNull(preferences.getString2("selected_device"))
+        assertNull(preferences.deviceFlow.value)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("woo.api.base", BackendServer.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            BackendServer.stop()
+            System.clearProperty("woo.api.base")
+        }
+    }
+}
