@@ -1,0 +1,122 @@
+package com.zalbevio.woo.feature.mywoo.confirm
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import app.datepicker.CalendarController
+import app.fetch.ResultResolver
+import app.fetch.ResolveDone
+import app.model2.Country
+import backend.BackendServer
+import com.google.firebase.FirebaseApp
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import security.PasswordHasher
+
+@RunWith(RobolectricTestRunner::class)
+class ConfirmUserDetailsTest {
+
+    /** Robolectric starts no content provider: Firebase starts here as its start-up provider does on a device. */
+    @Before
+    fun startFirebase() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun endApplication() {
+        stopKoin()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    @Test
+    fun confirmedBirthdayAndNationalityAreSavedOnTheAccount() {
+        registerAccount("contest@example.com", "secret1")
+        BackendServer.store().userByEmail("contest@example.com")!!.gender = "female"
+        val signIn = runBlocking { GlobalContext.get().get<ResultResolver>().resolve("contest@example.com", "secret1", "test") }
+        assertEquals(ResolveDone, signIn)
+
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent().setClassName(context, "com.zalbevio.woo.feature.mywoo.confirm.ConfirmUserDetailsActivity")
+        val controller = Robolectric.buildActivity(ConfirmUserDetailsActivity::class.java, intent).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.binding.statsRowOne.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("DatePickerDialog") as CalendarController
+        picker.onDayOfMonthSelected(1990, Calendar.MAY, 12)
+        buttons(picker.requireView()).first { it.text == activity.getString(android.R.string.ok) }.performClick()
+
+        activity.binding.statsRowThree.performClick()
+        val countryPicker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(countryPicker.intent, Activity.RESULT_OK, Intent().putExtra("result_country", Country("PT", 1)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.binding.followButton.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val user = BackendServer.store().userByEmail("contest@example.com")!!
+        assertEquals("PT", user.nationality)
+        val birthday = Calendar.getInstance().apply { timeInMillis = user.birthday!! }
+        assertEquals(listOf(1990, Calendar.MAY, 12), listOf(birthday.get(Calendar.YEAR), birthday.get(Calendar.MONTH), birthday.get(Calendar.DAY_OF_MONTH)))
+    }
+
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun registerAccount(email: String, password: String) {
+        val connection = URL(BackendServer.baseUrl() + "/auth/register").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        val body = """{"email":"$email","password":"${PasswordHasher.hash(password)}","first_name":"Ann","last_name":"Rider"}"""
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(201, connection.responseCode)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("woo.api.base", BackendServer.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            BackendServer.stop()
+            System.clearProperty("woo.api.base")
+        }
+    }
+}
