@@ -6,6 +6,7 @@ import backend.BackendServer
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.authentication.AuthenticationActivity
 import com.zalbevio.woo.feature.main.MainActivity
+import com.zalbevio.woo.feature.splash.SplashActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import com.google.firebase.FirebaseApp
@@ -41,9 +42,13 @@ class LoginTest {
     }
 
     @Test
-    fun signingInWithTheRightPasswordOpensTheMainScreen() {
+    fun withoutASessionTheSplashOpensSignInWhoseRightPasswordOpensTheMainScreen() {
         registerAccount("rider@example.com", "secret1")
-        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
+        val signIn = started.first { it.component?.className == AuthenticationActivity::class.java.name }
+        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java, signIn).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = activity.supportFragmentManager.findFragmentById(R.id.content) as LoginFragment
         val binding: LoginFormBinding = form.binding

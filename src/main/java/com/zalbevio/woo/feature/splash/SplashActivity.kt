@@ -7,6 +7,7 @@ import androidx.core.view.isGone
 import app.state2.AppState as AuthState
 import app.hilt.base.HiltBaseActivity
 import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.authentication.AuthenticationActivity
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.onboarding.OnboardingActivity
 import app.binding.SplashBindingBase as ActivitySplashBinding
@@ -36,6 +37,10 @@ class SplashActivity : HiltBaseActivity<ActivitySplashBinding, SplashViewModel>(
                     } else {
                         openOnboardingIfNeeded()
                     }
+                }
+                AuthState.Login -> {
+                    navigateToActivity(AuthenticationActivity::class)
+                    openOnboardingIfNeeded()
                 }
                 else -> Unit
             }

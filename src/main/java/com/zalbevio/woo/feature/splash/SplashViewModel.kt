@@ -61,6 +61,7 @@ class SplashViewModel(
 
         loadingJob?.cancel("Loading...")
         loadingJob = viewModelScope.launch {
+            if (authService.restoreSession() == null) return@launch setState(AuthState.Login)
             if (preferenceRepository.selectedSport == null) {
                 selectDefaultSport()
             } else {

@@ -26,6 +26,12 @@ class StartTest {
     @Test
     fun firstStartGoesFromTheSplashThroughOnboardingToTheFeed() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // The splash reads the stored session (none on a first start) before it leads on.
+        val end = System.currentTimeMillis() + 5000
+        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         val onboardingIntent = shadowOf(splash).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, onboardingIntent.component?.className)
 
