@@ -1,0 +1,54 @@
+package com.zalbevio.woo.feature.sessiondetail
+
+import android.content.Intent
+import backend.BackendServer
+import com.zalbevio.woo.feature.sessiondetail.graphs.SessionGraphsActivity
+import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsActivity
+import app.review.breakdownLayout
+import app.review.graphsLayout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SessionDetailTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
+        @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun sessionDetailLoadsTheSessionAndLeadsToItsJumpsAndGraphs() {
+        val sessionId = SignedInRider.start("Evening session")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java).putExtra("session_id", sessionId)
+        val detail = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
+        val root = detail.binding.root
+        assertTrue(SignedInRider.waitFor { SignedInRider.texts(root).contains("Evening session") })
+        assertTrue(BackendServer.store().calls.contains("GET /v1/session/$sessionId"))
+
+        detail.binding.breakdownLayout.performClick()
+        val jumps = shadowOf(detail).nextStartedActivity
+        assertEquals(JumpsActivity::class.java.name, jumps.component?.className)
+        assertEquals(sessionId, jumps.getStringExtra("session_id"))
+
+        detail.binding.graphsLayout.performClick()
+        val graphs = shadowOf(detail).nextStartedActivity
+        assertEquals(SessionGraphsActivity::class.java.name, graphs.component?.className)
+        assertEquals(sessionId, graphs.getStringExtra("session_id"))
+    }
+}
