@@ -25,8 +25,8 @@ object SignedInRider {
         System.setProperty("woo.api.base", BackendServer.start(0))
     }
 
-    /** Registers the rider, uploads a session with [name] and signs the app in; answers the session's id. */
-    fun start(name: String): String {
+    /** Registers the rider, uploads a session with [name] (and its [gps] track segments) and signs the app in; answers the session's id. */
+    fun start(name: String, gps: String = "[]"): String {
         val email = "rider${++riders}@example.com"
         val hashed = PasswordHasher.hash(PASSWORD)
         call("POST", "/auth/register", """{"email":"$email","password":"$hashed","first_name":"Ann","last_name":"Rider"}""", null)
@@ -34,7 +34,7 @@ object SignedInRider {
             .get("access_token").asString
         val airs = (1..3).joinToString(",") { """{"height":${it * 2.5},"airtime":${it * 1.5},"score":${it * 10},"trick_result":"trick$it","time":${1700000000000 + it * 60000}}""" }
         val session = call("POST", "/v1/session",
-            """{"session":{"name":"$name","game_type":"big_air","time":1700000000000,"duration":3600000,"_airs":[$airs]}}""", token)!!
+            """{"session":{"name":"$name","game_type":"big_air","time":1700000000000,"duration":3600000,"_airs":[$airs],"gps":$gps}}""", token)!!
         val resolver = GlobalContext.get().get<ResultResolver>()
         assertEquals(ResolveDone, runBlocking { resolver.resolve(email, PASSWORD, "test device") })
         return session.getAsJsonObject("_id").get("\$id").asString
@@ -49,6 +49,23 @@ object SignedInRider {
         connection.outputStream.use { it.write(body.toByteArray()) }
         val text = connection.inputStream.bufferedReader().readText()
         return if (text.isBlank()) null else JsonParser.parseString(text).asJsonObject
+    }
+
+    /** Signs in with a session (see [start]) and opens its detail screen as a feed card or notification does, loaded. */
+    fun openDetail(name: String, gps: String = "[]"): SessionDetailActivity {
+        val sessionId = start(name, gps)
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java)
+            .putExtra("session_id", sessionId)
+        val detail = org.robolectric.Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
+        org.junit.Assert.assertTrue(waitFor { detail.viewModel.sessionState.value != null })
+        return detail
+    }
+
+    /** The intent [activity] started last, checked to open [screen]. */
+    fun opened(activity: android.app.Activity, screen: Class<*>): android.content.Intent {
+        val intent = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(screen.name, intent?.component?.className)
+        return intent
     }
 
     /** The texts shown under [view]. */
