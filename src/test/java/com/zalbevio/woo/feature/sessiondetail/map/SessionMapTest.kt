@@ -1,0 +1,37 @@
+package com.zalbevio.woo.feature.sessiondetail.map
+
+import backend.BackendServer
+import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SessionMapTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
+        @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun gpsMapDrawsTheSessionsTrack() {
+        val points = (0 until 5).joinToString(",") { """{"lat":${52.0 + it * 0.001},"lng":${4.0 + it * 0.001},"speed":${5 + it},"timestamp":${1700000000000 + it * 1000}}""" }
+        val detail = SignedInRider.openDetail("Map session", """[{"gps":[$points],"_airs":[]}]""")
+        detail.binding.summaryCard.performClick()
+        val map = Robolectric.buildActivity(SessionMapActivity::class.java, SignedInRider.opened(detail, SessionMapActivity::class.java)).setup().get()
+        assertTrue(SignedInRider.waitFor { map.gpsOverlays.isNotEmpty() })
+        assertTrue(BackendServer.store().calls.any { it.startsWith("GET /v1/woo_gps/map") })
+    }
+}
