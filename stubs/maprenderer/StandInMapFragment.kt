@@ -41,7 +41,9 @@ class StandInMapFragment : SupportMapFragment() {
         if (rendererAvailable) super.onCreateView(inflater, container, savedInstanceState) else FrameLayout(inflater.context)
 
     override fun getMapAsync(callback: OnMapReadyCallback) {
-        if (rendererAvailable) super.getMapAsync(callback) else callback.onMapReady(StandInMap().also { maps += it }.googleMap)
+        // Like the renderer, it calls back later on the main thread, never within getMapAsync.
+        if (rendererAvailable) super.getMapAsync(callback)
+        else android.os.Handler(android.os.Looper.getMainLooper()).post { callback.onMapReady(StandInMap().also { maps += it }.googleMap) }
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package features
 
 import app.config.ModuleDefinitions
+import app.chartdata.SydaRelRepository
 import app.editprofile.ResourceHandleHolder
 import app.hashtags.mine.StateHolder
 import app.leaderboard.ModelHolder
@@ -29,6 +30,7 @@ object FeatureModules {
     val MODULE: ModuleBuilder = ModuleBuilder(false).also { builder ->
         builder.module.viewModel { ModuleDefinitions(2).invoke(this, it) as SydaRelViewModel }
         builder.module.viewModel { ModuleDefinitions(3).invoke(this, it) as ConfirmUserViewModel }
+        builder.module.factory { ModuleDefinitions(16).invoke(this, it) as SydaRelRepository }
         builder.module.factory { UserPair(get(), get()) }
         builder.module.factory { ResourceHandleHolder(get()) }
         builder.module.factory { StateHolder(get()) }

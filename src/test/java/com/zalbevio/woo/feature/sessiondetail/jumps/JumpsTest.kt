@@ -1,0 +1,52 @@
+package com.zalbevio.woo.feature.sessiondetail.jumps
+
+import android.os.Looper
+import app.jumps3.JumpsFragment
+import app.review.breakdownLayout
+import app.sydarel.JumpsDetailFragment
+import backend.BackendServer
+import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class JumpsTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
+        @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun jumpsBrowserListsTheSessionsJumpsAndShowsTheOneTapped() {
+        val detail = SignedInRider.openDetail("Jumps session")
+
+        detail.binding.breakdownLayout.performClick()
+        val list = Robolectric.buildActivity(JumpsActivity::class.java, SignedInRider.opened(detail, JumpsActivity::class.java)).setup().get()
+        assertTrue(SignedInRider.waitFor { list.viewModel.listItems.value != null })
+        assertTrue(list.supportFragmentManager.fragments.any { it is JumpsFragment })
+        assertEquals(3, list.viewModel.listItems.value!!.count { it is app.model2.AirListItem })
+
+        detail.binding.overlayFrame.performClick()
+        val jump = Robolectric.buildActivity(JumpsActivity::class.java, SignedInRider.opened(detail, JumpsActivity::class.java)).setup().get()
+        assertTrue(SignedInRider.waitFor { jump.viewModel.selectedItem.value != null })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(jump.supportFragmentManager.fragments.any { it is JumpsDetailFragment })
+        val texts = SignedInRider.texts(jump.binding.root)
+        assertTrue(texts.toString(), texts.contains("Jump 1"))
+    }
+}
