@@ -2,6 +2,7 @@ package features
 
 import app.config.ModuleDefinitions
 import app.chartdata.SydaRelRepository
+import app.detail.session.DependencyBundle
 import app.editprofile.ResourceHandleHolder
 import app.hashtags.mine.StateHolder
 import app.leaderboard.ModelHolder
@@ -31,6 +32,8 @@ object FeatureModules {
         builder.module.viewModel { ModuleDefinitions(2).invoke(this, it) as SydaRelViewModel }
         builder.module.viewModel { ModuleDefinitions(3).invoke(this, it) as ConfirmUserViewModel }
         builder.module.factory { ModuleDefinitions(16).invoke(this, it) as SydaRelRepository }
+        // The draft editor's bundle; nothing reads its game provider, whose class isn't written, so none is given.
+        builder.module.factory { DependencyBundle(get<Repository>(), get(), Unit, get(), get()) }
         builder.module.factory { UserPair(get(), get()) }
         builder.module.factory { ResourceHandleHolder(get()) }
         builder.module.factory { StateHolder(get()) }

@@ -15,6 +15,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.ViewModelProvider
+import viewmodel.EnumEntriesFactory
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.BoardType
 import com.zalbevio.woo.feature.savesession.SaveSessionsActivity
@@ -78,6 +80,10 @@ class DetailSessionFragment: BindingFragment<BaseDetailSessionBinding, DetailSes
     override fun getLayoutId(): Int = R.layout.fragment_save_detail
 
     override fun getViewModelClass() = DetailSessionViewModel::class
+
+    /** Its view model comes from the app's Hilt view models, through the activity that shows it. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = EnumEntriesFactory.createActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     fun getTitleRes(): Int = R.string.draft_title
 
