@@ -1,6 +1,11 @@
 package com.zalbevio.woo.feature.sessiondetail
 
 import android.content.Intent
+import android.os.Looper
+import app.binding.FormBinding
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.component.rightFirstAction
+import org.robolectric.shadows.ShadowDialog
 import backend.BackendServer
 import com.zalbevio.woo.feature.sessiondetail.graphs.SessionGraphsActivity
 import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsActivity
@@ -33,7 +38,7 @@ class SessionDetailTest {
     }
 
     @Test
-    fun sessionDetailLoadsTheSessionAndLeadsToItsJumpsAndGraphs() {
+    fun sessionDetailLoadsTheSessionLeadsToItsJumpsAndGraphsAndDeletesIt() {
         val sessionId = SignedInRider.start("Evening session")
         val intent = Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java).putExtra("session_id", sessionId)
         val detail = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
@@ -50,5 +55,13 @@ class SessionDetailTest {
         val graphs = shadowOf(detail).nextStartedActivity
         assertEquals(SessionGraphsActivity::class.java.name, graphs.component?.className)
         assertEquals(sessionId, graphs.getStringExtra("session_id"))
+
+        (detail.binding.toolbarView.binding as FormBinding).rightFirstAction.performClick()
+        detail.sessionActions.binding.firstRow.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = ShadowDialog.getLatestDialog().window!!.decorView
+        SignedInRider.click(confirm, detail.getString(R.string.general_delete))
+        assertTrue(SignedInRider.waitFor { detail.isFinishing })
+        assertTrue(BackendServer.store().calls.contains("DELETE /v1/session/$sessionId"))
     }
 }

@@ -75,6 +75,18 @@ object SignedInRider {
         else -> emptyList()
     }
 
+    /** Clicks the view under [view] that shows [text]. */
+    fun click(view: android.view.View, text: String) {
+        val target = find(view, text) ?: throw AssertionError("Nothing shows \"$text\": ${texts(view)}")
+        target.performClick()
+    }
+
+    private fun find(view: android.view.View, text: String): android.view.View? = when {
+        view is android.widget.TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
     /** Waits up to five seconds, running the main looper, until [done] holds. */
     fun waitFor(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 5000

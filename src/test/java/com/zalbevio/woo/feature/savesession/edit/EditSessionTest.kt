@@ -9,7 +9,10 @@ import com.zalbevio.woo.feature.component.rightFirstAction
 import com.zalbevio.woo.feature.sessiondetail.SignedInRider
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import app.session.state.SavedState
+import com.zalbevio.woo.feature.savesession.SaveSessionsViewModel
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,6 +44,7 @@ class EditSessionTest {
         val edit = Robolectric.buildActivity(EditSessionActivity::class.java, SignedInRider.opened(detail, EditSessionActivity::class.java)).setup().get()
         assertTrue(SignedInRider.waitFor { edit.supportFragmentManager.fragments.any { it is DetailSessionFragment } })
         assertTrue(BackendServer.store().calls.count { it.startsWith("GET /v1/session/") } >= 2)
+        assertEquals("Edit session", ((edit.viewModel as SaveSessionsViewModel).session as SavedState).session.name)
 
         edit.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
