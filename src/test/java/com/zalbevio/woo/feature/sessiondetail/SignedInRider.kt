@@ -20,8 +20,9 @@ object SignedInRider {
     const val PASSWORD = "secret123"
     private var riders = 0
 
-    /** Starts the backend stand-in and points the app's clients at it (before the Application starts). */
+    /** Starts the backend stand-in and points the app's clients at it (before the Application starts, which starts Koin anew). */
     fun startBackend() {
+        org.koin.core.context.stopKoin()
         System.setProperty("woo.api.base", BackendServer.start(0))
     }
 
@@ -75,10 +76,11 @@ object SignedInRider {
         else -> emptyList()
     }
 
-    /** Clicks the view under [view] that shows [text]. */
+    /** Clicks the view under [view] that shows [text], or the row that holds it. */
     fun click(view: android.view.View, text: String) {
-        val target = find(view, text) ?: throw AssertionError("Nothing shows \"$text\": ${texts(view)}")
-        target.performClick()
+        var target: android.view.View? = find(view, text) ?: throw AssertionError("Nothing shows \"$text\": ${texts(view)}")
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? android.view.View
+        checkNotNull(target) { "Nothing takes a click on \"$text\"" }.performClick()
     }
 
     private fun find(view: android.view.View, text: String): android.view.View? = when {
