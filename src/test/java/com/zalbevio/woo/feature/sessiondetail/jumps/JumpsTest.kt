@@ -6,6 +6,9 @@ import app.review.breakdownLayout
 import app.sydarel.JumpsDetailFragment
 import backend.BackendServer
 import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import app.binding.ReportBinding2
+import com.zalbevio.woo.R
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,7 +35,7 @@ class JumpsTest {
     }
 
     @Test
-    fun jumpsBrowserListsTheSessionsJumpsAndShowsTheOneTapped() {
+    fun jumpsBrowserListsTheSessionsJumpsDeletesOneAndShowsTheOneTapped() {
         val detail = SignedInRider.openDetail("Jumps session")
 
         detail.binding.breakdownLayout.performClick()
@@ -48,5 +51,13 @@ class JumpsTest {
         assertTrue(jump.supportFragmentManager.fragments.any { it is JumpsDetailFragment })
         val texts = SignedInRider.texts(jump.binding.root)
         assertTrue(texts.toString(), texts.contains("Jump 1"))
+
+        val fragment = list.supportFragmentManager.fragments.filterIsInstance<JumpsFragment>().single()
+        val rows = fragment.binding.jumpsList
+        assertTrue((0 until rows.childCount).map { rows.getChildAt(it) }.first { it.isLongClickable }.performLongClick())
+        (fragment.jumpOptionsSheet!!.binding as ReportBinding2).secondItem.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        SignedInRider.click(ShadowDialog.getLatestDialog().window!!.decorView, list.getString(R.string.general_delete))
+        assertTrue(SignedInRider.waitFor { BackendServer.store().calls.any { it.startsWith("DELETE /v1/session/") && it.contains("/airs/") } })
     }
 }
