@@ -75,7 +75,7 @@ fun LimitMode.shouldReconnect(rediscoverCount: Int, reconnectCount: Int): Boolea
     this == LimitMode.Infinite || rediscoverCount + reconnectCount > 0
 
 /** Connects [device]: the flow of what the attempt reports, starting with [ConnectingGatt]. */
-fun DiscoveryManager.discoverDevice(device: ScanDevice): Flow<ConnectionEvent> = flow {
+fun DiscoveryManager.connectionEvents(device: ScanDevice): Flow<ConnectionEvent> = flow {
     val holder = StateHolder()
     val callback = GattCallback(ConnectErrorHandler(device, holder))
     kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
@@ -102,12 +102,9 @@ fun ScanDevice.onScanResult(result: DiscoveryResult, state: MutableStateFlow<Dis
     state.value = result
 }
 
-/** A device already seen needs no scan: its discovery succeeds at once. */
-fun ScanDevice.startDiscovery(listener: ScanResultListener): MutableStateFlow<DiscoveryResult> {
-    val result = SuccessResult(listOf(this))
-    listener.onScanResult(result)
-    return MutableStateFlow(result)
-}
+/** A device already seen needs no scan: its discovery succeeds at once, in the state returned (the listener's state is this one). */
+fun ScanDevice.startDiscovery(listener: ScanResultListener): MutableStateFlow<DiscoveryResult> =
+    MutableStateFlow(SuccessResult(listOf(this)))
 
 /** Reports a failed discovery. */
 fun DiscoverCallback.fail(error: String) = onFailure(error)

@@ -20,8 +20,8 @@ class DiscoveryManager {
     val discoveredDevices = mutableMapOf<String, DeviceScanCallback>()
     val scanner: BluetoothLeScannerCompat = BluetoothLeScannerCompat.getScanner()
 
-    /** [discover], under the name its continuation resumes. */
-    suspend fun discoverDevice(device: ScanDevice) = discover(device)
+    /** Connects the device found: the flow of what the attempt reports ([ConnectionEvent]s), as [DeviceManager.connectDevice] collects it. */
+    suspend fun discoverDevice(device: ScanDevice): kotlinx.coroutines.flow.Flow<ConnectionEvent> = connectionEvents(device)
 
     /** Starts discovery for [device] on the main thread and returns its state flow. */
     suspend fun discover(device: ScanDevice): MutableStateFlow<DiscoveryResult> {

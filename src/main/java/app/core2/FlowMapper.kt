@@ -101,7 +101,7 @@ class FlowMapper(
                 downstream.emit(purchases?.any { it.products.contains("woo_subscription_annual") } ?: false)
             }
             14 -> {
-                val device = when (val state = value as ConnectionState) {
+                val device = when (val state = value) {
                     is DiscoveringState -> null
                     is DisconnectedState -> null
                     is ConnectingState -> null

@@ -60,7 +60,7 @@ public abstract class HiltBindingFragment<DB extends ViewDataBinding, VM extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.EnumEntriesFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

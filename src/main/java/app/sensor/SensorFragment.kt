@@ -175,6 +175,7 @@ class SensorFragment : BaseFragment<MyWooBaseBinding, WooViewModel>(), StatusHos
         recordingState.asLiveData().observe(viewLifecycleOwner, Observer(this@SensorFragment::handleRecordingState))
         dialogs2.asLiveData().observe(viewLifecycleOwner, Observer(this@SensorFragment::handleDialogs))
         combinedState.asLiveData().observe(viewLifecycleOwner, Observer(this@SensorFragment::handleCombinedState))
+        attachedDevice.pageFlow.asLiveData().observe(viewLifecycleOwner, Observer(binding.sensorStatusView::setBattery))
         updateStatus.asLiveData().observe(viewLifecycleOwner, Observer(this@SensorFragment::handleUpdateStatus))
         updateProgress.asLiveData().observe(viewLifecycleOwner, Observer(this@SensorFragment::handleUpdateProgress))
         downloadPrompt.asLiveData().observe(viewLifecycleOwner, Observer(this@SensorFragment::handleDownloadPrompt))

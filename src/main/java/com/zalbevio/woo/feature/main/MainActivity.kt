@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.create.CreateFragment
 import app.feed.FeedFragment
+import app.sensor.SensorFragment
 import com.zalbevio.woo.feature.info.InfoActivity
 import app.leaderboard.LeaderboardFragment
 import com.zalbevio.woo.feature.trips.TripsFragment
@@ -87,6 +88,7 @@ class MainActivity : WooBaseActivity<MainBindingBase, MainViewModel>(11) {
 				R.id.menu_create -> showFragment(CreateFragment::class, null)
 				R.id.menu_leaderboard -> showFragment(LeaderboardFragment::class, null)
 				R.id.menu_trips -> showFragment(TripsFragment::class, null)
+				R.id.menu_woo -> showFragment(SensorFragment::class, null)
 			}
 			true
 		}
