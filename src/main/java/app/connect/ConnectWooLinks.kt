@@ -24,3 +24,13 @@ private const val OUTDATED_MS = 10_000L
 fun ConnectWooViewModel.showError(messageRes: Int) = showMessageRes(messageRes)
 
 fun ConnectWooViewModel.showErrorMessage(message: String?) = showMessage(message.orEmpty())
+
+/** Lists the sensors the discovery finds, each with when it was last seen (the list job drops those not seen lately). */
+internal suspend fun ConnectWooViewModel.collectFoundDevices(): Nothing = connection.scope.collect { found ->
+    val now = System.currentTimeMillis()
+    (found as List<*>).filterIsInstance<app.bluetooth.ScanDevice>().forEach { device ->
+        devices.keys.removeAll { (it as? app.bluetooth.ScanDevice)?.name == device.name }
+        devices[device] = now
+    }
+    state.value = devices.keys.toList()
+}

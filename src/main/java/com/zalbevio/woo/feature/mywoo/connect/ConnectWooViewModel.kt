@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.repository.PreferenceRepository
 import app.base.BaseViewModel
+import app.connect.collectFoundDevices
 import app.connect.observeWooStateJob
 import app.connect.refreshWooListJob
 import app.connect.wooConnectJob
@@ -21,6 +22,10 @@ class ConnectWooViewModel(
     init {
         viewModelScope.launch { refreshWooList() }
         viewModelScope.launch { observeWooState() }
+    }
+
+    init {
+        viewModelScope.launch { collectFoundDevices() }
     }
 
     fun refresh() {
