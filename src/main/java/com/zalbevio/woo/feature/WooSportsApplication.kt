@@ -97,6 +97,7 @@ class WooSportsApplication : Application(),
         startKoin { declaration.invoke(this) }
         // The data layer's module read above joins the started Koin.
         loadKoinModules(dataModules.module)
+        loadKoinModules(app.firmware.firmwareStateModule(generatedComponent() as AppMarker as AppComponent2))
 
         // Always the light theme; the delegates still alive apply it again
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
