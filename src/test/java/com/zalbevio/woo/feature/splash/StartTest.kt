@@ -6,14 +6,20 @@ import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    /** The application starts Koin; the next test's application starts it again. */
+    @After
+    fun stopTheApplicationsKoin() = stopKoin()
 
     @Test
     fun firstStartGoesFromTheSplashThroughOnboardingToTheFeed() {

@@ -9,8 +9,10 @@ import com.zalbevio.woo.feature.options.OptionsActivity
 import com.zalbevio.woo.feature.options.bwrContainer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -18,6 +20,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SupportInfoTest {
+
+    /** The application starts Koin; the next test's application starts it again. */
+    @After
+    fun stopTheApplicationsKoin() = stopKoin()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

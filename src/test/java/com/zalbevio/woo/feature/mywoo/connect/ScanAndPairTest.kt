@@ -12,8 +12,10 @@ import com.zalbevio.woo.feature.component.rightSecondAction
 import com.zalbevio.woo.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -22,6 +24,10 @@ import sensor.standin.WooStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class ScanAndPairTest {
+
+    /** The application starts Koin; the next test's application starts it again. */
+    @After
+    fun stopTheApplicationsKoin() = stopKoin()
 
     private fun waitFor(condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 5000
