@@ -1,0 +1,114 @@
+package com.zalbevio.woo.feature.hashtags.mine
+
+import android.app.Activity
+import android.content.Intent
+import app.model2.Hashtag
+import com.zalbevio.woo.feature.component.rightFirstAction
+import com.zalbevio.woo.feature.hashtags.select.SelectHashtagActivity
+import android.os.Looper
+import app.fetch.ResolveDone
+import app.fetch.ResultResolver
+import backend.BackendServer
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import security.PasswordHasher
+
+@RunWith(RobolectricTestRunner::class)
+class MineHashtagsTest {
+
+    /** Robolectric starts no content provider: Firebase starts here as its start-up provider does on a device. */
+    @Before
+    fun startFirebase() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun endApplication() {
+        stopKoin()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    @Test
+    fun myHashtagsListTheAccountsTagsAndAPickedTagIsAddedToThem() {
+        registerAndLogIn("viewer@example.com")
+        val viewer = BackendServer.store().userByEmail("viewer@example.com")!!
+        viewer.hashtags.add("bigair")
+        val signIn = runBlocking { GlobalContext.get().get<ResultResolver>().resolve("viewer@example.com", "secret1", "test") }
+        assertEquals(ResolveDone, signIn)
+
+        val activity = Robolectric.buildActivity(MineHashtagsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { activity.viewModel.currentUserFlow.value.contains("bigair") }
+
+        // The toolbar's add action opens the hashtag search (rc 1006), which answers with the picked hashtag.
+        activity.toolbarView!!.binding.rightFirstAction.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SelectHashtagActivity::class.java.name, picker.intent.component?.className)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("result_hashtag", Hashtag("kiteloop")))
+        waitFor { viewer.hashtags.contains("kiteloop") }
+        assertEquals(listOf("bigair", "kiteloop"), viewer.hashtags.toList())
+    }
+
+    private fun registerAndLogIn(email: String): String {
+        call("POST", "/auth/register", null,
+            """{"email":"$email","password":"${PasswordHasher.hash("secret1")}","first_name":"Ann","last_name":"Rider"}""")
+        return call("POST", "/auth/login", null, """{"email":"$email","password":"${PasswordHasher.hash("secret1")}"}""")
+            .get("access_token").asString
+    }
+
+    private fun call(method: String, path: String, token: String?, body: String?): JsonObject {
+        val connection = URL(BackendServer.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        assertTrue(connection.responseCode in 200..299)
+        val answer = JsonParser.parseString(connection.inputStream.bufferedReader().readText())
+        return if (answer.isJsonObject) answer.asJsonObject else JsonObject()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("woo.api.base", BackendServer.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            BackendServer.stop()
+            System.clearProperty("woo.api.base")
+        }
+    }
+}
