@@ -1,0 +1,54 @@
+package com.zalbevio.woo.feature.woomessages
+
+import android.view.View
+import backend.BackendServer
+import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.options.OptionsActivity
+import com.zalbevio.woo.feature.options.unitsContainer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WooMessagesTest {
+
+    @Before
+    fun startBackend() {
+        System.setProperty("woo.api.base", BackendServer.start(0))
+        SignedInRider.signIn()
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty("woo.api.base")
+        stopKoin()
+    }
+
+    @Test
+    fun theSettingsRowOpensTheMessagesTheBackendHolds() {
+        BackendServer.store().addMessage("Season opening", "The spots open on Saturday", null, 0)
+        BackendServer.store().addMessage("New firmware", "Update your sensor", null, 0)
+
+        val options = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
+        options.requireBinding().unitsContainer.performClick()
+        val intent = shadowOf(options).nextStartedActivity
+        assertEquals(WooMessagesActivity::class.java.name, intent.component?.className)
+
+        val messages = Robolectric.buildActivity(WooMessagesActivity::class.java, intent).setup().visible().get()
+        val list = messages.requireBinding().messagesList
+        SignedInRider.await { (list.adapter?.itemCount ?: 0) >= 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val shown = SignedInRider.texts(list)
+        assertTrue("shown: $shown", shown.any { "Season opening" in it } && shown.any { "New firmware" in it })
+        assertTrue(BackendServer.store().calls.any { "woo_messages/list_messages" in it })
+    }
+}
