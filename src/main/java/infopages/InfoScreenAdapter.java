@@ -66,6 +66,10 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                 OnboardingSlide.Companion.getClass();
                 this.items = ArraysKt.sortedWith(OnboardingSlide.values(), new SlideOrder());
                 return;
+            case 3:
+                // The pro screens: one page for each feature Pro unlocks.
+                this.items = ArraysKt.toList(UnlockFeature.values());
+                return;
             default:
                 this.items = new ArrayList();
                 return;

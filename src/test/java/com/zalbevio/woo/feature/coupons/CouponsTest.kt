@@ -1,0 +1,62 @@
+package com.zalbevio.woo.feature.coupons
+
+import android.view.View
+import android.view.ViewGroup
+import backend.BackendServer
+import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.options.OptionsActivity
+import com.zalbevio.woo.feature.options.containerSensor
+import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CouponsTest {
+
+    @Before
+    fun startBackend() {
+        System.setProperty("woo.api.base", BackendServer.start(0))
+        SignedInRider.signIn()
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty("woo.api.base")
+        stopKoin()
+    }
+
+    @Test
+    fun theCouponsOfTheBackendAreShownAndWithoutProACouponLeadsToTheProUnlock() {
+        BackendServer.store().addCoupons(7, "Kite shop", "10 % off your next kite", 1_900_000_000L, listOf("KITE10"))
+
+        val options = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
+        options.requireBinding().containerSensor.performClick()
+        val intent = shadowOf(options).nextStartedActivity
+        assertEquals(CouponsActivity::class.java.name, intent.component?.className)
+
+        val coupons = Robolectric.buildActivity(CouponsActivity::class.java, intent).setup().visible().get()
+        val list = coupons.requireBinding().recyclerView
+        SignedInRider.await { (list.adapter?.itemCount ?: 0) >= 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue("shown: ${SignedInRider.texts(row)}", SignedInRider.texts(row).any { "Kite shop" in it })
+
+        clickable(row)!!.performClick()
+        SignedInRider.await { shadowOf(coupons).peekNextStartedActivity() != null }
+        assertEquals(ProUnlockActivity::class.java.name, shadowOf(coupons).nextStartedActivity.component?.className)
+        assertTrue(BackendServer.store().calls.none { "coupon/promo" in it })
+    }
+
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
+}

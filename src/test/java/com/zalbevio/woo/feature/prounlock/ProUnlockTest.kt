@@ -1,0 +1,36 @@
+package com.zalbevio.woo.feature.prounlock
+
+import android.content.Intent
+import android.os.Looper
+import app.unlock.UnlockFeature
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProUnlockTest {
+
+    @After
+    fun stopTheApp() {
+        stopKoin()
+    }
+
+    @Test
+    fun theProPagesShowWithTheTrialButtonOffWhileBillingAnswersUnpaid() {
+        // As the coupons screen opens it for a locked coupon.
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProUnlockActivity::class.java)
+        val unlock = Robolectric.buildActivity(ProUnlockActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = unlock.requireBinding()
+
+        assertEquals(UnlockFeature.values().size, binding.viewPager.adapter?.itemCount)
+        assertFalse(binding.unlockFullAccess.isEnabled)
+    }
+}
