@@ -35,6 +35,7 @@ class NotificationActivity : WooBaseActivity<ActivityNotificationsBinding, Notif
     override fun observeData() {
         with(requireViewModel()) {
             isLoading.observe(this@NotificationActivity, ScreenStateObserver(this@NotificationActivity, 4))
+            notifications.observe(this@NotificationActivity) { adapter.submitList(it) }
         }
     }
 

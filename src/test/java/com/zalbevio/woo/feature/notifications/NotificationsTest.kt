@@ -1,0 +1,56 @@
+package com.zalbevio.woo.feature.notifications
+
+import android.content.Intent
+import android.view.View
+import backend.BackendServer
+import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.container.ContainerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+
+    @Before
+    fun startBackend() {
+        System.setProperty("woo.api.base", BackendServer.start(0))
+        SignedInRider.signIn()
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty("woo.api.base")
+        stopKoin()
+    }
+
+    @Test
+    fun theInboxShowsAFollowMarksItReadAndATapOpensTheFollower() {
+        val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
+        assertEquals(200, SignedInRider.callAsOtherRider("POST", "/v1/follow/${rider.id}"))
+
+        // As the feed's bell opens it.
+        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationActivity::class.java)
+        val inbox = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().visible().get()
+        val list = inbox.requireBinding().recyclerView
+        SignedInRider.await { (list.adapter?.itemCount ?: 0) >= 1 && rider.notifications[0]["read"].asInt == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue("shown: ${SignedInRider.texts(row)}", SignedInRider.texts(row).any { "Bob" in it })
+
+        row.performClick()
+        val opened = shadowOf(inbox).nextStartedActivity
+        assertEquals(ContainerActivity::class.java.name, opened.component?.className)
+        assertEquals(BackendServer.store().userByEmail("bob@example.com").id, opened.getStringExtra("user_id"))
+    }
+}
