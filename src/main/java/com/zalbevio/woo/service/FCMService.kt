@@ -19,6 +19,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import app.di.AppComponent2
+import app.di.FactoryProvider
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 
 @AndroidEntryPoint
 class FCMService : FirebaseMessagingService() {
@@ -28,6 +31,14 @@ class FCMService : FirebaseMessagingService() {
 
     @Inject
     lateinit var preferenceRepository: PreferenceRepository
+
+    // The injection Hilt's generated base would make: the fields from the application's service component.
+    override fun onCreate() {
+        super.onCreate()
+        val component = (ServiceComponentManager(this).generatedComponent() as FactoryProvider).component
+        repository = FirebaseTokenRepository(AppComponent2.createAuthService(component))
+        preferenceRepository = component.preferenceRepositoryProvider.get() as PreferenceRepository
+    }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         if (remoteMessage.notification?.body == null) {

@@ -55,11 +55,12 @@ object SignedInRider {
 
     /** Runs the main looper until [done] holds, for up to five seconds (the calls run on IO threads). */
     fun await(done: () -> Boolean) {
+        val calls = BackendServer.store().calls
         val end = System.currentTimeMillis() + 5000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
+            assertTrue("timed out; the backend had: $calls", System.currentTimeMillis() < end)
             Thread.sleep(10)
         }
     }

@@ -1,0 +1,51 @@
+package com.zalbevio.woo.service
+
+import android.app.NotificationManager
+import backend.BackendServer
+import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import push.PushStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationsTest {
+
+    @Before
+    fun startBackend() {
+        System.setProperty("woo.api.base", BackendServer.start(0))
+        SignedInRider.signIn()
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty("woo.api.base")
+        stopKoin()
+    }
+
+    @Test
+    fun aNewTokenIsUploadedAndAPushBuildsANotificationThatOpensTheSplash() {
+        val service = Robolectric.setupService(FCMService::class.java)
+        PushStandIn.handToken(service)
+        val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
+        SignedInRider.await { PushStandIn.token in rider.firebaseTokens }
+
+        PushStandIn.deliver(service, "Bob liked your session", mapOf("type" to "like", "object_id" to "s1"))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("Bob liked your session", shadowOf(posted).contentText.toString())
+        val opens = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, opens.component?.className)
+        assertEquals("like", opens.getStringExtra("type"))
+        assertEquals("s1", opens.getStringExtra("object_id"))
+    }
+}
