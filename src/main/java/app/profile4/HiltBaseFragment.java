@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment<DB extends ViewDataBinding, VM extends Vi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.EnumEntriesFactory.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
