@@ -41,9 +41,9 @@ public abstract class EditProfileBinding extends androidx.databinding.ViewDataBi
             this.bioInput = bioInput;
     }
     // What the edit profile screen shows: the profile in the form, the two pictures and whether it is busy.
-    public app.model2.User profile;
-    public Object profileImage;
-    public Boolean loading;
+    protected app.model2.User profile;
+    protected Object profileImage;
+    protected Boolean loading;
 
     public app.model2.User getProfile() {
         return profile;

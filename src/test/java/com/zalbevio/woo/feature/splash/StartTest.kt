@@ -6,7 +6,9 @@ import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +16,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    // The application starts Koin anew for each test of the run.
+    @After
+    fun stopTheApp() {
+        stopKoin()
+    }
 
     @Test
     fun firstStartGoesFromTheSplashThroughOnboardingToTheFeed() {
