@@ -1,5 +1,7 @@
 package app.auth.ui
 
+import backend.registerAccount
+import backend.waitFor
 import android.os.Looper
 import app.binding.LoginFormBinding
 import backend.BackendServer
@@ -64,25 +66,6 @@ class LoginTest {
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(BackendServer.store().calls.count { it == "POST /auth/login" } == 2)
-    }
-
-    private fun registerAccount(email: String, password: String) {
-        val connection = URL(BackendServer.baseUrl() + "/auth/register").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        val body = """{"email":"$email","password":"${PasswordHasher.hash(password)}","first_name":"Ann","last_name":"Rider"}"""
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        assertEquals(201, connection.responseCode)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     companion object {

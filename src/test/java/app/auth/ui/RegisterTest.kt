@@ -1,5 +1,6 @@
 package app.auth.ui
 
+import backend.waitFor
 import android.os.Looper
 import app.binding.AuthenticationBinding2
 import app.binding.AuthenticationBinding3
@@ -61,15 +62,6 @@ class RegisterTest {
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals("Rider", BackendServer.store().userByEmail("new.rider@example.com")?.lastName)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package com.zalbevio.woo.feature.hashtags.mine
 
+import backend.call
+import backend.registerAndLogIn
+import backend.waitFor
 import android.app.Activity
 import android.content.Intent
 import app.model2.Hashtag
@@ -65,36 +68,6 @@ class MineHashtagsTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("result_hashtag", Hashtag("kiteloop")))
         waitFor { viewer.hashtags.contains("kiteloop") }
         assertEquals(listOf("bigair", "kiteloop"), viewer.hashtags.toList())
-    }
-
-    private fun registerAndLogIn(email: String): String {
-        call("POST", "/auth/register", null,
-            """{"email":"$email","password":"${PasswordHasher.hash("secret1")}","first_name":"Ann","last_name":"Rider"}""")
-        return call("POST", "/auth/login", null, """{"email":"$email","password":"${PasswordHasher.hash("secret1")}"}""")
-            .get("access_token").asString
-    }
-
-    private fun call(method: String, path: String, token: String?, body: String?): JsonObject {
-        val connection = URL(BackendServer.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        assertTrue(connection.responseCode in 200..299)
-        val answer = JsonParser.parseString(connection.inputStream.bufferedReader().readText())
-        return if (answer.isJsonObject) answer.asJsonObject else JsonObject()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     companion object {
