@@ -57,8 +57,8 @@ public final class ReportBlockBinding extends DualLoaderBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        secondaryButton.executePendingBindings();
-        primaryButton.executePendingBindings();
+        executeBindingsOn(secondaryButton);
+        executeBindingsOn(primaryButton);
     }
 
     @Override

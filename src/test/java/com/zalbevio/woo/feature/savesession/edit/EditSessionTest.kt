@@ -22,6 +22,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.content.Intent
+import app.fetch.ResolveDone
+import app.fetch.ResultResolver
+import backend.call
+import backend.registerAndLogIn
+import backend.waitFor
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class EditSessionTest {
@@ -53,5 +62,30 @@ class EditSessionTest {
         assertTrue(dialog != null && dialog.isShowing)
         val texts = SignedInRider.texts(dialog.window!!.decorView)
         assertTrue(texts.toString(), texts.contains(edit.getString(R.string.edit_session_discard_title)))
+    }
+
+    @Test
+    fun aNameEditedInTheEditorAndSavedReachesTheBackend() {
+        // A session ridden at a spot on a kite of the rider's quiver, as the draft screen saves them.
+        val token = registerAndLogIn("editor@example.com")
+        val spot = BackendServer.store().addSpot("Home Beach", "Netherlands", "NL", "Europe", 52.0, 4.3)
+        val brand = call("POST", "/v1/quiver/add_brand", token, """{"name":"Fly"}""").get("id").asInt
+        val model = call("POST", "/v1/quiver/add_model", token, """{"quiver_brand_id":$brand,"name":"Air"}""").get("id").asInt
+        val kite = call("POST", "/v1/quiver/add_record", token, """{"quiver_brand_id":$brand,"quiver_model_id":$model,"size":9}""").get("id").asInt
+        val sessionId = call("POST", "/v1/session", token,
+            """{"session":{"name":"Old name","game_type":"big_air","time":1700000000,"duration":3600,"_airs":[],"spotId":"$spot","quiver_record_id":$kite,"board_type":"twintip"}}""")
+            .getAsJsonObject("_id").get("\$id").asString
+        assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("editor@example.com", "secret1", "test") })
+
+        // The intent the session detail's edit row builds.
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditSessionActivity::class.java).putExtra("session_id", sessionId)
+        val edit = Robolectric.buildActivity(EditSessionActivity::class.java, intent).setup().get()
+        waitFor { edit.supportFragmentManager.fragments.any { it is DetailSessionFragment } }
+        val editor = edit.supportFragmentManager.fragments.first { it is DetailSessionFragment } as DetailSessionFragment
+        waitFor { editor.binding.descriptionInput.text.toString() == "Old name" }
+        editor.binding.descriptionInput.setText("New name")
+        editor.binding.submitButton.performClick()
+        val name = { call("GET", "/v1/session/$sessionId", token, null).getAsJsonArray("items")[0].asJsonObject.get("name").asString }
+        waitFor { name() == "New name" }
     }
 }
