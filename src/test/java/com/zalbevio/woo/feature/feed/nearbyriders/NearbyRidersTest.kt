@@ -1,0 +1,88 @@
+package com.zalbevio.woo.feature.feed.nearbyriders
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.fetch.ResolveDone
+import app.fetch.ResultResolver
+import app.model2.UserLive
+import backend.BackendServer
+import backend.call
+import backend.registerAndLogIn
+import backend.waitFor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NearbyRidersTest {
+
+    @After
+    fun endApplication() {
+        stopKoin()
+    }
+
+    @Test
+    fun nearbyRidersListsARiderOnTheWaterWithinTheSlidersDistance() {
+        // A rider out at a spot about 50 km north of the viewer.
+        val spot = BackendServer.store().addSpot("North Beach", "Netherlands", "NL", "Europe", 52.45, 4.6)
+        call("GET", "/v1/live/session?spot_id=$spot&game_type=big_air", registerAndLogIn("rider@example.com"), null)
+        val rider = BackendServer.store().userByEmail("rider@example.com")!!
+        registerAndLogIn("viewer@example.com")
+        assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("viewer@example.com", "secret1", "test") })
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.0; longitude = 4.6 }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+
+        val nearby = Robolectric.buildActivity(NearbyRidersActivity::class.java).setup().get()
+        val riders = { nearby.viewModel.ridersData.value.orEmpty().filterIsInstance<UserLive>().map { it.getUserId() } }
+        waitFor { riders().isNotEmpty() }
+        assertEquals(listOf(rider.id), riders())
+        assertTrue(nearby.adapter.itemCount >= 1)
+
+        // The slider's thumb dragged from 200 km down to about 20 km and let go: the rider 50 km away drops out.
+        val slider = nearby.binding.distanceSlider
+        val left = slider.paddingLeft.toFloat()
+        val span = (slider.width - slider.paddingLeft - slider.paddingRight).toFloat()
+        fun touch(action: Int, x: Float) {
+            val time = SystemClock.uptimeMillis()
+            slider.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, slider.height / 2f, 0))
+        }
+        touch(MotionEvent.ACTION_DOWN, left + span)
+        touch(MotionEvent.ACTION_MOVE, left + span * 0.1f)
+        touch(MotionEvent.ACTION_UP, left + span * 0.1f)
+        assertTrue("${nearby.viewModel.maxDistance}", nearby.viewModel.maxDistance in 1..40000)
+        waitFor { BackendServer.store().calls.count { it == "GET /v1/live/nearby" } == 2 && nearby.viewModel.loading.value != true }
+        assertEquals(emptyList<String>(), riders())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("woo.api.base", BackendServer.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            BackendServer.stop()
+            System.clearProperty("woo.api.base")
+        }
+    }
+}
