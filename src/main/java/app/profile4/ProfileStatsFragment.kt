@@ -101,6 +101,17 @@ class ProfileStatsFragment : HiltBaseFragment<ProfileStatsBindingBase, ProfileSt
         combine(profileViewModel.profileState, profileViewModel.showProDialog) { user, _ ->
             updateSectionVisibility(user, GameType.ALL, binding.statsOverallSectionView, binding.statsOverallCard)
         }.asLiveData().observeIn(viewLifecycleOwner)
+
+        // Each card shows the rider's statistics of its game type; a statistic locked behind pro leads to the pro unlock.
+        profileViewModel.profileState.asLiveData().observe(viewLifecycleOwner, Observer { user ->
+            binding.statsOverallView.setStatistics(user, GameType.ALL, this)
+            binding.statsBigAirView.setStatistics(user, GameType.BIG_AIR, this)
+            binding.statsFreerideView.setStatistics(user, GameType.FREERIDE, this)
+            binding.statsFreestyleView.setStatistics(user, GameType.FREESTYLE, this)
+            updateSectionVisibility(user, GameType.BIG_AIR, binding.statsBigAirSectionView, binding.statsBigAirLayout)
+            updateSectionVisibility(user, GameType.FREERIDE, binding.statsFreerideSectionView, binding.statsFreerideLayout)
+            updateSectionVisibility(user, GameType.FREESTYLE, binding.statsFreestyleSectionView, binding.statsFreestyleLayout)
+        })
     }
 
     fun sessionCountText(sessions: Int?) = (sessions ?: 0).let { numSessions ->

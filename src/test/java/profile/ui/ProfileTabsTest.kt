@@ -1,0 +1,116 @@
+package profile.ui
+
+import android.os.Looper
+import app.fetch.ResolveDone
+import app.fetch.ResultResolver
+import app.profile.achievements.ProfileAchievementsFragment
+import app.profile3.ProfileFragment
+import app.profile3.gameTypeLayout
+import app.profile4.ProfileStatsFragment
+import app.util.convert.AppUtils
+import backend.BackendServer
+import backend.call
+import backend.registerAndLogIn
+import backend.waitFor
+import com.google.firebase.FirebaseApp
+import com.zalbevio.woo.feature.container.ContainerActivity
+import com.zalbevio.woo.feature.profile.achievements.ProfileAchievementsViewModel
+import com.zalbevio.woo.feature.component.statSevenLayout
+import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
+import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import feed.SessionCardViewHolder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTabsTest {
+
+    /** Robolectric starts no content provider: Firebase starts here as its start-up provider does on a device. */
+    @Before
+    fun startFirebase() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun endApplication() {
+        stopKoin()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    @Test
+    fun theProfilesTabsShowTheRidersSessionsStatsAndAchievements() {
+        val riderToken = registerAndLogIn("rider@example.com")
+        call("POST", "/v1/session", riderToken,
+            """{"session":{"time":1700000000,"duration":3600,"name":"Morning air","game_type":"big_air","_airs":[]}}""")
+        val rider = BackendServer.store().userByEmail("rider@example.com")!!
+        registerAndLogIn("viewer@example.com")
+        assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("viewer@example.com", "secret1", "test") })
+
+        // The profile as a screen opens it for a rider (AppUtils.openProfile).
+        val screen = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        AppUtils.openProfile(screen, rider.id)
+        val container = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = container.supportFragmentManager.fragments.first { it is ProfileFragment } as ProfileFragment
+        val tabs = { profile.childFragmentManager.fragments }
+        waitFor { profile.viewModel.profileState.value != null && tabs().size == 3 }
+
+        // Sessions: the rider's session as a card.
+        val sessions = tabs().first { it is ProfileSessionsFragment } as ProfileSessionsFragment
+        waitFor { card(sessions) != null }
+        assertEquals("Morning air", card(sessions)!!.binding.titleView.text.toString())
+
+        // Statistics: the overall card counts the session.
+        val stats = tabs().first { it is ProfileStatsFragment } as ProfileStatsFragment
+        waitFor { stats.binding.statsOverallSection.value.text.isNotEmpty() }
+        assertEquals(listOf("All", "1 session"), SignedInRider.texts(stats.binding.statsOverallSection.root).filter { it.isNotEmpty() })
+        // The Big Air card shows, its pro statistics locked: one leads to the pro unlock.
+        assertTrue(stats.binding.statsBigAirLayout.isShown)
+        stats.binding.statsBigAirView.binding.statSevenLayout.performClick()
+        assertEquals(ProUnlockActivity::class.java.name, shadowOf(container).nextStartedActivity?.component?.className)
+
+        // Achievements: loaded for the game type picked in the header.
+        val achievements = tabs().first { it is ProfileAchievementsFragment } as ProfileAchievementsFragment
+        profile.binding.gameTypeLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        SignedInRider.click(profile.gameTypePicker!!.dialog.window!!.decorView, "Big Air")
+        waitFor { (achievements.viewModel as ProfileAchievementsViewModel).achievementsState.value != null }
+        assertTrue(BackendServer.store().calls.contains("GET /v1/user/${rider.id}/achievements"))
+    }
+
+    private fun card(sessions: ProfileSessionsFragment): SessionCardViewHolder? {
+        val adapter = sessions.sessionAdapter
+        return (0 until adapter.itemCount).asSequence().mapNotNull { position ->
+            (adapter.createViewHolder(sessions.binding.recyclerView, adapter.getItemViewType(position)) as? SessionCardViewHolder)
+                ?.also { adapter.bindViewHolder(it, position) }
+        }.firstOrNull()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("woo.api.base", BackendServer.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            BackendServer.stop()
+            System.clearProperty("woo.api.base")
+        }
+    }
+}
