@@ -51,6 +51,13 @@ class EditSessionActivity : HiltBaseActivity<EditSessionBinding, SaveSessionsVie
     }
 
     override fun onBackPressed() {
+        // The editor goes back once the session is saved: the detail it came from then reloads it.
+        val saved = supportFragmentManager.fragments.any { (it as? app.detail.session.DetailSessionFragment)?.viewModel?.result?.value != null }
+        if (saved) {
+            setResult(1001)
+            finish()
+            return
+        }
         showDiscardChanges()
     }
 

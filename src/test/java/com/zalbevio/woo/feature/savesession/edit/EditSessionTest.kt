@@ -87,5 +87,8 @@ class EditSessionTest {
         editor.binding.submitButton.performClick()
         val name = { call("GET", "/v1/session/$sessionId", token, null).getAsJsonArray("items")[0].asJsonObject.get("name").asString }
         waitFor { name() == "New name" }
+        // Saved, the editor closes with the result that makes the session's detail reload it.
+        waitFor { edit.isFinishing }
+        assertEquals(1001, shadowOf(edit).resultCode)
     }
 }
