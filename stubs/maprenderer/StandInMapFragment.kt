@@ -2,28 +2,33 @@
  * Stand-in for the Google Maps renderer. The renderer lives in Google Play services, which Robolectric doesn't have:
  * there SupportMapFragment never creates its map and getMapAsync never calls back. StandInMapFragment is the map
  * fragment the layouts name; with Play services it is the real SupportMapFragment, without them it hands the callback
- * a real GoogleMap whose delegate, instead of drawing, keeps the polylines and markers the code adds (StandInMap), and
- * it makes the descriptor and camera factories answer.
+ * a real GoogleMap whose delegate, instead of drawing, keeps the polylines and markers the code adds (StandInMap) and
+ * places map positions on a flat screen, and it makes the descriptor and camera factories answer.
  */
 package maprenderer
 
+import android.graphics.Point
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.RelativeLayout
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.internal.maps.zzah
 import com.google.android.gms.internal.maps.zzap
 import com.google.android.gms.internal.maps.zzi
+import com.google.android.gms.maps.internal.zzav
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IProjectionDelegate
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
@@ -38,7 +43,10 @@ class StandInMapFragment : SupportMapFragment() {
         get() = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(requireContext()) == ConnectionResult.SUCCESS
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        if (rendererAvailable) super.onCreateView(inflater, container, savedInstanceState) else FrameLayout(inflater.context)
+        if (rendererAvailable) super.onCreateView(inflater, container, savedInstanceState) else FrameLayout(inflater.context).apply {
+            // The renderer's controls lie in a RelativeLayout; screens find the compass by its tag to move it.
+            addView(RelativeLayout(context).apply { addView(View(context).apply { tag = "GoogleMapCompass" }) })
+        }
 
     override fun getMapAsync(callback: OnMapReadyCallback) {
         // Like the renderer, it calls back later on the main thread, never within getMapAsync.
@@ -58,26 +66,38 @@ class StandInMap {
     val polylines = mutableListOf<PolylineOptions>()
     val markers = mutableListOf<MarkerOptions>()
     val googleMap = GoogleMap(delegate(IGoogleMapDelegate::class.java, MapDelegate()))
+    private val shapes = mutableMapOf<MarkerOptions, zzah>()
+    private var markerClicks: zzav? = null
+
+    /** A tap on the marker added with [options]: the map's marker click listener gets it; answers whether it took it. */
+    fun tap(options: MarkerOptions): Boolean = markerClicks?.zzb(shapes.getValue(options)) ?: false
 
     private inner class MapDelegate : InvocationHandler {
         override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when (method.name) {
             "addPolyline" -> (args!![0] as PolylineOptions).let { polylines += it; delegate(zzap::class.java, Shape(it, polylines, POLYLINE)) }
-            "addMarker" -> (args!![0] as MarkerOptions).let { markers += it; delegate(zzah::class.java, Shape(it, markers, MARKER)) }
+            "addMarker" -> (args!![0] as MarkerOptions).let { markers += it; delegate(zzah::class.java, Shape(it, markers, MARKER)).also { shape -> shapes[it] = shape } }
+            "setOnMarkerClickListener" -> { markerClicks = args!![0] as zzav?; null }
             "clear" -> { polylines.clear(); markers.clear(); null }
+            "getProjection" -> delegate(IProjectionDelegate::class.java, PROJECTION)
             else -> answer(method)
         }
     }
 
-    /** How play-services-maps 19.0.0 names a shape delegate's calls: show or hide, shown, hash, remove, equals. */
-    private class Names(val setVisible: String, val isVisible: String, val hash: String, val remove: String, val equal: String)
+    /** How play-services-maps 19.0.0 names a shape delegate's calls: show or hide, shown, hash, remove, equals, set and get the tag, title. */
+    private class Names(val setVisible: String, val isVisible: String, val hash: String, val remove: String, val equal: String,
+                        val setTag: String = "", val getTag: String = "", val title: String = "")
 
-    /** A polyline's or marker's delegate: it shows and hides the shape, takes it off the map, and compares by identity. */
+    /** A polyline's or marker's delegate: it shows and hides the shape, keeps its tag, takes it off the map, and compares by identity. */
     private class Shape(val options: Any, val shapes: MutableList<*>, val names: Names) : InvocationHandler {
         var visible = true
+        var tag: Any? = ObjectWrapper::class.java.getMethod("wrap", Any::class.java).invoke(null, null) // no tag yet
 
         override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when (method.name) {
             names.setVisible -> { visible = args!![0] as Boolean; null }
             names.isVisible -> visible
+            names.setTag -> { tag = args!![0]; null }
+            names.getTag -> tag
+            names.title -> (options as MarkerOptions).title
             names.hash -> System.identityHashCode(proxy)
             names.remove -> { shapes.remove(options); null }
             names.equal -> proxy === args!![0]
@@ -87,7 +107,13 @@ class StandInMap {
 
     companion object {
         private val POLYLINE = Names("zzA", "zzG", "zzh", "zzp", "zzD")
-        private val MARKER = Names("zzB", "zzI", "zzg", "zzo", "zzE")
+        private val MARKER = Names("zzB", "zzI", "zzg", "zzo", "zzE", "zzz", "zzi", "zzm")
+
+        /** A flat projection: a degree of longitude or latitude is ten pixels, from the map's top left corner at 180 W, 90 N. */
+        private val PROJECTION = InvocationHandler { _, method, args ->
+            if (method.name == "toScreenLocation") (args!![0] as LatLng).let { ObjectWrapper.wrap(Point(((it.longitude + 180) * 10).toInt(), ((90 - it.latitude) * 10).toInt())) }
+            else answer(method)
+        }
 
         init {
             // The factories of map icons and camera moves wrap what they are given.

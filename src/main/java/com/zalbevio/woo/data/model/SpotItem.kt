@@ -13,6 +13,8 @@ data class SpotItem(val spot: Spot, val markerType: Int? = null) {
 
     val longitude: Double? get() = spot.longitude
 
+    fun toSpot(): Spot = spot
+
     companion object {
         fun fromSpot(spot: Spot): SpotItem = SpotItem(spot)
     }

@@ -31,6 +31,7 @@ import com.zalbevio.woo.feature.riders.RidersActivity
 import com.zalbevio.woo.feature.spot.SpotSheet
 import g.h.a.c.g0.i
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.Serializable
@@ -164,7 +165,7 @@ class ExploreActivity : BaseActivity<ExploreBinding, ExploreViewModel>(), OnMapR
     }
   }
 
-  override fun onMapReady(googleMap: GoogleMap?) {
+  override fun onMapReady(googleMap: GoogleMap) {
     map = googleMap
 
     binding.mapOverlayLayout.setupMap(googleMap)

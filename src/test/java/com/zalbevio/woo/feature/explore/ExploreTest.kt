@@ -1,0 +1,72 @@
+package com.zalbevio.woo.feature.explore
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.model2.Id
+import app.model2.MapRoute
+import app.model2.Spot
+import backend.BackendServer
+import com.zalbevio.woo.feature.riders.RidersActivity
+import com.zalbevio.woo.feature.selectspot.SelectSpotActivity
+import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ExploreTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
+        @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun aChosenSpotShowsTheSpotsAroundItAndAMarkerTapOpensItsSheet() {
+        SignedInRider.start("Explore session")
+        val store = BackendServer.store()
+        val tarifa = store.addSpot("Tarifa", "Spain", "ES", "Europe", 36.01, -5.60)
+        val valdevaqueros = store.addSpot("Valdevaqueros", "Spain", "ES", "Europe", 36.06, -5.68)
+        store.addSpot("Cape Town", "South Africa", "ZA", "Africa", -33.92, 18.42)
+        val explore = Robolectric.buildActivity(ExploreActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        explore.binding.selectSpotButton.performClick()
+        val picker = shadowOf(explore).nextStartedActivityForResult
+        assertEquals(SelectSpotActivity::class.java.name, picker.intent.component?.className)
+        val chosen = Spot(Id(tarifa), -5.60, 36.01, name = "Tarifa", country = "Spain")
+        shadowOf(explore).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("result_spot", chosen))
+
+        // The spots within reach of the chosen one get a marker each; the chosen one's sheet is open.
+        val overlay = explore.binding.mapOverlayLayout
+        assertTrue(BackendServer.store().calls.toString(), SignedInRider.waitFor { overlay.markers.size == 2 })
+        assertEquals(setOf(tarifa, valdevaqueros), overlay.markers.map { (it.tag as Id).id }.toSet())
+        assertEquals("Tarifa", explore.spotSheet!!.binding.title.text.toString())
+
+        overlay.markers.first { (it.tag as Id).id == valdevaqueros }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = explore.spotSheet!!
+        assertTrue(sheet.isShowing())
+        assertEquals("Valdevaqueros", sheet.binding.title.text.toString())
+        assertEquals("Tarifa", sheet.binding.ridersText.text.toString())
+
+        sheet.binding.ridersButton.performClick()
+        val riders = SignedInRider.opened(explore, RidersActivity::class.java)
+        assertEquals(valdevaqueros, riders.getParcelableExtra<Spot>("filter_spot")?._id?.id)
+        assertEquals(MapRoute.RIDERS, riders.getSerializableExtra("filter_type"))
+    }
+}
