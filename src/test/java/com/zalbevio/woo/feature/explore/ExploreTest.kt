@@ -10,7 +10,9 @@ import backend.BackendServer
 import com.zalbevio.woo.feature.riders.RidersActivity
 import com.zalbevio.woo.feature.selectspot.SelectSpotActivity
 import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import androidx.lifecycle.ViewModelProvider
 import org.junit.After
+import org.junit.Before
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +30,13 @@ class ExploreTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
         @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
+    }
+
+    // AndroidX keeps the view model factory of the process's first Application, whose app component the view
+    // model would use; each Robolectric test has its own Application.
+    @Before
+    fun forgetEarlierApplications() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
     @After

@@ -1,0 +1,68 @@
+package com.zalbevio.woo.feature.nearby
+
+import android.location.Location
+import android.os.Looper
+import backend.BackendServer
+import backend.call
+import backend.registerAndLogIn
+import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import maprenderer.StandInMapFragment
+import androidx.lifecycle.ViewModelProvider
+import org.junit.After
+import org.junit.Before
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NearbyTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
+        @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
+    }
+
+    // AndroidX keeps the view model factory of the process's first Application, whose app component the view
+    // model would use; each Robolectric test has its own Application.
+    @Before
+    fun forgetEarlierApplications() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun theRidersNearTheUserGetMarkersAndATapOpensTheirDetails() {
+        SignedInRider.start("Nearby session")
+        val store = BackendServer.store()
+        // Three other riders go live: two at spots near the user, one far away.
+        listOf(
+            "bob@example.com" to store.addSpot("Tarifa", "Spain", "ES", "Europe", 36.01, -5.60),
+            "cleo@example.com" to store.addSpot("Valdevaqueros", "Spain", "ES", "Europe", 36.03, -5.64),
+            "dan@example.com" to store.addSpot("Cape Town", "South Africa", "ZA", "Africa", -33.92, 18.42)
+        ).forEach { (email, spot) -> call("GET", "/v1/live/session?spot_id=$spot&game_type=big_air", registerAndLogIn(email), null) }
+        val nearby = Robolectric.buildActivity(NearbyActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The user's location, as the fused location provider hands it to the screen.
+        nearby.viewModel.setLocation(Location("gps").apply { latitude = 36.02; longitude = -5.61 })
+        val map = StandInMapFragment.maps.last()
+        assertTrue(SignedInRider.waitFor { map.markers.size == 2 })
+        assertEquals(listOf("Ann Rider", "Ann Rider"), map.markers.map { it.title })
+
+        assertTrue(map.tap(map.markers[1]))
+        val details = nearby.locationListener!!.sheet
+        assertTrue(details.secondary.isShowing)
+        assertEquals("Ann Rider", details.tertiary.nameText.text.toString())
+    }
+}
