@@ -1,8 +1,10 @@
 package com.zalbevio.woo.feature.component
 
+import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
+import com.google.android.gms.maps.MapsInitializer
 
 /**
  * View helpers shared by the screens and components: a visibility flag that removes the view
@@ -24,5 +26,10 @@ object ViewVisibility {
 
     fun setStartDrawable(view: TextView, drawable: Drawable?) {
         view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+    }
+
+    /** Readies the maps library on a map screen's start, so that its marker icons and camera moves answer before the map does. */
+    fun initMaps(activity: Activity) {
+        MapsInitializer.initialize(activity)
     }
 }

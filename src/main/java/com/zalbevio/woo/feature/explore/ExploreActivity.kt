@@ -29,7 +29,6 @@ import com.zalbevio.woo.feature.component.maps.MapMarker
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.riders.RidersActivity
 import com.zalbevio.woo.feature.spot.SpotSheet
-import g.h.a.c.g0.i
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -51,7 +50,7 @@ class ExploreActivity : BaseActivity<ExploreBinding, ExploreViewModel>(), OnMapR
   var reloadJob: Job? = null
 
   override fun setupViews(savedInstanceState: Bundle?) {
-    i.a(this@ExploreActivity)
+    ViewVisibility.initMaps(this@ExploreActivity)
 
     binding.backButton.setOnClickListener(ClickListener(0, this@ExploreActivity))
     binding.selectSpotButton.setOnClickListener(ClickListener(1, this@ExploreActivity))

@@ -30,7 +30,6 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.zalbevio.woo.R
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import g.h.a.c.g0.i
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -115,7 +114,7 @@ class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), O
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        i.a(this)
+        ViewVisibility.initMaps(this)
         getBinding().backButton.setOnClickListener(NearbyClickListener(0, this))
         getBinding().myLocation.setOnClickListener(NearbyClickListener(1, this))
         adjustMyLocationButton()
