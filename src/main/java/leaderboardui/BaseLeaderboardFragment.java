@@ -56,7 +56,7 @@ public abstract class BaseLeaderboardFragment<DB extends ViewDataBinding, VM ext
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.EnumEntriesFactory.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void onAttach(Context context) {

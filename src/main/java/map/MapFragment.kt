@@ -364,6 +364,8 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         PermissionRequest(this)
             .q(Manifest.permission.ACCESS_FINE_LOCATION)
             .e(PermissionResultCallback(this))
+        // The spot the map was opened for (AppUtils.openMap) shows with its panel
+        arguments?.getParcelable<Spot>("spot")?.let { selectSpot(it) }
     }
 
     suspend fun awaitRecyclerView() {

@@ -51,3 +51,29 @@ internal fun registerAccount(email: String, password: String) {
     connection.outputStream.use { it.write(body.toByteArray()) }
     assertEquals(201, connection.responseCode)
 }
+
+/** Registers a rider of that first name (last name Kiter); answers the rider's access token. */
+internal fun registerRider(first: String): String {
+    val login = """{"email":"${first.lowercase()}@example.com","password":"${PasswordHasher.hash("secret1")}""""
+    call("POST", "/auth/register", null, "$login,\"first_name\":\"$first\",\"last_name\":\"Kiter\"}")
+    return call("POST", "/auth/login", null, "$login}").get("access_token").asString
+}
+
+/** Uploads a big air session of the rider at the spot, with one picture as the session screen adds it; answers its id. */
+internal fun sessionWithPictureAt(token: String, spotId: String, height: Double): String {
+    val session = call("POST", "/v1/session", token,
+        """{"session":{"name":"At the spot","game_type":"big_air","time":${System.currentTimeMillis() - 60_000},"spotId":"$spotId","_airs":[{"height":$height,"airtime":2.0,"score":10}]}}""")
+    val id = session.getAsJsonObject("_id").get("\$id").asString
+    val connection = URL(BackendServer.baseUrl() + "/v1/image/upload").openConnection() as HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Authorization", "Bearer $token")
+    connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=part")
+    val fields = listOf("type" to "session", "id" to id).joinToString("") { (name, value) ->
+        "--part\r\nContent-Disposition: form-data; name=\"$name\"\r\n\r\n$value\r\n"
+    }
+    val picture = "--part\r\nContent-Disposition: form-data; name=\"imgUpload\"; filename=\"a.jpg\"\r\nContent-Type: image/jpeg\r\n\r\nJPEG\r\n--part--\r\n"
+    connection.outputStream.use { it.write((fields + picture).toByteArray()) }
+    assertEquals(200, connection.responseCode)
+    return id
+}
