@@ -6,6 +6,7 @@ import app.detail.session.DependencyBundle
 import app.editprofile.ResourceHandleHolder
 import app.hashtags.mine.StateHolder
 import app.leaderboard.ModelHolder
+import app.feature.spot.SelectSpotHolder
 import app.modules.ModuleBuilder
 import app.options.UserPair
 import app.profile2.ConfirmUserViewModel
@@ -40,6 +41,7 @@ object FeatureModules {
         builder.module.factory { ManagedComponentHolder(get()) }
         builder.module.factory { StoreHolder(get()) }
         builder.module.factory { ModelHolder(get()) }
+        builder.module.factory { SelectSpotHolder(get()) }
         builder.module.factory { Repository(get()) }
         builder.module.factory { QuiverHolder(get()) }
         builder.module.factory { DumpMemoryService() }

@@ -18,6 +18,7 @@ import spotpicker.SelectSpotContract
 import selectspot.ui.SpotAdapter
 import app.feature.spot.SelectSpotCallback
 import app.ui.tasks.ViewActionCoroutine
+import kotlinx.coroutines.launch
 
 class SelectSpotActivity : HiltBaseActivity<SelectSpotBaseBinding, SelectSpotViewModel>(3), SelectSpotContract {
 
@@ -61,5 +62,8 @@ class SelectSpotActivity : HiltBaseActivity<SelectSpotBaseBinding, SelectSpotVie
                     viewModel.spotsState.asStateFlow(),
                     ViewActionCoroutine(this, null, 7)
                 )), this)
+
+        // The spots found, nearby or by the typed name, fill the list
+        lifecycleScope.launch { viewModel.spotsState.collect { spotAdapter.submitList(it) } }
     }
 }
