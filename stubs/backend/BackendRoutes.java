@@ -1104,9 +1104,10 @@ final class BackendRoutes {
             preview.addProperty("total", gallery.size());
             preview.add("preview", BackendServer.array(gallery.subList(0, Math.min(6, gallery.size()))));
             detail.add("pictures", preview);
-            List<JsonObject> items = new ArrayList<>();
-            items.add(detail);
-            return json(BackendStore.paged(items, 0, 0));
+            // The app reads this answer's items as the one spot detail (GenericPagedResponse<SpotDetail>)
+            JsonObject page = new JsonObject();
+            page.add("items", detail);
+            return json(page);
         });
         add(routes, "GET", "/v1/spot/{spot_id}/pictures", Access.USER, call -> {
             List<JsonObject> gallery = new ArrayList<>();

@@ -2,11 +2,13 @@
  * Stand-in for the Google Maps renderer. The renderer lives in Google Play services, which Robolectric doesn't have:
  * there SupportMapFragment never creates its map and getMapAsync never calls back. StandInMapFragment is the map
  * fragment the layouts name; with Play services it is the real SupportMapFragment, without them it hands the callback
- * a real GoogleMap whose delegate, instead of drawing, keeps the polylines and markers the code adds (StandInMap), and
- * it makes the descriptor and camera factories answer.
+ * a real GoogleMap whose delegate, instead of drawing, keeps the polylines and markers the code adds and where its
+ * camera looks, and projects places onto a plain screen (StandInMap), and it makes the descriptor and camera factories
+ * answer.
  */
 package maprenderer
 
+import android.graphics.Point
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.internal.maps.zzah
 import com.google.android.gms.internal.maps.zzap
@@ -24,7 +27,10 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IProjectionDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import java.lang.reflect.InvocationHandler
@@ -53,10 +59,12 @@ class StandInMapFragment : SupportMapFragment() {
     }
 }
 
-/** A map that keeps what is added to it: the polylines and markers still on it, by their options. */
+/** A map that keeps what is added to it: the polylines and markers still on it, by their options, and its camera. */
 class StandInMap {
     val polylines = mutableListOf<PolylineOptions>()
     val markers = mutableListOf<MarkerOptions>()
+    /** Where the camera looks: a move to a place (the camera factory's wrapped LatLng) centres it there. */
+    var camera = CameraPosition(LatLng(0.0, 0.0), 2f, 0f, 0f)
     val googleMap = GoogleMap(delegate(IGoogleMapDelegate::class.java, MapDelegate()))
 
     private inner class MapDelegate : InvocationHandler {
@@ -64,6 +72,28 @@ class StandInMap {
             "addPolyline" -> (args!![0] as PolylineOptions).let { polylines += it; delegate(zzap::class.java, Shape(it, polylines, POLYLINE)) }
             "addMarker" -> (args!![0] as MarkerOptions).let { markers += it; delegate(zzah::class.java, Shape(it, markers, MARKER)) }
             "clear" -> { polylines.clear(); markers.clear(); null }
+            "getCameraPosition" -> camera
+            "getProjection" -> delegate(IProjectionDelegate::class.java, Projection())
+            "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
+                (ObjectWrapper.unwrap<Any>(args!![0] as IObjectWrapper) as? LatLng)?.let { camera = CameraPosition(it, camera.zoom, 0f, 0f) }
+                null
+            }
+            else -> answer(method)
+        }
+    }
+
+    /**
+     * Where places show on a plain 1080 x 1920 screen: the camera's target in its middle, 100 pixels a degree, north
+     * up; and back.
+     */
+    private inner class Projection : InvocationHandler {
+        override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when (method.name) {
+            "toScreenLocation" -> (args!![0] as LatLng).let {
+                ObjectWrapper.wrap(Point((540 + (it.longitude - camera.target.longitude) * 100).toInt(), (960 - (it.latitude - camera.target.latitude) * 100).toInt()))
+            }
+            "fromScreenLocation" -> (ObjectWrapper.unwrap<Any>(args!![0] as IObjectWrapper) as Point).let {
+                LatLng(camera.target.latitude - (it.y - 960) / 100.0, camera.target.longitude + (it.x - 540) / 100.0)
+            }
             else -> answer(method)
         }
     }
@@ -71,16 +101,25 @@ class StandInMap {
     /** How play-services-maps 19.0.0 names a shape delegate's calls: show or hide, shown, hash, remove, equals. */
     private class Names(val setVisible: String, val isVisible: String, val hash: String, val remove: String, val equal: String)
 
-    /** A polyline's or marker's delegate: it shows and hides the shape, takes it off the map, and compares by identity. */
+    /**
+     * A polyline's or marker's delegate: it shows and hides the shape, takes it off the map, and compares by identity; a
+     * marker also keeps its place, title and tag (getPosition zzj, setPosition zzw, getTitle zzm, getTag zzi, setTag zzz).
+     */
     private class Shape(val options: Any, val shapes: MutableList<*>, val names: Names) : InvocationHandler {
         var visible = true
+        var tag: Any? = null
 
-        override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when (method.name) {
-            names.setVisible -> { visible = args!![0] as Boolean; null }
-            names.isVisible -> visible
-            names.hash -> System.identityHashCode(proxy)
-            names.remove -> { shapes.remove(options); null }
-            names.equal -> proxy === args!![0]
+        override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when {
+            method.name == names.setVisible -> { visible = args!![0] as Boolean; null }
+            method.name == names.isVisible -> visible
+            method.name == names.hash -> System.identityHashCode(proxy)
+            method.name == names.remove -> { shapes.remove(options); null }
+            method.name == names.equal -> proxy === args!![0]
+            options is MarkerOptions && method.name == "zzj" -> options.position
+            options is MarkerOptions && method.name == "zzw" -> { options.position(args!![0] as LatLng); null }
+            options is MarkerOptions && method.name == "zzm" -> options.title
+            options is MarkerOptions && method.name == "zzi" -> tag
+            options is MarkerOptions && method.name == "zzz" -> { tag = args!![0]; null }
             else -> answer(method)
         }
     }

@@ -32,7 +32,7 @@ public abstract class LeaderboardBinding extends ViewDataBinding {
             SegmentedButtonGroup filterSegmentGroup, TextView emptyDescription, FrameLayout leaderboardLayout,
             RecyclerView recyclerView, View leaderboardBottomFade, LeaderboardCurrentPositionView currentPositionView,
             MaterialButton viewFullLeaderboard) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.progressBar = progressBar;
         this.contentLayout = contentLayout;
         this.filterSegmentGroup = filterSegmentGroup;

@@ -3,7 +3,7 @@ package app.fragment
 import com.zalbevio.woo.feature.map.spotpanel.SpotPanelViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.data.model.PagedResponse
+import app.data.model.GenericPagedResponse
 
 class SpotRefreshLauncher(private val model: SpotPanelViewModel) {
 
@@ -18,7 +18,7 @@ class SpotRefreshLauncher(private val model: SpotPanelViewModel) {
         val result = model.spotRepository.fetchByKeySuspend(key = id)
 
         if (result.isSuccess) {
-            model.messageState.postValue((result.data as PagedResponse<*>?)?.items)
+            model.messageState.postValue((result.data as GenericPagedResponse<*>?)?.items)
         } else if (result.message != "Reloading...") {
             withContext(Dispatchers.Main) {
                 SpotFailedDetailsAction(model, result, null).invokeSuspend(Unit)

@@ -15,6 +15,7 @@ import map.MapFragment
 import timber.log.Timber
 import app.profile3.ProfileFragment
 import app.feed.FeedFragment
+import app.leaderboard.LeaderboardFragment
 import kotlin.reflect.KClass
 
 class ContainerActivity : BaseActivity<EmptyViewModel>(3) {
@@ -38,6 +39,7 @@ class ContainerActivity : BaseActivity<EmptyViewModel>(3) {
             ContainerType.PROFILE -> showFragment(ProfileFragment::class)
             ContainerType.MAP -> showFragment(MapFragment::class)
             ContainerType.FEED -> showFragment(FeedFragment::class)
+            ContainerType.LEADERBOARD -> showFragment(LeaderboardFragment::class)
             else -> {
                 Timber.d("Unhandled container for $containerType")
                 finish()

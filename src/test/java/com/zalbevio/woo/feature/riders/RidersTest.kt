@@ -2,14 +2,20 @@ package com.zalbevio.woo.feature.riders
 
 import android.content.Intent
 import android.view.View
+import androidx.core.os.bundleOf
+import app.leaderboard.LeaderboardFragment
 import app.model2.Id
 import app.model2.MapRoute
 import app.model2.Spot
 import backend.BackendServer
 import backend.call
 import backend.registerRider
+import backend.sessionWithPictureAt
 import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.container.ContainerActivity
 import com.zalbevio.woo.feature.sessiondetail.SignedInRider as SessionRider
+import containertype.ContainerType
+import map.MapFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,6 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RidersTest {
@@ -34,29 +41,49 @@ class RidersTest {
         stopKoin()
     }
 
-    private fun rideLiveAt(first: String, spotId: String) {
-        call("GET", "/v1/live/session?spot_id=$spotId&game_type=big_air", registerRider(first), null)
-    }
-
     @Test
-    fun theSpotsRidersListsTheRidersRidingThereNow() {
+    fun theLiveMapsSpotSheetListsTheRidersRidingThereNowAndOpensTheSpotsLeaderboard() {
         val spotId = BackendServer.store().addSpot("Tarifa", "Spain", "ES", "Europe", 36.01, -5.6)
         val elsewhere = BackendServer.store().addSpot("Dakhla", "Morocco", "MA", "Africa", 23.7, -15.9)
-        rideLiveAt("Hugo", spotId)
-        rideLiveAt("Jana", spotId)
-        rideLiveAt("Otto", elsewhere)
+        val hugo = registerRider("Hugo")
+        sessionWithPictureAt(hugo, spotId, 11.0)
+        call("GET", "/v1/live/session?spot_id=$spotId&game_type=big_air", hugo, null)
+        call("GET", "/v1/live/session?spot_id=$elsewhere&game_type=big_air", registerRider("Otto"), null)
         SignedInRider.signIn()
 
-        // As the map's spot sheet opens it for the spot's riders.
+        // The map as AppUtils.openMap opens it for the spot; its live view shows the spot with its riders.
         val spot = Spot(Id(spotId), longitude = -5.6, latitude = 36.01, name = "Tarifa", country = "Spain")
-        val intent = Intent(RuntimeEnvironment.getApplication(), RidersActivity::class.java)
-            .putExtra("filter_spot", spot).putExtra("filter_type", MapRoute.RIDERS).putExtra("filter_show_country", false)
-        val riders = Robolectric.buildActivity(RidersActivity::class.java, intent).setup().get()
-        val list = riders.binding.ridersRecyclerView
-        SignedInRider.await { (list.adapter?.itemCount ?: 0) >= 2 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        val shown = SignedInRider.texts(list)
-        assertEquals(listOf("Hugo", "Jana"), listOf("Hugo", "Jana", "Otto").filter { name -> shown.any { name in it } })
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+            .putExtras(bundleOf("container_type" to ContainerType.MAP, "spot" to spot, "container_back_enabled" to true))
+        val container = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        val map = container.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
+        SignedInRider.await { map.viewModel.loading3.value == false }
+        map.binding.compassButton.performClick()
+        SignedInRider.await { map.binding.pulseOverlay.childCount > 0 }
+
+        // A tap on the spot's marker shows its sheet; its riders button lists who rides there now.
+        map.binding.pulseOverlay.getChildAt(0).performClick()
+        SignedInRider.await { map.spotDialog?.dialog?.isShowing == true }
+        assertEquals("Tarifa", map.spotDialog!!.binding.title.text.toString())
+        map.spotDialog!!.binding.ridersButton.performClick()
+        val ridersIntent = shadowOf(container).nextStartedActivity
+        assertEquals(RidersActivity::class.java.name, ridersIntent.component?.className)
+        assertEquals(MapRoute.RIDERS, ridersIntent.getSerializableExtra("filter_type"))
+        val riders = Robolectric.buildActivity(RidersActivity::class.java, ridersIntent).setup().get()
+        SignedInRider.await { shown(riders.binding.ridersRecyclerView).any { "Hugo" in it } }
+        assertEquals(false, shown(riders.binding.ridersRecyclerView).any { "Otto" in it })
+
+        // Its leaderboard button opens the leaderboard of the spot over all time.
+        map.spotDialog!!.binding.leaderboardButton.performClick()
+        val leaderboardIntent = shadowOf(container).nextStartedActivity
+        val board = Robolectric.buildActivity(ContainerActivity::class.java, leaderboardIntent).setup().get()
+        val leaderboard = board.supportFragmentManager.fragments.filterIsInstance<LeaderboardFragment>().single()
+        SignedInRider.await { shown(leaderboard.binding.listView).any { "Hugo" in it } }
+    }
+
+    private fun shown(view: View): List<String> {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight)
+        return SignedInRider.texts(view)
     }
 }

@@ -1,0 +1,94 @@
+package map
+
+import android.os.Looper
+import android.view.View
+import app.feature.SpotGeneralSheet
+import app.fragment.SpotPanelFragment
+import app.feed.FeedFragment
+import com.zalbevio.woo.feature.main.MainActivity
+import feed.SessionCardViewHolder
+import backend.BackendServer
+import backend.registerRider
+import backend.sessionWithPictureAt
+import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.container.ContainerActivity
+import com.zalbevio.woo.feature.gallery.GalleryActivity
+import com.zalbevio.woo.feature.sessiondetail.SignedInRider as SessionRider
+import leaderboardui.SpotPanelLeaderboardFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SpotMapTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() = SessionRider.startBackend()
+        @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
+    }
+
+    @After
+    fun stopTheApp() {
+        stopKoin()
+    }
+
+    private fun shown(view: View): List<String> {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight)
+        return SignedInRider.texts(view)
+    }
+
+    /** The feed's first session card, as the list makes and binds it for its row. */
+    private fun card(feed: FeedFragment): SessionCardViewHolder? {
+        val adapter = feed.feedAdapter
+        return (0 until adapter.itemCount).asSequence().mapNotNull { position ->
+            (adapter.createViewHolder(feed.binding.feedList, adapter.getItemViewType(position)) as? SessionCardViewHolder)
+                ?.also { adapter.bindViewHolder(it, position) }
+        }.firstOrNull()
+    }
+
+    @Test
+    fun theMapOpenedForASpotShowsItsPanelWithItsThroneGalleryAndLeaderboard() {
+        val spotId = BackendServer.store().addSpot("Tarifa", "Spain", "ES", "Europe", 36.01, -5.6)
+        sessionWithPictureAt(registerRider("Hugo"), spotId, 11.0)
+        SignedInRider.signIn()
+
+        // A session's card in the feed opens the map for its spot.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().single()
+        SignedInRider.await { card(feed) != null }
+        card(feed)!!.binding.footerFrame.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ContainerActivity::class.java.name, intent.component?.className)
+        val container = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val map = container.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
+        val panel = map.childFragmentManager.fragments.filterIsInstance<SpotPanelFragment>().single()
+        SignedInRider.await { panel.binding.nameView.text.toString() == "Tarifa" }
+        assertTrue("Spain" in panel.binding.placeView.text)
+
+        // General: the spot's throne holds its best rider; its gallery preview opens the spot's gallery.
+        SignedInRider.await { panel.childFragmentManager.fragments.any { it is SpotGeneralSheet } }
+        val general = panel.childFragmentManager.fragments.filterIsInstance<SpotGeneralSheet>().single()
+        SignedInRider.await { shown(general.binding.root).any { "Hugo" in it } }
+        general.binding.galleryPreview.performClick()
+        val gallery = shadowOf(container).nextStartedActivity
+        assertEquals(GalleryActivity::class.java.name, gallery.component?.className)
+        assertEquals(spotId, gallery.getStringExtra("spot_id"))
+
+        // Leaderboard: the spot's riders ranked.
+        panel.binding.filterSegmentGroup.getChildAt(2).performClick()
+        SignedInRider.await { panel.childFragmentManager.fragments.any { it is SpotPanelLeaderboardFragment } }
+        val leaderboard = panel.childFragmentManager.fragments.filterIsInstance<SpotPanelLeaderboardFragment>().single()
+        SignedInRider.await { shown(leaderboard.binding.recyclerView).any { "Hugo" in it } }
+    }
+}
