@@ -2,8 +2,10 @@
  * Stand-in for the Google Maps renderer. The renderer lives in Google Play services, which Robolectric doesn't have:
  * there SupportMapFragment never creates its map and getMapAsync never calls back. StandInMapFragment is the map
  * fragment the layouts name; with Play services it is the real SupportMapFragment, without them it hands the callback
- * a real GoogleMap whose delegate, instead of drawing, keeps the polylines and markers the code adds (StandInMap) and
- * places map positions on a flat screen, and it makes the descriptor and camera factories answer.
+ * a real GoogleMap whose delegate, instead of drawing, keeps the polylines and markers the code adds and where its
+ * camera looks, hands a tap on a marker to the map's marker click listener, and projects places onto a plain screen
+ * (StandInMap); it holds the compass the screens look up by its tag, and it makes the descriptor and camera factories
+ * answer.
  */
 package maprenderer
 
@@ -16,11 +18,11 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.internal.maps.zzah
 import com.google.android.gms.internal.maps.zzap
 import com.google.android.gms.internal.maps.zzi
-import com.google.android.gms.maps.internal.zzav
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -28,8 +30,10 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.internal.IProjectionDelegate
-import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.internal.zzav
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import java.lang.reflect.InvocationHandler
@@ -61,10 +65,12 @@ class StandInMapFragment : SupportMapFragment() {
     }
 }
 
-/** A map that keeps what is added to it: the polylines and markers still on it, by their options. */
+/** A map that keeps what is added to it: the polylines and markers still on it, by their options, and its camera. */
 class StandInMap {
     val polylines = mutableListOf<PolylineOptions>()
     val markers = mutableListOf<MarkerOptions>()
+    /** Where the camera looks: a move to a place (the camera factory's wrapped LatLng) centres it there. */
+    var camera = CameraPosition(LatLng(0.0, 0.0), 2f, 0f, 0f)
     val googleMap = GoogleMap(delegate(IGoogleMapDelegate::class.java, MapDelegate()))
     private val shapes = mutableMapOf<MarkerOptions, zzah>()
     private var markerClicks: zzav? = null
@@ -78,42 +84,61 @@ class StandInMap {
             "addMarker" -> (args!![0] as MarkerOptions).let { markers += it; delegate(zzah::class.java, Shape(it, markers, MARKER)).also { shape -> shapes[it] = shape } }
             "setOnMarkerClickListener" -> { markerClicks = args!![0] as zzav?; null }
             "clear" -> { polylines.clear(); markers.clear(); null }
-            "getProjection" -> delegate(IProjectionDelegate::class.java, PROJECTION)
+            "getCameraPosition" -> camera
+            "getProjection" -> delegate(IProjectionDelegate::class.java, Projection())
+            "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
+                (ObjectWrapper.unwrap<Any>(args!![0] as IObjectWrapper) as? LatLng)?.let { camera = CameraPosition(it, camera.zoom, 0f, 0f) }
+                null
+            }
             else -> answer(method)
         }
     }
 
-    /** How play-services-maps 19.0.0 names a shape delegate's calls: show or hide, shown, hash, remove, equals, set and get the tag, title. */
-    private class Names(val setVisible: String, val isVisible: String, val hash: String, val remove: String, val equal: String,
-                        val setTag: String = "", val getTag: String = "", val title: String = "")
+    /**
+     * Where places show on a plain 1080 x 1920 screen: the camera's target in its middle, 100 pixels a degree, north
+     * up; and back.
+     */
+    private inner class Projection : InvocationHandler {
+        override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when (method.name) {
+            "toScreenLocation" -> (args!![0] as LatLng).let {
+                ObjectWrapper.wrap(Point((540 + (it.longitude - camera.target.longitude) * 100).toInt(), (960 - (it.latitude - camera.target.latitude) * 100).toInt()))
+            }
+            "fromScreenLocation" -> (ObjectWrapper.unwrap<Any>(args!![0] as IObjectWrapper) as Point).let {
+                LatLng(camera.target.latitude - (it.y - 960) / 100.0, camera.target.longitude + (it.x - 540) / 100.0)
+            }
+            else -> answer(method)
+        }
+    }
 
-    /** A polyline's or marker's delegate: it shows and hides the shape, keeps its tag, takes it off the map, and compares by identity. */
+    /** How play-services-maps 19.0.0 names a shape delegate's calls: show or hide, shown, hash, remove, equals. */
+    private class Names(val setVisible: String, val isVisible: String, val hash: String, val remove: String, val equal: String)
+
+    /**
+     * A polyline's or marker's delegate: it shows and hides the shape, takes it off the map, and compares by identity; a
+     * marker also keeps its place, title and tag (getPosition zzj, setPosition zzw, getTitle zzm, getTag zzi, setTag zzz).
+     */
     private class Shape(val options: Any, val shapes: MutableList<*>, val names: Names) : InvocationHandler {
         var visible = true
         var tag: Any? = ObjectWrapper::class.java.getMethod("wrap", Any::class.java).invoke(null, null) // no tag yet
 
-        override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when (method.name) {
-            names.setVisible -> { visible = args!![0] as Boolean; null }
-            names.isVisible -> visible
-            names.setTag -> { tag = args!![0]; null }
-            names.getTag -> tag
-            names.title -> (options as MarkerOptions).title
-            names.hash -> System.identityHashCode(proxy)
-            names.remove -> { shapes.remove(options); null }
-            names.equal -> proxy === args!![0]
+        override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when {
+            method.name == names.setVisible -> { visible = args!![0] as Boolean; null }
+            method.name == names.isVisible -> visible
+            method.name == names.hash -> System.identityHashCode(proxy)
+            method.name == names.remove -> { shapes.remove(options); null }
+            method.name == names.equal -> proxy === args!![0]
+            options is MarkerOptions && method.name == "zzj" -> options.position
+            options is MarkerOptions && method.name == "zzw" -> { options.position(args!![0] as LatLng); null }
+            options is MarkerOptions && method.name == "zzm" -> options.title
+            options is MarkerOptions && method.name == "zzi" -> tag
+            options is MarkerOptions && method.name == "zzz" -> { tag = args!![0]; null }
             else -> answer(method)
         }
     }
 
     companion object {
         private val POLYLINE = Names("zzA", "zzG", "zzh", "zzp", "zzD")
-        private val MARKER = Names("zzB", "zzI", "zzg", "zzo", "zzE", "zzz", "zzi", "zzm")
-
-        /** A flat projection: a degree of longitude or latitude is ten pixels, from the map's top left corner at 180 W, 90 N. */
-        private val PROJECTION = InvocationHandler { _, method, args ->
-            if (method.name == "toScreenLocation") (args!![0] as LatLng).let { ObjectWrapper.wrap(Point(((it.longitude + 180) * 10).toInt(), ((90 - it.latitude) * 10).toInt())) }
-            else answer(method)
-        }
+        private val MARKER = Names("zzB", "zzI", "zzg", "zzo", "zzE")
 
         init {
             // The factories of map icons and camera moves wrap what they are given.
