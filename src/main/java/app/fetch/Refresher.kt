@@ -30,9 +30,12 @@ class Refresher(
         }
     }
 
-    /** Logs out on the backend for this device's push token; the stored session is cleared. */
+    /**
+     * Logs out on the backend for this device's push token; the stored session is cleared. Without a push token
+     * refreshPage skips the server logout and answers Idle at once: the stored session ends here all the same.
+     */
     suspend fun logout(firebaseToken: String?): fetch.LogoutResult = when (val result = refreshPage(firebaseToken)) {
-        Idle -> fetch.FetchSuccess
+        Idle -> fetch.FetchSuccess.also { if (firebaseToken == null) runSync() }
         is ConnectionState -> fetch.FetchError(result.message)
     }
 

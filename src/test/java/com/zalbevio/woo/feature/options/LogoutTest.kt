@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import backend.BackendServer
 import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.authentication.AuthenticationActivity
 import com.zalbevio.woo.feature.splash.SplashActivity
 import com.google.firebase.FirebaseApp
 import org.junit.After
@@ -39,7 +41,8 @@ class LogoutTest {
     }
 
     @Test
-    fun confirmingLogoutForgetsTheWooAndReopensTheSplash() {
+    fun confirmingLogoutForgetsTheWooAndReopensTheSplashWhichAsksToSignIn() {
+        SignedInRider.signIn()
         val activity = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val preferences = activity.viewModel.preferenceRepository
@@ -57,6 +60,13 @@ class LogoutTest {
         assertTrue(splash.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertNull(preferences.getString2("selected_device"))
         assertNull(preferences.deviceFlow.value)
+        // Signed out even without a push token (none here), whose server logout the code skips.
+        val restarted = Robolectric.buildActivity(SplashActivity::class.java, splash).setup().get()
+        val next = mutableListOf<String?>()
+        waitFor {
+            next += generateSequence { shadowOf(restarted).nextStartedActivity }.map { it.component?.className }
+            AuthenticationActivity::class.java.name in next
+        }
     }
 
     private fun waitFor(condition: () -> Boolean) {
