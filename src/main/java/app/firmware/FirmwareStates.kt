@@ -13,7 +13,8 @@ sealed interface FirmwareVerifyState
 enum class VerifyStatus : FirmwareVerifyState { UNKNOWN, PENDING, IDLE, DONE, CONFIRMING, CONFIRMED, VERIFIED, RESTARTED }
 
 class VerifyFailed(val reason: String) : FirmwareVerifyState {
-    val message: String get() = reason
+    @JvmField
+    val message: String = reason
 }
 
 /** An update is required: the sensor can't be used until it is updated. */
@@ -62,3 +63,6 @@ fun firmwareStateOf(state: GetFirmwareStateUseCase.State, known: Boolean, verify
         is IdleState -> firmware.FirmwareStateOffline
         else -> if (known) firmware.FirmwareStateDetermining else firmware.FirmwareStateMissingData
     }
+
+/** The network core's version, which the firmware validation reads beside the firmware version. */
+val flow.ReportingStateFlows.statusFlow: kotlinx.coroutines.flow.StateFlow<NetCoreVersion> get() = deviceConfig

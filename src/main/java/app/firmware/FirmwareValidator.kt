@@ -3,7 +3,7 @@ package app.firmware
 import flow.ReportingStateFlows
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import n2.ListHolder
+import app.lists.ListHolder
 import timber.log.Timber
 
 class FirmwareValidator(private val owner: ListHolder) {

@@ -16,10 +16,10 @@ import app.firmware.FirmwareUnsupported;
 import app.firmware.FirmwareUpdateAvailable;
 import app.firmware.IdleState;
 import app.firmware.VerifyFailed;
-import app.firmware.VerifyState;
+import app.firmware.FirmwareVerifyState;
 import app.firmware.VerifyStatus;
 
-import app.model2.NavigationTarget;
+import app.model2.LimitMode;
 
 import app.protocol.JumpMessage;
 
@@ -52,14 +52,14 @@ public final class WooStateCollector implements FlowCollector {
         switch (which) {
             case 0:
                 {
-                    VerifyState verifyState = (VerifyState) o;
+                    FirmwareVerifyState verifyState = (FirmwareVerifyState) o;
                     FirmwareStateManager firmwareStateManager = model.firmwareRepository;
-                    firmwareStateManager.verifyState.h(verifyState);
+                    firmwareStateManager.verifyState.setValue(verifyState);
                     if (Intrinsics.areEqual(verifyState, VerifyStatus.CONFIRMED)) {
                         model.showMessageRes(R.string.sensor_firmware_confirmed);
-                        com.google.gson.internal.d_2 navigator = model.navigator;
+                        app.bluetooth.DeviceConnector navigator = model.navigator;
                         ((DeviceManager) navigator.G).disconnect();
-                        navigator.e(NavigationTarget.Default);
+                        navigator.e(LimitMode.Default);
                     } else if (verifyState instanceof VerifyFailed) {
                         model.showMessage(((VerifyFailed) verifyState).message);
                     } else if (!Intrinsics.areEqual(verifyState, VerifyStatus.PENDING) ? !Intrinsics.areEqual(verifyState, VerifyStatus.IDLE) : !matched) {
@@ -74,7 +74,7 @@ public final class WooStateCollector implements FlowCollector {
                             : state instanceof FirmwareRefreshing) ? true : state instanceof FirmwareUpdateAvailable) ? false
                             : !(state instanceof FirmwareUnsupported)) {
                         if (state instanceof FirmwareConfirming) {
-                            WooViewModel.showUpdateAvailable(model, ((FirmwareConfirming) state).update, false);
+                            WooViewModel.showUpdateAvailable(model, ((FirmwareConfirming) state).message, false);
                         } else if (state instanceof FirmwareError) {
                             WooViewModel.showUpdateAvailable(model, ((FirmwareError) state).update, true);
                         }
@@ -84,7 +84,7 @@ public final class WooStateCollector implements FlowCollector {
             default:
                 {
                     RawJump rawJump = ((JumpMessage) o).jump;
-                    model.showMessage("Jump: " + rawJump.height + " / " + rawJump.airtime);
+                    model.showMessage("Jump: " + rawJump.maxHeight + " / " + rawJump.airTime);
                     return unit;
                 }
         }

@@ -113,6 +113,12 @@ class WooViewModel(
         }
     }
 
+    init {
+        // The firmware validation runs while the screen lives; its steps become the firmware state's verify state
+        viewModelScope.launch { deviceSettings.validateFirmwareVersion() }
+        viewModelScope.launch { deviceSettings.channel.collect(app.sensor.WooStateCollector(this@WooViewModel, 0)) }
+    }
+
     fun checkDeviceConnection() {
         when (attachedDevice.connectionState.value) {
             is DisconnectedState -> navigator.e(
@@ -295,6 +301,11 @@ class WooViewModel(
 
     companion object {
         private const val KEY_SELECTED_DEVICE = "selected_device"
+
+        /** Offers the update of [message], as the screen's state collector does. */
+        @JvmStatic
+        fun showUpdateAvailable(viewModel: WooViewModel, message: TextResource, mandatory: Boolean) =
+            viewModel.showUpdateAvailable(message, mandatory)
 
         /** The firmware update of [viewModel], as its continuation resumes it. */
         @JvmStatic
