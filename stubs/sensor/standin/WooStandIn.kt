@@ -102,9 +102,17 @@ class WooStandIn(
         shadowDevice.setName(advertisedName)
         shadowDevice.setGattConnectionInterceptor { gatt -> accept(gatt) }
         val record = ScanRecord.parseFromBytes(advertisement(advertisedName))
-        Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
-            .addScanResult(ScanResult(device, record, -60, System.nanoTime()))
+        val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
+        // A sensor advertises under one name at a time: what it advertised before is gone
+        advertised?.let { scanResults(scanner).remove(it) }
+        advertised = ScanResult(device, record, -60, System.nanoTime()).also { scanner.addScanResult(it) }
     }
+
+    private var advertised: ScanResult? = null
+
+    @Suppress("UNCHECKED_CAST")
+    private fun scanResults(scanner: ShadowBluetoothLeScanner): MutableSet<ScanResult> =
+        ShadowBluetoothLeScanner::class.java.getDeclaredField("scanResults").apply { isAccessible = true }.get(scanner) as MutableSet<ScanResult>
 
     /** Drops the link, as the sensor does when it restarts. */
     fun disconnect() {
@@ -343,7 +351,7 @@ class WooStandIn(
         private const val SOP = 0xD1.toByte()
         private const val STF = 0xDE.toByte()
         private const val EOP = 0xDF.toByte()
-        private const val INTERVAL_MS = 2L
+        private const val INTERVAL_MS = 15L
 
         /** Frames [packet] as the sensor does: special bytes escaped, checksum making the sum zero. */
         fun frame(packet: ByteArray): ByteArray {
