@@ -42,13 +42,6 @@ object SessionRequests {
     )
 }
 
-/** Gzips [body] (UTF-8), as the backend takes session bodies. */
-fun compress(body: String): ByteArray {
-    val bytes = java.io.ByteArrayOutputStream()
-    java.util.zip.GZIPOutputStream(bytes).use { it.write(body.toByteArray(Charsets.UTF_8)) }
-    return bytes.toByteArray()
-}
-
 /** A draft saved as a new session leaves the drafts. */
 fun SaveCallback(submitter: DraftSubmitter, state: DraftState): suspend (Session) -> Unit =
     { submitter.draftRepository.deleteDraftRecord(state.draft) }

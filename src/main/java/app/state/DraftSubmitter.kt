@@ -325,5 +325,5 @@ class DraftSubmitter(
 
     // Compresses the JSON body and sends it base64-encoded under the "gzip" key.
     private fun gzip(body: String): Map<String, String> =
-        mapOf("gzip" to Base64.encodeToString(compress(body), Base64.NO_WRAP))
+        mapOf("gzip" to Base64.encodeToString(SessionRepository.compress(body), Base64.NO_WRAP))
 }
