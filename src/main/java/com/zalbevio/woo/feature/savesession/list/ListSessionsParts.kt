@@ -46,4 +46,3 @@ suspend fun GarminSettings.fetchGarminConnection(): TypedResult<UrlResponse> = t
 
 val GarminConnectionStatus.enabled: Boolean? get() = connected
 
-val UrlResponse.status: String? get() = url

@@ -94,7 +94,7 @@ class ListSessionsViewModel(
         if (result.isSuccess()) {
             val data = result.data
             if (data != null) {
-                return data.status
+                return data.url
             }
         } else {
             showError(result.errorMessage(R.string.garmin_status_error_connecting_garmin))

@@ -1,0 +1,103 @@
+package com.zalbevio.woo.feature.web.garminconnect
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.binding.BaseWebBinding
+import app.binding.FormBinding
+import app.di.AppComponent2
+import app.quavolix.SaveSessionListFragment
+import backend.BackendServer
+import com.android.billingclient.api.Purchase
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonParser
+import com.zalbevio.woo.R
+import com.zalbevio.woo.data.repository.billing.BillingRepository
+import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.WooSportsApplication
+import com.zalbevio.woo.feature.component.ToolbarView
+import com.zalbevio.woo.feature.component.rightFirstAction
+import com.zalbevio.woo.feature.savesession.SaveSessionsActivity
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GarminImportTest {
+
+    @Before
+    fun startBackend() {
+        System.setProperty("woo.api.base", BackendServer.start(0))
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        SignedInRider.signIn()
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty("woo.api.base")
+        stopKoin()
+    }
+
+    private fun waitFor(seconds: Int = 5, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    @Test
+    fun theDraftsGarminActionConnectsTheAccountAndListsItsActivities() {
+        val app = RuntimeEnvironment.getApplication() as WooSportsApplication
+        // The drafts are a Pro feature: only a test may answer paid
+        ((app.generatedComponent() as AppComponent2).billingRepositoryProvider.get() as BillingRepository).activePurchasesFlow.value =
+            listOf(Purchase("""{"productId":"pro","purchaseState":1,"purchaseToken":"test"}""", "test"))
+        val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)!!
+        val now = System.currentTimeMillis() / 1000
+        val gps = JsonParser.parseString("""[{"timestamp":${now - 7200},"latitude":52.1,"longitude":4.2,"speed":5.0},
+            {"timestamp":${now - 7100},"latitude":52.11,"longitude":4.21,"speed":7.0}]""").asJsonArray
+        BackendServer.store().addGarminActivity(rider.id, 42L, "Garmin kite", now - 7200, 3600, gps)
+
+        val screen = Robolectric.buildActivity(SaveSessionsActivity::class.java, Intent(app, SaveSessionsActivity::class.java)).setup().get()
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<SaveSessionListFragment>().single()
+        waitFor { list.viewModel.garminStatus.value != null }
+        (screen.findViewById<ToolbarView>(R.id.toolbar).binding as FormBinding).rightFirstAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.loadingDialog!!.binding.primaryButton.performClick()
+        assertTrue(waitFor(10) { shadowOf(screen).peekNextStartedActivityForResult() != null })
+        val started = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(GarminConnectActivity::class.java.name, started.intent.component?.className)
+
+        val garmin = Robolectric.buildActivity(GarminConnectActivity::class.java, started.intent).setup().get()
+        // The consent page, as the web view loads it: the account is connected and the page sends the app's address back
+        val page = URL(started.intent.getStringExtra("url")).readText()
+        val back = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val web = (garmin.binding as BaseWebBinding).webView
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, back))
+        assertTrue(garmin.isFinishing)
+        assertEquals(1052, shadowOf(garmin).resultCode)
+
+        shadowOf(screen).receiveResult(started.intent, shadowOf(garmin).resultCode, shadowOf(garmin).resultIntent)
+        assertTrue(waitFor { list.viewModel.searchState.value?.isNotEmpty() == true })
+        assertTrue(BackendServer.store().calls.contains("GET /v1/garmin_user/sessions"))
+        val rows = list.binding.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        val shown = (0 until rows.childCount).flatMap { SignedInRider.texts(rows.getChildAt(it)) }
+        // The Garmin section lists the hour-long activity
+        assertTrue(shown.toString(), shown.contains("1:00:00"))
+    }
+}
