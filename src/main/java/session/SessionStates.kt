@@ -60,3 +60,11 @@ val SessionState.battery: Int? get() = null
 val SessionState.signal: Int? get() = null
 val SessionState.timer: String? get() = null
 val SessionState.visibility: Boolean get() = (this as? RideSessionState)?.watchVisible == true
+
+/** What the configure screen says of the sensor's connection while a sensor session waits for it. */
+val SessionState.connectionText: app.model2.TextResource?
+    get() = when (this) {
+        DisconnectedState -> app.model2.TextResource(com.zalbevio.woo.R.string.sensor_none_connected)
+        ConnectingState -> app.model2.TextResource(com.zalbevio.woo.R.string.sensor_connecting)
+        else -> null
+    }

@@ -209,7 +209,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786433L) != 0) {
 
-                final androidx.lifecycle.LiveData liveDataDescription = null != viewModel ? viewModel.descriptionLive : null;
+                final androidx.lifecycle.LiveData liveDataDescription = null != viewModel ? viewModel.sessionIconTintLive : null;
 
                 updateLiveDataRegistration(0, liveDataDescription);
                 sessionIconTint = null != liveDataDescription ? (Integer) liveDataDescription.getValue() : null;
@@ -222,7 +222,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786434L) != 0) {
 
-                final androidx.lifecycle.LiveData liveDataStartEnabled = null != viewModel ? viewModel.startEnabledLive : null;
+                final androidx.lifecycle.LiveData liveDataStartEnabled = null != viewModel ? viewModel.modeLive : null;
 
                 updateLiveDataRegistration(1, liveDataStartEnabled);
                 final RideSessionType sessionType = null != liveDataStartEnabled ? (RideSessionType) liveDataStartEnabled.getValue() : null;
@@ -290,7 +290,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786464L) != 0) {
 
-                final androidx.lifecycle.LiveData liveDataReady = null != viewModel ? viewModel.readyLive : null;
+                final androidx.lifecycle.LiveData liveDataReady = null != viewModel ? viewModel.typeTitleLive : null;
 
                 updateLiveDataRegistration(5, liveDataReady);
                 readyText = null != liveDataReady ? (TextResource) liveDataReady.getValue() : null;
@@ -307,7 +307,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786496L) != 0) {
 
-                final androidx.lifecycle.LiveData liveDataConnection = null != viewModel ? viewModel.connectionLive : null;
+                final androidx.lifecycle.LiveData liveDataConnection = null != viewModel ? viewModel.connectionTextLive : null;
 
                 updateLiveDataRegistration(6, liveDataConnection);
                 connectionText = null != liveDataConnection ? (TextResource) liveDataConnection.getValue() : null;
@@ -320,7 +320,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786560L) != 0) {
 
-                final androidx.lifecycle.LiveData liveDataModeTitle = null != viewModel ? viewModel.modeTitleLive : null;
+                final androidx.lifecycle.LiveData liveDataModeTitle = null != viewModel ? viewModel.startEnabledLive : null;
 
                 updateLiveDataRegistration(7, liveDataModeTitle);
                 modeIsTraining = null != liveDataModeTitle ? (Boolean) liveDataModeTitle.getValue() : null;
@@ -346,7 +346,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786944L) != 0) {
 
-                final androidx.lifecycle.LiveData liveDataBattery = null != viewModel ? viewModel.batteryLive : null;
+                final androidx.lifecycle.LiveData liveDataBattery = null != viewModel ? viewModel.connectingLive : null;
 
                 updateLiveDataRegistration(9, liveDataBattery);
                 showBattery = null != liveDataBattery ? (Boolean) liveDataBattery.getValue() : null;
@@ -359,7 +359,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 787456L) != 0) {
 
-                final androidx.lifecycle.LiveData liveDataRecording = null != viewModel ? viewModel.recordingLive : null;
+                final androidx.lifecycle.LiveData liveDataRecording = null != viewModel ? viewModel.liveToggleLive : null;
 
                 updateLiveDataRegistration(10, liveDataRecording);
                 recording = null != liveDataRecording ? (Boolean) liveDataRecording.getValue() : null;
@@ -372,7 +372,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 788480L) != 0) {
 
-                final androidx.lifecycle.LiveData liveDataSessionType = null != viewModel ? viewModel.sessionTypeLive : null;
+                final androidx.lifecycle.LiveData liveDataSessionType = null != viewModel ? viewModel.typeDescriptionLive : null;
 
                 updateLiveDataRegistration(11, liveDataSessionType);
                 sessionTypeText = null != liveDataSessionType ? (TextResource) liveDataSessionType.getValue() : null;
@@ -387,7 +387,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 790528L) != 0) {
 
-                final androidx.lifecycle.LiveData liveDataTitle = null != viewModel ? viewModel.titleLive : null;
+                final androidx.lifecycle.LiveData liveDataTitle = null != viewModel ? viewModel.sessionIconLive : null;
 
                 updateLiveDataRegistration(12, liveDataTitle);
                 titleIcon = null != liveDataTitle ? (Integer) liveDataTitle.getValue() : null;
@@ -400,7 +400,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 794624L) != 0) {
 
-                final androidx.lifecycle.LiveData liveDataError = null != viewModel ? viewModel.errorLive : null;
+                final androidx.lifecycle.LiveData liveDataError = null != viewModel ? viewModel.wooToggleLive : null;
 
                 updateLiveDataRegistration(13, liveDataError);
                 hasError = null != liveDataError ? (Boolean) liveDataError.getValue() : null;
@@ -413,7 +413,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 802816L) != 0) {
 
-                final androidx.lifecycle.LiveData liveDataMode = null != viewModel ? viewModel.modeLive : null;
+                final androidx.lifecycle.LiveData liveDataMode = null != viewModel ? viewModel.togglesLive : null;
 
                 updateLiveDataRegistration(14, liveDataMode);
                 hasPeer = null != liveDataMode ? (Boolean) liveDataMode.getValue() : null;
@@ -426,7 +426,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 819200L) != 0) {
 
-                final androidx.lifecycle.LiveData liveDataTimer = null != viewModel ? viewModel.timerLive : null;
+                final androidx.lifecycle.LiveData liveDataTimer = null != viewModel ? viewModel.phoneToggleLive : null;
 
                 updateLiveDataRegistration(15, liveDataTimer);
                 timerEnabled = null != liveDataTimer ? (Boolean) liveDataTimer.getValue() : null;
@@ -439,7 +439,7 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 851968L) != 0) {
 
-                final androidx.lifecycle.LiveData liveDataSignal = null != viewModel ? viewModel.signalLive : null;
+                final androidx.lifecycle.LiveData liveDataSignal = null != viewModel ? viewModel.connectWooLive : null;
 
                 updateLiveDataRegistration(16, liveDataSignal);
                 signalVisible = null != liveDataSignal ? (Boolean) liveDataSignal.getValue() : null;

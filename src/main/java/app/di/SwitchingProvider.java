@@ -378,7 +378,7 @@ public final class SwitchingProvider implements KoinModule {
                 Application application = AppModule.provideApplication(component.networkModule);
                 koinScopeProvider.getClass();
                 int versionCode = PlayServices.VERSION_CODE;
-                return new zzbi(application);
+                return location.StandInLocation.getFusedLocationProviderClient(application);
             }
             case 31:
                 return new CacheRepository(AppModule.provideApplication(component.networkModule), (AppConfig) component.preferenceRepositoryProvider.get());

@@ -203,6 +203,8 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
 
     override fun observeViewModel() {
         lifecycle.addObserver(viewModel.billingRepository)
+        // The start checks' messages
+        viewModel.blockingMessage.observe(this) { message -> showBlockingMessage(this, message) }
         viewModel.sessionTypeFlow.asLiveData().observe(
                 this, LambdaObserver(3, ConfigureSessionCheckboxBinder(this, 0))
         )

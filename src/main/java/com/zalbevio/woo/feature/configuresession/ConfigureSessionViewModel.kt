@@ -51,6 +51,10 @@ import connectivity.ConnectivityChecker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import ride.session.SessionState
+import app.model2.TextResource
+import session.ConnectingState
+import session.DisconnectedState
+import session.connectionText
 import app.base.BaseViewModel
 
 class ConfigureSessionViewModel(
@@ -224,6 +228,30 @@ class ConfigureSessionViewModel(
         loadCoupons(false)
         false
     }
+
+    // What the screen's binding shows of the session: the type's icon and title, the toggles and the sensor's connection
+    @JvmField
+    val sessionIconLive: LiveData<Int?> = sessionFlow.map { it.mode?.icon }.asLiveData()
+    @JvmField
+    val sessionIconTintLive: LiveData<Int?> = MutableLiveData(null)
+    @JvmField
+    val typeTitleLive: LiveData<TextResource?> = sessionFlow.map { it.mode?.label }.asLiveData()
+    @JvmField
+    val typeDescriptionLive: LiveData<TextResource?> = sessionFlow.map { session -> session.description?.let { TextResource(it) } }.asLiveData()
+    @JvmField
+    val connectionTextLive: LiveData<TextResource?> = sessionFlow.map { it.connectionText }.asLiveData()
+    @JvmField
+    val connectingLive: LiveData<Boolean> = sessionFlow.map { it == DisconnectedState || it == ConnectingState }.asLiveData()
+    @JvmField
+    val connectWooLive: LiveData<Boolean> = sessionFlow.map { it == DisconnectedState }.asLiveData()
+    @JvmField
+    val togglesLive: LiveData<Boolean> = sessionFlow.map { true }.asLiveData()
+    @JvmField
+    val phoneToggleLive: LiveData<Boolean> = sessionTypeFlow.asLiveData()
+    @JvmField
+    val wooToggleLive: LiveData<Boolean> = sessionModeFlow.asLiveData()
+    @JvmField
+    val liveToggleLive: LiveData<Boolean> = sessionFlow.map { it.canStart }.asLiveData()
 
     class SessionRequirements(@JvmField val F: Any, @JvmField val G: Any)
 

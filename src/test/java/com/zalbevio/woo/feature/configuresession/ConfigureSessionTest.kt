@@ -1,0 +1,79 @@
+package com.zalbevio.woo.feature.configuresession
+
+import android.content.pm.PackageManager
+import backend.BackendServer
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.ride.RideActivity
+import com.zalbevio.woo.feature.ride.RideForegroundService
+import com.zalbevio.woo.feature.ride.RideSessionType
+import com.zalbevio.woo.feature.ride.RideSetup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ConfigureSessionTest {
+
+    @Before
+    fun startBackend() {
+        System.setProperty("woo.api.base", BackendServer.start(0))
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty("woo.api.base")
+        stopKoin()
+    }
+
+    @Test
+    fun thePhoneOnlySessionPassesTheChecksRemindsToProtectThePhoneAndStartsTheRide() {
+        val spotId = RideSetup.readyToRide()
+        val configure = Robolectric.buildActivity(ConfigureSessionActivity::class.java).setup().get()
+        RideSetup.charge(configure)
+        configure.binding.settingsLayout.performClick()
+        SignedInRider.await { configure.viewModel.startEnabledLive.value == true }
+        assertEquals(RideSessionType.Freeride, configure.viewModel.modeLive.value)
+
+        configure.binding.inviteButton.performClick()
+        SignedInRider.await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(configure.getString(R.string.configure_session_protect_phone_description),
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+
+        SignedInRider.await { configure.isFinishing }
+        assertEquals(RideActivity::class.java.name, shadowOf(configure).nextStartedActivity.component?.className)
+        assertEquals(RideForegroundService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component?.className)
+        val live = BackendServer.store().userByEmail(SignedInRider.EMAIL).live!!
+        assertEquals(spotId, live["spot_id"].asString)
+        assertEquals("freeride", live["game_type"].asString)
+    }
+
+    @Test
+    fun withTheLocationPermissionDeniedThePhoneStaysOffAndTheScreenSaysWhy() {
+        SignedInRider.signIn()
+        val configure = Robolectric.buildActivity(ConfigureSessionActivity::class.java).setup().get()
+        configure.binding.privateSwitch.performClick()
+        SignedInRider.await { shadowOf(configure).lastRequestedPermission != null }
+        val request = shadowOf(configure).lastRequestedPermission
+        configure.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+
+        SignedInRider.await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(configure.getString(R.string.configure_session_missing_permission_description_required_location),
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertFalse(configure.viewModel.startEnabledLive.value == true)
+        assertTrue(BackendServer.store().userByEmail(SignedInRider.EMAIL).live == null)
+    }
+}
