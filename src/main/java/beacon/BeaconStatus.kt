@@ -27,3 +27,11 @@ suspend fun BeaconCreator.check(type: GameType): BeaconStatus =
         is BeaconStartError -> BeaconFailure(result.message)
         else -> BeaconStatus.Active
     }
+
+/** Ends the stored beacon's live session as a ride finishes: stopped, none stored (inactive), or a failure. */
+suspend fun BeaconCreator.stop(): BeaconStatus =
+    when (val result = app.beacon.BeaconRefresher(service, tokenSource, sender).refresh()) {
+        app.beacon.BeaconStopOutcome.NoBeacon -> BeaconStatus.Inactive
+        is app.beacon.BeaconStopError -> BeaconFailure(result.message)
+        else -> BeaconStatus.Stopped
+    }

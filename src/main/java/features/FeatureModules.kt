@@ -46,6 +46,7 @@ object FeatureModules {
         builder.module.factory { SessionHolder(get()) }
         builder.module.factory { SourceHolder(get()) }
         builder.module.single { RideDataSource() }
+        builder.module.single { data.DataRepository() }
         // The app's default preferences (the name Android gives them), which the edit-profile screen reads.
         builder.module.single<SharedPreferences> {
             val context = get<Context>()

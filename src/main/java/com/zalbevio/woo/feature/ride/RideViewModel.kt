@@ -31,6 +31,7 @@ import model.RideLocation
 import app.ride.stats
 import beacon.BeaconFailure
 import beacon.check
+import beacon.stop
 import flow.deviceAddress
 import flow.deviceName
 import flow.sensorState
@@ -124,7 +125,7 @@ class RideViewModel(
 
     suspend fun startBeacon(): Boolean {
         setLoading(true)
-        return when (val status = beacon.check(GameType.BIG_AIR)) {
+        return when (val status = beacon.stop()) {
             BeaconStatus.Inactive -> {
                 Timber.i("Beacon is inactive (timed out), cannot restart it.")
                 true

@@ -10,6 +10,8 @@ import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.authentication.AuthenticationActivity
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.onboarding.OnboardingActivity
+import com.zalbevio.woo.feature.ride.RideActivity
+import com.zalbevio.woo.feature.ride.complete.CompleteRideActivity
 import app.binding.SplashBindingBase as ActivitySplashBinding
 import kotlin.reflect.KClass
 
@@ -42,6 +44,8 @@ class SplashActivity : HiltBaseActivity<ActivitySplashBinding, SplashViewModel>(
                     navigateToActivity(AuthenticationActivity::class)
                     openOnboardingIfNeeded()
                 }
+                AuthState.Ride -> navigateToActivity(RideActivity::class)
+                AuthState.RideComplete -> navigateToActivity(CompleteRideActivity::class)
                 else -> Unit
             }
         }

@@ -13,6 +13,7 @@ import flags.UploadSessionFlags
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.firstOrNull
 import app.migration.MigrationPlan
 import org.koin.core.context.GlobalContext
 import app.repository.PreferenceRepository
@@ -62,6 +63,8 @@ class SplashViewModel(
         loadingJob?.cancel("Loading...")
         loadingJob = viewModelScope.launch {
             if (authService.restoreSession() == null) return@launch setState(AuthState.Login)
+            // A ride in progress goes back to the ride; a finished one not yet saved, to its completion
+            repository.rideRequest().firstOrNull()?.let { return@launch setState(if (it.end == null) AuthState.Ride else AuthState.RideComplete) }
             if (preferenceRepository.selectedSport == null) {
                 selectDefaultSport()
             } else {
