@@ -63,7 +63,7 @@ public final class CacheRepository {
     }
 
     public final Object save(final CacheKey cacheKey, final String s, final Continuation continuation) {
-        final Object writeObject = this.write(PreferenceKeys.stringKey(cacheKey.getKey$app_release()), s, continuation);
+        final Object writeObject = CacheWrites.writeValue(this, PreferenceKeys.stringKey(cacheKey.getKey$app_release()), s, continuation);
         if (writeObject == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return writeObject;
         }

@@ -2,9 +2,10 @@ package app.ride
 
 import com.zalbevio.woo.feature.ride.RideForegroundService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 
 suspend fun RideForegroundService.locationCollector() {
-    locationClient.lastLocation
+    locationClient.lastLocation.filterNotNull()
         .collect { location ->
             notifyAndSyncLocation(location)
         }

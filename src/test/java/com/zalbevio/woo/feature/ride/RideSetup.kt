@@ -76,30 +76,32 @@ object RideSetup {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         org.junit.Assert.assertEquals(RideForegroundService::class.java.name, started.component?.className)
         Robolectric.buildService(RideForegroundService::class.java, started).create().startCommand(0, 1)
-        fix(36.0100, -5.6000, 1_700_000_000_000, 5f)
-        fix(36.0110, -5.6000, 1_700_000_010_000, 12f)
-        fix(36.0120, -5.6000, 1_700_000_020_000, 9f)
+        fix(36.0100, -5.6000, 0, 5f)
+        fix(36.0110, -5.6000, 10, 12f)
+        fix(36.0120, -5.6000, 20, 9f)
         SignedInRider.await { (ride.viewModel.distanceText.value ?: 0f) > 200f }
         return ride
     }
 
-    /** A ride fed its track and finished with the slide: answers the intent that opens its completion. */
-    fun finishedRide(): Intent {
-        val ride = riding()
+    /** Finishes [ride] with the slide: answers the intent that opens its completion. */
+    fun finishedRide(ride: RideActivity = riding()): Intent {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         ride.binding.slideButton.onSlideCompleteListener!!.onSlideComplete(ride.binding.slideButton)
         SignedInRider.await { shadowOf(ride).peekNextStartedActivity() != null }
         return shadowOf(ride).nextStartedActivity
     }
 
-    /** Gives the phone's GPS a fix, as the location shadows hand it to the platform's listeners. */
-    fun fix(latitude: Double, longitude: Double, time: Long, speed: Float) {
+    /** Gives the phone's GPS a fix [second]s into the ride, as the location shadows hand it on, and waits until the ride counts it. */
+    fun fix(latitude: Double, longitude: Double, second: Long, speed: Float) {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
             it.latitude = latitude
             it.longitude = longitude
-            it.time = time
+            it.time = 1_700_000_000_000 + second * 1000
+            it.elapsedRealtimeNanos = (second + 1) * 1_000_000_000
             it.speed = speed
             it.accuracy = 3f
         })
+        SignedInRider.await { tracking.RideStatsSource.observe().value.timerText == second }
     }
 }

@@ -1,0 +1,55 @@
+package com.zalbevio.woo.feature.ride
+
+import backend.BackendServer
+import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.ride.complete.CompleteRideActivity
+import com.zalbevio.woo.feature.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RideTest {
+
+    @Before
+    fun startBackend() {
+        System.setProperty("woo.api.base", BackendServer.start(0))
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty("woo.api.base")
+        stopKoin()
+    }
+
+    @Test
+    fun theRideRecordsTheFixesItIsFedShowsDistanceAndSpeedAndFinishesWithTheSlide() {
+        val ride = RideSetup.riding()
+        val shown = SignedInRider.texts(ride.binding.statisticsView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("43kph", "222m")))
+
+        val completion = RideSetup.finishedRide(ride)
+        assertEquals(CompleteRideActivity::class.java.name, completion.component?.className)
+        assertTrue(ride.isFinishing)
+        assertNull(BackendServer.store().userByEmail(SignedInRider.EMAIL).live)
+    }
+
+    @Test
+    fun aRideInProgressAtRestartRoutesTheSplashBackToTheRide() {
+        RideSetup.startRide()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        SignedInRider.await { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(RideActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+    }
+}
