@@ -91,17 +91,18 @@ object RideSetup {
         return shadowOf(ride).nextStartedActivity
     }
 
-    /** Gives the phone's GPS a fix [second]s into the ride, as the location shadows hand it on, and waits until the ride counts it. */
+    /** Gives the phone's GPS a fix now, the [second]th of the ride's, as the location shadows hand it on; waits until the ride counts it. */
     fun fix(latitude: Double, longitude: Double, second: Long, speed: Float) {
+        val counted = tracking.RideStatsSource.observe().value
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
             it.latitude = latitude
             it.longitude = longitude
-            it.time = 1_700_000_000_000 + second * 1000
+            it.time = System.currentTimeMillis()
             it.elapsedRealtimeNanos = (second + 1) * 1_000_000_000
             it.speed = speed
             it.accuracy = 3f
         })
-        SignedInRider.await { tracking.RideStatsSource.observe().value.timerText == second }
+        SignedInRider.await { tracking.RideStatsSource.observe().value != counted }
     }
 }
