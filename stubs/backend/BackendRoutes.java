@@ -968,7 +968,7 @@ final class BackendRoutes {
         });
         add(routes, "GET", "/v1/quiver/list_records", Access.USER, call -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject kite : me(call).quiver) if (kite.get("status").getAsInt() != 3) list.add(kite);
+            for (JsonObject kite : me(call).quiver) if (kite.get("status").getAsInt() != 5) list.add(kite); // 5: deleted (the app's QuiverStatus)
             return json(BackendStore.paged(list, 0, 0));
         });
         add(routes, "PATCH", "/v1/quiver/{kiteId}", Access.USER, call -> {

@@ -20,8 +20,8 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  /** Inflates the filters row layout (view_filters) that this binding binds. */
-  public static RecyclerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+  /** Inflates the filters row layout (view_filters); the data binding mapper binds it with ListBinding, a RecyclerBinding. */
+  public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.view_filters, root, attachToRoot);
   }
 }

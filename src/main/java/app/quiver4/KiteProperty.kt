@@ -1,7 +1,7 @@
 package app.quiver4
 
 /** A row of the kite brand and model pickers: its title and its icon (a drawable id or an image URL). */
-interface KiteProperty {
+interface KiteProperty : app.model2.ListRowItem {
     fun getTitle(): String?
 
     fun getIcon(): Any?

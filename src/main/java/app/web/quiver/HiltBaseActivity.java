@@ -123,11 +123,11 @@ public abstract class HiltBaseActivity extends BaseWebActivity implements dagger
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.kind) {
             default: {
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return viewmodel.EnumEntriesFactory.wrapFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 0: 
         }
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.EnumEntriesFactory.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

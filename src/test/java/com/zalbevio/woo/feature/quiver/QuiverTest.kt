@@ -1,0 +1,98 @@
+package com.zalbevio.woo.feature.quiver
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.quiver4.QuiverKite
+import backend.BackendServer
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.sessiondetail.SignedInRider as Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class QuiverTest {
+
+    @Before
+    fun startBackend() {
+        System.setProperty("woo.api.base", BackendServer.start(0))
+        SignedInRider.signIn()
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty("woo.api.base")
+        stopKoin()
+    }
+
+    private fun open(intent: Intent): QuiverActivity {
+        val quiver = Robolectric.buildActivity(QuiverActivity::class.java, intent).setup().visible().get()
+        SignedInRider.await { quiver.kiteAdapter.itemCount > 0 && quiver.viewModel.loading.value != true }
+        return quiver
+    }
+
+    /** Long-presses the row that shows [text], as a rider does to change the kite's status. */
+    private fun longPress(view: View, text: String) {
+        var target: View? = find(view, text) ?: throw AssertionError("Nothing shows \"$text\": ${Screen.texts(view)}")
+        while (target != null && !target.performLongClick()) target = target.parent as? View
+        checkNotNull(target) { "Nothing takes a long press on \"$text\"" }
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString().contains(text) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun theQuiverListsTheKitesRetiresOneDeletesOneAndHandsOneBackInSelectMode() {
+        val orbit = QuiverKites.add("North", "Orbit", 9f)
+        val rebel = QuiverKites.add("Duotone", "Rebel", 12f)
+        QuiverKites.add("Core", "XR", 10f)
+        val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
+
+        // As the profile's quiver row opens it.
+        val quiver = open(Intent(RuntimeEnvironment.getApplication(), QuiverActivity::class.java))
+        val list = QuiverKites.laidOut(quiver.requireBinding().recyclerView)
+        val shown = Screen.texts(list).joinToString("|")
+        assertTrue(shown, listOf("North Orbit", "Duotone Rebel", "Core XR").all { it in shown })
+
+        longPress(list, "North Orbit")
+        shadowOf(Looper.getMainLooper()).idle()
+        Screen.click(ShadowDialog.getLatestDialog().window!!.decorView, quiver.getString(R.string.sheet_kite_status_retired))
+        SignedInRider.await { rider.quiver.first { it["id"].asInt == orbit }["status"].asInt == 0 }
+        SignedInRider.await { Screen.texts(QuiverKites.laidOut(list)).contains(quiver.getString(R.string.quiver_section_retired_kites)) }
+
+        longPress(QuiverKites.laidOut(list), "Duotone Rebel")
+        shadowOf(Looper.getMainLooper()).idle()
+        Screen.click(ShadowDialog.getLatestDialog().window!!.decorView, quiver.getString(R.string.general_delete))
+        shadowOf(Looper.getMainLooper()).idle()
+        Screen.click(ShadowDialog.getLatestDialog().window!!.decorView, quiver.getString(R.string.general_delete))
+        SignedInRider.await { rider.quiver.first { it["id"].asInt == rebel }["status"].asInt == 5 }
+        SignedInRider.await { Screen.texts(QuiverKites.laidOut(list)).none { "Duotone Rebel" in it } }
+
+        // As the session detail's kite row opens it, to pick the session's kite: retired kites are not offered.
+        val picker = open(Intent(RuntimeEnvironment.getApplication(), QuiverActivity::class.java).putExtra("select_kite", true))
+        val offered = Screen.texts(QuiverKites.laidOut(picker.requireBinding().recyclerView)).joinToString("|")
+        assertFalse(offered, "North Orbit" in offered || "Duotone Rebel" in offered)
+        Screen.click(picker.requireBinding().recyclerView, Screen.texts(picker.requireBinding().recyclerView).first { "Core XR" in it })
+        assertTrue(picker.isFinishing)
+        assertEquals(1050, shadowOf(picker).resultCode)
+        assertEquals("XR", shadowOf(picker).resultIntent.getParcelableExtra<QuiverKite>("result_kite")!!.getModelName())
+    }
+}
