@@ -19,9 +19,4 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     super(bindingComponent, view, 0);
     this.recyclerView = recyclerView;
   }
-
-  /** Inflates the filters row layout (view_filters); the data binding mapper binds it with ListBinding, a RecyclerBinding. */
-  public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.view_filters, root, attachToRoot);
-  }
 }

@@ -18,4 +18,9 @@ public abstract class RecyclerBinding extends androidx.databinding.ViewDataBindi
         this.recyclerView = recyclerView;
     }
 
+    /** Inflates the filters row layout (view_filters), which ListBinding binds. */
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalbevio.woo.R.layout.view_filters, root, attachToRoot);
+    }
+
 }

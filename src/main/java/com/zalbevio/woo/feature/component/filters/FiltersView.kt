@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import ui.attrs.AttrIds
-import app.binding.RecyclerBaseBinding as ViewFiltersBinding
+import app.binding.RecyclerBinding as ViewFiltersBinding
 import filter.FilterAdapter
 import filter.FilterClickCallback
 import app.model2.FilterItem

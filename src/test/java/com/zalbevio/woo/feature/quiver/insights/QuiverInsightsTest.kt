@@ -1,7 +1,13 @@
 package com.zalbevio.woo.feature.quiver.insights
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zalbevio.woo.data.model.BoardType
+import com.zalbevio.woo.feature.quiver.QuiverKites
+import com.zalbevio.woo.feature.sessiondetail.SignedInRider as Screen
+import org.robolectric.shadows.ShadowDialog
 import backend.BackendServer
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.SignedInRider
@@ -46,5 +52,19 @@ class QuiverInsightsTest {
         assertTrue(binding.button1.visibility == View.VISIBLE)
         binding.button1.performClick()
         assertEquals(ProUnlockActivity::class.java.name, shadowOf(insights).nextStartedActivity.component?.className)
+
+        // The filters row's board chip: the rider picks hydrofoil, which is kept for the next visit and fetched.
+        val fetched = BackendServer.store().calls.count { it.startsWith("GET /v1/quiver/insights") }
+        val chips = binding.filters.getChildAt(0) as RecyclerView
+        assertEquals(3, chips.adapter?.itemCount)
+        chips.scrollToPosition(2)
+        QuiverKites.laidOut(chips).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        QuiverKites.laidOut(picker.findViewById(R.id.recycler_view))
+        Screen.click(picker, insights.getString(R.string.board_type_hydrofoil))
+        SignedInRider.await { BackendServer.store().calls.count { it.startsWith("GET /v1/quiver/insights") } > fetched }
+        val kept = insights.viewModel.preferenceRepository.getString("quiver_insights_filter_board_type")
+        assertEquals(BoardType.HYDROFOIL, insights.viewModel.preferenceRepository.gson.fromJson(kept, BoardType::class.java))
     }
 }
