@@ -2,6 +2,7 @@ package com.zalbevio.woo.feature.quiver.add
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import app.quiver.selectkite.SearchKey
 import backend.BackendServer
 import com.zalbevio.woo.R
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AddKiteTest {
@@ -77,6 +79,11 @@ class AddKiteTest {
         }
         SignedInRider.await { first.isFinishing }
         shadowOf(quiver).receiveResult(firstRequest, shadowOf(first).resultCode, shadowOf(first).resultIntent)
+        // The new brand and model went in as a suggestion, which the quiver confirms.
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirmation = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(Screen.texts(confirmation).contains(quiver.getString(R.string.quiver_property_submitted_title)))
+        Screen.click(confirmation, quiver.getString(R.string.general_ok))
 
         // The second: brand and model picked from the catalogue the first one filled.
         quiver.requireBinding().actionButton.performClick()
@@ -95,6 +102,7 @@ class AddKiteTest {
         SignedInRider.await { second.isFinishing }
         assertEquals(1050, shadowOf(second).resultCode)
         shadowOf(quiver).receiveResult(secondRequest, 1050, shadowOf(second).resultIntent)
+        SignedInRider.await { Screen.texts(QuiverKites.laidOut(quiver.requireBinding().recyclerView)).any { "North Orbit" in it } }
 
         val kites = BackendServer.store().userByEmail(SignedInRider.EMAIL).quiver
         assertEquals(listOf(9f, 12f), kites.map { it["size"].asFloat })
