@@ -1,0 +1,70 @@
+package com.zalbevio.woo.feature.quiver.insights
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zalbevio.woo.data.model.BoardType
+import com.zalbevio.woo.feature.quiver.QuiverKites
+import com.zalbevio.woo.feature.sessiondetail.SignedInRider as Screen
+import org.robolectric.shadows.ShadowDialog
+import backend.BackendServer
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class QuiverInsightsTest {
+
+    @Before
+    fun startBackend() {
+        System.setProperty("woo.api.base", BackendServer.start(0))
+        SignedInRider.signIn()
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty("woo.api.base")
+        stopKoin()
+    }
+
+    @Test
+    fun anUnpaidRiderSeesTheInsightsLockedAndTheLockOpensTheProUnlock() {
+        // As the profile's insights row opens it; billing answers unpaid.
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuiverInsightsActivity::class.java)
+        val insights = Robolectric.buildActivity(QuiverInsightsActivity::class.java, intent).setup().visible().get()
+        SignedInRider.await { BackendServer.store().calls.any { it.startsWith("GET /v1/quiver/insights") } && insights.viewModel.isLoading.value != true }
+
+        val binding = insights.requireBinding()
+        assertTrue(binding.chart1.findViewById<View>(R.id.skeleton).visibility == View.VISIBLE)
+        assertTrue(binding.button1.visibility == View.VISIBLE)
+        binding.button1.performClick()
+        assertEquals(ProUnlockActivity::class.java.name, shadowOf(insights).nextStartedActivity.component?.className)
+
+        // The filters row's board chip: the rider picks hydrofoil, which is kept for the next visit and fetched.
+        val fetched = BackendServer.store().calls.count { it.startsWith("GET /v1/quiver/insights") }
+        val chips = binding.filters.getChildAt(0) as RecyclerView
+        assertEquals(3, chips.adapter?.itemCount)
+        chips.scrollToPosition(2)
+        QuiverKites.laidOut(chips).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        QuiverKites.laidOut(picker.findViewById(R.id.recycler_view))
+        Screen.click(picker, insights.getString(R.string.board_type_hydrofoil))
+        SignedInRider.await { BackendServer.store().calls.count { it.startsWith("GET /v1/quiver/insights") } > fetched }
+        val kept = insights.viewModel.preferenceRepository.getString("quiver_insights_filter_board_type")
+        assertEquals(BoardType.HYDROFOIL, insights.viewModel.preferenceRepository.gson.fromJson(kept, BoardType::class.java))
+    }
+}
