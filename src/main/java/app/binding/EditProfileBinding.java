@@ -39,10 +39,31 @@ public abstract class EditProfileBinding extends androidx.databinding.ViewDataBi
             this.coverImage = coverImage;
             this.container = container;
             this.bioInput = bioInput;
+        // The views in the layout's order are the form's rows (birth date, cover, delete, first name, gender,
+        // home spot, last name, nationality, profile picture, its frame, weight); the screen's callbacks name them so.
+        this.birthdayInput = nameInput;
+        this.firstNameInput = emailInput;
+        this.genderInput = phoneInput;
+        this.homespotInput = addressInput;
+        this.lastNameInput = cityInput;
+        this.nationalityInput = zipInput;
+        this.profileImage = coverImage;
+        this.weightInput = bioInput;
     }
-    // What the edit profile screen shows: the profile in the form, the two pictures and whether it is busy.
+
+    public com.zalbevio.woo.feature.component.ProfileEditInputView birthdayInput;
+    public com.zalbevio.woo.feature.component.ProfileEditInputView firstNameInput;
+    public com.zalbevio.woo.feature.component.ProfileEditInputView genderInput;
+    public com.zalbevio.woo.feature.component.ProfileEditInputView homespotInput;
+    public com.zalbevio.woo.feature.component.ProfileEditInputView lastNameInput;
+    public com.zalbevio.woo.feature.component.ProfileEditInputView nationalityInput;
+    public com.zalbevio.woo.feature.component.ExtendedImageView profileImage;
+    public com.zalbevio.woo.feature.component.ProfileEditInputView weightInput;
+
+    // What the edit profile screen shows: the profile (the screen's callback fills the form's rows from it), the two
+    // pictures and whether it is busy.
     protected app.model2.User profile;
-    protected Object profileImage;
+    protected Object profilePicture;
     protected Boolean loading;
 
     public app.model2.User getProfile() {
@@ -51,27 +72,19 @@ public abstract class EditProfileBinding extends androidx.databinding.ViewDataBi
 
     public void setProfile(app.model2.User profile) {
         this.profile = profile;
-        app.model2.UserDetails details = profile != null ? profile.getDetails() : null;
-        if (details == null) {
-            return;
-        }
-        String firstName = details.getFirstName() != null ? details.getFirstName() : "";
-        String lastName = details.getLastName() != null ? details.getLastName() : "";
-        nameInput.setText((firstName + " " + lastName).trim());
-        bioInput.setText(details.getWeight() != null ? String.valueOf(details.getWeight()) : null);
     }
 
     public void setCoverImage(Object source) {
-        showPicture(coverImage, source);
+        showPicture(avatarImage, source);
     }
 
     public Object getProfileImage() {
-        return profileImage;
+        return profilePicture;
     }
 
     public void setProfileImage(Object source) {
-        this.profileImage = source;
-        showPicture(avatarImage, source);
+        this.profilePicture = source;
+        showPicture(profileImage, source);
     }
 
     public Boolean getLoading() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import app.model2.SpotMessage;
 import app.model2.User;
 import app.model2.UserDetails;
-import parsing.NumberParsers;
+import app.util.NumberParsers;
 import permissions.DistanceUnit;
 import kotlin.Unit;
 

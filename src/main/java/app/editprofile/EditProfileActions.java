@@ -34,19 +34,19 @@ public final class EditProfileActions extends Lambda implements Function0 {
       EditProfileViewModel model = this.model;
       switch (this.kind) {
          case 0: {
-            ImagePicker.pickFromGallery(model, "cover");
-            return;
-         }
-         case 1: {
             ImagePicker.takePhoto(model, "cover");
             return;
          }
+         case 1: {
+            ImagePicker.pickFromGallery(model, "cover");
+            return;
+         }
          case 2: {
-            ImagePicker.pickFromGallery(model, "profile");
+            ImagePicker.takePhoto(model, "profile");
             return;
          }
          case 3: {
-            ImagePicker.takePhoto(model, "profile");
+            ImagePicker.pickFromGallery(model, "profile");
             return;
          }
          case 4: {

@@ -14,15 +14,15 @@ import com.zalbevio.woo.feature.selectcountry.SelectCountryActivity;
 import com.zalbevio.woo.feature.selectspot.SelectSpotActivity;
 
 import app.binding.EditProfileBinding;
-import browser.CustomTabBuilder;
-import collections.ReadOnlyList;
-import compat.ContextCompat;
+import androidx.browser.customtabs.CustomTabsIntent;
+import kotlin.enums.EnumEntries;
+import androidx.core.content.ContextCompat;
 import app.datepicker.CalendarController;
 import app.datepicker.CalendarRange;
 import datepicker.DayGroupView;
 import labels.GenderLabels;
 import app.network.ErrorParser;
-import menu.MenuModel;
+import android.view.Menu;
 import model.IconSheetOption;
 import model.OptionSheet;
 import app.model2.TextResource;
@@ -66,7 +66,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 ((EditProfileBinding) editProfileActivity.getBinding()).phoneInput.setFocused(true);
                 ProfileEditInputView view4 = ((EditProfileBinding) editProfileActivity.getBinding()).phoneInput;
                 PopupMenu popupMenu = new PopupMenu(editProfileActivity, view4);
-                ReadOnlyList entries = ProfileFields.entries;
+                EnumEntries entries = ProfileFields.entries;
                 int index = 0;
                 for (Object entry : entries) {
                     int next = index + 1;
@@ -75,7 +75,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Gender gender = (Gender) entry;
-                    ((MenuModel) popupMenu.getMenu()).addItem(0, index, index, GenderLabels.labelOf(gender).resolve(editProfileActivity));
+                    ((Menu) popupMenu.getMenu()).add(0, index, index, GenderLabels.labelOf(gender).resolve(editProfileActivity));
                     index = next;
                 }
                 popupMenu.setOnMenuItemClickListener(new MenuItemHandler(8, editProfileActivity, entries));
@@ -137,7 +137,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
             default:
                 int i8 = EditProfileActivity.defaultFlag;
                 EditProfileActivity editProfileActivity5 = this.activity;
-                CustomTabBuilder builder = new CustomTabBuilder();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ContextCompat.getColor(editProfileActivity5, R.color.background_card));
                 builder.build().launchUrl(editProfileActivity5, Uri.parse("https://forms.example/feedback"));
                 return;

@@ -22,6 +22,11 @@ class SaveProfileTask(private val model: EditProfileViewModel, @Suppress("UNUSED
     override suspend fun invoke(scope: CoroutineScope) = saveProfileChanges(model)
 }
 
+/** The form's values are copied into the profile and pass its checks (EditProfileAction): saves it, then the pictures. */
+class FetchAfterDelayContinuation(private val model: EditProfileViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveProfileChanges(model)
+}
+
 /** Drops the cover picture the form shows, so that none is uploaded. */
 class RemoveCoverTask(private val model: EditProfileViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = model.coverImageState.setValue(null)

@@ -95,6 +95,20 @@ data class User(
 
     /** The same profile after a follow or unfollow. */
     fun copy(followersCount: Int?, isFollowing: Boolean?): User = copy(followers = followersCount, isFollowing = isFollowing)
+
+    companion object {
+        /**
+         * [user] with the values given, as the profile form's compiled handlers call the copy: a set bit of [mask]
+         * (by the value's place among the fields: 4 progression, 5 is followed, 6 details) keeps the old one.
+         */
+        @JvmStatic
+        fun copyWith(user: User, progression: ProfileProgression?, isFollowing: Boolean?, details: UserDetails?, mask: Int): User =
+            user.copy(
+                progression = if (mask and (1 shl 4) == 0) progression else user.progression,
+                isFollowing = if (mask and (1 shl 5) == 0) isFollowing else user.isFollowing,
+                details = if (mask and (1 shl 6) == 0) details else user.details
+            )
+    }
 }
 
 /** The rider's choices of how the profile shows. */

@@ -379,5 +379,27 @@ data class UserDetails(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<UserDetails> = ParcelCreator(19) as Parcelable.Creator<UserDetails>
+
+        /**
+         * [details] with the values given, as the profile form's compiled handlers call the copy: a set bit of [mask]
+         * (by the value's place among the fields: 0 birthday ... 4 first name, 5 last name, 6 weight) keeps the old one.
+         */
+        @JvmStatic
+        fun copyWith(
+            details: UserDetails, birthday: Long?, country: String?, nationality: String?, firstName: String?,
+            lastName: String?, weight: Float?, homeSpotId: Id?, homespotCountry: String?, homespotCountryCode: String?,
+            homespotName: String?, mask: Int
+        ): UserDetails {
+            fun <T> given(bit: Int, value: T, old: T): T = if (mask and (1 shl bit) == 0) value else old
+            return details.copy(
+                birthday = given(0, birthday, details.birthday), country = given(1, country, details.country),
+                nationality = given(2, nationality, details.nationality), firstName = given(4, firstName, details.firstName),
+                lastName = given(5, lastName, details.lastName), weight = given(6, weight, details.weight),
+                homeSpotId = given(7, homeSpotId, details.homeSpotId),
+                homespotCountry = given(8, homespotCountry, details.homespotCountry),
+                homespotCountryCode = given(9, homespotCountryCode, details.homespotCountryCode),
+                homespotName = given(10, homespotName, details.homespotName)
+            )
+        }
     }
 }

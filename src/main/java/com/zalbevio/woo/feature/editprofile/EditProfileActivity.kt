@@ -21,6 +21,10 @@ import sheet.asBlockingWithKeepFocus
 import timber.log.Timber
 import app.editprofile.EditProfileEvent
 import app.editprofile.saveProfileChanges
+import app.editprofile.EditProfileAction
+import app.editprofile.EditProfileClickListener
+import app.editprofile.ProfileActivityCallback
+import permissions.UnitConverter
 
 class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewModel>() {
     override fun layoutId(): Int = R.layout.activity_profile_edit
@@ -28,6 +32,13 @@ class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewM
 
     // See [onBackPressed].
     private var confirmDiscard = true
+
+    /** Whether going back is allowed: not while the profile saves. */
+    @JvmField
+    var backEnabled = true
+
+    /** The rider's units, as the form shows the weight. */
+    fun getUnitConverter(): UnitConverter = UnitConverter(viewModel.preferenceRepository.getDistanceUnit())
 
     override fun onInitViews(savedInstanceState: Bundle?) {
         // Set title.
@@ -40,7 +51,7 @@ class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewM
                 TextResource(R.string.general_save)
             ) {
                 hideKeyboard()
-                lifecycleScope.launch { saveProfileChanges(viewModel) }
+                EditProfileAction(this, 4).invoke()
             }
         )
 
@@ -60,15 +71,26 @@ class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewM
             cityInput.setOnEditorImeAction { bioInput.requestFocus() }
             bioInput.setOnEditorImeAction { hideKeyboard() }
 
-            saveButton.setOnClickListener { lifecycleScope.launch { saveProfileChanges(viewModel) } }
+            saveButton.setOnClickListener { EditProfileAction(this@EditProfileActivity, 4).invoke() }
         }
+
+        // The pictures offer their sources, the gender, birth date, nationality and home spot rows their pickers.
+        binding.avatarImage.setOnClickListener(EditProfileClickListener(this, 0))
+        binding.profileImage.setOnClickListener(EditProfileClickListener(this, 1))
+        binding.genderInput.setOnClickListener(EditProfileClickListener(this, 2))
+        binding.birthdayInput.setOnClickListener(EditProfileClickListener(this, 3))
+        binding.nationalityInput.setOnClickListener(EditProfileClickListener(this, 4))
+        binding.homespotInput.setOnClickListener(EditProfileClickListener(this, 5))
     }
 
     override fun observeState() {
         viewModel.apply {
             profileState.asLiveData().observe(this@EditProfileActivity) { binding.profile = it }
             coverImageState.asLiveData().observe(this@EditProfileActivity) { binding.setCoverImage(it) }
-            userImageState.asLiveData().observe(this@EditProfileActivity) { binding.profileImage = it }
+            userImageState.asLiveData().observe(this@EditProfileActivity) { binding.setProfileImage(it) }
+            profileState.asLiveData().observe(this@EditProfileActivity) { ProfileActivityCallback(this@EditProfileActivity, 0).invoke(it) }
+            loading.observe(this@EditProfileActivity) { ProfileActivityCallback(this@EditProfileActivity, 3).invoke(it) }
+            sheetEvents.observe(this@EditProfileActivity) { it.show(this@EditProfileActivity) }
             loading.observe(this@EditProfileActivity) { binding.loading = it }
 
             concurrencyGate.flow.asLiveData().observe(this@EditProfileActivity) {
@@ -146,5 +168,21 @@ class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewM
 
         val imm = focusedView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         imm?.hideSoftInputFromWindow(focusedView.windowToken, 0)
+    }
+
+    companion object {
+        /** The flag the screen's compiled handlers read before they act. */
+        @JvmField
+        val defaultFlag = 0
+
+        /** Hides the keyboard, as the screen's compiled handlers call it. */
+        @JvmStatic
+        fun hideKeyboard(activity: EditProfileActivity) = activity.hideKeyboard()
+
+        /** Keeps the focused row in view above the keyboard. */
+        @JvmStatic
+        fun adjustBottomSpace(activity: EditProfileActivity) {
+            activity.currentFocus?.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height)) }
+        }
     }
 }

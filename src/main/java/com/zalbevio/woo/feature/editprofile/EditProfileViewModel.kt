@@ -17,6 +17,10 @@ import com.zalbevio.woo.feature.selectcountry.CountrySource as GsonConverter
 import app.editprofile.EditProfileEvent
 import app.editprofile.ResourceHandleHolder
 import app.editprofile.loadUserProfile
+import app.editprofile.collectMainFlow
+import app.editprofile.collectSecondaryFlow
+import model.OptionSheet
+import permissions.SingleEventLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.model2.BlockingMessage
@@ -35,7 +39,8 @@ import app.base.BaseViewModel
 
 class EditProfileViewModel(
     val userRepository: UserRepository,
-    private val preferenceRepository: PreferenceRepository,
+    @JvmField
+    val preferenceRepository: PreferenceRepository,
     private val imageUploader: PictureUploader,
     @JvmField
     val converter: GsonConverter,
@@ -61,6 +66,10 @@ class EditProfileViewModel(
     // -- Handlers.
     val concurrencyGate = UniqueForwardEventFlow<EditProfileEvent>(10)
 
+    /** The sheets the screen shows (where a picture comes from). */
+    @JvmField
+    val sheetEvents = SingleEventLiveData<OptionSheet>()
+
     init {
         setLoading(true)
 
@@ -71,6 +80,8 @@ class EditProfileViewModel(
         viewModelScope.launch { cropImageManager.coverImages.collect { coverImageState.value = it } }
         viewModelScope.launch { cropImageManager.profileImages.collect { userImageState.value = it } }
         viewModelScope.launch { injectedService.saveRequests.collect { saveCoverImage() } }
+        viewModelScope.launch { collectMainFlow(this@EditProfileViewModel) }
+        viewModelScope.launch { collectSecondaryFlow(this@EditProfileViewModel) }
     }
 
     fun getCurrentProfile(): UserDetails = profileState.value?.details ?: UserDetails()
@@ -163,6 +174,14 @@ class EditProfileViewModel(
 
     companion object {
         @JvmField val minBirthDate = calendarOf(1900, 1, 1)
+
+        /** The birth date picker's bounds: from [minBirthDate] to today. */
+        @JvmField val MinBirthDate: Calendar = minBirthDate
+        @JvmField val MaxBirthDate: Calendar = Calendar.getInstance()
+
+        /** The date the birth date picker opens on when the profile has none. */
+        @JvmField val `BirthDateDefault$delegate`: Lazy<Calendar> = lazy { Calendar.getInstance() }
+
         private val sharedLazy: SharedPreferences by lazy { GlobalContext.get().get() }
 
         val now: Calendar = Calendar.getInstance()

@@ -18,6 +18,10 @@ class CountrySource {
             .sortedBy { it.countryName }
     }
 
+    /** The countries, under the name the profile form looks the rider's nationality up by. */
+    @JvmField
+    val countries: Lazy<List<Country>> = F
+
     /** Worldwide first, then each continent with its countries' codes. */
     val G: Lazy<List<Continent>> = lazy {
         val codes = Locale.getISOCountries().groupBy { continentOf(it) }

@@ -1,6 +1,25 @@
 package com.zalbevio.woo.feature.editprofile
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import app.binding.FormBinding
+import app.model2.Country
+import app.model2.FileSource
 import backend.BackendServer
+import com.canhub.cropper.CropImage
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.component.rightFirstAction
+import com.zalbevio.woo.feature.selectcountry.SelectCountryActivity
+import java.io.File
+import java.net.URL
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.options.OptionsActivity
 import com.zalbevio.woo.feature.options.manageGoalsContainer
@@ -39,11 +58,75 @@ class EditProfileTest {
 
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().visible().get()
         val binding = edit.requireBinding()
-        SignedInRider.await { binding.nameInput.getText() == "Ann Rider" }
+        SignedInRider.await { binding.firstNameInput.getText() == "Ann" }
 
         binding.saveButton.performClick()
         val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
         SignedInRider.await { edit.isFinishing }
         assertEquals(true, BackendServer.store().calls.contains("PATCH /v1/user/${rider.id}"))
     }
+
+    @Test
+    fun theRiderEditsNameNationalityAndPictureAndTheBackendStoresThem() {
+        val edit = openForm()
+        val binding = edit.requireBinding()
+
+        // The nationality row opens the country picker (1009), which answers with the country picked.
+        binding.nationalityInput.performClick()
+        val countries = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(SelectCountryActivity::class.java.name, countries.intent.component?.className)
+        shadowOf(edit).receiveResult(countries.intent, Activity.RESULT_OK, Intent().putExtra("result_country", Country("PT", 1)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Country("PT", 1).countryName, binding.nationalityInput.getText())
+
+        // The profile picture offers its sources; the album's image is cropped, and the cropped one is shown.
+        binding.profileImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        views(sheet.window!!.decorView).first { SignedInRider.texts(it) == listOf(edit.getString(R.string.sheet_image_select_from_album)) }.performClick()
+        val album = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.action)
+        val picked = File(edit.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(edit).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        SignedInRider.await { shadowOf(edit).peekNextStartedActivityForResult() != null }
+        val crop = shadowOf(edit).nextStartedActivityForResult
+        val cropped = File(edit.cacheDir, "cropped.jpg").apply { writeBytes(byteArrayOf(4, 5, 6)) }
+        val result = CropImage.ActivityResult(Uri.fromFile(picked), Uri.fromFile(cropped), null, floatArrayOf(), null, 0, null, 1)
+        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        SignedInRider.await { binding.getProfileImage() is FileSource }
+
+        // The name typed last (a picked value refills the form from the profile), then the toolbar's save.
+        binding.firstNameInput.setText("Anna")
+        (edit.toolbar!!.binding as FormBinding).rightFirstAction.performClick()
+        SignedInRider.await { edit.isFinishing }
+        val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
+        assertEquals("Anna", rider.firstName)
+        assertEquals("PT", rider.nationality)
+        val picture = rider.pictures.values.single()
+        assertArrayEquals(byteArrayOf(4, 5, 6), URL(BackendServer.baseUrl() + "/v1/image/resize/1/1/" + picture).readBytes())
+    }
+
+    @Test
+    fun aTooShortFirstNameShowsTheFormsErrorAndSendsNothing() {
+        val edit = openForm()
+        edit.requireBinding().firstNameInput.setText("A")
+
+        (edit.toolbar!!.binding as FormBinding).rightFirstAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(SignedInRider.texts(edit.window.decorView).contains(edit.getString(R.string.edit_profile_error_first_name_too_short)))
+        assertFalse(edit.isFinishing)
+        assertFalse(BackendServer.store().calls.any { it.startsWith("PATCH /v1/user/") })
+    }
+
+    /** The edit profile screen as the settings row opens it, showing the rider's profile. */
+    private fun openForm(): EditProfileActivity {
+        val options = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
+        options.requireBinding().manageGoalsContainer.performClick()
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(options).nextStartedActivity).setup().visible().get()
+        SignedInRider.await { edit.requireBinding().firstNameInput.getText() == "Ann" }
+        return edit
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }
