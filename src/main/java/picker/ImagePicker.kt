@@ -1,14 +1,15 @@
 package picker
 
-import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.FileProvider
 import app.core.MediaType
 import com.zalbevio.woo.feature.editprofile.EditProfileViewModel
 import java.io.File
 
 /**
  * Starts the edit profile screen's picture sources on the launchers its screen registered: the album (the picked
- * image comes back through the album picker's events) and the camera (the photo through the capture manager's).
+ * image comes back through the album picker's events) and the camera (the photo through the capture manager's; the
+ * camera writes it through the image cropper's file provider, which the manifest declares).
  * [tag] names the picture, "cover" or "profile", as the events carry it back.
  */
 object ImagePicker {
@@ -31,6 +32,8 @@ object ImagePicker {
         val file = File(directory, "${System.currentTimeMillis()}.${MediaType.Image.value}")
         manager.pending = tag to file
         @Suppress("UNCHECKED_CAST")
-        (manager.launchers[host.hashCode()] as? ActivityResultLauncher<Any?>)?.launch(Uri.fromFile(file))
+        val application = manager.store.application
+        val uri = FileProvider.getUriForFile(application, application.packageName + ".cropper.fileprovider", file)
+        (manager.launchers[host.hashCode()] as? ActivityResultLauncher<Any?>)?.launch(uri)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import app.binding.FormBinding
 import app.model2.Country
@@ -104,6 +105,33 @@ class EditProfileTest {
         assertEquals("PT", rider.nationality)
         val picture = rider.pictures.values.single()
         assertArrayEquals(byteArrayOf(4, 5, 6), URL(BackendServer.baseUrl() + "/v1/image/resize/1/1/" + picture).readBytes())
+    }
+
+    @Test
+    fun theCamerasPhotoThroughTheCroppersFileProviderBecomesTheCover() {
+        val edit = openForm()
+        val binding = edit.requireBinding()
+
+        binding.avatarImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        views(sheet.window!!.decorView).first { SignedInRider.texts(it) == listOf(edit.getString(R.string.sheet_image_take_picture)) }.performClick()
+        val camera = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.zalbevio.woo.cropper.fileprovider", photo.authority)
+        shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        SignedInRider.await { shadowOf(edit).peekNextStartedActivityForResult() != null }
+        val crop = shadowOf(edit).nextStartedActivityForResult
+        val cropped = File(edit.cacheDir, "cover.jpg").apply { writeBytes(byteArrayOf(9, 9)) }
+        val result = CropImage.ActivityResult(photo, Uri.fromFile(cropped), null, floatArrayOf(), null, 0, null, 1)
+        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        SignedInRider.await { edit.viewModel.coverImageState.value is FileSource }
+
+        (edit.toolbar!!.binding as FormBinding).rightFirstAction.performClick()
+        SignedInRider.await { edit.isFinishing }
+        val cover = BackendServer.store().userByEmail(SignedInRider.EMAIL).pictures.values.single()
+        assertArrayEquals(byteArrayOf(9, 9), URL(BackendServer.baseUrl() + "/v1/image/resize/1/1/" + cover).readBytes())
     }
 
     @Test
