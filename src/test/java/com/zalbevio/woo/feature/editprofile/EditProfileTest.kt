@@ -5,6 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.widget.Button
+import app.datepicker.CalendarController
+import app.model2.DateHelpers
+import com.zalbevio.woo.data.model.Gender
+import java.util.Calendar
+import android.widget.ListView
 import android.view.View
 import app.binding.FormBinding
 import app.model2.Country
@@ -68,9 +74,22 @@ class EditProfileTest {
     }
 
     @Test
-    fun theRiderEditsNameNationalityAndPictureAndTheBackendStoresThem() {
+    fun theRiderEditsBirthDateGenderNationalityPictureAndNameAndTheBackendStoresThem() {
         val edit = openForm()
         val binding = edit.requireBinding()
+
+        // The birth date row opens the date picker, the gender row its menu.
+        binding.birthdayInput.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = edit.supportFragmentManager.findFragmentByTag("DatePickerDialog") as CalendarController
+        picker.onDayOfMonthSelected(1990, Calendar.MAY, 12)
+        views(picker.requireView()).first { it is Button && it.text == edit.getString(android.R.string.ok) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DateHelpers.formatDate(DateHelpers.date(1990, Calendar.MAY, 12)), binding.birthdayInput.getText())
+        binding.genderInput.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val genders = views(shadowOf(edit.application).latestPopupWindow.contentView).first { it is ListView } as ListView
+        genders.performItemClick(genders.adapter.getView(Gender.Female.ordinal, null, genders), Gender.Female.ordinal, 0)
 
         // The nationality row opens the country picker (1009), which answers with the country picked.
         binding.nationalityInput.performClick()
@@ -103,6 +122,7 @@ class EditProfileTest {
         val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
         assertEquals("Anna", rider.firstName)
         assertEquals("PT", rider.nationality)
+        assertEquals("female", rider.gender)
         val picture = rider.pictures.values.single()
         assertArrayEquals(byteArrayOf(4, 5, 6), URL(BackendServer.baseUrl() + "/v1/image/resize/1/1/" + picture).readBytes())
     }
