@@ -85,7 +85,9 @@ class SpotMapTest {
         assertEquals(GalleryActivity::class.java.name, gallery.component?.className)
         assertEquals(spotId, gallery.getStringExtra("spot_id"))
 
-        // Leaderboard: the spot's riders ranked.
+        // Leaderboard: the spot's riders ranked, which the General tab's ranks lead to.
+        general.binding.valueText1.performClick()
+        assertEquals(2, panel.binding.viewPager.currentItem)
         panel.binding.filterSegmentGroup.getChildAt(2).performClick()
         SignedInRider.await { panel.childFragmentManager.fragments.any { it is SpotPanelLeaderboardFragment } }
         val leaderboard = panel.childFragmentManager.fragments.filterIsInstance<SpotPanelLeaderboardFragment>().single()

@@ -45,7 +45,7 @@ public final class CouponsObserver extends Lambda implements Function1 {
             case 1:
                 CouponsAction action = (CouponsAction)result;
                 if (action == CouponsAction.ShowConfetti) {
-                    KonfettiView confettiView = ((ConfettiListBinding)activity.getBinding()).konfetti;
+                    KonfettiView confettiView = ((ConfettiListBinding)activity.getBinding()).confettiView;
                     Checks.requireValue(confettiView, "konfetti");
                     ConfettiEffects.celebrate(confettiView, TimeoutType.Coupon);
                     return unit;
@@ -60,14 +60,14 @@ public final class CouponsObserver extends Lambda implements Function1 {
             default:
                 List items = (List)result;
                 int targetDefaultCode = CouponsActivity.DEFAULT_CODE;
-                CouponAdapter adapter = (CouponAdapter)activity.adapter
-                        .getValue();
+                CouponAdapter adapter = (CouponAdapter)((ConfettiListBinding)activity.getBinding()).recyclerView
+                        .getAdapter();
                 Checks.requireNonNull(items);
                 adapter.getClass();
                 ArrayList rows = adapter.rows;
                 rows.clear();
                 rows.addAll(items);
-                adapter.notifyRowsChanged();
+                adapter.notifyDataSetChanged();
                 return unit;
         }
     }

@@ -26,6 +26,9 @@ class SpotGeneralSheet : HiltFragment<SpotPanelGeneralBinding, SpotPanelGeneralV
 
         /** The place in the panel of the Analytics tab, which holds the spot's detailed statistics. */
         const val DETAILS_PAGE = 1
+
+        /** The place in the panel of the Leaderboard tab, which ranks the spot's riders. */
+        const val RANKING_PAGE = 2
     }
 
     override fun getLayoutId(): Int =
@@ -98,6 +101,9 @@ class SpotGeneralSheet : HiltFragment<SpotPanelGeneralBinding, SpotPanelGeneralV
 
             galleryPreview.setOnClickListener { openGallery() }
             actionButton.setOnClickListener { viewModel.onActionClicked() }
+            imageView.setOnClickListener(GeneralActionListener(this@SpotGeneralSheet, 5))
+            valueText4.setOnClickListener(GeneralActionListener(this@SpotGeneralSheet, 3))
+            valueText1.setOnClickListener(GeneralActionListener(this@SpotGeneralSheet, 4))
         }
     }
 
@@ -134,6 +140,14 @@ class SpotGeneralSheet : HiltFragment<SpotPanelGeneralBinding, SpotPanelGeneralV
         (parentFragment as? SpotPanelFragment)?.binding?.apply {
             filterSegmentGroup.setPosition(DETAILS_PAGE, false)
             viewPager.setCurrentItem(DETAILS_PAGE, false)
+        }
+    }
+
+    /** Shows the spot's riders ranked: the panel's Leaderboard tab. */
+    fun showRankings() {
+        (parentFragment as? SpotPanelFragment)?.binding?.apply {
+            filterSegmentGroup.setPosition(RANKING_PAGE, false)
+            viewPager.setCurrentItem(RANKING_PAGE, false)
         }
     }
 

@@ -14,6 +14,7 @@ import kotlin.reflect.KClass
 import android.content.Intent
 import app.coupons.CouponItemsMapper
 import app.coupons.CouponsAction
+import app.coupons.CouponsObserver
 import app.coupons2.CouponRow
 import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
 
@@ -44,7 +45,7 @@ class CouponsActivity : BaseActivity<ActivityCouponsBinding, CouponsViewModel>(4
         viewModel.billingRepository.let { lifecycle.addObserver(it) }
         viewModel.loading.observe(this) { (binding as ActivityCouponsBinding).refreshLayout.isRefreshing = it }
         viewModel.eventFlow.observe(this) {
-            if (it == CouponsAction.ShowProUnlock) startActivity(Intent(this, ProUnlockActivity::class.java)) else Toast.makeText(this, it.toString(), Toast.LENGTH_SHORT).show()
+            CouponsObserver(this, 1).invoke(it)
         }
         viewModel.run {
             combine(couponsFlow, promoFlow, offersFlow, loadingState, purchasesState) { coupons, requesting, codes, pro, paid ->

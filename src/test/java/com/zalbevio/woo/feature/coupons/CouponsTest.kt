@@ -1,8 +1,13 @@
 package com.zalbevio.woo.feature.coupons
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import app.di.AppComponent2
 import backend.BackendServer
+import com.android.billingclient.api.Purchase
+import com.zalbevio.woo.data.repository.billing.BillingRepository
+import com.zalbevio.woo.feature.WooSportsApplication
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.options.OptionsActivity
 import com.zalbevio.woo.feature.options.containerSensor
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +61,16 @@ class CouponsTest {
         SignedInRider.await { shadowOf(coupons).peekNextStartedActivity() != null }
         assertEquals(ProUnlockActivity::class.java.name, shadowOf(coupons).nextStartedActivity.component?.className)
         assertTrue(BackendServer.store().calls.none { "coupon/promo" in it })
+
+        // With Pro (only a test may answer paid) the coupon's code is requested and confetti falls.
+        val component = (RuntimeEnvironment.getApplication() as WooSportsApplication).generatedComponent() as AppComponent2
+        (component.billingRepositoryProvider.get() as BillingRepository).activePurchasesFlow.value =
+            listOf(Purchase("""{"productId":"pro","purchaseState":1,"purchaseToken":"test"}""", "test"))
+        shadowOf(Looper.getMainLooper()).idle()
+        list.layout(0, 0, 1080, 1920)
+        clickable(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
+        SignedInRider.await { coupons.requireBinding().confettiView.isActive() }
+        assertTrue(BackendServer.store().calls.any { "coupon/promo/7" in it })
     }
 
     private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
