@@ -103,13 +103,13 @@ viewIds.put(R.id.empty_description, 24);
     synchronized (this) {
       dirtyFlags = 0;
     }
-    statsOverallSection.executePendingBindings();
-    statsBigAirSection.executePendingBindings();
-    statsFreerideSection.executePendingBindings();
-    statsFreestyleSection.executePendingBindings();
-    bestTrickSection.executePendingBindings();
-    tricktionarySection.executePendingBindings();
-    breakdownSection.executePendingBindings();
+    executeBindingsOn(statsOverallSection);
+    executeBindingsOn(statsBigAirSection);
+    executeBindingsOn(statsFreerideSection);
+    executeBindingsOn(statsFreestyleSection);
+    executeBindingsOn(bestTrickSection);
+    executeBindingsOn(tricktionarySection);
+    executeBindingsOn(breakdownSection);
   }
 
   @Override

@@ -1,0 +1,46 @@
+package app.options
+
+import android.content.Intent
+import com.zalbevio.woo.feature.elrobex.ElroBexActivity
+import com.zalbevio.woo.feature.options.OptionsActivity
+import com.zalbevio.woo.feature.options.accountContainer
+import com.zalbevio.woo.feature.options.logoutContainer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LegalPagesTest {
+
+    // The application starts Koin anew for each test.
+    @After
+    fun stopTheApp() {
+        stopKoin()
+    }
+
+    private fun opened(activity: android.app.Activity): String? {
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        return intent.dataString
+    }
+
+    @Test
+    fun theSettingsAndTheProScreenOpenTheirTermsAndPrivacyPages() {
+        val options = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
+        options.requireBinding().logoutContainer.performClick()
+        assertEquals("http://company.example/legal/terms-conditions/", opened(options))
+        options.requireBinding().accountContainer.performClick()
+        assertEquals("http://company.example/legal/privacy-policy/", opened(options))
+
+        val pro = Robolectric.buildActivity(ElroBexActivity::class.java).setup().get()
+        pro.requireBinding().likTerms.performClick()
+        assertEquals("http://app.example/legal/terms-conditions/", opened(pro))
+        pro.requireBinding().likPrivacyPolicy.performClick()
+        assertEquals("http://app.example/legal/privacy-policy/", opened(pro))
+    }
+}

@@ -1,0 +1,47 @@
+package com.zalbevio.woo.feature.elrobex
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.zalbevio.woo.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BuyProTest {
+
+    // The application starts Koin anew for each test.
+    @After
+    fun stopTheApp() {
+        stopKoin()
+    }
+
+    @Test
+    fun theStoreAnswersUnpaidSoNoPlanIsOfferedAndNothingIsBought() {
+        // As the pro unlock screen opens it.
+        val intent = Intent(RuntimeEnvironment.getApplication(), ElroBexActivity::class.java)
+        val pro = Robolectric.buildActivity(ElroBexActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = pro.requireBinding()
+
+        assertEquals(View.VISIBLE, binding.error.visibility)
+        assertEquals(pro.getString(R.string.subscriptions_annual_plan), binding.annualPlanButton.text.toString())
+        binding.annualPlanButton.performClick()
+        binding.monthlyPlanButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(pro).nextStartedActivity)
+        assertFalse(pro.isFinishing)
+        assertFalse(runBlocking { pro.vm.repository.hasActivePurchase.first() })
+    }
+}
