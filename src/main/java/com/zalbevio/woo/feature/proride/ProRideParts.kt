@@ -22,9 +22,9 @@ fun ToolbarView.setBackVisible(visible: Boolean) {
 /** The ride's speeds and distances in the rider's units. */
 class RideFormatter(private val formatter: MetricFormatter) {
 
-    /** A speed in m/s; [multiLine] puts the unit under the value. */
+    /** A speed in m/s (the formatter turns it into the rider's speed unit); [multiLine] puts the unit under the value. */
     fun format(speed: Float, multiLine: Boolean, @Suppress("UNUSED_PARAMETER") forceFurlongs: Boolean): String? {
-        val text = formatter.formatSpeed(speed * 3.6f, true, false)
+        val text = formatter.formatSpeed(speed, true, false)
         return if (multiLine) text?.replaceFirst(" ", "\n") else text
     }
 
