@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.os.Looper
+import android.content.pm.PackageManager
+import android.provider.Settings
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.forgetEarlierApplication
@@ -52,10 +54,10 @@ class ProRideTest {
     }
 
     /** Opens the ride as the start screen does after saving the rider's choice; the system binds the ride's location service. */
-    private fun startRide(type: String, safety: Boolean = false): Pair<ProRideActivity, LocationUpdatesService> {
+    private fun startRide(type: String, safety: Boolean = false, granted: Boolean = true): Pair<ProRideActivity, LocationUpdatesService> {
         app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
             .putString("pro_session_type", type).putBoolean("pro_session_safety", safety).apply()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val service = Robolectric.buildService(LocationUpdatesService::class.java).create().get()
         val intent = Intent(app, LocationUpdatesService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, LocationUpdatesService::class.java), service.onBind(intent))
@@ -156,5 +158,24 @@ class ProRideTest {
         val shared = opened(ride).single().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://live.tracking.example/${rider.safetyCode}"))
+    }
+
+    @Test
+    fun aRideWhoseLocationPermissionIsRefusedSendsTheRiderToTheAppsSettings() {
+        val (ride, _) = startRide("RUN", granted = false)
+        // The rider refuses the permissions the ride asks the system for.
+        val request = shadowOf(ride).lastRequestedPermission
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
+        ride.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(ride.getString(R.string.pro_ride_error_missing_permissions_description_required), shadowOf(dialog).message.toString())
+        opened(ride)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = opened(ride).single()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + app.packageName, settings.dataString)
     }
 }
