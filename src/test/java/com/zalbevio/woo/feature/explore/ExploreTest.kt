@@ -10,7 +10,7 @@ import backend.BackendServer
 import com.zalbevio.woo.feature.riders.RidersActivity
 import com.zalbevio.woo.feature.selectspot.SelectSpotActivity
 import com.zalbevio.woo.feature.sessiondetail.SignedInRider
-import androidx.lifecycle.ViewModelProvider
+import com.zalbevio.woo.feature.forgetEarlierApplication
 import org.junit.After
 import org.junit.Before
 import org.junit.AfterClass
@@ -36,7 +36,7 @@ class ExploreTest {
     // model would use; each Robolectric test has its own Application.
     @Before
     fun forgetEarlierApplications() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        forgetEarlierApplication()
     }
 
     @After

@@ -7,7 +7,7 @@ import backend.call
 import backend.registerAndLogIn
 import com.zalbevio.woo.feature.sessiondetail.SignedInRider
 import maprenderer.StandInMapFragment
-import androidx.lifecycle.ViewModelProvider
+import com.zalbevio.woo.feature.forgetEarlierApplication
 import org.junit.After
 import org.junit.Before
 import org.junit.AfterClass
@@ -33,7 +33,7 @@ class NearbyTest {
     // model would use; each Robolectric test has its own Application.
     @Before
     fun forgetEarlierApplications() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        forgetEarlierApplication()
     }
 
     @After
