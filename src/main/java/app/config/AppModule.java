@@ -4,7 +4,7 @@ import constants.AppConstants;
 
 import android.app.Application;
 
-import support.ViewUtils;
+import views.ViewUtils;
 
 import viewmodel.EnumEntriesFactory;
 
