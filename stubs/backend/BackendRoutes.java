@@ -81,7 +81,7 @@ final class BackendRoutes {
 
     private static JsonObject entityId(String id) {
         JsonObject json = new JsonObject();
-        json.add("_id", BackendStore.id(id));
+        json.addProperty("_id", id);
         json.addProperty("id", id);
         return json;
     }

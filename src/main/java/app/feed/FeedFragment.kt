@@ -196,8 +196,8 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
             feedAdapter.submitList(it)
         })
         viewModel.hasFilterData.observe(viewLifecycleOwner, {
-            if (it == true) {
-                openNearbyRiders()
+            if (it != null) {
+                updateFilterLabels()
             }
         })
 

@@ -4,6 +4,11 @@ import backend.call
 import backend.registerAndLogIn
 import backend.waitFor
 import android.os.Looper
+import android.view.View
+import backend.registerRider
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.sessiondetail.SignedInRider as SessionRider
+import org.robolectric.shadows.ShadowDialog
 import app.fetch.ResolveDone
 import app.fetch.ResultResolver
 import backend.BackendServer
@@ -92,5 +97,45 @@ class FeedTest {
             BackendServer.stop()
             System.clearProperty("woo.api.base")
         }
+    }
+
+    @Test
+    fun theFeedListsOtherRidersSessionsByTheGameTypePickedAndByWhomTheViewerFollows() {
+        call("POST", "/v1/session", registerRider("Alice"),
+            """{"session":{"time":1700000100,"duration":3600,"name":"Alice air","game_type":"big_air","_airs":[]}}""")
+        call("POST", "/v1/session", registerRider("Bob"),
+            """{"session":{"time":1700000500,"duration":3600,"name":"Bob style","game_type":"freestyle","_airs":[]}}""")
+        val viewerToken = registerAndLogIn("follower@example.com")
+        call("POST", "/v1/follow/${BackendServer.store().userByEmail("bob@example.com")!!.id}", viewerToken, "{}")
+        assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("follower@example.com", "secret1", "test") })
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val feed = main.supportFragmentManager.fragments.first { it is FeedFragment } as FeedFragment
+        val titles = {
+            val adapter = feed.feedAdapter
+            (0 until adapter.itemCount).mapNotNull { position ->
+                (adapter.createViewHolder(feed.binding.feedList, adapter.getItemViewType(position)) as? SessionCardViewHolder)
+                    ?.also { adapter.bindViewHolder(it, position) }?.binding?.titleView?.text?.toString()
+            }
+        }
+        val pickGame = { label: String ->
+            feed.binding.headerLayout.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = ShadowDialog.getLatestDialog().window!!.decorView
+            picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+            picker.layout(0, 0, 1080, picker.measuredHeight)
+            SessionRider.click(picker, label)
+        }
+        waitFor { titles().take(2) == listOf("Bob style", "Alice air") }
+
+        pickGame(main.getString(R.string.game_type_big_air))
+        waitFor { titles() == listOf("Alice air") }
+        assertEquals(main.getString(R.string.game_type_big_air), feed.binding.filterGameLabel.text.toString())
+
+        pickGame(main.getString(R.string.general_all))
+        waitFor { titles().take(2) == listOf("Bob style", "Alice air") }
+        feed.binding.segmentedGroup.getChildAt(1).performClick()
+        waitFor { titles() == listOf("Bob style") }
     }
 }
