@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * A link's action on a feed card: hands its value to the card's callback. The session card's "N others" link of its
- * likes (case 29) passes the session, and the card's callback opens its comments.
+ * likes (case 29) passes the session, and the card's callback opens its likers.
  */
 public final class ClickListener extends Lambda implements Function0 {
 

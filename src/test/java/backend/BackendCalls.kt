@@ -12,11 +12,17 @@ import org.robolectric.Shadows.shadowOf
 
 /* The tests' calls to the backend replacement over HTTP, as another rider's phone would make them. */
 
-internal fun registerAndLogIn(email: String): String {
-    call("POST", "/auth/register", null,
-        """{"email":"$email","password":"${PasswordHasher.hash("secret1")}","first_name":"Ann","last_name":"Rider"}""")
-    return call("POST", "/auth/login", null, """{"email":"$email","password":"${PasswordHasher.hash("secret1")}"}""")
-        .get("access_token").asString
+private fun login(email: String) = """{"email":"$email","password":"${PasswordHasher.hash("secret1")}""""
+
+/** Registers a rider with the password secret1 on the backend, as the app's sign-up does. */
+internal fun registerAccount(email: String, first: String = "Ann", last: String = "Rider") {
+    call("POST", "/auth/register", null, "${login(email)},\"first_name\":\"$first\",\"last_name\":\"$last\"}")
+}
+
+/** Registers a rider (see [registerAccount]) and logs in as them on the backend; answers the rider's access token. */
+internal fun registerAndLogIn(email: String, first: String = "Ann", last: String = "Rider"): String {
+    registerAccount(email, first, last)
+    return call("POST", "/auth/login", null, "${login(email)}}").get("access_token").asString
 }
 
 internal fun call(method: String, path: String, token: String?, body: String?): JsonObject {
@@ -33,31 +39,18 @@ internal fun call(method: String, path: String, token: String?, body: String?): 
     return if (answer.isJsonObject) answer.asJsonObject else JsonObject()
 }
 
+/** Runs the main looper until [condition] holds, for up to five seconds (the app's calls run on IO threads). */
 internal fun waitFor(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 5000
     while (!condition() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
-    assertTrue(condition())
-}
-
-internal fun registerAccount(email: String, password: String) {
-    val connection = URL(BackendServer.baseUrl() + "/auth/register").openConnection() as HttpURLConnection
-    connection.requestMethod = "POST"
-    connection.doOutput = true
-    connection.setRequestProperty("Content-Type", "application/json")
-    val body = """{"email":"$email","password":"${PasswordHasher.hash(password)}","first_name":"Ann","last_name":"Rider"}"""
-    connection.outputStream.use { it.write(body.toByteArray()) }
-    assertEquals(201, connection.responseCode)
+    if (!condition()) throw AssertionError("timed out; the backend had: ${BackendServer.store().calls}")
 }
 
 /** Registers a rider of that first name (last name Kiter); answers the rider's access token. */
-internal fun registerRider(first: String): String {
-    val login = """{"email":"${first.lowercase()}@example.com","password":"${PasswordHasher.hash("secret1")}""""
-    call("POST", "/auth/register", null, "$login,\"first_name\":\"$first\",\"last_name\":\"Kiter\"}")
-    return call("POST", "/auth/login", null, "$login}").get("access_token").asString
-}
+internal fun registerRider(first: String): String = registerAndLogIn("${first.lowercase()}@example.com", first, "Kiter")
 
 /** Uploads a big air session of the rider at the spot, with one picture as the session screen adds it; answers its id. */
 internal fun sessionWithPictureAt(token: String, spotId: String, height: Double): String {

@@ -1,19 +1,19 @@
 package map
 
+import backend.waitFor
 import android.os.Looper
-import android.view.View
 import app.feature.SpotGeneralSheet
 import app.fragment.SpotPanelFragment
 import app.feed.FeedFragment
 import com.zalbevio.woo.feature.main.MainActivity
-import feed.SessionCardViewHolder
+import com.zalbevio.woo.feature.SignedInRider.card
 import backend.BackendServer
 import backend.registerRider
 import backend.sessionWithPictureAt
 import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.SignedInRider.shown
 import com.zalbevio.woo.feature.container.ContainerActivity
 import com.zalbevio.woo.feature.gallery.GalleryActivity
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider as SessionRider
 import leaderboardui.SpotPanelLeaderboardFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -31,28 +31,13 @@ import org.robolectric.Shadows.shadowOf
 class SpotMapTest {
 
     companion object {
-        @JvmStatic @BeforeClass fun startBackend() = SessionRider.startBackend()
+        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
         @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
     }
 
     @After
     fun stopTheApp() {
         stopKoin()
-    }
-
-    private fun shown(view: View): List<String> {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-        view.layout(0, 0, 1080, view.measuredHeight)
-        return SignedInRider.texts(view)
-    }
-
-    /** The feed's first session card, as the list makes and binds it for its row. */
-    private fun card(feed: FeedFragment): SessionCardViewHolder? {
-        val adapter = feed.feedAdapter
-        return (0 until adapter.itemCount).asSequence().mapNotNull { position ->
-            (adapter.createViewHolder(feed.binding.feedList, adapter.getItemViewType(position)) as? SessionCardViewHolder)
-                ?.also { adapter.bindViewHolder(it, position) }
-        }.firstOrNull()
     }
 
     @Test
@@ -65,7 +50,7 @@ class SpotMapTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val feed = main.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().single()
-        SignedInRider.await { card(feed) != null }
+        waitFor { card(feed) != null }
         card(feed)!!.binding.footerFrame.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ContainerActivity::class.java.name, intent.component?.className)
@@ -73,13 +58,13 @@ class SpotMapTest {
         shadowOf(Looper.getMainLooper()).idle()
         val map = container.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
         val panel = map.childFragmentManager.fragments.filterIsInstance<SpotPanelFragment>().single()
-        SignedInRider.await { panel.binding.nameView.text.toString() == "Tarifa" }
+        waitFor { panel.binding.nameView.text.toString() == "Tarifa" }
         assertTrue("Spain" in panel.binding.placeView.text)
 
         // General: the spot's throne holds its best rider; its gallery preview opens the spot's gallery.
-        SignedInRider.await { panel.childFragmentManager.fragments.any { it is SpotGeneralSheet } }
+        waitFor { panel.childFragmentManager.fragments.any { it is SpotGeneralSheet } }
         val general = panel.childFragmentManager.fragments.filterIsInstance<SpotGeneralSheet>().single()
-        SignedInRider.await { shown(general.binding.root).any { "Hugo" in it } }
+        waitFor { shown(general.binding.root).any { "Hugo" in it } }
         general.binding.galleryPreview.performClick()
         val gallery = shadowOf(container).nextStartedActivity
         assertEquals(GalleryActivity::class.java.name, gallery.component?.className)
@@ -87,8 +72,8 @@ class SpotMapTest {
 
         // Leaderboard: the spot's riders ranked.
         panel.binding.filterSegmentGroup.getChildAt(2).performClick()
-        SignedInRider.await { panel.childFragmentManager.fragments.any { it is SpotPanelLeaderboardFragment } }
+        waitFor { panel.childFragmentManager.fragments.any { it is SpotPanelLeaderboardFragment } }
         val leaderboard = panel.childFragmentManager.fragments.filterIsInstance<SpotPanelLeaderboardFragment>().single()
-        SignedInRider.await { shown(leaderboard.binding.recyclerView).any { "Hugo" in it } }
+        waitFor { shown(leaderboard.binding.recyclerView).any { "Hugo" in it } }
     }
 }

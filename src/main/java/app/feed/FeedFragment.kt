@@ -305,7 +305,7 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
         }
     }
 
-    fun openLikes(session: Session) {
+    override fun openLikes(session: Session) {
         context?.apply {
             val intent = Intent(this, SelectUserActivity::class.java)
             intent.putExtras(SelectUserArgs.create(UserListType.SESSION_LIKES, session.id!!.value))

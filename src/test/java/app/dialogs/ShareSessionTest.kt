@@ -6,7 +6,7 @@ import android.os.Looper
 import app.binding.FormBinding
 import backend.BackendServer
 import com.zalbevio.woo.feature.component.rightFirstAction
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import com.zalbevio.woo.feature.SignedInRider
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass

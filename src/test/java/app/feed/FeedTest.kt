@@ -8,17 +8,12 @@ import app.fetch.ResolveDone
 import app.fetch.ResultResolver
 import backend.BackendServer
 import com.google.firebase.FirebaseApp
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.zalbevio.woo.feature.main.MainActivity
-import feed.SessionCardViewHolder
-import java.net.HttpURLConnection
-import java.net.URL
+import com.zalbevio.woo.feature.SignedInRider.card
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import security.PasswordHasher
 
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
@@ -68,15 +62,6 @@ class FeedTest {
         val likers = { call("GET", "/v1/session/likes/$sessionId", riderToken, null).getAsJsonArray("items").map { it.asJsonObject.get("id").asString } }
         waitFor { likers().isNotEmpty() }
         assertEquals(listOf(viewer.id), likers())
-    }
-
-    private fun card(feed: FeedFragment): SessionCardViewHolder? {
-        // The card as the list makes and binds it for its row.
-        val adapter = feed.feedAdapter
-        return (0 until adapter.itemCount).asSequence().mapNotNull { position ->
-            (adapter.createViewHolder(feed.binding.feedList, adapter.getItemViewType(position)) as? SessionCardViewHolder)
-                ?.also { adapter.bindViewHolder(it, position) }
-        }.firstOrNull()
     }
 
     companion object {

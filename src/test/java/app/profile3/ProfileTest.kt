@@ -11,12 +11,12 @@ import backend.waitFor
 import com.google.firebase.FirebaseApp
 import com.zalbevio.woo.feature.container.ContainerActivity
 import com.zalbevio.woo.feature.main.MainActivity
-import feed.SessionCardViewHolder
+import com.zalbevio.woo.feature.SignedInRider.card
 import app.binding.FormBinding
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.component.ToolbarView
 import com.zalbevio.woo.feature.component.rightFirstAction
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import com.zalbevio.woo.feature.SignedInRider
 import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -93,14 +93,6 @@ class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle()
         SignedInRider.click(ShadowDialog.getLatestDialog().window!!.decorView, container.getString(R.string.general_block))
         waitFor { reports() == listOf("user", "block_user") }
-    }
-
-    private fun card(feed: FeedFragment): SessionCardViewHolder? {
-        val adapter = feed.feedAdapter
-        return (0 until adapter.itemCount).asSequence().mapNotNull { position ->
-            (adapter.createViewHolder(feed.binding.feedList, adapter.getItemViewType(position)) as? SessionCardViewHolder)
-                ?.also { adapter.bindViewHolder(it, position) }
-        }.firstOrNull()
     }
 
     companion object {

@@ -17,7 +17,7 @@ import com.zalbevio.woo.feature.container.ContainerActivity
 import com.zalbevio.woo.feature.profile.achievements.ProfileAchievementsViewModel
 import com.zalbevio.woo.feature.component.statSevenLayout
 import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import com.zalbevio.woo.feature.SignedInRider
 import feed.SessionCardViewHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.After

@@ -15,12 +15,10 @@ import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.SignedInRider.texts
 import com.zalbevio.woo.feature.WooSportsApplication
-import java.net.HttpURLConnection
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import remote.ApiSuccess
 import retrofit2.Retrofit
-import java.net.URL
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.AfterClass
@@ -36,7 +34,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import security.PasswordHasher
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -56,7 +53,7 @@ class LoginTest {
 
     @Test
     fun withoutASessionTheSplashOpensSignInWhoseRightPasswordOpensTheMainScreen() {
-        registerAccount("ann@example.com", "secret1")
+        registerAccount("ann@example.com")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor { shadowOf(splash).peekNextStartedActivity() != null }
         val started = generateSequence { shadowOf(splash).nextStartedActivity }.toList()

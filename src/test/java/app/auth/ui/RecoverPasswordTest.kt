@@ -7,13 +7,10 @@ import app.binding.AuthenticationBinding3
 import backend.BackendServer
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.authentication.AuthenticationActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,7 +20,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import security.PasswordHasher
 
 @RunWith(RobolectricTestRunner::class)
 class RecoverPasswordTest {
@@ -42,7 +38,7 @@ class RecoverPasswordTest {
 
     @Test
     fun recoveringAPasswordAsksTheBackendForTheMailAndReturnsToSignIn() {
-        registerAccount("forgetful@example.com", "secret1")
+        registerAccount("forgetful@example.com")
         val activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val login = activity.supportFragmentManager.findFragmentById(R.id.content) as LoginFragment

@@ -32,6 +32,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 import app.shared.FeedStateFlow
 
+import org.lighthousegames.logging.KmLogging
+
 class WooSportsApplication : Application(),
     GeneratedComponentManager<Any> {
 
@@ -71,6 +73,8 @@ class WooSportsApplication : Application(),
 
 
     override fun onCreate() {
+        // The logging library's JVM build works only once its KmLogging object has started, before the first logging()
+        KmLogging.setupLoggingFlags()
         val startMetrics = AppStartMetrics.getInstance()
         val uptimeMillis = SystemClock.uptimeMillis()
         val onCreateSpan = AppStartMetrics.getInstance().applicationOnCreateTimeSpan

@@ -1,20 +1,26 @@
 package com.zalbevio.woo.feature
 
-import android.os.Looper
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.feed.FeedFragment
 import app.fetch.ResolveDone
 import app.fetch.ResultResolver
 import app.fetch.SourceLoader
 import backend.BackendServer
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
+import backend.call
+import backend.registerAndLogIn
+import backend.waitFor
+import com.zalbevio.woo.feature.sessiondetail.SessionDetailActivity
+import feed.SessionCardViewHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,44 +31,54 @@ import org.robolectric.Shadows.shadowOf
 object SignedInRider {
     const val EMAIL = "rider@example.com"
     const val PASSWORD = "secret-pass1"
+    private var riders = 0
+
+    /** Starts the backend stand-in and points the app's clients at it (before the Application starts, which starts Koin anew). */
+    fun startBackend() {
+        stopKoin()
+        System.setProperty("woo.api.base", BackendServer.start(0))
+    }
 
     fun signIn() = runBlocking {
         GlobalContext.get().get<SourceLoader>().load(EMAIL, PASSWORD, "Ann", "Rider")
         assertEquals(ResolveDone, GlobalContext.get().get<ResultResolver>().resolve(EMAIL, PASSWORD, "test device"))
     }
 
-    /** Registers another rider, Bob, on the backend, and makes one call as him; answers the status. */
-    fun callAsOtherRider(method: String, path: String): Int {
-        val login = """{"email":"bob@example.com","password":"bob-pass1"}"""
-        call("POST", "/auth/register", login.dropLast(1) + ""","first_name":"Bob","last_name":"Jumper"}""", null)
-        val token = JsonParser.parseString(call("POST", "/auth/login", login, null).second).asJsonObject["access_token"].asString
-        return call(method, path, null, token).first
+    /** Registers a rider, uploads a session with [name] (and its [gps] track segments) and signs the app in as the rider; answers the session's id. */
+    fun start(name: String, gps: String = "[]"): String {
+        val email = "rider${++riders}@example.com"
+        val token = registerAndLogIn(email)
+        val airs = (1..3).joinToString(",") { """{"height":${it * 2.5},"airtime":${it * 1.5},"score":${it * 10},"trick_result":"trick$it","time":${1700000000000 + it * 60000}}""" }
+        val session = call("POST", "/v1/session", token,
+            """{"session":{"name":"$name","game_type":"big_air","time":1700000000000,"duration":3600000,"_airs":[$airs],"gps":$gps}}""")
+        val resolver = GlobalContext.get().get<ResultResolver>()
+        assertEquals(ResolveDone, runBlocking { resolver.resolve(email, "secret1", "test device") })
+        return session.getAsJsonObject("_id").get("\$id").asString
     }
 
-    private fun call(method: String, path: String, body: String?, token: String?): Pair<Int, String> {
-        val connection = URL(BackendServer.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        val status = connection.responseCode
-        val text = (if (status < 400) connection.inputStream else connection.errorStream)?.use { String(it.readBytes()) } ?: ""
-        return status to text
+    /** Signs in with a session (see [start]) and opens its detail screen as a feed card or notification does, loaded. */
+    fun openDetail(name: String, gps: String = "[]"): SessionDetailActivity {
+        val sessionId = start(name, gps)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java).putExtra("session_id", sessionId)
+        val detail = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
+        waitFor { detail.viewModel.sessionState.value != null }
+        return detail
     }
 
-    /** Runs the main looper until [done] holds, for up to five seconds (the calls run on IO threads). */
-    fun await(done: () -> Boolean) {
-        val calls = BackendServer.store().calls
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            assertTrue("timed out; the backend had: $calls", System.currentTimeMillis() < end)
-            Thread.sleep(10)
-        }
+    /** The intent [activity] started last, checked to open [screen]. */
+    fun opened(activity: Activity, screen: Class<*>): Intent {
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(screen.name, intent?.component?.className)
+        return intent
+    }
+
+    /** The feed's first session card, as the list makes and binds it for its row. */
+    fun card(feed: FeedFragment): SessionCardViewHolder? {
+        val adapter = feed.feedAdapter
+        return (0 until adapter.itemCount).asSequence().mapNotNull { position ->
+            (adapter.createViewHolder(feed.binding.feedList, adapter.getItemViewType(position)) as? SessionCardViewHolder)
+                ?.also { adapter.bindViewHolder(it, position) }
+        }.firstOrNull()
     }
 
     /** The texts shown under [view]. */
@@ -70,5 +86,25 @@ object SignedInRider {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The texts under [view] once laid out on a phone's width, as a list shows its rows. */
+    fun shown(view: View): List<String> {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight)
+        return texts(view)
+    }
+
+    /** Clicks the view under [view] that shows [text], or the row that holds it. */
+    fun click(view: View, text: String) {
+        var target: View? = find(view, text) ?: throw AssertionError("Nothing shows \"$text\": ${texts(view)}")
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        checkNotNull(target) { "Nothing takes a click on \"$text\"" }.performClick()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 }

@@ -1,5 +1,6 @@
 package com.zalbevio.woo.service
 
+import backend.waitFor
 import android.app.NotificationManager
 import backend.BackendServer
 import com.zalbevio.woo.feature.SignedInRider
@@ -37,7 +38,7 @@ class PushNotificationsTest {
         val service = Robolectric.setupService(FCMService::class.java)
         PushStandIn.handToken(service)
         val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
-        SignedInRider.await { PushStandIn.token in rider.firebaseTokens }
+        waitFor { PushStandIn.token in rider.firebaseTokens }
 
         PushStandIn.deliver(service, "Bob liked your session", mapOf("type" to "like", "object_id" to "s1"))
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)

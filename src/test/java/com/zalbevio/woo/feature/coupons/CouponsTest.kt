@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.coupons
 
+import backend.waitFor
 import android.view.View
 import android.view.ViewGroup
 import backend.BackendServer
@@ -45,14 +46,14 @@ class CouponsTest {
 
         val coupons = Robolectric.buildActivity(CouponsActivity::class.java, intent).setup().visible().get()
         val list = coupons.requireBinding().recyclerView
-        SignedInRider.await { (list.adapter?.itemCount ?: 0) >= 1 }
+        waitFor { (list.adapter?.itemCount ?: 0) >= 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue("shown: ${SignedInRider.texts(row)}", SignedInRider.texts(row).any { "Kite shop" in it })
 
         clickable(row)!!.performClick()
-        SignedInRider.await { shadowOf(coupons).peekNextStartedActivity() != null }
+        waitFor { shadowOf(coupons).peekNextStartedActivity() != null }
         assertEquals(ProUnlockActivity::class.java.name, shadowOf(coupons).nextStartedActivity.component?.className)
         assertTrue(BackendServer.store().calls.none { "coupon/promo" in it })
     }

@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.editprofile
 
+import backend.waitFor
 import backend.BackendServer
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.options.OptionsActivity
@@ -39,11 +40,11 @@ class EditProfileTest {
 
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().visible().get()
         val binding = edit.requireBinding()
-        SignedInRider.await { binding.nameInput.getText() == "Ann Rider" }
+        waitFor { binding.nameInput.getText() == "Ann Rider" }
 
         binding.saveButton.performClick()
         val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
-        SignedInRider.await { edit.isFinishing }
+        waitFor { edit.isFinishing }
         assertEquals(true, BackendServer.store().calls.contains("PATCH /v1/user/${rider.id}"))
     }
 }

@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.explore
 
+import backend.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -9,7 +10,7 @@ import app.model2.Spot
 import backend.BackendServer
 import com.zalbevio.woo.feature.riders.RidersActivity
 import com.zalbevio.woo.feature.selectspot.SelectSpotActivity
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import com.zalbevio.woo.feature.SignedInRider
 import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Before
@@ -62,7 +63,7 @@ class ExploreTest {
 
         // The spots within reach of the chosen one get a marker each; the chosen one's sheet is open.
         val overlay = explore.binding.mapOverlayLayout
-        assertTrue(BackendServer.store().calls.toString(), SignedInRider.waitFor { overlay.markers.size == 2 })
+        waitFor { overlay.markers.size == 2 }
         assertEquals(setOf(tarifa, valdevaqueros), overlay.markers.map { (it.tag as Id).id }.toSet())
         assertEquals("Tarifa", explore.spotSheet!!.binding.title.text.toString())
 

@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.gallery
 
+import backend.waitFor
 import android.content.Intent
 import android.view.View
 import app.binding.RefreshListBinding
@@ -7,7 +8,6 @@ import backend.BackendServer
 import backend.registerRider
 import backend.sessionWithPictureAt
 import com.zalbevio.woo.feature.SignedInRider
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider as SessionRider
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 class GalleryTest {
 
     companion object {
-        @JvmStatic @BeforeClass fun startBackend() = SessionRider.startBackend()
+        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
         @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
     }
 
@@ -45,7 +45,7 @@ class GalleryTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), GalleryActivity::class.java).putExtra("spot_id", spotId)
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
         val list = gallery.binding<RefreshListBinding>().list
-        SignedInRider.await { (list.adapter?.itemCount ?: 0) >= 2 }
+        waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         val shown = SignedInRider.texts(list)

@@ -1,11 +1,12 @@
 package com.zalbevio.woo.feature.nearby
 
+import backend.waitFor
 import android.location.Location
 import android.os.Looper
 import backend.BackendServer
 import backend.call
 import backend.registerAndLogIn
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import com.zalbevio.woo.feature.SignedInRider
 import maprenderer.StandInMapFragment
 import androidx.lifecycle.ViewModelProvider
 import org.junit.After
@@ -57,7 +58,7 @@ class NearbyTest {
         // The user's location, as the fused location provider hands it to the screen.
         nearby.viewModel.setLocation(Location("gps").apply { latitude = 36.02; longitude = -5.61 })
         val map = StandInMapFragment.maps.last()
-        assertTrue(SignedInRider.waitFor { map.markers.size == 2 })
+        waitFor { map.markers.size == 2 }
         assertEquals(listOf("Ann Rider", "Ann Rider"), map.markers.map { it.title })
 
         assertTrue(map.tap(map.markers[1]))

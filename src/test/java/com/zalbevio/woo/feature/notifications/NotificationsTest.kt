@@ -1,8 +1,11 @@
 package com.zalbevio.woo.feature.notifications
 
+import backend.waitFor
 import android.content.Intent
 import android.view.View
 import backend.BackendServer
+import backend.call
+import backend.registerRider
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.container.ContainerActivity
 import org.junit.After
@@ -36,13 +39,13 @@ class NotificationsTest {
     @Test
     fun theInboxShowsAFollowMarksItReadAndATapOpensTheFollower() {
         val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
-        assertEquals(200, SignedInRider.callAsOtherRider("POST", "/v1/follow/${rider.id}"))
+        call("POST", "/v1/follow/${rider.id}", registerRider("Bob"), null)
 
         // As the feed's bell opens it.
         val intent = Intent(RuntimeEnvironment.getApplication(), NotificationActivity::class.java)
         val inbox = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().visible().get()
         val list = inbox.requireBinding().recyclerView
-        SignedInRider.await { (list.adapter?.itemCount ?: 0) >= 1 && rider.notifications[0]["read"].asInt == 1 }
+        waitFor { (list.adapter?.itemCount ?: 0) >= 1 && rider.notifications[0]["read"].asInt == 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import backend.BackendServer
+import backend.waitFor
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.authentication.AuthenticationActivity
@@ -67,15 +68,6 @@ class LogoutTest {
             next += generateSequence { shadowOf(restarted).nextStartedActivity }.map { it.component?.className }
             AuthenticationActivity::class.java.name in next
         }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.zalbevio.woo.feature.riders
 
+import backend.waitFor
 import android.content.Intent
-import android.view.View
 import androidx.core.os.bundleOf
 import app.leaderboard.LeaderboardFragment
 import app.model2.Id
@@ -12,8 +12,8 @@ import backend.call
 import backend.registerRider
 import backend.sessionWithPictureAt
 import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.SignedInRider.shown
 import com.zalbevio.woo.feature.container.ContainerActivity
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider as SessionRider
 import containertype.ContainerType
 import map.MapFragment
 import org.junit.After
@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 class RidersTest {
 
     companion object {
-        @JvmStatic @BeforeClass fun startBackend() = SessionRider.startBackend()
+        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
         @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
     }
 
@@ -57,20 +57,20 @@ class RidersTest {
             .putExtras(bundleOf("container_type" to ContainerType.MAP, "spot" to spot, "container_back_enabled" to true))
         val container = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         val map = container.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
-        SignedInRider.await { map.viewModel.loading3.value == false }
+        waitFor { map.viewModel.loading3.value == false }
         map.binding.compassButton.performClick()
-        SignedInRider.await { map.binding.pulseOverlay.childCount > 0 }
+        waitFor { map.binding.pulseOverlay.childCount > 0 }
 
         // A tap on the spot's marker shows its sheet; its riders button lists who rides there now.
         map.binding.pulseOverlay.getChildAt(0).performClick()
-        SignedInRider.await { map.spotDialog?.dialog?.isShowing == true }
+        waitFor { map.spotDialog?.dialog?.isShowing == true }
         assertEquals("Tarifa", map.spotDialog!!.binding.title.text.toString())
         map.spotDialog!!.binding.ridersButton.performClick()
         val ridersIntent = shadowOf(container).nextStartedActivity
         assertEquals(RidersActivity::class.java.name, ridersIntent.component?.className)
         assertEquals(MapRoute.RIDERS, ridersIntent.getSerializableExtra("filter_type"))
         val riders = Robolectric.buildActivity(RidersActivity::class.java, ridersIntent).setup().get()
-        SignedInRider.await { shown(riders.binding.ridersRecyclerView).any { "Hugo" in it } }
+        waitFor { shown(riders.binding.ridersRecyclerView).any { "Hugo" in it } }
         assertEquals(false, shown(riders.binding.ridersRecyclerView).any { "Otto" in it })
 
         // Its leaderboard button opens the leaderboard of the spot over all time.
@@ -78,12 +78,6 @@ class RidersTest {
         val leaderboardIntent = shadowOf(container).nextStartedActivity
         val board = Robolectric.buildActivity(ContainerActivity::class.java, leaderboardIntent).setup().get()
         val leaderboard = board.supportFragmentManager.fragments.filterIsInstance<LeaderboardFragment>().single()
-        SignedInRider.await { shown(leaderboard.binding.listView).any { "Hugo" in it } }
-    }
-
-    private fun shown(view: View): List<String> {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-        view.layout(0, 0, 1080, view.measuredHeight)
-        return SignedInRider.texts(view)
+        waitFor { shown(leaderboard.binding.listView).any { "Hugo" in it } }
     }
 }

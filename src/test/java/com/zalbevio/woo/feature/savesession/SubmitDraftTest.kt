@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.competition.DraftSessionSaver
 import app.detail.session.DetailSessionFragment
 import app.detail.session.boardTypeButton
@@ -104,7 +103,7 @@ class SubmitDraftTest {
         detail.binding.boardTypeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = ShadowDialog.getLatestDialog()
-        com.zalbevio.woo.feature.sessiondetail.SignedInRider.click(picker.window!!.decorView, app.getString(com.zalbevio.woo.R.string.board_type_twintip))
+        SignedInRider.click(picker.window!!.decorView, app.getString(com.zalbevio.woo.R.string.board_type_twintip))
         detail.binding.descriptionInput.setText("Evening session at home")
         shadowOf(Looper.getMainLooper()).idle()
         detail.binding.submitButton.performClick()

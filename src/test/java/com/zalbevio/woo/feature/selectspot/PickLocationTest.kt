@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.selectspot
 
+import backend.waitFor
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -17,7 +18,6 @@ import com.zalbevio.woo.feature.component.search
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.selectcontinent.SelectContinentActivity
 import com.zalbevio.woo.feature.selectcountry.SelectCountryActivity
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider as SessionRider
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 class PickLocationTest {
 
     companion object {
-        @JvmStatic @BeforeClass fun startBackend() = SessionRider.startBackend()
+        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
         @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
     }
 
@@ -56,10 +56,10 @@ class PickLocationTest {
 
     /** Taps the row of the picker's list that shows [text], then hands the picker's answer back as Android does. */
     private fun choose(main: MainActivity, picker: Activity, list: RecyclerView, text: String) {
-        SignedInRider.await { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
-        SessionRider.click(list, text)
+        SignedInRider.click(list, text)
         assertEquals(true, picker.isFinishing)
         shadowOf(main).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
@@ -94,5 +94,6 @@ class PickLocationTest {
 
         sheet(feed).binding.saveButton.performClick()
         assertEquals(sheet(feed).location, feed.viewModel.category)
+        assertEquals(false, sheet(feed).dialog.isShowing)
     }
 }

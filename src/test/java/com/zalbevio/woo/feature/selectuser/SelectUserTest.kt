@@ -3,25 +3,21 @@ package com.zalbevio.woo.feature.selectuser
 import backend.call
 import backend.registerAndLogIn
 import backend.waitFor
-import android.content.Intent
+import app.feed.FeedFragment
+import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.SignedInRider.card
+import com.zalbevio.woo.feature.main.MainActivity
 import android.os.Looper
-import app.args.SelectUserArgs
-import app.selectuser.UserListType
 import app.selectuser.ui.SelectUserFragment
 import app.selectuser.ui.UserViewHolder
 import app.fetch.ResolveDone
 import app.fetch.ResultResolver
 import backend.BackendServer
 import com.google.firebase.FirebaseApp
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import security.PasswordHasher
 
 @RunWith(RobolectricTestRunner::class)
 class SelectUserTest {
@@ -61,9 +56,13 @@ class SelectUserTest {
         val signIn = runBlocking { GlobalContext.get().get<ResultResolver>().resolve("viewer@example.com", "secret1", "test") }
         assertEquals(ResolveDone, signIn)
 
-        // The intent the feed's likers link builds.
-        val intent = Intent(RuntimeEnvironment.getApplication(), SelectUserActivity::class.java)
-            .putExtras(SelectUserArgs.create(UserListType.SESSION_LIKES, sessionId))
+        // The likers open from the liked avatars of the session's feed card
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().single()
+        waitFor { card(feed) != null }
+        card(feed)!!.binding.avatarsView.performClick()
+        val intent = SignedInRider.opened(main, SelectUserActivity::class.java)
         val activity = Robolectric.buildActivity(SelectUserActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.fragments.first { it is SelectUserFragment } as SelectUserFragment

@@ -1,5 +1,7 @@
 package com.zalbevio.woo.feature.sessiondetail
 
+import backend.waitFor
+import com.zalbevio.woo.feature.SignedInRider
 import android.content.Intent
 import android.os.Looper
 import app.binding.FormBinding
@@ -43,7 +45,7 @@ class SessionDetailTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java).putExtra("session_id", sessionId)
         val detail = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
         val root = detail.binding.root
-        assertTrue(SignedInRider.waitFor { SignedInRider.texts(root).contains("Evening session") })
+        waitFor { SignedInRider.texts(root).contains("Evening session") }
         assertTrue(BackendServer.store().calls.contains("GET /v1/session/$sessionId"))
 
         detail.binding.breakdownLayout.performClick()
@@ -61,7 +63,7 @@ class SessionDetailTest {
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = ShadowDialog.getLatestDialog().window!!.decorView
         SignedInRider.click(confirm, detail.getString(R.string.general_delete))
-        assertTrue(SignedInRider.waitFor { detail.isFinishing })
+        waitFor { detail.isFinishing }
         assertTrue(BackendServer.store().calls.contains("DELETE /v1/session/$sessionId"))
     }
 }

@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.woomessages
 
+import backend.waitFor
 import android.view.View
 import backend.BackendServer
 import com.zalbevio.woo.feature.SignedInRider
@@ -44,7 +45,7 @@ class WooMessagesTest {
 
         val messages = Robolectric.buildActivity(WooMessagesActivity::class.java, intent).setup().visible().get()
         val list = messages.requireBinding().messagesList
-        SignedInRider.await { (list.adapter?.itemCount ?: 0) >= 2 }
+        waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val shown = SignedInRider.texts(list)

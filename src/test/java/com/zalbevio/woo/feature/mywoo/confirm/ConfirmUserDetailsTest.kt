@@ -14,14 +14,11 @@ import app.fetch.ResolveDone
 import app.model2.Country
 import backend.BackendServer
 import com.google.firebase.FirebaseApp
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import security.PasswordHasher
 
 @RunWith(RobolectricTestRunner::class)
 class ConfirmUserDetailsTest {
@@ -51,7 +47,7 @@ class ConfirmUserDetailsTest {
 
     @Test
     fun confirmedBirthdayAndNationalityAreSavedOnTheAccount() {
-        registerAccount("contest@example.com", "secret1")
+        registerAccount("contest@example.com")
         BackendServer.store().userByEmail("contest@example.com")!!.gender = "female"
         val signIn = runBlocking { GlobalContext.get().get<ResultResolver>().resolve("contest@example.com", "secret1", "test") }
         assertEquals(ResolveDone, signIn)

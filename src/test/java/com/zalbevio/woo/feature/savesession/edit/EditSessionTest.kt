@@ -6,7 +6,7 @@ import app.detail.session.DetailSessionFragment
 import backend.BackendServer
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.component.rightFirstAction
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import com.zalbevio.woo.feature.SignedInRider
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -51,7 +51,7 @@ class EditSessionTest {
         (detail.binding.toolbarView.binding as FormBinding).rightFirstAction.performClick()
         detail.sessionActions.binding.secondRow.root.performClick()
         val edit = Robolectric.buildActivity(EditSessionActivity::class.java, SignedInRider.opened(detail, EditSessionActivity::class.java)).setup().get()
-        assertTrue(SignedInRider.waitFor { edit.supportFragmentManager.fragments.any { it is DetailSessionFragment } })
+        waitFor { edit.supportFragmentManager.fragments.any { it is DetailSessionFragment } }
         assertTrue(BackendServer.store().calls.count { it.startsWith("GET /v1/session/") } >= 2)
         assertEquals("Edit session", ((edit.viewModel as SaveSessionsViewModel).session as SavedState).session.name)
 

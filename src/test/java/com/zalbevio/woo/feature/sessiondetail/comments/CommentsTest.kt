@@ -5,16 +5,14 @@ import android.os.Looper
 import app.fetch.ResolveDone
 import app.fetch.ResultResolver
 import backend.BackendServer
+import backend.call
+import backend.registerAndLogIn
+import backend.waitFor
 import com.google.firebase.FirebaseApp
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import security.PasswordHasher
 
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest {
@@ -63,36 +60,6 @@ class CommentsTest {
         waitFor { comments().isNotEmpty() }
         assertEquals(listOf("Huge jump!"), comments())
         waitFor { (activity.binding.commentsList.adapter?.itemCount ?: 0) > 0 }
-    }
-
-    private fun registerAndLogIn(email: String): String {
-        call("POST", "/auth/register", null,
-            """{"email":"$email","password":"${PasswordHasher.hash("secret1")}","first_name":"Ann","last_name":"Rider"}""")
-        return call("POST", "/auth/login", null, """{"email":"$email","password":"${PasswordHasher.hash("secret1")}"}""")
-            .get("access_token").asString
-    }
-
-    private fun call(method: String, path: String, token: String?, body: String?): JsonObject {
-        val connection = URL(BackendServer.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        assertTrue(connection.responseCode in 200..299)
-        val answer = JsonParser.parseString(connection.inputStream.bufferedReader().readText())
-        return if (answer.isJsonObject) answer.asJsonObject else JsonObject()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     companion object {

@@ -1,13 +1,13 @@
 package com.zalbevio.woo.feature.sessiondetail.graphs
 
+import backend.waitFor
 import app.model2.Graph
 import app.review.graphsLayout
 import backend.BackendServer
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import com.zalbevio.woo.feature.SignedInRider
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +33,7 @@ class SessionGraphsTest {
         val detail = SignedInRider.openDetail("Graphs session")
         detail.binding.graphsLayout.performClick()
         val graphs = Robolectric.buildActivity(SessionGraphsActivity::class.java, SignedInRider.opened(detail, SessionGraphsActivity::class.java)).setup().get()
-        assertTrue(SignedInRider.waitFor { graphs.adapter.items.isNotEmpty() })
+        waitFor { graphs.adapter.items.isNotEmpty() }
         val shown = graphs.adapter.items.filterIsInstance<Graph>()
         assertEquals(listOf("Jumps", "Speed"), shown.map { it.title })
         assertEquals("3 jumps, highest 7.5 m", shown[0].description)

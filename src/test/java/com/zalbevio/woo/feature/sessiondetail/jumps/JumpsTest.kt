@@ -1,11 +1,12 @@
 package com.zalbevio.woo.feature.sessiondetail.jumps
 
+import backend.waitFor
 import android.os.Looper
 import app.jumps3.JumpsFragment
 import app.review.breakdownLayout
 import app.sydarel.JumpsDetailFragment
 import backend.BackendServer
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import com.zalbevio.woo.feature.SignedInRider
 import app.binding.ReportBinding2
 import com.zalbevio.woo.R
 import org.robolectric.shadows.ShadowDialog
@@ -40,13 +41,13 @@ class JumpsTest {
 
         detail.binding.breakdownLayout.performClick()
         val list = Robolectric.buildActivity(JumpsActivity::class.java, SignedInRider.opened(detail, JumpsActivity::class.java)).setup().get()
-        assertTrue(SignedInRider.waitFor { list.viewModel.listItems.value != null })
+        waitFor { list.viewModel.listItems.value != null }
         assertTrue(list.supportFragmentManager.fragments.any { it is JumpsFragment })
         assertEquals(3, list.viewModel.listItems.value!!.count { it is app.model2.AirListItem })
 
         detail.binding.overlayFrame.performClick()
         val jump = Robolectric.buildActivity(JumpsActivity::class.java, SignedInRider.opened(detail, JumpsActivity::class.java)).setup().get()
-        assertTrue(SignedInRider.waitFor { jump.viewModel.selectedItem.value != null })
+        waitFor { jump.viewModel.selectedItem.value != null }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(jump.supportFragmentManager.fragments.any { it is JumpsDetailFragment })
         val texts = SignedInRider.texts(jump.binding.root)
@@ -58,6 +59,6 @@ class JumpsTest {
         (fragment.jumpOptionsSheet!!.binding as ReportBinding2).secondItem.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         SignedInRider.click(ShadowDialog.getLatestDialog().window!!.decorView, list.getString(R.string.general_delete))
-        assertTrue(SignedInRider.waitFor { BackendServer.store().calls.any { it.startsWith("DELETE /v1/session/") && it.contains("/airs/") } })
+        waitFor { BackendServer.store().calls.any { it.startsWith("DELETE /v1/session/") && it.contains("/airs/") } }
     }
 }

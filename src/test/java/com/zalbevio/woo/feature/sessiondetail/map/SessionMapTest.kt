@@ -1,7 +1,8 @@
 package com.zalbevio.woo.feature.sessiondetail.map
 
+import backend.waitFor
 import backend.BackendServer
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import com.zalbevio.woo.feature.SignedInRider
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -31,7 +32,7 @@ class SessionMapTest {
         val detail = SignedInRider.openDetail("Map session", """[{"gps":[$points],"_airs":[]}]""")
         detail.binding.summaryCard.performClick()
         val map = Robolectric.buildActivity(SessionMapActivity::class.java, SignedInRider.opened(detail, SessionMapActivity::class.java)).setup().get()
-        assertTrue(SignedInRider.waitFor { map.gpsOverlays.isNotEmpty() })
+        waitFor { map.gpsOverlays.isNotEmpty() }
         assertTrue(BackendServer.store().calls.any { it.startsWith("GET /v1/woo_gps/map") })
     }
 }

@@ -1,9 +1,10 @@
 package com.zalbevio.woo.feature.sessiondetail.jumps.info
 
+import backend.waitFor
 import app.binding.FormBinding
 import backend.BackendServer
 import com.zalbevio.woo.feature.component.rightFirstAction
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -33,7 +34,7 @@ class JumpInfoTest {
         val detail = SignedInRider.openDetail("Info session")
         detail.binding.overlayFrame.performClick()
         val jumps = Robolectric.buildActivity(JumpsActivity::class.java, SignedInRider.opened(detail, JumpsActivity::class.java)).setup().get()
-        assertTrue(SignedInRider.waitFor { jumps.viewModel.selectedItem.value != null })
+        waitFor { jumps.viewModel.selectedItem.value != null }
 
         (jumps.binding.toolbar.binding as FormBinding).rightFirstAction.performClick()
         val info = Robolectric.buildActivity(JumpInfoActivity::class.java, SignedInRider.opened(jumps, JumpInfoActivity::class.java)).setup().get()
