@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.beacon
 
+import backend.waitFor
 import android.content.Intent
 import app.binding.BeaconBinding
 import app.model2.Id
@@ -59,10 +60,10 @@ class BeaconTest {
 
         binding.timeText.performClick()
         hub.onItemClick(BoardType.getSelectableTypes().first())
-        SignedInRider.await { hub.viewModel.searchReady.value == true && hub.viewModel.spotState.value != null }
+        waitFor { hub.viewModel.searchReady.value == true && hub.viewModel.spotState.value != null }
 
         binding.retryButton.performClick()
-        SignedInRider.await { shadowOf(hub).peekNextStartedActivity() != null }
+        waitFor { shadowOf(hub).peekNextStartedActivity() != null }
         assertEquals(ConfigureSessionActivity::class.java.name, shadowOf(hub).nextStartedActivity.component?.className)
         val live = BackendServer.store().userByEmail(SignedInRider.EMAIL).live!!
         assertEquals(spotId, live["spot_id"].asString)

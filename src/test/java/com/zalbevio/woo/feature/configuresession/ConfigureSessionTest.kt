@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.configuresession
 
+import backend.waitFor
 import android.content.pm.PackageManager
 import backend.BackendServer
 import com.zalbevio.woo.R
@@ -43,16 +44,16 @@ class ConfigureSessionTest {
         val configure = Robolectric.buildActivity(ConfigureSessionActivity::class.java).setup().get()
         RideSetup.charge(configure)
         configure.binding.settingsLayout.performClick()
-        SignedInRider.await { configure.viewModel.startEnabledLive.value == true }
+        waitFor { configure.viewModel.startEnabledLive.value == true }
         assertEquals(RideSessionType.Freeride, configure.viewModel.modeLive.value)
 
         configure.binding.inviteButton.performClick()
-        SignedInRider.await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals(configure.getString(R.string.configure_session_protect_phone_description),
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
 
-        SignedInRider.await { configure.isFinishing }
+        waitFor { configure.isFinishing }
         assertEquals(RideActivity::class.java.name, shadowOf(configure).nextStartedActivity.component?.className)
         assertEquals(RideForegroundService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component?.className)
         val live = BackendServer.store().userByEmail(SignedInRider.EMAIL).live!!
@@ -65,12 +66,12 @@ class ConfigureSessionTest {
         SignedInRider.signIn()
         val configure = Robolectric.buildActivity(ConfigureSessionActivity::class.java).setup().get()
         configure.binding.privateSwitch.performClick()
-        SignedInRider.await { shadowOf(configure).lastRequestedPermission != null }
+        waitFor { shadowOf(configure).lastRequestedPermission != null }
         val request = shadowOf(configure).lastRequestedPermission
         configure.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
 
-        SignedInRider.await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals(configure.getString(R.string.configure_session_missing_permission_description_required_location),
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertFalse(configure.viewModel.startEnabledLive.value == true)

@@ -1,5 +1,7 @@
 package com.zalbevio.woo.feature.container
 
+import backend.registerRider
+import backend.waitFor
 import android.app.Activity
 import backend.BackendServer
 import com.zalbevio.woo.feature.SignedInRider
@@ -32,7 +34,7 @@ class ContainerTest {
 
     @Test
     fun theContainerShowsTheRidersProfileTheAppOpensInIt() {
-        assertEquals(200, SignedInRider.callAsOtherRider("GET", "/v1/user/profile"))
+        registerRider("Bob")
         val bob = BackendServer.store().userByEmail("bob@example.com")
 
         // As a comment's or a notification's rider opens his profile from the screen showing it.
@@ -42,7 +44,7 @@ class ContainerTest {
         assertEquals(ContainerActivity::class.java.name, intent.component?.className)
 
         val container = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().visible().get()
-        SignedInRider.await { SignedInRider.texts(container.window.decorView).any { "Bob" in it } }
+        waitFor { SignedInRider.texts(container.window.decorView).any { "Bob" in it } }
         assertEquals(false, container.isFinishing)
     }
 }

@@ -1,6 +1,7 @@
 package com.zalbevio.woo.feature.coupons
 
 import android.os.Looper
+import backend.waitFor
 import android.view.View
 import android.view.ViewGroup
 import app.di.AppComponent2
@@ -51,14 +52,14 @@ class CouponsTest {
 
         val coupons = Robolectric.buildActivity(CouponsActivity::class.java, intent).setup().visible().get()
         val list = coupons.requireBinding().recyclerView
-        SignedInRider.await { (list.adapter?.itemCount ?: 0) >= 1 }
+        waitFor { (list.adapter?.itemCount ?: 0) >= 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue("shown: ${SignedInRider.texts(row)}", SignedInRider.texts(row).any { "Kite shop" in it })
 
         clickable(row)!!.performClick()
-        SignedInRider.await { shadowOf(coupons).peekNextStartedActivity() != null }
+        waitFor { shadowOf(coupons).peekNextStartedActivity() != null }
         assertEquals(ProUnlockActivity::class.java.name, shadowOf(coupons).nextStartedActivity.component?.className)
         assertTrue(BackendServer.store().calls.none { "coupon/promo" in it })
 
@@ -69,7 +70,7 @@ class CouponsTest {
         shadowOf(Looper.getMainLooper()).idle()
         list.layout(0, 0, 1080, 1920)
         clickable(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
-        SignedInRider.await { coupons.requireBinding().confettiView.isActive() }
+        waitFor { coupons.requireBinding().confettiView.isActive() }
         assertTrue(BackendServer.store().calls.any { "coupon/promo/7" in it })
     }
 

@@ -16,6 +16,7 @@ import android.view.View
 import app.binding.FormBinding
 import app.model2.Country
 import app.model2.FileSource
+import backend.waitFor
 import backend.BackendServer
 import com.canhub.cropper.CropImage
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -68,11 +69,11 @@ class EditProfileTest {
 
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().visible().get()
         val binding = edit.requireBinding()
-        SignedInRider.await { binding.firstNameInput.getText() == "Ann" }
+        waitFor { binding.firstNameInput.getText() == "Ann" }
 
         binding.saveButton.performClick()
         val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
-        SignedInRider.await { edit.isFinishing }
+        waitFor { edit.isFinishing }
         assertEquals(true, BackendServer.store().calls.contains("PATCH /v1/user/${rider.id}"))
     }
 
@@ -111,17 +112,17 @@ class EditProfileTest {
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.action)
         val picked = File(edit.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(edit).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        SignedInRider.await { shadowOf(edit).peekNextStartedActivityForResult() != null }
+        waitFor { shadowOf(edit).peekNextStartedActivityForResult() != null }
         val crop = shadowOf(edit).nextStartedActivityForResult
         val cropped = File(edit.cacheDir, "cropped.jpg").apply { writeBytes(byteArrayOf(4, 5, 6)) }
         val result = CropImage.ActivityResult(Uri.fromFile(picked), Uri.fromFile(cropped), null, floatArrayOf(), null, 0, null, 1)
         shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
-        SignedInRider.await { binding.getProfileImage() is FileSource }
+        waitFor { binding.getProfileImage() is FileSource }
 
         // The name typed last (a picked value refills the form from the profile), then the toolbar's save.
         binding.firstNameInput.setText("Anna")
         (edit.toolbar!!.binding as FormBinding).rightFirstAction.performClick()
-        SignedInRider.await { edit.isFinishing }
+        waitFor { edit.isFinishing }
         val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
         assertEquals("Anna", rider.firstName)
         assertEquals("PT", rider.nationality)
@@ -144,15 +145,15 @@ class EditProfileTest {
         val photo = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("com.zalbevio.woo.cropper.fileprovider", photo.authority)
         shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null)
-        SignedInRider.await { shadowOf(edit).peekNextStartedActivityForResult() != null }
+        waitFor { shadowOf(edit).peekNextStartedActivityForResult() != null }
         val crop = shadowOf(edit).nextStartedActivityForResult
         val cropped = File(edit.cacheDir, "cover.jpg").apply { writeBytes(byteArrayOf(9, 9)) }
         val result = CropImage.ActivityResult(photo, Uri.fromFile(cropped), null, floatArrayOf(), null, 0, null, 1)
         shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
-        SignedInRider.await { edit.viewModel.coverImageState.value is FileSource }
+        waitFor { edit.viewModel.coverImageState.value is FileSource }
 
         (edit.toolbar!!.binding as FormBinding).rightFirstAction.performClick()
-        SignedInRider.await { edit.isFinishing }
+        waitFor { edit.isFinishing }
         val cover = BackendServer.store().userByEmail(SignedInRider.EMAIL).pictures.values.single()
         assertArrayEquals(byteArrayOf(9, 9), URL(BackendServer.baseUrl() + "/v1/image/resize/1/1/" + cover).readBytes())
     }
@@ -174,7 +175,7 @@ class EditProfileTest {
         val options = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
         options.requireBinding().manageGoalsContainer.performClick()
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(options).nextStartedActivity).setup().visible().get()
-        SignedInRider.await { edit.requireBinding().firstNameInput.getText() == "Ann" }
+        waitFor { edit.requireBinding().firstNameInput.getText() == "Ann" }
         return edit
     }
 

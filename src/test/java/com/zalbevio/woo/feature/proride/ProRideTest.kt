@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.proride
 
+import backend.waitFor
 import android.Manifest
 import android.app.AlertDialog
 import android.content.ComponentName
@@ -137,7 +138,7 @@ class ProRideTest {
 
         complete.requireBinding().discardButton.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        SignedInRider.await { complete.isFinishing }
+        waitFor { complete.isFinishing }
         assertEquals(setOf(MainActivity::class.java.name, BeaconActivity::class.java.name),
             opened(complete).mapNotNull { it.component?.className }.toSet())
         assertNull(app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).all["pro_session_start"])

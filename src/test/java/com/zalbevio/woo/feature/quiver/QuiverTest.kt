@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.quiver
 
+import backend.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,7 +10,7 @@ import app.quiver4.QuiverKite
 import backend.BackendServer
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.SignedInRider
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider as Screen
+import com.zalbevio.woo.feature.SignedInRider as Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +43,7 @@ class QuiverTest {
 
     private fun open(intent: Intent): QuiverActivity {
         val quiver = Robolectric.buildActivity(QuiverActivity::class.java, intent).setup().visible().get()
-        SignedInRider.await { quiver.kiteAdapter.itemCount > 0 && quiver.viewModel.loading.value != true }
+        waitFor { quiver.kiteAdapter.itemCount > 0 && quiver.viewModel.loading.value != true }
         return quiver
     }
 
@@ -75,16 +76,16 @@ class QuiverTest {
         longPress(list, "North Orbit")
         shadowOf(Looper.getMainLooper()).idle()
         Screen.click(ShadowDialog.getLatestDialog().window!!.decorView, quiver.getString(R.string.sheet_kite_status_retired))
-        SignedInRider.await { rider.quiver.first { it["id"].asInt == orbit }["status"].asInt == 0 }
-        SignedInRider.await { Screen.texts(QuiverKites.laidOut(list)).contains(quiver.getString(R.string.quiver_section_retired_kites)) }
+        waitFor { rider.quiver.first { it["id"].asInt == orbit }["status"].asInt == 0 }
+        waitFor { Screen.texts(QuiverKites.laidOut(list)).contains(quiver.getString(R.string.quiver_section_retired_kites)) }
 
         longPress(QuiverKites.laidOut(list), "Duotone Rebel")
         shadowOf(Looper.getMainLooper()).idle()
         Screen.click(ShadowDialog.getLatestDialog().window!!.decorView, quiver.getString(R.string.general_delete))
         shadowOf(Looper.getMainLooper()).idle()
         Screen.click(ShadowDialog.getLatestDialog().window!!.decorView, quiver.getString(R.string.general_delete))
-        SignedInRider.await { rider.quiver.first { it["id"].asInt == rebel }["status"].asInt == 5 }
-        SignedInRider.await { Screen.texts(QuiverKites.laidOut(list)).none { "Duotone Rebel" in it } }
+        waitFor { rider.quiver.first { it["id"].asInt == rebel }["status"].asInt == 5 }
+        waitFor { Screen.texts(QuiverKites.laidOut(list)).none { "Duotone Rebel" in it } }
 
         // As the session detail's kite row opens it, to pick the session's kite: retired kites are not offered.
         val picker = open(Intent(RuntimeEnvironment.getApplication(), QuiverActivity::class.java).putExtra("select_kite", true))

@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.ride
 
+import backend.waitFor
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Context
@@ -44,7 +45,7 @@ object RideSetup {
         hub.viewModel.setSpot(SmallSpot(spotId, "Tarifa", null, "Spain"))
         hub.viewModel.setKite(SmallBoard(5, QuiverModelType.KITE, 9f, "North", "Orbit", null, 2023))
         hub.viewModel.setBoardType(BoardType.getSelectableTypes().first())
-        SignedInRider.await { hub.viewModel.spotState.value != null }
+        waitFor { hub.viewModel.spotState.value != null }
         return spotId
     }
 
@@ -56,11 +57,11 @@ object RideSetup {
     fun startRide(configure: ConfigureSessionActivity): Intent {
         charge(configure)
         configure.binding.settingsLayout.performClick()
-        SignedInRider.await { configure.viewModel.startEnabledLive.value == true }
+        waitFor { configure.viewModel.startEnabledLive.value == true }
         configure.binding.inviteButton.performClick()
-        SignedInRider.await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        SignedInRider.await { shadowOf(configure).peekNextStartedActivity()?.component?.className == RideActivity::class.java.name }
+        waitFor { shadowOf(configure).peekNextStartedActivity()?.component?.className == RideActivity::class.java.name }
         return shadowOf(configure).nextStartedActivity
     }
 
@@ -79,7 +80,7 @@ object RideSetup {
         fix(36.0100, -5.6000, 0, 5f)
         fix(36.0110, -5.6000, 10, 12f)
         fix(36.0120, -5.6000, 20, 9f)
-        SignedInRider.await { (ride.viewModel.distanceText.value ?: 0f) > 200f }
+        waitFor { (ride.viewModel.distanceText.value ?: 0f) > 200f }
         return ride
     }
 
@@ -87,7 +88,7 @@ object RideSetup {
     fun finishedRide(ride: RideActivity = riding()): Intent {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         ride.binding.slideButton.onSlideCompleteListener!!.onSlideComplete(ride.binding.slideButton)
-        SignedInRider.await { shadowOf(ride).peekNextStartedActivity() != null }
+        waitFor { shadowOf(ride).peekNextStartedActivity() != null }
         return shadowOf(ride).nextStartedActivity
     }
 
@@ -103,6 +104,6 @@ object RideSetup {
             it.speed = speed
             it.accuracy = 3f
         })
-        SignedInRider.await { tracking.RideStatsSource.observe().value != counted }
+        waitFor { tracking.RideStatsSource.observe().value != counted }
     }
 }

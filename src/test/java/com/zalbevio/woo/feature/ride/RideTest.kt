@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.ride
 
+import backend.waitFor
 import backend.BackendServer
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.ride.complete.CompleteRideActivity
@@ -49,7 +50,7 @@ class RideTest {
         RideSetup.startRide()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        SignedInRider.await { shadowOf(splash).peekNextStartedActivity() != null }
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(RideActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
     }
 }

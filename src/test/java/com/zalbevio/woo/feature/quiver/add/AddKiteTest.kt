@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.quiver.add
 
+import backend.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -11,7 +12,7 @@ import com.zalbevio.woo.feature.quiver.QuiverActivity
 import com.zalbevio.woo.feature.quiver.QuiverKites
 import com.zalbevio.woo.feature.quiver.selectkiteproperty.SelectKitePropertyActivity
 import com.zalbevio.woo.feature.quiver.selectkiteproperty.binding
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider as Screen
+import com.zalbevio.woo.feature.SignedInRider as Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +53,7 @@ class AddKiteTest {
     /** Taps the picker's row that shows [text] and hands the picker's answer back to the add screen. */
     private fun pick(add: AddKiteActivity, picker: SelectKitePropertyActivity, request: Intent, text: String) {
         val list = picker.binding<app.binding.SelectKiteBinding>().recyclerView
-        SignedInRider.await { Screen.texts(QuiverKites.laidOut(list)).contains(text) }
+        waitFor { Screen.texts(QuiverKites.laidOut(list)).contains(text) }
         Screen.click(list, text)
         assertTrue(picker.isFinishing)
         shadowOf(add).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
@@ -77,7 +78,7 @@ class AddKiteTest {
             yearInput.setText("2023")
             saveButton.performClick()
         }
-        SignedInRider.await { first.isFinishing }
+        waitFor { first.isFinishing }
         shadowOf(quiver).receiveResult(firstRequest, shadowOf(first).resultCode, shadowOf(first).resultIntent)
         // The new brand and model went in as a suggestion, which the quiver confirms.
         shadowOf(Looper.getMainLooper()).idle()
@@ -99,16 +100,16 @@ class AddKiteTest {
             sizeInput.setText("12")
             saveButton.performClick()
         }
-        SignedInRider.await { second.isFinishing }
+        waitFor { second.isFinishing }
         assertEquals(1050, shadowOf(second).resultCode)
         shadowOf(quiver).receiveResult(secondRequest, 1050, shadowOf(second).resultIntent)
-        SignedInRider.await { Screen.texts(QuiverKites.laidOut(quiver.requireBinding().recyclerView)).any { "North Orbit" in it } }
+        waitFor { Screen.texts(QuiverKites.laidOut(quiver.requireBinding().recyclerView)).any { "North Orbit" in it } }
 
         val kites = BackendServer.store().userByEmail(SignedInRider.EMAIL).quiver
         assertEquals(listOf(9f, 12f), kites.map { it["size"].asFloat })
         assertEquals(setOf("Orbit"), kites.map { it["quiver_model"].asString }.toSet())
         // Both show when the rider comes back to the quiver.
         val again = Robolectric.buildActivity(QuiverActivity::class.java, Intent(RuntimeEnvironment.getApplication(), QuiverActivity::class.java)).setup().visible().get()
-        SignedInRider.await { Screen.texts(QuiverKites.laidOut(again.requireBinding().recyclerView)).count { "North Orbit" in it } == 2 }
+        waitFor { Screen.texts(QuiverKites.laidOut(again.requireBinding().recyclerView)).count { "North Orbit" in it } == 2 }
     }
 }

@@ -1,12 +1,13 @@
 package com.zalbevio.woo.feature.quiver.insights
 
+import backend.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalbevio.woo.data.model.BoardType
 import com.zalbevio.woo.feature.quiver.QuiverKites
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider as Screen
+import com.zalbevio.woo.feature.SignedInRider as Screen
 import org.robolectric.shadows.ShadowDialog
 import backend.BackendServer
 import com.zalbevio.woo.R
@@ -45,7 +46,7 @@ class QuiverInsightsTest {
         // As the profile's insights row opens it; billing answers unpaid.
         val intent = Intent(RuntimeEnvironment.getApplication(), QuiverInsightsActivity::class.java)
         val insights = Robolectric.buildActivity(QuiverInsightsActivity::class.java, intent).setup().visible().get()
-        SignedInRider.await { BackendServer.store().calls.any { it.startsWith("GET /v1/quiver/insights") } && insights.viewModel.isLoading.value != true }
+        waitFor { BackendServer.store().calls.any { it.startsWith("GET /v1/quiver/insights") } && insights.viewModel.isLoading.value != true }
 
         val binding = insights.requireBinding()
         assertTrue(binding.chart1.findViewById<View>(R.id.skeleton).visibility == View.VISIBLE)
@@ -63,7 +64,7 @@ class QuiverInsightsTest {
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
         QuiverKites.laidOut(picker.findViewById(R.id.recycler_view))
         Screen.click(picker, insights.getString(R.string.board_type_hydrofoil))
-        SignedInRider.await { BackendServer.store().calls.count { it.startsWith("GET /v1/quiver/insights") } > fetched }
+        waitFor { BackendServer.store().calls.count { it.startsWith("GET /v1/quiver/insights") } > fetched }
         val kept = insights.viewModel.preferenceRepository.getString("quiver_insights_filter_board_type")
         assertEquals(BoardType.HYDROFOIL, insights.viewModel.preferenceRepository.gson.fromJson(kept, BoardType::class.java))
     }

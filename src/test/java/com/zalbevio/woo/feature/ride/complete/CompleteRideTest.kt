@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.ride.complete
 
+import backend.waitFor
 import app.di.AppComponent2
 import app.draft.dao.findAll
 import app.repository.DraftRepository
@@ -42,7 +43,7 @@ class CompleteRideTest {
         val completion = RideSetup.finishedRide()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val complete = Robolectric.buildActivity(CompleteRideActivity::class.java, completion).setup().get()
-        SignedInRider.await { shadowOf(complete).peekNextStartedActivity() != null }
+        waitFor { shadowOf(complete).peekNextStartedActivity() != null }
         // The hub opens over the main screen's sensor tab (the latest started first)
         assertEquals(BeaconActivity::class.java.name, shadowOf(complete).nextStartedActivity.component?.className)
         val home = shadowOf(complete).nextStartedActivity

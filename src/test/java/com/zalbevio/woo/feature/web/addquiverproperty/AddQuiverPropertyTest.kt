@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import app.binding.BaseWebBinding
 import com.zalbevio.woo.R
-import com.zalbevio.woo.feature.sessiondetail.SignedInRider as Screen
+import com.zalbevio.woo.feature.SignedInRider as Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
