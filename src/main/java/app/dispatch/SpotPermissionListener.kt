@@ -4,7 +4,7 @@ import app.feature.spot.SelectSpotCallback
 import app.model2.SpotMessage
 import app.model2.TextResource
 import callbacks.ResultListener
-import com.google.android.gms.location.LocationServices
+import location.StandInLocation as LocationServices
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.selectspot.SelectSpotActivity
 import com.zalbevio.woo.feature.selectspot.SelectSpotViewModel

@@ -136,7 +136,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
      * Registered on the service's LiveData with this activity as lifecycle owner. Each fix
      * refreshes the banner colour and recentres the map.
      */
-    private val locationObserver = Observer<Location> { location ->
+    private val locationObserver = Observer<Location?> { location ->
         lastLocation = location
         updateGpsStatus()
         moveCameraToLocation()

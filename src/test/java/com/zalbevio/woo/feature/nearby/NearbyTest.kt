@@ -1,6 +1,9 @@
 package com.zalbevio.woo.feature.nearby
 
+import android.Manifest
+import android.content.Context
 import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import backend.BackendServer
 import backend.call
@@ -51,11 +54,14 @@ class NearbyTest {
             "cleo@example.com" to store.addSpot("Valdevaqueros", "Spain", "ES", "Europe", 36.03, -5.64),
             "dan@example.com" to store.addSpot("Cape Town", "South Africa", "ZA", "Africa", -33.92, 18.42)
         ).forEach { (email, spot) -> call("GET", "/v1/live/session?spot_id=$spot&game_type=big_air", registerAndLogIn(email), null) }
+        // The user's phone, its location on and permitted, last had a GPS fix near the first two.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setLocationEnabled(true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 36.02; longitude = -5.61 })
         val nearby = Robolectric.buildActivity(NearbyActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-
-        // The user's location, as the fused location provider hands it to the screen.
-        nearby.viewModel.setLocation(Location("gps").apply { latitude = 36.02; longitude = -5.61 })
         val map = StandInMapFragment.maps.last()
         assertTrue(SignedInRider.waitFor { map.markers.size == 2 })
         assertEquals(listOf("Ann Rider", "Ann Rider"), map.markers.map { it.title })

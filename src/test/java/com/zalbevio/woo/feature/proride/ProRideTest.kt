@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.content.pm.PackageManager
 import android.provider.Settings
@@ -67,12 +68,19 @@ class ProRideTest {
         return ride to service
     }
 
-    private fun fix(second: Int, latitude: Double, speed: Float) = Location("fused").apply {
+    private fun fix(second: Int, latitude: Double, speed: Float) = Location(LocationManager.GPS_PROVIDER).apply {
         this.latitude = latitude
         longitude = 4.0
         this.speed = speed
         accuracy = 3f
         time = System.currentTimeMillis() + second * 1000L
+        elapsedRealtimeNanos = (second + 1) * 1_000_000_000L
+    }
+
+    /** Gives the phone's GPS [fix], as the location shadows hand it on to the fused client the ride's service asked. */
+    private fun give(fix: Location) {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The intents [activity] started since last asked. */
@@ -89,8 +97,8 @@ class ProRideTest {
     fun aRunShowsTheDistanceAndSpeedOfItsFixesAndTheSlideFinishesIt() {
         val (ride, service) = startRide("RUN")
         val fixes = listOf(fix(0, 52.0000, 2f), fix(1, 52.0002, 5f), fix(2, 52.0004, 3f))
-        // As the fused location provider's callback hands each batch's newest fix to the service.
-        fixes.forEach { LocationUpdatesService.processLocation(service, it) }
+        fixes.forEach(::give)
+        assertEquals(fixes.last().latitude, service.lastLocation!!.latitude, 0.0)
 
         val ridden = FloatArray(1).let { result ->
             fixes.zipWithNext { a, b -> Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, result); result[0] }.sum()

@@ -36,7 +36,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.LocationServices
+import location.StandInLocation as LocationServices
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.device.ReconnectStrategy
 import com.zalbevio.woo.data.repository.DeviceRepository
