@@ -1,5 +1,6 @@
 package app.feed
 
+import feed.SessionCardViewHolder
 import backend.call
 import backend.registerAndLogIn
 import backend.waitFor
