@@ -121,13 +121,13 @@ public final class ProFiltersBinding extends SelectionFormBinding
             firstButton.setActivated(true);
             actionButton.setActivated(true);
         }
-        fifthSection.executePendingBindings();
-        fourthSection.executePendingBindings();
-        thirdSection.executePendingBindings();
-        secondSection.executePendingBindings();
-        sixthSection.executePendingBindings();
-        firstSection.executePendingBindings();
-        seventhSection.executePendingBindings();
+        executeBindingsOn(fifthSection);
+        executeBindingsOn(fourthSection);
+        executeBindingsOn(thirdSection);
+        executeBindingsOn(secondSection);
+        executeBindingsOn(sixthSection);
+        executeBindingsOn(firstSection);
+        executeBindingsOn(seventhSection);
     }
 
     @Override

@@ -1,0 +1,127 @@
+package app.dialogs
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.FormBinding
+import app.binding.SelectionFormBinding
+import app.binding.SettingsBindingBase
+import app.feed.FeedFragment
+import app.leaderboard.LeaderboardFragment
+import backend.BackendServer
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.component.rightFirstAction
+import com.zalbevio.woo.feature.main.MainActivity
+import com.zalbevio.woo.feature.quiver.insights.QuiverInsightsActivity
+import com.zalbevio.woo.feature.sessiondetail.SessionDetailActivity
+import com.zalbevio.woo.feature.sessiondetail.SignedInRider
+import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity
+import app.model2.AirListItem
+import app.model2.Comment
+import app.sydarel.JumpDistanceSheetListener
+import com.zalbevio.woo.feature.ride.RideActivity
+import com.zalbevio.woo.feature.ride.RideSetup
+import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsActivity
+import app.sydarel.JumpsDetailFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Each sheet the screens offer opens from its screen, with what the screen hands it, and lays out its content. */
+@RunWith(RobolectricTestRunner::class)
+class SheetsTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
+        @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** Runs [open] and checks that it shows a new sheet whose content is laid out; answers the content view. */
+    private fun opens(name: String, open: () -> Unit): View {
+        val before = ShadowDialog.getLatestDialog()
+        open()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        assertTrue("$name shows no new sheet", dialog != null && dialog !== before && dialog.isShowing)
+        val decor = dialog!!.window!!.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        decor.layout(0, 0, 1080, decor.measuredHeight)
+        val content = dialog.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet).getChildAt(0)
+        assertTrue("$name lays out no content", content.width > 0 && content.height > 0)
+        dialog.dismiss()
+        return content
+    }
+
+    /** Taps the filter chip at [position], as the chips' list makes and binds it. */
+    private fun chip(filters: RecyclerView, position: Int) {
+        val adapter = filters.adapter!!
+        adapter.createViewHolder(filters, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView.performClick()
+    }
+
+    @Test
+    fun theSheetsOfTheFeedLeaderboardSessionAndInsightsScreensOpen() {
+        val sessionId = SignedInRider.start("Sheets session")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().single()
+        opens("feed game") { feed.binding.headerLayout.performClick() }
+        val feedFilter = DataBindingUtil.getBinding<SettingsBindingBase>(opens("feed filter") { feed.binding.listLayout.performClick() })!!
+        listOf(feedFilter.thirdItem, feedFilter.firstItem, feedFilter.sectionItem, feedFilter.headerItem, feedFilter.lastItem)
+            .forEachIndexed { row, item -> opens("feed filter row $row") { item.root.performClick() } }
+
+        main.selectMenuItem(R.id.menu_leaderboard)
+        shadowOf(Looper.getMainLooper()).idle()
+        val leaderboard = main.supportFragmentManager.fragments.filterIsInstance<LeaderboardFragment>().single()
+        val filters = leaderboard.binding.extraFiltersView.getChildAt(0) as RecyclerView
+        (0..2).forEach { opens("leaderboard chip $it") { chip(filters, it) } }
+        val boardFilter = DataBindingUtil.getBinding<SelectionFormBinding>(opens("leaderboard filter") { chip(filters, 1) })!!
+        listOf(boardFilter.fifthSection, boardFilter.thirdSection, boardFilter.secondSection, boardFilter.firstSection, boardFilter.seventhSection)
+            .forEachIndexed { row, item -> opens("leaderboard filter row $row") { item.root.performClick() } }
+
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(SessionDetailActivity::class.java, Intent(app, SessionDetailActivity::class.java).putExtra("session_id", sessionId)).setup().get()
+        assertTrue(SignedInRider.waitFor { detail.viewModel.sessionState.value != null })
+        opens("session options") { (detail.binding.toolbarView.binding as FormBinding).rightFirstAction.performClick() }
+
+        val comments = Robolectric.buildActivity(CommentsActivity::class.java, Intent(app, CommentsActivity::class.java).putExtra("session_id", sessionId)).setup().get()
+        opens("comment options") {
+            comments.showCommentMenu(Comment(null, "c1", null, null, 0L, "Nice", "Bob", "Jumper", null, false, null, null, 0, 0, false))
+        }
+
+        val insights = Robolectric.buildActivity(QuiverInsightsActivity::class.java, Intent(app, QuiverInsightsActivity::class.java)).setup().visible().get()
+        SignedInRider.waitFor { insights.viewModel.isLoading.value != true }
+        val insightFilters = insights.binding.filters.getChildAt(0) as RecyclerView
+        (0..2).forEach { opens("insights chip $it") { chip(insightFilters, it) } }
+
+        detail.binding.overlayFrame.performClick()
+        val jumps = Robolectric.buildActivity(JumpsActivity::class.java, SignedInRider.opened(detail, JumpsActivity::class.java)).setup().get()
+        assertTrue(SignedInRider.waitFor { jumps.viewModel.selectedItem.value != null })
+        shadowOf(Looper.getMainLooper()).idle()
+        val jump = jumps.supportFragmentManager.fragments.filterIsInstance<JumpsDetailFragment>().single()
+        opens("jump distance options") { JumpDistanceSheetListener(26, jumps.viewModel.selectedItem.value as? AirListItem, jump).onClick(null) }
+    }
+
+    @Test
+    fun theRideScreensSafetyButtonOpensTheSafetyLinkSheet() {
+        val ride = Robolectric.buildActivity(RideActivity::class.java, RideSetup.startRide()).setup().get()
+        opens("safety link") { ride.binding.safetyButton.performClick() }
+    }
+}
