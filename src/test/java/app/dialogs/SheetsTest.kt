@@ -22,7 +22,9 @@ import com.zalbevio.woo.feature.sessiondetail.SignedInRider
 import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity
 import app.model2.AirListItem
 import app.model2.Comment
+import app.quavolix.SaveSessionListFragment
 import app.sydarel.JumpDistanceSheetListener
+import com.zalbevio.woo.feature.savesession.SaveSessionsActivity
 import com.zalbevio.woo.feature.ride.RideActivity
 import com.zalbevio.woo.feature.ride.RideSetup
 import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsActivity
@@ -91,7 +93,13 @@ class SheetsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val leaderboard = main.supportFragmentManager.fragments.filterIsInstance<LeaderboardFragment>().single()
         val filters = leaderboard.binding.extraFiltersView.getChildAt(0) as RecyclerView
-        (0..2).forEach { opens("leaderboard chip $it") { chip(filters, it) } }
+        leaderboard.binding.segmentedGroup.getChildAt(0).performClick()
+        (1..2).forEach { opens("leaderboard chip $it") { chip(filters, it) } }
+        // The session is of an earlier year: over all time the board ranks it and offers its share sheet.
+        SignedInRider.click(opens("leaderboard dates") { chip(filters, 0) }, main.getString(R.string.filter_date_all_time))
+        val share = (leaderboard.toolbar!!.binding as FormBinding).rightFirstAction
+        assertTrue(SignedInRider.waitFor { share.visibility == View.VISIBLE })
+        opens("leaderboard share") { share.performClick() }
         val boardFilter = DataBindingUtil.getBinding<SelectionFormBinding>(opens("leaderboard filter") { chip(filters, 1) })!!
         listOf(boardFilter.fifthSection, boardFilter.thirdSection, boardFilter.secondSection, boardFilter.firstSection, boardFilter.seventhSection)
             .forEachIndexed { row, item -> opens("leaderboard filter row $row") { item.root.performClick() } }
@@ -117,6 +125,10 @@ class SheetsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val jump = jumps.supportFragmentManager.fragments.filterIsInstance<JumpsDetailFragment>().single()
         opens("jump distance options") { JumpDistanceSheetListener(26, jumps.viewModel.selectedItem.value as? AirListItem, jump).onClick(null) }
+
+        val drafts = Robolectric.buildActivity(SaveSessionsActivity::class.java, Intent(app, SaveSessionsActivity::class.java)).setup().get()
+        val draftList = drafts.supportFragmentManager.fragments.filterIsInstance<SaveSessionListFragment>().single()
+        opens("draft options") { SheetController(drafts, drafts.layoutInflater, draftList, SheetController.LOCAL_SESSION).sheet.show() }
     }
 
     @Test
