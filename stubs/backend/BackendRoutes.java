@@ -121,6 +121,7 @@ final class BackendRoutes {
         spots(routes);
         live(routes);
         device(routes);
+        objects(routes);
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -1430,5 +1431,32 @@ final class BackendRoutes {
             json.add("gps", gps);
             return json(json);
         });
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The object store (S3, path style under /s3/): the sensor memory dumps the app uploads
+
+    private static void objects(List<Route> routes) {
+        // PutObject: the object is stored under bucket/key; the signature is not checked
+        add(routes, "PUT", "/s3/{bucket}/{key}", Access.OPEN, call -> {
+            byte[] body = call.contentEncoding != null && call.contentEncoding.contains("aws-chunked") ? unchunk(call.body) : call.body;
+            store().objects.put(call.param("bucket") + "/" + call.param("key"), body);
+            return Reply.empty(200);
+        });
+    }
+
+    /** The payload of an aws-chunked body: chunks "size-in-hex[;extensions]\r\n data\r\n" up to the empty one (trailers follow it). */
+    private static byte[] unchunk(byte[] body) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int at = 0;
+        while (at < body.length) {
+            int end = at;
+            while (end + 1 < body.length && !(body[end] == '\r' && body[end + 1] == '\n')) end++;
+            int size = Integer.parseInt(new String(body, at, end - at, StandardCharsets.US_ASCII).split(";")[0].trim(), 16);
+            if (size == 0) break;
+            out.write(body, end + 2, size);
+            at = end + 2 + size + 2;
+        }
+        return out.toByteArray();
     }
 }

@@ -4,7 +4,8 @@
  * /v1/ and /v2/, the Ktor auth and user calls in app/api2 at the root, the static spot files under /js/).
  * It really registers users, checks the password as the app hashes it, issues, refreshes and expires
  * tokens, and stores what the app sends: sessions and their jumps, comments, likes, follows, hashtags,
- * quiver kites, spots, notifications, messages, subscriptions and firmware files; leaderboards and
+ * quiver kites, spots, notifications, messages, subscriptions, firmware files and (as S3 under /s3/) the
+ * sensor memory dumps the app uploads; leaderboards and
  * spot statistics are computed from the stored sessions. Nothing it answers is canned: what it has not
  * been given (spots, coupons, in-app messages, firmware files, Garmin activities) it answers as empty
  * until a test or the start command gives it through the static methods below.
@@ -73,6 +74,8 @@ public final class BackendServer {
         final String contentType;
         final byte[] body;
         final String authorization;
+        /** The Content-Encoding header (an S3 upload may come aws-chunked). */
+        String contentEncoding;
 
         Call(String method, String path, Map<String, String> query, String contentType, byte[] body, String authorization) {
             this.method = method;
@@ -241,6 +244,7 @@ public final class BackendServer {
         byte[] body = readAll(exchange.getRequestBody());
         Call call = new Call(method, path, query, exchange.getRequestHeaders().getFirst("Content-Type"), body,
                 exchange.getRequestHeaders().getFirst("Authorization"));
+        call.contentEncoding = exchange.getRequestHeaders().getFirst("Content-Encoding");
         store.log(method + " " + path);
         boolean pathKnown = false;
         for (Route route : ROUTES) {

@@ -175,6 +175,8 @@ public final class BackendStore {
     final List<JsonObject> couponCategories = new ArrayList<>();
     final Map<Integer, List<String>> couponCodes = new HashMap<>();
     final List<Firmware> firmware = new ArrayList<>();
+    /** The objects uploaded to the object store (S3), by "bucket/key": the sensor memory dumps. */
+    public final Map<String, byte[]> objects = new java.util.concurrent.ConcurrentHashMap<>();
     final Map<Long, JsonObject> liveSessions = new HashMap<>();
     /** What the app asked for that has no answer of its own: password recoveries and reports. */
     public final List<String> passwordRecoveries = new CopyOnWriteArrayList<>();

@@ -3,7 +3,7 @@
  * shadows. It advertises as a sensor does (its name and the 16-bit service 0x0001), accepts a GATT connection with the
  * sensor's services, reads the app's framed commands from its writes and answers them from the state and the sessions
  * it is given: status (battery), firmware, bootloader and network core versions, mode, log status, session download,
- * last error, clearing the log and the flash, and entering the bootloader. Only for the tests and the start command.
+ * last error, clearing the log and the flash, the memory dump, and entering the bootloader. Only for the tests and the start command.
  */
 package sensor.standin
 
@@ -209,7 +209,7 @@ class WooStandIn(
                 reply(logStatus())
             }
             0x82 -> Unit // the clock is set
-            0x7E -> Unit // no memory to dump
+            0x7E -> if (p.size > 1 && p[1].u == 1) dumpMemory() // 7E 00 stops: the whole dump is already on its way
             0x44 -> when (sub) {
                 0x34 -> reply(byteArrayOf(0x44, 0x34, bootloader[0].b, bootloader[1].b, bootloader[2].b, (bootloader[2] shr 8).b))
                 0x35 -> reply(byteArrayOf(0x44, 0x35, netCore[0].b, netCore[1].b, netCore[2].b))
@@ -231,6 +231,22 @@ class WooStandIn(
             else -> Unit
         }
     }
+
+    /**
+     * Sends the whole memory, [MEMORY_BLOCKS] blocks `7E seqL seqH body[16]` (the last one `7F`), several frames to a
+     * notification as a sensor streams them. Each body is made of its sequence number and bytes off the framing ones.
+     */
+    private fun dumpMemory() {
+        val stream = ByteArrayOutputStream()
+        for (seq in 0 until MEMORY_BLOCKS) {
+            val body = ByteArray(16) { (((seq * 31 + it * 7) % 0xD0) + 1).b }
+            stream.write(frame(byteArrayOf((if (seq == MEMORY_BLOCKS - 1) 0x7F else 0x7E).b, seq.b, (seq shr 8).b) + body))
+        }
+        notifyApp(stream.toByteArray())
+    }
+
+    /** The memory as [dumpMemory] sends it, block after block: what a whole dump file holds. */
+    fun memory(): ByteArray = ByteArray(MEMORY_BLOCKS * 16) { i -> ((((i / 16) * 31 + (i % 16) * 7) % 0xD0) + 1).b }
 
     private fun status(): ByteArray = byteArrayOf(0x30, (model ?: 10).b, (if (charging) 1 else 0).b, voltage.b, (voltage shr 8).b) + ByteArray(12)
 
@@ -352,6 +368,8 @@ class WooStandIn(
         private const val STF = 0xDE.toByte()
         private const val EOP = 0xDF.toByte()
         private const val INTERVAL_MS = 15L
+        /** The blocks of a whole memory dump. */
+        const val MEMORY_BLOCKS = 8192
 
         /** Frames [packet] as the sensor does: special bytes escaped, checksum making the sum zero. */
         fun frame(packet: ByteArray): ByteArray {

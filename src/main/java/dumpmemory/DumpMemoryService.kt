@@ -1,41 +1,38 @@
 package dumpmemory
 
-import app.bluetooth.ConnectedState
-import app.bluetooth.link.SensorDownloadManager
-import app.bluetooth.link.SensorFileResult
 import app.dumpmemory.ConfirmStopDump
-import com.zalbevio.woo.feature.support.dumpmemory.DumpEventFailed
+import app.dumpmemory.HandleDownloadResult
+import app.options.SignedInUser
 import com.zalbevio.woo.feature.support.dumpmemory.DumpMemoryActivity
-import com.zalbevio.woo.feature.support.dumpmemory.DumpMemoryEvent
 import com.zalbevio.woo.feature.support.dumpmemory.DumpMemoryViewModel
-import event.UniqueForwardEventFlow
-import flow.ReportingStateFlows
-import timber.log.Timber
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
-/** Reads the connected sensor's whole memory into the dump file, for support to look into a problem. */
-class DumpMemoryService {
+/**
+ * What the dump screen reads the sensor's memory for and sends it to: the signed-in user, whose id the dump is taken
+ * for, and where dumps are uploaded.
+ */
+class DumpMemoryService(
+    val userDataSource: SignedInUser,
+    val uploadDataSource: DumpUploadSource
+)
 
-    /** Asks the connected sensor for its memory and waits for the dump; a dump that breaks or stops sends [DumpEventFailed]. */
-    suspend fun dump(
-        device: ReportingStateFlows,
-        repository: SensorDownloadManager,
-        events: UniqueForwardEventFlow<DumpMemoryEvent>
-    ) {
-        val session = (device.store.state.value as? ConnectedState)?.device ?: return
-        val sensorId = device.deviceInfo.value?.toString() ?: ""
-        val result = repository.downloadMemory(sensorId, session)
-        repository.refreshStatus()
-        Timber.d("Memory dump ended: $result, ${repository.status.value}")
-        if (repository.status.value !is SensorFileResult.Downloaded) {
-            events.emit(DumpEventFailed)
-        }
+/** Where a dump is uploaded: [url] names the S3 bucket. */
+class DumpUploadTarget(val url: String)
+
+/** The dump upload's target: the bucket support reads the dumps from. */
+class DumpUploadSource(private val bucket: String = DUMP_BUCKET) {
+    fun createFlow(): Flow<DumpUploadTarget?> = flowOf(DumpUploadTarget(bucket))
+
+    companion object {
+        const val DUMP_BUCKET = "woo-memory-dumps"
     }
 }
 
-/** The dump screen opens on the sensor connected: it shows the dump already on the phone, then reads the sensor's memory. */
+/** The dump screen opens on the sensor connected: it shows the dump already on the phone, then reads the sensor's memory and uploads it. */
 suspend fun InitialLoad(viewModel: DumpMemoryViewModel) {
     viewModel.repository.refreshStatus()
-    viewModel.dumpMemoryService.dump(viewModel.device, viewModel.repository, viewModel.events)
+    viewModel.HandleDownloadResult()
 }
 
 /** Leaving the dump screen stops the dump: a dump still running asks first, unless [force]d (toolbar back, action button). */

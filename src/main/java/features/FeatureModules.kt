@@ -13,6 +13,8 @@ import app.profile2.ConfirmUserViewModel
 import app.sydarel.SydaRelViewModel
 import app.update.StoreHolder
 import dumpmemory.DumpMemoryService
+import dumpmemory.DumpUploadSource
+import app.options.SignedInUser
 import leaderboardui.ManagedComponentHolder
 import android.content.Context
 import android.content.SharedPreferences
@@ -44,7 +46,7 @@ object FeatureModules {
         builder.module.factory { SelectSpotHolder(get()) }
         builder.module.factory { Repository(get()) }
         builder.module.factory { QuiverHolder(get()) }
-        builder.module.factory { DumpMemoryService() }
+        builder.module.factory { DumpMemoryService(SignedInUser(get()), DumpUploadSource()) }
         builder.module.factory { SessionHolder(get()) }
         builder.module.factory { SourceHolder(get()) }
         builder.module.single { RideDataSource() }

@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import app.dumpmemory.UploadState as DumpMemoryStatus
 
-private suspend fun DumpMemoryViewModel.HandleDownloadResult() {
+suspend fun DumpMemoryViewModel.HandleDownloadResult() {
     val userId = dumpService.userDataSource.loadProfile()?.id
         ?: return
     if (repository.progress.value != null) {
@@ -52,7 +53,7 @@ private suspend fun DumpMemoryViewModel.HandleDownloadResult() {
         }
         is RecordingChunk -> {
             val file = result.file
-            statusFlow.value = DumpMemoryStatus.Uploading
+            uploadState.value = DumpMemoryStatus.Uploading
             viewModelScope.launch {
                 val url = dumpService.uploadDataSource.createFlow().first()?.url
                     ?: error("Upload unavailable")
@@ -62,8 +63,8 @@ private suspend fun DumpMemoryViewModel.HandleDownloadResult() {
                         file = file
                     )
                 }
-                if (result == SuccessState) {
-                    statusFlow.value = DumpMemoryStatus.Uploaded
+                if (result == SuccessState.instance) {
+                    uploadState.value = DumpMemoryStatus.Uploaded
                 } else if (result is ErrorResult) {
                     messages.value = BlockingMessage(
                         title = TextResource(R.string.dump_memory_error_upload_title),
@@ -71,7 +72,7 @@ private suspend fun DumpMemoryViewModel.HandleDownloadResult() {
                         onPositive = BaseSheetItem.of(R.string.general_ok),
                         cancelable = false
                     )
-                    statusFlow.value = DumpMemoryStatus.Ready
+                    uploadState.value = DumpMemoryStatus.Ready
                 }
             }
         }

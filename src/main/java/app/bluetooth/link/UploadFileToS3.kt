@@ -20,6 +20,8 @@ suspend fun uploadFileToS3(
     //aws cloud config
     val cloud = S3Client {
         region = ALL_REGION
+        endpointUrl = dumpUploadEndpoint
+        forcePathStyle = dumpUploadEndpoint != null
     }
         cloud.use { s3 ->
             val response = s3.putObject {

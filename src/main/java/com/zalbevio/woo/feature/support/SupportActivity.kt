@@ -64,6 +64,8 @@ class SupportActivity : HiltBaseActivity<ActivitySupportBinding, SupportViewMode
         binding.itemTwelve.setValue(Build.VERSION.RELEASE)
 
         binding.itemSeven.setAction { AppContext.goToEmailIntent(this) }
+        // The dump row opens the memory dump once the sensor is connected and charged enough
+        binding.itemEight.setAction(DumpMemoryAction(this))
     }
 
     override fun observeViewModel() {
