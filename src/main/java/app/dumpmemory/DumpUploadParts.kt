@@ -19,6 +19,8 @@ val DumpMemoryViewModel.dumpService: DumpMemoryService get() = dumpMemoryService
 suspend fun SensorDownloadManager.downloadMemory(userId: String): Any {
     val session = (attachedDevice.store.state.value as? ConnectedState)?.device ?: return SyncState.ERROR
     val result = downloadMemory(userId, session)
-    refreshStatus()
-    return (status.value as? SensorFileResult.Downloaded)?.let { RecordingChunk(it.file, 0, 0) } ?: result
+    val downloaded = status.value as? SensorFileResult.Downloaded
+    // The read is over: the status shows the dump on the phone again
+    resetAndDownload()
+    return downloaded?.let { RecordingChunk(it.file, 0, 0) } ?: result
 }
