@@ -1,5 +1,9 @@
 package map
 
+import org.junit.Rule
+import org.junit.ClassRule
+import backend.AppRule
+import backend.BackendRule
 import backend.waitFor
 import android.os.Looper
 import app.feature.SpotGeneralSheet
@@ -15,14 +19,10 @@ import com.zalbevio.woo.feature.SignedInRider.shown
 import com.zalbevio.woo.feature.container.ContainerActivity
 import com.zalbevio.woo.feature.gallery.GalleryActivity
 import leaderboardui.SpotPanelLeaderboardFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,14 +30,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SpotMapTest {
 
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
-        @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule val app = AppRule(firebase = false)
 
-    @After
-    fun stopTheApp() {
-        stopKoin()
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
     @Test

@@ -1,5 +1,9 @@
 package app.dialogs
 
+import org.junit.Rule
+import org.junit.ClassRule
+import backend.AppRule
+import backend.BackendRule
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
@@ -12,7 +16,6 @@ import app.binding.SelectionFormBinding
 import app.binding.SettingsBindingBase
 import app.feed.FeedFragment
 import app.leaderboard.LeaderboardFragment
-import backend.BackendServer
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.component.rightFirstAction
 import com.zalbevio.woo.feature.main.MainActivity
@@ -35,13 +38,9 @@ import com.zalbevio.woo.feature.ride.RideActivity
 import com.zalbevio.woo.feature.ride.RideSetup
 import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsActivity
 import app.sydarel.JumpsDetailFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -52,14 +51,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SheetsTest {
 
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
-        @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule val appRule = AppRule(firebase = false)
 
-    @After
-    fun tearDown() {
-        stopKoin()
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
     /** Runs [open] and checks that it shows a new sheet whose content is laid out; answers the content view. */

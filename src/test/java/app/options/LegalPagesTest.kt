@@ -1,15 +1,15 @@
 package app.options
 
+import org.junit.Rule
+import backend.AppRule
 import android.content.Intent
 import com.zalbevio.woo.feature.elrobex.ElroBexActivity
 import com.zalbevio.woo.feature.options.OptionsActivity
 import com.zalbevio.woo.feature.options.accountContainer
 import com.zalbevio.woo.feature.options.logoutContainer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -17,11 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LegalPagesTest {
 
-    // The application starts Koin anew for each test.
-    @After
-    fun stopTheApp() {
-        stopKoin()
-    }
+    @get:Rule val app = AppRule(firebase = false)
 
     private fun opened(activity: android.app.Activity): String? {
         val intent = shadowOf(activity).nextStartedActivity

@@ -1,5 +1,9 @@
 package app.profile3
 
+import org.junit.Rule
+import org.junit.ClassRule
+import backend.AppRule
+import backend.BackendRule
 import android.os.Looper
 import app.feed.FeedFragment
 import app.fetch.ResolveDone
@@ -8,7 +12,6 @@ import backend.BackendServer
 import backend.call
 import backend.registerAndLogIn
 import backend.waitFor
-import com.google.firebase.FirebaseApp
 import com.zalbevio.woo.feature.container.ContainerActivity
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.SignedInRider.card
@@ -19,34 +22,18 @@ import com.zalbevio.woo.feature.component.rightFirstAction
 import com.zalbevio.woo.feature.SignedInRider
 import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
-    /** Robolectric starts no content provider: Firebase starts here as its start-up provider does on a device. */
-    @Before
-    fun startFirebase() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun endApplication() {
-        stopKoin()
-        FirebaseApp.clearInstancesForTest()
-    }
+    @get:Rule val app = AppRule()
 
     @Test
     fun aFeedCardOpensTheRidersProfileWithItsTabsAndItsButtonFollowsAndUnfollows() {
@@ -96,17 +83,6 @@ class ProfileTest {
     }
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("woo.api.base", BackendServer.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            BackendServer.stop()
-            System.clearProperty("woo.api.base")
-        }
+        @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 }

@@ -1,5 +1,8 @@
 package app.repository
 
+import org.junit.Rule
+import backend.AppRule
+import backend.BackendRule
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -11,8 +14,6 @@ import app.leaderboard.LeaderboardFragment
 import app.model.Gps
 import app.model.Point2
 import app.model.Ride
-import backend.BackendServer
-import com.google.firebase.FirebaseApp
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.FilterTargetType
 import com.zalbevio.woo.data.model.Gender
@@ -22,9 +23,7 @@ import com.zalbevio.woo.feature.WooSportsApplication
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.ride.RideSessionType
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -37,19 +36,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LocalDataTest {
 
-    @Before
-    fun startBackend() {
-        System.setProperty("woo.api.base", BackendServer.start(0))
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty("woo.api.base")
-        stopKoin()
-        FirebaseApp.clearInstancesForTest()
-    }
+    @get:Rule val appRule = AppRule()
+    @get:Rule val backend = BackendRule()
 
     private var app: Application = RuntimeEnvironment.getApplication()
 

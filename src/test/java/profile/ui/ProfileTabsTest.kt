@@ -1,5 +1,9 @@
 package profile.ui
 
+import org.junit.Rule
+import org.junit.ClassRule
+import backend.AppRule
+import backend.BackendRule
 import android.os.Looper
 import app.fetch.ResolveDone
 import app.fetch.ResultResolver
@@ -12,7 +16,6 @@ import backend.BackendServer
 import backend.call
 import backend.registerAndLogIn
 import backend.waitFor
-import com.google.firebase.FirebaseApp
 import com.zalbevio.woo.feature.container.ContainerActivity
 import com.zalbevio.woo.feature.profile.achievements.ProfileAchievementsViewModel
 import com.zalbevio.woo.feature.component.statSevenLayout
@@ -20,35 +23,19 @@ import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
 import com.zalbevio.woo.feature.SignedInRider
 import feed.SessionCardViewHolder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabsTest {
 
-    /** Robolectric starts no content provider: Firebase starts here as its start-up provider does on a device. */
-    @Before
-    fun startFirebase() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun endApplication() {
-        stopKoin()
-        FirebaseApp.clearInstancesForTest()
-    }
+    @get:Rule val app = AppRule()
 
     @Test
     fun theProfilesTabsShowTheRidersSessionsStatsAndAchievements() {
@@ -100,17 +87,6 @@ class ProfileTabsTest {
     }
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("woo.api.base", BackendServer.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            BackendServer.stop()
-            System.clearProperty("woo.api.base")
-        }
+        @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 }

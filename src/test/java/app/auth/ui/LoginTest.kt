@@ -1,5 +1,9 @@
 package app.auth.ui
 
+import org.junit.Rule
+import org.junit.ClassRule
+import backend.AppRule
+import backend.BackendRule
 import backend.registerAccount
 import backend.waitFor
 import android.os.Looper
@@ -19,18 +23,13 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import remote.ApiSuccess
 import retrofit2.Retrofit
-import com.google.firebase.FirebaseApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,17 +37,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
-    /** Robolectric starts no content provider: Firebase starts here as its start-up provider does on a device. */
-    @Before
-    fun startFirebase() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        BackendServer.store().calls.clear()
-    }
+    @get:Rule val appRule = AppRule()
 
-    @After
-    fun endApplication() {
-        stopKoin()
-        FirebaseApp.clearInstancesForTest()
+    @Before
+    fun clearCalls() {
+        BackendServer.store().calls.clear()
     }
 
     @Test
@@ -114,17 +107,6 @@ class LoginTest {
     }
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("woo.api.base", BackendServer.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            BackendServer.stop()
-            System.clearProperty("woo.api.base")
-        }
+        @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 }

@@ -1,5 +1,9 @@
 package app.auth.ui
 
+import org.junit.Rule
+import org.junit.ClassRule
+import backend.AppRule
+import backend.BackendRule
 import backend.registerAccount
 import backend.waitFor
 import android.os.Looper
@@ -7,34 +11,17 @@ import app.binding.AuthenticationBinding3
 import backend.BackendServer
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.authentication.AuthenticationActivity
-import com.google.firebase.FirebaseApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RecoverPasswordTest {
 
-    /** Robolectric starts no content provider: Firebase starts here as its start-up provider does on a device. */
-    @Before
-    fun startFirebase() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun endApplication() {
-        stopKoin()
-        FirebaseApp.clearInstancesForTest()
-    }
+    @get:Rule val app = AppRule()
 
     @Test
     fun recoveringAPasswordAsksTheBackendForTheMailAndReturnsToSignIn() {
@@ -53,17 +40,6 @@ class RecoverPasswordTest {
     }
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("woo.api.base", BackendServer.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            BackendServer.stop()
-            System.clearProperty("woo.api.base")
-        }
+        @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 }

@@ -1,5 +1,9 @@
 package app.auth.ui
 
+import org.junit.Rule
+import org.junit.ClassRule
+import backend.AppRule
+import backend.BackendRule
 import backend.waitFor
 import android.os.Looper
 import app.binding.AuthenticationBinding2
@@ -8,36 +12,19 @@ import backend.BackendServer
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.authentication.AuthenticationActivity
 import com.zalbevio.woo.feature.main.MainActivity
-import com.google.firebase.FirebaseApp
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 
-    /** Robolectric starts no content provider: Firebase starts here as its start-up provider does on a device. */
-    @Before
-    fun startFirebase() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun endApplication() {
-        stopKoin()
-        FirebaseApp.clearInstancesForTest()
-    }
+    @get:Rule val app = AppRule()
 
     @Test
     fun registeringWithAcceptedTermsCreatesTheAccountAndOpensTheMainScreen() {
@@ -65,17 +52,6 @@ class RegisterTest {
     }
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("woo.api.base", BackendServer.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            BackendServer.stop()
-            System.clearProperty("woo.api.base")
-        }
+        @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 }

@@ -9,7 +9,6 @@ import app.feed.FeedFragment
 import app.fetch.ResolveDone
 import app.fetch.ResultResolver
 import app.fetch.SourceLoader
-import backend.BackendServer
 import backend.call
 import backend.registerAndLogIn
 import backend.waitFor
@@ -18,7 +17,6 @@ import feed.SessionCardViewHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,12 +30,6 @@ object SignedInRider {
     const val EMAIL = "rider@example.com"
     const val PASSWORD = "secret-pass1"
     private var riders = 0
-
-    /** Starts the backend stand-in and points the app's clients at it (before the Application starts, which starts Koin anew). */
-    fun startBackend() {
-        stopKoin()
-        System.setProperty("woo.api.base", BackendServer.start(0))
-    }
 
     fun signIn() = runBlocking {
         GlobalContext.get().get<SourceLoader>().load(EMAIL, PASSWORD, "Ann", "Rider")

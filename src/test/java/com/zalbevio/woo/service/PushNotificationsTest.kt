@@ -1,16 +1,17 @@
 package com.zalbevio.woo.service
 
+import org.junit.Rule
+import backend.AppRule
+import backend.BackendRule
 import backend.waitFor
 import android.app.NotificationManager
 import backend.BackendServer
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -20,17 +21,12 @@ import push.PushStandIn
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationsTest {
 
-    @Before
-    fun startBackend() {
-        System.setProperty("woo.api.base", BackendServer.start(0))
-        SignedInRider.signIn()
-    }
+    @get:Rule val app = AppRule(firebase = false)
+    @get:Rule val backend = BackendRule()
 
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty("woo.api.base")
-        stopKoin()
+    @Before
+    fun signIn() {
+        SignedInRider.signIn()
     }
 
     @Test

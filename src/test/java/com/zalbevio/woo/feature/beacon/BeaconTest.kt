@@ -1,5 +1,8 @@
 package com.zalbevio.woo.feature.beacon
 
+import org.junit.Rule
+import backend.AppRule
+import backend.BackendRule
 import backend.waitFor
 import android.content.Intent
 import app.binding.BeaconBinding
@@ -13,13 +16,11 @@ import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.configuresession.ConfigureSessionActivity
 import com.zalbevio.woo.feature.quiver.QuiverActivity
 import com.zalbevio.woo.feature.selectspot.SelectSpotActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,17 +28,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BeaconTest {
 
-    @Before
-    fun startBackend() {
-        System.setProperty("woo.api.base", BackendServer.start(0))
-        SignedInRider.signIn()
-    }
+    @get:Rule val app = AppRule(firebase = false)
+    @get:Rule val backend = BackendRule()
 
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty("woo.api.base")
-        stopKoin()
+    @Before
+    fun signIn() {
+        SignedInRider.signIn()
     }
 
     @Test

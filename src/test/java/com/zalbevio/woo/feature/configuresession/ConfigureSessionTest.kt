@@ -1,5 +1,8 @@
 package com.zalbevio.woo.feature.configuresession
 
+import org.junit.Rule
+import backend.AppRule
+import backend.BackendRule
 import backend.waitFor
 import android.content.pm.PackageManager
 import backend.BackendServer
@@ -9,14 +12,11 @@ import com.zalbevio.woo.feature.ride.RideActivity
 import com.zalbevio.woo.feature.ride.RideForegroundService
 import com.zalbevio.woo.feature.ride.RideSessionType
 import com.zalbevio.woo.feature.ride.RideSetup
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,17 +26,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class ConfigureSessionTest {
 
-    @Before
-    fun startBackend() {
-        System.setProperty("woo.api.base", BackendServer.start(0))
-    }
-
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty("woo.api.base")
-        stopKoin()
-    }
+    @get:Rule val app = AppRule(firebase = false)
+    @get:Rule val backend = BackendRule()
 
     @Test
     fun thePhoneOnlySessionPassesTheChecksRemindsToProtectThePhoneAndStartsTheRide() {

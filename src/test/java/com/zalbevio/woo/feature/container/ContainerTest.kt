@@ -1,16 +1,17 @@
 package com.zalbevio.woo.feature.container
 
+import org.junit.Rule
+import backend.AppRule
+import backend.BackendRule
 import backend.registerRider
 import backend.waitFor
 import android.app.Activity
 import backend.BackendServer
 import com.zalbevio.woo.feature.SignedInRider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -19,17 +20,12 @@ import app.util.convert.AppUtils
 @RunWith(RobolectricTestRunner::class)
 class ContainerTest {
 
-    @Before
-    fun startBackend() {
-        System.setProperty("woo.api.base", BackendServer.start(0))
-        SignedInRider.signIn()
-    }
+    @get:Rule val app = AppRule(firebase = false)
+    @get:Rule val backend = BackendRule()
 
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty("woo.api.base")
-        stopKoin()
+    @Before
+    fun signIn() {
+        SignedInRider.signIn()
     }
 
     @Test

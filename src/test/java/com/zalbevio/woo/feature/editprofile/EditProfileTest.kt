@@ -1,5 +1,8 @@
 package com.zalbevio.woo.feature.editprofile
 
+import org.junit.Rule
+import backend.AppRule
+import backend.BackendRule
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -32,12 +35,10 @@ import org.robolectric.shadows.ShadowDialog
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.options.OptionsActivity
 import com.zalbevio.woo.feature.options.manageGoalsContainer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -45,19 +46,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
 
+    @get:Rule val app = AppRule(firebase = false)
+    @get:Rule val backend = BackendRule()
+
     @Before
-    fun startBackend() {
-        System.setProperty("woo.api.base", BackendServer.start(0))
+    fun signIn() {
         SignedInRider.signIn()
         // FileProvider keeps each authority's roots in a static, from the first test's files directory: drop them.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
-
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty("woo.api.base")
-        stopKoin()
     }
 
     @Test

@@ -1,18 +1,18 @@
 package com.zalbevio.woo.feature.elrobex
 
+import org.junit.Rule
+import backend.AppRule
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.zalbevio.woo.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -21,11 +21,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BuyProTest {
 
-    // The application starts Koin anew for each test.
-    @After
-    fun stopTheApp() {
-        stopKoin()
-    }
+    @get:Rule val app = AppRule(firebase = false)
 
     @Test
     fun theStoreAnswersUnpaidSoNoPlanIsOfferedAndNothingIsBought() {

@@ -1,5 +1,7 @@
 package com.zalbevio.woo.feature.info
 
+import org.junit.Rule
+import backend.AppRule
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcelable
@@ -10,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.SignedInRider
 import infopages.GameType2
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -25,11 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class InfoPagesTest {
 
-    // The application starts Koin anew for each test.
-    @After
-    fun stopTheApp() {
-        stopKoin()
-    }
+    @get:Rule val app = AppRule(firebase = false)
 
     @Test
     fun aRideTypesPageShowsAndItsTitleSwitchesToAnotherRideType() {

@@ -1,5 +1,9 @@
 package com.zalbevio.woo.feature.nearby
 
+import org.junit.Rule
+import org.junit.ClassRule
+import backend.AppRule
+import backend.BackendRule
 import android.Manifest
 import android.content.Context
 import backend.waitFor
@@ -12,15 +16,11 @@ import backend.registerAndLogIn
 import com.zalbevio.woo.feature.SignedInRider
 import maprenderer.StandInMapFragment
 import com.zalbevio.woo.feature.forgetEarlierApplication
-import org.junit.After
 import org.junit.Before
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,9 +28,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NearbyTest {
 
+    @get:Rule val appRule = AppRule(firebase = false)
+
     companion object {
-        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
-        @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
+        @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
     // AndroidX keeps the view model factory of the process's first Application, whose app component the view
@@ -38,11 +39,6 @@ class NearbyTest {
     @Before
     fun forgetEarlierApplications() {
         forgetEarlierApplication()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.zalbevio.woo.feature.notifications
 
+import org.junit.Rule
+import backend.AppRule
+import backend.BackendRule
 import backend.waitFor
 import android.content.Intent
 import android.view.View
@@ -8,13 +11,11 @@ import backend.call
 import backend.registerRider
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.container.ContainerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -23,17 +24,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 
-    @Before
-    fun startBackend() {
-        System.setProperty("woo.api.base", BackendServer.start(0))
-        SignedInRider.signIn()
-    }
+    @get:Rule val app = AppRule(firebase = false)
+    @get:Rule val backend = BackendRule()
 
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty("woo.api.base")
-        stopKoin()
+    @Before
+    fun signIn() {
+        SignedInRider.signIn()
     }
 
     @Test

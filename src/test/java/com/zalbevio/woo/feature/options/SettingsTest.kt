@@ -1,12 +1,12 @@
 package com.zalbevio.woo.feature.options
 
+import org.junit.Rule
+import backend.AppRule
 import com.zalbevio.woo.feature.coupons.CouponsActivity
 import com.zalbevio.woo.feature.editprofile.EditProfileActivity
 import com.zalbevio.woo.feature.woomessages.WooMessagesActivity
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
-import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -15,11 +15,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-    // The application starts Koin anew for each test.
-    @After
-    fun stopTheApp() {
-        stopKoin()
-    }
+    @get:Rule val app = AppRule(firebase = false)
 
     @Test
     fun settingsShowTheVersionAndItsRowsOpenTheirScreens() {

@@ -1,5 +1,8 @@
 package com.zalbevio.woo.feature.proride
 
+import org.junit.Rule
+import backend.AppRule
+import backend.BackendRule
 import backend.waitFor
 import android.Manifest
 import android.app.AlertDialog
@@ -19,7 +22,6 @@ import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.proride.complete.ProCompleteRideActivity
 import com.zalbevio.woo.feature.proride.tracking.LocationUpdatesService
 import java.time.Duration
-import org.junit.After
 import org.junit.Before
 import backend.BackendServer
 import android.view.View
@@ -29,7 +31,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,20 +40,15 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class ProRideTest {
 
+    @get:Rule val appRule = AppRule(firebase = false)
+    @get:Rule val backend = BackendRule()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun startBackend() {
+    fun signIn() {
         forgetEarlierApplication()
-        System.setProperty("woo.api.base", BackendServer.start(0))
         SignedInRider.signIn()
-    }
-
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty("woo.api.base")
-        stopKoin()
     }
 
     /** Opens the ride as the start screen does after saving the rider's choice; the system binds the ride's location service. */

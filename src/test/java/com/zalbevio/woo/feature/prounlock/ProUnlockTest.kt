@@ -1,14 +1,14 @@
 package com.zalbevio.woo.feature.prounlock
 
+import org.junit.Rule
+import backend.AppRule
 import android.content.Intent
 import android.os.Looper
 import app.unlock.UnlockFeature
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -17,10 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProUnlockTest {
 
-    @After
-    fun stopTheApp() {
-        stopKoin()
-    }
+    @get:Rule val app = AppRule(firebase = false)
 
     @Test
     fun theProPagesShowWithTheTrialButtonOffWhileBillingAnswersUnpaid() {

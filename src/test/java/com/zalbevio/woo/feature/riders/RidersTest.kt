@@ -1,5 +1,9 @@
 package com.zalbevio.woo.feature.riders
 
+import org.junit.Rule
+import org.junit.ClassRule
+import backend.AppRule
+import backend.BackendRule
 import backend.waitFor
 import android.content.Intent
 import androidx.core.os.bundleOf
@@ -16,13 +20,9 @@ import com.zalbevio.woo.feature.SignedInRider.shown
 import com.zalbevio.woo.feature.container.ContainerActivity
 import containertype.ContainerType
 import map.MapFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,14 +31,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RidersTest {
 
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
-        @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule val app = AppRule(firebase = false)
 
-    @After
-    fun stopTheApp() {
-        stopKoin()
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.zalbevio.woo.feature.selectspot
 
+import org.junit.Rule
+import org.junit.ClassRule
+import backend.AppRule
+import backend.BackendRule
 import backend.waitFor
 import android.app.Activity
 import android.os.Looper
@@ -19,13 +23,9 @@ import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.selectcontinent.SelectContinentActivity
 import com.zalbevio.woo.feature.selectcountry.SelectCountryActivity
 import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,14 +33,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PickLocationTest {
 
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
-        @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule val app = AppRule(firebase = false)
 
-    @After
-    fun stopTheApp() {
-        stopKoin()
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
     /** Opens the filter sheet's location menu, taps its [choice] and answers the picker that opens, after checking its screen. */

@@ -1,5 +1,9 @@
 package com.zalbevio.woo.feature.selectuser
 
+import org.junit.Rule
+import org.junit.ClassRule
+import backend.AppRule
+import backend.BackendRule
 import backend.call
 import backend.registerAndLogIn
 import backend.waitFor
@@ -13,36 +17,19 @@ import app.selectuser.ui.UserViewHolder
 import app.fetch.ResolveDone
 import app.fetch.ResultResolver
 import backend.BackendServer
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SelectUserTest {
 
-    /** Robolectric starts no content provider: Firebase starts here as its start-up provider does on a device. */
-    @Before
-    fun startFirebase() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun endApplication() {
-        stopKoin()
-        FirebaseApp.clearInstancesForTest()
-    }
+    @get:Rule val app = AppRule()
 
     @Test
     fun theLikersListShowsWhoLikedASessionAndItsFollowButtonFollowsThem() {
@@ -82,17 +69,6 @@ class SelectUserTest {
     }
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("woo.api.base", BackendServer.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            BackendServer.stop()
-            System.clearProperty("woo.api.base")
-        }
+        @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 }

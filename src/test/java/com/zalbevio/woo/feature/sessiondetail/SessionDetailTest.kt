@@ -1,5 +1,9 @@
 package com.zalbevio.woo.feature.sessiondetail
 
+import org.junit.Rule
+import org.junit.ClassRule
+import backend.AppRule
+import backend.BackendRule
 import backend.waitFor
 import com.zalbevio.woo.feature.SignedInRider
 import android.content.Intent
@@ -13,14 +17,10 @@ import com.zalbevio.woo.feature.sessiondetail.graphs.SessionGraphsActivity
 import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsActivity
 import app.review.breakdownLayout
 import app.review.graphsLayout
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,14 +29,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SessionDetailTest {
 
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
-        @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule val app = AppRule(firebase = false)
 
-    @After
-    fun tearDown() {
-        stopKoin()
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
     @Test

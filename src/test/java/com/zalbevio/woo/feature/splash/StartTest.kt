@@ -1,15 +1,15 @@
 package com.zalbevio.woo.feature.splash
 
+import org.junit.Rule
+import backend.AppRule
 import android.os.Looper
 import app.feed.FeedFragment
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.onboarding.OnboardingActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -17,11 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    /** Robolectric makes a new Application for each test in the same process: its Koin ends with it. */
-    @After
-    fun endApplication() {
-        stopKoin()
-    }
+    @get:Rule val app = AppRule(firebase = false)
 
     @Test
     fun firstStartGoesFromTheSplashThroughOnboardingToTheFeed() {

@@ -1,5 +1,7 @@
 package com.zalbevio.woo.feature.startsession
 
+import org.junit.Rule
+import backend.AppRule
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -8,7 +10,6 @@ import android.os.Looper
 import android.view.View
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.proride.ProRideActivity
-import org.junit.After
 import org.junit.Before
 import com.zalbevio.woo.feature.forgetEarlierApplication
 import org.junit.Assert.assertEquals
@@ -16,7 +17,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,15 +27,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class StartProSessionTest {
 
+    @get:Rule val appRule = AppRule(firebase = false)
+
     @Before
     fun dropTheEarlierApplication() {
         forgetEarlierApplication()
-    }
-
-    // The application starts Koin anew for each test.
-    @After
-    fun stopTheApp() {
-        stopKoin()
     }
 
     @Test

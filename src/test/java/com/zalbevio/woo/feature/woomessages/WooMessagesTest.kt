@@ -1,17 +1,18 @@
 package com.zalbevio.woo.feature.woomessages
 
+import org.junit.Rule
+import backend.AppRule
+import backend.BackendRule
 import backend.waitFor
 import android.view.View
 import backend.BackendServer
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.options.OptionsActivity
 import com.zalbevio.woo.feature.options.unitsContainer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -20,17 +21,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WooMessagesTest {
 
-    @Before
-    fun startBackend() {
-        System.setProperty("woo.api.base", BackendServer.start(0))
-        SignedInRider.signIn()
-    }
+    @get:Rule val app = AppRule(firebase = false)
+    @get:Rule val backend = BackendRule()
 
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty("woo.api.base")
-        stopKoin()
+    @Before
+    fun signIn() {
+        SignedInRider.signIn()
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.zalbevio.woo.feature.feed.nearbyriders
 
+import org.junit.Rule
+import org.junit.ClassRule
+import backend.AppRule
+import backend.BackendRule
 import android.Manifest
 import android.content.Context
 import android.location.Location
@@ -14,15 +18,11 @@ import backend.call
 import backend.registerAndLogIn
 import backend.waitFor
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,10 +31,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NearbyRidersTest {
 
-    @After
-    fun endApplication() {
-        stopKoin()
-    }
+    @get:Rule val appRule = AppRule(firebase = false)
 
     @Test
     fun nearbyRidersListsARiderOnTheWaterWithinTheSlidersDistance() {
@@ -72,17 +69,6 @@ class NearbyRidersTest {
     }
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("woo.api.base", BackendServer.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            BackendServer.stop()
-            System.clearProperty("woo.api.base")
-        }
+        @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 }

@@ -1,5 +1,7 @@
 package com.zalbevio.woo.feature.options.units
 
+import org.junit.Rule
+import backend.AppRule
 import android.content.Context
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -8,9 +10,7 @@ import com.zalbevio.woo.feature.options.OptionsActivity
 import com.zalbevio.woo.feature.options.inlineStyleCheckBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -19,11 +19,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UnitsTest {
 
-    // The application starts Koin anew for each test.
-    @After
-    fun stopTheApp() {
-        stopKoin()
-    }
+    @get:Rule val app = AppRule(firebase = false)
 
     @Test
     fun theUnitsRowOfTheSettingsOpensUnitsWhereImperialIsChosenAndStored() {

@@ -1,5 +1,8 @@
 package com.zalbevio.woo.feature.quiver.add
 
+import org.junit.Rule
+import backend.AppRule
+import backend.BackendRule
 import backend.waitFor
 import android.app.Activity
 import android.content.Intent
@@ -13,13 +16,11 @@ import com.zalbevio.woo.feature.quiver.QuiverKites
 import com.zalbevio.woo.feature.quiver.selectkiteproperty.SelectKitePropertyActivity
 import com.zalbevio.woo.feature.quiver.selectkiteproperty.binding
 import com.zalbevio.woo.feature.SignedInRider as Screen
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,17 +30,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AddKiteTest {
 
-    @Before
-    fun startBackend() {
-        System.setProperty("woo.api.base", BackendServer.start(0))
-        SignedInRider.signIn()
-    }
+    @get:Rule val app = AppRule(firebase = false)
+    @get:Rule val backend = BackendRule()
 
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty("woo.api.base")
-        stopKoin()
+    @Before
+    fun signIn() {
+        SignedInRider.signIn()
     }
 
     /** Opens the screen [from] started for [requestCode], checked to be [screen]. */

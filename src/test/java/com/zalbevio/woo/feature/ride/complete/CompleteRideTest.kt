@@ -1,23 +1,21 @@
 package com.zalbevio.woo.feature.ride.complete
 
+import org.junit.Rule
+import backend.AppRule
+import backend.BackendRule
 import backend.waitFor
 import app.di.AppComponent2
 import app.draft.dao.findAll
 import app.repository.DraftRepository
-import backend.BackendServer
-import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.WooSportsApplication
 import com.zalbevio.woo.feature.beacon.BeaconActivity
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.ride.RideSetup
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,17 +24,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CompleteRideTest {
 
-    @Before
-    fun startBackend() {
-        System.setProperty("woo.api.base", BackendServer.start(0))
-    }
-
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty("woo.api.base")
-        stopKoin()
-    }
+    @get:Rule val app = AppRule(firebase = false)
+    @get:Rule val backend = BackendRule()
 
     @Test
     fun aFinishedPhoneRideIsSavedToTheDraftsWithItsTrackAndLeadsHomeToTheSensorTab() {

@@ -1,5 +1,9 @@
 package com.zalbevio.woo.feature.savesession.edit
 
+import org.junit.Rule
+import org.junit.ClassRule
+import backend.AppRule
+import backend.BackendRule
 import android.os.Looper
 import app.binding.FormBinding
 import app.detail.session.DetailSessionFragment
@@ -7,17 +11,13 @@ import backend.BackendServer
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.component.rightFirstAction
 import com.zalbevio.woo.feature.SignedInRider
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import app.session.state.SavedState
 import com.zalbevio.woo.feature.savesession.SaveSessionsViewModel
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -35,14 +35,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class EditSessionTest {
 
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() = SignedInRider.startBackend()
-        @JvmStatic @AfterClass fun stopBackend() = BackendServer.stop()
-    }
+    @get:Rule val app = AppRule(firebase = false)
 
-    @After
-    fun tearDown() {
-        stopKoin()
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
     @Test

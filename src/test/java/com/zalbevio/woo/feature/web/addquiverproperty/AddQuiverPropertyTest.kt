@@ -1,18 +1,18 @@
 package com.zalbevio.woo.feature.web.addquiverproperty
 
+import org.junit.Rule
+import backend.AppRule
 import android.content.Intent
 import android.os.Looper
 import app.binding.BaseWebBinding
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.SignedInRider as Screen
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -22,10 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AddQuiverPropertyTest {
 
-    @After
-    fun stopTheApp() {
-        stopKoin()
-    }
+    @get:Rule val app = AppRule(firebase = false)
 
     @Test
     fun theSuggestionFormLoadsWithItsHooksAndASubmissionIsConfirmedAndCloses() {

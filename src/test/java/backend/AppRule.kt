@@ -1,0 +1,22 @@
+package backend
+
+import com.google.firebase.FirebaseApp
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Each test's Application: Robolectric starts no content provider, so Firebase starts here as its start-up provider
+ * does on a device ([firebase]); after the test, the Application's Koin stops (the next test's Application starts
+ * it anew) and Firebase is cleared.
+ */
+class AppRule(private val firebase: Boolean = true) : ExternalResource() {
+    override fun before() {
+        if (firebase) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+    }
+
+    override fun after() {
+        stopKoin()
+        if (firebase) FirebaseApp.clearInstancesForTest()
+    }
+}
