@@ -1,24 +1,22 @@
 package com.zalbevio.woo.feature.mywoo
 
-import android.Manifest
+import com.zalbevio.woo.feature.PairedWoo
+import com.zalbevio.woo.feature.PairedWoo.waitFor
+import org.junit.Rule
+import backend.AppRule
+import backend.BackendRule
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.os.Looper
 import app.sensor.SensorFragment
 import backend.BackendServer
-import com.google.firebase.FirebaseApp
 import backend.BackendStore
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.SignedInRider
-import com.zalbevio.woo.feature.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,32 +27,14 @@ import sensor.standin.WooStandIn
 @RunWith(RobolectricTestRunner::class)
 class FirmwareUpdateTest {
 
+    @get:Rule val appRule = AppRule()
+    @get:Rule val backend = BackendRule()
+
     @Before
-    fun startBackend() {
-        System.setProperty("woo.api.base", BackendServer.start(0))
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+    fun signInAndOfferAnUpdate() {
         SignedInRider.signIn()
         // A required update for the WOO 3 (hardware generation 3), as a Nordic DFU zip
         BackendServer.store().addFirmware(BackendStore.Firmware(3, "30.1.40", "zip", ByteArray(64) { it.toByte() }, true, "Sensor update"))
-    }
-
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty("woo.api.base")
-        stopKoin()
-    }
-
-    /** Waits up to [seconds], running the main looper, until [done] holds. */
-    private fun waitFor(seconds: Int = 5, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            // The main looper's clock goes with the real one, as the sensor's and the backend's threads do
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
     }
 
     private fun latestDialogTitle(): String? =
@@ -62,16 +42,8 @@ class FirmwareUpdateTest {
 
     /** Opens the WOO tab with [woo] paired and waits until the required update is offered; answers the tab. */
     private fun offeredUpdate(woo: WooStandIn): SensorFragment {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        woo.advertise()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.viewModel.preferenceRepository.selectedDevice.value = woo.name
-        main.viewModel.preferenceRepository.save("selected_device", woo.name, false)
-        main.selectMenuItem(R.id.menu_woo)
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = main.supportFragmentManager.fragments.filterIsInstance<SensorFragment>().single()
-        val title = app.getString(R.string.sensor_update_available_title)
+        val fragment = PairedWoo.openTab(woo)
+        val title = RuntimeEnvironment.getApplication().getString(R.string.sensor_update_available_title)
         assertTrue("dialog: ${latestDialogTitle()}", waitFor(10) { latestDialogTitle() == title })
         return fragment
     }

@@ -1,5 +1,9 @@
 package com.zalbevio.woo.feature.savesession
 
+import com.zalbevio.woo.feature.PairedWoo.waitFor
+import org.junit.Rule
+import backend.AppRule
+import backend.BackendRule
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -17,22 +21,19 @@ import app.quavolix.SaveSessionListFragment
 import app.quiver4.QuiverKite
 import app.repository.DraftRepository
 import backend.BackendServer
+import backend.call
 import backend.registerAndLogIn
 import com.android.billingclient.api.Purchase
-import com.google.firebase.FirebaseApp
 import com.zalbevio.woo.data.model.enums.QuiverModelType
 import com.zalbevio.woo.data.repository.billing.BillingRepository
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.WooSportsApplication
 import com.zalbevio.woo.feature.ride.RideSessionType
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -42,28 +43,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SubmitDraftTest {
 
+    @get:Rule val appRule = AppRule()
+    @get:Rule val backend = BackendRule()
+
     @Before
-    fun startBackend() {
-        System.setProperty("woo.api.base", BackendServer.start(0))
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+    fun signIn() {
         SignedInRider.signIn()
-    }
-
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty("woo.api.base")
-        stopKoin()
-    }
-
-    private fun waitFor(seconds: Int = 5, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
     }
 
     @Test
@@ -111,7 +96,7 @@ class SubmitDraftTest {
         assertTrue(waitFor(10) { BackendServer.store().calls.contains("POST /v1/session") })
         // Another rider's feed shows it, under the name typed
         val viewer = registerAndLogIn("viewer@example.com")
-        val feed = { backend.call("GET", "/v1/session", viewer, null).getAsJsonArray("items") }
+        val feed = { call("GET", "/v1/session", viewer, null).getAsJsonArray("items") }
         assertTrue(feed().toString(), waitFor { feed().any { it.asJsonObject.get("name")?.asString == "Evening session at home" } })
     }
 }

@@ -1,18 +1,16 @@
 package com.zalbevio.woo.feature.support
 
+import org.junit.Rule
+import backend.AppRule
+import com.zalbevio.woo.feature.SignedInRider.texts
 import android.content.pm.PackageManager
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.binding.OptionsBinding
 import com.zalbevio.woo.feature.options.OptionsActivity
 import com.zalbevio.woo.feature.options.bwrContainer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -21,15 +19,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SupportInfoTest {
 
-    /** The application starts Koin; the next test's application starts it again. */
-    @After
-    fun stopTheApplicationsKoin() = stopKoin()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    @get:Rule val app = AppRule(firebase = false)
 
     @Test
     fun aLongPressOnTheSettingsVersionOpensTheSupportInfo() {

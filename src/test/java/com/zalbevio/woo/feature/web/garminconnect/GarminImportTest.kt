@@ -1,5 +1,9 @@
 package com.zalbevio.woo.feature.web.garminconnect
 
+import com.zalbevio.woo.feature.PairedWoo.waitFor
+import org.junit.Rule
+import backend.AppRule
+import backend.BackendRule
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,7 +13,6 @@ import app.di.AppComponent2
 import app.quavolix.SaveSessionListFragment
 import backend.BackendServer
 import com.android.billingclient.api.Purchase
-import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.repository.billing.BillingRepository
@@ -19,14 +22,11 @@ import com.zalbevio.woo.feature.component.ToolbarView
 import com.zalbevio.woo.feature.component.rightFirstAction
 import com.zalbevio.woo.feature.savesession.SaveSessionsActivity
 import java.net.URL
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,28 +35,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GarminImportTest {
 
+    @get:Rule val appRule = AppRule()
+    @get:Rule val backend = BackendRule()
+
     @Before
-    fun startBackend() {
-        System.setProperty("woo.api.base", BackendServer.start(0))
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+    fun signIn() {
         SignedInRider.signIn()
-    }
-
-    @After
-    fun stopBackend() {
-        BackendServer.stop()
-        System.clearProperty("woo.api.base")
-        stopKoin()
-    }
-
-    private fun waitFor(seconds: Int = 5, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
     }
 
     @Test
