@@ -71,9 +71,9 @@ object RideSetup {
         return startRide(Robolectric.buildActivity(ConfigureSessionActivity::class.java).setup().get())
     }
 
-    /** A ride started, its service running and fed a track of three fixes about 220 m long: answers the ride screen. */
-    fun riding(): RideActivity {
-        val ride = Robolectric.buildActivity(RideActivity::class.java, startRide()).setup().get()
+    /** A ride started (by [start], the intent that opens it), its service running and fed a track of three fixes about 220 m long: answers the ride screen. */
+    fun riding(start: Intent = startRide()): RideActivity {
+        val ride = Robolectric.buildActivity(RideActivity::class.java, start).setup().get()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         org.junit.Assert.assertEquals(RideForegroundService::class.java.name, started.component?.className)
         Robolectric.buildService(RideForegroundService::class.java, started).create().startCommand(0, 1)

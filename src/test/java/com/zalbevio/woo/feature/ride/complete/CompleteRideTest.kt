@@ -11,6 +11,13 @@ import com.zalbevio.woo.feature.WooSportsApplication
 import com.zalbevio.woo.feature.beacon.BeaconActivity
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.ride.RideSetup
+import android.view.View
+import com.android.billingclient.api.Purchase
+import com.zalbevio.woo.data.repository.billing.BillingRepository
+import com.zalbevio.woo.feature.PairedWoo
+import com.zalbevio.woo.feature.configuresession.ConfigureSessionActivity
+import sensor.standin.StandInSession
+import sensor.standin.WooStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CompleteRideTest {
 
-    @get:Rule val app = AppRule(firebase = false)
+    @get:Rule val app = AppRule()
     @get:Rule val backend = BackendRule()
 
     @Test
@@ -45,5 +52,26 @@ class CompleteRideTest {
         val gps = drafts.single().gps!!
         assertEquals(3, gps.points.size)
         assertTrue("distance ${gps.gps.totalDistance}", gps.gps.totalDistance > 200f)
+    }
+
+    @Test
+    fun aRideWithThePairedWooDownloadsItsJumpsIntoTheDraftAndShowsTheSummary() {
+        RideSetup.readyToRide()
+        val component = (RuntimeEnvironment.getApplication() as WooSportsApplication).generatedComponent() as AppComponent2
+        // The phone's track with the sensor's analytics is a Pro session: only a test may answer paid
+        (component.billingRepositoryProvider.get() as BillingRepository).activePurchasesFlow.value =
+            listOf(Purchase("""{"productId":"pro","purchaseState":1,"purchaseToken":"test"}""", "test"))
+        val woo = WooStandIn(sessions = listOf(StandInSession(System.currentTimeMillis() / 1000, 3)))
+        val model = PairedWoo.openTab(woo).viewModel
+        assertTrue(PairedWoo.waitFor(10) { model.firmwareState.value is firmware.FirmwareStateUpToDate })
+        val configure = Robolectric.buildActivity(ConfigureSessionActivity::class.java).setup().get()
+        configure.binding.progressLayout.performClick()
+        val completion = RideSetup.finishedRide(RideSetup.riding(RideSetup.startRide(configure)))
+
+        val complete = Robolectric.buildActivity(CompleteRideActivity::class.java, completion).setup().get()
+        val drafts = { runBlocking { (component.draftRepositoryProvider.get() as DraftRepository).draftDao.findAll() } }
+        assertTrue(PairedWoo.waitFor(20) { drafts().any { it.woo?.jumps?.size == 3 } })
+        assertTrue(drafts().single().gps != null)
+        assertTrue(PairedWoo.waitFor { complete.binding.messageText.visibility == View.VISIBLE })
     }
 }
