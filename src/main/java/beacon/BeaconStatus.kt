@@ -9,13 +9,7 @@ import com.zalbevio.woo.data.model.GameType
 sealed class BeaconStatus {
     object Inactive : BeaconStatus()
     /** The live session started. */
-    object Active : BeaconStatus() {
-        /** What the ride screen shows of it: nothing beyond the start. */
-        val token: String = ""
-    }
-
-    /** The beacon was stopped. */
-    object Stopped : BeaconStatus()
+    object Active : BeaconStatus()
 }
 
 class BeaconFailure(val error: String) : BeaconStatus()
@@ -26,12 +20,4 @@ suspend fun BeaconCreator.check(type: GameType): BeaconStatus =
         BeaconStartResult.NoBeacon -> BeaconStatus.Inactive
         is BeaconStartError -> BeaconFailure(result.message)
         else -> BeaconStatus.Active
-    }
-
-/** Ends the stored beacon's live session as a ride finishes: stopped, none stored (inactive), or a failure. */
-suspend fun BeaconCreator.stop(): BeaconStatus =
-    when (val result = app.beacon.BeaconRefresher(service, tokenSource, sender).refresh()) {
-        app.beacon.BeaconStopOutcome.NoBeacon -> BeaconStatus.Inactive
-        is app.beacon.BeaconStopError -> BeaconFailure(result.message)
-        else -> BeaconStatus.Stopped
     }

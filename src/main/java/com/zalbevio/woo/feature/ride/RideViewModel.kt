@@ -29,9 +29,8 @@ import app.ride.RideEvents
 import kotlinx.coroutines.flow.StateFlow
 import model.RideLocation
 import app.ride.stats
-import beacon.BeaconFailure
-import beacon.check
-import beacon.stop
+import app.beacon.BeaconStartError
+import app.beacon.BeaconStartResult
 import flow.deviceAddress
 import flow.deviceName
 import flow.sensorState
@@ -125,25 +124,19 @@ class RideViewModel(
 
     suspend fun startBeacon(): Boolean {
         setLoading(true)
-        return when (val status = beacon.stop()) {
-            BeaconStatus.Inactive -> {
+        return when (val status = beacon.createBeacon(GameType.BIG_AIR)) {
+            BeaconStartResult.NoBeacon -> {
                 Timber.i("Beacon is inactive (timed out), cannot restart it.")
                 true
             }
 
-            is BeaconStatus.Active -> {
-                showMessage(status.token)
+            is BeaconStartError -> {
+                showMessage(status.message)
                 setLoading(false)
                 false
             }
 
-            is BeaconFailure -> {
-                showMessage(status.error)
-                setLoading(false)
-                false
-            }
-
-            BeaconStatus.Stopped -> {
+            else -> {
                 setLoading(false)
                 true
             }

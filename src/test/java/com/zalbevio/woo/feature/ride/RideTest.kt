@@ -5,11 +5,12 @@ import backend.AppRule
 import backend.BackendRule
 import backend.waitFor
 import backend.BackendServer
+import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.ride.complete.CompleteRideActivity
 import com.zalbevio.woo.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +31,14 @@ class RideTest {
         val shown = SignedInRider.texts(ride.binding.statisticsView)
         assertTrue(shown.toString(), shown.containsAll(listOf("43kph", "222m")))
 
+        val riding = BackendServer.store().userByEmail(SignedInRider.EMAIL).live!!["live_session_id"].asLong
         val completion = RideSetup.finishedRide(ride)
         assertEquals(CompleteRideActivity::class.java.name, completion.component?.className)
         assertTrue(ride.isFinishing)
-        assertNull(BackendServer.store().userByEmail(SignedInRider.EMAIL).live)
+        // The safety ride's end restarts the hub's beacon: a new Big Air live session at the same spot
+        val beacon = BackendServer.store().userByEmail(SignedInRider.EMAIL).live!!
+        assertNotEquals(riding, beacon["live_session_id"].asLong)
+        assertEquals(GameType.BIG_AIR.serializedName, beacon["game_type"].asString)
     }
 
     @Test
