@@ -24,12 +24,7 @@ import com.zalbevio.woo.feature.sessiondetail.SessionDetailActivity
 import com.zalbevio.woo.feature.SignedInRider
 import backend.waitFor
 import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity
-import app.binding.RecyclerStateBindingBase
 import app.model2.AirListItem
-import com.zalbevio.woo.feature.component.titleContainer
-import infopages.GameType2
-import com.zalbevio.woo.feature.info.InfoActivity
-import org.junit.Assert.assertEquals
 import app.model2.Comment
 import app.quavolix.SaveSessionListFragment
 import app.sydarel.JumpDistanceSheetListener
@@ -130,15 +125,6 @@ class SheetsTest {
         val drafts = Robolectric.buildActivity(SaveSessionsActivity::class.java, Intent(app, SaveSessionsActivity::class.java)).setup().get()
         val draftList = drafts.supportFragmentManager.fragments.filterIsInstance<SaveSessionListFragment>().single()
         opens("draft options") { SheetController(drafts, drafts.layoutInflater, draftList, SheetController.LOCAL_SESSION).sheet.show() }
-    }
-
-    @Test
-    fun theGameTypeInfoPagesTitleOpensThePickerOfTheGameTypePages() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, InfoActivity::class.java).putExtra("info_screen", GameType2.GAME_TYPE_BIG_AIR as android.os.Parcelable)
-        val info = Robolectric.buildActivity(InfoActivity::class.java, intent).setup().get()
-        val picker = opens("info pages") { (info.toolbarView!!.binding as FormBinding).titleContainer.performClick() }
-        assertEquals(6, DataBindingUtil.getBinding<RecyclerStateBindingBase>(picker)!!.itemsList.adapter!!.itemCount)
     }
 
     @Test

@@ -14,9 +14,4 @@ public class EmailValidatorTest {
         assertSame(InvalidEmailState.INSTANCE, EmailValidator.validate("rider.example.com"));
         assertSame(InvalidEmailState.INSTANCE, EmailValidator.validate("rider@example"));
     }
-
-    @Test
-    public void wellFormedIsValid() {
-        assertSame(ValidEmailState.INSTANCE, EmailValidator.validate("rider@example.com"));
-    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.di.AppComponent2
 import app.feed.FeedFragment
 import app.fetch.ResolveDone
 import app.fetch.ResultResolver
@@ -12,6 +13,8 @@ import app.fetch.SourceLoader
 import backend.call
 import backend.registerAndLogIn
 import backend.waitFor
+import com.android.billingclient.api.Purchase
+import com.zalbevio.woo.data.repository.billing.BillingRepository
 import com.zalbevio.woo.feature.sessiondetail.SessionDetailActivity
 import feed.SessionCardViewHolder
 import kotlinx.coroutines.runBlocking
@@ -34,6 +37,13 @@ object SignedInRider {
     fun signIn() = runBlocking {
         GlobalContext.get().get<SourceLoader>().load(EMAIL, PASSWORD, "Ann", "Rider")
         assertEquals(ResolveDone, GlobalContext.get().get<ResultResolver>().resolve(EMAIL, PASSWORD, "test device"))
+    }
+
+    /** Answers paid for Pro, as billing would for a rider who bought it: only a test may. */
+    fun pro() {
+        val component = (RuntimeEnvironment.getApplication() as WooSportsApplication).generatedComponent() as AppComponent2
+        (component.billingRepositoryProvider.get() as BillingRepository).activePurchasesFlow.value =
+            listOf(Purchase("""{"productId":"pro","purchaseState":1,"purchaseToken":"test"}""", "test"))
     }
 
     /** Registers a rider, uploads a session with [name] (and its [gps] track segments) and signs the app in as the rider; answers the session's id. */

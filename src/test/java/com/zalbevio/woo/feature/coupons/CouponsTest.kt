@@ -7,11 +7,7 @@ import android.os.Looper
 import backend.waitFor
 import android.view.View
 import android.view.ViewGroup
-import app.di.AppComponent2
 import backend.BackendServer
-import com.android.billingclient.api.Purchase
-import com.zalbevio.woo.data.repository.billing.BillingRepository
-import com.zalbevio.woo.feature.WooSportsApplication
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.options.OptionsActivity
 import com.zalbevio.woo.feature.options.containerSensor
@@ -23,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,9 +55,7 @@ class CouponsTest {
         assertTrue(BackendServer.store().calls.none { "coupon/promo" in it })
 
         // With Pro (only a test may answer paid) the coupon's code is requested and confetti falls.
-        val component = (RuntimeEnvironment.getApplication() as WooSportsApplication).generatedComponent() as AppComponent2
-        (component.billingRepositoryProvider.get() as BillingRepository).activePurchasesFlow.value =
-            listOf(Purchase("""{"productId":"pro","purchaseState":1,"purchaseToken":"test"}""", "test"))
+        SignedInRider.pro()
         shadowOf(Looper.getMainLooper()).idle()
         list.layout(0, 0, 1080, 1920)
         clickable(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()

@@ -23,9 +23,7 @@ import app.repository.DraftRepository
 import backend.BackendServer
 import backend.call
 import backend.registerAndLogIn
-import com.android.billingclient.api.Purchase
 import com.zalbevio.woo.data.model.enums.QuiverModelType
-import com.zalbevio.woo.data.repository.billing.BillingRepository
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.WooSportsApplication
 import com.zalbevio.woo.feature.ride.RideSessionType
@@ -56,8 +54,7 @@ class SubmitDraftTest {
         val app = RuntimeEnvironment.getApplication() as WooSportsApplication
         val component = app.generatedComponent() as AppComponent2
         // The drafts are a Pro feature: only a test may answer paid
-        (component.billingRepositoryProvider.get() as BillingRepository).activePurchasesFlow.value =
-            listOf(Purchase("""{"productId":"pro","purchaseState":1,"purchaseToken":"test"}""", "test"))
+        SignedInRider.pro()
         // A finished ride's draft, as the ride screens save it
         val start = System.currentTimeMillis() - 3_600_000
         runBlocking {

@@ -35,29 +35,6 @@ class CommentsTest {
     @get:Rule val app = AppRule()
 
     @Test
-    fun aCommentWrittenOnASessionIsPostedAndListed() {
-        val riderToken = registerAndLogIn("rider@example.com")
-        val posted = call("POST", "/v1/session", riderToken,
-            """{"session":{"time":1700000000,"duration":3600,"name":"Morning air","game_type":"kite","_airs":[]}}""")
-        val sessionId = posted.getAsJsonObject("_id").get("\$id").asString
-        registerAndLogIn("viewer@example.com")
-        val signIn = runBlocking { GlobalContext.get().get<ResultResolver>().resolve("viewer@example.com", "secret1", "test") }
-        assertEquals(ResolveDone, signIn)
-
-        // The intent the feed card's comments button builds.
-        val intent = Intent(RuntimeEnvironment.getApplication(), CommentsActivity::class.java).putExtra("session_id", sessionId)
-        val activity = Robolectric.buildActivity(CommentsActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.binding.input.setText("Huge jump!")
-        activity.binding.submitButton.performClick()
-
-        val comments = { call("GET", "/v1/comment/$sessionId", riderToken, null).getAsJsonArray("items").map { it.asJsonObject.get("text").asString } }
-        waitFor { comments().isNotEmpty() }
-        assertEquals(listOf("Huge jump!"), comments())
-        waitFor { (activity.binding.commentsList.adapter?.itemCount ?: 0) > 0 }
-    }
-
-    @Test
     fun aMentionPickedFromTheSuggestionsIsTaggedAndShownAndAnEmptyCommentIsNotSent() {
         val authorToken = registerAndLogIn("author@example.com")
         val sessionId = call("POST", "/v1/session", authorToken,

@@ -9,13 +9,10 @@ import android.os.Looper
 import android.view.View
 import app.binding.BaseWebBinding
 import app.binding.FormBinding
-import app.di.AppComponent2
 import app.quavolix.SaveSessionListFragment
 import backend.BackendServer
-import com.android.billingclient.api.Purchase
 import com.google.gson.JsonParser
 import com.zalbevio.woo.R
-import com.zalbevio.woo.data.repository.billing.BillingRepository
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.WooSportsApplication
 import com.zalbevio.woo.feature.component.ToolbarView
@@ -47,8 +44,7 @@ class GarminImportTest {
     fun theDraftsGarminActionConnectsTheAccountAndListsItsActivities() {
         val app = RuntimeEnvironment.getApplication() as WooSportsApplication
         // The drafts are a Pro feature: only a test may answer paid
-        ((app.generatedComponent() as AppComponent2).billingRepositoryProvider.get() as BillingRepository).activePurchasesFlow.value =
-            listOf(Purchase("""{"productId":"pro","purchaseState":1,"purchaseToken":"test"}""", "test"))
+        SignedInRider.pro()
         val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)!!
         val now = System.currentTimeMillis() / 1000
         val gps = JsonParser.parseString("""[{"timestamp":${now - 7200},"latitude":52.1,"longitude":4.2,"speed":5.0},
