@@ -100,7 +100,7 @@ public final class ReportingStateFlows {
     public final kotlinx.coroutines.flow.Flow<Object> liveJumps;
     /** Sends commands to the connected sensor. */
     public final DeviceCommands commands;
-    /** The sensor's name, and the settings its settings screen shows and changes: alias, mode segment, the two slider values. */
+    /** The sensor's name (its advertised name, as stateFlow maps it), and the settings its settings screen shows and changes: alias, mode segment, the two slider values. */
     public final StateFlow<String> details;
     public final kotlinx.coroutines.flow.MutableStateFlow<String> alias = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
     public final kotlinx.coroutines.flow.MutableStateFlow<Integer> position = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
@@ -174,7 +174,7 @@ public final class ReportingStateFlows {
         this.memoryFlow = flow.DeviceFlows.messages(source, app.bluetooth.protocol.Packet.class);
         this.liveJumps = flow.DeviceFlows.messages(source, app.protocol.JumpMessage.class);
         this.commands = new DeviceCommands(store);
-        this.details = (StateFlow) flow.DeviceFlows.value(source, s -> s.getDeviceName());
+        this.details = this.stateFlow;
     }
 
     public final void initiateSignOut() {
