@@ -47,9 +47,11 @@ class WooSettingsTest {
         binding.nameEdit.setText("Big air WOO")
         binding.minSlider.getThumb(0).setValue(10)
         binding.maxSlider.getThumb(0).setValue(80)
+        binding.segmentedGroup.getChildAt(2).performClick()
         assertEquals("Big air WOO", device.alias.value)
         assertEquals(10, device.minValue.value)
         assertEquals(80, device.maxValue.value)
+        assertEquals(2, device.position.value)
 
         settings.toolbar!!.binding.backButton.performClick()
         assertTrue(settings.isFinishing)
