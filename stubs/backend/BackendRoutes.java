@@ -199,7 +199,7 @@ final class BackendRoutes {
             if (body.has("country") && !body.get("country").isJsonNull()) user.country = body.get("country").getAsString();
             if (body.has("stance") && !body.get("stance").isJsonNull()) user.stance = body.get("stance").getAsString();
             if (body.has("weight") && !body.get("weight").isJsonNull()) user.weight = body.get("weight").getAsFloat();
-            if (body.has("birthday") && !body.get("birthday").isJsonNull()) user.birthday = body.get("birthday").getAsLong();
+            if (body.has("birthday") && !body.get("birthday").isJsonNull()) user.birthday = body.get("birthday").getAsLong() * 1000L; // UserDetailsSave: seconds
             if (body.has("_homespot") && !body.get("_homespot").isJsonNull()) user.homeSpotId = body.get("_homespot").getAsString();
             return ok();
         });

@@ -47,7 +47,7 @@ public final class BackendStore {
         public String firstName;
         public String lastName;
         public String gender;
-        /** Epoch milliseconds. */
+        /** Epoch milliseconds, as the sign-in's user carries it; the profile (UserDetails) and the app's updates carry seconds. */
         public Long birthday;
         public String nationality;
         public String country;
@@ -481,7 +481,7 @@ public final class BackendStore {
         json.addProperty("id", user.id);
         json.addProperty("name", user.firstName);
         json.addProperty("lastname", user.lastName);
-        json.addProperty("birthday", user.birthday);
+        json.addProperty("birthday", user.birthday == null ? null : user.birthday / 1000L); // UserDetails reads seconds
         json.addProperty("country", user.country);
         json.addProperty("nationality", user.nationality);
         json.addProperty("gender", user.gender);

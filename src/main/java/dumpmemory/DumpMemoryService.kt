@@ -25,7 +25,7 @@ class DumpUploadSource(private val bucket: String = DUMP_BUCKET) {
     fun createFlow(): Flow<DumpUploadTarget?> = flowOf(DumpUploadTarget(bucket))
 
     companion object {
-        const val DUMP_BUCKET = "woo-memory-dumps"
+        const val DUMP_BUCKET = "woodumpdata3" // the bucket the first commit's S3 upload request names (app/bindings/SwitchLambda)
     }
 }
 

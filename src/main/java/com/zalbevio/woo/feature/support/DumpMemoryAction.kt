@@ -6,7 +6,7 @@ import app.bluetooth.DisconnectedState
 import app.bluetooth.DiscoveringState
 import app.model2.SpotMessage
 import app.model2.TextResource
-import app.ui.holder.HardwareVersionMap
+import app.dfu.FirmwareVersionMapping
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.support.dumpmemory.DumpMemoryActivity
 
@@ -29,7 +29,9 @@ class DumpMemoryAction(private val activity: SupportActivity) : () -> Unit {
                 val level = device.pageFlow.value?.percentage
                 when {
                     hardwareVersion == null -> false.also { viewModel.showMessageRes(R.string.sensor_info_error_sensor_missing_hwv) }
-                    HardwareVersionMap.`$SwitchMap$com$zalbevio$bluetooth$bluetooth$model$WooHardwareVersion`[hardwareVersion.ordinal] in 1..6 ->
+                    // The support screen's own table is missing; the first commit's full tables number the generations
+                    // in the enum's order, so 1..6 are WOO 1.0 to the WOO 4.0 beta: only the WOO 4.0 dumps its memory
+                    FirmwareVersionMapping.`$SwitchMap$com$zalbevio$bluetooth$bluetooth$model$WooHardwareVersion`[hardwareVersion.ordinal] in 1..6 ->
                         false.also { viewModel.showMessageRes(R.string.sensor_info_error_sensor_not_supported) }
                     level == null -> false.also { viewModel.showMessageRes(R.string.sensor_info_error_sensor_missing_battery) }
                     level < 50f -> false.also { viewModel.postMessage(SpotMessage(TextResource(R.string.sensor_info_error_sensor_low_battery_x, 50))) }

@@ -75,8 +75,12 @@ class EditProfileTest {
 
     @Test
     fun theRiderEditsBirthDateGenderNationalityPictureAndNameAndTheBackendStoresThem() {
+        // The form shows the rider's birth date (the backend keeps milliseconds, the profile carries seconds)
+        val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
+        rider.birthday = DateHelpers.date(1985, Calendar.JANUARY, 2).timeInMillis
         val edit = openForm()
         val binding = edit.requireBinding()
+        assertEquals(DateHelpers.formatDate(DateHelpers.date(1985, Calendar.JANUARY, 2)), binding.birthdayInput.getText())
 
         // The birth date row opens the date picker, the gender row its menu.
         binding.birthdayInput.performClick()
@@ -119,8 +123,9 @@ class EditProfileTest {
         binding.firstNameInput.setText("Anna")
         (edit.toolbar!!.binding as FormBinding).rightFirstAction.performClick()
         waitFor { edit.isFinishing }
-        val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
         assertEquals("Anna", rider.firstName)
+        val birthday = Calendar.getInstance().apply { timeInMillis = rider.birthday!! }
+        assertEquals(listOf(1990, Calendar.MAY, 12), listOf(birthday.get(Calendar.YEAR), birthday.get(Calendar.MONTH), birthday.get(Calendar.DAY_OF_MONTH)))
         assertEquals("PT", rider.nationality)
         assertEquals("female", rider.gender)
         val picture = rider.pictures.values.single()

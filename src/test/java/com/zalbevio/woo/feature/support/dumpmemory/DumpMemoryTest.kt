@@ -45,8 +45,8 @@ class DumpMemoryTest {
 
     @Test
     fun theSupportScreensDumpRowReadsTheSensorsMemoryAndUploadsIt() {
-        // A WOO 4.0 beta (model 14), the generation that dumps its memory, fully charged, connected by the WOO tab
-        val woo = WooStandIn(firmware = intArrayOf(40, 1, 13), model = 14)
+        // A WOO 4.0 (model 15), the generation that dumps its memory, fully charged, connected by the WOO tab
+        val woo = WooStandIn(firmware = intArrayOf(40, 1, 13), model = 15)
         PairedWoo.openTab(woo)
 
         val support = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
