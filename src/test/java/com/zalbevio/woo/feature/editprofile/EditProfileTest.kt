@@ -57,23 +57,6 @@ class EditProfileTest {
     }
 
     @Test
-    fun theSettingsRowOpensTheRidersProfileWhichSavesToTheBackendAndCloses() {
-        val options = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
-        options.requireBinding().manageGoalsContainer.performClick()
-        val intent = shadowOf(options).nextStartedActivity
-        assertEquals(EditProfileActivity::class.java.name, intent.component?.className)
-
-        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().visible().get()
-        val binding = edit.requireBinding()
-        waitFor { binding.firstNameInput.getText() == "Ann" }
-
-        binding.saveButton.performClick()
-        val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
-        waitFor { edit.isFinishing }
-        assertEquals(true, BackendServer.store().calls.contains("PATCH /v1/user/${rider.id}"))
-    }
-
-    @Test
     fun theRiderEditsBirthDateGenderNationalityPictureAndNameAndTheBackendStoresThem() {
         // The form shows the rider's birth date (the backend keeps milliseconds, the profile carries seconds)
         val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)

@@ -12,8 +12,7 @@ import com.zalbevio.woo.feature.beacon.BeaconActivity
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.ride.RideSetup
 import android.view.View
-import com.android.billingclient.api.Purchase
-import com.zalbevio.woo.data.repository.billing.BillingRepository
+import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.PairedWoo
 import com.zalbevio.woo.feature.configuresession.ConfigureSessionActivity
 import sensor.standin.StandInSession
@@ -57,10 +56,8 @@ class CompleteRideTest {
     @Test
     fun aRideWithThePairedWooDownloadsItsJumpsIntoTheDraftAndShowsTheSummary() {
         RideSetup.readyToRide()
-        val component = (RuntimeEnvironment.getApplication() as WooSportsApplication).generatedComponent() as AppComponent2
-        // The phone's track with the sensor's analytics is a Pro session: only a test may answer paid
-        (component.billingRepositoryProvider.get() as BillingRepository).activePurchasesFlow.value =
-            listOf(Purchase("""{"productId":"pro","purchaseState":1,"purchaseToken":"test"}""", "test"))
+        // The phone's track with the sensor's analytics is a Pro session
+        SignedInRider.pro()
         val woo = WooStandIn(sessions = listOf(StandInSession(System.currentTimeMillis() / 1000, 3)))
         val model = PairedWoo.openTab(woo).viewModel
         assertTrue(PairedWoo.waitFor(10) { model.firmwareState.value is firmware.FirmwareStateUpToDate })
@@ -69,6 +66,7 @@ class CompleteRideTest {
         val completion = RideSetup.finishedRide(RideSetup.riding(RideSetup.startRide(configure)))
 
         val complete = Robolectric.buildActivity(CompleteRideActivity::class.java, completion).setup().get()
+        val component = (RuntimeEnvironment.getApplication() as WooSportsApplication).generatedComponent() as AppComponent2
         val drafts = { runBlocking { (component.draftRepositoryProvider.get() as DraftRepository).draftDao.findAll() } }
         assertTrue(PairedWoo.waitFor(20) { drafts().any { it.woo?.jumps?.size == 3 } })
         assertTrue(drafts().single().gps != null)
