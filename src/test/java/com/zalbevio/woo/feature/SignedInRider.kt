@@ -2,6 +2,7 @@ package com.zalbevio.woo.feature
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +16,7 @@ import backend.registerAndLogIn
 import backend.waitFor
 import com.android.billingclient.api.Purchase
 import com.zalbevio.woo.data.repository.billing.BillingRepository
+import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.sessiondetail.SessionDetailActivity
 import feed.SessionCardViewHolder
 import kotlinx.coroutines.runBlocking
@@ -58,12 +60,18 @@ object SignedInRider {
         return session.getAsJsonObject("_id").get("\$id").asString
     }
 
-    /** Signs in with a session (see [start]) and opens its detail screen as a feed card or notification does, loaded. */
-    fun openDetail(name: String, gps: String = "[]"): SessionDetailActivity {
-        val sessionId = start(name, gps)
-        val intent = Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java).putExtra("session_id", sessionId)
-        val detail = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
-        waitFor { detail.viewModel.sessionState.value != null }
+    /** Signs in with a session (see [start]) and opens its detail screen from its feed card, loaded. */
+    fun openDetail(name: String, gps: String = "[]"): SessionDetailActivity = detail(start(name, gps))
+
+    /** Opens the feed and, from the card of session [sessionId] (its comment row, which the feed takes to the detail), the session's detail screen, loaded. */
+    fun detail(sessionId: String): SessionDetailActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().single()
+        waitFor { card(feed, sessionId) != null }
+        card(feed, sessionId)!!.binding.statsContainer.performClick()
+        val detail = Robolectric.buildActivity(SessionDetailActivity::class.java, opened(main, SessionDetailActivity::class.java)).setup().get()
+        waitFor { detail.dataLoaded }
         return detail
     }
 
@@ -74,13 +82,13 @@ object SignedInRider {
         return intent
     }
 
-    /** The feed's first session card, as the list makes and binds it for its row. */
-    fun card(feed: FeedFragment): SessionCardViewHolder? {
+    /** The feed's first session card (or that of session [sessionId]), as the list makes and binds it for its row. */
+    fun card(feed: FeedFragment, sessionId: String? = null): SessionCardViewHolder? {
         val adapter = feed.feedAdapter
         return (0 until adapter.itemCount).asSequence().mapNotNull { position ->
             (adapter.createViewHolder(feed.binding.feedList, adapter.getItemViewType(position)) as? SessionCardViewHolder)
                 ?.also { adapter.bindViewHolder(it, position) }
-        }.firstOrNull()
+        }.firstOrNull { sessionId == null || it.binding.viewModel?.id?.value == sessionId }
     }
 
     /** The texts shown under [view]. */

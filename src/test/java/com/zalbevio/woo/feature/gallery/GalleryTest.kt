@@ -5,19 +5,27 @@ import org.junit.ClassRule
 import backend.AppRule
 import backend.BackendRule
 import backend.waitFor
-import android.content.Intent
+import android.os.Looper
+import app.feature.SpotGeneralSheet
+import app.feed.FeedFragment
+import app.fragment.SpotPanelFragment
 import android.view.View
 import app.binding.RefreshListBinding
 import backend.BackendServer
 import backend.registerRider
 import backend.sessionWithPictureAt
 import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.SignedInRider.card
+import com.zalbevio.woo.feature.SignedInRider.opened
+import com.zalbevio.woo.feature.container.ContainerActivity
+import com.zalbevio.woo.feature.main.MainActivity
+import map.MapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryTest {
@@ -32,14 +40,24 @@ class GalleryTest {
     fun theSpotsGalleryShowsThePicturesOfTheSessionsRiddenThere() {
         val spotId = BackendServer.store().addSpot("Tarifa", "Spain", "ES", "Europe", 36.01, -5.6)
         val elsewhere = BackendServer.store().addSpot("Dakhla", "Morocco", "MA", "Africa", 23.7, -15.9)
-        sessionWithPictureAt(registerRider("Hugo"), spotId, 11.0)
+        val hugo = sessionWithPictureAt(registerRider("Hugo"), spotId, 11.0)
         sessionWithPictureAt(registerRider("Jana"), spotId, 9.0)
         sessionWithPictureAt(registerRider("Otto"), elsewhere, 7.0)
         SignedInRider.signIn()
 
-        // As the spot panel's gallery preview opens it.
-        val intent = Intent(RuntimeEnvironment.getApplication(), GalleryActivity::class.java).putExtra("spot_id", spotId)
-        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        // A feed card of a session at the spot opens its map; the spot panel's gallery preview opens the gallery.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().single()
+        waitFor { card(feed, hugo) != null }
+        card(feed, hugo)!!.binding.footerFrame.performClick()
+        val container = Robolectric.buildActivity(ContainerActivity::class.java, opened(main, ContainerActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = container.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single().childFragmentManager.fragments.filterIsInstance<SpotPanelFragment>().single()
+        val general = { panel.childFragmentManager.fragments.filterIsInstance<SpotGeneralSheet>().singleOrNull() }
+        waitFor { general()?.spotData != null }
+        general()!!.binding.galleryPreview.performClick()
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, opened(container, GalleryActivity::class.java)).setup().get()
         val list = gallery.binding<RefreshListBinding>().list
         waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))

@@ -6,7 +6,6 @@ import backend.AppRule
 import backend.BackendRule
 import backend.waitFor
 import com.zalbevio.woo.feature.SignedInRider
-import android.content.Intent
 import android.os.Looper
 import app.binding.FormBinding
 import com.zalbevio.woo.R
@@ -21,9 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +35,7 @@ class SessionDetailTest {
     @Test
     fun sessionDetailLoadsTheSessionLeadsToItsJumpsAndGraphsAndDeletesIt() {
         val sessionId = SignedInRider.start("Evening session")
-        val intent = Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java).putExtra("session_id", sessionId)
-        val detail = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
+        val detail = SignedInRider.detail(sessionId)
         val root = detail.binding.root
         waitFor { SignedInRider.texts(root).contains("Evening session") }
         assertTrue(BackendServer.store().calls.contains("GET /v1/session/$sessionId"))

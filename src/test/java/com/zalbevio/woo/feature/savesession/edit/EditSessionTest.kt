@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.content.Intent
 import app.fetch.ResolveDone
 import app.fetch.ResultResolver
 import backend.call
@@ -30,7 +29,6 @@ import backend.registerAndLogIn
 import backend.waitFor
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class EditSessionTest {
@@ -73,9 +71,11 @@ class EditSessionTest {
             .getAsJsonObject("_id").get("\$id").asString
         assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("editor@example.com", "secret1", "test") })
 
-        // The intent the session detail's edit row builds.
-        val intent = Intent(RuntimeEnvironment.getApplication(), EditSessionActivity::class.java).putExtra("session_id", sessionId)
-        val edit = Robolectric.buildActivity(EditSessionActivity::class.java, intent).setup().get()
+        // From the feed's card to the session's detail, whose actions' edit row opens the editor.
+        val detail = SignedInRider.detail(sessionId)
+        (detail.binding.toolbarView.binding as FormBinding).rightFirstAction.performClick()
+        detail.sessionActions.binding.secondRow.root.performClick()
+        val edit = Robolectric.buildActivity(EditSessionActivity::class.java, SignedInRider.opened(detail, EditSessionActivity::class.java)).setup().get()
         waitFor { edit.supportFragmentManager.fragments.any { it is DetailSessionFragment } }
         val editor = edit.supportFragmentManager.fragments.first { it is DetailSessionFragment } as DetailSessionFragment
         waitFor { editor.binding.descriptionInput.text.toString() == "Old name" }

@@ -4,7 +4,6 @@ import org.junit.Rule
 import org.junit.ClassRule
 import backend.AppRule
 import backend.BackendRule
-import android.content.Intent
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import app.selectuser.ui.SelectUserFragment
@@ -17,6 +16,7 @@ import backend.BackendServer
 import backend.call
 import backend.registerAndLogIn
 import backend.waitFor
+import com.zalbevio.woo.feature.SignedInRider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +43,9 @@ class CommentsTest {
         val bob = BackendServer.store().userByEmail("bob@example.com")!!
         registerAndLogIn("reader@example.com")
         assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("reader@example.com", "secret1", "test") })
-        val intent = Intent(RuntimeEnvironment.getApplication(), CommentsActivity::class.java).putExtra("session_id", sessionId)
-        val activity = Robolectric.buildActivity(CommentsActivity::class.java, intent).setup().get()
+        val detail = SignedInRider.detail(sessionId)
+        detail.sessionCard!!.binding.statsContainer.performClick()
+        val activity = Robolectric.buildActivity(CommentsActivity::class.java, SignedInRider.opened(detail, CommentsActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val input = activity.binding.input
         input.requestFocus()
