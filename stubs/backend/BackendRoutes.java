@@ -863,7 +863,7 @@ final class BackendRoutes {
         int version = call.queryInt("app_version", Integer.MAX_VALUE);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject message : BackendStore.reversed(store().messages)) {
-            if (message.getAsJsonObject("app_version").get("android_latest").getAsInt() <= version) list.add(message);
+            if (message.get("min_version").getAsInt() <= version) list.add(message);
         }
         return list;
     }

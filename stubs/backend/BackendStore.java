@@ -374,7 +374,18 @@ public final class BackendStore {
         version.addProperty("android_recommended", minVersion);
         version.addProperty("android_required", 0);
         message.add("app_version", version);
+        message.addProperty("min_version", minVersion);
         messages.add(message);
+    }
+
+    /** Publishes the app stores' Android versions (latest, recommended, required) in every message, as the backend tells an app of an update. */
+    public synchronized void setAndroidVersions(int latest, int recommended, int required) {
+        for (JsonObject message : messages) {
+            JsonObject version = message.getAsJsonObject("app_version");
+            version.addProperty("android_latest", latest);
+            version.addProperty("android_recommended", recommended);
+            version.addProperty("android_required", required);
+        }
     }
 
     /** Adds a coupon category and the promo codes it hands out, one per request. */

@@ -59,6 +59,7 @@ class MainActivity : WooBaseActivity<MainBindingBase, MainViewModel>(11) {
 			BlockingMessage(
 				title = R.string.update_available_title,
 				text = description,
+				cancelable = false,
 				top = skip,
 				bottom = BaseSheetItem(R.string.general_update, Initializer<Unit>(this, 27))
 			)

@@ -7,6 +7,10 @@ import androidx.core.view.isGone
 import app.state2.AppState as AuthState
 import app.hilt.base.HiltBaseActivity
 import com.zalbevio.woo.R
+import app.model2.Id
+import app.model2.Notification2
+import com.zalbevio.woo.data.model.NotificationType
+import permissions.NotificationNavigator
 import com.zalbevio.woo.feature.authentication.AuthenticationActivity
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.onboarding.OnboardingActivity
@@ -36,6 +40,10 @@ class SplashActivity : HiltBaseActivity<ActivitySplashBinding, SplashViewModel>(
                 AuthState.Authenticated -> {
                     if (viewModel.preferenceRepository.hasCompletedOnboarding) {
                         navigateToActivity(MainActivity::class)
+                        // A push's extras open what it names: "type" a NotificationType's serialized name, "object_id" the user or session
+                        val type = NotificationType.values().find { entry -> entry.serializedName == intent.getStringExtra("type") }
+                        val objectId = Id(intent.getStringExtra("object_id"))
+                        if (type != null) NotificationNavigator.handleNotificationClick(this, Notification2(Id(""), objectId, objectId, type))
                     } else {
                         openOnboardingIfNeeded()
                     }

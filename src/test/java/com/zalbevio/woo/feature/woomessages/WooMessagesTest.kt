@@ -4,18 +4,24 @@ import org.junit.Rule
 import backend.AppRule
 import backend.BackendRule
 import backend.waitFor
+import android.os.Looper
 import android.view.View
+import app.model2.WooMessage
+import com.zalbevio.woo.feature.info.InfoActivity
+import com.zalbevio.woo.feature.main.MainActivity
 import backend.BackendServer
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.options.OptionsActivity
 import com.zalbevio.woo.feature.options.unitsContainer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +53,20 @@ class WooMessagesTest {
         val shown = SignedInRider.texts(list)
         assertTrue("shown: $shown", shown.any { "Season opening" in it } && shown.any { "New firmware" in it })
         assertTrue(BackendServer.store().calls.any { "woo_messages/list_messages" in it })
+    }
+
+    @Test
+    fun theNewestMessageIsShownOnceAtStart() {
+        BackendServer.store().addMessage("Season opening", "The spots open on Saturday", null, 0)
+        BackendServer.store().addMessage("New firmware", "Update your sensor", null, 0)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == InfoActivity::class.java.name }
+        assertEquals("New firmware", shadowOf(main).nextStartedActivity.getParcelableExtra<WooMessage>("woo_message")?.title)
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { BackendServer.store().calls.count { "woo_messages/latest" in it } == 2 && !again.viewModel.versionCheckInProgress }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(InfoActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
     }
 }
