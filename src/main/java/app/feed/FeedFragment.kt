@@ -40,6 +40,8 @@ import app.text.resolveString
 import app.selectuser.UserListType
 import app.util.setTextResource
 import com.zalbevio.woo.R
+import app.sheet.SheetItem
+import app.ui.holder.OrderSlot
 import com.zalbevio.woo.data.model.BoardType
 import com.zalbevio.woo.data.model.FilterTargetType
 import com.zalbevio.woo.data.model.GameType
@@ -215,6 +217,7 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
 
     override fun onScreenVisible() {
         toolbar?.setLogoVisible(true)
+        toolbar?.putAction(OrderSlot.FIRST, SheetItem(R.drawable.ic_notification, R.string.notifications_title, FeedActions(this, 2)))
         updateFilterLabels()
     }
 

@@ -79,6 +79,7 @@ class SensorFragment : BaseFragment<MyWooBaseBinding, WooViewModel>(), StatusHos
         val weakReference = java.lang.ref.WeakReference(this)
 
         toolbar?.apply {
+            reset()
             setLogoVisible(true)
             addAction(SheetItem(
                 image = R.drawable.ic_info,

@@ -4,7 +4,11 @@ import org.junit.Rule
 import backend.AppRule
 import backend.BackendRule
 import backend.waitFor
-import android.content.Intent
+import app.binding.FormBinding
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.component.ToolbarView
+import com.zalbevio.woo.feature.component.rightFirstAction
+import com.zalbevio.woo.feature.main.MainActivity
 import android.view.View
 import backend.BackendServer
 import backend.call
@@ -18,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +40,10 @@ class NotificationsTest {
         val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
         call("POST", "/v1/follow/${rider.id}", registerRider("Bob"), null)
 
-        // As the feed's bell opens it.
-        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationActivity::class.java)
+        // As the main screen's feed bell opens it.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.findViewById<ToolbarView>(R.id.toolbar).binding as FormBinding).rightFirstAction.performClick()
+        val intent = SignedInRider.opened(main, NotificationActivity::class.java)
         val inbox = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().visible().get()
         val list = inbox.requireBinding().recyclerView
         waitFor { (list.adapter?.itemCount ?: 0) >= 1 && rider.notifications[0]["read"].asInt == 1 }

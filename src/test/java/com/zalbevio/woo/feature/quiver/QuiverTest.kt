@@ -10,6 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.quiver4.QuiverKite
+import app.binding.BeaconBinding
+import app.profile3.shareButton
+import com.zalbevio.woo.feature.beacon.BeaconActivity
 import backend.BackendServer
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.SignedInRider
@@ -22,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -63,8 +65,10 @@ class QuiverTest {
         QuiverKites.add("Core", "XR", 10f)
         val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
 
-        // As the profile's quiver row opens it.
-        val quiver = open(Intent(RuntimeEnvironment.getApplication(), QuiverActivity::class.java))
+        // As the rider's own profile's quiver row opens it.
+        val profile = QuiverKites.ownProfile()
+        profile.binding.shareButton.performClick()
+        val quiver = open(Screen.opened(profile.requireActivity(), QuiverActivity::class.java))
         val list = QuiverKites.laidOut(quiver.requireBinding().recyclerView)
         val shown = Screen.texts(list).joinToString("|")
         assertTrue(shown, listOf("North Orbit", "Duotone Rebel", "Core XR").all { it in shown })
@@ -83,8 +87,10 @@ class QuiverTest {
         waitFor { rider.quiver.first { it["id"].asInt == rebel }["status"].asInt == 5 }
         waitFor { Screen.texts(QuiverKites.laidOut(list)).none { "Duotone Rebel" in it } }
 
-        // As the session detail's kite row opens it, to pick the session's kite: retired kites are not offered.
-        val picker = open(Intent(RuntimeEnvironment.getApplication(), QuiverActivity::class.java).putExtra("select_kite", true))
+        // As the session hub's kite row opens it, to pick the session's kite: retired kites are not offered.
+        val hub = Robolectric.buildActivity(BeaconActivity::class.java).setup().get()
+        (hub.binding as BeaconBinding).distanceText.performClick()
+        val picker = open(Screen.opened(hub, QuiverActivity::class.java))
         val offered = Screen.texts(QuiverKites.laidOut(picker.requireBinding().recyclerView)).joinToString("|")
         assertFalse(offered, "North Orbit" in offered || "Duotone Rebel" in offered)
         Screen.click(picker.requireBinding().recyclerView, Screen.texts(picker.requireBinding().recyclerView).first { "Core XR" in it })

@@ -4,7 +4,7 @@ import org.junit.Rule
 import backend.AppRule
 import backend.BackendRule
 import backend.waitFor
-import android.content.Intent
+import app.profile3.quiverInsights
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +38,10 @@ class QuiverInsightsTest {
 
     @Test
     fun anUnpaidRiderSeesTheInsightsLockedAndTheLockOpensTheProUnlock() {
-        // As the profile's insights row opens it; billing answers unpaid.
-        val intent = Intent(RuntimeEnvironment.getApplication(), QuiverInsightsActivity::class.java)
+        // As the rider's own profile's insights row opens it; billing answers unpaid.
+        val profile = QuiverKites.ownProfile()
+        profile.binding.quiverInsights.performClick()
+        val intent = Screen.opened(profile.requireActivity(), QuiverInsightsActivity::class.java)
         val insights = Robolectric.buildActivity(QuiverInsightsActivity::class.java, intent).setup().visible().get()
         waitFor { BackendServer.store().calls.any { it.startsWith("GET /v1/quiver/insights") } && insights.viewModel.isLoading.value != true }
 
