@@ -7,16 +7,15 @@ data class Hashtags(
     @NameAlias("community") private val communityHashtags: List<String>,
 ) {
 
-    // Each tag is stored with a leading prefix character, which is dropped here.
     fun getCommunityHashtags(): List<Hashtag>{
         return communityHashtags.map {
-            Hashtag(it.substring(1))
+            Hashtag(it)
         }
     }
 
     fun getUserHashtags(): List<Hashtag>{
         return userHashtags.map {
-            Hashtag(it.substring(1))
+            Hashtag(it)
         }
     }
 }

@@ -5,7 +5,12 @@ import backend.AppRule
 import com.zalbevio.woo.feature.coupons.CouponsActivity
 import com.zalbevio.woo.feature.editprofile.EditProfileActivity
 import com.zalbevio.woo.feature.woomessages.WooMessagesActivity
+import android.content.Intent
+import app.screens.viewModel
+import backend.waitFor
+import com.android.billingclient.api.Purchase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,5 +34,23 @@ class SettingsTest {
         assertEquals(WooMessagesActivity::class.java.name, shadowOf(options).nextStartedActivity.component?.className)
         binding.manageGoalsContainer.performClick()
         assertEquals(EditProfileActivity::class.java.name, shadowOf(options).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun restoringPurchasesFindsNoneWhileBillingAnswersUnpaidAndSharingOffersTheStoreLinks() {
+        val options = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
+        val binding = options.requireBinding()
+        val billing = options.viewModel().billingRepository
+
+        binding.sensorSettingsContainer.performClick()
+        // The restore ends (the flag the row's loading bar shows is down) with no purchase found: still unpaid.
+        waitFor { billing.activePurchasesFlow.value == emptyList<Purchase>() && !billing.restoringFlag.value }
+
+        binding.classicStyleCheckBox.performClick()
+        val chooser = shadowOf(options).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://play.google.com/store/apps/details?id=com.example.app"))
     }
 }

@@ -6,12 +6,19 @@ import backend.AppRule
 import backend.BackendRule
 import backend.call
 import backend.registerAndLogIn
+import backend.registerRider
 import backend.waitFor
 import app.feed.FeedFragment
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.SignedInRider.card
 import com.zalbevio.woo.feature.main.MainActivity
 import android.os.Looper
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.component.ToolbarView
+import com.zalbevio.woo.feature.component.search
+import com.zalbevio.woo.feature.options.OptionsActivity
+import com.zalbevio.woo.feature.options.knuckleStyleCheckBox
+import java.time.Duration
 import app.selectuser.ui.SelectUserFragment
 import app.selectuser.ui.UserViewHolder
 import app.fetch.ResolveDone
@@ -66,6 +73,25 @@ class SelectUserTest {
             .getAsJsonArray("items").map { it.asJsonObject.get("id").asString } }
         waitFor { following().isNotEmpty() }
         assertEquals(listOf(friend.id), following())
+    }
+
+    @Test
+    fun findFriendsInTheSettingsListsTheRidersWhoseNameHoldsTheTypedText() {
+        registerRider("Kim")
+        registerRider("Lou")
+        registerAndLogIn("searcher@example.com")
+        val kim = BackendServer.store().userByEmail("kim@example.com")!!
+        assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("searcher@example.com", "secret1", "test") })
+
+        val options = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
+        options.requireBinding().knuckleStyleCheckBox.performClick()
+        val intent = SignedInRider.opened(options, SelectUserActivity::class.java)
+        val activity = Robolectric.buildActivity(SelectUserActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.first { it is SelectUserFragment } as SelectUserFragment
+        waitFor { fragment.viewModel.usersState.value.size >= 2 }
+        activity.findViewById<ToolbarView>(R.id.toolbar).binding.search.setText("kim")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor { fragment.viewModel.usersState.value.map { it.id } == listOf(kim.id) }
     }
 
     companion object {

@@ -56,13 +56,13 @@ class SelectHashtagActivity : WooBaseActivity<SelectHashtagViewModel>(), Session
         val searchQuery = viewModel.searchQuery.asStateFlow()
         val model = viewModel
         val myHashtags = model.currentUserFlow.asStateFlow()
-            .map { values -> values.filter { it.contains(model.searchQuery.value, ignoreCase = true) } }
+            .combine(searchQuery) { values, query -> values.filter { it.contains(query, ignoreCase = true) } }
         val model1 = viewModel
         val hashtags = model1.hashtags
-            .map { list -> list.filter { it.text?.contains(model1.searchQuery.value, ignoreCase = true) == true } }
+            .combine(searchQuery) { list, query -> list.filter { it.text?.contains(query, ignoreCase = true) == true } }
         val model2 = viewModel
         val suggestions = model2.suggestions
-            .map { list -> list.filter { it.text?.contains(model2.searchQuery.value, ignoreCase = true) == true } }
+            .combine(searchQuery) { list, query -> list.filter { it.text?.contains(query, ignoreCase = true) == true } }
         val loading = viewModel.loading.asFlow()
 
         combine(searchQuery, myHashtags, hashtags, suggestions, loading) { query, mine, all, suggested, isLoading ->

@@ -11,6 +11,10 @@ import android.app.Activity
 import android.content.Intent
 import app.model2.Hashtag
 import com.zalbevio.woo.feature.component.rightFirstAction
+import com.zalbevio.woo.feature.component.search
+import com.zalbevio.woo.feature.gallery.binding
+import com.zalbevio.woo.feature.SignedInRider
+import app.binding.RefreshListBaseBinding
 import com.zalbevio.woo.feature.hashtags.select.SelectHashtagActivity
 import android.os.Looper
 import app.fetch.ResolveDone
@@ -55,6 +59,23 @@ class MineHashtagsTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("result_hashtag", Hashtag("kiteloop")))
         waitFor { viewer.hashtags.contains("kiteloop") }
         assertEquals(listOf("bigair", "kiteloop"), viewer.hashtags.toList())
+    }
+
+    @Test
+    fun theHashtagSearchListsTheHashtagsHoldingTheTypedTextAndHandsBackThePickedOne() {
+        registerAndLogIn("tagger@example.com")
+        registerAndLogIn("other@example.com")
+        BackendServer.store().userByEmail("other@example.com")!!.hashtags.addAll(listOf("kiteloop", "foil"))
+        assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("tagger@example.com", "secret1", "test") })
+
+        val picker = Robolectric.buildActivity(SelectHashtagActivity::class.java).setup().get()
+        waitFor { picker.adapter.itemCount >= 2 }
+        picker.toolbarView!!.binding.search.setText("loop")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = picker.binding<RefreshListBaseBinding>().list
+        assertEquals(listOf("#loop", "#kiteloop"), SignedInRider.shown(list))
+        SignedInRider.click(list, "#kiteloop")
+        assertEquals("kiteloop", shadowOf(picker).resultIntent.getParcelableExtra<Hashtag>("result_hashtag")?.name)
     }
 
     companion object {
