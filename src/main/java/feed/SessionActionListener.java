@@ -20,9 +20,4 @@ public interface SessionActionListener {
     void openSessionDetails(Session session);
 
     void shareSession(Session session);
-
-    /** The card's likers (its liked avatars and the "N others" link of its likes); a list that opens them from openComments keeps it. */
-    default void openLikes(Session session) {
-        openComments(session);
-    }
 }

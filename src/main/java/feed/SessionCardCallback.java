@@ -33,7 +33,7 @@ public final class SessionCardCallback extends Lambda implements Function1 {
             default:
                 Session session = (Session) arg;
                 if (session != null) {
-                    outer.listener.openLikes(session);
+                    outer.listener.openComments(session);
                 }
                 return unit;
         }

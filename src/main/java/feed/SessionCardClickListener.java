@@ -48,7 +48,7 @@ public final class SessionCardClickListener implements View.OnClickListener {
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionCardViewHolder, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "$session");
-                sessionCardViewHolder.listener.openLikes(session);
+                sessionCardViewHolder.listener.openComments(session);
                 return;
             case 5:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionCardViewHolder, "this$0");

@@ -62,7 +62,6 @@ import permissions.PermissionManager
 import permissions.PermissionType
 import permissions.PermissionRequest
 import app.model2.getSelectLabel
-import com.zalbevio.woo.feature.component.share.ShareSessionView
 import app.repository.c
 import app.repository.j
 
@@ -308,7 +307,7 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
         }
     }
 
-    override fun openLikes(session: Session) {
+    override fun openComments(session: Session) {
         context?.apply {
             val intent = Intent(this, SelectUserActivity::class.java)
             intent.putExtras(SelectUserArgs.create(UserListType.SESSION_LIKES, session.id!!.value))
@@ -316,16 +315,11 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
         }
     }
 
-    /** The card's like button: likes the session, or takes the like back. */
-    override fun joinSession(session: Session) {
+    override fun shareSession(session: Session) {
         viewModel.likeSession(session)
     }
 
-    override fun shareSession(session: Session) {
-        ShareSessionView.share(requireContext(), session)
-    }
-
-    override fun openComments(session: Session) {
+    override fun openSessionDetails(session: Session) {
         val sessionId = session.id
         context?.apply {
             val intent = Intent(this, CommentsActivity::class.java)
@@ -334,7 +328,7 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
         }
     }
 
-    override fun openSessionDetails(session: Session) {
+    override fun joinSession(session: Session) {
         val sessionId = session.id?.value
         if (context != null) {
             val intent = Intent(context, SessionDetailActivity::class.java)

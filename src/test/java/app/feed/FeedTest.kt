@@ -18,6 +18,7 @@ import app.fetch.ResolveDone
 import app.fetch.ResultResolver
 import backend.BackendServer
 import com.zalbevio.woo.feature.main.MainActivity
+import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity
 import com.zalbevio.woo.feature.SignedInRider.card
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,7 +35,7 @@ class FeedTest {
     @get:Rule val app = AppRule()
 
     @Test
-    fun theFeedShowsAnotherRidersSessionAndItsLikeButtonLikesIt() {
+    fun theFeedShowsAnotherRidersSessionWhoseCommentRowOpensItsCommentsAndLikeRowLikesIt() {
         val riderToken = registerAndLogIn("rider@example.com")
         val posted = call("POST", "/v1/session", riderToken,
             """{"session":{"time":1700000000,"duration":3600,"name":"Morning air","game_type":"kite","_airs":[]}}""")
@@ -50,7 +51,9 @@ class FeedTest {
         val card = card(feed)!!
         assertEquals("Morning air", card.binding.titleView.text.toString())
 
-        card.binding.iconFrame.performClick()
+        card.binding.statsContainer.performClick()
+        SessionRider.opened(main, CommentsActivity::class.java)
+        card.binding.avatarsLayout.performClick()
         val viewer = BackendServer.store().userByEmail("viewer@example.com")!!
         val likers = { call("GET", "/v1/session/likes/$sessionId", riderToken, null).getAsJsonArray("items").map { it.asJsonObject.get("id").asString } }
         waitFor { likers().isNotEmpty() }

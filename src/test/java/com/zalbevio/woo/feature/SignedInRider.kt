@@ -63,13 +63,13 @@ object SignedInRider {
     /** Signs in with a session (see [start]) and opens its detail screen from its feed card, loaded. */
     fun openDetail(name: String, gps: String = "[]"): SessionDetailActivity = detail(start(name, gps))
 
-    /** Opens the feed and, from the card of session [sessionId] (its comment row, which the feed takes to the detail), the session's detail screen, loaded. */
+    /** Opens the feed and, from the card of session [sessionId] (its details row), the session's detail screen, loaded. */
     fun detail(sessionId: String): SessionDetailActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val feed = main.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().single()
         waitFor { card(feed, sessionId) != null }
-        card(feed, sessionId)!!.binding.statsContainer.performClick()
+        card(feed, sessionId)!!.binding.iconFrame.performClick()
         val detail = Robolectric.buildActivity(SessionDetailActivity::class.java, opened(main, SessionDetailActivity::class.java)).setup().get()
         waitFor { detail.dataLoaded }
         return detail
