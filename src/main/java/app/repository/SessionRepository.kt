@@ -151,6 +151,7 @@ class SessionRepository(
                 val likes = (session.totalLikes ?: 0) + if (like) 1 else -1
                 withContext(Dispatchers.IO) { sessionDao.insertAll(listOf(session.copy(totalLikes = likes.coerceAtLeast(0), liked = like))) }
                 feedChanges.value++
+                sessionChanges.value++
             }
             ApiResult(response.body(), response.code(), if (response.isSuccessful) null else response.parseError(), response.message())
         } catch (e: Exception) {

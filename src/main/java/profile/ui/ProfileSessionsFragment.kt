@@ -17,7 +17,6 @@ import app.model2.Spot
 import app.model2.TimeFilter
 import app.nav.userListArgs
 import app.profile3.EmptyStateLambda
-import com.zalbevio.woo.feature.component.share.ShareSessionView
 import app.selectuser.UserListType
 import app.ui.holder.BannerListener
 import app.util.convert.AppUtils
@@ -34,7 +33,7 @@ import kotlinx.coroutines.launch
 
 class ProfileSessionsFragment : HiltBaseFragment<RefreshableListBinding, ProfileSessionsViewModel>(), OnLoadMoreListener, SessionActionListener, BannerListener {
     override fun shareSession(session: Session) {
-        ShareSessionView.share(requireContext(), session)
+        viewModel.shareSession(session)
     }
 
     @JvmField

@@ -55,10 +55,12 @@ class ProfileTabsTest {
         val tabs = { profile.childFragmentManager.fragments }
         waitFor { profile.viewModel.profileState.value != null && tabs().size == 3 }
 
-        // Sessions: the rider's session as a card.
+        // Sessions: the rider's session as a card, whose like row likes it.
         val sessions = tabs().first { it is ProfileSessionsFragment } as ProfileSessionsFragment
         waitFor { card(sessions) != null }
         assertEquals("Morning air", card(sessions)!!.binding.titleView.text.toString())
+        card(sessions)!!.binding.avatarsLayout.performClick()
+        waitFor { BackendServer.store().calls.any { it.startsWith("POST /v1/like/") } && card(sessions)!!.binding.nameView.text.startsWith("Liked by") }
 
         // Statistics: the overall card counts the session.
         val stats = tabs().first { it is ProfileStatsFragment } as ProfileStatsFragment

@@ -138,7 +138,6 @@ class SessionDetailActivity : HiltBaseActivity<SessionDetailBinding, SessionDeta
             .combine(viewModel.sessionState) { session, _ -> sessionCard?.bindSession(session) }
             .asLiveData()
             .observeIn(this)
-        viewModel.shareRequests.observe(this) { SessionDetailMenuLambda(this, 3).invoke() }
     }
 
     override fun joinSession(session: Session) { }

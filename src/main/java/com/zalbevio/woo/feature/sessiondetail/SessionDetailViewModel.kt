@@ -38,9 +38,6 @@ class SessionDetailViewModel(
   val messageEvents = SingleEventLiveData<Boolean>()
   val shareEvents = SingleEventLiveData<Boolean>()
 
-  /** The sessions whose share picture the screen is asked to make. */
-  val shareRequests = SingleEventLiveData<Session>()
-
   val settingsState = GlobalContext.get().get<SettingsHolder>().settingsRepository.settingsFlow()
     .stateIn(viewModelScope, SharingStarted.Eagerly, null)
   val purchaseState = billingRepository.purchasesFlowWrapper
@@ -68,6 +65,6 @@ class SessionDetailViewModel(
   }
 
   fun shareSession(session: Session) {
-    shareRequests.value = session
+    viewModelScope.launch { sessionRepository.likeSession(session, session.liked != true) }
   }
 }

@@ -33,12 +33,14 @@ class SessionDetailTest {
     }
 
     @Test
-    fun sessionDetailLoadsTheSessionLeadsToItsJumpsAndGraphsAndDeletesIt() {
+    fun sessionDetailLoadsTheSessionLikesItFromItsCardLeadsToItsJumpsAndGraphsAndDeletesIt() {
         val sessionId = SignedInRider.start("Evening session")
         val detail = SignedInRider.detail(sessionId)
         val root = detail.binding.root
         waitFor { SignedInRider.texts(root).contains("Evening session") }
         assertTrue(BackendServer.store().calls.contains("GET /v1/session/$sessionId"))
+        detail.sessionCard!!.binding.avatarsLayout.performClick()
+        waitFor { BackendServer.store().calls.contains("POST /v1/like/$sessionId") && detail.sessionCard!!.binding.nameView.text.startsWith("Liked by") }
 
         detail.binding.breakdownLayout.performClick()
         val jumps = shadowOf(detail).nextStartedActivity

@@ -9,6 +9,8 @@ import app.data.model.ApiEmpty as SuccessResult
 import app.data.model.PagedResponse
 import app.model2.Session
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.model2.Id
 import profile.ui.SessionsFlowWrapper as SessionsFlow
 import state.StateFactory
@@ -80,6 +82,11 @@ class ProfileSessionsViewModel(
 
     /** The stored sessions of [ids], in their order, read again after each change. */
     fun readSessions(ids: List<String>): Flow<List<Session>> = sessionRepository.getFeedRiders(ids.map { Id(it) })
+
+    /** The card's like row: likes [session], or takes the like back; the list reads the stored session again. */
+    fun shareSession(session: Session) {
+        viewModelScope.launch { sessionRepository.likeSession(session, session.liked != true) }
+    }
 }
 
 /** A session as the profile's list keeps it: its id. */
