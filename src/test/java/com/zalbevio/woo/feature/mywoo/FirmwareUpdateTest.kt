@@ -40,11 +40,16 @@ class FirmwareUpdateTest {
     private fun latestDialogTitle(): String? =
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { shadowOf(it).title?.toString() }
 
-    /** Opens the WOO tab with [woo] paired and waits until the required update is offered; answers the tab. */
+    /**
+     * Opens the WOO tab with [woo] paired and waits until the required update is offered and the sensor's battery is
+     * known; answers the tab. The offer follows the backend's answer, the battery the sensor's status reply, and the
+     * update checks the battery it knows when it starts (none reads as empty): tapping at once could race the reply.
+     */
     private fun offeredUpdate(woo: WooStandIn): SensorFragment {
         val fragment = PairedWoo.openTab(woo)
         val title = RuntimeEnvironment.getApplication().getString(R.string.sensor_update_available_title)
-        assertTrue("dialog: ${latestDialogTitle()}", waitFor(10) { latestDialogTitle() == title })
+        val battery = fragment.viewModel.attachedDevice.pageFlow
+        assertTrue("dialog: ${latestDialogTitle()}, battery: ${battery.value}", waitFor(10) { latestDialogTitle() == title && battery.value != null })
         return fragment
     }
 
