@@ -1,14 +1,12 @@
 package onboarding
 
-import android.content.Intent
 import android.view.View
-import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.onboarding.OnboardingActivity
 
 /**
  * The onboarding buttons: kind 0 skips the remaining pages, kind 1 goes to the next page. Leaving the
- * last page marks the onboarding as done, so the splash opens the main screen from then on, and opens
- * the main screen.
+ * last page marks the onboarding as done and closes it, back to the screen the splash opened under it
+ * (the sign-in screen, or the splash itself, which then opens the main screen).
  */
 class OnboardingClickListener(private val activity: OnboardingActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -18,9 +16,6 @@ class OnboardingClickListener(private val activity: OnboardingActivity, private 
             return
         }
         activity.viewModel.preferenceRepository.hasCompletedOnboarding = true
-        val intent = Intent(activity, MainActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        activity.startActivity(intent)
         activity.finish()
     }
 }

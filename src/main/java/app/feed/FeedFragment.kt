@@ -2,6 +2,7 @@ package app.feed
 
 import android.Manifest
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.asLiveData
@@ -207,6 +208,7 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
         })
 
         viewModel.messages2.asLiveData().observe(viewLifecycleOwner, { showMessage(it) })
+        viewModel.proRequests.asLiveData().observe(viewLifecycleOwner) { startActivity(Intent(requireContext(), ProUnlockActivity::class.java)) }
 
         viewModel.proRepository.isPremiumFlow.asLiveData().observe(viewLifecycleOwner) { isPremium ->
             feedAdapter.setPremium(isPremium)
@@ -222,7 +224,12 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
 
     private fun checkLocationPermission() {
         PermissionRequest(this).permission(Manifest.permission.ACCESS_FINE_LOCATION)
-            .onGranted { viewModel.reloadFeed() }
+            .onGranted {
+                viewModel.reloadFeed()
+                // The nearby riders strip lists the riders live around the last known place
+                val location = requireContext().getSystemService(LocationManager::class.java).getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                if (location == null) FeedActions(this, 0).perform() else viewModel.viewModelScope.launch { viewModel.loadNearbyRiders(location) }
+            }
     }
 
     fun openNearbyRiders() {

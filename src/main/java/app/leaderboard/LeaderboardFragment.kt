@@ -1,6 +1,8 @@
 package app.leaderboard
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Handler
 import android.widget.FrameLayout
@@ -48,6 +50,7 @@ import select.ui.ItemClickCallback
 import select.ui.SelectEnumDialog
 import leaderboard.LeaderboardShareView
 import timber.log.Timber
+import image.ImageUtils
 
 class LeaderboardFragment : HiltFragment<LeaderboardBinding, LeaderboardViewModel>(), RankListener, ItemClickCallback, LeaderboardFilterListener, FilterActions, FilterClickCallback {
 
@@ -240,9 +243,11 @@ class LeaderboardFragment : HiltFragment<LeaderboardBinding, LeaderboardViewMode
                 setVisible(layout, true)
                 // Give the share view time to render before it is hidden again
                 Handler().postDelayed({
+                    val image = Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888).also { layout.draw(Canvas(it)) }
                     setVisible(layout, false)
                     shareDialog?.setLoading(false)
                     shareDialog?.dismiss()
+                    context?.run { startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, ImageUtils.saveBitmap(this, image)), getString(R.string.navigation_share_title))) }
                 }, 3000)
             }
         } else if (item is BoardType) {

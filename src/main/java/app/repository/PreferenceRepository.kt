@@ -264,9 +264,6 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
     /** The selected sensor's id as a flow, under the name the sensor check reads it by. */
     fun wooIdState(): ReadonlyValueFlow = selectedDevice()
 
-    /** The chosen game type, under the name the hashtag search reads it by. */
-    val gameType: GameType? get() = getDefaultGameType()
-
     fun getBootloaderVersion(): BootloaderVersion? {
         val json = getString2(WOO_LAST_BOOTLOADER_VERSION) ?: return null
         return gson.c(BootloaderVersionPreference::class.java, json)?.toVersion()

@@ -33,7 +33,9 @@ import com.zalbevio.woo.feature.ride.RideActivity
 import com.zalbevio.woo.feature.ride.RideSetup
 import com.zalbevio.woo.feature.sessiondetail.jumps.JumpsActivity
 import app.sydarel.JumpsDetailFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,7 +97,12 @@ class SheetsTest {
         SignedInRider.click(opens("leaderboard dates") { chip(filters, 0) }, main.getString(R.string.filter_date_all_time))
         val share = (leaderboard.toolbar!!.binding as FormBinding).rightFirstAction
         waitFor { share.visibility == View.VISIBLE }
-        opens("leaderboard share") { share.performClick() }
+        // A square card: drawn as an image that a chooser offers to share.
+        SignedInRider.click(opens("leaderboard share") { share.performClick() }, main.getString(R.string.image_aspect_ratio_square))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.hasExtra(Intent.EXTRA_STREAM))
         val boardFilter = DataBindingUtil.getBinding<SelectionFormBinding>(opens("leaderboard filter") { chip(filters, 1) })!!
         listOf(boardFilter.fifthSection, boardFilter.thirdSection, boardFilter.secondSection, boardFilter.firstSection, boardFilter.seventhSection)
             .forEachIndexed { row, item -> opens("leaderboard filter row $row") { item.root.performClick() } }

@@ -18,6 +18,9 @@ import app.fetch.ResolveDone
 import app.fetch.ResultResolver
 import backend.BackendServer
 import com.zalbevio.woo.feature.main.MainActivity
+import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
+import app.model2.ProBanner
+import app.ui.holder.BannerViewHolder
 import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity
 import com.zalbevio.woo.feature.SignedInRider.card
 import kotlinx.coroutines.runBlocking
@@ -40,6 +43,7 @@ class FeedTest {
         val posted = call("POST", "/v1/session", riderToken,
             """{"session":{"time":1700000000,"duration":3600,"name":"Morning air","game_type":"kite","_airs":[]}}""")
         val sessionId = posted.getAsJsonObject("_id").get("\$id").asString
+        repeat(5) { call("POST", "/v1/session", riderToken, """{"session":{"time":1600000000,"duration":3600,"name":"Earlier air","game_type":"kite","_airs":[]}}""") }
         registerAndLogIn("viewer@example.com")
         val signIn = runBlocking { GlobalContext.get().get<ResultResolver>().resolve("viewer@example.com", "secret1", "test") }
         assertEquals(ResolveDone, signIn)
@@ -58,6 +62,13 @@ class FeedTest {
         val likers = { call("GET", "/v1/session/likes/$sessionId", riderToken, null).getAsJsonArray("items").map { it.asJsonObject.get("id").asString } }
         waitFor { likers().isNotEmpty() }
         assertEquals(listOf(viewer.id), likers())
+
+        // The pro banner after the sixth row: its button opens the Pro screen.
+        val position = feed.feedAdapter.items.indexOfFirst { it is ProBanner }
+        val banner = feed.feedAdapter.createViewHolder(feed.binding.feedList, feed.feedAdapter.getItemViewType(position)) as BannerViewHolder
+        feed.feedAdapter.bindViewHolder(banner, position)
+        banner.binding.titleView.performClick()
+        SessionRider.opened(main, ProUnlockActivity::class.java)
     }
 
     companion object {
@@ -97,6 +108,13 @@ class FeedTest {
         pickGame(main.getString(R.string.game_type_big_air))
         waitFor { titles() == listOf("Alice air") }
         assertEquals(main.getString(R.string.game_type_big_air), feed.binding.filterGameLabel.text.toString())
+        // Saving the filter sheet keeps the game type: the feed opened again still shows it.
+        feed.binding.listLayout.performClick()
+        feed.filterListener!!.binding.saveButton.performClick()
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val label = again.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().single().binding.filterGameLabel
+        assertEquals(main.getString(R.string.game_type_big_air), label.text.toString())
 
         pickGame(main.getString(R.string.general_all))
         waitFor { titles().take(2) == listOf("Bob style", "Alice air") }

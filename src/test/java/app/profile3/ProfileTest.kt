@@ -1,7 +1,6 @@
 package app.profile3
 
 import org.junit.Rule
-import org.junit.ClassRule
 import backend.AppRule
 import backend.BackendRule
 import android.os.Looper
@@ -34,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 class ProfileTest {
 
     @get:Rule val app = AppRule()
+    @get:Rule val backend = BackendRule()
 
     @Test
     fun aFeedCardOpensTheRidersProfileWithItsTabsAndItsButtonFollowsAndUnfollows() {
@@ -82,7 +82,16 @@ class ProfileTest {
         waitFor { reports() == listOf("user", "block_user") }
     }
 
-    companion object {
-        @get:ClassRule @JvmStatic val backend = BackendRule()
+    @Test
+    fun theRidersOwnProfileShowsNoFollowButton() {
+        val sessionId = SignedInRider.start("Own session")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val feed = main.supportFragmentManager.fragments.first { it is FeedFragment } as FeedFragment
+        waitFor { card(feed, sessionId) != null }
+        card(feed, sessionId)!!.binding.extendedIconView.performClick()
+        val container = Robolectric.buildActivity(ContainerActivity::class.java, SignedInRider.opened(main, ContainerActivity::class.java)).setup().visible().get()
+        val profile = container.supportFragmentManager.fragments.first { it is ProfileFragment } as ProfileFragment
+        waitFor { profile.viewModel.profileState.value != null && !profile.binding.followStatus.isShown }
     }
 }

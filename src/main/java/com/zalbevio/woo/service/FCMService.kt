@@ -51,11 +51,13 @@ class FCMService : FirebaseMessagingService() {
         val bundle = bundleOf(*remoteMessage.data.toList().toTypedArray())
 
         intent.putExtras(bundle)
+        // Random notification id between 0 and 998, also the request code of its own pending intent
+        val notificationId = Random().nextInt(999)
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            notificationId,
             intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val builder = NotificationCompat.Builder(
@@ -75,8 +77,6 @@ class FCMService : FirebaseMessagingService() {
         val notification = builder.build()
 
         val notificationManager = NotificationManagerCompat.from(this)
-        // Random notification id between 0 and 998
-        val notificationId = Random().nextInt(999)
         notificationManager.notify(null, notificationId, notification)
     }
 

@@ -44,5 +44,10 @@ class PushNotificationsTest {
         assertEquals(SplashActivity::class.java.name, opens.component?.className)
         assertEquals("like", opens.getStringExtra("type"))
         assertEquals("s1", opens.getStringExtra("object_id"))
+
+        // A second push opens with its own extras, not the first one's.
+        PushStandIn.deliver(service, "Bob follows you", mapOf("type" to "follow", "object_id" to "u1"))
+        val follow = shadowOf(manager).allNotifications.single { shadowOf(it).contentText.toString() == "Bob follows you" }
+        assertEquals("u1", shadowOf(follow.contentIntent).savedIntent.getStringExtra("object_id"))
     }
 }

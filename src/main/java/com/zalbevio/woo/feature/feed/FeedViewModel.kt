@@ -335,6 +335,9 @@ class FeedViewModel(
     @JvmField
     val filterLoading = MutableLiveData<Boolean>()
 
+    /** The pro banner's button: the feed opens the Pro screen. */
+    val proRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
     /** Asks for the feed to be read again. */
     val refreshTrigger = MutableStateFlow(Unit)
 
@@ -377,7 +380,7 @@ class FeedViewModel(
             items.add(6, app.model2.ProBanner(
                 TextResource(R.string.feed_discover_pro_title),
                 TextResource(R.string.feed_discover_pro_description),
-                listOf(app.sheet.BaseSheetItem(R.string.feed_discover_pro_action) {}),
+                listOf(app.sheet.BaseSheetItem(R.string.feed_discover_pro_action) { proRequests.tryEmit(Unit) }),
                 premium
             ))
         }

@@ -10,7 +10,6 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import app.di.AppComponent2
-import app.feed.FeedFragment
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.WooSportsApplication
@@ -20,6 +19,7 @@ import com.zalbevio.woo.feature.sessiondetail.SessionDetailActivity
 import com.zalbevio.woo.service.FCMService
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.onboarding.OnboardingActivity
+import com.zalbevio.woo.feature.authentication.AuthenticationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,7 +39,7 @@ class StartTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun firstStartGoesFromTheSplashThroughOnboardingToTheFeed() {
+    fun firstStartGoesFromTheSplashThroughOnboardingToSignIn() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         // The splash reads the stored session (none on a first start) before it leads on.
         val end = System.currentTimeMillis() + 5000
@@ -50,14 +50,11 @@ class StartTest {
         val onboardingIntent = shadowOf(splash).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, onboardingIntent.component?.className)
 
+        // Skipping the onboarding closes it, back to the sign-in screen the splash opened under it.
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, onboardingIntent).setup().get()
         onboarding.requireBinding().skipButton.performClick()
-        val mainIntent = shadowOf(onboarding).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, mainIntent.component?.className)
-
-        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(main.supportFragmentManager.fragments.any { it is FeedFragment })
+        assertTrue(onboarding.isFinishing)
+        SignedInRider.opened(splash, AuthenticationActivity::class.java)
     }
 
     @Test

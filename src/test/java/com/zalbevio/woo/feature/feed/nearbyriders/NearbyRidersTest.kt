@@ -8,11 +8,17 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import app.fetch.ResolveDone
 import app.fetch.ResultResolver
 import app.model2.UserLive
+import app.feed.FeedFragment
+import app.model2.FeedEvent
+import com.zalbevio.woo.feature.SignedInRider
+import com.zalbevio.woo.feature.main.MainActivity
+import ui.riders.RidersGridViewHolder
 import backend.BackendServer
 import backend.call
 import backend.registerAndLogIn
@@ -46,7 +52,17 @@ class NearbyRidersTest {
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.0; longitude = 4.6 }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
 
-        val nearby = Robolectric.buildActivity(NearbyRidersActivity::class.java).setup().get()
+        // The feed's strip lists the rider out nearby; a tap on it opens Nearby riders.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().single()
+        waitFor { (feed.feedAdapter.items.firstOrNull() as? FeedEvent)?.riders != null }
+        val strip = feed.feedAdapter.createViewHolder(feed.binding.feedList, feed.feedAdapter.getItemViewType(0)) as RidersGridViewHolder
+        feed.feedAdapter.bindViewHolder(strip, 0)
+        assertEquals(listOf(rider.id), strip.adapter.ridersState.riders!!.map { it.getUserId() })
+        SignedInRider.shown(strip.itemView)
+        strip.binding.recyclerView.getChildAt(0).performClick()
+        val nearby = Robolectric.buildActivity(NearbyRidersActivity::class.java, SignedInRider.opened(main, NearbyRidersActivity::class.java)).setup().get()
         val riders = { nearby.viewModel.ridersData.value.orEmpty().filterIsInstance<UserLive>().map { it.getUserId() } }
         waitFor { riders().isNotEmpty() }
         assertEquals(listOf(rider.id), riders())
@@ -64,7 +80,8 @@ class NearbyRidersTest {
         touch(MotionEvent.ACTION_MOVE, left + span * 0.1f)
         touch(MotionEvent.ACTION_UP, left + span * 0.1f)
         assertTrue("${nearby.viewModel.maxDistance}", nearby.viewModel.maxDistance in 1..40000)
-        waitFor { BackendServer.store().calls.count { it == "GET /v1/live/nearby" } == 2 && nearby.viewModel.loading.value != true }
+        // The third search: the feed's strip, the screen's first and the slider's.
+        waitFor { BackendServer.store().calls.count { it == "GET /v1/live/nearby" } == 3 && nearby.viewModel.loading.value != true }
         assertEquals(emptyList<String>(), riders())
     }
 

@@ -10,6 +10,7 @@ import app.selectuser.ui.SelectUserFragment
 import app.selectuser.ui.UserViewHolder
 import backend.registerRider
 import comments2.CommentViewHolder
+import comments.binding
 import app.fetch.ResolveDone
 import app.fetch.ResultResolver
 import backend.BackendServer
@@ -82,11 +83,17 @@ class CommentsTest {
         assertEquals(bob.id, tagging.getAsJsonObject("user_id").get("\$id").asString)
         assertEquals("Bob Kiter", tagging.get("string").asString)
         val comments = activity.binding.commentsList.adapter!!
-        val shown = { (0 until comments.itemCount).mapNotNull { position ->
+        val rows = { (0 until comments.itemCount).mapNotNull { position ->
             (comments.createViewHolder(activity.binding.commentsList, comments.getItemViewType(position)) as? CommentViewHolder)
-                ?.also { comments.bindViewHolder(it, position) }?.binding?.title?.text?.toString()
+                ?.also { comments.bindViewHolder(it, position) }
         } }
-        waitFor { shown().any { it.endsWith("Nice one @Bob Kiter !") } }
+        val mine = { rows().firstOrNull { it.binding.title.text.endsWith("Nice one @Bob Kiter !") } }
+        waitFor { mine() != null }
+
+        // Deleting it from its options sheet drops it from the backend and from the list.
+        mine()!!.binding.title.performLongClick()
+        activity.actionSheet!!.binding.item1.root.performClick()
+        waitFor { posted().size() == 0 && mine() == null }
     }
 
     companion object {
