@@ -3,17 +3,11 @@ package app.connect
 import app.bluetooth.link.DiscoveryController
 import app.bluetooth.link.deviceManager
 import com.zalbevio.woo.feature.mywoo.connect.ConnectWooViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
 
 // The connect screen's jobs read the view model and the discovery under these names.
 
 /** The sensor's connection state: the screen scans again whenever it changes. */
 val DiscoveryController.state: kotlinx.coroutines.flow.Flow<Any?> get() = deviceManager.state
-
-/** Sets the list of devices shown. */
-fun <T> MutableStateFlow<T>.h(value: T) {
-    this.value = value
-}
 
 /** A device is dropped from the list once it hasn't been seen for ten seconds. */
 fun ConnectWooViewModel.isOutdated(item: Any): Boolean =

@@ -10,7 +10,7 @@ internal suspend fun refreshWooListJob(model: ConnectWooViewModel) {
         // Prune the device list periodically until this job is cancelled
         val list = model.state.value.toMutableList()
         list.removeAll { model.isOutdated(it) }
-        model.state.h(list)
+        model.state.value = list
         delay(2500)
     }
 }

@@ -62,8 +62,6 @@ import permissions.PermissionManager
 import permissions.PermissionType
 import permissions.PermissionRequest
 import app.model2.getSelectLabel
-import app.repository.c
-import app.repository.j
 
 class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
     OnLoadMoreListener, SessionActionListener, FilterSheetListener,
@@ -157,7 +155,7 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
                 val prefs = filterPreferences
                 val json = prefs.json
                 val savedGame: GameType? =
-                    prefs.getString("filter_feed_game")?.let { json.c(GameType::class.java, it) }
+                    prefs.getString("filter_feed_game")?.let { json.fromJson(it, GameType::class.java) }
                 game = savedGame ?: game
                 val savedQuiverType = prefs.getString("filter_feed_quiver_type")?.let { QuiverType.fromValue(it) }
                 quiverType = savedQuiverType ?: quiverType
@@ -165,13 +163,13 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
                 gender = savedGender ?: gender
                 category = prefs.getLocationFilter() ?: category
                 val savedHashtag: Hashtag? =
-                    prefs.getString("filter_feed_hashtag")?.let { json.c(Hashtag::class.java, it) }
+                    prefs.getString("filter_feed_hashtag")?.let { json.fromJson(it, Hashtag::class.java) }
                 hashtag = savedHashtag ?: hashtag
                 val savedBoardType: BoardType? =
-                    prefs.getString("filter_feed_board_type")?.let { json.c(BoardType::class.java, it) }
+                    prefs.getString("filter_feed_board_type")?.let { json.fromJson(it, BoardType::class.java) }
                 boardType = savedBoardType ?: boardType
                 val savedNationality: Country? =
-                    prefs.getString("filter_feed_nationality")?.let { json.c(Country::class.java, it) }
+                    prefs.getString("filter_feed_nationality")?.let { json.fromJson(it, Country::class.java) }
                 nationality = savedNationality ?: nationality
                 val savedAge = prefs.getInt("filter_feed_age")
                 age = filterOptions.ageFilters.firstOrNull { it.value == savedAge } ?: age
@@ -262,7 +260,7 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
                 if (viewModel.game != action) {
                     viewModel.game = action
                     val prefs = viewModel.filterPreferences
-                    prefs.putString("filter_feed_game", prefs.json.j(action), false)
+                    prefs.putString("filter_feed_game", prefs.json.toJson(action), false)
                     viewModel.updateHasFilter()
                     viewModel.reloadFeed()
                 }

@@ -11,7 +11,7 @@ suspend fun ListSessionsViewModel.hideGarminSessionJob(session: GarminActivity) 
     var filtered =
         copy.toMutableList().minus(session)
 
-    searchState.h(filtered)
+    searchState.value = filtered
 
     val result =
         garminRepository.fetchAfterDelay(session.id)
@@ -19,6 +19,6 @@ suspend fun ListSessionsViewModel.hideGarminSessionJob(session: GarminActivity) 
     if (!result.isSuccess()) {
         postMessage(result.errorText(R.string.drafts_error_hiding_garmin_session))
 
-        searchState.h(copy)
+        searchState.value = copy
     }
 }

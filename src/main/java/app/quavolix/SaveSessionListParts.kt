@@ -6,7 +6,6 @@ import androidx.annotation.StringRes
 import app.model2.ApiResult
 import app.model2.SpotMessage
 import com.zalbevio.woo.feature.savesession.list.ListSessionsViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
 
 // What the drafts list screen and its Garmin Connect sheet call, under their names.
 
@@ -23,11 +22,6 @@ fun View.startViewAnimation() {
 
 /** Whether the Garmin account is connected, null when the request failed. */
 suspend fun ListSessionsViewModel.fetchGarminStatus(): Boolean? = refreshGarminStatus()
-
-/** Sets the list the screen shows. */
-fun <T> MutableStateFlow<T>.h(value: T) {
-    this.value = value
-}
 
 /** The failure as a snackbar message, or the fallback text when the backend gave none. */
 fun ApiResult.errorText(@StringRes fallback: Int): SpotMessage = toMessage(fallback)

@@ -48,6 +48,12 @@ class ApiRepository private constructor(
     /** The user's notifications, for the unread count the feed's toolbar shows. */
     suspend fun getNotifications(): TypedResult<PagedResponse<Notification2>> = typedCall { (source as NotificationApi).getNotifications() }
 
+    /** The backend API this repository was built over, under the name the notification calls give it. */
+    val service: Any get() = source
+
+    suspend fun fetchPendingJumps() = (service as NotificationApi).getNotifications()
+    suspend fun clearPending() = (service as NotificationApi).markAllNotificationsRead()
+
     constructor(api: CouponApi) : this(0, api)
 
     constructor(repository: UploadRepository) : this(4, repository)

@@ -117,7 +117,7 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
 
     init {
         // The sport chosen on the splash screen (stored under "selected_sport"), if one is stored.
-        getString2(SELECTED_SPORT)?.let { gson.c(Sport::class.java, it) }?.let { sport = it }
+        getString2(SELECTED_SPORT)?.let { gson.fromJson(it, Sport::class.java) }?.let { sport = it }
     }
 
     init {
@@ -126,15 +126,15 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
         leaderboardType = (if (getString2(SELECTED_LEADERBOARD_TYPE) == null) {
             getDefaultGameType()
         } else {
-            gson.c(GameType::class.java, getString2(SELECTED_LEADERBOARD_TYPE))
+            gson.fromJson(getString2(SELECTED_LEADERBOARD_TYPE), GameType::class.java)
         }) ?: GameType.BIG_AIR
 
         profileType =
-            getString2(SELECTED_PROFILE_TYPE)?.let { gson.c(GameType::class.java, getString2(SELECTED_PROFILE_TYPE)) } ?: defaultGameType
+            getString2(SELECTED_PROFILE_TYPE)?.let { gson.fromJson(getString2(SELECTED_PROFILE_TYPE), GameType::class.java) } ?: defaultGameType
 
 
         groupingType =
-            getString2(SELECTED_GROUPING_TYPE)?.let { gson.c(QuiverGroupingType::class.java, getString2(SELECTED_GROUPING_TYPE)) }
+            getString2(SELECTED_GROUPING_TYPE)?.let { gson.fromJson(getString2(SELECTED_GROUPING_TYPE), QuiverGroupingType::class.java) }
                 ?: defaultGrouping
         deviceFlow.value = getString2(SELECTED_DEVICE)
         finishedOnboarding = getBoolean2(FINISHED_ONBOARDING)
@@ -204,20 +204,20 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
     /** The units the rider chose, as the list holders and screens read them. */
     fun getDistanceUnit(): UnitConverter = createUnitConverter()
 
-    fun getSelectedMetric(): Metric = getString2(SELECTED_METRIC)?.let { gson.c(Metric::class.java, getString2(SELECTED_METRIC)) } ?: Metric.METRIC_SI
+    fun getSelectedMetric(): Metric = getString2(SELECTED_METRIC)?.let { gson.fromJson(getString2(SELECTED_METRIC), Metric::class.java) } ?: Metric.METRIC_SI
 
     fun getFeedLocationFilter(): LocationFilter? {
         val continent = getString2(FILTER_FEED_LOCATION_CONTINENT)
         if (continent != null) {
-            return gson.c(Continent::class.java, continent)
+            return gson.fromJson(continent, Continent::class.java)
         }
         val country = getString2(FILTER_FEED_LOCATION_COUNTRY)
         if (country != null) {
-            return gson.c(Country::class.java, country)
+            return gson.fromJson(country, Country::class.java)
         }
         val spot = getString2(FILTER_FEED_LOCATION_SPOT)
         if (spot != null) {
-            return gson.c(Spot::class.java, spot)
+            return gson.fromJson(spot, Spot::class.java)
         }
         return null
     }
@@ -225,15 +225,15 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
     fun getLeaderboardLocationFilter(): LocationFilter? {
         val continent = getString2(leaderboardKey(FILTER_LEADERBOARD_LOCATION_CONTINENT))
         if (continent != null) {
-            return gson.c(Continent::class.java, continent)
+            return gson.fromJson(continent, Continent::class.java)
         }
         val country = getString2(leaderboardKey(FILTER_LEADERBOARD_LOCATION_COUNTRY))
         if (country != null) {
-            return gson.c(Country::class.java, country)
+            return gson.fromJson(country, Country::class.java)
         }
         val spot = getString2(leaderboardKey(FILTER_LEADERBOARD_LOCATION_SPOT))
         if (spot != null) {
-            return gson.c(Spot::class.java, spot)
+            return gson.fromJson(spot, Spot::class.java)
         }
         return null
     }
@@ -269,17 +269,17 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
 
     fun getBootloaderVersion(): BootloaderVersion? {
         val json = getString2(WOO_LAST_BOOTLOADER_VERSION) ?: return null
-        return gson.c(BootloaderVersionPreference::class.java, json)?.toVersion()
+        return gson.fromJson(json, BootloaderVersionPreference::class.java)?.toVersion()
     }
 
     fun getFirmwareVersion(): DeviceInfo? {
         val json = getString2(WOO_LAST_FIRMWARE_VERSION) ?: return null
-        return gson.c(FirmwareVersionPreferenceAlias::class.java, json)?.toVersion()
+        return gson.fromJson(json, FirmwareVersionPreferenceAlias::class.java)?.toVersion()
     }
 
     fun getNetcoreVersion(): NetcoreVersion? {
         val json = getString2(WOO_LAST_NETCORE_VERSION) ?: return null
-        return gson.c(NetcoreVersionPreference::class.java, json)?.toVersion()
+        return gson.fromJson(json, NetcoreVersionPreference::class.java)?.toVersion()
     }
 
     fun remove(key: String) {
@@ -337,7 +337,7 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
 
         // Same check for the stored hashtags.
         try {
-            val feedHashtag = getString2(FILTER_FEED_HASHTAG)?.let { gson.c(Hashtag::class.java, it) }
+            val feedHashtag = getString2(FILTER_FEED_HASHTAG)?.let { gson.fromJson(it, Hashtag::class.java) }
             if (feedHashtag?.getText().isNullOrBlank()) {
                 putJson(FILTER_FEED_HASHTAG, null)
             }
@@ -346,7 +346,7 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
         }
 
         try {
-            val leaderboardHashtag = getString2(leaderboardKey(FILTER_LEADERBOARD_HASHTAG))?.let { gson.c(Hashtag::class.java, it) }
+            val leaderboardHashtag = getString2(leaderboardKey(FILTER_LEADERBOARD_HASHTAG))?.let { gson.fromJson(it, Hashtag::class.java) }
             if (leaderboardHashtag?.getText().isNullOrBlank()) {
                 putJson(leaderboardKey(FILTER_LEADERBOARD_HASHTAG), null)
             }

@@ -21,9 +21,6 @@ class WooWorldsDialog(context: Context) {
     fun build(): AlertDialog = builder.show()
 }
 
-/** The value of a lazily made value, under the name the analytics tab reads it by. */
-internal fun <T> Lazy<T>.i(): T = value
-
 /* The analytics tab's charts under the names its code reads them by. */
 internal val SessionChartsBinding.monthlySessionsChart: BarChart get() = barChart
 internal val SessionChartsBinding.monthlyMaxHeightChart: HorizontalBarChart get() = secondaryBarChart

@@ -330,7 +330,7 @@ class SpotPanelAnalyticsFragment : HiltBaseFragment<SessionChartsBinding, SpotPa
     }
 
     override fun observeViewModel() {
-        (viewModelActivity.i() as SpotPanelViewModel).run {
+        (viewModelActivity.value as SpotPanelViewModel).run {
             // The panel's analytics load (toggleState) shows the charts' skeletons; what it loads (eventState) is the
             // spot's analytics with the average jump distribution of all spots
             toggleState.observe(viewLifecycleOwner) { loading -> showSkeletons(loading == true) }

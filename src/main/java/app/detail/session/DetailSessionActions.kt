@@ -100,14 +100,10 @@ fun DetailSessionViewModel.setBoardType(boardType: BoardType) {
     viewModelScope.launch { saveBoardTypeJob(boardType) }
 }
 
-// The names the choice jobs (SaveSpotJob, SaveQuiverSetupJob, SaveBoardTypeJob) use: the draft's form, a state's new
-// value, and the next draft's setup kept (a choice taken back keeps the last one).
+// The names the choice jobs (SaveSpotJob, SaveQuiverSetupJob, SaveBoardTypeJob) use: the draft's form and the next
+// draft's setup kept (a choice taken back keeps the last one).
 
 val DetailSessionViewModel.formState: DraftViewModel get() = draft
-
-fun <T> MutableStateFlow<T>.h(value: T) {
-    this.value = value
-}
 
 suspend fun DeviceSignalRepository.saveSpot(spot: SmallSpot?) {
     if (spot != null) saveDraftSetup(CacheKey.DraftSpot, spot)

@@ -5,7 +5,7 @@ import com.zalbevio.woo.feature.savesession.detail.DetailSessionViewModel
 
 internal suspend fun DetailSessionViewModel.saveBoardTypeJob(boardType: BoardType?) {
     this.formState.run {
-        this.boardType.h(boardType)
+        this.boardType.value = boardType
         this.draftConfig.saveBoardType(boardType)
     }
 }

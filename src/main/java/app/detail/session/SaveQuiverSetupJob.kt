@@ -6,7 +6,7 @@ import app.quiver4.QuiverKite
 internal suspend fun DetailSessionViewModel.saveQuiverSetupJob(quiverSetup: QuiverKite?) {
     this.formState.run {
         val summary = quiverSetup?.toSummary()
-        this.quiverState.h(summary)
+        this.quiverState.value = summary
         this.draftConfig.saveQuiverSetUp(summary)
     }
 }

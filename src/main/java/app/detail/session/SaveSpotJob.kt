@@ -6,7 +6,7 @@ import app.model2.Spot
 internal suspend fun DetailSessionViewModel.saveSpotJob(spot: Spot?) {
     this.formState.run {
         val tempSpot = spot?.toSpotInfo()
-        this.spotState.h(tempSpot)
+        this.spotState.value = tempSpot
         this.draftConfig.saveSpot(tempSpot)
     }
 }

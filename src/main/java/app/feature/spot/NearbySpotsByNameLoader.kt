@@ -21,7 +21,7 @@ suspend fun SelectSpotViewModel.loadNearbySpotsByName(query: String) {
     val newList = pagedSpots?.items ?: emptyList()
 
     // Update the UI
-    spotsState.h(newList)
+    spotsState.value = newList
   } else {
     postMessage(results.errorMessage(R.string.select_spot_error_generic_retrieving_nearby))
   }

@@ -37,6 +37,6 @@ suspend fun SelectSpotViewModel.searchNearbySpots(currentLocation: Location) {
     // make new instance of the same list
     val newList = spots.toList()
 
-    spotsState.h(newList)
+    spotsState.value = newList
   }
 }

@@ -4,7 +4,6 @@ import android.location.Location
 import com.zalbevio.woo.feature.selectspot.SelectSpotViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The search for the spots near a location, in the form the spot picker's callback launches it. */
 class LoadNearbySpots(
@@ -22,9 +21,4 @@ class SearchSpots(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = model.loadNearbySpotsByName(query)
-}
-
-/** Sets the flow's value, under the name the spot searches use. */
-fun <T> MutableStateFlow<T>.h(value: T) {
-    this.value = value
 }

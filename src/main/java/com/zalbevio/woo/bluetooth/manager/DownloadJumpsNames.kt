@@ -1,6 +1,5 @@
 package com.zalbevio.woo.bluetooth.manager
 
-import androidx.lifecycle.LiveData
 import com.zalbevio.woo.bluetooth.java.enums.DownloadJumpsResult
 import com.zalbevio.woo.bluetooth.java.model.DownloadJumps
 import com.zalbevio.woo.bluetooth.java.model.SdkSession
@@ -18,6 +17,3 @@ fun DownloadJumps.copy(
     numReconnect: Int = reconnectCounter,
     maxReconnect: Int = reconnectMaxTryCount,
 ): DownloadJumps = DownloadJumps(downloadJumpsResult, sessions, jumpsCount, numReconnect, maxReconnect)
-
-/** The current value. */
-internal fun <T> LiveData<T>.a(): T? = value

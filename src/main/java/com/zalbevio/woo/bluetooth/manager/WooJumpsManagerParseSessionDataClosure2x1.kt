@@ -29,7 +29,7 @@ class WooJumpsManagerParseSessionDataClosure2x1(
 
                 } ?: kotlin.run {
                     manager.updateDownloadJumps(
-                        manager.mutableDownloadJumps.a()?.copy(DownloadJumpsResult.FAILED_MISSING_FW_MODE)
+                        manager.mutableDownloadJumps.value?.copy(DownloadJumpsResult.FAILED_MISSING_FW_MODE)
                     )
 
                     Timber.i("[FAILED] Failed to download sessions from device because firmware mode is still unknown")

@@ -18,7 +18,7 @@ class WooJumpsManagerParseSessionDataClosure2x2(
             if (manager.sessionProcessor != null) {
                 manager.sessionProcessor?.addJump(it.jump)
                 manager.updateDownloadJumps(
-                    manager.mutableDownloadJumps.a()?.copy(
+                    manager.mutableDownloadJumps.value?.copy(
                         DownloadJumpsResult.PROGRESS_UPDATE,
                         jumpsCount = manager.sessionProcessor?.getJumpsCount(),
                         numReconnect = manager.reconnectCounter

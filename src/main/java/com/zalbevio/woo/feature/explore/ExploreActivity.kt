@@ -114,7 +114,7 @@ class ExploreActivity : BaseActivity<ExploreBinding, ExploreViewModel>(), OnMapR
 
   fun requestLocationSettings() {
     val locationRequest = LocationRequest.create()
-    locationRequest.a(100)
+    locationRequest.setPriority(100)
     val settingsRequest = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build()
     LocationServices.getSettingsClient(this@ExploreActivity)
       .checkLocationSettings(settingsRequest)
@@ -131,7 +131,7 @@ class ExploreActivity : BaseActivity<ExploreBinding, ExploreViewModel>(), OnMapR
     val task: Task<Location> = mFusedClient.lastLocation
 
     task.addOnCompleteListener(this@ExploreActivity) { result ->
-      if (result.d()) {
+      if (result.isSuccessful) {
         val location: Location? = result.getResult()
 
         if (locationRetries >= 30) {

@@ -4,8 +4,6 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.tasks.Task
 
 /**
  * The explore map's location permission: with it the location settings are checked, without it it is asked for
@@ -35,9 +33,3 @@ object LocationPermissions {
         else activity.onLocationPermissionMissing()
     }
 }
-
-/** The location request's priority, as the explore screen sets it. */
-fun LocationRequest.a(priority: Int): LocationRequest = setPriority(priority)
-
-/** Whether the task succeeded, as the explore screen asks it. */
-fun <T> Task<T>.d(): Boolean = isSuccessful

@@ -38,8 +38,6 @@ import app.data.model.FailureResult
 import app.data.model.SuccessResult
 import app.beacon.BeaconExpiryChecker as Settings
 import util.toErrorMessage
-import app.repository.c
-import app.repository.j
 import app.repository.PreferenceRepository
 import app.data.model.PagedResponse
 import app.model2.FeedEvent
@@ -156,13 +154,13 @@ class FeedViewModel(
         this.weight = weight
 
         preferenceRepository.run {
-            putString("filter_feed_game", gson.j(gameType), false)
+            putString("filter_feed_game", gson.toJson(gameType), false)
             putString("filter_feed_quiver_type", quiverType?.key, false)
             putString("filter_feed_gender", this@FeedViewModel.gender?.key, false)
             putCategory(this@FeedViewModel.category)
             putObject("filter_feed_hashtag", this@FeedViewModel.hashtag)
-            putString("filter_feed_board_type", gson.j(boardType), false)
-            putString("filter_feed_nationality", gson.j(nationality), false)
+            putString("filter_feed_board_type", gson.toJson(boardType), false)
+            putString("filter_feed_nationality", gson.toJson(nationality), false)
             putInt("filter_feed_age", this@FeedViewModel.age?.value)
             putInt("filter_feed_weight", this@FeedViewModel.weight?.value)
         }
@@ -194,7 +192,7 @@ class FeedViewModel(
     fun getFilterTarget(): FilterTargetType {
         val raw = preferenceRepository.getString("filter_feed_target")
         return raw?.let {
-            preferenceRepository.gson.c(FilterTargetType::class.java, it)
+            preferenceRepository.gson.fromJson(it, FilterTargetType::class.java)
         } ?: FilterTargetType.COMMUNITY
     }
 
@@ -345,7 +343,7 @@ class FeedViewModel(
 
     /** Shows the sessions of the whole community or only those of the riders followed, and reads the feed again. */
     fun setFilterTarget(target: FilterTargetType) {
-        preferenceRepository.putString("filter_feed_target", preferenceRepository.gson.j(target), false)
+        preferenceRepository.putString("filter_feed_target", preferenceRepository.gson.toJson(target), false)
         reloadFeed()
     }
 
@@ -394,7 +392,7 @@ private val Settings.state
 
 private fun PreferenceRepository.putCategory(category: Category?) = setFeedLocation(category)
 
-private fun PreferenceRepository.putObject(key: String, value: Any?) = putString(key, gson.j(value), false)
+private fun PreferenceRepository.putObject(key: String, value: Any?) = putString(key, gson.toJson(value), false)
 
 private fun PreferenceRepository.putInt(key: String, value: Int?) = putNullableInt(key, value)
 

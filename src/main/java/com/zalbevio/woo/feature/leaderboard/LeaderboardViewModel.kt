@@ -33,8 +33,6 @@ import com.zalbevio.woo.data.model.Gender
 import app.configuresession.callbacks.SheetOptionsProvider
 import timber.log.Timber
 import androidx.lifecycle.viewModelScope
-import app.repository.c
-import app.repository.j
 
 class LeaderboardViewModel(
     val gameRepository: LeaderboardRepository,
@@ -183,11 +181,11 @@ class LeaderboardViewModel(
             ?: dateFilter
 
         metric = preferenceRepository.getString2(preferenceRepository.keyFor("filter_leaderboard_metric"))
-            ?.let { preferenceRepository.gson.c(LeaderboardMetricType::class.java, it) }
+            ?.let { preferenceRepository.gson.fromJson(it, LeaderboardMetricType::class.java) }
             ?: metric
 
         targetType = preferenceRepository.getString2(preferenceRepository.keyFor("filter_leaderboard_target"))
-            ?.let { preferenceRepository.gson.c(FilterTargetType::class.java, it) }
+            ?.let { preferenceRepository.gson.fromJson(it, FilterTargetType::class.java) }
             ?: targetType
 
         quiverType = preferenceRepository.getString2(preferenceRepository.keyFor("filter_leaderboard_quiver_type"))
@@ -202,15 +200,15 @@ class LeaderboardViewModel(
             ?: location
 
         hashtag = preferenceRepository.getString2(preferenceRepository.keyFor("filter_leaderboard_hashtag"))
-            ?.let { preferenceRepository.gson.c(Hashtag::class.java, it) }
+            ?.let { preferenceRepository.gson.fromJson(it, Hashtag::class.java) }
             ?: hashtag
 
         boardType = preferenceRepository.getString2(preferenceRepository.keyFor("filter_leaderboard_board_type"))
-            ?.let { preferenceRepository.gson.c(BoardType::class.java, it) }
+            ?.let { preferenceRepository.gson.fromJson(it, BoardType::class.java) }
             ?: boardType
 
         nationality = preferenceRepository.getString2(preferenceRepository.keyFor("filter_leaderboard_nationality"))
-            ?.let { preferenceRepository.gson.c(Country::class.java, it) }
+            ?.let { preferenceRepository.gson.fromJson(it, Country::class.java) }
             ?: nationality
 
         age = preferenceRepository.getNullableInt(preferenceRepository.keyFor("filter_leaderboard_age"))
@@ -266,13 +264,13 @@ class LeaderboardViewModel(
             preferenceRepository.apply {
                 setLeaderboardDatePreset(dateFilter)
                 setLeaderboardMetric(metric)
-                putString2(keyFor("filter_leaderboard_target"), gson.j(targetType), false)
+                putString2(keyFor("filter_leaderboard_target"), gson.toJson(targetType), false)
                 putString2(keyFor("filter_leaderboard_quiver_type"), quiverType?.key, false)
                 setLeaderboardLocation(location)
                 putJson(keyFor("filter_leaderboard_hashtag"), hashtag)
                 putString2(keyFor("filter_leaderboard_gender"), gender?.key, false)
-                putString2(keyFor("filter_leaderboard_board_type"), gson.j(boardType), false)
-                putString2(keyFor("filter_leaderboard_nationality"), gson.j(nationality), false)
+                putString2(keyFor("filter_leaderboard_board_type"), gson.toJson(boardType), false)
+                putString2(keyFor("filter_leaderboard_nationality"), gson.toJson(nationality), false)
                 putNullableInt(keyFor("filter_leaderboard_age"), age?.value)
                 putNullableInt(keyFor("filter_leaderboard_weight"), weight?.value)
             }
@@ -329,12 +327,12 @@ class LeaderboardViewModel(
         if (this.gameType == null) {
             // Persist the selected game type.
             preferenceRepository.leaderboardType = gameType
-            preferenceRepository.putString2("selected_leaderboard_type", preferenceRepository.gson.j(gameType), false)
+            preferenceRepository.putString2("selected_leaderboard_type", preferenceRepository.gson.toJson(gameType), false)
 
             // Metric is best-effort: keep the user's selection if the new game
             // type carries that metric, otherwise default to its first option.
             val saved = preferenceRepository.getString2(preferenceRepository.keyFor("filter_leaderboard_metric"))
-                ?.let { preferenceRepository.gson.c(LeaderboardMetricType::class.java, it) }
+                ?.let { preferenceRepository.gson.fromJson(it, LeaderboardMetricType::class.java) }
             if (saved in metricsForGameType()) {
                 metric = saved ?: defaultMetric()
             } else {

@@ -520,7 +520,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
         if (!isSafetyMode && !isLiveMode) {
             viewModel.finishRide(isStandardSession)
 
-            binding.finishSlider.a()
+            binding.finishSlider.resetSlider()
             locationService?.requestLocationUpdates() // reenable location updates
 
             return true
@@ -529,7 +529,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
         // Checked again even though confirmFinishRide checks too, because onBackPressed reaches
         // this method directly.
         if (!ConnectivityChecker.isConnected(this)) {
-            binding.finishSlider.a()
+            binding.finishSlider.resetSlider()
             locationService?.requestLocationUpdates() // reenable location updates
 
             showDialog(
@@ -546,7 +546,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
         // If the remote stop fails, the ride stays open and false is returned without a dialog
         // from here.
         val success = viewModel.stopRide()
-        binding.finishSlider.a()
+        binding.finishSlider.resetSlider()
 
         if (success) {
             viewModel.finishRide(isStandardSession)
@@ -898,7 +898,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
                             title = R.string.pro_ride_finish_confirm_too_short_title,
                             description = R.string.pro_ride_finish_confirm_too_short_description,
                             cancelButton = DialogButton(R.string.general_cancel) {
-                                activity.binding.finishSlider.a()
+                                activity.binding.finishSlider.resetSlider()
                             },
                             okButton = DialogButton(R.string.general_stop) {
                                 // Stopping here only closes the screen; triggerStopRide is not
@@ -912,7 +912,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
                 (activity.isSafetyMode || activity.isLiveMode) && !ConnectivityChecker.isConnected(
                     activity
                 ) -> {
-                    activity.binding.finishSlider.a()
+                    activity.binding.finishSlider.resetSlider()
 
                     activity.showDialog(
                         DialogConfig(
@@ -932,7 +932,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
                             description = R.string.pro_ride_finish_confirm_description_disconnected,
                             cancelButton = DialogButton(R.string.general_finish) { activity.finish() },
                             okButton = DialogButton(R.string.general_resume) {
-                                activity.binding.finishSlider.a()
+                                activity.binding.finishSlider.resetSlider()
                             }
                         )
                     )

@@ -2,15 +2,11 @@ package com.zalbevio.woo.feature.proride
 
 import android.app.Activity
 import app.main.core.data.repository.DeviceState
-import com.ncorti.slidetoact.SlideToActView
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.component.ToolbarView
 import com.zalbevio.woo.feature.component.WooStatusView
 import util.MetricFormatter
 import util.findMetricFormatter
-
-/** Puts the finish slider back at its start, as the pro ride screen names the slider's reset. */
-fun SlideToActView.a() = resetSlider()
 
 /** Shows the toolbar's back button, which goes back on the screen the toolbar is on. */
 fun ToolbarView.setBackVisible(visible: Boolean) {

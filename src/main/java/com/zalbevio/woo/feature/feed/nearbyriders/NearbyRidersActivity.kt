@@ -64,7 +64,7 @@ class NearbyRidersActivity : WooBaseActivity<NearbyRidersViewModel, NearbyRiders
         }
         binding.distanceSlider.setOnTrackingChangeListener(DistanceTrackingListener(this))
         binding.distanceSlider.setMax(200000)
-        binding.distanceSlider.b(0).c(200000)
+        binding.distanceSlider.getThumb(0).setValue(200000)
         requestLocationPermission()
     }
 
@@ -153,11 +153,6 @@ val NearbyRidersBindingBase.optionsBar: com.zalbevio.woo.feature.component.Toolb
 
 /** Shows the riders found, the load-more row after a full page. */
 fun RankAdapter.submitList(riders: List<Any?>?) = RankAdapter.setData(this, riders, 30, null, null, 12)
-
-/** The slider's thumb of [index] (multislider's getThumb) and its value (setValue), under their short names. */
-fun MultiSlider.b(index: Int): MultiSlider.Thumb = getThumb(index)
-
-fun MultiSlider.Thumb.c(value: Int): MultiSlider.Thumb = setValue(value)
 
 /**
  * multislider 1.2 tells no tracking changes: the end of a touch on the slider (finger up or cancelled) stands for the

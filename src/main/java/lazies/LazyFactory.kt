@@ -1,8 +1,0 @@
-package lazies
-
-/** Lazily made values for the Java callers: the value is made on first read, once. */
-object LazyFactory {
-
-    @JvmStatic
-    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
-}

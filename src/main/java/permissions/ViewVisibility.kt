@@ -1,8 +1,0 @@
-package permissions
-
-import android.view.View
-
-/** Shows the view when [visible] is true, else takes it out of the layout. */
-fun View.makeVisible(visible: Boolean) {
-    visibility = if (visible) View.VISIBLE else View.GONE
-}
