@@ -34,6 +34,7 @@ import com.google.android.gms.maps.internal.zzav
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import java.lang.reflect.InvocationHandler
@@ -87,7 +88,7 @@ class StandInMap {
             "getCameraPosition" -> camera
             "getProjection" -> delegate(IProjectionDelegate::class.java, Projection())
             "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
-                (ObjectWrapper.unwrap<Any>(args!![0] as IObjectWrapper) as? LatLng)?.let { camera = CameraPosition(it, camera.zoom, 0f, 0f) }
+                ObjectWrapper.unwrap<Any>(args!![0] as IObjectWrapper).let { it as? LatLng ?: (it as? LatLngBounds)?.center }?.let { camera = CameraPosition(it, camera.zoom, 0f, 0f) }
                 null
             }
             else -> answer(method)

@@ -356,6 +356,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         map.setOnMarkerClickListener(this)
 
         mapManager = ClusterManager<Spot>(activity, map)
+        mapManager?.markerManager?.newCollection("riders")?.setOnMarkerClickListener(this)
         val renderer = MarkerClusterRenderer(requireContext(), map, mapManager)
         markerController = renderer
         mapManager?.renderer = renderer

@@ -103,7 +103,7 @@ internal fun MapFragment.retry(static: Boolean, live: Boolean, clear: Boolean) {
             val latitude = user.getLatitude() ?: return@forEach
             val longitude = user.getLongitude() ?: return@forEach
             val name = user.getFullName()
-            map.addMarker(MarkerOptions().position(LatLng(latitude, longitude)).title(name).icon(setStatusText(name, false)))
+            mapManager?.markerManager?.getCollection("riders")?.addMarker(MarkerOptions().position(LatLng(latitude, longitude)).title(name).icon(setStatusText(name, false)))
                 ?.also { it.tag = user.getUserId() }
                 ?.let { markers.add(it) }
         }

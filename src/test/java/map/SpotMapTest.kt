@@ -12,6 +12,8 @@ import app.feed.FeedFragment
 import com.zalbevio.woo.feature.main.MainActivity
 import com.zalbevio.woo.feature.SignedInRider.card
 import backend.BackendServer
+import backend.call
+import maprenderer.StandInMapFragment
 import backend.registerRider
 import backend.sessionWithPictureAt
 import com.zalbevio.woo.feature.SignedInRider
@@ -37,9 +39,10 @@ class SpotMapTest {
     }
 
     @Test
-    fun theMapOpenedForASpotShowsItsPanelWithItsThroneGalleryAndLeaderboard() {
+    fun theMapOpenedForASpotShowsItsPanelWithItsThroneGalleryAndLeaderboardAndItsLiveRiders() {
         val spotId = BackendServer.store().addSpot("Tarifa", "Spain", "ES", "Europe", 36.01, -5.6)
-        sessionWithPictureAt(registerRider("Hugo"), spotId, 11.0)
+        val hugo = registerRider("Hugo")
+        sessionWithPictureAt(hugo, spotId, 11.0)
         SignedInRider.signIn()
 
         // A session's card in the feed opens the map for its spot.
@@ -73,5 +76,13 @@ class SpotMapTest {
         waitFor { panel.childFragmentManager.fragments.any { it is SpotPanelLeaderboardFragment } }
         val leaderboard = panel.childFragmentManager.fragments.filterIsInstance<SpotPanelLeaderboardFragment>().single()
         waitFor { shown(leaderboard.binding.recyclerView).any { "Hugo" in it } }
+
+        // Live: a rider out at the spot has a marker; a tap on it opens the rider's sheet.
+        call("GET", "/v1/live/session?spot_id=$spotId&game_type=big_air", hugo, null)
+        map.binding.z.performClick()
+        val rendered = StandInMapFragment.maps.last()
+        waitFor { rendered.markers.any { it.title == "Hugo Kiter" } }
+        assertTrue(rendered.tap(rendered.markers.first { it.title == "Hugo Kiter" }))
+        assertTrue(map.dialogDelegate!!.secondary.isShowing)
     }
 }

@@ -5,15 +5,16 @@ import app.model2.LoadMoreItem
 import app.model2.TextResource
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.gallery.GalleryViewModel
+import com.zalbevio.woo.feature.gallery.fetchPaged
 
-private suspend fun GalleryViewModel.loadData(word: String, page: Int, showLoading: Boolean) {
+internal suspend fun GalleryViewModel.loadData(word: String, page: Int, showLoading: Boolean) {
   val result = repository.fetchPaged(word, page)
-  when (result.isSuccess) {
+  when (result.isSuccess()) {
     true -> {
       if (page == 0) photos.clear()
-      photos += result.data?.items.orEmpty()
+      photos.addAll(result.data?.items.orEmpty())
     }
-    else -> showMessage(result.message(R.string.gallery_failed_retrieving))
+    else -> showMessage(result.errorMessage(R.string.gallery_failed_retrieving))
   }
 
   this.page = (result.data?.offset ?: 0) + (result.data?.size ?: 0)

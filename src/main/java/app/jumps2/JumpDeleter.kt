@@ -10,7 +10,7 @@ private suspend fun JumpsViewModel.deleteJump(
 ) {
     val result = sessionRepository.deleteJump(
             id,
-            jump.index - 1
+            sessionDetail.value!!.airs!!.indexOf(jump.air)
         )
     if (result.isSuccessful) sortState.value = true
     else {

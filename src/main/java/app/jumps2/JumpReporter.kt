@@ -19,7 +19,7 @@ private suspend fun JumpsViewModel.reportJump(
         id,
         ReportRequest(
             ReportComment.JUMP,
-            jump.index - 1
+            sessionDetail.value!!.airs!!.indexOf(jump.air)
         )
     )
     if (report.isSuccessful) {

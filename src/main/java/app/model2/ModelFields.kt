@@ -11,7 +11,7 @@ fun <T> mkSorted(counts: Map<String, Int>, row: (Map.Entry<String, Int>) -> T): 
     counts.entries.sortedByDescending { it.value }.map(row)
 
 /** The session's GPS points by time, under the property name the map reads them by. */
-val SessionGps.gps: List<SessionGpsPoint?>? get() = getGps()
+val SessionGps.gps: List<SessionGpsPoint>? get() = getGps()?.filterNotNull()
 
 /** The country's name, in the form the profile confirmation reads it by. */
 fun Country.getCountryName(): String = countryName

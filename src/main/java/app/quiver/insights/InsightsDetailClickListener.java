@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import bundle.BundleHelper;
+import androidx.core.os.BundleKt;
 
 import app.quiver.chart.ChartMetric;
 
@@ -49,7 +49,7 @@ public final class InsightsDetailClickListener implements View.OnClickListener {
         KClass kClass = Reflection.getOrCreateKotlinClass(QuiverInsightsDetailActivity.class);
         pairs[0] = new Pair("type", chartMetric);
         pairs[1] = new Pair("rows", new ArrayList<>(list));
-        Bundle bundle = BundleHelper.bundleOf(pairs);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         Intent intent = new Intent(context, BindingAdapters.getJavaClass(kClass));
         intent.putExtras(bundle);
         context.startActivity(intent);

@@ -4,6 +4,7 @@ import app.core.Checks
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLngBounds
 import com.zalbevio.woo.feature.sessiondetail.map.SessionMapActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model2.gps
@@ -14,12 +15,12 @@ internal class SessionMapFitCoroutine(private val activity: SessionMapActivity) 
     suspend operator fun invoke() {
         if (!activity.pendingRedraw) {
             withContext(Dispatchers.Main) {
-                SessionMapActivityCoroutine(activity).invoke()
+                (SessionMapActivityCoroutine(activity, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
             val jumpPoints = activity.viewModel.jumpsData.value
                 ?.flatMap { route -> route.points.mapNotNull { pt -> pt.toLatLng() } }
                 ?: emptyList()
-            val gpsPoints = if (activity.sessionMapType == ScanSource.JUMP) {
+            val gpsPoints = if (activity.getSessionMapType() == SessionMapMode.GPS) {
                 activity.viewModel.gpsPointsData.value
                     ?.mapNotNull { route -> route.gps?.mapNotNull { it.toLatLng() } }
                     ?.flatten()
@@ -30,7 +31,7 @@ internal class SessionMapFitCoroutine(private val activity: SessionMapActivity) 
                 val bounds = LatLngBounds.Builder().apply { points.forEach { include(it) } }.build()
                 val update = CameraUpdateFactory.newLatLngBounds(bounds, Checks.dpToPx(32))
                 withContext(Dispatchers.Main) {
-                    SessionMapRemoveMarkerCoroutine(activity, update).invoke()
+                    (SessionMapRemoveMarkerCoroutine(activity, update, null) as suspend CoroutineScope.() -> Unit).invoke(this)
                 }
             }
         }

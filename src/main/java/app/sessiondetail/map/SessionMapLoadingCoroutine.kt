@@ -12,6 +12,7 @@ internal class SessionMapLoadingCoroutine(private val activity: SessionMapActivi
         activity.drawJumps(sessionMapVM.jumpsData.value)
         activity.applyJumpVisibility(sessionMapVM.pendingData.value)
         activity.refreshJumps()
+        SessionMapFitCoroutine(activity).invoke()
         sessionMapVM.isLoading.value = false
     }
 }

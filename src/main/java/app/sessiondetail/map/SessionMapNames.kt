@@ -16,6 +16,9 @@ val GpsGroups.approachPoints: List<AirGpsPoint> get() = beforeJump
 val GpsGroups.jumpPoints: List<AirGpsPoint> get() = inAir
 val GpsGroups.landingPoints: List<AirGpsPoint> get() = afterJump
 
+/** The jump's points: run-up, air and landing. */
+val Air.points: List<AirGpsPoint> get() = gps.orEmpty()
+
 /** The track's points, in time order. */
 val SessionGps.points: List<SessionGpsPoint> get() = getGps()?.filterNotNull().orEmpty()
 

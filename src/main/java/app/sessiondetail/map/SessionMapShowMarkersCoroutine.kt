@@ -8,5 +8,6 @@ internal class SessionMapShowMarkersCoroutine(private val activity: SessionMapAc
         @Suppress("UNCHECKED_CAST")
         activity.drawGpsPoints(points as List<app.model2.SessionGps>)
         activity.refreshJumps()
+        SessionMapFitCoroutine(activity).invoke()
     }
 }

@@ -8,5 +8,6 @@ internal class SessionMapShowRoutesCoroutine(private val activity: SessionMapAct
         @Suppress("UNCHECKED_CAST")
         activity.drawJumps(routes as List<app.model2.Air>)
         activity.refreshJumps()
+        SessionMapFitCoroutine(activity).invoke()
     }
 }

@@ -9,7 +9,7 @@ import android.os.Parcelable
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationServices
+import location.StandInLocation as LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory

@@ -3,14 +3,10 @@ package com.zalbevio.woo.feature.gallery
 import androidx.databinding.ViewDataBinding
 import app.base.BaseActivity
 import app.repository.SpotsAnalyticsService
+import app.repository.typedCall
 
-/** The spot's photos of this page (pages of 15); a failed call gives none. */
-suspend fun SpotsAnalyticsService.getSpotPhotos(spotId: String, page: Int): List<Any> =
-    try {
-        fetchSpotPictures(spotId, page * 15).body()?.items.orEmpty().filterNotNull()
-    } catch (e: Exception) {
-        emptyList()
-    }
+/** The spot's photos from [offset] on, a page of 15. */
+suspend fun SpotsAnalyticsService.fetchPaged(spotId: String, offset: Int) = typedCall { fetchSpotPictures(spotId, offset) }
 
 /** The screen's binding as the layout's own binding class. */
 @Suppress("UNCHECKED_CAST")

@@ -5,9 +5,10 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import kotlinx.coroutines.launch
 import app.repository.SpotsAnalyticsService
+import app.gallery2.loadData
 
 class GalleryViewModel(
-    private val repository: SpotsAnalyticsService
+    val repository: SpotsAnalyticsService
 ) : BaseViewModel() {
     var spotId: String? = null
     var page = 0
@@ -24,15 +25,7 @@ class GalleryViewModel(
             setLoading(true)
         }
         viewModelScope.launch {
-            val result = repository.getSpotPhotos(spotId, page)
-            if (reset) {
-                photos.clear()
-            }
-            photos.addAll(result)
-            this@GalleryViewModel.page = page + 1
-            loading2 = false
-            photosLiveData.value = photos
-            setLoading(false)
+            loadData(spotId, page, reset)
         }
     }
 }

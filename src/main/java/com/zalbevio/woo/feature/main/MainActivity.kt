@@ -85,9 +85,9 @@ class MainActivity : WooBaseActivity<MainBindingBase, MainViewModel>(11) {
 		val binding = decorate as MainBindingBase
 		binding.bottomNav.setOnNavigationItemSelectedListener { item ->
 			when (item.itemId) {
-				R.id.menu_feed -> showFragment(FeedFragment::class, null)
+				R.id.menu_feed -> showFragment(FeedFragment::class, intent.extras)
 				R.id.menu_create -> showFragment(CreateFragment::class, null)
-				R.id.menu_leaderboard -> showFragment(LeaderboardFragment::class, null)
+				R.id.menu_leaderboard -> showFragment(LeaderboardFragment::class, intent.extras)
 				R.id.menu_trips -> showFragment(TripsFragment::class, null)
 				R.id.menu_woo -> showFragment(SensorFragment::class, null)
 			}

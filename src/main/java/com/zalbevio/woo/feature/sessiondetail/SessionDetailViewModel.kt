@@ -19,6 +19,7 @@ import app.review.SessionHolder as SettingsHolder
 import app.review.loadSessionCoroutine
 import app.review.settingsFlow
 import app.review.settingsRepository
+import app.review.selected
 import app.review.purchasesFlowWrapper
 import timber.log.Timber
 import permissions.SingleEventLiveData
@@ -47,7 +48,7 @@ class SessionDetailViewModel(
     .stateIn(viewModelScope, SharingStarted.Eagerly, null)
   @JvmField
   val combinedState = sessionState
-    .combine(settingsState) { session, settings -> session != null && settings != null }
+    .combine(settingsState) { session, settings -> session != null && settings != null && session.user?.value == settings.selected }
     .stateIn(viewModelScope, SharingStarted.Eagerly, false)
   val sessionDetailFlow = sessionState.filterNotNull()
 

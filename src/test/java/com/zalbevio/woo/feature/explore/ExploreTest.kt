@@ -5,7 +5,16 @@ import org.junit.ClassRule
 import backend.AppRule
 import backend.BackendRule
 import backend.waitFor
+import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import app.leaderboard.LeaderboardFragment
+import com.google.android.gms.maps.model.LatLng
+import com.zalbevio.woo.feature.main.MainActivity
+import maprenderer.StandInMapFragment
+import org.robolectric.RuntimeEnvironment
 import android.content.Intent
 import android.os.Looper
 import app.model2.Id
@@ -48,8 +57,15 @@ class ExploreTest {
         val tarifa = store.addSpot("Tarifa", "Spain", "ES", "Europe", 36.01, -5.60)
         val valdevaqueros = store.addSpot("Valdevaqueros", "Spain", "ES", "Europe", 36.06, -5.68)
         store.addSpot("Cape Town", "South Africa", "ZA", "Africa", -33.92, 18.42)
+        // The phone's location, on and permitted, is near Tarifa: the map looks there.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setLocationEnabled(true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 36.02; longitude = -5.61 })
         val explore = Robolectric.buildActivity(ExploreActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        waitFor { StandInMapFragment.maps.last().camera.target == LatLng(36.02, -5.61) }
 
         explore.binding.selectSpotButton.performClick()
         val picker = shadowOf(explore).nextStartedActivityForResult
@@ -74,5 +90,12 @@ class ExploreTest {
         val riders = SignedInRider.opened(explore, RidersActivity::class.java)
         assertEquals(valdevaqueros, riders.getParcelableExtra<Spot>("filter_spot")?._id?.id)
         assertEquals(MapRoute.RIDERS, riders.getSerializableExtra("filter_type"))
+
+        // The spot's leaderboard: the main screen's leaderboard tab, filtered to the spot.
+        sheet.binding.leaderboardButton.performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, SignedInRider.opened(explore, MainActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val leaderboard = main.supportFragmentManager.fragments.filterIsInstance<LeaderboardFragment>().single()
+        assertEquals(valdevaqueros, (leaderboard.viewModel.location as Spot)._id?.id)
     }
 }

@@ -9,7 +9,8 @@ import android.os.Looper
 import app.feature.SpotGeneralSheet
 import app.feed.FeedFragment
 import app.fragment.SpotPanelFragment
-import android.view.View
+import android.content.Intent
+import com.zalbevio.woo.R
 import app.binding.RefreshListBinding
 import backend.BackendServer
 import backend.registerRider
@@ -41,7 +42,8 @@ class GalleryTest {
         val spotId = BackendServer.store().addSpot("Tarifa", "Spain", "ES", "Europe", 36.01, -5.6)
         val elsewhere = BackendServer.store().addSpot("Dakhla", "Morocco", "MA", "Africa", 23.7, -15.9)
         val hugo = sessionWithPictureAt(registerRider("Hugo"), spotId, 11.0)
-        sessionWithPictureAt(registerRider("Jana"), spotId, 9.0)
+        val jana = registerRider("Jana")
+        sessionWithPictureAt(jana, spotId, 9.0)
         sessionWithPictureAt(registerRider("Otto"), elsewhere, 7.0)
         SignedInRider.signIn()
 
@@ -56,13 +58,19 @@ class GalleryTest {
         val panel = container.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single().childFragmentManager.fragments.filterIsInstance<SpotPanelFragment>().single()
         val general = { panel.childFragmentManager.fragments.filterIsInstance<SpotGeneralSheet>().singleOrNull() }
         waitFor { general()?.spotData != null }
+        repeat(15) { sessionWithPictureAt(jana, spotId, 5.0) }
         general()!!.binding.galleryPreview.performClick()
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, opened(container, GalleryActivity::class.java)).setup().get()
         val list = gallery.binding<RefreshListBinding>().list
-        waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        val shown = SignedInRider.texts(list)
-        assertEquals(listOf("Hugo Kiter", "Jana Kiter"), shown.filter { it.endsWith(" Kiter") }.sorted())
+        // A page of 15 of the 17 pictures and the loader, whose showing loads the rest.
+        waitFor { list.adapter?.itemCount == 16 }
+        SignedInRider.shown(list)
+        waitFor { list.adapter?.itemCount == 17 }
+        assertEquals(setOf("Hugo Kiter", "Jana Kiter"), SignedInRider.shown(list).filter { it.endsWith(" Kiter") }.toSet())
+
+        // A spot without pictures says so.
+        val empty = Intent(container, GalleryActivity::class.java).putExtra("spot_id", BackendServer.store().addSpot("Leucate", "France", "FR", "Europe", 42.9, 3.0))
+        val bare = Robolectric.buildActivity(GalleryActivity::class.java, empty).setup().get()
+        waitFor { SignedInRider.shown(bare.binding<RefreshListBinding>().list).contains(bare.getString(R.string.gallery_empty_description)) }
     }
 }

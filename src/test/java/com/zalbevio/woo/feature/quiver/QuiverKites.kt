@@ -17,7 +17,7 @@ import security.PasswordHasher
 /** Test help for the quiver screens: kites the signed-in rider added from another phone, the rider's own profile that leads to them, and a list laid out so its rows can be tapped. */
 internal object QuiverKites {
 
-    private fun login(): String {
+    fun login(): String {
         val login = """{"email":"${SignedInRider.EMAIL}","password":"${PasswordHasher.hash(SignedInRider.PASSWORD)}"}"""
         return call("POST", "/auth/login", null, login).get("access_token").asString
     }

@@ -6,7 +6,9 @@ import backend.AppRule
 import backend.BackendRule
 import backend.waitFor
 import com.zalbevio.woo.feature.SignedInRider
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.binding.FormBinding
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.component.rightFirstAction
@@ -20,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -53,11 +56,27 @@ class SessionDetailTest {
         assertEquals(sessionId, graphs.getStringExtra("session_id"))
 
         (detail.binding.toolbarView.binding as FormBinding).rightFirstAction.performClick()
+        assertEquals(View.GONE, detail.sessionActions.binding.thirdRow.root.visibility)
         detail.sessionActions.binding.firstRow.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = ShadowDialog.getLatestDialog().window!!.decorView
         SignedInRider.click(confirm, detail.getString(R.string.general_delete))
         waitFor { detail.isFinishing }
         assertTrue(BackendServer.store().calls.contains("DELETE /v1/session/$sessionId"))
+    }
+
+    @Test
+    fun anotherRidersSessionOffersReportOnlyAndAnUnknownOneSaysWhy() {
+        val other = SignedInRider.start("Morning session")
+        SignedInRider.start("Evening session")
+        val detail = SignedInRider.detail(other)
+        (detail.binding.toolbarView.binding as FormBinding).rightFirstAction.performClick()
+        val rows = detail.sessionActions.binding
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(rows.firstRow, rows.secondRow, rows.thirdRow).map { it.root.visibility })
+        rows.thirdRow.root.performClick()
+        waitFor { BackendServer.store().calls.contains("POST /v1/session/$other/report") }
+
+        val unknown = Robolectric.buildActivity(SessionDetailActivity::class.java, Intent(detail, SessionDetailActivity::class.java).putExtra("session_id", "0".repeat(24))).setup().get()
+        waitFor { SignedInRider.texts(unknown.window.decorView).any { "No such session" in it } }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.ui.holder.BannerListener
 import app.quiver.chart.BarStyle
 import app.quiver.chart.ChartMetric
+import app.quiver.insights.InsightsDetailClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.gson.reflect.TypeToken
 import com.zalbevio.woo.R
@@ -147,6 +148,12 @@ class QuiverInsightsActivity :
         }
         viewModel.loadingState.observe(this) { data ->
             renderChart(binding.boardTypeChart, binding.skeletonBoardType, ChartMetric.BOARD_TYPE, data)
+            renderChart(binding.chart6, binding.button6, ChartMetric.TOTAL_DURATION, data)
+            renderChart(binding.chart5, binding.button5, ChartMetric.TOTAL_DISTANCE, data)
+            renderChart(binding.chart7, binding.button7, ChartMetric.TOTAL_HEIGHT, data)
+            renderChart(binding.chart2, binding.button2, ChartMetric.MAX_HEIGHT, data)
+            renderChart(binding.chart3, binding.button3, ChartMetric.MAX_JUMP_DISTANCE, data)
+            renderChart(binding.chart4, binding.button4, ChartMetric.MAX_SPEED_500M, data)
         }
         viewModel.proStatusLive.observe(this) { isPro ->
             applyChartVisibility(binding.boardTypeChart, binding.skeletonBoardType, ChartMetric.BOARD_TYPE, isPro == true)
@@ -269,6 +276,7 @@ class QuiverInsightsActivity :
             binding.durationChart.setData(rows)
         }
         chart.rows = rows
+        chart.setOnClickListener(InsightsDetailClickListener(this, metric, data))
         applyChartVisibility(chart, skeleton, metric, viewModel.proStatusLive.value == true)
         skeleton.setOnClickListener {
             startActivity(Intent(this, ProUnlockActivity::class.java))
@@ -276,6 +284,8 @@ class QuiverInsightsActivity :
     }
 
     companion object {
+        const val NO_SELECTION = -1
+
         /** Shows the skeleton while locked; the button stays visible when there is no data or the chart is locked. */
         fun applyChartVisibility(
             chart: HorizontalDataChart,

@@ -57,6 +57,7 @@ class SessionMapActivity : HiltBaseActivity<SessionMapBinding, SessionMapViewMod
     val defaultMarker: Lazy<*> = lazy(SessionMapIconProvider(this, 1))
     val jumpMarker: Lazy<*> = lazy(SessionMapIconProvider(this, 2))
     var mapParsed = false
+    var pendingRedraw = false
 
     /** The names the map's drawing steps read the overlays, the takeoff icon and the map's state by. */
     @JvmField

@@ -13,10 +13,14 @@ import com.zalbevio.woo.feature.quiver.QuiverKites
 import com.zalbevio.woo.feature.SignedInRider as Screen
 import org.robolectric.shadows.ShadowDialog
 import backend.BackendServer
+import backend.call
+import app.quiver.chart.ChartMetric
+import com.zalbevio.woo.feature.quiver.insights.detail.QuiverInsightsDetailActivity
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,6 +42,9 @@ class QuiverInsightsTest {
 
     @Test
     fun anUnpaidRiderSeesTheInsightsLockedAndTheLockOpensTheProUnlock() {
+        // A session of this year on a kite of the rider's quiver.
+        val kite = QuiverKites.add("North", "Orbit", 9f)
+        call("POST", "/v1/session", QuiverKites.login(), """{"session":{"name":"Kite session","game_type":"big_air","time":${System.currentTimeMillis()},"duration":3600000,"quiver_record_id":$kite,"_airs":[]}}""")
         // As the rider's own profile's insights row opens it; billing answers unpaid.
         val profile = QuiverKites.ownProfile()
         profile.binding.quiverInsights.performClick()
@@ -50,6 +57,13 @@ class QuiverInsightsTest {
         assertTrue(binding.button1.visibility == View.VISIBLE)
         binding.button1.performClick()
         assertEquals(ProUnlockActivity::class.java.name, shadowOf(insights).nextStartedActivity.component?.className)
+
+        // The duration chart shows the kite's time; a tap on it opens its detail.
+        assertEquals(1, binding.chart6.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        binding.chart6.performClick()
+        val detail = Screen.opened(insights, QuiverInsightsDetailActivity::class.java)
+        assertEquals(ChartMetric.TOTAL_DURATION, detail.getSerializableExtra("type"))
+        assertFalse(Robolectric.buildActivity(QuiverInsightsDetailActivity::class.java, detail).setup().get().isFinishing)
 
         // The filters row's board chip: the rider picks hydrofoil, which is kept for the next visit and fetched.
         val fetched = BackendServer.store().calls.count { it.startsWith("GET /v1/quiver/insights") }

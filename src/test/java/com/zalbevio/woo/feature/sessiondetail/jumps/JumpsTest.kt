@@ -10,6 +10,11 @@ import app.jumps3.JumpsFragment
 import app.review.breakdownLayout
 import app.sydarel.JumpsDetailFragment
 import backend.BackendServer
+import backend.call
+import backend.registerAndLogIn
+import app.fetch.ResultResolver
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import com.zalbevio.woo.feature.SignedInRider
 import app.binding.ReportBinding2
 import com.zalbevio.woo.R
@@ -32,14 +37,19 @@ class JumpsTest {
     }
 
     @Test
-    fun jumpsBrowserListsTheSessionsJumpsDeletesOneAndShowsTheOneTapped() {
-        val detail = SignedInRider.openDetail("Jumps session")
+    fun jumpsBrowserListsTheSessionsJumpsShowsTheOneTappedAndDeletesOneOfTheSecondRun() {
+        // Two runs of two jumps: 2.5 m and 6.4 m, then 3.0 m and 4.1 m.
+        val airs = listOf(1 to 2.5, 1 to 6.4, 2 to 3.0, 2 to 4.1).joinToString(",") { (run, height) -> """{"height":$height,"score":10,"run":$run}""" }
+        val session = call("POST", "/v1/session", registerAndLogIn("runs@example.com"), """{"session":{"name":"Jumps session","game_type":"big_air","time":1700000000000,"_airs":[$airs]}}""")
+        runBlocking { GlobalContext.get().get<ResultResolver>().resolve("runs@example.com", "secret1", "test device") }
+        val sessionId = session.getAsJsonObject("_id").get("\$id").asString
+        val detail = SignedInRider.detail(sessionId)
 
         detail.binding.breakdownLayout.performClick()
         val list = Robolectric.buildActivity(JumpsActivity::class.java, SignedInRider.opened(detail, JumpsActivity::class.java)).setup().get()
         waitFor { list.viewModel.listItems.value != null }
         assertTrue(list.supportFragmentManager.fragments.any { it is JumpsFragment })
-        assertEquals(3, list.viewModel.listItems.value!!.count { it is app.model2.AirListItem })
+        assertEquals(4, list.viewModel.listItems.value!!.count { it is app.model2.AirListItem })
 
         detail.binding.overlayFrame.performClick()
         val jump = Robolectric.buildActivity(JumpsActivity::class.java, SignedInRider.opened(detail, JumpsActivity::class.java)).setup().get()
@@ -47,14 +57,18 @@ class JumpsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(jump.supportFragmentManager.fragments.any { it is JumpsDetailFragment })
         val texts = SignedInRider.texts(jump.binding.root)
-        assertTrue(texts.toString(), texts.contains("Jump 1"))
+        assertTrue(texts.toString(), texts.contains("Run 1, jump 1"))
+        jump.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(jump.supportFragmentManager.fragments.any { it is JumpsFragment })
 
         val fragment = list.supportFragmentManager.fragments.filterIsInstance<JumpsFragment>().single()
         val rows = fragment.binding.jumpsList
-        assertTrue((0 until rows.childCount).map { rows.getChildAt(it) }.first { it.isLongClickable }.performLongClick())
+        SignedInRider.shown(rows)
+        assertTrue((0 until rows.childCount).map { rows.getChildAt(it) }.last { it.isLongClickable }.performLongClick())
         (fragment.jumpOptionsSheet!!.binding as ReportBinding2).secondItem.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         SignedInRider.click(ShadowDialog.getLatestDialog().window!!.decorView, list.getString(R.string.general_delete))
-        waitFor { BackendServer.store().calls.any { it.startsWith("DELETE /v1/session/") && it.contains("/airs/") } }
+        waitFor { BackendServer.store().calls.contains("DELETE /v1/session/$sessionId/airs/3") }
     }
 }

@@ -7,6 +7,8 @@ import backend.BackendRule
 import backend.waitFor
 import backend.BackendServer
 import com.zalbevio.woo.feature.SignedInRider
+import maprenderer.StandInMapFragment
+import kotlin.math.abs
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +25,14 @@ class SessionMapTest {
     }
 
     @Test
-    fun gpsMapDrawsTheSessionsTrack() {
+    fun gpsMapDrawsTheSessionsTrackAndFitsIt() {
         val points = (0 until 5).joinToString(",") { """{"lat":${52.0 + it * 0.001},"lng":${4.0 + it * 0.001},"speed":${5 + it},"timestamp":${1700000000000 + it * 1000}}""" }
         val detail = SignedInRider.openDetail("Map session", """[{"gps":[$points],"_airs":[]}]""")
         detail.binding.summaryCard.performClick()
         val map = Robolectric.buildActivity(SessionMapActivity::class.java, SignedInRider.opened(detail, SessionMapActivity::class.java)).setup().get()
         waitFor { map.gpsOverlays.isNotEmpty() }
+        // The camera fits the track: its middle.
+        waitFor { StandInMapFragment.maps.last().camera.target.let { abs(it.latitude - 52.002) < 1e-6 && abs(it.longitude - 4.002) < 1e-6 } }
         assertTrue(BackendServer.store().calls.any { it.startsWith("GET /v1/woo_gps/map") })
     }
 }
