@@ -214,9 +214,9 @@ class ConfigureSessionViewModel(
         (attachedDeviceState.readyFlow as MutableStateFlow<Boolean>).value = true
     }
 
-    /** Switches the live sharing of the ride on or off. */
+    /** Switches the live sharing of the ride on or off: the toggle the session's live leaderboard and live jumps follow. */
     fun toggleLiveMode() {
-        val flow = attachedDeviceState.plusEnabledFlow as MutableStateFlow<Boolean>
+        val flow = attachedDeviceState.loadingFlow as MutableStateFlow<Boolean>
         flow.value = !flow.value
     }
 

@@ -37,6 +37,10 @@ class ConfigureSessionTest {
         configure.binding.settingsLayout.performClick()
         waitFor { configure.viewModel.startEnabledLive.value == true }
         assertEquals(RideSessionType.Freeride, configure.viewModel.modeLive.value)
+        // The live-sharing toggle leaves the phone's session on
+        configure.binding.cancelButton.performClick()
+        waitFor { configure.binding.autoStartSwitch.isChecked }
+        assertEquals(RideSessionType.Freeride, configure.viewModel.modeLive.value)
 
         configure.binding.inviteButton.performClick()
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
