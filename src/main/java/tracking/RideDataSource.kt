@@ -13,7 +13,8 @@ class RideDataSource {
 /** The live figures of the ride in progress, summed from the positions the ride service hears. */
 object RideStatsSource {
     private val state = MutableStateFlow(RideStats(false, null, null, null))
-    private var last: Location? = null
+    /** The last position the ride heard, null before the first; the ride screen centres its map on it. */
+    val position = MutableStateFlow<Location?>(null)
     private var start = 0L
 
     fun observe(): StateFlow<RideStats> = state
@@ -21,7 +22,7 @@ object RideStatsSource {
     /** Starts a new ride's figures. */
     @Synchronized
     fun reset() {
-        last = null
+        position.value = null
         start = 0L
         state.value = RideStats(false, null, null, null)
     }
@@ -29,12 +30,12 @@ object RideStatsSource {
     /** Adds one position of the ride: its distance from the one before, its speed and the time since the first. */
     @Synchronized
     fun record(location: Location) {
-        val previous = last
+        val previous = position.value
         val current = state.value
         if (previous == null) start = location.time
         val distance = (current.distanceText ?: 0F) + (previous?.distanceTo(location) ?: 0F)
         val speed = maxOf(current.speedText ?: 0F, if (location.hasSpeed()) location.speed else 0F)
-        last = location
+        position.value = location
         state.value = RideStats(true, speed, distance, (location.time - start) / 1000)
     }
 }

@@ -153,7 +153,9 @@ class RideViewModel(
     val rideState = MutableStateFlow<String?>(null)
 
     /** Where the phone is, as the ride's location updates tell it. */
-    val location = MutableStateFlow<RideLocation?>(null)
+    val location = rideDataSource.stats.position
+        .map { fix -> fix?.let { RideLocation(it.time, it.latitude, it.longitude, it.altitude, it.speed, it.bearing, it.accuracy, null) } }
+        .stateIn(viewModelScope, FlowSharing.Default, null)
 
     /** How long the ride has been going, in seconds. */
     val elapsedTime = MutableStateFlow<Long?>(null)

@@ -30,6 +30,8 @@ class RideTest {
         val ride = RideSetup.riding()
         val shown = SignedInRider.texts(ride.binding.statisticsView)
         assertTrue(shown.toString(), shown.containsAll(listOf("43kph", "222m")))
+        // The fixes reach the screen's location: its GPS status
+        waitFor { ride.binding.gpsStatus.text.toString() == ride.getString(com.zalbevio.woo.R.string.ride_status_gps_found) }
 
         val riding = BackendServer.store().userByEmail(SignedInRider.EMAIL).live!!["live_session_id"].asLong
         val completion = RideSetup.finishedRide(ride)
