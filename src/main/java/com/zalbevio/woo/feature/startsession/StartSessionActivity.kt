@@ -29,6 +29,9 @@ class StartSessionActivity : BaseActivity<StartSessionBinding, StartSessionViewM
     // Set once the low battery warning was confirmed, so a retried start does not show it again
     private var batteryWarningDismissed: Boolean = false
 
+    // Set once the phone protection reminder was confirmed, so the retried start goes on to the ride
+    private var protectPhoneWarningDismissed: Boolean = false
+
     private var sheet: SessionSheet? = null
 
     override fun layoutId() = R.layout.activity_start_session
@@ -111,7 +114,7 @@ class StartSessionActivity : BaseActivity<StartSessionBinding, StartSessionViewM
                     startSession(type, safetyEmergencyContactsSelected, liveSharingSelected)
                 }
             ))
-        } else if (type.isStandardSession && viewModel.shouldShowProtectPhoneWarning()) {
+        } else if (type.isStandardSession && viewModel.shouldShowProtectPhoneWarning() && !protectPhoneWarningDismissed) {
             showDialog(DialogConfig(
                 titleResource = R.string.pro_ride_start_title_protect_phone,
                 descriptionResource = R.string.pro_ride_start_description_protect_phone,
@@ -119,7 +122,10 @@ class StartSessionActivity : BaseActivity<StartSessionBinding, StartSessionViewM
                     viewModel.disableProtectPhoneWarning()
                     startSession(type, safetyEmergencyContactsSelected, liveSharingSelected)
                 },
-                positiveButton = DialogButton(R.string.general_ok) { startSession(type, safetyEmergencyContactsSelected, liveSharingSelected) }
+                positiveButton = DialogButton(R.string.general_ok) {
+                    protectPhoneWarningDismissed = true
+                    startSession(type, safetyEmergencyContactsSelected, liveSharingSelected)
+                }
             ))
         } else {
             viewModel.saveSessionChoice(type, safetyEmergencyContactsSelected, liveSharingSelected)

@@ -35,14 +35,14 @@ class StartProSessionTest {
     }
 
     @Test
-    fun aTrainerSessionWarnsOfTheLowBatteryThenGoesOnToTheProRide() {
+    fun anOutdoorSessionWarnsOfTheLowBatteryRemindsToProtectThePhoneThenGoesOnToTheProRide() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 40)
         // Declared in the manifest and run by intent.
         val start = Robolectric.buildActivity(StartSessionActivity::class.java, Intent(app, StartSessionActivity::class.java))
             .setup().visible().get()
 
-        start.requireBinding().trainerButton.performClick()
+        start.requireBinding().outdoorButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.start_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -54,9 +54,14 @@ class StartProSessionTest {
 
         warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // The reminder's OK goes on, as the battery warning's does
+        val reminder = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(start.getString(R.string.pro_ride_start_description_protect_phone), shadowOf(reminder).message.toString())
+        reminder.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ProRideActivity::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
         assertTrue(start.isFinishing)
         val choice = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
-        assertEquals("stored: ${choice.all}", "TRAINER", choice.getString("pro_session_type", null))
+        assertEquals("stored: ${choice.all}", "OUTDOOR", choice.getString("pro_session_type", null))
     }
 }
