@@ -1,5 +1,5 @@
 /*
- * Turns discovery callbacks into values sent on a FeedEventChannel. A device list becomes a
+ * Turns discovery callbacks into values sent on a FeedEventChannel. The devices found so far become a
  * SuccessResult and an error string becomes an ErrorResult, and each call logs the name it was
  * built with.
  */
@@ -8,6 +8,7 @@ package app.bluetooth;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import util.HashUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import timber.log.Timber;
@@ -29,7 +30,14 @@ public final class DiscoverCallback implements DiscoveryListener {
   @Override
   public final void onDiscovered(List devices) {
     Timber.Forest.d(HashUtils.append(new StringBuilder("Discover "), discoverName, " onDevicesFound"));
-    SuccessResult listenerState = new SuccessResult(devices);
+    // A result lists every device found so far (the flow keeps only its latest value), each device once
+    List found = new ArrayList();
+    if (listener.getValue() instanceof SuccessResult) found.addAll(((SuccessResult) listener.getValue()).devices);
+    for (Object device : devices) {
+      found.removeIf(known -> ((ScanDevice) known).address.equals(((ScanDevice) device).address));
+      found.add(device);
+    }
+    SuccessResult listenerState = new SuccessResult(found);
     ((MutableStateFlow) listener).setValue(listenerState);
   }
 

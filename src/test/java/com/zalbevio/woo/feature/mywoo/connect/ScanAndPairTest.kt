@@ -24,8 +24,9 @@ class ScanAndPairTest {
     @get:Rule val app = AppRule(firebase = false)
 
     @Test
-    fun theConnectScreenListsTheSensorFoundAndPairsTheOnePicked() {
+    fun theConnectScreenListsEverySensorFoundAndPairsTheOnePicked() {
         val woo = WooStandIn()
+        WooStandIn("WOO-KAI7", "C0:FF:EE:00:00:02").advertise()
         val fragment = PairedWoo.openTab(woo, paired = false)
         val main = fragment.requireActivity() as MainActivity
         fragment.toolbar!!.binding.rightSecondAction.performClick()
@@ -35,7 +36,8 @@ class ScanAndPairTest {
         val controller = Robolectric.buildActivity(ConnectWooActivity::class.java, intent).setup()
         val connect = controller.get()
         val list = connect.requireBinding().itemList as RecyclerView
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(2, list.adapter?.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         shadowOf(Looper.getMainLooper()).idle()
         val row = (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).contains(woo.name) }
