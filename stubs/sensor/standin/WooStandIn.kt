@@ -38,10 +38,10 @@ data class StandInJump(
     val crashG: Double = 3.0,
 )
 
-/** A session of jumps that follow each other within one start time; each session's jumps measure differently. */
+/** A session of jumps that follow each other within one start time; each session's jumps measure differently (by its time of day). */
 class StandInSession(start: Long, count: Int, gapSeconds: Int = 30) {
     val jumps = (1..count).map { i ->
-        StandInJump(start + i * gapSeconds, i * gapSeconds * 100L, 4.0 + i + (start % 10) / 10.0, 2.0 + i / 10.0)
+        StandInJump(start + i * gapSeconds, i * gapSeconds * 100L, 4.0 + i + (start % 86_400) / 86_400.0, 2.0 + i / 10.0)
     }
 }
 
