@@ -56,10 +56,12 @@ class SensorFragment : BaseFragment<MyWooBaseBinding, WooViewModel>(), StatusHos
 
         binding.uploadSessionsButton.setOnClickListener {
             if (viewModel.hasWooUp.get()== true && viewModel.hasInternet) {
-                viewModel.uploadSessions()
+                DebugMenuClickListener(this, 2).onClick(it)
             }
         }
 
+        binding.messageText.setOnClickListener(DebugMenuClickListener(this, 0))
+        binding.downloadSessionsLayout.setOnClickListener(DebugMenuClickListener(this, 1))
         binding.goKitingLayout.setOnClickListener(DebugMenuClickListener(this, 3))
 
         binding.sensorStatusView.setListener(this)

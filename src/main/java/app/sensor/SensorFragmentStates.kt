@@ -65,9 +65,6 @@ val WooViewModel.hasWooUp: ObservableBoolean get() = ObservableBoolean(connectio
 
 val WooViewModel.hasInternet: Boolean get() = firmwareState.value != FirmwareStateOffline
 
-/** Takes the sessions off the sensor into the drafts. */
-fun WooViewModel.uploadSessions() = downloadSessions()
-
 /** Shows what is known of the sensor, or why nothing is. */
 fun WooViewModel.setShowWooInfo(show: Boolean) {
     if (!show) return

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import sensor.standin.StandInJump
 import sensor.standin.WooStandIn
 
-/** The rules the download rests on as it turns the sensor's jumps into drafts: repeated jumps are dropped, and a draft ends where the sensor's clock jumps. */
+/** The rules the download rests on as it turns the sensor's jumps into drafts (repeated jumps are dropped, and a draft ends where the sensor's clock jumps), from the WOO tab to the drafts. */
 @RunWith(RobolectricTestRunner::class)
 class SplitDownloadTest {
 
@@ -53,8 +53,11 @@ class SplitDownloadTest {
         val fragment = PairedWoo.openTab(woo)
         val model = fragment.viewModel
         assertTrue(waitFor(10) { model.firmwareState.value is firmware.FirmwareStateUpToDate })
-
+        // The tab's upload button opens the drafts, to review and upload them
         fragment.binding.uploadSessionsButton.performClick()
+        SignedInRider.opened(fragment.requireActivity(), com.zalbevio.woo.feature.savesession.SaveSessionsActivity::class.java)
+
+        fragment.binding.downloadSessionsLayout.performClick()
         val drafts = model.sessionStore.draftRepository.draftDao
         assertTrue(waitFor(20) { runBlocking { drafts.findAll() }.sumOf { it.woo?.jumps?.size ?: 0 } >= 6 })
         shadowOf(Looper.getMainLooper()).idle()
