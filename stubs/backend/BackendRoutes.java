@@ -445,12 +445,13 @@ final class BackendRoutes {
         return JsonNull.INSTANCE;
     }
 
-    /** The mentions the app sent ({string, user_id}) as the backend gives them back (TaggingBackend). */
+    /** The mentions the app sent ({string, user_id}, or a session's tagged user ids) as the backend gives them back (TaggingBackend). */
     private static JsonArray taggings(JsonElement sent, String objectId) {
         JsonArray result = new JsonArray();
         if (sent == null || !sent.isJsonArray()) return result;
         for (JsonElement element : sent.getAsJsonArray()) {
-            JsonObject tag = element.getAsJsonObject();
+            JsonObject tag = element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+            if (!element.isJsonObject()) tag.add("user_id", element);
             JsonObject json = new JsonObject();
             json.add("_id", BackendStore.id(store().newId()));
             String userId = BackendStore.text(tag, "user_id");

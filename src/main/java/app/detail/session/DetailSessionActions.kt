@@ -49,9 +49,10 @@ suspend fun DetailSessionViewModel.watchLocks() {
     }
 }
 
-/** Whether the user list shows under the description, while a user is mentioned. */
+/** Whether the user list shows under the description, while a user is mentioned; and the users mentioned, whom the session tags. */
 class MentionState {
     val showUserList = MutableStateFlow(false)
+    val users = mutableListOf<app.model2.FollowModel>()
 }
 
 /** The session shown: its competition, spot, kite and board load. */

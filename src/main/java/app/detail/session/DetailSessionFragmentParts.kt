@@ -31,6 +31,7 @@ import app.selectuser.ui.SelectUserFragment
 import app.text.LinkSpan
 import app.util.convert.AppUtils
 import com.google.android.material.button.MaterialButton
+import app.model2.FollowModel
 import com.linkedin.android.spyglass.mentions.Mentionable
 import com.linkedin.android.spyglass.tokenization.QueryToken
 import com.linkedin.android.spyglass.tokenization.interfaces.QueryTokenReceiver
@@ -142,18 +143,22 @@ class SearchWatcher(private val fragment: DetailSessionFragment) : TextWatcher {
     }
 }
 
-/** A mention put in or taken out of the description ends the search: the user list closes. */
+/** A mention put in or taken out of the description ends the search: the user list closes; the mentioned users follow it. */
 class TokenListener(private val fragment: DetailSessionFragment) : MentionsEditText.MentionWatcher {
 
     override fun onMentionAdded(mention: Mentionable, text: String, start: Int, end: Int) {
         fragment.viewModel.mentionState.showUserList.value = false
+        (mention as? FollowModel)?.let { fragment.viewModel.mentionState.users.add(it) }
     }
 
     override fun onMentionDeleted(mention: Mentionable, text: String, start: Int, end: Int) {
         fragment.viewModel.mentionState.showUserList.value = false
+        (mention as? FollowModel)?.let { fragment.viewModel.mentionState.users.remove(it) }
     }
 
-    override fun onMentionPartiallyDeleted(mention: Mentionable, text: String, start: Int, end: Int) {}
+    override fun onMentionPartiallyDeleted(mention: Mentionable, text: String, start: Int, end: Int) {
+        (mention as? FollowModel)?.let { fragment.viewModel.mentionState.users.remove(it) }
+    }
 }
 
 /** The screen's view model, for its jobs. */

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Submits the draft screen's session with the choices made: the saved session's id becomes the screen's result, a
- * failure shows its message. The session's tagged users are not taken from the description yet: none are sent.
+ * Submits the draft screen's session with the choices made, tagging the users its description mentions (by their
+ * ids): the saved session's id becomes the screen's result, a failure shows its message.
  */
 fun SaveDetailSessionJob(
     viewModel: DetailSessionViewModel,
@@ -25,7 +25,7 @@ fun SaveDetailSessionJob(
     continuation: Continuation<*>?
 ): suspend CoroutineScope.() -> Unit = {
     when (val result = viewModel.submitter.submit(
-        source, description, ArrayList(), spotId, kiteId, boardType, draftSource, isCompetition
+        source, description, ArrayList(viewModel.mentionState.users.mapNotNull { it.id }), spotId, kiteId, boardType, draftSource, isCompetition
     )) {
         is SuccessState -> viewModel.result.value = result.sessionId
         is ErrorState -> viewModel.showError(result.message)

@@ -17,17 +17,20 @@ import app.model.Point2
 import app.model.Ride
 import app.model2.Id
 import app.model2.Spot
+import app.model2.UserDetailsSmall
 import app.quavolix.SaveSessionListFragment
 import app.quiver4.QuiverKite
 import app.repository.DraftRepository
 import backend.BackendServer
 import backend.call
+import backend.registerAccount
 import backend.registerAndLogIn
 import com.zalbevio.woo.data.model.enums.QuiverModelType
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.WooSportsApplication
 import com.zalbevio.woo.feature.ride.RideSessionType
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,7 +53,7 @@ class SubmitDraftTest {
     }
 
     @Test
-    fun aDraftIsSubmittedWithItsSpotKiteAndBoardAndAppearsInTheFeed() {
+    fun aDraftIsSubmittedWithItsSpotKiteBoardAndMentionedRiderAndAppearsInTheFeed() {
         val app = RuntimeEnvironment.getApplication() as WooSportsApplication
         val component = app.generatedComponent() as AppComponent2
         // The drafts are a Pro feature: only a test may answer paid
@@ -63,6 +66,8 @@ class SubmitDraftTest {
                     Gps(9f, 5f, 1200f, listOf(Point2(start, 52.1, 4.2, 1.0, 5f, 90f, 5f, 5f), Point2(start + 60_000, 52.11, 4.21, 1.0, 9f, 90f, 5f, 5f))))
         }
         val spotId = BackendServer.store().addSpot("Home beach", "Netherlands", "NL", "Europe", 52.1, 4.2)
+        registerAccount("jorun@example.com", "Jorun", "Strand")
+        val jorun = BackendServer.store().userByEmail("jorun@example.com")!!
 
         val screen = Robolectric.buildActivity(SaveSessionsActivity::class.java, Intent(app, SaveSessionsActivity::class.java)).setup().get()
         val list = screen.supportFragmentManager.fragments.filterIsInstance<SaveSessionListFragment>().single()
@@ -86,7 +91,10 @@ class SubmitDraftTest {
         shadowOf(Looper.getMainLooper()).idle()
         val picker = ShadowDialog.getLatestDialog()
         SignedInRider.click(picker.window!!.decorView, app.getString(com.zalbevio.woo.R.string.board_type_twintip))
-        detail.binding.descriptionInput.setText("Evening session at home")
+        // A rider picked from the user list while '@Jor' is typed is mentioned
+        detail.binding.descriptionInput.setText("Evening session at home with @Jor")
+        detail.binding.descriptionInput.setSelection(detail.binding.descriptionInput.length())
+        detail.onFollowToggle(UserDetailsSmall(jorun.id, null, "Jorun", "Strand", false))
         shadowOf(Looper.getMainLooper()).idle()
         detail.binding.submitButton.performClick()
 
@@ -94,6 +102,8 @@ class SubmitDraftTest {
         // Another rider's feed shows it, under the name typed
         val viewer = registerAndLogIn("viewer@example.com")
         val feed = { call("GET", "/v1/session", viewer, null).getAsJsonArray("items") }
-        assertTrue(feed().toString(), waitFor { feed().any { it.asJsonObject.get("name")?.asString == "Evening session at home" } })
+        val posted = { feed().map { it.asJsonObject }.firstOrNull { it.get("name")?.asString?.startsWith("Evening session at home with @Jorun Strand") == true } }
+        assertTrue(feed().toString(), waitFor { posted() != null })
+        assertEquals(jorun.id, posted()!!.getAsJsonArray("taggings").single().asJsonObject.getAsJsonObject("user_id").get("\$id").asString)
     }
 }
