@@ -100,10 +100,10 @@ public final class ReportingStateFlows {
     public final kotlinx.coroutines.flow.Flow<Object> liveJumps;
     /** Sends commands to the connected sensor. */
     public final DeviceCommands commands;
-    /** The sensor's name (its advertised name, as stateFlow maps it), and the settings its settings screen shows and changes: alias, mode segment, the two slider values. */
+    /** The sensor's name (its advertised name, as stateFlow maps it), and the settings its settings screen shows and changes: alias, mode segment (the sensor's mode), the two slider values. */
     public final StateFlow<String> details;
     public final kotlinx.coroutines.flow.MutableStateFlow<String> alias = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
-    public final kotlinx.coroutines.flow.MutableStateFlow<Integer> position = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
+    public final StateFlow<Integer> position;
     public final kotlinx.coroutines.flow.MutableStateFlow<Integer> minValue = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
     public final kotlinx.coroutines.flow.MutableStateFlow<Integer> maxValue = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
 
@@ -175,6 +175,7 @@ public final class ReportingStateFlows {
         this.liveJumps = flow.DeviceFlows.messages(source, app.protocol.JumpMessage.class);
         this.commands = new DeviceCommands(store);
         this.details = this.stateFlow;
+        this.position = (StateFlow) flow.DeviceFlows.derived(this.selectionFlow, mode -> mode == null ? null : ((woo.model.DeviceModel) mode).getValue());
     }
 
     public final void initiateSignOut() {

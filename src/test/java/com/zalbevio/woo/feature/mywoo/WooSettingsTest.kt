@@ -27,9 +27,10 @@ class WooSettingsTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun theStatusCardOpensTheConnectedSensorsSettings() {
+    fun theStatusCardOpensTheConnectedSensorsSettingsWhoseModeSegmentShowsAndSetsItsMode() {
         SignedInRider.signIn()
-        val woo = WooStandIn(voltage = 410)
+        // A sensor in Freestyle mode
+        val woo = WooStandIn(voltage = 410, mode = 1)
         val fragment = PairedWoo.openTab(woo)
         val status = fragment.binding.sensorStatusView
         assertTrue(waitFor { texts(status).any { it.contains("%") } })
@@ -43,6 +44,7 @@ class WooSettingsTest {
 
         assertTrue(texts(binding.root).toString(), waitFor { woo.name in texts(binding.root) })
         assertTrue(waitFor { binding.nameEdit.isEnabled && binding.minSlider.isEnabled && binding.maxSlider.isEnabled })
+        assertTrue(waitFor { binding.segmentedGroup.position == 1 })
 
         binding.nameEdit.setText("Big air WOO")
         binding.minSlider.getThumb(0).setValue(10)
@@ -51,7 +53,8 @@ class WooSettingsTest {
         assertEquals("Big air WOO", device.alias.value)
         assertEquals(10, device.minValue.value)
         assertEquals(80, device.maxValue.value)
-        assertEquals(2, device.position.value)
+        // Wake is sent to the sensor, which then reports it
+        assertTrue(waitFor { woo.mode == 2 && device.position.value == 2 })
 
         settings.toolbar!!.binding.backButton.performClick()
         assertTrue(settings.isFinishing)
