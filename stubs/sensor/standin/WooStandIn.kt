@@ -218,7 +218,7 @@ class WooStandIn(
                     if (p.size > 2) mode = p[2].u
                     reply(byteArrayOf(0x44, 0xA0.b), modePacket())
                 }
-                0x4A -> reply(modePacket()) // handshake: the mode is pushed, nothing asks for it
+                0x4A -> reply(modePacket(), lastError()) // handshake: the mode and the last error are pushed, nothing asks for them
                 0x01 -> download()
                 0x30 -> reply(lastError())
                 0xBF -> eraseCountdown = 3

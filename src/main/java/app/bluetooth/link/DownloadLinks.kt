@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import woo.model.DeviceModel
 
 // The names the download uses for the collectors that do the work.
@@ -98,6 +99,14 @@ suspend fun WooCheckManager.downloadSessions(): SessionResult {
         session.progress.value = null
     }
 }
+
+/**
+ * Keeps what the connected sensor answers as preferences while [scope] lasts ([ResponseCollector2], case by case): its
+ * firmware, bootloader and network core versions, its mode and its last error, which the support screen shows.
+ */
+fun WooCheckManager.keepAnswers(scope: CoroutineScope) =
+    listOf(attachedDevice.deviceInfo, attachedDevice.firmwareInfo, attachedDevice.filterFlow, attachedDevice.deviceModel, attachedDevice.lastError)
+        .forEachIndexed { case, answers -> scope.launch { answers.collect(ResponseCollector2(this@keepAnswers, case)) } }
 
 /** The manager whose discovery the controller starts and stops. */
 val DiscoveryController.deviceManager: DeviceManager get() = wooDeviceManager

@@ -2,21 +2,21 @@ package app.bluetooth.link;
 
 import com.zalbevio.woo.data.model.Sport;
 
-import app.diagnostics.DispatchTask;
 import app.repository.AnalyticsReporter;
 import app.repository.FilterPreferences;
 import app.repository.SportOrdinalMap;
-import app.versions2.BootloaderVersionPreference;
-import app.versions2.FirmwareVersionPreference;
-import app.versions2.LastErrorPreference;
-import app.versions2.NetCoreVersionPreference;
-import woo.model.BootloaderInfo;
+import versions.WooBootloaderVersionPreference;
+import versions.WooFirmwareVersionPreference;
+import versions.WooLastErrorPreference;
+import versions.WooNetCoreVersionPreference;
 import woo.model.DeviceInfo;
 import woo.model.DeviceModel;
-import woo.model.ErrorInfo;
-import woo.model.NetCoreInfo;
+import woo.model.FirmwareInfo;
+import woo.model.LastError;
+import woo.model.NetCoreVersion;
 
 import io.sentry.Sentry;
+import io.sentry.SentryLevel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,33 +49,33 @@ public final class ResponseCollector2 implements FlowCollector {
                     int minor = info.minor;
                     int patch = info.patch;
                     Integer build = info.build;
-                    Integer revision = info.revision;
+                    Integer model = info.model;
                     FilterPreferences.putObject(prefs, "woo_last_firmware_version",
-                            new FirmwareVersionPreference(major, minor, patch, build, revision));
+                            new WooFirmwareVersionPreference(major, minor, patch, model, build));
                 }
                 return unit;
             }
             case 1: {
-                BootloaderInfo info = (BootloaderInfo) value;
+                FirmwareInfo info = (FirmwareInfo) value;
                 if (info != null) {
                     FilterPreferences prefs = woo.preferenceRepository;
                     int patch = info.patch;
                     int major = info.major;
                     int minor = info.minor;
                     FilterPreferences.putObject(prefs, "woo_last_bootloader_version",
-                            new BootloaderVersionPreference(major, minor, patch));
+                            new WooBootloaderVersionPreference(major, minor, patch));
                 }
                 return unit;
             }
             case 2: {
-                NetCoreInfo info = (NetCoreInfo) value;
+                NetCoreVersion info = (NetCoreVersion) value;
                 if (info != null) {
                     FilterPreferences prefs = woo.preferenceRepository;
                     int patch = info.patch;
                     int major = info.major;
                     int minor = info.minor;
                     FilterPreferences.putObject(prefs, "woo_last_netcore_version",
-                            new NetCoreVersionPreference(major, minor, patch));
+                            new WooNetCoreVersionPreference(major, minor, patch));
                 }
                 return unit;
             }
@@ -107,24 +107,23 @@ public final class ResponseCollector2 implements FlowCollector {
                 return unit;
             }
             default: {
-                ErrorInfo error = (ErrorInfo) value;
+                LastError error = (LastError) value;
                 if (error != null) {
                     FilterPreferences prefs = woo.preferenceRepository;
-                    int detail = error.detail;
-                    int command = error.command;
-                    String message = error.message;
-                    int code = error.code;
+                    int detail = error.timestamp;
+                    int command = error.lineNumber;
+                    String message = error.fileName;
+                    int code = error.errorCode;
                     FilterPreferences.putObject(prefs, "woo_last_error_response",
-                            new LastErrorPreference(command, message, code, detail));
+                            new WooLastErrorPreference(command, message, code, detail));
                     if (code != 0) {
-                        Set reportedErrors = woo.reportedErrors;
+                        Set reportedErrors = woo.pendingCollections;
                         if (!reportedErrors.contains(error)) {
                             FilterPreferences storedPrefs = woo.preferenceRepository;
                             String saved = storedPrefs.getString("woo_last_error_response");
-                            ErrorInfo lastError = null;
+                            LastError lastError = null;
                             if (saved != null) {
-                                LastErrorPreference preference =
-                                        (LastErrorPreference) storedPrefs.serializer.fromJson(LastErrorPreference.class, saved);
+                                WooLastErrorPreference preference = storedPrefs.serializer.decode(WooLastErrorPreference.class, saved);
                                 if (preference != null) {
                                     lastError = preference.toDomain();
                                 }
@@ -132,10 +131,16 @@ public final class ResponseCollector2 implements FlowCollector {
                             // Report each error once, and only if it differs from the stored one
                             if (!Intrinsics.areEqual(lastError, error)) {
                                 reportedErrors.add(error);
-                                AnalyticsReporter reporter = woo.analyticsReporter;
-                                reporter.prepare();
+                                AnalyticsReporter reporter = woo.sentryRepository;
+                                reporter.reportState();
                                 Timber.Forest.i("Received error response from WOO");
-                                Sentry.withScope(new DispatchTask(5, reporter, error));
+                                Sentry.withScope(scope -> {
+                                    scope.setExtra("file_name", error.fileName);
+                                    scope.setExtra("line_number", String.valueOf(error.lineNumber));
+                                    scope.setExtra("error_code", String.valueOf(error.errorCode));
+                                    scope.setExtra("timestamp", String.valueOf(error.timestamp));
+                                    Sentry.captureMessage("Received existing error response from WOO", SentryLevel.ERROR);
+                                });
                             }
                         }
                     }

@@ -44,6 +44,7 @@ import app.bluetooth.link.WooCheckManager
 import app.bluetooth.link.clearDevice
 import app.bluetooth.link.clearFlash
 import app.bluetooth.link.enterDevMode
+import app.bluetooth.link.keepAnswers
 import app.bluetooth.link.reset
 import app.sheet.BaseSheetItem
 import timber.log.Timber
@@ -117,6 +118,8 @@ class WooViewModel(
         // The firmware validation runs while the screen lives; its steps become the firmware state's verify state
         viewModelScope.launch { deviceSettings.validateFirmwareVersion() }
         viewModelScope.launch { deviceSettings.channel.collect(app.sensor.WooStateCollector(this@WooViewModel, 0)) }
+        // What the sensor answers is kept for the support screen
+        stateHolder.keepAnswers(viewModelScope)
     }
 
     fun checkDeviceConnection() {
