@@ -232,7 +232,9 @@ final class BackendRoutes {
         add(routes, "POST", "/v1/follow/{id}", Access.USER, call -> {
             User target = userOr404(call.param("id"));
             if (target.id.equals(call.param("me"))) throw BackendStore.error(400, "You can't follow yourself");
-            if (me(call).following.add(target.id)) store().notify(target.id, call.param("me"), "follow", null, null);
+            // A follow tells of the follower's home spot
+            JsonObject home = me(call).homeSpotId == null ? null : store().spots.get(me(call).homeSpotId);
+            if (me(call).following.add(target.id)) store().notify(target.id, call.param("me"), "follow", null, home == null ? null : BackendStore.text(home, "name"));
             return ok();
         });
         add(routes, "DELETE", "/v1/follow/{id}", Access.USER, call -> {
@@ -418,6 +420,7 @@ final class BackendRoutes {
         json.add("total_distance", BackendServer.nullable(sent.get("total_distance")));
         json.add("speed_avg", BackendServer.nullable(sent.get("speed_avg")));
         json.add("max_speed", BackendServer.nullable(sent.get("max_speed")));
+        json.add("max_g_force", BackendServer.nullable(sent.get("maxGforce")));
         String spotId = BackendStore.text(sent, "spotId");
         json.add("spot", spotId == null || spotId.isEmpty() ? JsonNull.INSTANCE : BackendStore.id(spotId));
         json.add("quiver", kite(user, sent.get("quiver_record_id")));
@@ -428,13 +431,30 @@ final class BackendRoutes {
         summarize(json);
         Session session = new Session(id, user.id, json);
         if (sent.has("gps") && sent.get("gps").isJsonArray()) {
+            // The app sends each point as [lat, lon, alt, time, speed, course, accuracies]; the map reads one SessionGps
+            // {gps: [{lat, lng, timestamp, speed}], _airs}
+            JsonArray points = new JsonArray();
+            for (JsonElement element : sent.getAsJsonArray("gps")) {
+                JsonArray sentPoint = element.getAsJsonArray();
+                JsonObject point = new JsonObject();
+                point.add("lat", sentPoint.get(0));
+                point.add("lng", sentPoint.get(1));
+                point.add("timestamp", sentPoint.get(3));
+                point.add("speed", sentPoint.get(4));
+                points.add(point);
+            }
+            JsonObject track = new JsonObject();
+            track.add("gps", points);
+            track.add("_airs", json.get("airs"));
+            JsonArray items = new JsonArray();
+            items.add(track);
             session.gps = new JsonObject();
-            session.gps.add("items", sent.get("gps"));
+            session.gps.add("items", items);
         }
         store().sessions.put(id, session);
         for (JsonElement tagging : json.getAsJsonArray("taggings")) {
             JsonElement userId = tagging.getAsJsonObject().get("user_id");
-            if (userId != null && userId.isJsonObject()) store().notify(BackendStore.text(userId.getAsJsonObject(), "$id"), user.id, "tagging_session", id, null);
+            if (userId != null && userId.isJsonObject()) store().notify(BackendStore.text(userId.getAsJsonObject(), "$id"), user.id, "tagging_session", id, BackendStore.text(json, "name"));
         }
         return session;
     }
@@ -523,8 +543,8 @@ final class BackendRoutes {
         Long start = call.queryLong("start_date");
         Long end = call.queryLong("end_date");
         long time = BackendStore.whole(s, "time");
-        if (start != null && time < start * 1000L) return false;
-        if (end != null && time > end * 1000L) return false;
+        if (start != null && time < start) return false;
+        if (end != null && time > end) return false;
         Integer age = owner.birthday == null ? null : (int) ((BackendStore.now() - owner.birthday) / (365.25 * 86_400_000L));
         Long ageStart = call.queryLong("start_age");
         Long ageEnd = call.queryLong("end_age");
@@ -625,7 +645,7 @@ final class BackendRoutes {
         });
         add(routes, "POST", "/v1/like/{sessionId}", Access.USER, call -> {
             Session session = sessionOr404(call.param("sessionId"));
-            if (session.likes.add(call.param("me"))) store().notify(session.userId, call.param("me"), "like", session.id, null);
+            if (session.likes.add(call.param("me"))) store().notify(session.userId, call.param("me"), "like", session.id, BackendStore.text(session.json, "name"));
             return json(entityId(session.id));
         });
         add(routes, "DELETE", "/v1/like/{sessionId}", Access.USER, call -> {
@@ -724,7 +744,7 @@ final class BackendRoutes {
         JsonObject body = call.json();
         String text = BackendStore.text(body, "text");
         if (text == null || text.trim().isEmpty()) throw BackendStore.error(400, "The comment is empty");
-        Comment comment = new Comment(store().newId(), sessionId, parentId, call.param("me"), BackendStore.now(), text,
+        Comment comment = new Comment(store().newId(), sessionId, parentId, call.param("me"), BackendStore.now() / 1000, text,
                 taggings(body.get("taggings"), sessionId));
         store().comments.put(comment.id, comment);
         for (JsonElement tagging : comment.taggings) {
@@ -769,7 +789,7 @@ final class BackendRoutes {
                 case "distance_1hr": value = BackendStore.number(s, "total_distance_1hr"); break;
                 case "tacks": value = BackendStore.number(s, "number_of_tacks"); sum = true; break;
                 case "days_kited": {
-                    days.computeIfAbsent(session.userId, k -> new HashSet<>()).add(BackendStore.whole(s, "time") / 86_400_000L);
+                    days.computeIfAbsent(session.userId, k -> new HashSet<>()).add(BackendStore.whole(s, "time") / 86_400L);
                     values.put(session.userId, (float) days.get(session.userId).size());
                     continue;
                 }
@@ -992,7 +1012,7 @@ final class BackendRoutes {
                 JsonElement kiteElement = s.get("quiver");
                 if (kiteElement == null || !kiteElement.isJsonObject()) continue;
                 long time = BackendStore.whole(s, "time");
-                if (start != null && time < start * 1000L || end != null && time > end * 1000L) continue;
+                if (start != null && time < start || end != null && time > end) continue;
                 JsonObject kite = kiteElement.getAsJsonObject();
                 String key = bySize ? String.valueOf(kite.get("size").getAsFloat()) : kite.get("id").getAsString();
                 JsonObject row = rows.computeIfAbsent(key, k -> {
@@ -1008,7 +1028,7 @@ final class BackendRoutes {
                 row.addProperty("num_sessions", row.get("num_sessions").getAsInt() + 1);
                 String board = BackendStore.text(s, "board_type");
                 String durationField = "hydrofoil".equals(board) ? "duration_hydrofoil" : "directional".equals(board) ? "duration_directional" : "duration_twintip";
-                row.addProperty(durationField, row.get(durationField).getAsInt() + (int) (BackendStore.number(s, "duration") / 1000));
+                row.addProperty(durationField, row.get(durationField).getAsInt() + (int) BackendStore.whole(s, "duration"));
                 row.addProperty("max_height", Math.max(row.get("max_height").getAsFloat(), BackendStore.number(s, "highest_air")));
                 row.addProperty("total_height", row.get("total_height").getAsFloat() + BackendStore.number(s, "total_height"));
                 row.addProperty("max_500m_speed", Math.max(row.get("max_500m_speed").getAsFloat(), BackendStore.number(s, "speed_500m")));
@@ -1168,7 +1188,7 @@ final class BackendRoutes {
                 }
                 JsonObject monthly = items.getAsJsonObject(spot).getAsJsonObject("monthly_sessions");
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-                calendar.setTimeInMillis(BackendStore.whole(session.json, "time"));
+                calendar.setTimeInMillis(BackendStore.whole(session.json, "time") * 1000L);
                 String month = String.valueOf(calendar.get(Calendar.MONTH) + 1);
                 monthly.addProperty(month, monthly.has(month) ? monthly.get(month).getAsInt() + 1 : 1);
             }

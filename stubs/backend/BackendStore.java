@@ -358,8 +358,8 @@ public final class BackendStore {
         return id;
     }
 
-    /** Adds an in-app message for app versions from minVersion on. */
-    public synchronized void addMessage(String title, String description, String link, int minVersion) {
+    /** Adds an in-app message for app versions from minVersion on; its button shows action and opens link. */
+    public synchronized void addMessage(String title, String description, String action, String link, int minVersion) {
         JsonObject message = new JsonObject();
         message.addProperty("id", (long) messages.size() + 1);
         message.addProperty("created_at", now() / 1000);
@@ -367,7 +367,7 @@ public final class BackendStore {
         message.addProperty("page_title", title);
         message.addProperty("description", description);
         message.add("image", JsonNull.INSTANCE);
-        message.addProperty("action", link == null ? null : "link");
+        message.addProperty("action", action);
         message.addProperty("link", link);
         JsonObject version = new JsonObject();
         version.addProperty("android_latest", minVersion);
@@ -474,7 +474,7 @@ public final class BackendStore {
         return value == null || value.isJsonNull() || !value.isJsonPrimitive() || !value.getAsJsonPrimitive().isNumber() ? 0f : value.getAsFloat();
     }
 
-    /** A whole number (a time in milliseconds, an id) without the float's rounding. */
+    /** A whole number (a time, an id) without the float's rounding. */
     static long whole(JsonObject json, String name) {
         JsonElement value = json.get(name);
         return value == null || value.isJsonNull() || !value.isJsonPrimitive() || !value.getAsJsonPrimitive().isNumber() ? 0L : value.getAsLong();
@@ -525,7 +525,7 @@ public final class BackendStore {
             crash = Math.max(crash, number(s, "max_crash_power"));
             height += number(s, "total_height");
             totalAir += number(s, "total_air_time");
-            water += number(s, "duration") / 1000f;
+            water += number(s, "duration");
             maxSessionScore = Math.max(maxSessionScore, number(s, "session_score"));
             totalScore += number(s, "session_score");
             maxScore = Math.max(maxScore, number(s, "max_score"));
@@ -577,12 +577,17 @@ public final class BackendStore {
         Set<String> continents = new HashSet<>();
         long time = 0;
         Long first = null;
-        int bigAir = 0;
-        float maxHeight = 0, maxAirtime = 0, maxJump = 0;
+        Set<String> tricks = new HashSet<>();
+        for (String name : ("ba_sessions_cnt ba_time ba_max_jump_height ba_max_airtime ba_max_g_force ba_total_height ba_total_airtime"
+                + " ba_max_jump_distance ba_max_takeoff_speed fr_sessions_cnt fr_time fr_longest_session_distance fr_max_speed"
+                + " fr_total_distance fr_longest_tack fr_max_speed_500m fr_longest_distance_1hr fr_max_avg_speed_tt fr_max_avg_speed_foil"
+                + " fs_sessions_cnt fs_time fs_max_trick_score fs_max_session_score fs_total_airtime fs_max_pop").split(" ")) {
+            overall.addProperty(name, 0);
+        }
         for (Session session : sessionsOf(user.id)) {
             JsonObject s = session.json;
             long start = whole(s, "time");
-            days.add(String.valueOf(start / 86_400_000L));
+            days.add(String.valueOf(start / 86_400L));
             time += whole(s, "duration");
             first = first == null ? start : Math.min(first, start);
             String spot = spotIdOf(session);
@@ -594,11 +599,37 @@ public final class BackendStore {
                     continents.add(text(stored, "continent"));
                 }
             }
-            if ("big_air".equals(text(s, "game_type"))) {
-                bigAir++;
-                maxHeight = Math.max(maxHeight, number(s, "highest_air"));
-                maxAirtime = Math.max(maxAirtime, number(s, "max_air_time"));
-                for (JsonElement air : airsOf(s)) maxJump = Math.max(maxJump, number(air.getAsJsonObject(), "jump_distance"));
+            // The game type's statistics, under its prefix (UserStatsOverall)
+            String game = text(s, "game_type");
+            String type = "big_air".equals(game) ? "ba_" : "freeride".equals(game) ? "fr_" : "freestyle".equals(game) ? "fs_" : null;
+            if (type == null) continue;
+            overall.addProperty(type + "sessions_cnt", whole(overall, type + "sessions_cnt") + 1);
+            overall.addProperty(type + "time", whole(overall, type + "time") + whole(s, "duration"));
+            if (type.equals("ba_")) {
+                most(overall, "ba_max_jump_height", number(s, "highest_air"));
+                most(overall, "ba_max_airtime", number(s, "max_air_time"));
+                most(overall, "ba_max_g_force", number(s, "max_g_force"));
+                sum(overall, "ba_total_height", number(s, "total_height"));
+                sum(overall, "ba_total_airtime", number(s, "total_air_time"));
+            } else if (type.equals("fr_")) {
+                most(overall, "fr_longest_session_distance", number(s, "total_distance"));
+                most(overall, "fr_max_speed", number(s, "max_speed"));
+                sum(overall, "fr_total_distance", number(s, "total_distance"));
+                most(overall, "fr_longest_tack", number(s, "longest_tack"));
+                most(overall, "fr_max_speed_500m", number(s, "speed_500m"));
+                most(overall, "fr_longest_distance_1hr", number(s, "total_distance_1hr"));
+                most(overall, "hydrofoil".equals(text(s, "board_type")) ? "fr_max_avg_speed_foil" : "fr_max_avg_speed_tt", number(s, "speed_avg"));
+            } else {
+                most(overall, "fs_max_trick_score", number(s, "max_score"));
+                most(overall, "fs_max_session_score", number(s, "session_score"));
+                sum(overall, "fs_total_airtime", number(s, "total_air_time"));
+            }
+            for (JsonElement element : airsOf(s)) {
+                JsonObject air = element.getAsJsonObject();
+                if (type.equals("ba_")) most(overall, "ba_max_jump_distance", number(air, "jump_distance"));
+                if (type.equals("ba_")) most(overall, "ba_max_takeoff_speed", number(air, "takeoff_speed"));
+                if (type.equals("fs_")) most(overall, "fs_max_pop", number(air, "pop"));
+                if (type.equals("fs_") && text(air, "trick_result") != null) tricks.add(text(air, "trick_result"));
             }
         }
         overall.addProperty("sessions_cnt", sessionsOf(user.id).size());
@@ -608,12 +639,19 @@ public final class BackendStore {
         overall.addProperty("spots_cnt", spotIds.size());
         overall.addProperty("countries_cnt", countries.size());
         overall.addProperty("continents_cnt", continents.size());
-        overall.addProperty("ba_sessions_cnt", bigAir);
-        overall.addProperty("ba_max_jump_height", maxHeight);
-        overall.addProperty("ba_max_airtime", maxAirtime);
-        overall.addProperty("ba_max_jump_distance", maxJump);
+        overall.addProperty("fs_tricks_mastered_cnt", tricks.size());
+        long freeride = whole(overall, "fr_time");
+        overall.addProperty("fr_avg_speed_overall", freeride == 0 ? 0 : number(overall, "fr_total_distance") / freeride);
         json.add("overall", overall);
         return json;
+    }
+
+    private static void most(JsonObject json, String name, float value) {
+        json.addProperty(name, Math.max(number(json, name), value));
+    }
+
+    private static void sum(JsonObject json, String name, float value) {
+        json.addProperty(name, number(json, name) + value);
     }
 
     static JsonArray strings(Iterable<String> values) {
@@ -642,6 +680,9 @@ public final class BackendStore {
         json.addProperty("user_pro", owner.proExpiry != null);
         json.addProperty("total_likes", session.likes.size());
         json.addProperty("liked", session.likes.contains(viewerId));
+        JsonArray likers = new JsonArray();
+        for (String liker : session.likes) if (likers.size() < 3) likers.add(userDetails(users.get(liker), viewerId));
+        json.add("top_users_likes", likers);
         int count = 0;
         boolean commented = false;
         for (Comment comment : comments.values()) {

@@ -22,6 +22,9 @@ import com.zalbevio.woo.feature.sessiondetail.comments.CommentsActivity
 import com.zalbevio.woo.feature.SignedInRider.card
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import java.text.DateFormat
+import java.util.Date
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -66,10 +69,13 @@ class FeedTest {
 
     @Test
     fun theFeedListsOtherRidersSessionsByTheGameTypePickedAndByWhomTheViewerFollows() {
-        call("POST", "/v1/session", registerRider("Alice"),
-            """{"session":{"time":1700000100,"duration":3600,"name":"Alice air","game_type":"big_air","_airs":[]}}""")
-        call("POST", "/v1/session", registerRider("Bob"),
-            """{"session":{"time":1700000500,"duration":3600,"name":"Bob style","game_type":"freestyle","_airs":[]}}""")
+        val alice = registerRider("Alice")
+        val now = System.currentTimeMillis() / 1000
+        call("POST", "/v1/session", alice,
+            """{"session":{"time":${now - 400},"duration":3600,"name":"Alice air","game_type":"big_air","_airs":[]}}""")
+        val bobs = call("POST", "/v1/session", registerRider("Bob"),
+            """{"session":{"time":$now,"duration":3600,"name":"Bob style","game_type":"freestyle","_airs":[]}}""").getAsJsonObject("_id").get("\$id").asString
+        call("POST", "/v1/like/$bobs", alice, null)
         val viewerToken = registerAndLogIn("follower@example.com")
         call("POST", "/v1/follow/${BackendServer.store().userByEmail("bob@example.com")!!.id}", viewerToken, "{}")
         assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("follower@example.com", "secret1", "test") })
@@ -93,6 +99,10 @@ class FeedTest {
             SessionRider.click(picker, label)
         }
         waitFor { titles().take(2) == listOf("Bob style", "Alice air") }
+        // Bob's card: ridden today, liked by Alice
+        val bobsCard = card(feed, bobs)!!.binding
+        assertTrue(bobsCard.footerText.text.startsWith(DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date())))
+        assertEquals("Liked by Alice Kiter", bobsCard.nameView.text.toString())
 
         pickGame(main.getString(R.string.game_type_big_air))
         waitFor { titles() == listOf("Alice air") }

@@ -10,6 +10,7 @@ import app.fetch.ResultResolver
 import app.profile.achievements.ProfileAchievementsFragment
 import app.profile3.ProfileFragment
 import app.profile3.gameTypeLayout
+import app.profile3.subtitle
 import app.profile4.ProfileStatsFragment
 import app.util.convert.AppUtils
 import backend.BackendServer
@@ -18,6 +19,7 @@ import backend.registerAndLogIn
 import backend.waitFor
 import com.zalbevio.woo.feature.container.ContainerActivity
 import com.zalbevio.woo.feature.profile.achievements.ProfileAchievementsViewModel
+import com.zalbevio.woo.feature.component.statOneValue
 import com.zalbevio.woo.feature.component.statSevenLayout
 import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
 import com.zalbevio.woo.feature.SignedInRider
@@ -41,7 +43,7 @@ class ProfileTabsTest {
     fun theProfilesTabsShowTheRidersSessionsStatsAndAchievements() {
         val riderToken = registerAndLogIn("rider@example.com")
         call("POST", "/v1/session", riderToken,
-            """{"session":{"time":1700000000,"duration":3600,"name":"Morning air","game_type":"big_air","_airs":[]}}""")
+            """{"session":{"time":${System.currentTimeMillis() / 1000},"duration":3600,"name":"Morning air","game_type":"freestyle","_airs":[]}}""")
         val rider = BackendServer.store().userByEmail("rider@example.com")!!
         registerAndLogIn("viewer@example.com")
         assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("viewer@example.com", "secret1", "test") })
@@ -62,21 +64,23 @@ class ProfileTabsTest {
         card(sessions)!!.binding.avatarsLayout.performClick()
         waitFor { BackendServer.store().calls.any { it.startsWith("POST /v1/like/") } && card(sessions)!!.binding.nameView.text.startsWith("Liked by") }
 
-        // Statistics: the overall card counts the session.
+        // Statistics: the overall card counts the session, ridden today.
         val stats = tabs().first { it is ProfileStatsFragment } as ProfileStatsFragment
         waitFor { stats.binding.statsOverallSection.value.text.isNotEmpty() }
         assertEquals(listOf("All", "1 session"), SignedInRider.texts(stats.binding.statsOverallSection.root).filter { it.isNotEmpty() })
+        assertEquals("0 days", stats.binding.statsOverallView.binding.statOneValue.text.toString())
         // The Big Air card shows, its pro statistics locked: one leads to the pro unlock.
         assertTrue(stats.binding.statsBigAirLayout.isShown)
         stats.binding.statsBigAirView.binding.statSevenLayout.performClick()
         assertEquals(ProUnlockActivity::class.java.name, shadowOf(container).nextStartedActivity?.component?.className)
 
-        // Achievements: loaded for the game type picked in the header.
+        // Achievements: loaded for the game type picked in the header, which counts its sessions.
         val achievements = tabs().first { it is ProfileAchievementsFragment } as ProfileAchievementsFragment
         profile.binding.gameTypeLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        SignedInRider.click(profile.gameTypePicker!!.dialog.window!!.decorView, "Big Air")
+        SignedInRider.click(profile.gameTypePicker!!.dialog.window!!.decorView, "Freestyle")
         waitFor { (achievements.viewModel as ProfileAchievementsViewModel).achievementsState.value != null }
+        waitFor { profile.binding.subtitle.text.toString() == "Freestyle · 1 sessions" }
         assertTrue(BackendServer.store().calls.contains("GET /v1/user/${rider.id}/achievements"))
     }
 

@@ -48,13 +48,13 @@ object SignedInRider {
             listOf(Purchase("""{"productId":"pro","purchaseState":1,"purchaseToken":"test"}""", "test"))
     }
 
-    /** Registers a rider, uploads a session with [name] (and its [gps] track segments) and signs the app in as the rider; answers the session's id. */
+    /** Registers a rider, uploads a session with [name] (and its [gps] points, as the app sends them) and signs the app in as the rider; answers the session's id. */
     fun start(name: String, gps: String = "[]"): String {
         val email = "rider${++riders}@example.com"
         val token = registerAndLogIn(email)
         val airs = (1..3).joinToString(",") { """{"height":${it * 2.5},"airtime":${it * 1.5},"score":${it * 10},"trick_result":"trick$it","time":${1700000000000 + it * 60000}}""" }
         val session = call("POST", "/v1/session", token,
-            """{"session":{"name":"$name","game_type":"big_air","time":1700000000000,"duration":3600000,"_airs":[$airs],"gps":$gps}}""")
+            """{"session":{"name":"$name","game_type":"big_air","time":1700000000,"duration":3600,"_airs":[$airs],"gps":$gps}}""")
         val resolver = GlobalContext.get().get<ResultResolver>()
         assertEquals(ResolveDone, runBlocking { resolver.resolve(email, "secret1", "test device") })
         return session.getAsJsonObject("_id").get("\$id").asString

@@ -21,11 +21,14 @@ import com.zalbevio.woo.feature.container.ContainerActivity
 import com.zalbevio.woo.feature.main.MainActivity
 import map.MapFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.text.DateFormat
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryTest {
@@ -64,5 +67,7 @@ class GalleryTest {
         list.layout(0, 0, 1080, list.measuredHeight)
         val shown = SignedInRider.texts(list)
         assertEquals(listOf("Hugo Kiter", "Jana Kiter"), shown.filter { it.endsWith(" Kiter") }.sorted())
+        // Their sessions were ridden today
+        assertTrue(shown.toString(), shown.contains(DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date())))
     }
 }

@@ -38,7 +38,10 @@ class NotificationsTest {
     @Test
     fun theInboxShowsAFollowMarksItReadAndATapOpensTheFollower() {
         val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)
-        call("POST", "/v1/follow/${rider.id}", registerRider("Bob"), null)
+        // Bob, whose home spot is Tarifa, follows the rider
+        val bob = registerRider("Bob")
+        BackendServer.store().userByEmail("bob@example.com").homeSpotId = BackendServer.store().addSpot("Tarifa", "Spain", "ES", "Europe", 36.01, -5.6)
+        call("POST", "/v1/follow/${rider.id}", bob, null)
 
         // As the main screen's feed bell opens it.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -50,7 +53,7 @@ class NotificationsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertTrue("shown: ${SignedInRider.texts(row)}", SignedInRider.texts(row).any { "Bob" in it })
+        assertTrue("shown: ${SignedInRider.texts(row)}", SignedInRider.texts(row).any { "Bob" in it } && "Tarifa" in SignedInRider.texts(row))
 
         row.performClick()
         val opened = shadowOf(inbox).nextStartedActivity

@@ -39,7 +39,7 @@ internal object QuiverKites {
 
     /** The signed-in rider's own profile, loaded, as the avatar on the feed card of a session of theirs (uploaded from another phone) opens it. */
     fun ownProfile(): ProfileFragment {
-        call("POST", "/v1/session", login(), """{"session":{"name":"Own session","game_type":"big_air","time":1700000000000,"_airs":[]}}""")
+        call("POST", "/v1/session", login(), """{"session":{"name":"Own session","game_type":"big_air","time":1700000000,"_airs":[]}}""")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val feed = main.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().single()

@@ -28,6 +28,7 @@ import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.WooSportsApplication
 import com.zalbevio.woo.feature.ride.RideSessionType
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,5 +96,7 @@ class SubmitDraftTest {
         val viewer = registerAndLogIn("viewer@example.com")
         val feed = { call("GET", "/v1/session", viewer, null).getAsJsonArray("items") }
         assertTrue(feed().toString(), waitFor { feed().any { it.asJsonObject.get("name")?.asString == "Evening session at home" } })
+        // Its time as the app sends it: the ride's start in seconds
+        assertEquals(start / 1000, feed().single().asJsonObject.get("time").asLong)
     }
 }

@@ -85,7 +85,7 @@ class StartTest {
     @Test
     fun aRequiredUpdateHoldsTheMainScreenOnASheetThatOpensTheStore() {
         SignedInRider.signIn()
-        BackendServer.store().addMessage("New version", "Update the app", null, 0)
+        BackendServer.store().addMessage("New version", "Update the app", null, null, 0)
         BackendServer.store().setAndroidVersions(400000200, 400000200, 400000200)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }

@@ -7,6 +7,8 @@ import backend.waitFor
 import android.os.Looper
 import android.view.View
 import app.model2.WooMessage
+import java.text.DateFormat
+import java.util.Date
 import com.zalbevio.woo.feature.info.InfoActivity
 import com.zalbevio.woo.feature.main.MainActivity
 import backend.BackendServer
@@ -37,8 +39,8 @@ class WooMessagesTest {
 
     @Test
     fun theSettingsRowOpensTheMessagesTheBackendHolds() {
-        BackendServer.store().addMessage("Season opening", "The spots open on Saturday", null, 0)
-        BackendServer.store().addMessage("New firmware", "Update your sensor", null, 0)
+        BackendServer.store().addMessage("Season opening", "The spots open on Saturday", null, null, 0)
+        BackendServer.store().addMessage("New firmware", "Update your sensor", null, null, 0)
 
         val options = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
         options.requireBinding().unitsContainer.performClick()
@@ -52,16 +54,22 @@ class WooMessagesTest {
         list.layout(0, 0, 1080, 1920)
         val shown = SignedInRider.texts(list)
         assertTrue("shown: $shown", shown.any { "Season opening" in it } && shown.any { "New firmware" in it })
+        // Both sent today
+        assertEquals(2, shown.count { it == DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date()) })
         assertTrue(BackendServer.store().calls.any { "woo_messages/list_messages" in it })
     }
 
     @Test
     fun theNewestMessageIsShownOnceAtStart() {
-        BackendServer.store().addMessage("Season opening", "The spots open on Saturday", null, 0)
-        BackendServer.store().addMessage("New firmware", "Update your sensor", null, 0)
+        BackendServer.store().addMessage("Season opening", "The spots open on Saturday", null, null, 0)
+        BackendServer.store().addMessage("New firmware", "Update your sensor", "Update now", "https://example.com/firmware", 0)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == InfoActivity::class.java.name }
-        assertEquals("New firmware", shadowOf(main).nextStartedActivity.getParcelableExtra<WooMessage>("woo_message")?.title)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals("New firmware", intent.getParcelableExtra<WooMessage>("woo_message")?.title)
+        // Its button shows the label the message was sent with
+        val info = Robolectric.buildActivity(InfoActivity::class.java, intent).setup().visible().get()
+        assertTrue(SignedInRider.shown(info.window.decorView).contains("Update now"))
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -84,9 +84,10 @@ class CommentsTest {
         val comments = activity.binding.commentsList.adapter!!
         val shown = { (0 until comments.itemCount).mapNotNull { position ->
             (comments.createViewHolder(activity.binding.commentsList, comments.getItemViewType(position)) as? CommentViewHolder)
-                ?.also { comments.bindViewHolder(it, position) }?.binding?.title?.text?.toString()
+                ?.also { comments.bindViewHolder(it, position) }?.binding?.let { "${it.title.text}, ${it.badge.text}" }
         } }
-        waitFor { shown().any { it.endsWith("Nice one @Bob Kiter !") } }
+        // Posted just now, as its time says
+        waitFor { shown().any { it.contains("Nice one @Bob Kiter !, ") && it.endsWith(" ago") } }
     }
 
     companion object {

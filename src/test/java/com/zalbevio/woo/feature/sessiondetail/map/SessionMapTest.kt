@@ -24,8 +24,9 @@ class SessionMapTest {
 
     @Test
     fun gpsMapDrawsTheSessionsTrack() {
-        val points = (0 until 5).joinToString(",") { """{"lat":${52.0 + it * 0.001},"lng":${4.0 + it * 0.001},"speed":${5 + it},"timestamp":${1700000000000 + it * 1000}}""" }
-        val detail = SignedInRider.openDetail("Map session", """[{"gps":[$points],"_airs":[]}]""")
+        // As the app sends them: [lat, lon, alt, time, speed, course, accuracies]
+        val points = (0 until 5).joinToString(",") { "[${52.0 + it * 0.001},${4.0 + it * 0.001},1.0,${1700000000000 + it * 1000},${5 + it},90,5,5]" }
+        val detail = SignedInRider.openDetail("Map session", "[$points]")
         detail.binding.summaryCard.performClick()
         val map = Robolectric.buildActivity(SessionMapActivity::class.java, SignedInRider.opened(detail, SessionMapActivity::class.java)).setup().get()
         waitFor { map.gpsOverlays.isNotEmpty() }
