@@ -22,11 +22,14 @@ import com.zalbevio.woo.feature.container.ContainerActivity
 import com.zalbevio.woo.feature.main.MainActivity
 import map.MapFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.text.DateFormat
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryTest {
@@ -66,6 +69,8 @@ class GalleryTest {
         waitFor { list.adapter?.itemCount == 16 }
         SignedInRider.shown(list)
         waitFor { list.adapter?.itemCount == 17 }
+        // Their sessions were ridden today
+        assertTrue(SignedInRider.shown(list).contains(DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date())))
         assertEquals(setOf("Hugo Kiter", "Jana Kiter"), SignedInRider.shown(list).filter { it.endsWith(" Kiter") }.toSet())
 
         // A spot without pictures says so.

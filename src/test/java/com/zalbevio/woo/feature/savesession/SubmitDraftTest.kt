@@ -105,5 +105,7 @@ class SubmitDraftTest {
         val posted = { feed().map { it.asJsonObject }.firstOrNull { it.get("name")?.asString?.startsWith("Evening session at home with @Jorun Strand") == true } }
         assertTrue(feed().toString(), waitFor { posted() != null })
         assertEquals(jorun.id, posted()!!.getAsJsonArray("taggings").single().asJsonObject.getAsJsonObject("user_id").get("\$id").asString)
+        // Its time as the app sends it: the ride's start in seconds
+        assertEquals(start / 1000, posted()!!.get("time").asLong)
     }
 }

@@ -88,7 +88,8 @@ class CommentsTest {
                 ?.also { comments.bindViewHolder(it, position) }
         } }
         val mine = { rows().firstOrNull { it.binding.title.text.endsWith("Nice one @Bob Kiter !") } }
-        waitFor { mine() != null }
+        // Posted just now, as its time says
+        waitFor { mine()?.binding?.badge?.text?.endsWith(" ago") == true }
 
         // Deleting it from its options sheet drops it from the backend and from the list.
         mine()!!.binding.title.performLongClick()
