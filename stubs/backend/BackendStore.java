@@ -349,7 +349,6 @@ public final class BackendStore {
         spot.addProperty("country", country);
         spot.addProperty("countryCode", countryCode);
         spot.addProperty("continent", continent);
-        spot.addProperty("area", country);
         spot.addProperty("lat", lat);
         spot.addProperty("lng", lng);
         spot.addProperty("created", now());

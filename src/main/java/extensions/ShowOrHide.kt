@@ -2,7 +2,7 @@ package extensions
 
 import android.view.View
 
-/** Shows the view when [show] is true, else takes it out of the layout. */
-fun View.showOrHide(show: Boolean) {
-    visibility = if (show) View.VISIBLE else View.GONE
+/** Takes the view out of the layout when [hide] is true, else shows it. */
+fun View.showOrHide(hide: Boolean) {
+    visibility = if (hide) View.GONE else View.VISIBLE
 }

@@ -40,7 +40,7 @@ public final class QuiverFilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.showActive || owner.showOther) {
                     owner.showRetired ^= true;
-                    owner.binding.secondSwitch.setChecked(owner.showRetired);
+                    owner.binding.thirdSwitch.setChecked(owner.showRetired);
                     return;
                 }
                 return;
@@ -48,7 +48,7 @@ public final class QuiverFilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.showActive || owner.showRetired) {
                     owner.showOther ^= true;
-                    owner.binding.thirdSwitch.setChecked(owner.showOther);
+                    owner.binding.secondSwitch.setChecked(owner.showOther);
                     return;
                 }
                 return;

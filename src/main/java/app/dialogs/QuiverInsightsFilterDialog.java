@@ -53,8 +53,9 @@ public final class QuiverInsightsFilterDialog {
 
         binding.segmentGroup.setOnPositionChangedListener(new QuiverModelListener(this));
         binding.firstLayout.setOnClickListener(new QuiverFilterClickListener(this, 0));
-        binding.secondLayout.setOnClickListener(new QuiverFilterClickListener(this, 1));
-        binding.thirdLayout.setOnClickListener(new QuiverFilterClickListener(this, 2));
+        // The binding's second row and switch are the "other" status (status_other_*), the third ones "retired"
+        binding.thirdLayout.setOnClickListener(new QuiverFilterClickListener(this, 1));
+        binding.secondLayout.setOnClickListener(new QuiverFilterClickListener(this, 2));
         binding.secondaryButton.setOnClickListener(new QuiverFilterClickListener(this, 3));
         binding.primaryButton.setOnClickListener(new QuiverFilterClickListener(this, 4));
         binding.labelText.setOnClickListener(new QuiverFilterClickListener(this, 5));
@@ -84,7 +85,7 @@ public final class QuiverInsightsFilterDialog {
         showRetired = list != null && list.contains(QuiverStatus.RETIRED);
         showOther = list != null && list.contains(QuiverStatus.OTHER);
         binding.firstSwitch.setChecked(showActive);
-        binding.secondSwitch.setChecked(showRetired);
-        binding.thirdSwitch.setChecked(showOther);
+        binding.thirdSwitch.setChecked(showRetired);
+        binding.secondSwitch.setChecked(showOther);
     }
 }

@@ -30,8 +30,9 @@ class SpotAdapter(@JvmField val listener: SpotSelectionListener) : RecyclerView.
 
     override fun onBindViewHolder(holder: SpotHolder, position: Int) {
         val spot = spots[position]
-        holder.binding.primaryText.text = spot.name
-        holder.binding.secondaryText.text = spot.location
+        // The binding's primary text is the row's area_and_country view, its secondary text the name view
+        holder.binding.secondaryText.text = spot.name
+        holder.binding.primaryText.text = spot.location
         holder.binding.root.setOnClickListener { SpotChosenAction(this, spot).invoke() }
     }
 

@@ -7,8 +7,9 @@ import app.model.SmallSpot
 class SpotViewHolder(val binding: LabelPairBinding) {
 
     fun bind(spot: SmallSpot?) {
-        binding.primaryText.text = spot?.name
-        binding.secondaryText.text = spot?.let { listOfNotNull(it.area, it.country).joinToString(", ") }
+        // The binding's primary text is the row's area_and_country view, its secondary text the name view
+        binding.secondaryText.text = spot?.name
+        binding.primaryText.text = spot?.let { listOfNotNull(it.area, it.country).joinToString(", ") }
         binding.executePendingBindings()
     }
 }

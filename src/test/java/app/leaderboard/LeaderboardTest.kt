@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.call
 import backend.registerRider
 import com.zalbevio.woo.R
+import com.zalbevio.woo.data.model.FilterTargetType
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -89,7 +90,12 @@ class LeaderboardTest {
         // The filter dialog: the board type picked there and saved leaves the riders of that board, and the dialog closes
         pick(filters, 1, main.getString(R.string.filter_board_type))
         tap(main.getString(R.string.board_type_twintip))
-        leaderboard.filterSheet!!.binding.firstButton.performClick()
+        // Its Community/Following group takes a tap; the sheet's Save applies the filters
+        val sheet = leaderboard.filterSheet!!.dialog.window!!.decorView
+        SignedInRider.click(sheet, main.getString(R.string.following_title))
+        assertEquals(FilterTargetType.FOLLOWING, leaderboard.filterSheet!!.targetType)
+        SignedInRider.click(sheet, main.getString(R.string.filter_target_community))
+        SignedInRider.click(sheet, main.getString(R.string.general_save))
         waitFor { ranked(list) == listOf("Hugo") }
         assertEquals(false, leaderboard.filterSheet!!.dialog.isShowing)
     }

@@ -20,6 +20,7 @@ import com.zalbevio.woo.feature.container.ContainerActivity
 import com.zalbevio.woo.feature.profile.achievements.ProfileAchievementsViewModel
 import com.zalbevio.woo.feature.component.statSevenLayout
 import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
+import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.SignedInRider
 import feed.SessionCardViewHolder
 import kotlinx.coroutines.runBlocking
@@ -78,6 +79,10 @@ class ProfileTabsTest {
         SignedInRider.click(profile.gameTypePicker!!.dialog.window!!.decorView, "Big Air")
         waitFor { (achievements.viewModel as ProfileAchievementsViewModel).achievementsState.value != null }
         assertTrue(BackendServer.store().calls.contains("GET /v1/user/${rider.id}/achievements"))
+
+        // The tab bar names the pages and turns to the one tapped.
+        SignedInRider.click(profile.binding.segmentedGroup, container.getString(R.string.achievements_title))
+        assertEquals(1, profile.binding.viewPager.currentItem)
     }
 
     private fun card(sessions: ProfileSessionsFragment): SessionCardViewHolder? {

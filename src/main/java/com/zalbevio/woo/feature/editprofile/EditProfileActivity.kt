@@ -71,7 +71,8 @@ class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewM
             cityInput.setOnEditorImeAction { bioInput.requestFocus() }
             bioInput.setOnEditorImeAction { hideKeyboard() }
 
-            saveButton.setOnClickListener { EditProfileAction(this@EditProfileActivity, 4).invoke() }
+            // The delete button (the binding's saveButton, id delete) opens the feedback form.
+            saveButton.setOnClickListener(EditProfileClickListener(this@EditProfileActivity, 6))
         }
 
         // The pictures offer their sources, the gender, birth date, nationality and home spot rows their pickers.

@@ -42,8 +42,8 @@ class ScreenStateObserver(private val host: Any, private val kind: Int) : Observ
             4 -> (host as NotificationActivity).requireBinding().swipeRefreshLayout.isRefreshing = value == true
             5 -> {
                 val binding: RadioOptionsBinding = (host as UnitsActivity).binding()
-                binding.firstOptionButton.isChecked = value == Metric.METRIC_SI
-                binding.secondOptionButton.isChecked = value != null && value != Metric.METRIC_SI
+                binding.secondOptionButton.isChecked = value == Metric.METRIC_SI
+                binding.firstOptionButton.isChecked = value != null && value != Metric.METRIC_SI
             }
             else -> (host as SaveSessionsActivity).showFragment(
                 if (value == SessionPage.SAVE_DETAILS) DetailSessionFragment::class else SaveSessionListFragment::class

@@ -10,6 +10,7 @@ import app.model2.Id
 import app.model2.Spot
 import app.quiver4.QuiverKite
 import backend.BackendServer
+import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.BoardType
 import com.zalbevio.woo.data.model.enums.QuiverModelType
 import com.zalbevio.woo.feature.SignedInRider
@@ -42,7 +43,7 @@ class BeaconTest {
         val hub = Robolectric.buildActivity(BeaconActivity::class.java, Intent().addFlags(537001984)).setup().get()
         val binding = hub.binding as BeaconBinding
 
-        binding.etaText.performClick()
+        SignedInRider.click(binding.root, hub.getString(R.string.beacon_select_spot))
         val pickSpot = shadowOf(hub).nextStartedActivity
         assertEquals(SelectSpotActivity::class.java.name, pickSpot.component?.className)
         shadowOf(hub).receiveResult(pickSpot, 1004, Intent().putExtra("result_spot", Spot(Id(spotId), name = "Tarifa", country = "Spain")))
@@ -58,7 +59,7 @@ class BeaconTest {
         hub.onItemClick(BoardType.getSelectableTypes().first())
         waitFor { hub.viewModel.searchReady.value == true && hub.viewModel.spotState.value != null }
 
-        binding.retryButton.performClick()
+        SignedInRider.click(binding.root, hub.getString(R.string.start_session_start))
         waitFor { shadowOf(hub).peekNextStartedActivity() != null }
         assertEquals(ConfigureSessionActivity::class.java.name, shadowOf(hub).nextStartedActivity.component?.className)
         val live = BackendServer.store().userByEmail(SignedInRider.EMAIL).live!!

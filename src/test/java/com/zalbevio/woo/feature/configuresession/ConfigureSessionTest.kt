@@ -38,7 +38,7 @@ class ConfigureSessionTest {
         waitFor { configure.viewModel.startEnabledLive.value == true }
         assertEquals(RideSessionType.Freeride, configure.viewModel.modeLive.value)
 
-        configure.binding.inviteButton.performClick()
+        SignedInRider.click(configure.binding.root, configure.getString(R.string.start_session_start))
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals(configure.getString(R.string.configure_session_protect_phone_description),
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())

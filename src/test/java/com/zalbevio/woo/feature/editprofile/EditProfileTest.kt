@@ -148,10 +148,12 @@ class EditProfileTest {
         edit.requireBinding().firstNameInput.setText("A")
 
         (edit.toolbar!!.binding as FormBinding).rightFirstAction.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(SignedInRider.texts(edit.window.decorView).contains(edit.getString(R.string.edit_profile_error_first_name_too_short)))
+        waitFor { SignedInRider.texts(edit.window.decorView).contains(edit.getString(R.string.edit_profile_error_first_name_too_short)) }
         assertFalse(edit.isFinishing)
         assertFalse(BackendServer.store().calls.any { it.startsWith("PATCH /v1/user/") })
+        // The delete button leads to the feedback form.
+        SignedInRider.click(edit.window.decorView, edit.getString(R.string.edit_profile_delete_account))
+        assertEquals("https://forms.example/feedback", shadowOf(edit).nextStartedActivity.data.toString())
     }
 
     /** The edit profile screen as the settings row opens it, showing the rider's profile. */

@@ -6,10 +6,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.SignedInRider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,9 @@ class BuyProTest {
         val binding = pro.requireBinding()
 
         assertEquals(View.VISIBLE, binding.error.visibility)
+        assertEquals(pro.getString(R.string.subscriptions_error_no_plans), binding.error.text.toString())
+        val shown = SignedInRider.texts(binding.root)
+        assertTrue(shown.toString(), shown.containsAll(listOf(R.string.subscriptions_monthly_plan, R.string.settings_terms, R.string.register_terms_part_four).map { pro.getString(it) }))
         assertEquals(pro.getString(R.string.subscriptions_annual_plan), binding.annualPlanButton.text.toString())
         binding.annualPlanButton.performClick()
         binding.monthlyPlanButton.performClick()

@@ -2,6 +2,8 @@ package com.zalbevio.woo.feature.options
 
 import org.junit.Rule
 import backend.AppRule
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.coupons.CouponsActivity
 import com.zalbevio.woo.feature.editprofile.EditProfileActivity
 import com.zalbevio.woo.feature.woomessages.WooMessagesActivity
@@ -28,11 +30,11 @@ class SettingsTest {
         val binding = options.requireBinding()
         assertEquals("4.4.1 (400000136)", binding.footerTextView.text.toString().substringAfter(' '))
 
-        binding.containerSensor.performClick()
+        SignedInRider.click(binding.root, options.getString(R.string.coupons_title))
         assertEquals(CouponsActivity::class.java.name, shadowOf(options).nextStartedActivity.component?.className)
-        binding.unitsContainer.performClick()
+        SignedInRider.click(binding.root, options.getString(R.string.woo_messages_title))
         assertEquals(WooMessagesActivity::class.java.name, shadowOf(options).nextStartedActivity.component?.className)
-        binding.manageGoalsContainer.performClick()
+        SignedInRider.click(binding.root, options.getString(R.string.edit_profile_title))
         assertEquals(EditProfileActivity::class.java.name, shadowOf(options).nextStartedActivity.component?.className)
     }
 

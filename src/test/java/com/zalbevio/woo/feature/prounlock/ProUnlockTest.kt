@@ -5,6 +5,7 @@ import backend.AppRule
 import android.content.Intent
 import android.os.Looper
 import app.unlock.UnlockFeature
+import com.zalbevio.woo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -29,5 +30,6 @@ class ProUnlockTest {
 
         assertEquals(UnlockFeature.values().size, binding.viewPager.adapter?.itemCount)
         assertFalse(binding.unlockFullAccess.isEnabled)
+        assertEquals(unlock.getString(R.string.pro_unlock_full_access), binding.unlockFullAccess.text.toString())
     }
 }

@@ -5,6 +5,7 @@ import backend.AppRule
 import backend.BackendRule
 import backend.waitFor
 import backend.BackendServer
+import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.ride.complete.CompleteRideActivity
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RideTest {
@@ -30,6 +32,11 @@ class RideTest {
         val ride = RideSetup.riding()
         val shown = SignedInRider.texts(ride.binding.statisticsView)
         assertTrue(shown.toString(), shown.containsAll(listOf("43kph", "222m")))
+        // The safety button's sheet offers to share, generate and close.
+        ride.binding.safetyButton.performClick()
+        val sheet = SignedInRider.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(sheet.toString(), sheet.containsAll(listOf(ride.getString(R.string.general_generate), ride.getString(R.string.general_close))))
+        ShadowDialog.getLatestDialog().dismiss()
 
         val riding = BackendServer.store().userByEmail(SignedInRider.EMAIL).live!!["live_session_id"].asLong
         val completion = RideSetup.finishedRide(ride)

@@ -15,6 +15,7 @@ import backend.BackendServer
 import backend.call
 import backend.registerRider
 import backend.sessionWithPictureAt
+import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.SignedInRider.shown
 import com.zalbevio.woo.feature.container.ContainerActivity
@@ -68,6 +69,9 @@ class RidersTest {
         val riders = Robolectric.buildActivity(RidersActivity::class.java, ridersIntent).setup().get()
         waitFor { shown(riders.binding.ridersRecyclerView).any { "Hugo" in it } }
         assertEquals(false, shown(riders.binding.ridersRecyclerView).any { "Otto" in it })
+        // Its Riders/Jumps/Leaderboard group switches the list.
+        SignedInRider.click(riders.binding.filterButtonGroup, riders.getString(R.string.jumps_title))
+        assertEquals(MapRoute.JUMPS, riders.viewModel.filter)
 
         // Its leaderboard button opens the leaderboard of the spot over all time.
         map.spotDialog!!.binding.leaderboardButton.performClick()

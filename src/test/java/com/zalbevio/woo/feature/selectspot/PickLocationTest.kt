@@ -75,6 +75,8 @@ class PickLocationTest {
         val spots = openPicker(main, feed, 2, SelectSpotActivity::class.java) as SelectSpotActivity
         spots.binding.toolbar.binding.search.setText("Tar")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        // Its row: the spot's name over its country
+        waitFor { SignedInRider.shown(spots.binding.spotList) == listOf("Tarifa", "Spain") }
         choose(main, spots, spots.binding.spotList, "Tarifa")
         assertEquals("Tarifa", (sheet(feed).location as Spot).name)
 

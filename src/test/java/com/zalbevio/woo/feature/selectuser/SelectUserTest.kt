@@ -13,11 +13,12 @@ import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.SignedInRider.card
 import com.zalbevio.woo.feature.main.MainActivity
 import android.os.Looper
+import android.widget.TextView
+import android.view.View
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.component.ToolbarView
 import com.zalbevio.woo.feature.component.search
 import com.zalbevio.woo.feature.options.OptionsActivity
-import com.zalbevio.woo.feature.options.knuckleStyleCheckBox
 import java.time.Duration
 import app.selectuser.ui.SelectUserFragment
 import app.selectuser.ui.UserViewHolder
@@ -84,7 +85,7 @@ class SelectUserTest {
         assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("searcher@example.com", "secret1", "test") })
 
         val options = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
-        options.requireBinding().knuckleStyleCheckBox.performClick()
+        SignedInRider.click(options.requireBinding().root, options.getString(R.string.settings_find_friends))
         val intent = SignedInRider.opened(options, SelectUserActivity::class.java)
         val activity = Robolectric.buildActivity(SelectUserActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.first { it is SelectUserFragment } as SelectUserFragment
@@ -92,6 +93,12 @@ class SelectUserTest {
         activity.findViewById<ToolbarView>(R.id.toolbar).binding.search.setText("kim")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         waitFor { fragment.viewModel.usersState.value.map { it.id } == listOf(kim.id) }
+
+        // A name nobody has: the list says so.
+        activity.findViewById<ToolbarView>(R.id.toolbar).binding.search.setText("nobody")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val empty = fragment.requireView().findViewById<TextView>(R.id.description)
+        waitFor { empty.visibility == View.VISIBLE && empty.text.toString() == activity.getString(R.string.select_user_empty) }
     }
 
     companion object {

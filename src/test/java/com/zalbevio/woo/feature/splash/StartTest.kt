@@ -51,13 +51,15 @@ class StartTest {
         assertEquals(OnboardingActivity::class.java.name, onboardingIntent.component?.className)
 
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, onboardingIntent).setup().get()
-        onboarding.requireBinding().skipButton.performClick()
+        SignedInRider.click(onboarding.window.decorView, onboarding.getString(R.string.general_skip))
         val mainIntent = shadowOf(onboarding).nextStartedActivity
         assertEquals(MainActivity::class.java.name, mainIntent.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is FeedFragment })
+        // The bottom navigation names its five tabs.
+        assertTrue(SignedInRider.texts(main.findViewById(R.id.navigation_view)).containsAll(listOf("Feed", "Leaderboard", "Create", "Trips", "WOO")))
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.proride.ProRideActivity
 import org.junit.Before
 import com.zalbevio.woo.feature.forgetEarlierApplication
@@ -42,7 +43,9 @@ class StartProSessionTest {
         val start = Robolectric.buildActivity(StartSessionActivity::class.java, Intent(app, StartSessionActivity::class.java))
             .setup().visible().get()
 
-        start.requireBinding().trainerButton.performClick()
+        // The screen's title and its session types, which a tap on Trainer picks
+        assertTrue(SignedInRider.texts(start.window.decorView).contains(start.getString(R.string.start_session_title)))
+        SignedInRider.click(start.window.decorView, start.getString(R.string.pro_session_type_trainer))
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.start_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()

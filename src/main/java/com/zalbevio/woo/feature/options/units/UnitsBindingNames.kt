@@ -2,6 +2,6 @@ package com.zalbevio.woo.feature.options.units
 
 import app.binding.RadioOptionsBinding
 
-// The screen's names for the two option rows of activity_units.
-val RadioOptionsBinding.leftContainer get() = firstOptionLayout
-val RadioOptionsBinding.rightContainer get() = secondOptionLayout
+// The screen's names for the two option rows of activity_units: the binding's first row is imperial_layout, its second metric_layout.
+val RadioOptionsBinding.leftContainer get() = secondOptionLayout
+val RadioOptionsBinding.rightContainer get() = firstOptionLayout

@@ -2,6 +2,7 @@ package com.zalbevio.woo.feature.mywoo.connect
 
 import org.junit.Rule
 import backend.AppRule
+import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.PairedWoo
 import com.zalbevio.woo.feature.PairedWoo.waitFor
 import com.zalbevio.woo.feature.SignedInRider.texts
@@ -28,6 +29,8 @@ class ScanAndPairTest {
         val woo = WooStandIn()
         val fragment = PairedWoo.openTab(woo, paired = false)
         val main = fragment.requireActivity() as MainActivity
+        // With nothing paired the tab offers to connect a sensor.
+        assertTrue(texts(fragment.requireView()).containsAll(listOf(R.string.connect_sensor_title, R.string.sensor_go_kiting_title).map { main.getString(it) }))
         fragment.toolbar!!.binding.rightSecondAction.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ConnectWooActivity::class.java.name, intent.component?.className)

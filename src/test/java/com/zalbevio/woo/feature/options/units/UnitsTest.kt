@@ -4,10 +4,12 @@ import org.junit.Rule
 import backend.AppRule
 import android.content.Context
 import android.os.Looper
+import android.widget.RadioButton
 import org.robolectric.RuntimeEnvironment
 import com.zalbevio.woo.data.model.Metric
 import com.zalbevio.woo.feature.options.OptionsActivity
-import com.zalbevio.woo.feature.options.inlineStyleCheckBox
+import com.zalbevio.woo.R
+import com.zalbevio.woo.feature.SignedInRider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,13 +26,14 @@ class UnitsTest {
     @Test
     fun theUnitsRowOfTheSettingsOpensUnitsWhereImperialIsChosenAndStored() {
         val options = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
-        options.requireBinding().inlineStyleCheckBox.performClick()
+        SignedInRider.click(options.requireBinding().root, options.getString(R.string.units_title))
         val unitsIntent = shadowOf(options).nextStartedActivity
         assertEquals(UnitsActivity::class.java.name, unitsIntent.component?.className)
 
         val units = Robolectric.buildActivity(UnitsActivity::class.java, unitsIntent).setup().get()
-        units.requireBinding().rightContainer.performClick()
+        SignedInRider.click(units.requireBinding().root, units.getString(R.string.units_imperial))
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(units.findViewById<RadioButton>(R.id.imperial_radio).isChecked)
 
         assertEquals(Metric.IMPERIAL_US, units.viewModel.unitSystem.value)
         val context = RuntimeEnvironment.getApplication()

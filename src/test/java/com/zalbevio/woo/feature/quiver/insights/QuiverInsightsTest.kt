@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalbevio.woo.data.model.BoardType
+import com.zalbevio.woo.data.model.enums.QuiverGroupingType
 import com.zalbevio.woo.feature.quiver.QuiverKites
 import com.zalbevio.woo.feature.SignedInRider as Screen
 import org.robolectric.shadows.ShadowDialog
@@ -55,6 +56,8 @@ class QuiverInsightsTest {
         val fetched = BackendServer.store().calls.count { it.startsWith("GET /v1/quiver/insights") }
         val chips = binding.filters.getChildAt(0) as RecyclerView
         assertEquals(3, chips.adapter?.itemCount)
+        // The chips stand side by side, each as wide as its words.
+        assertEquals(3, QuiverKites.laidOut(chips).childCount)
         chips.scrollToPosition(2)
         QuiverKites.laidOut(chips).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -64,5 +67,9 @@ class QuiverInsightsTest {
         waitFor { BackendServer.store().calls.count { it.startsWith("GET /v1/quiver/insights") } > fetched }
         val kept = insights.viewModel.preferenceRepository.getString("quiver_insights_filter_board_type")
         assertEquals(BoardType.HYDROFOIL, insights.viewModel.preferenceRepository.gson.fromJson(kept, BoardType::class.java))
+
+        // The grouping group: per kite or per size.
+        Screen.click(binding.segmentedGroup, insights.getString(R.string.quiver_insights_grouping_size))
+        assertEquals(QuiverGroupingType.SIZE, insights.viewModel.groupingType)
     }
 }

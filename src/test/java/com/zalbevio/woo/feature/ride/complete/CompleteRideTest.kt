@@ -7,6 +7,7 @@ import backend.waitFor
 import app.di.AppComponent2
 import app.draft.dao.findAll
 import app.repository.DraftRepository
+import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.WooSportsApplication
 import com.zalbevio.woo.feature.beacon.BeaconActivity
 import com.zalbevio.woo.feature.main.MainActivity
@@ -44,6 +45,9 @@ class CompleteRideTest {
         val home = shadowOf(complete).nextStartedActivity
         assertEquals(MainActivity::class.java.name, home.component?.className)
         assertTrue(home.getBooleanExtra("open_woo", false))
+        // The ride's summary names what was recorded.
+        val shown = SignedInRider.texts(complete.binding.root)
+        assertTrue(shown.toString(), shown.containsAll(listOf(complete.getString(R.string.complete_ride_data_gps), complete.getString(R.string.complete_ride_data_woo))))
 
         val component = (RuntimeEnvironment.getApplication() as WooSportsApplication).generatedComponent() as AppComponent2
         val drafts = runBlocking { (component.draftRepositoryProvider.get() as DraftRepository).draftDao.findAll() }
