@@ -22,6 +22,7 @@ import com.zalbevio.woo.feature.profile.achievements.ProfileAchievementsViewMode
 import com.zalbevio.woo.feature.component.statOneValue
 import com.zalbevio.woo.feature.component.statSevenLayout
 import com.zalbevio.woo.feature.prounlock.ProUnlockActivity
+import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.SignedInRider
 import feed.SessionCardViewHolder
 import kotlinx.coroutines.runBlocking
@@ -82,6 +83,10 @@ class ProfileTabsTest {
         waitFor { (achievements.viewModel as ProfileAchievementsViewModel).achievementsState.value != null }
         waitFor { profile.binding.subtitle.text.toString() == "Freestyle · 1 sessions" }
         assertTrue(BackendServer.store().calls.contains("GET /v1/user/${rider.id}/achievements"))
+
+        // The tab bar names the pages and turns to the one tapped.
+        SignedInRider.click(profile.binding.segmentedGroup, container.getString(R.string.achievements_title))
+        assertEquals(1, profile.binding.viewPager.currentItem)
     }
 
     private fun card(sessions: ProfileSessionsFragment): SessionCardViewHolder? {

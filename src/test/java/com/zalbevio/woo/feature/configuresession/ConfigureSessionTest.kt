@@ -42,7 +42,7 @@ class ConfigureSessionTest {
         waitFor { configure.binding.autoStartSwitch.isChecked }
         assertEquals(RideSessionType.Freeride, configure.viewModel.modeLive.value)
 
-        configure.binding.inviteButton.performClick()
+        SignedInRider.click(configure.binding.root, configure.getString(R.string.start_session_start))
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals(configure.getString(R.string.configure_session_protect_phone_description),
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())

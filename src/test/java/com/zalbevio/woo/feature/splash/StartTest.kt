@@ -52,7 +52,7 @@ class StartTest {
 
         // Skipping the onboarding closes it, back to the sign-in screen the splash opened under it.
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, onboardingIntent).setup().get()
-        onboarding.requireBinding().skipButton.performClick()
+        SignedInRider.click(onboarding.window.decorView, onboarding.getString(R.string.general_skip))
         assertTrue(onboarding.isFinishing)
         SignedInRider.opened(splash, AuthenticationActivity::class.java)
     }
@@ -85,6 +85,8 @@ class StartTest {
         BackendServer.store().addMessage("New version", "Update the app", null, null, 0)
         BackendServer.store().setAndroidVersions(400000200, 400000200, 400000200)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The bottom navigation names its five tabs.
+        assertTrue(SignedInRider.texts(main.findViewById(R.id.navigation_view)).containsAll(listOf("Feed", "Leaderboard", "Create", "Trips", "WOO")))
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val sheet = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(main.getString(R.string.update_available_description_required), shadowOf(sheet).message.toString())
