@@ -8,7 +8,7 @@ import app.flow2.queryPurchases
 suspend fun BillingRepository.handlePurchaseResponse(responseCode: Int) = emitResponseCode(responseCode)
 
 /** Reads the purchases the store holds into the active purchases, without sending them to the server. */
-suspend fun BillingRepository.refreshPurchases(skipVerification: Boolean = true) = queryPurchases(skipVerification)
+suspend fun BillingRepository.refreshPurchases(skipVerification: Boolean = true) = queryPurchases(skipVerification = skipVerification)
 
 /** Reads the purchases the store holds and sends the unacknowledged ones to the server. */
 suspend fun BillingRepository.syncPurchases(showStatusLoading: Boolean) = queryPurchases(skipVerification = false)
