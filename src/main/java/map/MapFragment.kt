@@ -127,7 +127,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         childFragmentManager.beginTransaction().add(binding.x.id, SpotPanelFragment::class.java.newInstance()).commit()
 
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).let {
-            it.G(this)
+            it.getMapAsync(this)
             it.view?.findViewWithTag<View>("GoogleMapMyLocationButton")?.alpha = 0.0f
         }
         lifecycleScope.launch {

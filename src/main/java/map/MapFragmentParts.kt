@@ -18,8 +18,6 @@ import app.network.ErrorParser
 import app.repository.SpotsAnalyticsService
 import app.repository.StatusFetchContinuation
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.OnMapReadyCallback
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
@@ -59,9 +57,6 @@ internal fun MapFragment.showSpotDialog(spot: SpotNearby?) {
     sheet.setLoading(false, false)
     sheet.dialog.show()
 }
-
-/** Asks the map fragment for its map. */
-internal fun SupportMapFragment.G(callback: OnMapReadyCallback) = getMapAsync(callback)
 
 /** The fragment's binding as the layout's own binding class. */
 @Suppress("UNCHECKED_CAST")
