@@ -13,8 +13,6 @@ import com.zalbevio.woo.feature.component.SensorStatusView;
 import com.zalbevio.woo.feature.component.sessionstatistics.SessionStatisticsView;
 import com.zalbevio.woo.feature.ride.RideViewModel;
 
-import app.ride2.SlideControl;
-
 /** The binding of activity_ride: the map, the GPS and mode banners, the sensor and statistics views and the finish slider. */
 public abstract class RideBindingBase extends ViewDataBinding {
     public final MaterialButton debugOptions;
@@ -27,8 +25,8 @@ public abstract class RideBindingBase extends ViewDataBinding {
     public final SessionStatisticsView statisticsView;
     // The finish slider under the names the screen and its callbacks use
     public final SlideToActView slideButton;
-    public final SlideControl actionButton;
-    public final SlideControl finishSlider;
+    public final SlideToActView actionButton;
+    public final SlideToActView finishSlider;
     public RideViewModel viewModel;
 
     public RideBindingBase(Object bindingComponent, View root, MaterialButton debugOptions, SlideToActView slideToAct, TextView gpsStatus, FrameLayout mapLayout, TextView modeStatus, ImageView safetyButton, SensorStatusView sensorView, SessionStatisticsView statisticsView) {
@@ -42,7 +40,7 @@ public abstract class RideBindingBase extends ViewDataBinding {
         this.sensorView = sensorView;
         this.statisticsView = statisticsView;
         this.slideButton = slideToAct;
-        this.actionButton = new SlideControl(slideToAct);
+        this.actionButton = slideToAct;
         this.finishSlider = this.actionButton;
     }
 }

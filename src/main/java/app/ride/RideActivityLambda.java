@@ -37,17 +37,17 @@ public final class RideActivityLambda extends Lambda implements Function0
     {
         switch (caseIndex) {
             case 0:
-                ((RideBindingBase) rideActivity.getBinding()).actionButton.reset();
+                ((RideBindingBase) rideActivity.getBinding()).actionButton.resetSlider();
                 break;
             case 1:
                 Checks.launchBlock(LifecycleScopes.scopeOf(rideActivity), null, null, new RideStartCoroutine(rideActivity, null), 3);
-                ((RideBindingBase) rideActivity.getBinding()).actionButton.reset();
+                ((RideBindingBase) rideActivity.getBinding()).actionButton.resetSlider();
                 break;
             case 2:
                 Checks.launchBlock(LifecycleScopes.scopeOf(rideActivity), null, null, new RideStopCoroutine(rideActivity, null), 3);
                 break;
             case 3:
-                ((RideBindingBase) rideActivity.getBinding()).actionButton.reset();
+                ((RideBindingBase) rideActivity.getBinding()).actionButton.resetSlider();
                 break;
             case 4:
                 rideActivity.requestPermissions();

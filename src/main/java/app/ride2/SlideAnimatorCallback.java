@@ -153,9 +153,9 @@ public final class SlideAnimatorCallback implements Animator.AnimatorListener {
                                 }
                             }
                             // With no usable transport the finish slider is put back by calling
-                            // b() and an internet message is shown, so the ride keeps going.
+                            // resetSlider() and an internet message is shown, so the ride keeps going.
                             if (!hasTransport && !z2) {
-                                ((RideBindingBase) activity.getBinding()).finishSlider.b();
+                                ((RideBindingBase) activity.getBinding()).finishSlider.resetSlider();
                                 MessageDialogs.show(activity, new BlockingMessage(R.string.general_internet_connection, R.string.ride_finish_missing_network_description, null, new BaseSheetItem(R.string.general_ok, SheetOptionsProvider.dismissAction), 12));
                                 return;
                             }
