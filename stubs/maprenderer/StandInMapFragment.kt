@@ -3,9 +3,9 @@
  * there SupportMapFragment never creates its map and getMapAsync never calls back. StandInMapFragment is the map
  * fragment the layouts name; with Play services it is the real SupportMapFragment, without them it hands the callback
  * a real GoogleMap whose delegate, instead of drawing, keeps the polylines and markers the code adds and where its
- * camera looks, hands a tap on a marker to the map's marker click listener, and projects places onto a plain screen
- * (StandInMap); it holds the compass the screens look up by its tag, and it makes the descriptor and camera factories
- * answer.
+ * camera looks, hands a tap on a marker to the map's marker click listener, tells its camera idle listener once it is
+ * up, and projects places onto a plain screen (StandInMap); it holds the compass the screens look up by its tag, and
+ * it makes the descriptor and camera factories answer.
  */
 package maprenderer
 
@@ -31,6 +31,7 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.internal.IProjectionDelegate
 import com.google.android.gms.maps.internal.zzav
+import com.google.android.gms.maps.internal.zzp
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -54,9 +55,11 @@ class StandInMapFragment : SupportMapFragment() {
         }
 
     override fun getMapAsync(callback: OnMapReadyCallback) {
-        // Like the renderer, it calls back later on the main thread, never within getMapAsync.
+        // Like the renderer, it calls back later on the main thread, never within getMapAsync; then the map is up.
         if (rendererAvailable) super.getMapAsync(callback)
-        else android.os.Handler(android.os.Looper.getMainLooper()).post { callback.onMapReady(StandInMap().also { maps += it }.googleMap) }
+        else android.os.Handler(android.os.Looper.getMainLooper()).let { main ->
+            main.post { StandInMap().also { maps += it; callback.onMapReady(it.googleMap); main.post(it::loaded) } }
+        }
     }
 
     companion object {
@@ -70,25 +73,35 @@ class StandInMapFragment : SupportMapFragment() {
 class StandInMap {
     val polylines = mutableListOf<PolylineOptions>()
     val markers = mutableListOf<MarkerOptions>()
-    /** Where the camera looks: a move to a place (the camera factory's wrapped LatLng) centres it there. */
+    /**
+     * Where the camera looks: a move to a place (the camera factory's wrapped LatLng) centres it there, a move to a
+     * camera position (its wrapped CameraPosition) takes that.
+     */
     var camera = CameraPosition(LatLng(0.0, 0.0), 2f, 0f, 0f)
     val googleMap = GoogleMap(delegate(IGoogleMapDelegate::class.java, MapDelegate()))
     private val shapes = mutableMapOf<MarkerOptions, zzah>()
     private var markerClicks: zzav? = null
+    private var cameraIdle: zzp? = null
 
     /** A tap on the marker added with [options]: the map's marker click listener gets it; answers whether it took it. */
     fun tap(options: MarkerOptions): Boolean = markerClicks?.zzb(shapes.getValue(options)) ?: false
+
+    /** The map is up and its camera rests, as the renderer tells the camera idle listener once the map has loaded. */
+    fun loaded() {
+        cameraIdle?.zzb()
+    }
 
     private inner class MapDelegate : InvocationHandler {
         override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when (method.name) {
             "addPolyline" -> (args!![0] as PolylineOptions).let { polylines += it; delegate(zzap::class.java, Shape(it, polylines, POLYLINE)) }
             "addMarker" -> (args!![0] as MarkerOptions).let { markers += it; delegate(zzah::class.java, Shape(it, markers, MARKER)).also { shape -> shapes[it] = shape } }
             "setOnMarkerClickListener" -> { markerClicks = args!![0] as zzav?; null }
+            "setOnCameraIdleListener" -> { cameraIdle = args!![0] as zzp?; null }
             "clear" -> { polylines.clear(); markers.clear(); null }
             "getCameraPosition" -> camera
             "getProjection" -> delegate(IProjectionDelegate::class.java, Projection())
             "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
-                ObjectWrapper.unwrap<Any>(args!![0] as IObjectWrapper).let { it as? LatLng ?: (it as? LatLngBounds)?.center }?.let { camera = CameraPosition(it, camera.zoom, 0f, 0f) }
+                ObjectWrapper.unwrap<Any>(args!![0] as IObjectWrapper).let { it as? CameraPosition ?: (it as? LatLng ?: (it as? LatLngBounds)?.center)?.let { target -> CameraPosition(target, camera.zoom, 0f, 0f) } }?.let { camera = it }
                 null
             }
             else -> answer(method)

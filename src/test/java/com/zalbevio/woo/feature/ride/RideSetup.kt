@@ -1,7 +1,6 @@
 package com.zalbevio.woo.feature.ride
 
 import backend.waitFor
-import android.Manifest
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -15,6 +14,7 @@ import app.model.SmallSpot
 import backend.BackendServer
 import com.zalbevio.woo.data.model.BoardType
 import com.zalbevio.woo.data.model.enums.QuiverModelType
+import com.zalbevio.woo.feature.PairedWoo
 import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.beacon.BeaconActivity
 import com.zalbevio.woo.feature.configuresession.ConfigureSessionActivity
@@ -25,8 +25,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Test setup for the ride screens: a signed-in rider whose phone has its location on and permitted and a charged
- * battery, with the session hub's beacon active at a spot; and a ride started from the configure screen.
+ * Test setup for the ride screens: a signed-in rider whose phone has its location on, what the WOO tab asks for
+ * (location, Bluetooth scan and connect) granted and a charged battery, with the session hub's beacon active at a
+ * spot; and a ride started from the configure screen.
  */
 object RideSetup {
 
@@ -34,7 +35,7 @@ object RideSetup {
         SignedInRider.signIn()
         val spotId = BackendServer.store().addSpot("Tarifa", "Spain", "ES", "europe", 36.01, -5.6)
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        PairedWoo.grantPermissions()
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {

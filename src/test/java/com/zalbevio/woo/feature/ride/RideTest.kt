@@ -34,6 +34,9 @@ class RideTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("43kph", "222m")))
         // The fixes reach the screen's location: its GPS status
         waitFor { ride.binding.gpsStatus.text.toString() == ride.getString(com.zalbevio.woo.R.string.ride_status_gps_found) }
+        // and its map, whose camera follows the rider to the last fix, with no Play services notice on the screen
+        waitFor { ride.map?.cameraPosition?.target == com.google.android.gms.maps.model.LatLng(36.0120, -5.6000) }
+        SignedInRider.texts(ride.window.decorView).let { assertTrue(it.toString(), it.none { "Google Play services" in it }) }
         // The safety button's sheet offers to share, generate and close.
         ride.binding.safetyButton.performClick()
         val sheet = SignedInRider.texts(ShadowDialog.getLatestDialog().window!!.decorView)
