@@ -95,7 +95,7 @@ class RideActivity :
                         null
                     )
                 )
-                binding.slideButton.reset()
+                binding.slideButton.resetSlider()
                 stopService(serviceIntent)
                 return true
             }
@@ -113,7 +113,7 @@ class RideActivity :
                 ?: false)
 
             if (!hasAccess) {
-                binding.slideButton.reset()
+                binding.slideButton.resetSlider()
                 showBlockingMessage(
                     this,
                     BlockingMessage(
@@ -129,7 +129,7 @@ class RideActivity :
                 return false
             }
             val response = viewModel.startBeacon()
-            binding.slideButton.reset()
+            binding.slideButton.resetSlider()
             if (response) {
                 viewModel.setLoading(true)
                 viewModel.viewModelScope.launch(

@@ -3,13 +3,7 @@ package com.zalbevio.woo.feature.ride
 import android.view.View
 import app.base.BaseActivity
 import app.dialogs.GenerateDialog
-import com.ncorti.slidetoact.SlideToActView
 import com.zalbevio.woo.feature.component.ToolbarView
-
-/** Puts the finish slider back to its start. */
-fun SlideToActView.reset() {
-    resetSlider()
-}
 
 /** The screen's toolbar under the name the ride screen asks for it. */
 fun BaseActivity<*, *>.getToolbarView(): ToolbarView? = toolbar
