@@ -67,9 +67,9 @@ class BeaconViewModel(
         viewModelScope.launch {
             beaconExpiryChecker.checkAndClear()
             val beacon = spotRepository.beaconRequest().firstOrNull()
-            selectedSpot.value = beacon?.spot
-            selectedKite.value = beacon?.quiverSetup
-            selectedBoardType.value = beacon?.boardType
+            selectedSpot.value = selectedSpot.value ?: beacon?.spot
+            selectedKite.value = selectedKite.value ?: beacon?.quiverSetup
+            selectedBoardType.value = selectedBoardType.value ?: beacon?.boardType
         }
     }
 
