@@ -83,7 +83,8 @@ class SubmitDraftTest {
         val detail = screen.supportFragmentManager.fragments.filterIsInstance<DetailSessionFragment>().single()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The spot and kite pickers hand back their choices; the board type is picked in its dialog
+        // Once the screen has loaded the last draft's setup, the spot and kite pickers hand back their choices; the board type is picked in its dialog
+        assertTrue(waitFor { detail.viewModel.draft.isReady.value != null })
         detail.onActivityResult(1004, Activity.RESULT_OK, Intent().putExtra("result_spot", Spot(Id(spotId), name = "Home beach", country = "Netherlands")))
         detail.onActivityResult(1013, Activity.RESULT_OK, Intent().putExtra("result_kite",
             QuiverKite(7, 1, "Brand", null, 2, "Model", QuiverModelType.KITE, 9f, 2024, 1, "I", "My kite", 1, null)))

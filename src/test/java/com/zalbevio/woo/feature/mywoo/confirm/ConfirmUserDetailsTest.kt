@@ -16,6 +16,7 @@ import app.datepicker.CalendarController
 import app.fetch.ResultResolver
 import app.fetch.ResolveDone
 import app.model2.Country
+import com.zalbevio.woo.data.model.Gender
 import backend.BackendServer
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
@@ -45,6 +46,7 @@ class ConfirmUserDetailsTest {
         val controller = Robolectric.buildActivity(ConfirmUserDetailsActivity::class.java, intent).setup()
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
+        waitFor { activity.viewModel.genderState.value == Gender.Female }
 
         activity.binding.statsRowOne.performClick()
         shadowOf(Looper.getMainLooper()).idle()
