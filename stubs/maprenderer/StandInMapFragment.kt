@@ -4,8 +4,8 @@
  * fragment the layouts name; with Play services it is the real SupportMapFragment, without them it hands the callback
  * a real GoogleMap whose delegate, instead of drawing, keeps the polylines and markers the code adds and where its
  * camera looks, hands a tap on a marker to the map's marker click listener, tells its camera idle listener once it is
- * up, and projects places onto a plain screen (StandInMap); it holds the compass the screens look up by its tag, and
- * it makes the descriptor and camera factories answer.
+ * up, and projects places onto a plain screen and answers the part of the world it shows (StandInMap); it holds the
+ * compass the screens look up by its tag, and it makes the descriptor and camera factories answer.
  */
 package maprenderer
 
@@ -38,6 +38,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.VisibleRegion
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -110,18 +111,19 @@ class StandInMap {
 
     /**
      * Where places show on a plain 1080 x 1920 screen: the camera's target in its middle, 100 pixels a degree, north
-     * up; and back.
+     * up; and back; and the part of the world the screen shows.
      */
     private inner class Projection : InvocationHandler {
         override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when (method.name) {
             "toScreenLocation" -> (args!![0] as LatLng).let {
                 ObjectWrapper.wrap(Point((540 + (it.longitude - camera.target.longitude) * 100).toInt(), (960 - (it.latitude - camera.target.latitude) * 100).toInt()))
             }
-            "fromScreenLocation" -> (ObjectWrapper.unwrap<Any>(args!![0] as IObjectWrapper) as Point).let {
-                LatLng(camera.target.latitude - (it.y - 960) / 100.0, camera.target.longitude + (it.x - 540) / 100.0)
-            }
+            "fromScreenLocation" -> (ObjectWrapper.unwrap<Any>(args!![0] as IObjectWrapper) as Point).let { place(it.x, it.y) }
+            "getVisibleRegion" -> VisibleRegion(place(0, 1920), place(1080, 1920), place(0, 0), place(1080, 0), LatLngBounds(place(0, 1920), place(1080, 0)))
             else -> answer(method)
         }
+
+        private fun place(x: Int, y: Int) = LatLng(camera.target.latitude - (y - 960) / 100.0, camera.target.longitude + (x - 540) / 100.0)
     }
 
     /** How play-services-maps 19.0.0 names a shape delegate's calls: show or hide, shown, hash, remove, equals. */

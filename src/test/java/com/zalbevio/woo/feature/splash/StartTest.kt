@@ -5,6 +5,7 @@ import backend.AppRule
 import backend.BackendRule
 import backend.BackendServer
 import backend.waitFor
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.NotificationManager
 import android.os.Looper
@@ -41,6 +42,7 @@ class StartTest {
     @Test
     fun firstStartGoesFromTheSplashThroughOnboardingToSignIn() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        show("Splash", splash)
         // The splash reads the stored session (none on a first start) before it leads on.
         val end = System.currentTimeMillis() + 5000
         while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
@@ -52,10 +54,14 @@ class StartTest {
 
         // Skipping the onboarding closes it, back to the sign-in screen the splash opened under it.
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, onboardingIntent).setup().get()
+        show("Onboarding", onboarding)
         SignedInRider.click(onboarding.window.decorView, onboarding.getString(R.string.general_skip))
         assertTrue(onboarding.isFinishing)
-        SignedInRider.opened(splash, AuthenticationActivity::class.java)
+        show("Sign-in", Robolectric.buildActivity(AuthenticationActivity::class.java, SignedInRider.opened(splash, AuthenticationActivity::class.java)).setup().get())
     }
+
+    /** Prints what the [screen] shows: its texts. */
+    private fun show(screen: String, activity: Activity) = println("$screen: " + SignedInRider.texts(activity.window.decorView).filter { it.isNotBlank() })
 
     @Test
     fun aPushOpensTheSplashThatLeadsOnToTheSessionItNames() {
