@@ -165,9 +165,6 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
             saveButton.setOnClickListener(
                     ConfigureSessionClickListener(this@ConfigureSessionActivity, 6)
             )
-            privateSwitch.setOnClickListener(
-                    ConfigureSessionClickListener(this@ConfigureSessionActivity, 0)
-            )
             helpIcon.setOnClickListener(
                     ConfigureSessionClickListener(this@ConfigureSessionActivity, 8)
             )
@@ -183,7 +180,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
             progressLayout.setOnClickListener(
                 ConfigureSessionClickListener(this@ConfigureSessionActivity, 2)
             )
-            autoStartSwitch.setOnClickListener(
+            root.findViewById<android.view.View>(R.id.analytics_layout).setOnClickListener(
                 ConfigureSessionClickListener(this@ConfigureSessionActivity, 3)
             )
         }

@@ -34,13 +34,16 @@ class ConfigureSessionTest {
         val spotId = RideSetup.readyToRide()
         val configure = Robolectric.buildActivity(ConfigureSessionActivity::class.java).setup().get()
         RideSetup.charge(configure)
-        configure.binding.settingsLayout.performClick()
+        SignedInRider.click(configure.binding.root, configure.getString(R.string.configure_session_toggle_phone))
         waitFor { configure.viewModel.startEnabledLive.value == true }
         assertEquals(RideSessionType.Freeride, configure.viewModel.modeLive.value)
         // The live-sharing toggle leaves the phone's session on
         configure.binding.cancelButton.performClick()
         waitFor { configure.binding.autoStartSwitch.isChecked }
         assertEquals(RideSessionType.Freeride, configure.viewModel.modeLive.value)
+        // A tap on the analytics switch turns analytics off again
+        SignedInRider.click(configure.binding.root, configure.getString(R.string.configure_session_toggle_analytics))
+        waitFor { configure.viewModel.deviceFlow.value == false && !configure.binding.autoStartSwitch.isChecked }
 
         SignedInRider.click(configure.binding.root, configure.getString(R.string.start_session_start))
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
@@ -60,7 +63,7 @@ class ConfigureSessionTest {
     fun withTheLocationPermissionDeniedThePhoneStaysOffAndTheScreenSaysWhy() {
         SignedInRider.signIn()
         val configure = Robolectric.buildActivity(ConfigureSessionActivity::class.java).setup().get()
-        configure.binding.privateSwitch.performClick()
+        SignedInRider.click(configure.binding.root, configure.getString(R.string.configure_session_toggle_phone))
         waitFor { shadowOf(configure).lastRequestedPermission != null }
         val request = shadowOf(configure).lastRequestedPermission
         configure.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,

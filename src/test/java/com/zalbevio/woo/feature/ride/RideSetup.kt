@@ -12,6 +12,7 @@ import android.os.BatteryManager
 import app.model.SmallBoard
 import app.model.SmallSpot
 import backend.BackendServer
+import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.BoardType
 import com.zalbevio.woo.data.model.enums.QuiverModelType
 import com.zalbevio.woo.feature.PairedWoo
@@ -57,7 +58,7 @@ object RideSetup {
     /** Turns the phone's GPS on in the configure screen and starts: answers the intent that opens the ride. */
     fun startRide(configure: ConfigureSessionActivity): Intent {
         charge(configure)
-        configure.binding.settingsLayout.performClick()
+        SignedInRider.click(configure.binding.root, configure.getString(R.string.configure_session_toggle_phone))
         waitFor { configure.viewModel.startEnabledLive.value == true }
         configure.binding.inviteButton.performClick()
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
