@@ -55,7 +55,7 @@ internal fun registerRider(first: String): String = registerAndLogIn("${first.lo
 /** Uploads a big air session of the rider at the spot, with one picture as the session screen adds it; answers its id. */
 internal fun sessionWithPictureAt(token: String, spotId: String, height: Double): String {
     val session = call("POST", "/v1/session", token,
-        """{"session":{"name":"At the spot","game_type":"big_air","time":${System.currentTimeMillis() / 1000 - 60},"spotId":"$spotId","_airs":[{"height":$height,"airtime":2.0,"score":10}]}}""")
+        """{"session":{"name":"At the spot","game_type":"big_air","time":${System.currentTimeMillis() / 1000},"spotId":"$spotId","_airs":[{"height":$height,"airtime":2.0,"score":10}]}}""")
     val id = session.getAsJsonObject("_id").get("\$id").asString
     val connection = URL(BackendServer.baseUrl() + "/v1/image/upload").openConnection() as HttpURLConnection
     connection.requestMethod = "POST"

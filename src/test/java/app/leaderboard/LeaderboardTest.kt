@@ -64,8 +64,8 @@ class LeaderboardTest {
     @Test
     fun theLeaderboardTabRanksTheRidersByTheChosenMetricAndPeriod() {
         val now = System.currentTimeMillis() / 1000
-        rider("Hugo", "twintip", Triple(now - 60, 12.0, 2))
-        rider("Jana", "directional", Triple(now - 60, 8.0, 5), Triple(now - 2 * 366 * 86_400L, 20.0, 1))
+        rider("Hugo", "twintip", Triple(now, 12.0, 2))
+        rider("Jana", "directional", Triple(now, 8.0, 5), Triple(now - 2 * 366 * 86_400L, 20.0, 1))
         SignedInRider.signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.selectMenuItem(R.id.menu_leaderboard)

@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.widget.Button
-import androidx.core.content.FileProvider
 import app.datepicker.CalendarController
 import app.model2.DateHelpers
 import com.zalbevio.woo.data.model.Gender
@@ -52,8 +51,6 @@ class EditProfileTest {
     @Before
     fun signIn() {
         SignedInRider.signIn()
-        // FileProvider keeps each authority's roots in a static, from the first test's files directory: drop them.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @Test
