@@ -25,7 +25,7 @@ class MyWooStatusTest {
 
         waitFor { fragment.binding.retryConnectButton.visibility == View.GONE }
         val status = fragment.binding.sensorStatusView
-        waitFor { texts(status).any { it.contains("%") } }
+        waitFor { texts(status).any { it.contains("%") } && "30.1.30" in texts(status) }
         assertTrue(woo.received.isNotEmpty())
         assertEquals(View.VISIBLE, fragment.binding.uploadSessionsButton.visibility)
         assertEquals(View.GONE, fragment.binding.retryConnectButton.visibility)

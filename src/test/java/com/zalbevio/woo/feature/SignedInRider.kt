@@ -71,7 +71,7 @@ object SignedInRider {
         waitFor { card(feed, sessionId) != null }
         card(feed, sessionId)!!.binding.iconFrame.performClick()
         val detail = Robolectric.buildActivity(SessionDetailActivity::class.java, opened(main, SessionDetailActivity::class.java)).setup().get()
-        waitFor { detail.dataLoaded }
+        waitFor { detail.dataLoaded && detail.viewModel.settingsState.value != null }
         return detail
     }
 

@@ -29,7 +29,7 @@ class SupportInfoTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         // The WOO tab connects a WOO 4, which answers its versions and pushes its last error
         val kept = PairedWoo.openTab(WooStandIn(firmware = intArrayOf(40, 1, 13))).viewModel.preferenceRepository
-        assertTrue(PairedWoo.waitFor { kept.getString("woo_last_error_response") != null && kept.firmwareVersion != null && kept.appVersion != null })
+        assertTrue(PairedWoo.waitFor { kept.getString("woo_last_error_response") != null && kept.lastConnectedFirmwareInfo != null && kept.firmwareVersion != null && kept.appVersion != null })
 
         val options = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
         (options.binding as OptionsBinding).bwrContainer.performLongClick()

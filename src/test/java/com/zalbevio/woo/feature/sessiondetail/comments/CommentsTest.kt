@@ -73,6 +73,7 @@ class CommentsTest {
         row.binding.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         type("!")
+        waitFor { activity.binding.submitButton.isEnabled }
         activity.binding.submitButton.performClick()
 
         val posted = { call("GET", "/v1/comment/$sessionId", authorToken, null).getAsJsonArray("items") }
