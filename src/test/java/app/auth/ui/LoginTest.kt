@@ -7,6 +7,7 @@ import backend.BackendRule
 import backend.registerAccount
 import backend.waitFor
 import android.os.Looper
+import java.time.Duration
 import app.binding.LoginFormBinding
 import backend.BackendServer
 import com.zalbevio.woo.R
@@ -61,6 +62,8 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.validation_email_empty)))
         assertTrue(BackendServer.store().calls.none { it == "POST /auth/login" })
+        // The message goes after its time on screen (a second one waits behind it, held only weakly by the library).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
 
         binding.emailInput.setText("ann@example.com")
         binding.passwordInput.setText("wrong-password")

@@ -8,6 +8,7 @@ import backend.waitFor
 import com.zalbevio.woo.feature.SignedInRider
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import app.binding.FormBinding
 import com.zalbevio.woo.R
@@ -74,7 +75,10 @@ class SessionDetailTest {
         val rows = detail.sessionActions.binding
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(rows.firstRow, rows.secondRow, rows.thirdRow).map { it.root.visibility })
         rows.thirdRow.root.performClick()
-        waitFor { BackendServer.store().calls.contains("POST /v1/session/$other/report") }
+        waitFor { SignedInRider.texts(detail.window.decorView).contains(detail.getString(R.string.session_reported)) }
+        // The message goes before the next screen's comes (one waiting behind it is held only weakly by the library).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(BackendServer.store().calls.contains("POST /v1/session/$other/report"))
 
         val unknown = Robolectric.buildActivity(SessionDetailActivity::class.java, Intent(detail, SessionDetailActivity::class.java).putExtra("session_id", "0".repeat(24))).setup().get()
         waitFor { SignedInRider.texts(unknown.window.decorView).any { "No such session" in it } }
