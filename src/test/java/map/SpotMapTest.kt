@@ -20,6 +20,7 @@ import com.zalbevio.woo.feature.SignedInRider
 import com.zalbevio.woo.feature.SignedInRider.shown
 import com.zalbevio.woo.feature.container.ContainerActivity
 import com.zalbevio.woo.feature.gallery.GalleryActivity
+import com.google.android.gms.maps.model.LatLng
 import leaderboardui.SpotPanelLeaderboardFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,10 +78,11 @@ class SpotMapTest {
         val leaderboard = panel.childFragmentManager.fragments.filterIsInstance<SpotPanelLeaderboardFragment>().single()
         waitFor { shown(leaderboard.binding.recyclerView).any { "Hugo" in it } }
 
-        // Live: a rider out at the spot has a marker; a tap on it opens the rider's sheet.
+        // Live: a rider out at the spot has a marker; a tap on it opens the rider's sheet. The map takes the tap once it shows its spots.
         call("GET", "/v1/live/session?spot_id=$spotId&game_type=big_air", hugo, null)
-        map.binding.z.performClick()
         val rendered = StandInMapFragment.maps.last()
+        waitFor { rendered.markers.any { it.position == LatLng(36.01, -5.6) } }
+        map.binding.z.performClick()
         waitFor { rendered.markers.any { it.title == "Hugo Kiter" } }
         assertTrue(rendered.tap(rendered.markers.first { it.title == "Hugo Kiter" }))
         assertTrue(map.dialogDelegate!!.secondary.isShowing)

@@ -41,7 +41,7 @@ class SessionDetailTest {
         val detail = SignedInRider.detail(sessionId)
         val root = detail.binding.root
         waitFor { SignedInRider.texts(root).contains("Evening session") }
-        assertTrue(BackendServer.store().calls.contains("GET /v1/session/$sessionId"))
+        waitFor { BackendServer.store().calls.contains("GET /v1/session/$sessionId") }
         detail.sessionCard!!.binding.avatarsLayout.performClick()
         waitFor { BackendServer.store().calls.contains("POST /v1/like/$sessionId") && detail.sessionCard!!.binding.nameView.text.startsWith("Liked by") }
 

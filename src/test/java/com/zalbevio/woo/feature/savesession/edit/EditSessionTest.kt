@@ -46,7 +46,7 @@ class EditSessionTest {
         detail.sessionActions.binding.secondRow.root.performClick()
         val edit = Robolectric.buildActivity(EditSessionActivity::class.java, SignedInRider.opened(detail, EditSessionActivity::class.java)).setup().get()
         waitFor { edit.supportFragmentManager.fragments.any { it is DetailSessionFragment } }
-        assertTrue(BackendServer.store().calls.count { it.startsWith("GET /v1/session/") } >= 2)
+        waitFor { BackendServer.store().calls.count { it.startsWith("GET /v1/session/") } >= 2 }
         assertEquals("Edit session", ((edit.viewModel as SaveSessionsViewModel).session as SavedState).session.name)
 
         edit.onBackPressed()
