@@ -342,7 +342,7 @@ public final class MultiTypeAdapter extends ItemAdapter implements DayClickListe
                     Integer level = badge.getLevel();
                     Integer num;
                     if (!(str == null || level == null)) {
-                        String format = String.format(Locale.getDefault(), "%s_%d", str.toLowerCase().replace(" ", "_"), level);
+                        String format = String.format(Locale.ROOT, "%s_%d", str.toLowerCase(Locale.ROOT).replace(" ", "_"), level);
                         int badgeIndex;
                         switch (format) {
                             case "spin_challenges_1080":
