@@ -27,6 +27,6 @@ public final class AnimatableSplitDimensionPathValue implements AnimatableValue 
 
     @Override // animation.AnimatableValue
     public final boolean hasAnimation() {
-        return this.xValue.hasAnimation() && this.yValue.hasAnimation();
+        return this.xValue.hasAnimation() || this.yValue.hasAnimation();
     }
 }
