@@ -48,7 +48,7 @@ abstract class BindingFragment<DB : ViewDataBinding, VM : ViewModel> : Fragment(
 
   final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Observe the view model's messages, toasts and dialogs
-    if (!isObservationDisabled() && savedInstanceState == null) {
+    if (!isObservationDisabled()) {
       (viewModel as? BaseViewModel)?.run {
         messages.observe(viewLifecycleOwner) { message ->
           handleMessage(message)
