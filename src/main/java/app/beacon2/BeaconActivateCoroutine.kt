@@ -8,7 +8,8 @@ private suspend fun BeaconViewModel.startBeaconSequence() {
   setLoading(true)
   val result = kiteRepository.refresh()
   when (result) {
-    PreferenceMapper.INACTIVE -> throw IllegalStateException("Beacon is inactive")
+    PreferenceMapper.INACTIVE -> { /* Beacon is inactive */
+    }
     PreferenceMapper.UNKNOWN -> { /* Do nothing */
     }
     is BeaconActive -> setBeaconId(result.beaconId)
