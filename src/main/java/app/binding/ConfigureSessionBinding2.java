@@ -44,6 +44,12 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
     // Bit mask of pending binding updates; bits 0-17 follow the observed live data, bit 18 the view model, bit 19 a full rebind.
     public long dirtyFlags;
 
+    // Live data built from the view model flows, kept so that each flow is converted only once.
+    private Object deviceFlowSource;
+    private androidx.lifecycle.LiveData deviceFlowLive;
+    private Object sessionModeFlowSource;
+    private androidx.lifecycle.LiveData sessionModeFlowLive;
+
     @NonNull
     public final LinearLayout toolbarContainer;
 
@@ -333,7 +339,12 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 786688L) != 0) {
 
-                final androidx.lifecycle.LiveData liveDataDevice = null != viewModel ? FlowLiveDataConversions.asLiveData(viewModel.deviceFlow) : null;
+                final Object deviceFlow = null != viewModel ? viewModel.deviceFlow : null;
+                if (deviceFlow != deviceFlowSource) {
+                    deviceFlowSource = deviceFlow;
+                    deviceFlowLive = null != viewModel ? FlowLiveDataConversions.asLiveData(viewModel.deviceFlow) : null;
+                }
+                final androidx.lifecycle.LiveData liveDataDevice = deviceFlowLive;
 
                 updateLiveDataRegistration(8, liveDataDevice);
                 autoStart = safeUnbox(null != liveDataDevice ? (Boolean) liveDataDevice.getValue() : null);
@@ -452,7 +463,12 @@ public final class ConfigureSessionBinding2 extends ConfigureSessionBinding {
 
             if ((dirty & 917504L) != 0) {
 
-                final androidx.lifecycle.LiveData liveDataSessionMode = null != viewModel ? FlowLiveDataConversions.asLiveData(viewModel.sessionModeFlow) : null;
+                final Object sessionModeFlow = null != viewModel ? viewModel.sessionModeFlow : null;
+                if (sessionModeFlow != sessionModeFlowSource) {
+                    sessionModeFlowSource = sessionModeFlow;
+                    sessionModeFlowLive = null != viewModel ? FlowLiveDataConversions.asLiveData(viewModel.sessionModeFlow) : null;
+                }
+                final androidx.lifecycle.LiveData liveDataSessionMode = sessionModeFlowLive;
 
                 updateLiveDataRegistration(17, liveDataSessionMode);
 
