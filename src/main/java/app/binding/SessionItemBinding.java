@@ -65,7 +65,7 @@ public final class SessionItemBinding extends TextStatsBaseBinding {
 			this.hintView.setTextColor(countValueInt);
 		}
 		if (flag_0 != 0) {
-			this.container.setBackground(new ColorDrawable(startValue));
+			this.container.setBackground(new ColorDrawable(safeUnbox(startValue)));
 		}
 		if (flag_3 != 0) {
 			BindingAdapters.setInvisible(this.icon, tempEnabled1);
