@@ -91,7 +91,7 @@ public final class WebViewBinding extends BaseWebBinding {
         }
         if ((dirtyFlags & 7) != 0) {
             BindingAdapters.setVisible(this.progressBar, isLoading);
-            BindingAdapters.setEnabled(this.webView, isLoading);
+            BindingAdapters.setEnabled(this.webView, isLoading == null ? null : !isLoading);
         }
     }
 
