@@ -1,9 +1,9 @@
 /*
  * Counts clients on DeviceManager from activity lifecycle events for the activities it accepts.
- * Resume and pause raise and lower reconnectCount, create and stop raise and lower
+ * Resume and pause raise and lower reconnectCount, start and stop raise and lower
  * rediscoverCount, and stop disconnects when rediscoverCount is zero. An activity whose class is a
  * key of DeviceManager.supportedFragments also gets a new FragmentVisibilityCallbacks at creation,
- * so its fragments feed the same counters. Destroy, start and save-state only check their
+ * so its fragments feed the same counters. Destroy and save-state only check their
  * arguments.
  */
 package app.bluetooth;
@@ -27,11 +27,6 @@ public final class ActivityVisibilityCallbacks implements Application.ActivityLi
   public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     DeviceManager link = tracker;
-    // The raise here pairs with the lowering in onActivityStopped, not with onActivityDestroyed.
-    if (DeviceManager.isSupportedActivity(link, activity)) {
-      Timber.Forest.d("Client connected: " + activity);
-      link.rediscoverCount++;
-    }
     // The key comes from activity.getClass(), so this test is per class, not per instance. The
     // cast throws ClassCastException for an activity that does not extend BaseActivity, and each
     // created activity gets its own new callbacks object.
@@ -74,6 +69,12 @@ public final class ActivityVisibilityCallbacks implements Application.ActivityLi
   @Override // android.app.Application.ActivityLifecycleCallbacks
   public final void onActivityStarted(Activity activity) {
     Intrinsics.checkNotNullParameter(activity, "activity");
+    DeviceManager link = tracker;
+    // The raise here pairs with the lowering in onActivityStopped, not with onActivityDestroyed.
+    if (DeviceManager.isSupportedActivity(link, activity)) {
+      Timber.Forest.d("Client connected: " + activity);
+      link.rediscoverCount++;
+    }
   }
 
   @Override // android.app.Application.ActivityLifecycleCallbacks
