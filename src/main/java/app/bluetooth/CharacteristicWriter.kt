@@ -22,7 +22,7 @@ class CharacteristicWriter(
     val useWriteWithResponse: Boolean,
 ) {
     val profile: Lazy<ProfileHolder> = lazy { ProfileHolder() }
-    val writeQueue: LinkedBlockingDeque<ByteArray> = LinkedBlockingDeque<ByteArray>(10)
+    val writeQueue: LinkedBlockingDeque<ByteArray> = LinkedBlockingDeque<ByteArray>()
     val writeResults: LinkedBlockingDeque<Boolean> = LinkedBlockingDeque<Boolean>(1)
 
     /** Where the GATT callback puts each write's result. */
@@ -38,6 +38,7 @@ class CharacteristicWriter(
                 delay(250L)
                 continue
             }
+            writeResults.clear()
             if (Build.VERSION.SDK_INT >= 33) {
                 val rc = gatt.writeCharacteristic(
                     characteristic,
@@ -53,7 +54,10 @@ class CharacteristicWriter(
                             delay(100L)
                             continue
                         }
-                        else -> Sentry.captureMessage("Send unexpected result: $rc")
+                        else -> {
+                            Sentry.captureMessage("Send unexpected result: $rc")
+                            continue
+                        }
                     }
                 }
             } else {
