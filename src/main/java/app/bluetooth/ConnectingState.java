@@ -25,7 +25,7 @@ public final class ConnectingState extends ConnectionState {
 
    @Override
    public int hashCode() {
-      return this.device.hashCode() * 31 + this.gatt.hashCode();
+      return this.device.hashCode() * 31 + (this.gatt == null ? 0 : this.gatt.hashCode());
    }
 
    @Override
