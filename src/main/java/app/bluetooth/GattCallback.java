@@ -76,13 +76,13 @@ public final class GattCallback extends BluetoothGattCallback {
       if (status == 0) {
          CharacteristicWriter currentWriter = this.writer;
          if (currentWriter != null) {
-            currentWriter.responseQueue.add(Boolean.TRUE);
+            currentWriter.responseQueue.offer(Boolean.TRUE);
          }
       } else {
          Sentry.captureMessage("onCharacteristicWrite failed: " + status);
          CharacteristicWriter currentWriter = this.writer;
          if (currentWriter != null) {
-            currentWriter.responseQueue.add(Boolean.FALSE);
+            currentWriter.responseQueue.offer(Boolean.FALSE);
          }
       }
 
@@ -172,7 +172,9 @@ public final class GattCallback extends BluetoothGattCallback {
             }
          }
 
-         throw new NoSuchElementException("Collection contains no element matching the predicate.");
+         Timber.Forest.e("Connection error 8: Service discovered, but read characteristic missing");
+         handler.reportError("Connection error 8: Service discovered, but read characteristic missing");
+         return;
       }
 
       for (BluetoothGattCharacteristic writeCharacteristic : characteristics) {
@@ -207,6 +209,7 @@ public final class GattCallback extends BluetoothGattCallback {
          }
       }
 
-      throw new NoSuchElementException("Collection contains no element matching the predicate.");
+      Timber.Forest.e("Connection error 9: Service discovered, but write characteristic missing");
+      handler.reportError("Connection error 9: Service discovered, but write characteristic missing");
    }
 }
