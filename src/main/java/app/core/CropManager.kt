@@ -87,7 +87,7 @@ class CropManager(val application: Application) {
                 var path: String? = null
                 val uri = result.uri
                 if (uri != null) {
-                    if (uri.path?.startsWith("file://") == true) {
+                    if (uri.scheme == "file") {
                         path = uri.path!!
                     } else {
                         // Copy the content into a uniquely named file in the cache directory
@@ -118,6 +118,8 @@ class CropManager(val application: Application) {
                             output.flush()
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            cache.emit(ErrorResult(pendingName, e.message ?: "Unexpected error"))
+                            return
                         } finally {
                             stream?.close()
                             output?.close()
