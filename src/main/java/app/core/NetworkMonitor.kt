@@ -17,15 +17,16 @@ class NetworkMonitor(
     }
 
     init {
+        val networks = mutableSetOf<Network>()
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-
+                networks.add(network)
                 connectionState.value = true
             }
 
             override fun onLost(network: Network) {
-
-                connectionState.value = false
+                networks.remove(network)
+                connectionState.value = networks.isNotEmpty()
             }
         }
 
