@@ -47,7 +47,8 @@ class FlowMapper(
                 val data = when (val state = value as androidx.datastore.core.State<*>) {
                     is Final -> throw state.finalException
                     is Data -> state.value
-                    is ReadException, is UnInitialized -> error(
+                    is ReadException -> throw state.readException
+                    is UnInitialized -> error(
                         "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                     )
                 }
