@@ -95,11 +95,13 @@ class DetailSessionFragment: BindingFragment<BaseDetailSessionBinding, DetailSes
         (activity as? SaveSessionsActivity)?.rightActionBtn?.setTitle(getTitleRes())
 
         // Setup user list fragment
-        val userFragment = SelectUserFragment::class.java.newInstance()
-        userFragment.arguments = bundleOf("use_toolbar" to false,
-                "select_type" to SelectUserListType.SEARCH_MENTION)
-        childFragmentManager.commit {
-            add(binding.listUserFragment.id, userFragment)
+        if (childFragmentManager.findFragmentById(binding.listUserFragment.id) == null) {
+            val userFragment = SelectUserFragment::class.java.newInstance()
+            userFragment.arguments = bundleOf("use_toolbar" to false,
+                    "select_type" to SelectUserListType.SEARCH_MENTION)
+            childFragmentManager.commit {
+                add(binding.listUserFragment.id, userFragment)
+            }
         }
 
         // Edittext watchers
