@@ -53,8 +53,13 @@ class BootloaderDfuTask constructor(
             delay(3.seconds)
             var stage = 0
             val delay = 1.seconds
+            val clearStartTime = System.currentTimeMillis()
+            val clearTimeout = 65_000L
             while (deviceState.eventFlow.value is FlashBusy) {
-                callback(statusOf(DfuStep.ClearFlashProgress, stage++))
+                if (System.currentTimeMillis() - clearStartTime >= clearTimeout) {
+                    return ErrorState("Failed to clear flash.")
+                }
+                callback(statusOf(DfuStep.ClearFlashProgress, stage++.coerceAtMost(99)))
 
                 delay(delay)
 
