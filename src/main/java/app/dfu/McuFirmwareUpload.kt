@@ -84,6 +84,7 @@ class McuFirmwareUpload constructor(
             manager.setMode(upgradeMode)
 
             val stream = context.contentResolver.openInputStream(firmwareUri)
+            try {
             val bytes = stream?.readBytes()
 
             if (bytes == null) {
@@ -104,7 +105,9 @@ class McuFirmwareUpload constructor(
                 }
             }
 
-            stream?.close()
+            } finally {
+                stream?.close()
+            }
         }
 
         if (result != null) return result
