@@ -52,10 +52,16 @@ public final class JumpReportClickListener implements View.OnClickListener {
                 final String sessionId = (String) jumpsViewModel.sessionIdData.getValue();
                 if (sessionId == null) {
                     Timber.Forest.d("Attempt to report jump without session id, ignoring!");
+                    if (optionsSheet != null) {
+                        SheetController.setLoading(optionsSheet, false, false, 2);
+                    }
                     return;
                 }
                 if (airListItem == null) {
                     Timber.Forest.d("Attempt to report empty jump, ignoring!");
+                    if (optionsSheet != null) {
+                        SheetController.setLoading(optionsSheet, false, false, 2);
+                    }
                     return;
                 }
                 Checks.launch(ViewModelKt.getViewModelScope(jumpsViewModel), null, null, new JumpReporter(jumpsViewModel, sessionId, airListItem, null), 3);
