@@ -68,7 +68,7 @@ public final class SessionOptionsSheet {
         }
         StatsRowsBinding statsRowsBinding = sheet.binding;
         if (share) {
-            ProgressBar progressBar = statsRowsBinding.fourthBar;
+            ProgressBar progressBar = statsRowsBinding.secondBar;
             PrimitiveHash.setLoaderState(progressBar, "shareLoader", isLoading, progressBar);
         }
         if (delete) {
@@ -76,7 +76,7 @@ public final class SessionOptionsSheet {
             PrimitiveHash.setLoaderState(progressBar2, "deleteLoader", isLoading, progressBar2);
         }
         if (report) {
-            ProgressBar progressBar3 = statsRowsBinding.secondBar;
+            ProgressBar progressBar3 = statsRowsBinding.fourthBar;
             PrimitiveHash.setLoaderState(progressBar3, "reportLoader", isLoading, progressBar3);
         }
         sheet.dialog.setCancelable(!isLoading);
