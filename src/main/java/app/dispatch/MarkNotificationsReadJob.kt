@@ -7,8 +7,8 @@ import timber.log.Timber
 suspend fun markNotificationsReadJob(viewModel: NotificationViewModel) {
     val result = viewModel.repository.execute(ClearPendingSuspend(viewModel.repository, null))
     if (result.isSuccess()) {
-        Timber.e("Notifications marked as read.")
+        Timber.d("Notifications marked as read.")
     } else {
-        Timber.w("Marking notifications read failed:  ${result.error}")
+        Timber.e("Marking notifications read failed:  ${result.error}")
     }
 }
