@@ -811,7 +811,11 @@ public final class FragmentHolder implements DeveloperMenu.HideAction, ActivityR
                                     fragment.setErrorState(SensorErrorType.LOCATION_ERROR);
                                 } else {
                                     IntentSender intentSender = exception.E.G.getIntentSender();
-                                    fragment.startIntentSenderForResult(intentSender, 1006, null, 0, 0, 0, null);
+                                    try {
+                                        fragment.startIntentSenderForResult(intentSender, 1006, null, 0, 0, 0, null);
+                                    } catch (IntentSender.SendIntentException sendException) {
+                                        fragment.setErrorState(SensorErrorType.LOCATION_ERROR);
+                                    }
                                 }
                                 break;
                             case 17:
