@@ -56,7 +56,16 @@ suspend fun DumpMemoryViewModel.HandleDownloadResult() {
             uploadState.value = DumpMemoryStatus.Uploading
             viewModelScope.launch {
                 val url = dumpService.uploadDataSource.createFlow().first()?.url
-                    ?: error("Upload unavailable")
+                    ?: run {
+                        messages.value = BlockingMessage(
+                            title = TextResource(R.string.dump_memory_error_upload_title),
+                            message = TextResource(R.string.dump_memory_error_upload_description_x, "Upload unavailable"),
+                            onPositive = BaseSheetItem.of(R.string.general_ok),
+                            cancelable = false
+                        )
+                        uploadState.value = DumpMemoryStatus.Ready
+                        return@launch
+                    }
                 val result = withContext(Dispatchers.IO) {
                     UploadFileToS3(
                         url = url,
