@@ -35,9 +35,10 @@ suspend fun NearbyRidersViewModel.loadNearbyRiders(location: Location, searchRad
     } else {
       // Load More Search
       val prevList = (ridersData.value ?: emptyList()).toMutableList()
+      prevList.removeAll { it is LoadMoreItem }
       prevList.sortWith(comparator = AppConstants.ORDER)
 
-      ridersData.postValue(newUserList + prevList)
+      ridersData.postValue(prevList + newUserList)
     }
 
     pageIndex = (pagedUsers?.offset ?: 0) + (pagedUsers?.size ?: 0)
