@@ -4,6 +4,8 @@ import app.api2.CallHolder
 import api.response.TokenResponse
 import errors.ErrorCodes
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import model.Profile
 import org.lighthousegames.logging.logging
 import remote.ApiError
@@ -22,6 +24,7 @@ class CacheRefresher(
     val remoteStore: RemoteStore,
 ) {
     val refreshGuard = RefreshFlag()
+    private val refreshLock = Mutex()
 
     suspend fun refresh(): RefreshResult {
         val session = localStore.loadSession()
@@ -29,10 +32,22 @@ class CacheRefresher(
         val refreshToken = localStore.loadSession()?.refreshToken
             ?: return ScanSource
 
-        if (refreshGuard.flag == 0) {
-            refreshGuard.set(true)
-            val result = service.refreshSession(refreshToken)
-            return finishRefresh(result)
+        val acquired = refreshLock.withLock {
+            if (refreshGuard.flag == 0) {
+                refreshGuard.set(true)
+                true
+            } else {
+                false
+            }
+        }
+        if (acquired) {
+            try {
+                val result = service.refreshSession(refreshToken)
+                return finishRefresh(result)
+            } catch (e: Throwable) {
+                refreshGuard.set(false)
+                throw e
+            }
         }
 
         // Another refresh is running: wait for it, then check whether the token changed.
