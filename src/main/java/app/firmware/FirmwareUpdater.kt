@@ -63,6 +63,7 @@ class FirmwareUpdater(
             outputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            return DownloadError(e.message ?: "Unexpected error")
         } finally {
             try {
                 outputStream?.close()
