@@ -139,8 +139,5 @@ public final class GalleryAdapter extends BaseAdapter {
 
     @Override
     public final void onViewRecycled(BaseHolder holder) {
-        if(holder instanceof HeaderHolder) {
-            this.listener.onLoadMore();
-        }
     }
 }
