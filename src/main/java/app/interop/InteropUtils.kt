@@ -245,10 +245,10 @@ abstract class InteropUtils {
             samples: Collection<*>,
             module: a_2
         ): Serializer<*> {
-            // Resolves a serializer for every sample, nulls included, and keeps one per descriptor
+            // Resolves a serializer for every non-null sample and keeps one per descriptor
             // serial name. Samples of the same class therefore collapse to one entry, while
             // unrelated classes leave several.
-            val distinct = (toMutableCopy(samples)).map { serializerForValue(it, module) }
+            val distinct = (toMutableCopy(samples)).filterNotNull().map { serializerForValue(it, module) }
                 .distinctBy { it.descriptor.serialName }
 
             // More than one distinct serializer fails with IllegalStateException, and the message
@@ -321,12 +321,12 @@ abstract class InteropUtils {
                 val valueSerializer = findCommonSerializer(value.values, module)
                 MapSerializer(keySerializer, valueSerializer, 1)
             } else {
-                a_2.a(module, Reflection.getOrCreateKotlinClass(value.javaClass))
+                val contextual = a_2.a(module, Reflection.getOrCreateKotlinClass(value.javaClass))
                 // A class that resolves to no serializer is handed to
                 // ResultUtils.throwNotRegistered. If that call returns, a NullPointerException is
                 // thrown.
                 val kClass = Reflection.getOrCreateKotlinClass(value.javaClass)
-                com.bumptech.glide.c_2.s0(kClass) ?: run {
+                contextual ?: com.bumptech.glide.c_2.s0(kClass) ?: run {
                     ResultUtils.throwNotRegistered(kClass)
                     throw NullPointerException()
                 }
@@ -384,8 +384,8 @@ abstract class InteropUtils {
                 }
             }
             val kClass = typeInfo.type
-            a_2.a(module, kClass)
-            val classSerializer = com.bumptech.glide.c_2.s0(kClass)
+            val contextual = a_2.a(module, kClass)
+            val classSerializer = contextual ?: com.bumptech.glide.c_2.s0(kClass)
             // When no serializer is found for the class, ResultUtils.throwNotRegistered is called,
             // and a NullPointerException follows if that call returns.
             if (classSerializer == null) {
