@@ -12,8 +12,8 @@ class LegacyDatabaseDraftsMigration(
     override suspend fun run(): Boolean {
         val sessions = legacyDao.selectDrafts()
 
-        // The result is compared with Done, but the legacy drafts are deleted either way
-        draftWriter.saveAllSessions(sessions) == DoneState.Done
+        // The result is compared with Done, and the legacy drafts are deleted only then
+        if (draftWriter.saveAllSessions(sessions) != DoneState.Done) return false
         legacyDao.clearAll()
 
         return true
