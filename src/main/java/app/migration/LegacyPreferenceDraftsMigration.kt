@@ -19,8 +19,8 @@ class LegacyPreferenceDraftsMigration(
             token.type
         )?.sortedBy { it.sessionTime }?.toMutableList().orEmpty()
 
-        // The result is compared with Done, but the stored drafts are cleared either way
-        draftWriter.saveAllSessions(sessions) == DoneState.Done
+        // The result is compared with Done, and the stored drafts are cleared only after it
+        if (draftWriter.saveAllSessions(sessions) != DoneState.Done) return false
         preferenceRepository.putString2("local_sessions", null, true)
 
         return true
