@@ -70,7 +70,7 @@ public final class WooRecord {
     @Override
     public final int hashCode() {
         int idHash = this.id.hashCode() * 31;
-        return this.jumps.hashCode() + PrimitiveHash.combineFloat(this.maxGforce, PrimitiveHash.combineFloat(this.highestAir, PrimitiveHash.combineFloat(this.maxAirtime, HashUtils.combineInt(this.numberOfAirs, (this.firmwareVersion.hashCode() + (this.mode.hashCode() + idHash) * 31) * 31, 31), 31), 31), 31);
+        return (this.jumps == null ? 0 : this.jumps.hashCode()) + PrimitiveHash.combineFloat(this.maxGforce, PrimitiveHash.combineFloat(this.highestAir, PrimitiveHash.combineFloat(this.maxAirtime, HashUtils.combineInt(this.numberOfAirs, ((this.firmwareVersion == null ? 0 : this.firmwareVersion.hashCode()) + (this.mode.hashCode() + idHash) * 31) * 31, 31), 31), 31), 31);
     }
 
     @Override
