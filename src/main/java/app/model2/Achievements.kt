@@ -11,7 +11,7 @@ data class Achievements(
         // categories are sorted by their position
         milestones?.toSortedMap(Comparator { a, b ->
             if (milestones?.get(a) != null && milestones[b] != null) {
-                milestones[a]!!.position.compareTo(milestones[b]!!.position)
+                milestones[a]!!.position.compareTo(milestones[b]!!.position).let { if (it != 0) it else a.compareTo(b) }
             } else {
                 0
             }
@@ -20,7 +20,7 @@ data class Achievements(
         }
         badges.toSortedMap(Comparator { a, b ->
             if (badges[a] != null && badges[b] != null) {
-                badges[a]!!.positionValue.compareTo(badges[b]!!.positionValue)
+                badges[a]!!.positionValue.compareTo(badges[b]!!.positionValue).let { if (it != 0) it else a.compareTo(b) }
             } else {
                 0
             }
