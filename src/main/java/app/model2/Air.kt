@@ -50,7 +50,7 @@ data class Air(
 ) : Parcelable, TrickSummary {
     override fun getRotationScoreRounded(): Int? = rotationScore?.toInt()
 
-    override fun isFeedbackRequested(): Boolean? = true
+    override fun isFeedbackRequested(): Boolean? = askFeedback
 
     override fun getTrickResultText(): String? = trickResult
 
