@@ -42,7 +42,7 @@ class MilestoneCategory : AchievementCategory {
     }
 
     override fun getNextMilestoneText(): TextResource {
-        return TextResource(R.string.achievements_milestones_x_to_next, milestoneNext?.getFormattedGap().toString())
+        return TextResource(R.string.achievements_milestones_x_to_next, milestoneNext?.getFormattedGap()?.toString() ?: "")
     }
 
     override fun getGapPercent(): Int {
