@@ -139,6 +139,12 @@ public final class UserDetailsSmall implements FollowModel, Parcelable, Mentiona
     }
 
     public final String getFullName() {
+        if (this.firstName == null) {
+            return this.lastName == null ? "" : this.lastName;
+        }
+        if (this.lastName == null) {
+            return this.firstName;
+        }
         return this.firstName + " " + this.lastName;
     }
 
