@@ -42,7 +42,7 @@ public final class Token {
         // HashUtils.combineHash and multiplier 31, then adds the expiry hash last.
         int result = this.accessToken.hashCode() * 31;
         int combined = HashUtils.combineHash(this.refreshToken, result, 31);
-        return this.expires.hashCode() + combined;
+        return (this.expires == null ? 0 : this.expires.hashCode()) + combined;
     }
 
     @Override
