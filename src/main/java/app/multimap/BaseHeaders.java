@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import app.util3.Utils;
@@ -108,6 +109,18 @@ public abstract class BaseHeaders implements Headers
 			}
 		}
 		return other;
+	}
+
+	public final int hashCode()
+	{
+		int result = 0;
+		Iterator iterator = names().iterator();
+		while (iterator.hasNext())
+		{
+			String str = (String) iterator.next();
+			result += str.hashCode() ^ Objects.hashCode(getValues(str));
+		}
+		return 31 * Boolean.valueOf(this.mutable).hashCode() + result;
 	}
 
 	public final Object get(String str)
