@@ -74,9 +74,9 @@ open class ProfileInstallResultHandler : b0_2, androidx.databinding.c_2, l1.a_2,
     }
 
     override fun c(preference: ListPreference): CharSequence? {
-        return if (TextUtils.isEmpty(null)) {
+        return if (TextUtils.isEmpty(preference.entry)) {
             preference.context.getString(R.string.not_set)
-        } else null
+        } else preference.entry
     }
 
     override fun b(
