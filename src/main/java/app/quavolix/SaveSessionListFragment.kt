@@ -76,8 +76,8 @@ class SaveSessionListFragment :
         val weakRef = WeakReference(this)
 
         val dr = when (viewModel.garminStatus.value) {
-            true -> R.drawable.logo_garmin_badge_inactive
-            else -> R.drawable.logo_garmin_badge_active
+            true -> R.drawable.logo_garmin_badge_active
+            else -> R.drawable.logo_garmin_badge_inactive
         }
 
         val text = TextResource(R.string.drafts_action_garmin)
