@@ -188,7 +188,7 @@ public final class KiteListAdapter extends ItemAdapter {
                 dataRowHolder.clearBars();
                 List list = horizontalDataRow.values;
                 if (list != null && list.size() == 1) {
-                    dataRowHolder.bindBar(position, (BarValue) CollectionsKt.single(list));
+                    dataRowHolder.bindBar(0, (BarValue) CollectionsKt.single(list));
                 } else {
                     dataRowHolder.bindBar(0, list != null ? (BarValue) CollectionsKt.getOrNull(list, 0) : null);
                     dataRowHolder.bindBar(1, list != null ? (BarValue) CollectionsKt.getOrNull(list, 1) : null);
