@@ -53,7 +53,7 @@ public final class SelectKiteFilterCoroutine extends SuspendLambda implements Fu
                 if (str == null) {
                     str = "";
                 }
-                if (StringsKt.contains(name, str, false)) {
+                if (StringsKt.contains(name, str, true)) {
                     arrayList2.add(obj2);
                 }
             }
