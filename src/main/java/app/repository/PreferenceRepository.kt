@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.data.model.LeaderboardMetricType
 import com.zalbevio.woo.data.model.Metric
@@ -321,6 +322,8 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
             }
         } catch (ex: IllegalStateException) {
             setFeedLocation(null)
+        } catch (ex: JsonParseException) {
+            setFeedLocation(null)
         }
 
         try {
@@ -329,6 +332,8 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
                 setLeaderboardLocation(null)
             }
         } catch (ex: IllegalStateException) {
+            setLeaderboardLocation(null)
+        } catch (ex: JsonParseException) {
             setLeaderboardLocation(null)
         }
 
@@ -340,6 +345,8 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
             }
         } catch (ex: IllegalStateException) {
             putJson(FILTER_FEED_HASHTAG, null)
+        } catch (ex: JsonParseException) {
+            putJson(FILTER_FEED_HASHTAG, null)
         }
 
         try {
@@ -348,6 +355,8 @@ open class PreferenceRepository constructor(val context: Application, val gson: 
                 putJson(leaderboardKey(FILTER_LEADERBOARD_HASHTAG), null)
             }
         } catch (ex: IllegalStateException) {
+            putJson(leaderboardKey(FILTER_LEADERBOARD_HASHTAG), null)
+        } catch (ex: JsonParseException) {
             putJson(leaderboardKey(FILTER_LEADERBOARD_HASHTAG), null)
         }
 
