@@ -35,6 +35,7 @@ import app.util3.Utils
 import app.livesession.AddCommentRequest
 import com.google.gson.Gson
 import com.zalbevio.woo.data.model.GameType
+import java.io.ByteArrayOutputStream
 import java.nio.charset.Charset
 import java.util.zip.Deflater
 import javax.inject.Inject
@@ -328,8 +329,8 @@ class SyncRepository @Inject constructor(
         // totalLikes gives 0. liked false or null with totalLikes 5 gives 6, and a null totalLikes
         // gives 1.
         val newLikeCount =  if(session.liked==true) (session.totalLikes ?: 1) - 1 else (session.totalLikes ?: 0) + 1
-        // The safe call leaves a null liked as null while the count still goes up by one.
-        val newLikeBool = session.liked?.not()
+        // A null liked counts as not liked, so the copy becomes liked as the count goes up by one.
+        val newLikeBool = session.liked != true
         val newSession = session.copy(totalLikes = newLikeCount, liked = newLikeBool)
         // The updated copy is handed to the store before the request is sent, so the local state
         // changes at once.
@@ -343,18 +344,26 @@ class SyncRepository @Inject constructor(
     }
 
     companion object{
-        // Deflates the UTF-8 bytes in a single pass into a buffer four times the input size.
+        // Deflates the UTF-8 bytes through a buffer four times the input size until the stream ends.
         fun compress(input: String): ByteArray {
             val bytes = input.toByteArray(Charset.forName("UTF-8"))
-            // For a 10-byte input the buffer is 40 bytes. An empty input gives a zero-length
-            // buffer and an empty result.
-            val result = ByteArray(bytes.size * 4)
+            // For a 10-byte input the buffer is 40 bytes. An empty input gives a one-byte
+            // buffer.
+            val result = ByteArray(maxOf(bytes.size * 4, 1))
             val deflater: Deflater = Deflater()
-            deflater.setInput(bytes)
-            deflater.finish()
-            // deflate returns the number of bytes it wrote, and copyOfRange trims the buffer to
-            // exactly that many.
-            return result.copyOfRange(0, deflater.deflate(result))
+            try {
+                deflater.setInput(bytes)
+                deflater.finish()
+                // deflate returns the number of bytes it wrote, and only that many are copied out
+                // on each pass.
+                val out = ByteArrayOutputStream()
+                while (!deflater.finished()) {
+                    out.write(result, 0, deflater.deflate(result))
+                }
+                return out.toByteArray()
+            } finally {
+                deflater.end()
+            }
         }
     }
 }
