@@ -25,7 +25,7 @@ class VersionFetchContinuation(
             if (!raw.isSuccessful) {
                 val problem = ErrorParser.parse(response)
                 val errorCode = problem?.code
-                val message = ErrorParser.parse(response)?.formattedMessage ?: raw.message
+                val message = problem?.formattedMessage ?: raw.message
                 SuccessResult(statusCode, errorCode, message!!)
             } else {
                 ApiEmpty(statusCode, response.body()!!)
