@@ -24,7 +24,7 @@ suspend fun RideForegroundService.liveJumpSender() {
             gpsMonitor.sendLiveJump(
                 startTime = sessionId,
                 jump = (summary as JumpMessage).jump.toLiveAir(),
-                location = location
+                location = locationClient.lastLocation.value ?: location
             )
         }
 }
