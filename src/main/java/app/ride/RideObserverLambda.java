@@ -150,7 +150,7 @@ public final class RideObserverLambda extends Lambda implements Function1
                 }
                 TextView textView = ((RideBindingBase) activity.getBinding()).modeStatus;
                 Checks.checkExpression(textView, "modeStatus");
-                ViewUtils.setVisibleFlag(textView, Boolean.TRUE);
+                ViewUtils.setVisible(textView, modeStringRes != null);
                 if (modeStringRes != null) {
                     int intValue = modeStringRes.intValue();
                     ((RideBindingBase) activity.getBinding()).modeStatus.setText(intValue);
