@@ -31,7 +31,9 @@ internal suspend fun CompleteRideViewModel.completeRideFlowCoroutine() {
                 ride = success.ride,
                 session = session
             ).also {
-                if (it == SessionSaveOutcome.Success) {
+                if (it != SessionSaveOutcome.Success) {
+                    setLoading(false)
+                    return
                 }
             }
 
