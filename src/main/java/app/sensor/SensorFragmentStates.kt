@@ -2,6 +2,8 @@ package app.sensor
 
 import android.app.ProgressDialog
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.binding.MyWooBaseBinding
 import app.bluetooth.ConnectedState
 import app.bluetooth.DisconnectedState
@@ -142,6 +144,12 @@ fun SensorFragment.handlePendingRequest(progress: Int?) {
         setCancelable(false)
         max = 100
         show()
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                dismiss()
+                updateDialogs.remove(this@handlePendingRequest)
+            }
+        })
     }
     shown.progress = progress
     updateDialog = shown
