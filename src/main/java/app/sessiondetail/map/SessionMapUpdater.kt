@@ -97,7 +97,7 @@ internal suspend fun SessionMapViewModel.updateSessionMap(minValue: Int?, maxVal
                     startZone = zone
                 }
             }
-            snowRangePolys.add(MapLine(currentRangeTiles, 2.0, zoneColor(startZone), null))
+            snowRangePolys.add(MapLine(currentRangeTiles.toList(), 2.0, zoneColor(startZone), null))
 
             currentRangeTiles.clear()
             mapOverlays = snowRangePolys
