@@ -70,7 +70,7 @@ public class ScrollOffsetCalculator
                     return position * layoutManager.getDecoratedMeasuredHeight(child3) - (child3.getTop() - layoutManager.getTopDecorationHeight(child3));
                 }
                 final View child4 = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
-                return (recyclerView.getAdapter().getItemCount() - 1) * layoutManager.getDecoratedMeasuredHeight(child4) + (child4.getBottom() + layoutManager.getBottomDecorationHeight(child4)) - recyclerView.getBottom();
+                return (recyclerView.getAdapter().getItemCount() - recyclerView.getChildLayoutPosition(child4) - 1) * layoutManager.getDecoratedMeasuredHeight(child4) + (child4.getBottom() + layoutManager.getBottomDecorationHeight(child4)) - recyclerView.getBottom();
             }
             else {
                 return 0;
