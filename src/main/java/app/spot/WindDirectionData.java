@@ -35,7 +35,7 @@ public final class WindDirectionData {
 
     @Override
     public final int hashCode() {
-        return this.valuesUneven.hashCode() + HashUtils.combineHash(this.valuesEven, this.group.hashCode() * 31, 31);
+        return (this.valuesUneven == null ? 0 : this.valuesUneven.hashCode()) + HashUtils.combineHash(this.valuesEven, this.group.hashCode() * 31, 31);
     }
 
     @Override
