@@ -197,7 +197,7 @@ class JumpsDetailFragment : SimpleBindingFragment<SessionSummaryBinding, SydaRel
         }
 
         val allPoints = gpsGroup.afterJump + (gpsGroup.inAir + gpsGroup.beforeJump)
-        if (allPoints.isNotEmpty()) {
+        if (allPoints.any { it.toLatLng() != null }) {
             val boundsBuilder = LatLngBounds.Builder()
             for (point in allPoints) {
                 val latLng = point.toLatLng() ?: continue
