@@ -47,6 +47,7 @@ class SydaRelLoader(private val air: AirListItem?, private val fragment: JumpsDe
             EmptyChartVisibilityJob(fragment, qhValues).invoke()
         }
 
+        withContext(Dispatchers.Main) {
         if (chart.data == null) {
             val qhDataSet = LineDataSet(qhValues, "Jump Graph")
             qhDataSet.setDrawValues(false)
@@ -71,19 +72,21 @@ class SydaRelLoader(private val air: AirListItem?, private val fragment: JumpsDe
             val data = LineData()
             data.addDataSet(qhDataSet)
 
-            data.dataSets.add(qhDataSet)
+            data.addDataSet(qhJump)
             chart.data = data
 
         } else {
             val set1 = chart.data.getDataSetByIndex(0) as LineDataSet
             set1.setDrawCircles(false)
             set1.values = qhValues
+            (chart.data.getDataSetByIndex(1) as LineDataSet).values = jumpValues
 
             chart.data.notifyDataChanged()
             chart.notifyDataSetChanged()
         }
 
         chart.setOnChartValueSelectedListener(SydaRelListener(fragment, result))
+        }
 
         withContext(Dispatchers.Main) {
             ReplayChartAnimationJob(fragment, result).invoke()
