@@ -126,7 +126,8 @@ public final class SydaRelObserver implements Observer {
                     ArrayList sameRun = new ArrayList();
 
                     for (Object jump : jumps) {
-                        if (Intrinsics.areEqual(((AirListItem) jump).air.getRun(), selected.air.getRun())) {
+                        Air jumpAir = ((AirListItem) jump).air;
+                        if (jumpAir != null && Intrinsics.areEqual(jumpAir.getRun(), selected.air.getRun())) {
                             sameRun.add(jump);
                         }
                     }
