@@ -38,6 +38,7 @@ class SuspendLock {
             completable.join()
             return true
         }
+        stateUpdater.compareAndSet(this, completable, null)
         return false
     }
 
