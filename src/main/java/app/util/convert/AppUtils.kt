@@ -333,13 +333,7 @@ class AppUtils :
             if (itemValue == null) return emptyList()
 
             // Escape special regex characters in the itemValue
-            val escapedValue = itemValue.lowercase()
-                .replace("(", "\\(")
-                .replace(")", "\\)")
-                .replace("[", "\\[")
-                .replace("]", "\\]")
-                .replace("{", "\\{")
-                .replace("}", "\\}")
+            val escapedValue = Regex.escape(itemValue.lowercase())
 
             // Only match values followed by whitespace, hashtag, or end of string
             val regex = "($escapedValue)(?=\\s|#|$)".toRegex()
