@@ -39,7 +39,7 @@ public final class WebViewStyleCoroutine extends kotlin.coroutines.jvm.internal.
         ViewDataBinding binding = (BaseWebBinding)this.activity.getBinding();
         binding.getRoot().setBackgroundColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
         ((BaseWebBinding)this.activity.getBinding()).progressBar.setIndeterminateTintList(ContextCompat.getColorStateList(this.activity, R.color.text_light));
-        WebView webview = ((BaseWebBinding)this.activity.getBinding()).webview;
+        WebView webview = ((BaseWebBinding)this.activity.getBinding()).webView;
         ViewHelpers.setVisible(webview, Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }
