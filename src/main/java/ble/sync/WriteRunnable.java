@@ -34,7 +34,7 @@ public final class WriteRunnable implements Runnable {
                 int ignored = i0_2.n;
                 h0_2 requestType = h0_2.WRITE;
                 BluetoothGattCharacteristic bluetoothGattCharacteristic = connection.writeCharacteristic;
-                byte[] value = sendTarget.payload;
+                byte[] value = bArr;
                 o0_2 request = new o0_2(requestType, bluetoothGattCharacteristic, value, value != null ? value.length : 0);
                 request.h(connection.handler);
                 request.p = o0_2.w;
