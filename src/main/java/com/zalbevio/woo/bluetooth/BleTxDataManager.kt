@@ -13,11 +13,11 @@ class BleTxDataManager(private val bluetoothGatt: BluetoothGatt, private val blu
     private var running: Boolean = false
     private var thread: Thread? = null
 
-    private val dataToSend = LinkedBlockingDeque<ByteArray>(10)
+    private val dataToSend = LinkedBlockingDeque<ByteArray>()
     private val acksReceived = LinkedBlockingDeque<Pair<BluetoothGattCharacteristic, Int>>(1)
 
     fun addAcksReceived(characteristic: BluetoothGattCharacteristic, status: Int) {
-        acksReceived.add(Pair(characteristic, status))
+        acksReceived.offer(Pair(characteristic, status))
     }
 
     fun addPacket(data: ByteArray) {
@@ -33,8 +33,9 @@ class BleTxDataManager(private val bluetoothGatt: BluetoothGatt, private val blu
                         this.dataToSend.addFirst(dataToSend)
                         continue
                     }
+                    acksReceived.clear()
                     if (!bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic)) {
-                        this.dataToSend.add(dataToSend)
+                        this.dataToSend.addFirst(dataToSend)
                         Thread.sleep(100)
                         continue
                     }
