@@ -48,7 +48,9 @@ class BluetoothManager {
         val deviceFilter = BleDeviceFilter(nameStart)
         specificDeviceCallback = WooScanCallback(scanner, deviceFilter, listener)
         specificDeviceCallback?.let {
-            if (isBluetoothEnabled()) {
+            if (isBluetoothEnabled() && getAdapter().isDiscovering) {
+                listener.onError("Bluetooth is already discovering")
+            } else if (isBluetoothEnabled()) {
                 startDiscover(2000, useServiceFilter, it)
             } else {
                 listener.onError("Bluetooth is not connected")
