@@ -26,6 +26,7 @@ import com.zalbevio.woo.bluetooth.java.packet.PdiScmdEndJumpResponse
 import com.zalbevio.woo.bluetooth.java.packet.ScmdBootloaderResponse
 import com.zalbevio.woo.bluetooth.java.packet.ScmdFirmwareResponse
 import com.zalbevio.woo.bluetooth.java.packet.ScmdLogStatusResponse
+import com.zalbevio.woo.bluetooth.java.packet.StatusRequest
 import com.zalbevio.woo.util.ConnectWooDeviceException
 import java.util.GregorianCalendar
 import java.util.TimeZone
@@ -176,7 +177,10 @@ class ConnectedDevice(val device: BleDevice) {
     }
 
     suspend fun getDeviceStatus2(listener: (DeviceStatus) -> Unit) {
-        connectionScope?.launch(block = ConnectedDeviceGetDeviceStatus2Closure2(this@ConnectedDevice))
+        connectionScope?.launch {
+            launch { getDeviceStatus().collect { listener(it) } }
+            send(StatusRequest())
+        }
     }
 
     fun getLastErrorResponse(): Flow<PdiCmdGetLastErrorResponse> {
