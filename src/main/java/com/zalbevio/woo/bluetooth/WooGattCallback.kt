@@ -80,7 +80,7 @@ class WooGattCallback(
         characteristicsCount = characteristics.size
 
         val rxCharacteristic: BluetoothGattCharacteristic
-        if (characteristicsCount!! > 2) {
+        if (characteristicsCount!! > 5) {
             gatt.setCharacteristicNotification(characteristics[0], true)
             gatt.setCharacteristicNotification(characteristics[1], true)
             gatt.setCharacteristicNotification(characteristics[2], true)
