@@ -56,7 +56,7 @@ public class FirmwareVersion {
     }
 
     public boolean isFirmwareVersionSupportingAnalytics() {
-        return this.version > 30 || (this.version == 30 && this.revision >= 1 && this.subversion >= 24);
+        return this.version > 30 || (this.version == 30 && this.revision > 1) || (this.version == 30 && this.revision == 1 && this.subversion >= 24);
     }
 
     public boolean isSupportingBootloaderRequest() {
