@@ -26,8 +26,8 @@ public class SdkSession {
         // Filter some "invalid" jumps before adding to the summary session
         if (!AirFilter.applyInvalidKiteAirFilters(jump.getCrashPower(), jump.getHeight(),
                 jump.getAirtime())
-                || this.firmwareSport == FirmwareSport.WAKE
-                && AirFilter.wakeInvalidJump(jump.getHeight(), jump.getAirtime())) {
+                && !(this.firmwareSport == FirmwareSport.WAKE
+                && AirFilter.wakeInvalidJump(jump.getHeight(), jump.getAirtime()))) {
             if (jump.getAirtime() > this.maxAirTime) {
                 this.maxAirTime = jump.getAirtime();
             }
