@@ -33,22 +33,21 @@ public abstract class Packet {
     }
 
     public long fourBytes(byte b1, byte b2, byte b3, byte b4) {
-        return ((b1 & 0xFF) * 256 * 256 * 256) + ((b2 & 0xFF) * 256 * 256) + ((b3 & 0xFF) * 256) + (b4 & 0xFF);
+        return ((long) (b1 & 0xFF) * 256 * 256 * 256) + ((b2 & 0xFF) * 256 * 256) + ((b3 & 0xFF) * 256) + (b4 & 0xFF);
     }
 
     public String getZeroDelimitedString(byte[] rawBytes) {
         boolean nullFound = false;
+        int length = rawBytes.length;
 
-        for (int counter = 0; counter < rawBytes.length; counter++) {
-            if (nullFound) {
-                rawBytes[counter] = '\0';
-            }
+        for (int counter = 0; counter < rawBytes.length && !nullFound; counter++) {
             if (rawBytes[counter] == '\0') {
                 nullFound = true;
+                length = counter;
             }
         }
 
-        return new String(rawBytes, Charset.forName("UTF-8"));
+        return new String(rawBytes, 0, length, Charset.forName("UTF-8"));
     }
 
     public int convertBcdToDec(byte bcd) {
