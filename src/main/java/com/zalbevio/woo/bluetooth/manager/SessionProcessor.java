@@ -79,7 +79,7 @@ public class SessionProcessor {
             double allowedDrift = drift + ALLOWED_CLOCK_DRIFT_MS;
             boolean needNewSessionDueToClockChange = Math.abs(adjustedTimestamp - previousAdjustedJumpTimestamp) > allowedDrift;
             boolean needNewSessionDueToClockResetOrSomethingWeird = jumpTimestamp < previousJumpTimestamp;
-            if (needNewSessionDueToClockChange || needNewSessionDueToClockResetOrSomethingWeird) {
+            if (currentSession == null || needNewSessionDueToClockChange || needNewSessionDueToClockResetOrSomethingWeird) {
                 long now = System.currentTimeMillis();
                 long sessionStart = adjustedTimestamp;
                 if (now - adjustedTimestamp < 0) {
@@ -100,7 +100,7 @@ public class SessionProcessor {
 
             // copy the qh data
             try {
-                ByteBuffer qhDatum = qhData.get(i);
+                ByteBuffer qhDatum = qhData.get(originalIndexOf(jump));
                 if (qhDatum != null) {
                     byte[] qhBytes = new byte[qhDatum.limit() - qhDatum.remaining()];
                     jump.setQhData(qhBytes);
@@ -120,6 +120,17 @@ public class SessionProcessor {
         }
 
         return sessions;
+    }
+
+    private int originalIndexOf(Jump jump) {
+        int index = 0;
+        for (Jump candidate : jumps) {
+            if (candidate == jump) {
+                return index;
+            }
+            index++;
+        }
+        return -1;
     }
 
     private double getDriftFactor(HardwareVersion hardwareVersion) {
