@@ -342,7 +342,7 @@ class DeviceRepository(application: Application,
         if(firmwareUpdating) {
             Timber.d("Keeping alive postponed, we are doing a firmware update")
             delay(TimeUnit.SECONDS.toMillis(10))
-            return
+            return keepDeviceAlive()
         }
         if(System.currentTimeMillis() - (connectedDevice?.lastPacketTime ?: 0L) > TimeUnit.SECONDS.toMillis(7)) {
             Timber.d("Trigger echo to keep device alive")
