@@ -32,7 +32,7 @@ class BestTrickView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         }
 
         binding.labelOne.text = position?.toString()
-        air?.landing?.icon?.toInt()?.let { binding.iconThree.setImageResource(it) }
+        air?.landing?.icon?.toInt()?.let { binding.iconThree.setImageResource(it) } ?: binding.iconThree.setImageDrawable(null)
 
         // Correct and incorrect feedback each pick a mark; null feedback hides the mark entirely.
         val trickIconDrawableRes = when (air?.trickFeedback?.correct) {
