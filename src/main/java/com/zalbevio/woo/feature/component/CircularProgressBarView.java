@@ -90,9 +90,9 @@ public class CircularProgressBarView extends View {
         pathPaint.setStyle(Paint.Style.STROKE);
 
         if (progressGradient) {
-            SweepGradient shader = new SweepGradient(0, getMeasuredHeight() / 2, progressGradientStartColor, progressGradientEndColor);
+            SweepGradient shader = new SweepGradient(progressOval.centerX(), progressOval.centerY(), progressGradientStartColor, progressGradientEndColor);
             Matrix matrix = new Matrix();
-            matrix.setRotate(-90f, 700f, 200f);
+            matrix.setRotate(-90f, progressOval.centerX(), progressOval.centerY());
             shader.setLocalMatrix(matrix);
             progressPaint.setShader(shader);
         } else {
@@ -129,6 +129,7 @@ public class CircularProgressBarView extends View {
      */
     public void setMax(int _max) {
         this.max = _max;
+        progressAngle = 360f / this.max * this.progress;
         updateLayout();
     }
 
@@ -178,6 +179,7 @@ public class CircularProgressBarView extends View {
      */
     public void setProgressGradient(boolean _progressGradient) {
         this.progressGradient = _progressGradient;
+        updateLayout();
     }
 
     /**
@@ -187,6 +189,7 @@ public class CircularProgressBarView extends View {
      */
     public void setProgressGradientEndColor(int _progressGradientEndColor) {
         this.progressGradientEndColor = _progressGradientEndColor;
+        updateLayout();
     }
 
     /**
@@ -196,6 +199,7 @@ public class CircularProgressBarView extends View {
      */
     public void setProgressGradientStartColor(int _progressGradientStartColor) {
         this.progressGradientStartColor = _progressGradientStartColor;
+        updateLayout();
     }
 
     /**
