@@ -44,6 +44,8 @@ class JumpInfoScaleView @JvmOverloads constructor(context: Context, attrs: Attri
         } else {
             setBoardAngle(null)
         }
+
+        styleables.recycle()
     }
 
     /**
