@@ -32,6 +32,7 @@ class JumpPropertyView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         if (styleables.hasValue(0)) {
             setTitle(styleables.getString(0))
         }
+        styleables.recycle()
     }
 
     fun showImprovement(type: MetricType, value: Float?) {
