@@ -30,6 +30,7 @@ class LeaderboardProfileView(
         if (arr.hasValue(0)) {
             setPlaceIcon(arr.getDrawable(0))
         }
+        arr.recycle()
     }
 
     private fun setProfileSize(profileSize: Float) {
