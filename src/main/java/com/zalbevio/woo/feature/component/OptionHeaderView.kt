@@ -22,6 +22,7 @@ class OptionHeaderView(
         if (arr.hasValue(0)) {
             setTitle(arr.getString(0))
         }
+        arr.recycle()
     }
 
     private fun setTitle(title: String?) {
