@@ -27,6 +27,7 @@ class OptionItemView(
         } else {
             setValue("")
         }
+        arr.recycle()
     }
 
     fun setTitle(title: String?) {
