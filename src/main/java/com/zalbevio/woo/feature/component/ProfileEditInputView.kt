@@ -42,6 +42,7 @@ class ProfileEditInputView(
         if (arr.hasValue(1)) {
             setInputType(arr.getInt(1, DEFAULT_INPUT_TYPE))
         }
+        arr.recycle()
 
         setOnClickListener { binding.inputField.requestFocus() }
         binding.inputField.onFocusChangeListener = FocusChangeListener(this, 2)
