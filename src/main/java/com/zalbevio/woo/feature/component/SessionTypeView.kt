@@ -77,6 +77,7 @@ class SessionTypeView @JvmOverloads constructor(
         } else {
             setDescriptionThirdLine("")
         }
+        styledAttributes.recycle()
     }
 
 
