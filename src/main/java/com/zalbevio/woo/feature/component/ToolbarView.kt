@@ -174,6 +174,7 @@ class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             backButton.setInvisible(true)
             leftFirstAction.setGone(true)
             leftFirstActionBadge.setGone(true)
+            leftSecondAction.setGone(true)
             rightFirstAction.setGone(true)
             rightFirstActionBadge.setGone(true)
             rightSecondAction.setGone(true)
