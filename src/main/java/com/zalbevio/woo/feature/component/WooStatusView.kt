@@ -93,7 +93,7 @@ class WooStatusView @JvmOverloads constructor(
     fun setRecordingVisible(recording: Boolean) {
         ViewVisibility.invisibleIf(binding.statusRecordingLayout, !recording)
 
-        ViewVisibility.setVisible(binding.statusStandbyLayout, recording)
+        ViewVisibility.setVisible(binding.statusStandbyLayout, !recording)
     }
 
     fun setMessageVisible(visible: Boolean) {
