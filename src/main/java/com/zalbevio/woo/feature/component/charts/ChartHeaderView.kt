@@ -34,6 +34,8 @@ class ChartHeaderView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 		if (attrs.hasValue(R.styleable.ChartHeaderView_title)) {
 			setTitle(attrs.getString(R.styleable.ChartHeaderView_title))
 		}
+
+		attrs.recycle()
 	}
 
 	fun bind(type: ChartMetric, metric: Metric?) {
