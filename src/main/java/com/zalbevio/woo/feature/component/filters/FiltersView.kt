@@ -34,6 +34,7 @@ class FiltersView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
       endPadding = styledAttributes.getDimensionOrNull(PS_END)
       bottomPadding = styledAttributes.getDimensionOrNull(PS_BOTTOM)
     }
+    styledAttributes.recycle()
     adapter.notifyDataSetChanged()
 
     with(binding) {
