@@ -151,7 +151,7 @@ class JumpNavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(c
           val W = getSingleItemWidth().toFloat()
           val at = floor((tapX - tapX % W) / W).toInt()
           skipScrollCheck.element = true
-          if (at == -1) {
+          if (at < 0) {
             Timber.Forest.d("No item to navigate to, ignoring")
           } else {
             binding.recyclerView.smoothScrollToPosition(at)
