@@ -59,6 +59,7 @@ class SessionStatisticsView constructor(context: Context, attrs: AttributeSet?) 
                 }
             }
         }
+        a.recycle()
 
     }
 
