@@ -64,7 +64,7 @@ class ThreeDimensionalView(
       settings.allowFileAccess = true
       settings.allowContentAccess = true
       settings.allowFileAccessFromFileURLs = true
-      settings.allowUniversalAccessFromFileURLs = true
+      settings.allowUniversalAccessFromFileURLs = false
       webViewClient = WebViewErrorLogger()
       webChromeClient = ConsoleLogClient()
     }
