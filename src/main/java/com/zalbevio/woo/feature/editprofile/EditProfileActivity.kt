@@ -142,6 +142,7 @@ class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewM
     }
 
     override fun onBackPressed() {
+        if (!backEnabled) return
         if (!confirmDiscard) return
 
         viewModel.apply {
