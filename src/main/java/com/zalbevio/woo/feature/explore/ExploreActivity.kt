@@ -135,6 +135,7 @@ class ExploreActivity : BaseActivity<ExploreBinding, ExploreViewModel>(), OnMapR
         val location: Location? = result.getResult()
 
         if (locationRetries >= 30) {
+          locationRetries = 0
           SnackbarMessage(R.string.nearby_error_finding_location).show(binding.getRoot())
           return@addOnCompleteListener
         }
