@@ -59,6 +59,7 @@ class NearbyRidersViewModel(val userRepository: UserRepository) : BaseViewModel(
         loadJob?.let {
             it.cancel("Reloading...")
             loadJob = null
+            setLoading(false)
         }
 
         loadRiders(0, isForceRefresh = true)
