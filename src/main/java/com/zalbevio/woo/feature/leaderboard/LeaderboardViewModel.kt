@@ -309,7 +309,7 @@ class LeaderboardViewModel(
         // default
         dateFilter = filterRepository.dateFilterFor(DatePreset.THIS_YEAR)!!
 
-        metric = LeaderboardMetricType.TOTAL_AIRTIME
+        metric = defaultMetric()
         targetType = FilterTargetType.COMMUNITY
     }
 
