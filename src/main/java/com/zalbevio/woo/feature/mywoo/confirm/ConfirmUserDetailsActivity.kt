@@ -72,7 +72,9 @@ class ConfirmUserDetailsActivity : WooBaseActivity<ActivityConfirmUserDetailsBin
         when (requestCode) {
             1009 -> {
                 val result = data?.getParcelableExtra<Country>("result_country")
-                viewModel.nationalityState.value = result?.code
+                if (result != null) {
+                    viewModel.nationalityState.value = result.code
+                }
             }
         }
     }
