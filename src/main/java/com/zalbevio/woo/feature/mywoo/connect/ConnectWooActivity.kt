@@ -47,6 +47,7 @@ class ConnectWooActivity : WooBaseActivity<ActivityWooConnectBinding, ConnectWoo
 
     override fun onResume() {
         super.onResume()
+        requireViewModel().refresh()
 
         // Location and Bluetooth permissions for device scanning
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) listOf(
