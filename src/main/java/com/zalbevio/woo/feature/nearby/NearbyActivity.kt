@@ -92,7 +92,7 @@ class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), O
                 }
             }
 
-            if (!initialBoundsSet && points.isNotEmpty()) {
+            if (!initialBoundsSet && points.any { it.latitude != null && it.longitude != null }) {
                 initialBoundsSet = true
                 val builder = LatLngBounds.builder()
                 points
@@ -126,7 +126,7 @@ class NearbyActivity : BaseActivity<ActivityNearbyBinding, NearbyViewModel>(), O
         supportMapFragment.getMapAsync(this)
         val compass = supportMapFragment.view?.findViewWithTag<View>(
                 "GoogleMapCompass")
-        val rlp = compass?.layoutParams as RelativeLayout.LayoutParams
+        val rlp = compass?.layoutParams as? RelativeLayout.LayoutParams ?: return
         rlp.addRule(RelativeLayout.ALIGN_PARENT_END)
         rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP)
         rlp.addRule(RelativeLayout.ALIGN_PARENT_START, 0)
