@@ -58,12 +58,12 @@ class ProfileSessionsViewModel(
             is ErrorResult -> showMessage(result.message)
             is FailureResult -> showMessage(Extensions.toErrorMessage(result.error))
             is SuccessResult -> {
-                endReached = (result.data as PagedResponse<Session>).items?.size == 15
+                endReached = (result.data as PagedResponse<Session>).items.orEmpty().size < 15
                 val data = (result.data as PagedResponse<Session>).items?.map { it.toEntry() }.orEmpty()
                 if (page == 0) {
                     sessions.publish(data)
                 } else {
-                    sessions.publish(data + sessions.value)
+                    sessions.publish(sessions.value + data)
                 }
             }
         }
