@@ -456,7 +456,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
 
         // BIND_AUTO_CREATE starts the service if it is not running. The connection callback then
         // wires up the observer and location updates.
-        bindService(
+        serviceBound = bindService(
             Intent(this, LocationUpdatesService::class.java),
             serviceConnection,
             Context.BIND_AUTO_CREATE
@@ -467,7 +467,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
 
     override fun onStop() {
         // Mirrors onStart: the receiver is unregistered, and the service is unbound only if the
-        // bind actually connected.
+        // bind request succeeded.
         unregisterReceiver(locationReceiver)
 
         if (serviceBound) {
@@ -732,7 +732,7 @@ class ProRideActivity : BaseActivity<ProRideBinding, ProRideViewModel>(),
             else -> null
         }
 
-        ViewVisibility.goneIf(binding.modeStatus, true)
+        ViewVisibility.goneIf(binding.modeStatus, modeText == null)
 
         if (modeText != null) {
             binding.modeStatus.setText(modeText)
