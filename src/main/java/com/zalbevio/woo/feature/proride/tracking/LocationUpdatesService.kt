@@ -66,11 +66,16 @@ class LocationUpdatesService : LifecycleService() {
         // Set up the Pro Ride intent
         val activityProRide = Intent(this, ProRideActivity::class.java)
         // Tapping the notification opens ProRideActivity through this PendingIntent.
-        val prendingIntentActivityProRide =
-            PendingIntent.getActivity(this, 0, activityProRide, 0)
         activityProRide.addFlags(
             Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_CLEAR_TASK
         )
+        val prendingIntentActivityProRide =
+            PendingIntent.getActivity(
+                this,
+                0,
+                activityProRide,
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
+            )
 
         val notificationChannelId =
             getString(R.string.notifications_channel_pro_riding_id)
@@ -85,7 +90,7 @@ class LocationUpdatesService : LifecycleService() {
             setContentText(contentText)
             setContentTitle(buildTitle(this@LocationUpdatesService))
             setOngoing(true)
-            setPriority(NotificationManager.IMPORTANCE_HIGH)
+            setPriority(NotificationCompat.PRIORITY_HIGH)
             setSmallIcon(R.drawable.ic_notification)
             setTicker(contentText)
             // The timestamp is set to now on every rebuild, so each refresh from processLocation
@@ -228,6 +233,8 @@ class LocationUpdatesService : LifecycleService() {
 
     lateinit var deviceRepository: DeviceRepository
 
+    private var deviceConnectionListener: DeviceConnectionListener? = null
+
     fun getFirst(): LiveData<Location> = locationLiveData
 
     /** Stops the location updates of the ride; requestLocationUpdates starts them again. */
@@ -246,7 +253,11 @@ class LocationUpdatesService : LifecycleService() {
 
         if (!isTergusBreakEnabled && !isWatchEnabled) {
             deviceRepository.reconnect(ReconnectStrategy.INFINITE)
-            deviceRepository.events.observe(this, DeviceConnectionListener(this))
+            if (deviceConnectionListener == null) {
+                val listener = DeviceConnectionListener(this)
+                deviceConnectionListener = listener
+                deviceRepository.events.observe(this, listener)
+            }
         } else {
             Timber.d("Not connecting device")
         }
@@ -361,6 +372,7 @@ class LocationUpdatesService : LifecycleService() {
     override fun onDestroy() {
         super.onDestroy()
         handler?.removeCallbacksAndMessages(null)
+        handler?.looper?.quitSafely()
     }
 
     fun requestLocationUpdates() {
