@@ -14,4 +14,4 @@ val QuiverKite.model: String get() = getModelName()
 val QuiverKite.size: Float get() = getSize()
 
 /** The kite's name with its make and its confirmed details (roman number and year). */
-fun QuiverKite.getDisplayName(showMake: Boolean, confirmed: Boolean): String = getDisplayName(confirmed, confirmed)
+fun QuiverKite.getDisplayName(showMake: Boolean, confirmed: Boolean): String = getDisplayName(showMake, confirmed)
