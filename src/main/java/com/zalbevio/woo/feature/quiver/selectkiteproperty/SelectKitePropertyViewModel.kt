@@ -36,17 +36,23 @@ class SelectKitePropertyViewModel(
     var searchQuery: String? = null
 
     private var reloadJob: Job? = null
+    private var filterJob: Job? = null
     @JvmField
     val items: ArrayList<KiteProperty> = arrayListOf()
     @JvmField
     val displayItems = MutableLiveData<ArrayList<Any>>()
 
     fun search() {
+        val wasFiltering = filterJob?.isActive == true
+        filterJob?.cancel()
         when {
-            searchQuery.isNullOrBlank() -> buildItems(items)
+            searchQuery.isNullOrBlank() -> {
+                buildItems(items)
+                if (wasFiltering) setLoading(false)
+            }
             else -> {
                 setLoading(true)
-                viewModelScope.launch { filterItems() }
+                filterJob = viewModelScope.launch { filterItems() }
             }
         }
     }
@@ -160,8 +166,12 @@ class SelectKitePropertyViewModel(
             items.clear()
             items += fetchedItems
 
-            buildItems(fetchedItems)
-            setLoading(false)
+            if (searchQuery.isNullOrBlank()) {
+                buildItems(fetchedItems)
+                setLoading(false)
+            } else {
+                search()
+            }
         }
     }
 }
