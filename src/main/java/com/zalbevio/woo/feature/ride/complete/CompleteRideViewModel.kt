@@ -116,7 +116,7 @@ class CompleteRideViewModel(
 
     suspend fun stopSensorDownload() {
         when (sensorDownloader.stop()) {
-            StopResult.NotActive -> throw IllegalStateException("Not active")
+            StopResult.NotActive -> Unit
             StopResult.Stopped -> Unit
         }
     }
