@@ -123,10 +123,12 @@ class DetailSessionViewModel(
         val competition = draft.competition.value
         if (source !is SavedState) {
             if (dependencies.userSource.getUser() == null) {
-                throw IllegalStateException("Missing user")
+                isSaving.value = false
+                return
             }
             if (competition == IdleCompetition.LOADING) {
-                throw IllegalStateException("Competition still loading")
+                isSaving.value = false
+                return
             }
             if (competition != IdleCompetition.NONE && competition is ActiveCompetition && competition.isRegistered) {
                 val startTime: Long? = when (source) {
@@ -157,7 +159,8 @@ class DetailSessionViewModel(
         }
         val draftSource = draft.draftSource.value
         if (competition == IdleCompetition.LOADING) {
-            throw IllegalStateException("Competition still loading")
+            isSaving.value = false
+            return
         }
         val isCompetition = when {
             competition == IdleCompetition.NONE -> false
