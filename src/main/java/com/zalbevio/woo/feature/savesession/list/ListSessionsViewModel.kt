@@ -56,7 +56,7 @@ class ListSessionsViewModel(
         when (garminStatus.value) {
             true -> launchGarminRefresh()
             false -> {}
-            null -> viewModelScope.launch { refreshGarminStatus() }
+            null -> viewModelScope.launch { if (refreshGarminStatus() == true) launchGarminRefresh() }
         }
     }
 
