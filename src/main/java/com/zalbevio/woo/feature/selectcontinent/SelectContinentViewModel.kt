@@ -22,7 +22,7 @@ class SelectContinentViewModel(repository: d_2) : BaseViewModel() {
                 R.drawable.ic_continent,
                 R.string.continent_worldwide,
                 195,
-                mutableListOf()
+                codes
             )
         )
         continents.value = items
