@@ -49,7 +49,7 @@ class SessionGraphsActivity : HiltBaseActivity<ActivitySessionGraphsBinding, Ses
         }
 
         viewModel.loading.observe(this) {
-            binding.graphsSwipe.isRefreshing = false
+            binding.graphsSwipe.isRefreshing = it == true
         }
 
         viewModel.graphData.observe(this) { result ->
