@@ -95,7 +95,7 @@ class SessionMapViewModel(
         fun jumpLinePattern(): List<MapPatternItem> {
             return listOf(
                 MapPatternSegment(0, Dimensions.toPx(8)),
-                MapPatternSegment(1, Dimensions.toPx(5))
+                MapPatternSegment(2, Dimensions.toPx(5))
             )
         }
     }
