@@ -141,7 +141,7 @@ public final class CommentClickListener implements View.OnClickListener {
               idx = null;
             }
 
-            if (replies != null && idx != null) {
+            if (replies != null && idx != null && idx >= 0) {
               replies.set(idx, updatedComment);
               repliesByParent.put(comment.getParentId(), replies);
             }
