@@ -179,6 +179,10 @@ public final class InfoScreenAdapter extends RecyclerView.Adapter {
                         imageView.setImageResource(((Number) image).intValue());
                     }
 
+                    MaterialButton actionButton = binding.actionButton;
+                    Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
+                    ViewHelpers.setVisible(actionButton, false);
+                    actionButton.setOnClickListener(null);
                     binding.executePendingBindings();
                 } else if (screen instanceof WooMessage) {
                     WooMessage message = (WooMessage) screen;
