@@ -124,7 +124,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         binding.z.setOnClickListener { viewModel.setViewType(MapMode.LIVE) }
         binding.w.setOnClickListener { viewModel.setViewType(MapMode.STATIC) }
 
-        childFragmentManager.beginTransaction().add(binding.x.id, SpotPanelFragment::class.java.newInstance()).commit()
+        if (bundle == null) childFragmentManager.beginTransaction().add(binding.x.id, SpotPanelFragment::class.java.newInstance()).commit()
 
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).let {
             it.getMapAsync(this)
