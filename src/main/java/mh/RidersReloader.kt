@@ -39,6 +39,7 @@ internal suspend fun RidersReloader(
         } else {
             ArrayList()
         }
+        newRidersList.removeAll { it is LoadMoreItem }
         newRidersList.sortWith(AppConstants.ORDER)
         val dataResponse = result.data as SpotListResponse?
         val newItems = dataResponse?.items ?: emptyList()
