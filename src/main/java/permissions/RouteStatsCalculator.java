@@ -107,14 +107,10 @@ public final class RouteStatsCalculator extends SuspendLambda implements Functio
             }
          }
 
-         double average = count == 0 ? Double.NaN : sum / count;
+         double average = count == 0 ? 0.0 : sum / count;
 
          Iterator maxIterator = speeds.iterator();
-         if (!maxIterator.hasNext()) {
-            throw new NoSuchElementException();
-         }
-
-         float maxSpeed = ((Number)maxIterator.next()).floatValue();
+         float maxSpeed = maxIterator.hasNext() ? ((Number)maxIterator.next()).floatValue() : 0.0F;
 
          while(maxIterator.hasNext()) {
             maxSpeed = Math.max(maxSpeed, ((Number)maxIterator.next()).floatValue());
