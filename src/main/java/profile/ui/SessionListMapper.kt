@@ -18,7 +18,7 @@ class SessionListMapper(private val downstream: FlowCollector<Any?>, private val
                 val sessions = value as List<Any?>
                 // Appends a trailing load-more entry while more pages may follow
                 val withLoadMore = sessions.toMutableList().apply {
-                    if (viewModel.endReached) add(LoadMoreItem())
+                    if (!viewModel.endReached) add(LoadMoreItem())
                 }
                 downstream.emit(withLoadMore)
             }
