@@ -58,7 +58,7 @@ public final class DeviceInfo {
         this.isPast3027Copy = past3027;
         boolean atLeast124 = true;
         if (major <= 30) {
-            if (major != 30 || minor < 1 || patch < 24) {
+            if (major != 30 || minor < 1 || (minor == 1 && patch < 24)) {
                 atLeast124 = false;
             }
         }
