@@ -13,7 +13,7 @@ public final class WooHardwareVersionParser {
         if (firmwareVersion == null) return null;
         String[] parts = {"."};
         List list = StringsKt.split(firmwareVersion, parts, false, 0);
-        if (list.isEmpty()) return null;
+        if (list.size() < 3) return null;
         int major = Integer.parseInt((String) list.get(0));
         int minor = Integer.parseInt((String) list.get(1));
         int patch = Integer.parseInt((String) list.get(2));
