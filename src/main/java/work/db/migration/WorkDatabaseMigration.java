@@ -97,7 +97,7 @@ public final class WorkDatabaseMigration extends Migration {
                 Timber.Forest.d("Checking if we have height_error");
                 boolean hasHeightError = false;
                 try {
-                    db.query("SELECT height_error FROM drafts_woo_jumps");
+                    db.query("SELECT height_error FROM drafts_woo_jumps").close();
                     hasHeightError = true;
                 }
                 catch(final SQLiteException ex1) {
