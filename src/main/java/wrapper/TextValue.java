@@ -12,11 +12,12 @@ public final class TextValue implements Serializable {
 
   public final boolean equals(Object other) {
 
+    if (!(other instanceof TextValue)) return false;
     TextValue otherT = (TextValue) other;
-    return value != null && otherT != null && value.equals(otherT.value);
+    return value == null ? otherT.value == null : value.equals(otherT.value);
   }
 
   public final int hashCode() {
-    return value.hashCode();
+    return value == null ? 0 : value.hashCode();
   }
 }
