@@ -36,6 +36,10 @@ class AddQuiverPropertyTest {
         // The form's "explore" link is kept from opening in it.
         assertTrue(page.webViewClient.shouldOverrideUrlLoading(webView, "https://www.typeform.com/explore/"))
         assertFalse(page.webViewClient.shouldOverrideUrlLoading(webView, "https://form.typeform.com/to/FORM_ID"))
+        // Once the page has loaded, the form takes input.
+        page.webViewClient.onPageFinished(webView, "https://form.typeform.com/to/FORM_ID")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(webView.isEnabled)
 
         // The page's submit hook calls Android.submitted().
         form.typeFormInterface.submitted()
