@@ -120,6 +120,7 @@ public final class SessionDetailMenuLambda extends Lambda implements Function0 {
                 }
                 if (str2 == null) {
                     Timber.Forest.e("Attempt to report session without id, ignoring.");
+                    SessionOptionsSheet.setLoading(activity.getSessionActions(), false, false, false, true, 6);
                 } else {
                     Checks.launch(ViewModelKt.getViewModelScope(sessionDetailViewModel4), null, null, new ReportSessionJob(sessionDetailViewModel4, str2, null), 3);
                 }
