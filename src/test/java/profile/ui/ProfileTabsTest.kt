@@ -89,6 +89,13 @@ class ProfileTabsTest {
         assertEquals(1, profile.binding.viewPager.currentItem)
     }
 
+    @Test
+    fun achievementCategoriesAtTheSamePositionAreAllListed() {
+        val achievements = AppUtils.parseAchievements(
+            """{"badges":{"height":{"position":0,"unlocked":[{"title":"5 m"}]},"airtime":{"position":0,"unlocked":[{"title":"2 s"}]}}}""")!!
+        assertEquals(2, achievements.collectItems().size)
+    }
+
     private fun card(sessions: ProfileSessionsFragment): SessionCardViewHolder? {
         val adapter = sessions.sessionAdapter
         return (0 until adapter.itemCount).asSequence().mapNotNull { position ->

@@ -1,7 +1,6 @@
 package com.zalbevio.woo.feature.feed.nearbyriders
 
 import org.junit.Rule
-import org.junit.ClassRule
 import backend.AppRule
 import backend.BackendRule
 import android.Manifest
@@ -13,6 +12,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import app.fetch.ResolveDone
 import app.fetch.ResultResolver
+import app.model2.LoadMoreItem
 import app.model2.UserLive
 import app.feed.FeedFragment
 import app.model2.FeedEvent
@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 class NearbyRidersTest {
 
     @get:Rule val appRule = AppRule(firebase = false)
+    @get:Rule val backend = BackendRule()
 
     @Test
     fun nearbyRidersListsARiderOnTheWaterWithinTheSlidersDistance() {
@@ -85,7 +86,26 @@ class NearbyRidersTest {
         assertEquals(emptyList<String>(), riders())
     }
 
-    companion object {
-        @get:ClassRule @JvmStatic val backend = BackendRule()
+    @Test
+    fun scrollingToTheListsEndAppendsTheNextPageOfRiders() {
+        // 31 riders out at a spot near the viewer: a page of 30, then one more.
+        val spot = BackendServer.store().addSpot("North Beach", "Netherlands", "NL", "Europe", 52.05, 4.6)
+        repeat(31) { call("GET", "/v1/live/session?spot_id=$spot&game_type=big_air", registerAndLogIn("rider$it@example.com"), null) }
+        registerAndLogIn("viewer@example.com")
+        assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("viewer@example.com", "secret1", "test") })
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.0; longitude = 4.6 }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+
+        val nearby = Robolectric.buildActivity(NearbyRidersActivity::class.java).setup().get()
+        val riders = { nearby.viewModel.ridersData.value.orEmpty().filterIsInstance<UserLive>().map { it.getUserId() } }
+        waitFor { riders().size == 30 }
+        val firstPage = riders()
+        // The loader row at the list's end asks for the next page: it goes after the first, the loader leaves.
+        nearby.onLoadMore()
+        waitFor { riders().size == 31 }
+        assertEquals(firstPage, riders().take(30))
+        assertTrue(nearby.viewModel.ridersData.value!!.none { it is LoadMoreItem })
     }
 }
