@@ -78,10 +78,11 @@ class LiveJumpRepository(val api: LiveSessionApi) {
                 if (response.raw().isSuccessful) {
                     ApiEmpty(response.raw().code, response.body()!!)
                 } else {
+                    val problem = response.parseError()
                     SuccessResult(
                         response.raw().code,
-                        response.parseError()?.code,
-                        (response.parseError()?.formattedMessage ?: response.raw().message)!!
+                        problem?.code,
+                        (problem?.formattedMessage ?: response.raw().message)!!
                     )
                 }
             }
