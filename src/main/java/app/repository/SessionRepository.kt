@@ -97,7 +97,7 @@ class SessionRepository(
                 sessionDao.insertAll(response.body()?.items.orEmpty())
                 ApiEmpty(response.code(), response.body())
             } else {
-                SuccessResult(response.code(), response.parseError()?.code, response.parseError()?.formattedMessage ?: response.message())
+                response.parseError().let { SuccessResult(response.code(), it?.code, it?.formattedMessage ?: response.message()) }
             }
         } catch (e: Exception) {
             FailureResult(e)
@@ -170,7 +170,7 @@ class SessionRepository(
                 feedChanges.value++
                 ApiEmpty(response.code(), response.body())
             } else {
-                SuccessResult(response.code(), response.parseError()?.code, response.parseError()?.formattedMessage ?: response.message())
+                response.parseError().let { SuccessResult(response.code(), it?.code, it?.formattedMessage ?: response.message()) }
             }
         } catch (e: Exception) {
             FailureResult(e)
