@@ -34,12 +34,13 @@ suspend fun LiveJumpRepository.startSession(
                 if (raw.isSuccessful)
                     ApiEmpty(raw.code, body!!)
                 else
+                    ErrorParser.parse(this).let { problem ->
                     SuccessResult(
                         raw.code,
-                        ErrorParser.parse(this)?.code,
-                        ErrorParser.parse(this)?.formattedMessage
+                        problem?.code,
+                        problem?.formattedMessage
                             ?: raw.message!!
-                    )
+                    ) }
             }
         } catch (e: Exception) {
              FailureResult(e)
