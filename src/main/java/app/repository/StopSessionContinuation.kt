@@ -13,12 +13,13 @@ suspend fun LiveJumpRepository.stopSession(sessionId: Long): Any?  = try {
                 if (raw.isSuccessful)
                     ApiEmpty(raw.code, body!!)
                 else
+                    ErrorParser.parse(this).let { problem ->
                     SuccessResult(
                         raw.code,
-                        ErrorParser.parse(this)?.code,
-                        ErrorParser.parse(this)?.formattedMessage
+                        problem?.code,
+                        problem?.formattedMessage
                             ?: raw.message!!
-                    )
+                    ) }
             }
         } catch (e: Exception) {
              FailureResult(e)
