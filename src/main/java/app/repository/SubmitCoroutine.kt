@@ -16,8 +16,9 @@ internal suspend fun submitCoroutine(owner: ApiRepository, payload: SaveWooDataR
         if (uploadResult2.raw().isSuccessful) {
             ApiEmpty(uploadResult2.raw().code, requireNotNull(uploadResult2.body()))
         } else {
-            val code = ErrorParser.parse(uploadResult2)?.getCode()
-            val error = ErrorParser.parse(uploadResult2)?.getFormattedMessage() ?: uploadResult2.raw().message
+            val problem = ErrorParser.parse(uploadResult2)
+            val code = problem?.getCode()
+            val error = problem?.getFormattedMessage() ?: uploadResult2.raw().message
             SuccessResult(
                 statusCode = uploadResult2.raw().code,
                 internalCode = code,
