@@ -10,12 +10,13 @@ suspend fun SessionRepository.submitParams(params: Map<String, String>): Any? = 
                 if (raw().isSuccessful)
                     ApiEmpty(raw().code, body()!!)
                 else
+                    ErrorParser.parse(this).let { problem ->
                     SuccessResult(
                         raw().code,
-                        ErrorParser.parse(this)?.code,
-                        ErrorParser.parse(this)?.formattedMessage
+                        problem?.code,
+                        problem?.formattedMessage
                             ?: raw().message!!
-                    )
+                    ) }
             }
         } catch (e: Exception) {
              FailureResult(e)
