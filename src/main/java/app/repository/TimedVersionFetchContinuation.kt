@@ -27,7 +27,7 @@ class TimedVersionFetchContinuation(
             if (!raw.isSuccessful) {
                 val problem = ErrorParser.parse(response)
                 val errorCode = problem?.code
-                val message = ErrorParser.parse(response)?.formattedMessage ?: raw.message
+                val message = problem?.formattedMessage ?: raw.message
                 SuccessResult(statusCode, errorCode, message!!)
             } else {
                 ApiEmpty(statusCode, response.body()!!)
