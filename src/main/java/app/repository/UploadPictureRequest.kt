@@ -17,10 +17,11 @@ class UploadPictureRequest(
         if (response.raw().isSuccessful) {
             ApiEmpty(response.raw().code, response.body())
         } else {
+            val problem = ErrorParser.parse(response)
             SuccessResult(
                 response.raw().code,
-                ErrorParser.parse(response)?.code,
-                ErrorParser.parse(response)?.formattedMessage ?: response.raw().message
+                problem?.code,
+                problem?.formattedMessage ?: response.raw().message
             )
         }
     } catch (e: Exception) {
