@@ -63,10 +63,11 @@ class UserRepository @Inject constructor(
                 if (it.raw().isSuccessful) {
                     ApiEmpty(it.raw().code, it.body()!!)
                 } else {
+                    val problem = it.parseError()
                     SuccessResult(
                         it.raw().code,
-                        it.parseError()?.code,
-                        (it.parseError()?.formattedMessage ?: it.raw().message)!!
+                        problem?.code,
+                        (problem?.formattedMessage ?: it.raw().message)!!
                     )
                 }
             }
