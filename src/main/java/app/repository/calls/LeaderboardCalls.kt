@@ -85,7 +85,7 @@ suspend fun fetchLeaderboard(
     if (response.isSuccessful) {
         ApiEmpty(response.code(), response.body())
     } else {
-        SuccessResult(response.code(), response.parseError()?.code, response.parseError()?.formattedMessage ?: response.message())
+        response.parseError().let { SuccessResult(response.code(), it?.code, it?.formattedMessage ?: response.message()) }
     }
 } catch (e: Exception) {
     FailureResult(e)
