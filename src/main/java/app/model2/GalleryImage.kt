@@ -1,5 +1,6 @@
 package app.model2
 
+import util.HashUtils
 import app.gallery.GalleryItem
 import com.google.gson.annotations.SerializedName
 
@@ -21,7 +22,7 @@ data class GalleryImage(
     private var coverPictureUrl: String?
 ) : GalleryItem {
     /** Get full name string. */
-    fun getFullName(): String = "$firstName $lastName"
+    fun getFullName(): String = HashUtils.join(firstName, " ", lastName)
 
     fun getSessionPictureUrl(): String? = sessionPictureUrl
 
