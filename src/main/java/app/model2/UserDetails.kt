@@ -1,5 +1,6 @@
 package app.model2
 
+import util.HashUtils
 import android.os.Parcel
 import android.os.Parcelable
 import app.annotation.NameAlias
@@ -123,7 +124,7 @@ data class UserDetails(
 
     /** Gets the full name. */
     val fullName: String
-        get() = "$firstName $lastName"
+        get() = HashUtils.join(firstName, " ", lastName)
 
     /** Determines if the demo agent feature is enabled. */
     val isDemoAgent: Boolean
