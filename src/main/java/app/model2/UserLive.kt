@@ -1,5 +1,6 @@
 package app.model2
 
+import util.HashUtils
 import android.os.Parcel
 import android.os.Parcelable
 import app.annotation.NameAlias
@@ -47,7 +48,7 @@ class UserLive(
     fun getInitials(): String = "${firstName?.firstOrNull() ?: ""}${lastName?.firstOrNull() ?: ""}".uppercase()
 
     @JvmName("getFullNameText")
-    fun getFullName(): String = "$firstName $lastName"
+    fun getFullName(): String = HashUtils.join(firstName, " ", lastName)
 
     override val fullName: String? get() = getFullName()
 
