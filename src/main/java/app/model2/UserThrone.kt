@@ -1,5 +1,6 @@
 package app.model2
 
+import util.HashUtils
 import app.annotation.NameAlias
 
 class UserThrone {
@@ -18,7 +19,7 @@ class UserThrone {
         private set
 
     val fullName: String
-        get() = "$firstName $lastName"
+        get() = HashUtils.join(firstName, " ", lastName)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
