@@ -1,5 +1,6 @@
 package com.zalbevio.woo.feature.component
 
+import util.HashUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -29,7 +30,7 @@ class LeaderboardCurrentPositionView(
     }
 
     fun setUser(user: FilterSelection?) {
-        binding.titleText.setText(user?.let { "${it.firstName} ${it.lastName}" })
+        binding.titleText.setText(user?.let { HashUtils.join(it.firstName, " ", it.lastName) })
         binding.icon.load(user?.avatarUrl)
     }
 }
