@@ -26,6 +26,11 @@ import com.zalbevio.woo.feature.SignedInRider.card
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.content.Context
+import app.repository.PreferenceRepository
+import com.google.gson.Gson
+import org.robolectric.RuntimeEnvironment
 import java.text.DateFormat
 import java.util.Date
 import org.junit.Test
@@ -130,5 +135,14 @@ class FeedTest {
         waitFor { titles().take(2) == listOf("Bob style", "Alice air") }
         feed.binding.segmentedGroup.getChildAt(1).performClick()
         waitFor { titles() == listOf("Bob style") }
+    }
+
+    @Test
+    fun aStoredFeedFilterThatNoLongerReadsIsClearedAtStart() {
+        val context = RuntimeEnvironment.getApplication()
+        val stored = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+        stored.edit().putString("filter_feed_location_country", "[\"ES\"]").commit()
+        PreferenceRepository(context, Gson())
+        assertFalse(stored.contains("filter_feed_location_country"))
     }
 }
