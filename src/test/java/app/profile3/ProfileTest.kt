@@ -90,8 +90,12 @@ class ProfileTest {
         val feed = main.supportFragmentManager.fragments.first { it is FeedFragment } as FeedFragment
         waitFor { card(feed, sessionId) != null }
         card(feed, sessionId)!!.binding.extendedIconView.performClick()
-        val container = Robolectric.buildActivity(ContainerActivity::class.java, SignedInRider.opened(main, ContainerActivity::class.java)).setup().visible().get()
+        val intent = SignedInRider.opened(main, ContainerActivity::class.java)
+        val container = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().visible().get()
         val profile = container.supportFragmentManager.fragments.first { it is ProfileFragment } as ProfileFragment
         waitFor { profile.viewModel.profileState.value != null && !profile.binding.followStatus.isShown }
+        // A rider the server doesn't know: the profile shows the server's reason
+        val unknown = Robolectric.buildActivity(ContainerActivity::class.java, intent.putExtra("user_id", "0".repeat(24))).setup().visible().get()
+        waitFor { SignedInRider.texts(unknown.window.decorView).any { "No such user" in it } }
     }
 }
