@@ -54,7 +54,10 @@ class GarminImportTest {
         val screen = Robolectric.buildActivity(SaveSessionsActivity::class.java, Intent(app, SaveSessionsActivity::class.java)).setup().get()
         val list = screen.supportFragmentManager.fragments.filterIsInstance<SaveSessionListFragment>().single()
         waitFor { list.viewModel.garminStatus.value != null }
-        (screen.findViewById<ToolbarView>(R.id.toolbar).binding as FormBinding).rightFirstAction.performClick()
+        val action = (screen.findViewById<ToolbarView>(R.id.toolbar).binding as FormBinding).rightFirstAction
+        // The action's badge shows the account not linked yet, then linked once connected
+        assertEquals(R.drawable.logo_garmin_badge_inactive, shadowOf(action.drawable).createdFromResId)
+        action.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         list.loadingDialog!!.binding.primaryButton.performClick()
         assertTrue(waitFor(10) { shadowOf(screen).peekNextStartedActivityForResult() != null })
@@ -73,6 +76,7 @@ class GarminImportTest {
         shadowOf(screen).receiveResult(started.intent, shadowOf(garmin).resultCode, shadowOf(garmin).resultIntent)
         assertTrue(waitFor { list.viewModel.searchState.value?.isNotEmpty() == true })
         assertTrue(BackendServer.store().calls.contains("GET /v1/garmin_user/sessions"))
+        assertEquals(R.drawable.logo_garmin_badge_active, shadowOf(action.drawable).createdFromResId)
         val rows = list.binding.recyclerView
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
