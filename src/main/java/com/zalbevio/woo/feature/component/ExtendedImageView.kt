@@ -73,6 +73,8 @@ class ExtendedImageView @JvmOverloads constructor(context: Context, attrs: Attri
             aspectRatio = ImageAspectRatio.values().find { ratioCode == (it.aspectRatioX.toString() + "0" + it.aspectRatioY).toIntOrNull() }
             requestLayout()
         }
+
+        attrs.recycle()
     }
 
     /** Loads the image at the address, with no progress view, animation or click. */
