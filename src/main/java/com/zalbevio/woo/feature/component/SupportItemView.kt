@@ -28,6 +28,7 @@ class SupportItemView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             } else {
                 setValue("")
             }
+            recycle()
         }
     }
 
