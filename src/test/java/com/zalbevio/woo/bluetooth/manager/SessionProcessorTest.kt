@@ -58,4 +58,24 @@ class SessionProcessorTest {
         assertEquals(listOf(2), process(HardwareVersion.WOO_2_0, *jumps).map { it.sdkAirs.size })
         assertEquals(listOf(1, 1), process(HardwareVersion.WOO_3_0, *jumps).map { it.sdkAirs.size })
     }
+
+    @Test
+    fun eachJumpKeepsItsOwnQhDataPastARepeatedJump() {
+        val processor = SessionProcessor(HardwareVersion.WOO_3_0, FirmwareSport.KITE)
+        // The sensor sends the first jump again; each one's QH data comes under its place in the download
+        listOf(jump(start + 30, 3000), jump(start + 30, 3000), jump(start + 31, 3100)).forEachIndexed { i, it ->
+            processor.addJump(it)
+            processor.addQhData(i, ByteArray(69) { (i + 1).toByte() })
+        }
+        assertEquals(listOf(1, 3), processor.processSessions().single().sdkAirs.map { it.qhData[0].toInt() })
+    }
+
+    @Test
+    fun aWakeSessionLeavesOutAnAirTheWakeFilterCallsInvalid() {
+        // 1 m high and 2 s in the air: too long an airtime for a wake jump
+        val processor = SessionProcessor(HardwareVersion.WOO_3_0, FirmwareSport.WAKE)
+        processor.addJump(jump(start + 30, 3000).apply { maxHeight = 1.0 })
+        val session = processor.processSessions().single()
+        assertEquals(listOf(1, 0), listOf(session.sdkAirs.size, session.numberOfAirs))
+    }
 }
