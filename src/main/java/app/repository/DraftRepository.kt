@@ -92,7 +92,7 @@ class DraftRepository(
                         latitude = point.latitude,
                         longitude = point.longitude,
                         altitude = point.altitude.toDouble(),
-                        meanSpeed = point.speed.toDouble(),
+                        meanSpeed = point.speed?.toDouble(),
                         course = point.course.toDouble(),
                         horizontalAccuracy = point.horizontalAccuracy,
                         verticalAccuracy = point.verticalAccuracy
