@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import permissions.RouteStatsCalculator
 
 /** The app's local data outlives its screens and the app itself: the drafts database and the filters each list keeps. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +72,18 @@ class LocalDataTest {
         runBlocking { drafts().deleteDraftById(saved.draft.id!!) }
         restart()
         assertEquals(0, runBlocking { drafts().draftDao.findAll() }.size)
+    }
+
+    @Test
+    fun aTrackWhosePointsCarryNoSpeedIsSavedWithItsDistanceAndNoSpeed() {
+        val start = System.currentTimeMillis() - 3_600_000
+        val gps = RouteStatsCalculator(listOf(Point2(start, 52.1, 4.2, 1.0, null, 90f, 5f, 5f), Point2(start + 60_000, 52.11, 4.21, 1.0, null, 90f, 5f, 5f)))!!
+        runBlocking {
+            DraftSessionSaver(drafts()).saveSession(Ride(start, start + 1_800_000, RideSessionType.values().first { it.isGpsOnly }, false, false, false), gps)
+        }
+        val saved = runBlocking { drafts().draftDao.findAll() }.single().gps!!.gps
+        assertEquals(listOf(0f, 0f), listOf(saved.averageSpeed, saved.maxSpeed))
+        assertEquals(1320f, saved.totalDistance, 20f)
     }
 
     @Test
