@@ -84,4 +84,16 @@ class GarminImportTest {
         // The Garmin section lists the hour-long activity
         assertTrue(shown.toString(), shown.contains("1:00:00"))
     }
+
+    @Test
+    fun anAccountTheServerReportsConnectedListsItsActivitiesWhenTheDraftsOpen() {
+        SignedInRider.pro()
+        val rider = BackendServer.store().userByEmail(SignedInRider.EMAIL)!!
+        rider.garminConnected = true
+        BackendServer.store().addGarminActivity(rider.id, 43L, "Garmin kite", System.currentTimeMillis() / 1000 - 7200, 3600, JsonParser.parseString("[]").asJsonArray)
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(SaveSessionsActivity::class.java, Intent(app, SaveSessionsActivity::class.java)).setup().get()
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<SaveSessionListFragment>().single()
+        assertTrue(waitFor { list.viewModel.searchState.value?.isNotEmpty() == true })
+    }
 }
