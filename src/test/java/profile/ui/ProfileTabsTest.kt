@@ -7,6 +7,7 @@ import backend.BackendRule
 import android.os.Looper
 import app.fetch.ResolveDone
 import app.fetch.ResultResolver
+import app.model2.LoadMoreItem
 import app.profile.achievements.ProfileAchievementsFragment
 import app.profile3.ProfileFragment
 import app.profile3.gameTypeLayout
@@ -62,6 +63,8 @@ class ProfileTabsTest {
         val sessions = tabs().first { it is ProfileSessionsFragment } as ProfileSessionsFragment
         waitFor { card(sessions) != null }
         assertEquals("Morning air", card(sessions)!!.binding.titleView.text.toString())
+        // Its only page is the last: no load-more entry follows the card.
+        assertEquals(false, sessions.sessionAdapter.items.any { it is LoadMoreItem })
         card(sessions)!!.binding.avatarsLayout.performClick()
         waitFor { BackendServer.store().calls.any { it.startsWith("POST /v1/like/") } && card(sessions)!!.binding.nameView.text.startsWith("Liked by") }
 
