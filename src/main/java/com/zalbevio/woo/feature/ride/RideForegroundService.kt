@@ -189,12 +189,11 @@ class RideForegroundService : HiltServiceBase() {
                 service,
                 com.zalbevio.woo.feature.ride.RideActivity::class.java
             )
-            val pendingIntent =
-                PendingIntent.getActivity(service, 0, messageIntent, flags)
-
             messageIntent.addFlags(
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_CLEAR_TASK
             )
+            val pendingIntent =
+                PendingIntent.getActivity(service, 0, messageIntent, flags)
 
             val channelId = service.getString(R.string.notifications_channel_ride_id)
             val notification =
@@ -218,7 +217,7 @@ class RideForegroundService : HiltServiceBase() {
             )
 
             notification.setOngoing(true)
-            notification.priority = 4
+            notification.priority = NotificationCompat.PRIORITY_HIGH
 
             notification.setSmallIcon(R.drawable.ic_notification)
             notification.setTicker(notificationSubtitle)
