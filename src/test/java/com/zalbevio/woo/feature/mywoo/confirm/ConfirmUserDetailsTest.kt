@@ -58,6 +58,10 @@ class ConfirmUserDetailsTest {
         val countryPicker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(countryPicker.intent, Activity.RESULT_OK, Intent().putExtra("result_country", Country("PT", 1)))
         shadowOf(Looper.getMainLooper()).idle()
+        // Opened again and left without a choice, the picker keeps the nationality.
+        activity.binding.statsRowThree.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
 
         activity.binding.followButton.performClick()
         waitFor { activity.isFinishing }

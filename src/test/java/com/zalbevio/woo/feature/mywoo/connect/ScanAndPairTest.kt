@@ -41,6 +41,11 @@ class ScanAndPairTest {
         val list = connect.requireBinding().itemList as RecyclerView
         waitFor { (list.adapter?.itemCount ?: 0) > 1 }
         assertEquals(2, list.adapter?.itemCount)
+        // Paused (as by the permission dialog) and resumed, the screen scans again and lists a sensor found since.
+        controller.pause()
+        WooStandIn("WOO-LENA", "C0:FF:EE:00:00:03").advertise()
+        controller.resume()
+        assertTrue(waitFor { (list.adapter?.itemCount ?: 0) > 2 })
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         shadowOf(Looper.getMainLooper()).idle()
         val row = (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).contains(woo.name) }
