@@ -151,6 +151,8 @@ class ProRideTest {
     @Test
     fun aSafetyRideSharesTheLinkItGeneratesForTheSafetyContacts() {
         val (ride, _) = startRide("TRAINER", safety = true)
+        // The ride screen names its safety mode.
+        assertEquals(View.VISIBLE, ride.requireBinding().modeStatus.visibility)
         ride.requireBinding().safetyButton.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.generate).performClick()
