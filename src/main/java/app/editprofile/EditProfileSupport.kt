@@ -2,9 +2,9 @@ package app.editprofile
 
 import app.auth.user.UserProfileSource
 import app.auth.user.signedInUser
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.model2.ApiResult
 import app.model3.FilterSelection
 import app.repository.UserRepository
@@ -30,9 +30,9 @@ val EditProfileViewModel.currentProfile get() = getCurrentProfile()
 
 fun ApiResult.isSuccessful(): Boolean = isSuccessful
 
-val ApiEmpty.body: Any? get() = data
+val CallSuccess.body: Any? get() = data
 
-val SuccessResult.value: String get() = message
+val CallError.value: String get() = message
 
 val FailureResult.error: Throwable get() = exception
 

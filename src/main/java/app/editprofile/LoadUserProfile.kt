@@ -3,9 +3,9 @@ package app.editprofile
 import com.zalbevio.woo.feature.editprofile.EditProfileViewModel
 import app.model2.UrlSource
 import app.model2.User
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.core.Checks
 
 suspend fun loadUserProfile(viewModel: EditProfileViewModel) {
@@ -13,9 +13,9 @@ suspend fun loadUserProfile(viewModel: EditProfileViewModel) {
                 ?: throw IllegalStateException("Missing user id")
 
             when (val result = viewModel.userRepository.loadGameData(userInfo.userId, null)) {
-                is SuccessResult -> EditProfileViewModel.showErrorDialog(viewModel, result.value)
+                is CallError -> EditProfileViewModel.showErrorDialog(viewModel, result.value)
                 is FailureResult -> EditProfileViewModel.showErrorDialog(viewModel, Checks.messageFor(result.error))
-                is ApiEmpty -> {
+                is CallSuccess -> {
                     val user = result.body as User
                     viewModel.profileState.setValue(user)
                     val details = user.details

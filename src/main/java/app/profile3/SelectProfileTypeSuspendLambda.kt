@@ -4,9 +4,9 @@ import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.feature.profile.ProfileViewModel
 import app.repository.PreferenceRepository
 import app.errors.toErrorMessage
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.data.model.FailureResult
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.auth.user.signedInUser
 import app.model2.User
 import kotlin.coroutines.Continuation
@@ -25,9 +25,9 @@ internal suspend fun selectProfileType(model: ProfileViewModel, type: GameType?,
     }
 
     when (val result = model.userRepository.getProfile(userId, type)) {
-        is SuccessResult -> model.showError(result.error)
+        is CallError -> model.showError(result.error)
         is FailureResult -> model.showError(toErrorMessage(result.throwable))
-        is ApiEmpty -> model.profileState.value = result.data as User?
+        is CallSuccess -> model.profileState.value = result.data as User?
     }
 
     model.setLoading(false)
@@ -44,7 +44,7 @@ class SelectProfileTypeSuspendLambda(
 }
 
 /** The backend's message of an error answer. */
-private val SuccessResult.error: String
+private val CallError.error: String
     get() = message
 
 private val FailureResult.throwable: Throwable

@@ -1,8 +1,8 @@
 package app.quavolix
 
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.errors.describeFailure
 import app.model.GarminActivity
 import com.zalbevio.woo.feature.savesession.list.ListSessionsViewModel
@@ -12,7 +12,7 @@ suspend fun ListSessionsViewModel.loadSessionsJob() {
 
     val resolved: List<GarminActivity> =
         when (output) {
-            is SuccessResult -> {
+            is CallError -> {
                 updateSessions(output.data)
 
                 emptyList()
@@ -22,7 +22,7 @@ suspend fun ListSessionsViewModel.loadSessionsJob() {
 
                 emptyList()
             }
-            is ApiEmpty -> {
+            is CallSuccess -> {
                 output.items as List<GarminActivity>
             }
         }

@@ -6,9 +6,9 @@ import app.api.HashtagApi
 import app.api.NotificationApi
 import app.api.UserDataApi
 import app.core.Checks
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.data.model.error
 import app.model2.ApiResult
 import com.zalbevio.woo.data.model.GameType
@@ -126,7 +126,7 @@ class ApiRepository private constructor(
             )()
         }
         return when (res) {
-            is SuccessResult -> ErrorResult(
+            is CallError -> ErrorResult(
                 res.message
             )
             is FailureResult -> ErrorResult(

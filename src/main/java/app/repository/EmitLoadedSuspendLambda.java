@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.data.model.ApiEmpty;
+import app.data.model.CallSuccess;
 import app.data.model.ResultWrapper;
 import app.model2.User;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class EmitLoadedSuspendLambda extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(p1);
         UserRepository userRepository = this.repository;
-        userRepository.localCache.insert((User) ((ApiEmpty) this.request).data);
+        userRepository.localCache.insert((User) ((CallSuccess) this.request).data);
         return Unit.INSTANCE;
     }
 }

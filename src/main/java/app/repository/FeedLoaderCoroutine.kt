@@ -1,11 +1,11 @@
 package app.repository
 
 import androidx.room.withTransaction
-import app.data.model.SuccessResult as ApiEmpty
+import app.data.model.CallError
 import app.data.model.FailureResult
 import app.data.model.PagedResponse
 import app.data.model.ResultWrapper
-import app.data.model.ApiEmpty as SuccessResult
+import app.data.model.CallSuccess
 import app.repository.calls.fetchLeaderboard
 import com.zalbevio.woo.data.model.Gender
 import com.zalbevio.woo.data.model.enums.QuiverModelType as LeaderboardSort
@@ -71,10 +71,10 @@ class FeedLoaderCoroutine(
             )
         }
         when (result) {
-            is ApiEmpty -> {
+            is CallError -> {
 
             }
-            is SuccessResult -> {
+            is CallSuccess -> {
                 val items: List<Session> = (result.data as PagedResponse<Session>).items ?: emptyList()
                 if (pageNumber == 0) {
                     val dao = repository.sessionDao

@@ -2,8 +2,8 @@ package app.repository
 
 import app.api.GarminApi
 import app.data.model.ResultWrapper
-import app.data.model.ApiEmpty
-import app.data.model.SuccessResult
+import app.data.model.CallSuccess
+import app.data.model.CallError
 import app.model2.ApiResult
 import app.network.ErrorParser
 import kotlinx.coroutines.Dispatchers
@@ -18,13 +18,13 @@ class GarminSettings(
         val result = withContext(Dispatchers.IO) {
             val state = syncGarminState()
             when {
-                !state.isSuccess -> SuccessResult(
+                !state.isSuccess -> CallError(
                     state.code ?: -1, null,
                     state.message.orEmpty()
                 )
 
-                state.data == null -> SuccessResult(state.code ?: -1, null, "")
-                else -> ApiEmpty(state.code ?: -1, state.data)
+                state.data == null -> CallError(state.code ?: -1, null, "")
+                else -> CallSuccess(state.code ?: -1, state.data)
             }
         }
         return result

@@ -9,9 +9,9 @@ import app.model2.Hashtag
 import app.model2.WeightFilter
 import com.zalbevio.woo.data.model.Gender
 import com.zalbevio.woo.data.model.enums.QuiverModelType as LeaderboardSort
-import app.data.model.ErrorResult
+import app.data.model.CallError
 import app.data.model.FailureResult
-import app.data.model.ApiEmpty as SuccessResult
+import app.data.model.CallSuccess
 import app.repository.calls.getSerializedName
 import app.repository.calls.getSessions
 import app.repository.calls.text
@@ -55,9 +55,9 @@ class LeaderboardFetch(
             maxWeightFilter = weightFilter?.max?.toInt()
         )
         if (response.raw().isSuccessful) {
-            SuccessResult(response.raw().code, response.body()!!)
+            CallSuccess(response.raw().code, response.body()!!)
         } else {
-            ErrorResult(
+            CallError(
                 response.raw().code,
                 parseError(response)?.code,
                 parseError(response)?.message ?: response.raw().message

@@ -2,9 +2,9 @@ package app.repository
 
 import android.location.Location
 import app.api.LiveSessionApi
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.livesession.JumpRequestFactory
 import app.livesession.LiveJumpRequestFactory
 import app.model2.Air
@@ -76,10 +76,10 @@ class LiveJumpRepository(val api: LiveSessionApi) {
                 )
             ).let { response ->
                 if (response.raw().isSuccessful) {
-                    ApiEmpty(response.raw().code, response.body()!!)
+                    CallSuccess(response.raw().code, response.body()!!)
                 } else {
                     val problem = response.parseError()
-                    SuccessResult(
+                    CallError(
                         response.raw().code,
                         problem?.code,
                         (problem?.formattedMessage ?: response.raw().message)!!

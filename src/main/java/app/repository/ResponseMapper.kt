@@ -1,9 +1,9 @@
 package app.repository
 
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.CallResult
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.livesession.SessionUpdateRequest
 import app.network.ErrorParser
 
@@ -16,10 +16,10 @@ class ResponseMapper(
         return try {
             val response = holder.api.updateSession(key, request)
             if (response.raw().isSuccessful) {
-                ApiEmpty(response.raw().code, response.body()!!)
+                CallSuccess(response.raw().code, response.body()!!)
             } else {
                 val problem = ErrorParser.parse(response)
-                SuccessResult(
+                CallError(
                     response.raw().code,
                     problem?.code,
                     problem?.formattedMessage ?: response.raw().message

@@ -1,9 +1,9 @@
 package app.repository
 
 import http.RequestProvider
-import app.data.model.ErrorResult
+import app.data.model.CallError
 import app.data.model.FailureResult
-import app.data.model.ApiEmpty as SuccessResult
+import app.data.model.CallSuccess
 import util.parseError
 
 class ResponseMapper2(
@@ -13,9 +13,9 @@ class ResponseMapper2(
     suspend fun uploadImage() = try {
         val response = uploader.api.uploadImage(imageSpec.build())
         if (response.raw().isSuccessful) {
-            SuccessResult(response.raw().code, response.body()!!)
+            CallSuccess(response.raw().code, response.body()!!)
         } else {
-            ErrorResult(response.raw().code, parseError(response)?.code, parseError(response)?.message ?: response.raw().message)
+            CallError(response.raw().code, parseError(response)?.code, parseError(response)?.message ?: response.raw().message)
         }
     } catch (e: Exception) {
         FailureResult(e)

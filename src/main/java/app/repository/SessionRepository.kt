@@ -8,11 +8,11 @@ import app.draft.dao.DraftRelationsDao
 import app.holder.Scheduler
 import com.google.gson.Gson
 import app.data.dao.SessionDaoImpl
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
 import app.data.model.PagedResponse
 import app.data.model.ResultWrapper
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.model2.ApiResult
 import app.util.errors
 import app.network.parseError
@@ -95,9 +95,9 @@ class SessionRepository(
             )
             if (response.isSuccessful) {
                 sessionDao.insertAll(response.body()?.items.orEmpty())
-                ApiEmpty(response.code(), response.body())
+                CallSuccess(response.code(), response.body())
             } else {
-                response.parseError().let { SuccessResult(response.code(), it?.code, it?.formattedMessage ?: response.message()) }
+                response.parseError().let { CallError(response.code(), it?.code, it?.formattedMessage ?: response.message()) }
             }
         } catch (e: Exception) {
             FailureResult(e)
@@ -168,9 +168,9 @@ class SessionRepository(
             if (response.isSuccessful) {
                 sessionDao.insertAll(response.body()?.items.orEmpty())
                 feedChanges.value++
-                ApiEmpty(response.code(), response.body())
+                CallSuccess(response.code(), response.body())
             } else {
-                response.parseError().let { SuccessResult(response.code(), it?.code, it?.formattedMessage ?: response.message()) }
+                response.parseError().let { CallError(response.code(), it?.code, it?.formattedMessage ?: response.message()) }
             }
         } catch (e: Exception) {
             FailureResult(e)
@@ -218,9 +218,9 @@ class SessionRepository(
                 )
 
                 return@withContext if (response.raw().isSuccessful) {
-                    ApiEmpty(response.raw().code, response.body()!!)
+                    CallSuccess(response.raw().code, response.body()!!)
                 } else {
-                    SuccessResult(
+                    CallError(
                         response.raw().code, errors(response)?.code,
                         errors(response)?.formattedMessage
                             ?: response.raw().message
@@ -233,8 +233,8 @@ class SessionRepository(
 
         // Only a successful result carries items to store locally
         when (result) {
-            is SuccessResult, is FailureResult -> Unit
-            is ApiEmpty -> sessionDao.insertAll((result.data as PagedResponse<Session>).items.orEmpty())
+            is CallError, is FailureResult -> Unit
+            is CallSuccess -> sessionDao.insertAll((result.data as PagedResponse<Session>).items.orEmpty())
         }
         return result
     }

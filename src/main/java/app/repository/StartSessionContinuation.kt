@@ -5,9 +5,9 @@ import app.model.BoardSetup
 import app.model.SmallBoard
 import app.model.SmallSpot
 import app.model.SpotSetup
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import com.zalbevio.woo.data.model.BoardType
 import com.zalbevio.woo.data.model.GameType
 
@@ -32,10 +32,10 @@ suspend fun LiveJumpRepository.startSession(
                 sessionId = null
             )) {
                 if (raw.isSuccessful)
-                    ApiEmpty(raw.code, body!!)
+                    CallSuccess(raw.code, body!!)
                 else
                     ErrorParser.parse(this).let { problem ->
-                    SuccessResult(
+                    CallError(
                         raw.code,
                         problem?.code,
                         problem?.formattedMessage

@@ -1,9 +1,9 @@
 package app.repository
 
 import app.network.ErrorParser
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 
 suspend fun LiveJumpRepository.stopSession(sessionId: Long): Any?  = try {
             with(api.getLiveSessionById(
@@ -11,10 +11,10 @@ suspend fun LiveJumpRepository.stopSession(sessionId: Long): Any?  = try {
                 sessionId = sessionId
             )) {
                 if (raw.isSuccessful)
-                    ApiEmpty(raw.code, body!!)
+                    CallSuccess(raw.code, body!!)
                 else
                     ErrorParser.parse(this).let { problem ->
-                    SuccessResult(
+                    CallError(
                         raw.code,
                         problem?.code,
                         problem?.formattedMessage

@@ -1,17 +1,17 @@
 package app.repository
 
 import app.network.ErrorParser
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 
 suspend fun SessionRepository.submitParams(params: Map<String, String>): Any? = try {
             with(api.uploadSession(params)) {
                 if (raw().isSuccessful)
-                    ApiEmpty(raw().code, body()!!)
+                    CallSuccess(raw().code, body()!!)
                 else
                     ErrorParser.parse(this).let { problem ->
-                    SuccessResult(
+                    CallError(
                         raw().code,
                         problem?.code,
                         problem?.formattedMessage

@@ -10,9 +10,9 @@
 package app.repository
 
 import app.data.dao.SessionDaoImpl
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.api.SessionApi
 import app.network.parseError
 import app.model2.Session
@@ -67,9 +67,9 @@ class SyncRepository @Inject constructor(
         return try {
             this.api.uploadCombinedSession(sessionType, params).let { response ->
                 if(response.raw().isSuccessful) {
-                    ApiEmpty(response.raw().code, response.body()!!)
+                    CallSuccess(response.raw().code, response.body()!!)
                 } else {
-                    SuccessResult(
+                    CallError(
                         response.raw().code,
                         response.parseError()?.code,
                         (response.parseError()?.formattedMessage ?: response.raw().message)!!

@@ -1,8 +1,8 @@
 package app.repository
 
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.network.ErrorParser
 
 // Calls getGpsSession on the owner's api and maps the response to a result.
@@ -28,9 +28,9 @@ class TimedVersionFetchContinuation(
                 val problem = ErrorParser.parse(response)
                 val errorCode = problem?.code
                 val message = problem?.formattedMessage ?: raw.message
-                SuccessResult(statusCode, errorCode, message!!)
+                CallError(statusCode, errorCode, message!!)
             } else {
-                ApiEmpty(statusCode, response.body()!!)
+                CallSuccess(statusCode, response.body()!!)
             }
         } catch (e: Exception) {
             FailureResult(e)

@@ -1,9 +1,9 @@
 package app.repository
 
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
 import app.data.model.ResultWrapper
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.network.ErrorParser
 import okhttp3.MultipartBody
 
@@ -15,10 +15,10 @@ class UploadPictureRequest(
     suspend operator fun invoke(): ResultWrapper = try {
         val response = uploader.api.uploadImage(builder.build())
         if (response.raw().isSuccessful) {
-            ApiEmpty(response.raw().code, response.body())
+            CallSuccess(response.raw().code, response.body())
         } else {
             val problem = ErrorParser.parse(response)
-            SuccessResult(
+            CallError(
                 response.raw().code,
                 problem?.code,
                 problem?.formattedMessage ?: response.raw().message

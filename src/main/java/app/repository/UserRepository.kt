@@ -3,7 +3,7 @@ package app.repository
 import app.api.UserApi
 import app.data.dao.UserDaoImpl
 import app.data.dao.UserStatements
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.ResultWrapper
 import app.model2.ApiResult
 import app.model2.User
@@ -19,7 +19,7 @@ import app.repository.AnalyticsReporter as SessionStore
 import app.data.dao.UserDao
 import app.data.dao.UserDetailsSmallDao
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.network.parseError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -61,10 +61,10 @@ class UserRepository @Inject constructor(
         return try {
             this.api.getUser(userId, gameType.serializedName).let {
                 if (it.raw().isSuccessful) {
-                    ApiEmpty(it.raw().code, it.body()!!)
+                    CallSuccess(it.raw().code, it.body()!!)
                 } else {
                     val problem = it.parseError()
-                    SuccessResult(
+                    CallError(
                         it.raw().code,
                         problem?.code,
                         (problem?.formattedMessage ?: it.raw().message)!!
@@ -77,7 +77,7 @@ class UserRepository @Inject constructor(
     }
 
     /** Keeps the loaded user in the users table. */
-    private fun emitLoaded(result: ApiEmpty) {
+    private fun emitLoaded(result: CallSuccess) {
         EmitLoadedSuspendLambda(this, result, null).invokeSuspend(Unit)
     }
 
@@ -291,7 +291,7 @@ class UserRepository @Inject constructor(
             )
         }
 
-        if (savedData is ApiEmpty) {
+        if (savedData is CallSuccess) {
             withContext(Dispatchers.IO) {
                 emitLoaded(savedData)
             }

@@ -1,8 +1,8 @@
 package app.repository
 
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.network.ErrorParser
 
 // Calls getQuavoLix on the owner's api and maps the response to a result.
@@ -26,9 +26,9 @@ class VersionFetchContinuation(
                 val problem = ErrorParser.parse(response)
                 val errorCode = problem?.code
                 val message = problem?.formattedMessage ?: raw.message
-                SuccessResult(statusCode, errorCode, message!!)
+                CallError(statusCode, errorCode, message!!)
             } else {
-                ApiEmpty(statusCode, response.body()!!)
+                CallSuccess(statusCode, response.body()!!)
             }
         } catch (e: Exception) {
             FailureResult(e)

@@ -1,8 +1,8 @@
 package app.result
 
 /** The results of the live-session calls, under the names the beacon code reads them by. */
-typealias ApiSuccess = app.data.model.ApiEmpty
-typealias ApiError = app.data.model.SuccessResult
+typealias ApiSuccess = app.data.model.CallSuccess
+typealias ApiError = app.data.model.CallError
 typealias ApiFailure = app.data.model.FailureResult
 typealias SessionResponse = app.data.model.LiveSessionResponse
 

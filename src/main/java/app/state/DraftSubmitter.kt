@@ -5,9 +5,9 @@ import app.competition.ActiveSession
 import app.competition.AvailableSession
 import app.competition.DraftSource
 import app.competition.PendingSession
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.livesession.JumpMapper
 import app.livesession.SessionCombineRequest
 import app.state.SessionRequests as SessionMapper
@@ -220,12 +220,12 @@ class DraftSubmitter(
                     )
                 )
             )) {
-            is ApiEmpty -> {
+            is CallSuccess -> {
                 callback()
                 SuccessState(sessionId)
             }
 
-            is SuccessResult -> ErrorState(response.message)
+            is CallError -> ErrorState(response.message)
             is FailureResult -> ErrorState(response.error.errorMessage())
             else -> throw NoWhenBranchMatchedException()
         }
@@ -244,7 +244,7 @@ class DraftSubmitter(
             repository = sessionRepository,
             params = params
         )) {
-            is ApiEmpty -> {
+            is CallSuccess -> {
                 callback(response.data as Session)
                 val session = response.data as Session
                 val sessionId = session.id.value ?: error("Missing session id")
@@ -252,7 +252,7 @@ class DraftSubmitter(
                 SuccessState(sessionId)
             }
 
-            is SuccessResult -> ErrorState(response.message)
+            is CallError -> ErrorState(response.message)
             is FailureResult -> ErrorState(response.error.errorMessage())
             else -> throw NoWhenBranchMatchedException()
         }
@@ -281,12 +281,12 @@ class DraftSubmitter(
                     boardType = boardType
                 )
             )) {
-            is ApiEmpty -> {
+            is CallSuccess -> {
                 callback()
                 SuccessState(sessionId)
             }
 
-            is SuccessResult -> ErrorState(response.message)
+            is CallError -> ErrorState(response.message)
             is FailureResult -> ErrorState(response.error.errorMessage())
             else -> throw NoWhenBranchMatchedException()
         }
@@ -297,7 +297,7 @@ class DraftSubmitter(
             repository = trackRepository,
             sessionId = garminId
         )) {
-            is ApiEmpty -> LocationSuccessEvent(
+            is CallSuccess -> LocationSuccessEvent(
                 RouteStatsCalculator(
                     points = (trackPoints.data as GpsPointsResponse).gpsPoints?.map { gpsPoint ->
                         Point2(
@@ -318,7 +318,7 @@ class DraftSubmitter(
                     points = listOf()
                 )
             )
-            is SuccessResult -> ErrorEvent(trackPoints.message)
+            is CallError -> ErrorEvent(trackPoints.message)
             is FailureResult -> ErrorEvent(trackPoints.error.errorMessage())
             else -> throw NoWhenBranchMatchedException()
         }

@@ -2,7 +2,7 @@
  * Sends a location for the current beacon at most once every 15 seconds, using the last sync time
  * kept in the local DataStore as the throttle. syncLocation checks the throttle and hands off to
  * sendLocation. sendLocation reads the beacon id and battery level, calls the upload on the IO
- * dispatcher and retries recursively with the same sync time. Only an ApiEmpty result records the
+ * dispatcher and retries recursively with the same sync time. Only an CallSuccess result records the
  * new sync time, so a failed send leaves the throttle open for the next location.
  */
 package ride.state
@@ -17,9 +17,9 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import app.cache.firstValue
 import app.cache.messageOf
 import app.core.DeviceSignalRepository
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.holder.Scheduler
 import app.repository.JumpUploadSuspend
 import app.repository.LiveJumpRepository
@@ -81,9 +81,9 @@ class LocationSyncer(
                 JumpUploadSuspend(locationApi, beaconId, syncTime, battery, location)
             )
         ) {
-            is SuccessResult -> Error(result.message)
+            is CallError -> Error(result.message)
             is FailureResult -> Error(result.exception.messageOf())
-            is ApiEmpty -> {
+            is CallSuccess -> {
                 remote.preferences.write(longPreferencesKey(SyncKey.RideLastSync.key), syncTime)
                 Timber.d("Location (${location.longitude}, ${location.latitude}) synced on: $syncTime")
                 EmptyState.INSTANCE

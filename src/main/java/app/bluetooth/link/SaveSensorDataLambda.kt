@@ -3,9 +3,9 @@ package app.bluetooth.link
 import android.os.Build
 import app.common.CommonExt
 import app.core.Checks
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.device.model.AccelerometerInfo
 import woo.model.DeviceInfo
 import woo.model.FirmwareInfo
@@ -75,7 +75,7 @@ class SaveSensorDataLambda(
             )
         }
         when (result) {
-            is SuccessResult -> {
+            is CallError -> {
                 Timber.Forest
                     .e("Failed to save sensor data: [${result.code}] ${result.message}")
             }
@@ -84,7 +84,7 @@ class SaveSensorDataLambda(
                 Timber.Forest.d("Failed to save sensor data: ${CommonExt.stackTraceString(result.exception)}")
             }
 
-            is ApiEmpty -> {
+            is CallSuccess -> {
                 owner.lastCollectTime = System.currentTimeMillis()
                 Timber.Forest.d("Successfully collected data")
             }

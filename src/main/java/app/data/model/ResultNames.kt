@@ -1,14 +1,11 @@
 package app.data.model
 
-/** The error result (status, code, message) under the names the result mapping uses. */
-typealias ErrorResult = SuccessResult
-
 /** The failed call's result under the name the result mapping uses. */
 typealias ExceptionResult = FailureResult
 
-val SuccessResult.statusCode: Int get() = status
+val CallError.statusCode: Int get() = status
 
-val SuccessResult.errorCode: Int? get() = code
+val CallError.errorCode: Int? get() = code
 
 val FailureResult.error: Exception get() = exception
 

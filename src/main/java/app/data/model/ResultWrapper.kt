@@ -9,11 +9,11 @@ abstract class ResultWrapper {
     // Successful results get their data mapped on the IO dispatcher; other results are copied unchanged
     suspend fun wrap(sessionLambda: SessionProjectionLambda): ResultWrapper =
         when (this) {
-            is ApiEmpty -> {
+            is CallSuccess -> {
                 val data = data
-                ApiEmpty(status, withContext(Dispatchers.IO) { (sessionLambda as suspend (Any?) -> Any?)(data) })
+                CallSuccess(status, withContext(Dispatchers.IO) { (sessionLambda as suspend (Any?) -> Any?)(data) })
             }
-            is ErrorResult -> ErrorResult(statusCode, errorCode, message)
+            is CallError -> CallError(statusCode, errorCode, message)
             is ExceptionResult -> ExceptionResult(exception)
             else -> this
         }

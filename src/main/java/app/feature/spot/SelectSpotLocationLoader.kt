@@ -1,9 +1,9 @@
 package app.feature.spot
 
 import app.model2.User
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.cache.messageOf
 import android.location.Location
 import app.model2.Spot
@@ -15,12 +15,12 @@ suspend fun SelectSpotViewModel.loadSelectSpotLocation() {
   val profile = spotService.userDataSource.loadProfile() as FilterSelection? ?: return
 
   when (val results = userRepository.loadGameData(profile.id, GameType.ALL)) {
-    is ApiEmpty -> {
+    is CallSuccess -> {
       locationState.value = homeLocation(
         (results.data as User).details?.toHomespotModel()
       )
     }
-    is SuccessResult -> showError(results.message)
+    is CallError -> showError(results.message)
     is FailureResult -> showError(results.exception.messageOf())
   }
 }

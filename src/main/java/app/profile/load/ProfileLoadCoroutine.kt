@@ -2,9 +2,9 @@ package app.profile.load
 
 import app.model2.User
 import app.core.Checks
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.data.model.error
 import app.auth.user.signedInUser
 import kotlinx.coroutines.CoroutineScope
@@ -13,9 +13,9 @@ import kotlin.coroutines.Continuation
 internal suspend fun BaseUserViewModel.loadProfileCoroutine() {
     val uid = sessionManager.signedInUser()?.userId ?: throw IllegalStateException("Missing user")
     when (val result = userRepository.getProfile(uid, null)) {
-        is SuccessResult -> showMessage(result.message)
+        is CallError -> showMessage(result.message)
         is FailureResult -> showMessage(Checks.errorMessage(result.error))
-        is ApiEmpty -> {
+        is CallSuccess -> {
             val user = result.data as User
             currentUserFlow.value = user.details?.hashtags ?: emptyList()
         }

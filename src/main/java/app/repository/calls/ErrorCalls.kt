@@ -8,5 +8,5 @@ fun BaseResponse.getCode(): Int? = code
 
 fun BaseResponse.getFormattedMessage(): String? = formattedMessage
 
-fun SuccessResult(statusCode: Int, internalCode: Int?, message: String) =
-    app.data.model.SuccessResult(statusCode, internalCode, message)
+fun CallError(statusCode: Int, internalCode: Int?, message: String) =
+    app.data.model.CallError(statusCode, internalCode, message)

@@ -1,11 +1,11 @@
 package app.repository.calls
 
 import app.api.SessionApi
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
 import app.data.model.PagedResponse
 import app.data.model.ResultWrapper
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.model2.AgeFilter
 import app.model2.Country
 import app.model2.Hashtag
@@ -83,9 +83,9 @@ suspend fun fetchLeaderboard(
         filterState.min, filterState.max, query.min, query.max
     )
     if (response.isSuccessful) {
-        ApiEmpty(response.code(), response.body())
+        CallSuccess(response.code(), response.body())
     } else {
-        response.parseError().let { SuccessResult(response.code(), it?.code, it?.formattedMessage ?: response.message()) }
+        response.parseError().let { CallError(response.code(), it?.code, it?.formattedMessage ?: response.message()) }
     }
 } catch (e: Exception) {
     FailureResult(e)

@@ -4,9 +4,9 @@ import app.auth.user.signedInUser
 import app.core.Checks
 import app.core.CropManager
 import app.core.CroppedResult
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.editprofile.ResourceHandleHolder
 import app.model2.FileSource
 import app.model2.User
@@ -52,8 +52,8 @@ fun UserRepository.retrieveProfile(gameType: GameType?, onSuccess: (User) -> Uni
             return@launch
         }
         when (val result = loadGameData(userId, gameType ?: GameType.ALL)) {
-            is ApiEmpty -> onSuccess(result.data as User)
-            is SuccessResult -> onFailure(result.message)
+            is CallSuccess -> onSuccess(result.data as User)
+            is CallError -> onFailure(result.message)
             is FailureResult -> onFailure(Checks.messageFor(result.exception))
             else -> onFailure(result.toString())
         }

@@ -33,9 +33,9 @@ import app.repository.ApiRepository
 import app.repository.FilterPreferences
 import app.repository.SessionRepository
 import app.repository.UserRepository
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.beacon.BeaconExpiryChecker as Settings
 import util.toErrorMessage
 import app.repository.PreferenceRepository
@@ -252,7 +252,7 @@ class FeedViewModel(
         )
 
         when (response) {
-            is SuccessResult -> {
+            is CallError -> {
                 showMessage(response.message)
             }
 
@@ -260,7 +260,7 @@ class FeedViewModel(
                 showMessage(response.error.toErrorMessage())
             }
 
-            is ApiEmpty -> {
+            is CallSuccess -> {
                 val data = response.data as PagedResponse<Session>
                 isFinalPage = data.size == 15
                 hasMorePages = isFinalPage

@@ -3,9 +3,9 @@ package com.zalbevio.woo.feature.profile.sessions
 import com.zalbevio.woo.data.model.GameType
 import app.model2.User as SessionFilter
 import app.repository.SessionRepository
-import app.data.model.SuccessResult as ErrorResult
+import app.data.model.CallError
 import app.data.model.FailureResult
-import app.data.model.ApiEmpty as SuccessResult
+import app.data.model.CallSuccess
 import app.data.model.PagedResponse
 import app.model2.Session
 import kotlinx.coroutines.flow.Flow
@@ -55,9 +55,9 @@ class ProfileSessionsViewModel(
         }
 
         when (val result = sessionRepository.loadSessions(page, gameType, userId)) {
-            is ErrorResult -> showMessage(result.message)
+            is CallError -> showMessage(result.message)
             is FailureResult -> showMessage(Extensions.toErrorMessage(result.error))
-            is SuccessResult -> {
+            is CallSuccess -> {
                 endReached = (result.data as PagedResponse<Session>).items.orEmpty().size < 15
                 val data = (result.data as PagedResponse<Session>).items?.map { it.toEntry() }.orEmpty()
                 if (page == 0) {

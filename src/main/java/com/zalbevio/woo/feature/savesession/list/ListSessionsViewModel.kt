@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.repository.GarminSettings
 import app.core.Checks
-import app.data.model.ApiEmpty
+import app.data.model.CallSuccess
 import app.data.model.FailureResult
 import app.data.model.ResultWrapper
-import app.data.model.SuccessResult
+import app.data.model.CallError
 import app.model.GarminActivity
 import app.repository.SessionProjectionLambda
 import app.repository.VersionFetchContinuation
@@ -80,9 +80,9 @@ class ListSessionsViewModel(
     /** Loads the Garmin sessions the list shows after the drafts (LoadSessionsContinuation); a failed request shows its message. */
     suspend fun loadSessions() {
         when (val result = (VersionFetchContinuation(garminRepository).fetch() as ResultWrapper).wrap(SessionProjectionLambda(null))) {
-            is ApiEmpty -> @Suppress("UNCHECKED_CAST") (result.data as List<GarminActivity>?).let { searchState.value = it }
+            is CallSuccess -> @Suppress("UNCHECKED_CAST") (result.data as List<GarminActivity>?).let { searchState.value = it }
             is FailureResult -> showError(Checks.errorMessage(result.exception))
-            is SuccessResult -> showError(result.message)
+            is CallError -> showError(result.message)
         }
     }
 

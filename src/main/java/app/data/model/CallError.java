@@ -7,12 +7,12 @@ package app.data.model;
 import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SuccessResult extends ResultWrapper {
+public final class CallError extends ResultWrapper {
   public final int status;
   public final Integer code;
   public final String message;
 
-  public SuccessResult(int status, Integer code, String message) {
+  public CallError(int status, Integer code, String message) {
     super();
     // message must be non-null, while code may be null.
     Intrinsics.checkNotNullParameter(message, "message");
@@ -26,11 +26,11 @@ public final class SuccessResult extends ResultWrapper {
     if (this == other) {
       return true;
     }
-    if (!(other instanceof SuccessResult)) {
+    if (!(other instanceof CallError)) {
       return false;
     }
 
-    SuccessResult gps = (SuccessResult) other;
+    CallError gps = (CallError) other;
     if (status != gps.status) {
       return false;
     }

@@ -5,11 +5,11 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiEmpty extends ResultWrapper {
+public final class CallSuccess extends ResultWrapper {
   public final int status;
   public final Object data;
 
-  public ApiEmpty(int status, Object data) {
+  public CallSuccess(int status, Object data) {
     super();
     this.status = status;
     this.data = data;
@@ -20,11 +20,11 @@ public final class ApiEmpty extends ResultWrapper {
     if (this == other) {
       return true;
     }
-    if (!(other instanceof ApiEmpty)) {
+    if (!(other instanceof CallSuccess)) {
       return false;
     }
 
-    ApiEmpty gps = (ApiEmpty) other;
+    CallSuccess gps = (CallSuccess) other;
     if (status != gps.status) {
       return false;
     }
