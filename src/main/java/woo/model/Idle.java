@@ -23,8 +23,8 @@ public final class Idle extends HardwareStatus {
       return false;
     }
 
-    Idle gps = (Idle) other;
-    return points == gps.points;
+    Idle idle = (Idle) other;
+    return points == idle.points;
   }
 
   @Override

@@ -42,34 +42,34 @@ public final class LastCalibration {
       return false;
     }
 
-    LastCalibration gps = (LastCalibration) other;
+    LastCalibration lastCalibration = (LastCalibration) other;
     // Double.compare, unlike ==, treats NaN as equal to NaN and keeps 0.0 and -0.0 apart, which
     // matches how Double.hashCode treats them.
-    if (Double.compare(q0, gps.q0) != 0) {
+    if (Double.compare(q0, lastCalibration.q0) != 0) {
       return false;
     }
-    if (Double.compare(q1, gps.q1) != 0) {
+    if (Double.compare(q1, lastCalibration.q1) != 0) {
       return false;
     }
-    if (Double.compare(q2, gps.q2) != 0) {
+    if (Double.compare(q2, lastCalibration.q2) != 0) {
       return false;
     }
-    if (Double.compare(q3, gps.q3) != 0) {
+    if (Double.compare(q3, lastCalibration.q3) != 0) {
       return false;
     }
-    if (Double.compare(value, gps.value) != 0) {
+    if (Double.compare(value, lastCalibration.value) != 0) {
       return false;
     }
-    if (timestamp != gps.timestamp) {
+    if (timestamp != lastCalibration.timestamp) {
       return false;
     }
-    if (temperature != gps.temperature) {
+    if (temperature != lastCalibration.temperature) {
       return false;
     }
-    if (zOffset != gps.zOffset) {
+    if (zOffset != lastCalibration.zOffset) {
       return false;
     }
-    return count == gps.count;
+    return count == lastCalibration.count;
   }
 
   @Override

@@ -33,17 +33,17 @@ public final class LastError {
       return false;
     }
 
-    LastError gps = (LastError) other;
-    if (lineNumber != gps.lineNumber) {
+    LastError lastError = (LastError) other;
+    if (lineNumber != lastError.lineNumber) {
       return false;
     }
-    if (!Intrinsics.areEqual(fileName, gps.fileName)) {
+    if (!Intrinsics.areEqual(fileName, lastError.fileName)) {
       return false;
     }
-    if (errorCode != gps.errorCode) {
+    if (errorCode != lastError.errorCode) {
       return false;
     }
-    return timestamp == gps.timestamp;
+    return timestamp == lastError.timestamp;
   }
 
   @Override

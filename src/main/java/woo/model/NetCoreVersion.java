@@ -28,14 +28,14 @@ public final class NetCoreVersion {
       return false;
     }
 
-    NetCoreVersion gps = (NetCoreVersion) other;
-    if (major != gps.major) {
+    NetCoreVersion netCoreVersion = (NetCoreVersion) other;
+    if (major != netCoreVersion.major) {
       return false;
     }
-    if (minor != gps.minor) {
+    if (minor != netCoreVersion.minor) {
       return false;
     }
-    return patch == gps.patch;
+    return patch == netCoreVersion.patch;
   }
 
   @Override

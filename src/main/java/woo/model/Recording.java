@@ -23,8 +23,8 @@ public final class Recording extends HardwareStatus {
       return false;
     }
 
-    Recording gps = (Recording) other;
-    return points == gps.points;
+    Recording recording = (Recording) other;
+    return points == recording.points;
   }
 
   @Override

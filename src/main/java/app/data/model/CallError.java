@@ -30,14 +30,14 @@ public final class CallError extends ResultWrapper {
       return false;
     }
 
-    CallError gps = (CallError) other;
-    if (status != gps.status) {
+    CallError callError = (CallError) other;
+    if (status != callError.status) {
       return false;
     }
-    if (!Intrinsics.areEqual(code, gps.code)) {
+    if (!Intrinsics.areEqual(code, callError.code)) {
       return false;
     }
-    return Intrinsics.areEqual(message, gps.message);
+    return Intrinsics.areEqual(message, callError.message);
   }
 
   @Override

@@ -24,11 +24,11 @@ public final class CallSuccess extends ResultWrapper {
       return false;
     }
 
-    CallSuccess gps = (CallSuccess) other;
-    if (status != gps.status) {
+    CallSuccess callSuccess = (CallSuccess) other;
+    if (status != callSuccess.status) {
       return false;
     }
-    return Intrinsics.areEqual(data, gps.data);
+    return Intrinsics.areEqual(data, callSuccess.data);
   }
 
   @Override
