@@ -274,8 +274,8 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
 
     override fun onDenied(type: PermissionType) {
         PermissionRequest(this)
-            .q(Manifest.permission.ACCESS_FINE_LOCATION)
-            .e(PermissionResultCallback(this))
+            .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            .request(PermissionResultCallback(this))
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {
@@ -363,8 +363,8 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         mapManager?.setOnClusterClickListener(this)
         mapManager?.setOnClusterItemClickListener(this)
         PermissionRequest(this)
-            .q(Manifest.permission.ACCESS_FINE_LOCATION)
-            .e(PermissionResultCallback(this))
+            .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            .request(PermissionResultCallback(this))
         // The spot the map was opened for (AppUtils.openMap) shows with its panel
         arguments?.getParcelable<Spot>("spot")?.let { selectSpot(it) }
     }

@@ -20,20 +20,20 @@ class PermissionRequest(private val activity: FragmentActivity) {
 
     /** The callback that explains a denied permission before it is asked for again. */
     @JvmField
-    var q: Any? = null
+    var rationale: Any? = null
 
-    fun q(vararg permissions: String): PermissionRequest = apply { this.permissions.addAll(permissions) }
+    fun permissions(vararg permissions: String): PermissionRequest = apply { this.permissions.addAll(permissions) }
 
-    fun p(permissions: List<String>): PermissionRequest = apply { this.permissions.addAll(permissions) }
+    fun permissions(permissions: List<String>): PermissionRequest = apply { this.permissions.addAll(permissions) }
 
-    fun e(block: () -> Unit) = e(ResultListener { _, _, _ -> block() })
+    fun request(block: () -> Unit) = request(ResultListener { _, _, _ -> block() })
 
     /** The feed's names: one permission, and the action run once it is granted. */
-    fun permission(name: String): PermissionRequest = q(name)
+    fun permission(name: String): PermissionRequest = permissions(name)
 
-    fun onGranted(action: () -> Unit) = e(ResultListener { _, _, allGranted -> if (allGranted) action() })
+    fun onGranted(action: () -> Unit) = request(ResultListener { _, _, allGranted -> if (allGranted) action() })
 
-    fun e(listener: ResultListener) {
+    fun request(listener: ResultListener) {
         val missing = permissions.filter {
             ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
         }

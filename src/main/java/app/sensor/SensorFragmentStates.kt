@@ -30,10 +30,8 @@ import java.lang.ref.WeakReference
 
 val MyWooBaseBinding.debugOptions: MaterialButton get() = debugOptionsButton
 
-fun PermissionRequest.permissions(names: List<String>): PermissionRequest = p(names)
-
 /** Asks for the permissions; [result] is told whether all were granted. */
-fun PermissionRequest.request(result: (Boolean) -> Unit) = e(ResultListener { _, _, allGranted -> result(allGranted) })
+fun PermissionRequest.request(result: (Boolean) -> Unit) = request(ResultListener { _, _, allGranted -> result(allGranted) })
 
 /** A toolbar action: its icon, its text (none for an icon alone), what a tap does and what it says to a reader. */
 fun SheetItem(image: Int, title: Int? = null, action: () -> Unit, contentDescription: TextResource): SheetItem =

@@ -38,7 +38,7 @@ public final class ConfigureSessionClickListener implements View.OnClickListener
                 int locationDefault = ConfigureSessionActivity.DEFAULT_VALUE;
                 Checks.checkParameter(configureSessionActivity, "this$0");
                 boolean enableLocation = !((ConfigureSessionBinding) configureSessionActivity.getBinding()).privateSwitch.isChecked();
-                new PermissionRequest(configureSessionActivity).q("android.permission.ACCESS_FINE_LOCATION").e(new PermissionResultCallback(enableLocation, configureSessionActivity, 0));
+                new PermissionRequest(configureSessionActivity).permissions("android.permission.ACCESS_FINE_LOCATION").request(new PermissionResultCallback(enableLocation, configureSessionActivity, 0));
                 return;
             case 1:
                 int smartWatchDefault = ConfigureSessionActivity.DEFAULT_VALUE;

@@ -90,7 +90,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         } else {
             listOf("android.permission.ACCESS_FINE_LOCATION")
         }
-        PermissionRequest(this).p(permissions).e(
+        PermissionRequest(this).permissions(permissions).request(
                 PermissionResultCallback(requestAccessLocation, this, 1))
     }
 
@@ -131,7 +131,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
     override fun onDenied(type: PermissionType) {
         when (type) {
             PermissionType.LOCATION -> {
-                PermissionRequest(this).q(Manifest.permission.ACCESS_FINE_LOCATION).e(
+                PermissionRequest(this).permissions(Manifest.permission.ACCESS_FINE_LOCATION).request(
                         PermissionResultCallback(true, this, 0)
                 )
             }

@@ -278,9 +278,9 @@ class RideActivity :
             listOf(Manifest.permission.ACCESS_FINE_LOCATION)
         }
 
-        val request = permissions.PermissionRequest(this).p(permission)
-        request.q = RidePermissionCallback(this)
-        request.e(RidePermissionCallback(this))
+        val request = permissions.PermissionRequest(this).permissions(permission)
+        request.rationale = RidePermissionCallback(this)
+        request.request(RidePermissionCallback(this))
     }
 
     fun updateGpsStatus() {

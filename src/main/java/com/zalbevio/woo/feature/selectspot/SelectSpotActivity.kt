@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.hilt.base.HiltBaseActivity
-import permissions.PermissionRequest as d_2
+import permissions.PermissionRequest
 import com.zalbevio.woo.R
 import app.binding.SelectSpotBaseBinding
 import app.dispatch.SpotPermissionListener as DispatchListener
@@ -42,8 +42,8 @@ class SelectSpotActivity : HiltBaseActivity<SelectSpotBaseBinding, SelectSpotVie
         }
         binding.spotList.adapter = spotAdapter
 
-        val rxPermissions = d_2(this@SelectSpotActivity)
-        rxPermissions.q(Manifest.permission.ACCESS_FINE_LOCATION).e(DispatchListener(this@SelectSpotActivity, 5))
+        val rxPermissions = PermissionRequest(this@SelectSpotActivity)
+        rxPermissions.permissions(Manifest.permission.ACCESS_FINE_LOCATION).request(DispatchListener(this@SelectSpotActivity, 5))
     }
 
     override fun observeData() {

@@ -112,8 +112,8 @@ class NearbyRidersActivity : WooBaseActivity<NearbyRidersViewModel, NearbyRiders
 
     fun requestLocationPermission() {
         PermissionRequest(this)
-            .q(Manifest.permission.ACCESS_FINE_LOCATION)
-            .e {
+            .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            .request {
                 viewModel.lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
                 viewModel.refresh()
             }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.asLiveData
 import app.woo.base.WooBaseActivity
-import permissions.PermissionRequest as d_2
+import permissions.PermissionRequest
 import com.zalbevio.woo.R
 import app.connect.DeviceListener
 import app.binding.TitledListBinding as ActivityWooConnectBinding
@@ -56,9 +56,9 @@ class ConnectWooActivity : WooBaseActivity<ActivityWooConnectBinding, ConnectWoo
                 android.Manifest.permission.BLUETOOTH_CONNECT,
         ) else listOf(android.Manifest.permission.ACCESS_FINE_LOCATION)
 
-        d_2(this)
-                .p(permissions)
-                .e {
+        PermissionRequest(this)
+                .permissions(permissions)
+                .request {
 
                 }
     }
