@@ -26,7 +26,7 @@ import app.config.CoreModule
 import io.runtime.mcumgr.McuMgrHeader as MessageHeader
 import io.runtime.mcumgr.McuMgrScheme as TransportScheme
 import work.db.migration.ApplicationModule
-import io.sentry.android.core.internal.util.ContentProviderSecurityChecker as z_2
+import io.sentry.android.core.internal.util.ContentProviderSecurityChecker
 import okhttp3.ResponseBody
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -93,7 +93,7 @@ class FeedStateFlow : DataEncoder, ObjectConstructor<Any?>,
         this.kind = kind
         target = when (kind) {
             11 -> null
-            12 -> z_2()
+            12 -> ContentProviderSecurityChecker()
             // same as the (0, 13) counter constructor
             13 -> io.sentry.transport.ReusableCountLatch(0)
             15 -> HashSet<Any?>()
@@ -170,7 +170,7 @@ class FeedStateFlow : DataEncoder, ObjectConstructor<Any?>,
     }
 
     fun checkCallingPackage(provider: ContentProvider) {
-        target as z_2
+        target as ContentProviderSecurityChecker
         val sdkVersion = Build.VERSION.SDK_INT
         // Only API levels 26 through 28 enforce the check; on other versions the method returns
         // without looking at the caller, and a missing calling package is rejected like a foreign

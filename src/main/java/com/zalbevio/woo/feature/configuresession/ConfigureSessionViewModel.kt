@@ -7,7 +7,7 @@ import beacon.BeaconFailure
 import beacon.BeaconStatus
 import app.beacon.BeaconCreator as BeaconStatusChecker
 import beacon.check
-import ride.SensorConnector as d_2
+import ride.SensorConnector
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.data.repository.billing.BillingRepository
@@ -66,7 +66,7 @@ class ConfigureSessionViewModel(
     private val beaconState: SessionRequirements,
     @JvmField
     val attachedDevice: AttachedDevice,
-    private val navigator: d_2,
+    private val navigator: SensorConnector,
     private val beaconCreator: BeaconStatusChecker,
     private val rideSessionStarter: RideStarter
 ) : BaseViewModel() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import app.di.BuildType
 import app.di.BuildTypeChecks
-import app.bluetooth.DeviceConnector as d_2
+import app.bluetooth.DeviceConnector
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.repository.billing.BillingRepository
 import com.zalbevio.woo.data.repository.billing.sportsAvailable
@@ -54,7 +54,7 @@ import androidx.lifecycle.viewModelScope
 class WooViewModel(
     billingRepository: BillingRepository,
     @JvmField
-    val navigator: d_2,
+    val navigator: DeviceConnector,
     val preferenceRepository: PreferenceRepository,
     @JvmField
     val attachedDevice: ReportingStateFlows,

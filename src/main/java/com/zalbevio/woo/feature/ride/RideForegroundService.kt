@@ -9,7 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.LocationRequest
-import ride.CurrentRide as d_2
+import ride.CurrentRide
 import ride.SensorConnector
 import com.zalbevio.woo.R
 import com.zalbevio.woo.bluetooth.WooDeviceManager
@@ -42,7 +42,7 @@ class RideForegroundService : HiltServiceBase() {
     lateinit var analyticsTracker: BeaconExpiryChecker
 
     @Inject
-    lateinit var prefsStore: d_2
+    lateinit var prefsStore: CurrentRide
     @Inject
     lateinit var sessionRepository: DeviceSignalRepository
     @Inject

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.beacon.BeaconCreator
 import beacon.BeaconStatus
 import app.bluetooth.ConnectedState
-import ride.CurrentRide as d_2
+import ride.CurrentRide
 import com.zalbevio.woo.data.model.GameType
 import flow.ReportingStateFlows
 import app.shared.FeedStateFlow
@@ -45,7 +45,7 @@ class RideViewModel(
     private val userRepository: UserRepository,
     attachedDevice: ReportingStateFlows,
     private val beacon: BeaconCreator,
-    val deviceStore: d_2,
+    val deviceStore: CurrentRide,
     val sessionTracker: SessionTracker,
     private val sensorDownloader: SensorDownloader,
 ) : BaseViewModel() {

@@ -2,11 +2,11 @@ package com.zalbevio.woo.feature.selectcontinent
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import com.zalbevio.woo.feature.selectcountry.CountrySource as d_2
+import com.zalbevio.woo.feature.selectcountry.CountrySource
 import com.zalbevio.woo.R
 import app.model2.Continent
 
-class SelectContinentViewModel(repository: d_2) : BaseViewModel() {
+class SelectContinentViewModel(repository: CountrySource) : BaseViewModel() {
 
     @JvmField
     val continents = MutableLiveData<List<Continent>>()

@@ -2,10 +2,10 @@ package com.zalbevio.woo.feature.selectcountry
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import com.zalbevio.woo.feature.selectcountry.CountrySource as d_2
+import com.zalbevio.woo.feature.selectcountry.CountrySource
 import app.model2.Country
 
-class SelectCountryViewModel(countrySource: d_2) : BaseViewModel() {
+class SelectCountryViewModel(countrySource: CountrySource) : BaseViewModel() {
 
     val repository = countrySource
     @JvmField

@@ -1,7 +1,7 @@
 package com.zalbevio.woo.feature.support
 
 import android.app.Application
-import app.competition.DraftSessionSaver as d_2
+import app.competition.DraftSessionSaver
 import app.firmware.FirmwareStateManager as FirmwareUpdateManager
 import flow.ReportingStateFlows
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +14,7 @@ import app.base.BaseViewModel
 class SupportViewModel(
     val preferenceRepository: PreferenceRepository,
     val application: Application,
-    defaultShortcut: d_2,
+    defaultShortcut: DraftSessionSaver,
     val attachedDevice: ReportingStateFlows,
 ) : BaseViewModel() {
 

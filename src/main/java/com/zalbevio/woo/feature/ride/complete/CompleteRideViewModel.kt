@@ -5,7 +5,7 @@ import app.bluetooth.ConnectedState
 import bluetooth.ConnectingState
 import app.bluetooth.DisconnectedState
 import app.bluetooth.DiscoveringState
-import ride.SensorConnector as d_2
+import ride.SensorConnector
 import com.zalbevio.woo.R
 import app.di.BuildTypeReleaseFlags
 import app.core.DeviceSignalRepository
@@ -35,7 +35,7 @@ import app.model.Gps
 import app.ride.complete.completeRideFlowCoroutine
 
 class CompleteRideViewModel(
-    private val sessionRepository: d_2,
+    private val sessionRepository: SensorConnector,
     private val rideRepository: CollectionTracker,
     @JvmField
     val deviceConnection: ReportingStateFlows,

@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.model.Jump
 import app.base.BaseViewModel
-import app.competition.DraftSessionSaver as d_2
+import app.competition.DraftSessionSaver
 import com.zalbevio.woo.R
 import com.zalbevio.woo.data.repository.billing.BillingRepository
 import com.zalbevio.woo.data.repository.billing.isPremium
@@ -27,7 +27,7 @@ import app.repository.VersionFetchContinuation
 class ListSessionsViewModel(
     billingRepository: BillingRepository,
     val garminRepository: GarminSettings,
-    val sessionStore: d_2,
+    val sessionStore: DraftSessionSaver,
     val sessionSource: FeedStateFlow
 ) : BaseViewModel() {
 
