@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.annotation.StringRes
 import androidx.cardview.widget.CardView
 import app.auth.user.UserProfileSource
 import app.base.BaseViewModel
@@ -95,9 +94,6 @@ fun SectionHolder.bind(section: HeaderItem) = bindSection(section)
 /** Ends the loading of the delete row ([deleteDone]) or of the report row ([hideDone]). */
 fun SessionOptionsSheet.setLoading(loadingDelete: Boolean, deleteDone: Boolean = false, hideDone: Boolean = false) =
     SessionOptionsSheet.setLoading(this, loadingDelete, false, deleteDone, hideDone, 0)
-
-/** The failure of a call as a message, or the fallback text when the backend gave none. */
-fun ApiResult.message(@StringRes fallback: Int): SpotMessage = toMessage(fallback)
 
 fun BaseViewModel.showMessage(message: SpotMessage) = postMessage(message)
 

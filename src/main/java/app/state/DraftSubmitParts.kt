@@ -11,13 +11,10 @@ import app.session.state.SavedState
 import com.zalbevio.woo.data.model.GameType
 import app.data.model.FailureResult
 import app.livesession.SessionUpdateRequest
-import app.network.NameAliasNaming
 import app.repository.GarminSettings
 import app.repository.ResponseMapper
 import app.repository.SessionRepository
 import app.repository.TimedVersionFetchContinuation
-import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 
 // The drafts submitter's parts: the save request's session under the names the submitter gives its values, and
 // what is done once the backend has the session.
@@ -59,10 +56,6 @@ fun FuseCallback(submitter: DraftSubmitter, state: FuseState): suspend (Session)
 
 /** A saved session updated: nothing is kept here. */
 fun SavedCallback(submitter: DraftSubmitter, state: SavedState): suspend () -> Unit = { }
-
-/** The backend's JSON, as the Retrofit client writes it. */
-val SessionRepository.json: Gson
-    get() = GsonBuilder().setFieldNamingStrategy(NameAliasNaming).registerTypeAdapterFactory(NameAliasNaming).create()
 
 /** Updates a saved session's name, spot, kite, board and tags. */
 suspend fun updateSession(repository: SessionRepository, sessionId: String, sessionUpdateRequest: SessionUpdateRequest) =

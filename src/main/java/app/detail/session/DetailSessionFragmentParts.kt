@@ -96,9 +96,6 @@ fun SessionStatisticsView.bind(session: Session?) = showSessionStats(session)
 /** A saved session's statistics are the session itself. */
 val Session.statistics: Session get() = this
 
-/** A saved session's picture. */
-val Session.imageUrl: String? get() = sessionPictureUrl
-
 /** The competition a saved session was submitted to: its spot and equipment can't change then. */
 val Session.competitionId: String? get() = if (wooworlds == true) id.value else null
 

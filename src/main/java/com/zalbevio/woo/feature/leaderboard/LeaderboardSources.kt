@@ -10,9 +10,6 @@ import com.zalbevio.woo.data.model.GameType
 import com.zalbevio.woo.data.model.enums.QuiverModelType
 import app.repository.PreferenceRepository
 
-/** A leaderboard filter's preference key, kept per leaderboard game type. */
-fun FilterPreferences.keyFor(key: String): String = leaderboardKey(key)
-
 fun FilterPreferences.setLeaderboardDatePreset(filter: LeaderboardFilter) =
     putNullableInt(leaderboardKey("filter_leaderboard_date"), filter.dateType.id)
 

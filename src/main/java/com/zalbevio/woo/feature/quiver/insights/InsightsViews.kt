@@ -1,13 +1,11 @@
 package com.zalbevio.woo.feature.quiver.insights
 
-import android.content.SharedPreferences
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.QuiverInsightsBinding
 import app.quiver.chart.HorizontalDataRow
 import app.quiver.chart.KiteListAdapter
-import app.repository.PreferenceRepository
 import com.google.android.material.button.MaterialButton
 import com.zalbevio.woo.R
 import com.zalbevio.woo.feature.WooSportsApplication
@@ -55,9 +53,6 @@ internal var HorizontalDataChart.rows: List<HorizontalDataRow>
 internal var HorizontalDataChart.skeletonLegend: List<legend.LegendItem>?
     get() = null
     set(value) = setSkeletonLegend(value)
-
-/** The stored preferences, read directly. */
-internal val PreferenceRepository.sharedPreferences: SharedPreferences get() = getPreferences()
 
 /** The units the user picked, for the charts' values. */
 internal val QuiverInsightsActivity.unitFormatter: DistanceUnit
