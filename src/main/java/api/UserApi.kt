@@ -13,9 +13,9 @@ import remote.ApiResult
 import remote.ApiSuccess
 import remote.Birthday
 import remote.UserRemoteSource
-import results.ServiceEmpty
+import results.ServiceAccepted
 import results.ServiceFailure
-import results.ServiceSuccess
+import results.ServiceRefused
 import security.SigningKey
 
 /**
@@ -36,8 +36,8 @@ class UserApi(client: HttpClient) : ResultHolder(Call(client)), UserRemoteSource
         toApiResult(ItemListFetchCoroutine(profiles.orEmpty().map { it.toString() }.toMutableList(), this, userId).invoke())
 
     private fun toApiResult(result: Any): ApiResult<Unit> = when (result) {
-        is ServiceEmpty -> ApiSuccess(Unit)
-        is ServiceSuccess -> ApiError(result.error, result.value(), result.error)
+        is ServiceAccepted -> ApiSuccess(Unit)
+        is ServiceRefused -> ApiError(result.error, result.value(), result.error)
         is ServiceFailure -> ApiException(result.error)
         else -> ApiException(IllegalStateException("Unexpected result $result"))
     }

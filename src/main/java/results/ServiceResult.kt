@@ -4,23 +4,23 @@ import io.ktor.http.HttpStatusCode
 
 /*
  * The outcome of an auth call that answers with no body (registration, password recovery, logout,
- * the user detail updates). The callers' names read inverted: ServiceEmpty is the 2xx answer,
- * ServiceSuccess the error answer with the backend's message, ServiceFailure the exception.
+ * the user detail updates): ServiceAccepted is the 2xx answer, ServiceRefused the error answer with
+ * the backend's message, ServiceFailure the exception.
  */
 sealed class ServiceResult
 
 /** The backend accepted the call (2xx). */
-class ServiceEmpty(val status: HttpStatusCode) : ServiceResult() {
-    override fun toString() = "ServiceEmpty(${status.value})"
+class ServiceAccepted(val status: HttpStatusCode) : ServiceResult() {
+    override fun toString() = "ServiceAccepted(${status.value})"
 }
 
 /** The backend refused the call: [error] is the HTTP code, [value] its message. */
-class ServiceSuccess(val status: HttpStatusCode, private val message: String) : ServiceResult() {
+class ServiceRefused(val status: HttpStatusCode, private val message: String) : ServiceResult() {
     val error: Int get() = status.value
 
     fun value(): String = message
 
-    override fun toString() = "ServiceSuccess(${status.value}, $message)"
+    override fun toString() = "ServiceRefused(${status.value}, $message)"
 }
 
 /** The call did not complete: [error] is what it threw. */

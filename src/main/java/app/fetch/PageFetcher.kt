@@ -1,9 +1,9 @@
 package app.fetch
 
 import app.api2.CallHolder
-import results.ServiceEmpty
+import results.ServiceAccepted
 import results.ServiceFailure
-import results.ServiceSuccess
+import results.ServiceRefused
 import util.toException
 
 class PageFetcher(
@@ -12,9 +12,9 @@ class PageFetcher(
     suspend fun fetchPage(page: String?): SyncPreferencesBlock {
         val result = service.fetchStatus(page)
         return when (result) {
-            is ServiceSuccess -> PageLoaded(result.value())
+            is ServiceRefused -> PageLoaded(result.value())
             is ServiceFailure -> PageLoaded(toException(result.error))
-            is ServiceEmpty -> LeaderboardFilterListener
+            is ServiceAccepted -> LeaderboardFilterListener
         }
     }
 }

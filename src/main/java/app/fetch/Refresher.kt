@@ -2,9 +2,9 @@ package app.fetch
 
 import app.api2.CallHolder
 import errors.ErrorCodes
-import results.ServiceEmpty
+import results.ServiceAccepted
 import results.ServiceFailure
-import results.ServiceSuccess
+import results.ServiceRefused
 import auth.flow.RemoteStore
 import util.toException
 
@@ -17,7 +17,7 @@ class Refresher(
 
         val result = service.fetchResult(page)
         return when (result) {
-            is ServiceSuccess -> {
+            is ServiceRefused -> {
                 if (result.error == ErrorCodes.INVALID_SESSION) {
                     runSync()
                     Idle
@@ -26,7 +26,7 @@ class Refresher(
                 }
             }
             is ServiceFailure -> ConnectionState(toException(result.error))
-            is ServiceEmpty -> { runSync(); Idle }
+            is ServiceAccepted -> { runSync(); Idle }
         }
     }
 

@@ -1,9 +1,9 @@
 package app.fetch
 
 import app.api2.CallHolder
-import results.ServiceEmpty
+import results.ServiceAccepted
 import results.ServiceFailure
-import results.ServiceSuccess
+import results.ServiceRefused
 import security.PasswordHasher
 import util.toException
 
@@ -19,9 +19,9 @@ class SourceLoader(
         val hashedPassword = PasswordHasher.hash(password)
         val result = service.signIn(email, hashedPassword, firstName, lastName)
         return when (result) {
-            is ServiceSuccess -> LoadSuccess(result.value())
+            is ServiceRefused -> LoadSuccess(result.value())
             is ServiceFailure -> LoadSuccess(toException(result.error))
-            is ServiceEmpty -> LoadEmpty
+            is ServiceAccepted -> LoadEmpty
         }
     }
 }

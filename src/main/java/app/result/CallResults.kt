@@ -5,18 +5,18 @@ import remote.ApiError
 import remote.ApiException
 import remote.ApiResult
 import remote.ApiSuccess
-import results.ServiceEmpty
+import results.ServiceAccepted
 import results.ServiceFailure
-import results.ServiceSuccess
+import results.ServiceRefused
 
 /*
  * The outcomes of the auth calls under the names the request functions (app.api2) build them by:
  * Status* for the calls without a body, Fetch* for sign-in, whose answer is a TokenResponse.
  */
 
-fun StatusSuccess(status: HttpStatusCode) = ServiceEmpty(status)
+fun StatusSuccess(status: HttpStatusCode) = ServiceAccepted(status)
 
-fun StatusFailure(status: HttpStatusCode, message: String) = ServiceSuccess(status, message)
+fun StatusFailure(status: HttpStatusCode, message: String) = ServiceRefused(status, message)
 
 fun StatusError(error: Throwable) = ServiceFailure(error)
 
