@@ -22,7 +22,7 @@ class WooDownloadSessionsAction(
         viewModel.determiningFirmware.value = true
         val state = viewModel.stateHolder.downloadSessions()
         when (state) {
-            CheckStatus.statusMissing -> {
+            CheckStatus.missingWooId -> {
                 viewModel.determiningFirmware.value = false
                 viewModel.showDownloadError(R.string.sensor_download_sessions_error_description_missing_woo_id)
             }

@@ -28,7 +28,7 @@ class ConnectionWatchdog(
                         wooId
                     )
                 )
-                failureHolder.setValue(CheckStatus.statusDone)
+                failureHolder.setValue(CheckStatus.timeout)
             }
             Checks.delay(2000)
         }

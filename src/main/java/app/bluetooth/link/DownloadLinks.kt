@@ -80,7 +80,7 @@ fun Checks.Companion.launch(scope: CoroutineScope, context: CoroutineContext?, b
 suspend fun WooCheckManager.downloadSessions(): SessionResult {
     val connected = attachedDevice.connectionState.value as? ConnectedState ?: return CheckStatus.timeout
     val session = connected.device
-    val wooId = preferenceRepository.selectedDevice.value ?: session.device.deviceName ?: return CheckStatus.statusMissing
+    val wooId = preferenceRepository.selectedDevice.value ?: session.device.deviceName ?: return CheckStatus.missingWooId
     val firmwareVersion = session.deviceInfo.value ?: return CheckStatus.missingFwv
     val hardwareVersion = firmwareVersion.hardwareVersion ?: return CheckStatus.missingHwv
     val bootloader = session.firmware.value ?: return CheckStatus.missingBlv

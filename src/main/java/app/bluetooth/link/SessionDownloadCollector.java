@@ -303,12 +303,12 @@ public final class SessionDownloadCollector implements FlowCollector {
                 tree.e("Maximum number of download tries reached. Downloaded jumps count: " + new Integer(size) + ". Number of jumps on WOO: " + jumpCount);
                 tree.e("[FAILED] Failed to download sessions from device");
                 stateHolder = this.listResult;
-                SessionResult status = CheckStatus.statusOk;
+                SessionResult status = CheckStatus.invalidJumpCount;
                 stateHolder.element = status;
             } else {
                 Timber.Forest.e("[FAILED] Failed to download sessions from device: No valid jumps on WOO");
                 stateHolder = this.listResult;
-                SessionResult status = CheckStatus.statusPartial;
+                SessionResult status = CheckStatus.invalidData;
                 stateHolder.element = status;
             }
         } else {

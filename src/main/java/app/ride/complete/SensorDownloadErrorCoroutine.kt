@@ -15,31 +15,31 @@ import kotlinx.coroutines.withContext
 internal suspend fun CompleteRideViewModel.sensorDownloadErrorCoroutine() {
         val result = withContext<SessionResult>(Dispatchers.IO) { downloadSensorSessions() }
         when (result) {
-            CheckStatus.statusMissing -> showSensorDownloadError(
+            CheckStatus.missingWooId -> showSensorDownloadError(
                 R.string.sensor_download_sessions_error_description_missing_woo_id
             )
-            CheckStatus.statusNoJumps -> showSensorDownloadError(
+            CheckStatus.missingGameType -> showSensorDownloadError(
                 R.string.sensor_download_sessions_error_description_missing_game_type
             )
-            CheckStatus.statusOk -> showSensorDownloadError(
+            CheckStatus.invalidJumpCount -> showSensorDownloadError(
                 R.string.sensor_download_sessions_error_description_jump_count_invalid
             )
-            CheckStatus.statusFailed -> showSensorDownloadError(
+            CheckStatus.missingBlv -> showSensorDownloadError(
                 R.string.sensor_download_sessions_error_description_missing_blv
             )
-            CheckStatus.statusRetry -> showSensorDownloadError(
+            CheckStatus.missingFwv -> showSensorDownloadError(
                 R.string.sensor_download_sessions_error_description_missing_fwv
             )
-            CheckStatus.statusEmpty -> showSensorDownloadError(
+            CheckStatus.missingMode -> showSensorDownloadError(
                 R.string.sensor_download_sessions_error_description_missing_mode
             )
-            CheckStatus.statusTimeout -> showSensorDownloadError(
+            CheckStatus.missingHwv -> showSensorDownloadError(
                 R.string.sensor_download_sessions_error_description_missing_hwv
             )
-            CheckStatus.statusInvalid -> showSensorDownloadError(
+            CheckStatus.missingSport -> showSensorDownloadError(
                 R.string.sensor_download_sessions_error_description_missing_sport
             )
-            CheckStatus.statusPartial -> toasts.send(
+            CheckStatus.invalidData -> toasts.send(
                 BlockingMessage(
                     title = TextResource(R.string.sensor_download_sessions_error_title),
                     message = TextResource(R.string.sensor_download_sessions_error_invalid_data_description),
@@ -61,7 +61,7 @@ internal suspend fun CompleteRideViewModel.sensorDownloadErrorCoroutine() {
                     )
                 )
             )
-            CheckStatus.statusDone -> showSensorDownloadError(
+            CheckStatus.timeout -> showSensorDownloadError(
                 R.string.sensor_download_sessions_error_description_timeout
             )
             is WooSessions -> saveRide(result)
