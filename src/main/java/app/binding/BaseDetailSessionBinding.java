@@ -23,13 +23,13 @@ public abstract class BaseDetailSessionBinding extends ViewDataBinding {
     public final SwitchCompat privateSwitch;
     public final ImageTextBinding placeholderBlock;
     public final TextView elevationText;
-    public final SessionStatisticsBinding3 statsTwo;
+    public final SessionStatisticsBinding3 firstStats;
     public final TextView durationText;
     public final LinearLayout extraRow;
     public final MentionsEditText descriptionInput;
     public final TextView distanceText;
     public final ProgressBar loadingBar;
-    public final SessionStatisticsBinding3 statsOne;
+    public final SessionStatisticsBinding3 secondStats;
     public final ProgressBar uploadProgress;
     public final CardView photoCard;
     public final FrameLayout photoFrame;
@@ -60,7 +60,7 @@ public abstract class BaseDetailSessionBinding extends ViewDataBinding {
     public final IconTitleBinding selectionBinding;
     public final MaterialButton submitButton;
 
-    public BaseDetailSessionBinding(Object bindingComponent, View view, ImageView backIcon, IconTitleBinding titleBlock, LinearLayout sessionContainer, SwitchCompat privateSwitch, MentionsEditText descriptionInput, View divider, LinearLayout tagsContainer, CardView photoCard, ImageTextBinding placeholderBlock, ImageView addPhotoIcon, FrameLayout photoFrame, LinearLayout captionContainer, ProgressBar loadingBar, TextView durationText, TextView distanceText, TextView elevationText, SessionStatisticsBinding3 statsOne, SessionStatisticsBinding3 statsTwo, LabelPairBinding labelPair, MaterialButton saveButton, ProgressBar uploadProgress, ProfileEditInputView titleInput, ProgressBar submitProgress, AppCompatImageView clearIcon, ProfileEditInputView noteInput, ProfileEditInputView weightInput, LinearLayout metricsRow, TextView hintText, LinearLayout footerRow, SwitchCompat autoSwitch, LinearLayout extraRow, ImageView menuIcon) {
+    public BaseDetailSessionBinding(Object bindingComponent, View view, ImageView backIcon, IconTitleBinding titleBlock, LinearLayout sessionContainer, SwitchCompat privateSwitch, MentionsEditText descriptionInput, View divider, LinearLayout tagsContainer, CardView photoCard, ImageTextBinding placeholderBlock, ImageView addPhotoIcon, FrameLayout photoFrame, LinearLayout captionContainer, ProgressBar loadingBar, TextView durationText, TextView distanceText, TextView elevationText, SessionStatisticsBinding3 secondStats, SessionStatisticsBinding3 firstStats, LabelPairBinding labelPair, MaterialButton saveButton, ProgressBar uploadProgress, ProfileEditInputView titleInput, ProgressBar submitProgress, AppCompatImageView clearIcon, ProfileEditInputView noteInput, ProfileEditInputView weightInput, LinearLayout metricsRow, TextView hintText, LinearLayout footerRow, SwitchCompat autoSwitch, LinearLayout extraRow, ImageView menuIcon) {
         super(bindingComponent, view, 7);
         this.backIcon = backIcon;
         this.titleBlock = titleBlock;
@@ -78,8 +78,8 @@ public abstract class BaseDetailSessionBinding extends ViewDataBinding {
         this.durationText = durationText;
         this.distanceText = distanceText;
         this.elevationText = elevationText;
-        this.statsOne = statsOne;
-        this.statsTwo = statsTwo;
+        this.secondStats = secondStats;
+        this.firstStats = firstStats;
         this.labelPair = labelPair;
         this.saveButton = saveButton;
         this.uploadProgress = uploadProgress;
@@ -94,8 +94,8 @@ public abstract class BaseDetailSessionBinding extends ViewDataBinding {
         this.autoSwitch = autoSwitch;
         this.extraRow = extraRow;
         this.menuIcon = menuIcon;
-        this.firstSessionBinding = statsTwo;
-        this.secondSessionBinding = statsOne;
+        this.firstSessionBinding = firstStats;
+        this.secondSessionBinding = secondStats;
         this.spotBinding = labelPair;
         this.kiteBinding = placeholderBlock;
         this.selectionBinding = titleBlock;
