@@ -63,11 +63,11 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final FollowStatusView followButton;
 
     /** The header's bound views under the names the profile binding sets them by. */
-    public final TextView email;
+    public final TextView followersText;
     public final ImageView gameIcon;
-    public final TextView name;
-    public final ImageView phone;
-    public final TextView proCrown;
+    public final TextView homespotText;
+    public final ImageView homespotIcon;
+    public final TextView fullNameText;
 
     @Nullable
     public ProfileViewModel viewModel;
@@ -95,10 +95,10 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         this.viewPager = viewPager;
         this.followLayout = frameLayout;
         this.followButton = followStatus;
-        this.email = textView;
+        this.followersText = textView;
         this.gameIcon = imageView;
-        this.name = textView3;
-        this.phone = imageView2;
-        this.proCrown = textView4;
+        this.homespotText = textView3;
+        this.homespotIcon = imageView2;
+        this.fullNameText = textView4;
     }
 }

@@ -91,7 +91,7 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
                 , (ViewPager2) bindings[24]
         );
         final View dividerQuiver = (View) bindings[19];
-        this.email.setTag(null);
+        this.followersText.setTag(null);
         this.gameIcon.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ExtendedImageView) bindings[1];
@@ -102,9 +102,9 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
         this.detailsLayout.setTag(null);
         this.followLoader = (ProgressBar) bindings[9];
         this.followLoader.setTag(null);
-        this.name.setTag(null);
-        this.phone.setTag(null);
-        this.proCrown.setTag(null);
+        this.homespotText.setTag(null);
+        this.homespotIcon.setTag(null);
+        this.fullNameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -185,8 +185,8 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
         }
         ProfileViewModel viewModel = this.viewModel;
         boolean detailsVisible = false;
-        TextResource emailResource = null;
-        boolean hasProbility = false;
+        TextResource followersResource = null;
+        boolean hasHomespot = false;
         Boolean isLoading = null;
         User viewModelProfileStateValue = null;
         String homespotValue = null;
@@ -195,7 +195,7 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
         Integer gameIconVId = null;
         StateFlow ViewModelProfileState = null;
         UserDetails viewModelProfileStateUserDetails = null;
-        String proCrownValue = null;
+        String homespotName = null;
         String fullName = null;
         String profileStateUserDetailsCover = null;
         GameType profileStateGameType = null;
@@ -224,33 +224,33 @@ public final class ProfileFragmentBinding extends ProfileBinding2 {
                 }
 
                 if (viewModelProfileStateValue != null) {
-                    emailResource = viewModelProfileStateValue.getFollowersText();
+                    followersResource = viewModelProfileStateValue.getFollowersText();
                     profileStateGameType = viewModelProfileStateValue.getGameType();
                     homespotValue = viewModelProfileStateValue.getDetails() != null ? viewModelProfileStateValue.getDetails().getHomespotDisplayName() : null;
                     viewModelProfileStateUserDetails = viewModelProfileStateValue.getDetails();
                 }
 
                 gameIconVId = profileStateGameType != null ? profileStateGameType.getIcon() : null;
-                hasProbility = (homespotValue) != (null);
+                hasHomespot = (homespotValue) != (null);
 
                 if (viewModelProfileStateUserDetails != null) {
                     coverUrl = viewModelProfileStateUserDetails.getUserPictureUrl();
                     profileStateUserDetailsCover = viewModelProfileStateUserDetails.getCoverPictureUrl();
-                    proCrownValue = viewModelProfileStateUserDetails.getHomespotDisplayName();
+                    homespotName = viewModelProfileStateUserDetails.getHomespotDisplayName();
                     fullName = viewModelProfileStateUserDetails.getFullName();
                 }
-                detailsVisible = (proCrownValue) != (null);
+                detailsVisible = (homespotName) != (null);
             }
         }
         if ((0xeL & dirtyFlags) != 0) {
-            BindingAdapters.setTextResource(email, emailResource);
+            BindingAdapters.setTextResource(followersText, followersResource);
             BindingAdapters.setIconResource(gameIcon, gameIconVId);
             BindingAdapters.loadImage(mboundView1, profileStateUserDetailsCover);
             BindingAdapters.loadImage(mboundView2, coverUrl);
             BindingAdapters.setVisible(detailsLayout, detailsVisible);
-            TextViewBindingAdapter.setText(name, proCrownValue);
-            BindingAdapters.setVisible(phone, hasProbility);
-            TextViewBindingAdapter.setText(proCrown, fullName);
+            TextViewBindingAdapter.setText(homespotText, homespotName);
+            BindingAdapters.setVisible(homespotIcon, hasHomespot);
+            TextViewBindingAdapter.setText(fullNameText, fullName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters.setVisibleIfTrue(followLoader, isLoading);
