@@ -16,10 +16,10 @@ public abstract class TripleProgressBinding extends ViewDataBinding {
     public final ProgressBar secondProgress;
     public final IconTitleBinding thirdValue;
     public final ProgressBar thirdProgress;
-    /** The comment sheet's rows as its screen names them: delete, report as spam, report as inappropriate. */
-    public final IconTitleBinding item1;
-    public final IconTitleBinding item2;
-    public final IconTitleBinding item3;
+    /** The comment sheet's rows by their action; the spam row is thirdValue and the inappropriate row secondValue. */
+    public final IconTitleBinding deleteItem;
+    public final IconTitleBinding spamItem;
+    public final IconTitleBinding inappropriateItem;
 
     static {
         NONE = 0;
@@ -34,9 +34,9 @@ public abstract class TripleProgressBinding extends ViewDataBinding {
         this.secondProgress = secondProgress;
         this.thirdValue = thirdValue;
         this.thirdProgress = thirdProgress;
-        this.item1 = firstValue;
-        this.item2 = thirdValue;
-        this.item3 = secondValue;
+        this.deleteItem = firstValue;
+        this.spamItem = thirdValue;
+        this.inappropriateItem = secondValue;
     }
 
 }

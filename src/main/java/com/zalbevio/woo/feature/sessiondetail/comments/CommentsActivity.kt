@@ -197,32 +197,32 @@ class CommentsActivity : HiltBaseActivity<CommentsBaseBinding, CommentsViewModel
         val isMine = currentUserId != null && comment.user?.value == currentUserId
         if (isMine) {
             actionSheet?.let { sheet ->
-                sheet.binding.item1.root.setOnClickListener {
+                sheet.binding.deleteItem.root.setOnClickListener {
                     CommentMenuAction.DeleteCommentAction().invoke(
                         this,
                         comment
                     )
                 }
-                sheet.binding.item1.root.setVisible(true)
+                sheet.binding.deleteItem.root.setVisible(true)
             }
         } else {
             actionSheet?.let { sheet ->
-                sheet.binding.item2.root.setOnClickListener {
+                sheet.binding.spamItem.root.setOnClickListener {
                     CommentMenuAction.ReportCommentAction().invoke(
                         this,
                         comment
                     )
                 }
-                sheet.binding.item2.root.setVisible(true)
+                sheet.binding.spamItem.root.setVisible(true)
             }
             actionSheet?.let { sheet ->
-                sheet.binding.item3.root.setOnClickListener {
+                sheet.binding.inappropriateItem.root.setOnClickListener {
                     CommentMenuAction.ReportInappropriateAction().invoke(
                         this,
                         comment
                     )
                 }
-                sheet.binding.item3.root.setVisible(true)
+                sheet.binding.inappropriateItem.root.setVisible(true)
             }
         }
         actionSheet?.showSheet()

@@ -94,7 +94,7 @@ class CommentsTest {
 
         // Deleting it from its options sheet drops it from the backend and from the list.
         mine()!!.binding.title.performLongClick()
-        activity.actionSheet!!.binding.item1.root.performClick()
+        activity.actionSheet!!.binding.deleteItem.root.performClick()
         waitFor { posted().size() == 0 && mine() == null }
     }
 
