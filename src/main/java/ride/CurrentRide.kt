@@ -14,5 +14,5 @@ class CurrentRide(private val signals: DeviceSignalRepository) {
     val G: Flow<Ride?> = signals.rideRequest()
 
     /** Ends the ride in progress; [RideEvent.START] when none was going. */
-    suspend fun currentEvent(): RideEvent = RideSessionUploader(signals, signals).uploadRideSession()
+    suspend fun endRide(): RideEvent = RideSessionUploader(signals, signals).uploadRideSession()
 }

@@ -13,10 +13,10 @@ class RideStatusCoroutine(private val model: RideViewModel, private val cancelle
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val ride = model.deviceStore.currentEvent()
-        var complete = ride == RideEvent.START
+        val ride = model.deviceStore.endRide()
+        var noRide = ride == RideEvent.START
 
-        if (complete) {
+        if (noRide) {
             throw IllegalStateException("Ride not active")
         }
         if (!cancelled) {
