@@ -301,8 +301,8 @@ public final class ModuleDefinitions extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(params, "it");
             FetchApi fetchApi = (FetchApi) scope.get(Reflection.getOrCreateKotlinClass(FetchApi.class), null, null);
             RemoteStore remoteStore = (RemoteStore) scope.get(Reflection.getOrCreateKotlinClass(RemoteStore.class), null, null);
-            // PageFetcher (selector 9) and Refresher (selector 10) take the same FetchApi and
-            // RemoteStore pair.
+            // PageFetcher (selector 9) takes the FetchApi alone; Refresher (selector 10) takes
+            // the FetchApi and the RemoteStore.
             return new PageFetcher(fetchApi);
         } else if (index == 10) {
             Scope scope = (Scope) receiver;
