@@ -15,6 +15,7 @@ class MigrationRunner(private val context: MigrationContext) {
 
         for (migration in context.migrations) {
             // Completed migrations are remembered under a boolean preference per migration number.
+            // The local and the remote store hold one file, so a mark written through one is read through the other.
             val key = booleanPreferencesKey("migration.${migration.state.number}")
 
             val executed = context.local.store.dataStore.data
