@@ -12,13 +12,10 @@ public abstract class BaseWebBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public WebViewModel viewModel;
     public final WebView webView;
-    // The same view under the name the form screen's styling reads.
-    public final WebView webview;
 
     public BaseWebBinding(Object bindingComponent, View view, ProgressBar progressBar, WebView webView) {
         super(bindingComponent, view, 1);
         this.progressBar = progressBar;
         this.webView = webView;
-        this.webview = webView;
     }
 }
