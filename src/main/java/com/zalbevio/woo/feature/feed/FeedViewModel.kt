@@ -232,13 +232,13 @@ class FeedViewModel(
         }
     }
 
-    suspend fun fetchFeed(page: Int, refresh: Boolean) {
+    suspend fun fetchFeed(offset: Int, refresh: Boolean) {
         if (refresh) {
             setLoading(true)
         }
 
         val response = sessionRepository.getFeed(
-            page,
+            offset,
             getFilterTarget(),
             gameType,
             quiverType,
@@ -267,7 +267,7 @@ class FeedViewModel(
 
                 val ids = (data.items ?: emptyList()).map { it.id }
 
-                riders.value = if (page == 0) ids else riders.value + ids
+                riders.value = if (offset == 0) ids else riders.value + ids
             }
         }
 
