@@ -46,12 +46,7 @@ class NearbyRidersTest {
         val spot = BackendServer.store().addSpot("North Beach", "Netherlands", "NL", "Europe", 52.45, 4.6)
         call("GET", "/v1/live/session?spot_id=$spot&game_type=big_air", registerAndLogIn("rider@example.com"), null)
         val rider = BackendServer.store().userByEmail("rider@example.com")!!
-        registerAndLogIn("viewer@example.com")
-        assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("viewer@example.com", "secret1", "test") })
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.0; longitude = 4.6 }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        viewerSignedInAt52North()
 
         // The feed's strip lists the rider out nearby; a tap on it opens Nearby riders.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -91,12 +86,7 @@ class NearbyRidersTest {
         // 31 riders out at a spot near the viewer: a page of 30, then one more.
         val spot = BackendServer.store().addSpot("North Beach", "Netherlands", "NL", "Europe", 52.05, 4.6)
         repeat(31) { call("GET", "/v1/live/session?spot_id=$spot&game_type=big_air", registerAndLogIn("rider$it@example.com"), null) }
-        registerAndLogIn("viewer@example.com")
-        assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("viewer@example.com", "secret1", "test") })
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.0; longitude = 4.6 }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        viewerSignedInAt52North()
 
         val nearby = Robolectric.buildActivity(NearbyRidersActivity::class.java).setup().get()
         val riders = { nearby.viewModel.ridersData.value.orEmpty().filterIsInstance<UserLive>().map { it.getUserId() } }
@@ -107,5 +97,15 @@ class NearbyRidersTest {
         waitFor { riders().size == 31 }
         assertEquals(firstPage, riders().take(30))
         assertTrue(nearby.viewModel.ridersData.value!!.none { it is LoadMoreItem })
+    }
+
+    /** Signs the viewer in, with the phone's location allowed and last known at 52.0 N, 4.6 E. */
+    private fun viewerSignedInAt52North() {
+        registerAndLogIn("viewer@example.com")
+        assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("viewer@example.com", "secret1", "test") })
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.0; longitude = 4.6 }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
     }
 }
