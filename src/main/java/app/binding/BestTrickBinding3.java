@@ -29,7 +29,7 @@ public abstract class BestTrickBinding3 extends ViewDataBinding {
         this.labelThree = labelThree;
         this.nameText = labelThree;
         this.valueText = labelTwo;
-        this.icon = iconOne;
+        this.icon = iconTwo;
         this.rowOne = rowOne;
         this.rowTwo = rowTwo;
         this.rowThree = rowThree;

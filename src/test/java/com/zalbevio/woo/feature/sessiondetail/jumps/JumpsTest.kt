@@ -6,6 +6,7 @@ import backend.AppRule
 import backend.BackendRule
 import backend.waitFor
 import android.os.Looper
+import android.widget.ImageView
 import app.jumps3.JumpsFragment
 import app.review.breakdownLayout
 import app.sydarel.JumpsDetailFragment
@@ -20,6 +21,8 @@ import app.binding.ReportBinding2
 import com.zalbevio.woo.R
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import com.zalbevio.woo.feature.component.BestTrickView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +73,20 @@ class JumpsTest {
         shadowOf(Looper.getMainLooper()).idle()
         SignedInRider.click(ShadowDialog.getLatestDialog().window!!.decorView, list.getString(R.string.general_delete))
         waitFor { BackendServer.store().calls.contains("DELETE /v1/session/$sessionId/airs/3") }
+    }
+
+    @Test
+    fun freestyleJumpsListTintsTheBestTricksScoreIconNotItsFeedbackMark() {
+        val session = call("POST", "/v1/session", registerAndLogIn("tricks@example.com"), """{"session":{"name":"Tricks","game_type":"freestyle","time":1700000000000,"_airs":[{"height":3.0,"score":10,"run":1}]}}""")
+        runBlocking { GlobalContext.get().get<ResultResolver>().resolve("tricks@example.com", "secret1", "test device") }
+        val detail = SignedInRider.detail(session.getAsJsonObject("_id").get("\$id").asString)
+        detail.binding.breakdownLayout.performClick()
+        val list = Robolectric.buildActivity(JumpsActivity::class.java, SignedInRider.opened(detail, JumpsActivity::class.java)).setup().get()
+        waitFor { list.viewModel.listItems.value != null }
+        val rows = list.supportFragmentManager.fragments.filterIsInstance<JumpsFragment>().single().binding.jumpsList
+        SignedInRider.shown(rows)
+        val card = (0 until rows.childCount).map { rows.getChildAt(it) }.firstNotNullOf { it.findViewById<BestTrickView>(R.id.best_trick_view) }
+        assertEquals(list.getColor(R.color.colorPrimary), card.findViewById<ImageView>(R.id.image_score_best).imageTintList?.defaultColor)
+        assertNull(card.findViewById<ImageView>(R.id.image_feedback).imageTintList)
     }
 }
