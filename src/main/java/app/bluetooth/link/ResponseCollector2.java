@@ -114,8 +114,6 @@ public final class ResponseCollector2 implements FlowCollector {
                     int command = error.lineNumber;
                     String message = error.fileName;
                     int code = error.errorCode;
-                    FilterPreferences.putObject(prefs, "woo_last_error_response",
-                            new WooLastErrorPreference(command, message, code, detail));
                     if (code != 0) {
                         Set reportedErrors = woo.pendingCollections;
                         if (!reportedErrors.contains(error)) {
@@ -144,6 +142,8 @@ public final class ResponseCollector2 implements FlowCollector {
                             }
                         }
                     }
+                    FilterPreferences.putObject(prefs, "woo_last_error_response",
+                            new WooLastErrorPreference(command, message, code, detail));
                 }
                 return unit;
             }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sensor.standin.WooStandIn
+import woo.model.LastError
 
 @RunWith(RobolectricTestRunner::class)
 class SupportInfoTest {
@@ -28,8 +29,11 @@ class SupportInfoTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         // The WOO tab connects a WOO 4, which answers its versions and pushes its last error
-        val kept = PairedWoo.openTab(WooStandIn(firmware = intArrayOf(40, 1, 13))).viewModel.preferenceRepository
+        val woo = PairedWoo.openTab(WooStandIn(firmware = intArrayOf(40, 1, 13))).viewModel
+        val kept = woo.preferenceRepository
         assertTrue(PairedWoo.waitFor { kept.getString("woo_last_error_response") != null && kept.lastConnectedFirmwareInfo != null && kept.firmwareVersion != null && kept.appVersion != null })
+        // The last error differs from the none kept before, so it is reported
+        assertEquals(setOf(LastError(42, "main.c", 7, 0)), woo.stateHolder.pendingCollections)
 
         val options = Robolectric.buildActivity(OptionsActivity::class.java).setup().get()
         (options.binding as OptionsBinding).bwrContainer.performLongClick()
