@@ -1,9 +1,10 @@
 /*
  * Runs as a coroutine body that turns a CompressedItemsResponse into one SessionGps. It reads the
  * zlib string as raw bytes, inflates them into JSON, parses that JSON as an array of sessions and
- * returns the first one. When the array is empty, it returns the first entry of the response's
- * plain item list instead, or null when that list is absent or empty. create copies the body for a
- * new continuation, and invoke runs that copy at once, so the whole body completes in one call.
+ * returns the first one. When the array is empty, or the string can't be inflated, it returns the
+ * first entry of the response's plain item list instead, or null when that list is absent or empty.
+ * create copies the body for a new continuation, and invoke runs that copy at once, so the whole
+ * body completes in one call.
  */
 package app.data.model;
 
@@ -84,7 +85,8 @@ public final class DecompressItemsCoroutine extends SuspendLambda implements Fun
       io.sentry.Hint details = new io.sentry.Hint();
       details.set("message", "Unable to decompress items zlib");
       Sentry.captureException(e, details);
-      json = null;
+      // An empty array, so the plain item list is used instead.
+      json = "[]";
     }
 
     SessionGps[] sessions = (SessionGps[]) new com.google.gson.Gson().fromJson(json, SessionGps[].class);

@@ -8,7 +8,11 @@ import backend.waitFor
 import backend.BackendServer
 import com.zalbevio.woo.feature.SignedInRider
 import maprenderer.StandInMapFragment
+import app.data.model.CompressedItemsResponse
+import app.model2.SessionGps
+import kotlinx.coroutines.runBlocking
 import kotlin.math.abs
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +39,12 @@ class SessionMapTest {
         // The camera fits the track: its middle.
         waitFor { StandInMapFragment.maps.last().camera.target.let { abs(it.latitude - 52.002) < 1e-6 && abs(it.longitude - 4.002) < 1e-6 } }
         assertTrue(BackendServer.store().calls.any { it.startsWith("GET /v1/woo_gps/map") })
+    }
+
+    @Test
+    fun aCorruptCompressedTrackFallsBackToThePlainItems() {
+        val plain = SessionGps(emptyList(), emptyList())
+        val response = CompressedItemsResponse().apply { itemsJsonZlib = "not zlib"; items = listOf(plain) }
+        assertSame(plain, runBlocking { response.getFirstItem() })
     }
 }
