@@ -4,8 +4,8 @@ import app.outcome.Completed
 import com.zalbevio.woo.feature.savesession.list.ListSessionsViewModel
 import app.model.DraftSession
 
-suspend fun ListSessionsViewModel.awaitSessionResult(request: DraftSession) {
+suspend fun ListSessionsViewModel.awaitSessionResult(request: DraftSession): Boolean {
     val outcome = sessionProcessor.process(request)
 
-    outcome == Completed
+    return outcome == Completed
 }
