@@ -52,7 +52,15 @@ public final class ItemFlagLambda extends SuspendLambda implements Function2<Obj
                 Air air2 = air;
                 if (i == this.$index) {
                     Air air3 = air;
-                    air3 = Air.copy(air3);
+                    // The jump's distance is cleared, as the server does on deleting it; the rest is kept.
+                    air3 = air3.copy(air3.getTimestamp(), air3.getTimestampHundredths(), air3.getAirtime(), air3.getCrashPower(),
+                            air3.getCreated(), air3.getHeight(), air3.getHeightError(), air3.getHPower(), air3.getScore(), air3.getTag(),
+                            air3.getRotations(), air3.getPop(), air3.getCrashVelocity(), air3.getPlNoise(), air3.getSomCategory(),
+                            air3.getTrickResult(), air3.getLanding(), air3.getRun(), air3.getAskFeedback(), air3.getRotationScore(),
+                            air3.getAirTimeScore(), air3.getLandingScore(), air3.getStanceScore(), air3.getTrickFeedback(), air3.getStance(),
+                            air3.getQhData(), air3.getRawData(), air3.getBoardAngle(), air3.getCarve(), air3.getCarveVelocity(),
+                            air3.getJumpGraph(), air3.getTakeoffSpeed(), null, air3.getGps(), air3.getFirmwareVersion(),
+                            air3.getFirmwareModel(), air3.getBattery(), air3.getTemperature());
                     air2 = air3;
                 }
                 arrayList2.add(air2);
