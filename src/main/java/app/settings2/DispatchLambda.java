@@ -269,7 +269,7 @@ public final class DispatchLambda extends FunctionBase implements Callback {
             case 15:
                 return formatEntry((Map.Entry) o);
             case 16:
-                return Checks.areEqual(null, "ENABLED");
+                return Checks.areEqual(o, "ENABLED");
             case 17:
                 return null;
             case 18:
