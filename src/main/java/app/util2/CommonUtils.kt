@@ -545,7 +545,7 @@ fun parseEndpoint(text: String?): Endpoint? {
 }
 
 fun String.splitPair(): Pair<String, String> {
-    val pair = split(*charArrayOf(), limit = 2)
+    val pair = split(*charArrayOf('='), limit = 2)
     return Pair(
         pair.get(0).trim(),
 		pair.get(1).trim()
