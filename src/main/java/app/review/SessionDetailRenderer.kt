@@ -46,6 +46,7 @@ class SessionDetailRenderer(
         // A null after a session was already rendered is ignored.
         if (activity.dataLoaded && session == null) {
             Timber.Forest.d("Received null while we already rendered a cached session, ignoring.")
+            return
         } else {
             render(session)
         }
