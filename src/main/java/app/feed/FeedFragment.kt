@@ -393,11 +393,11 @@ class FeedFragment : HiltBindingFragment<BaseFeedBinding, FeedViewModel>(),
         AppUtils.openProfile(context, id)
     }
 
-    override fun onDenied(type: PermissionType) {
+    override fun onGranted(type: PermissionType) {
         checkLocationPermission()
     }
 
-    override fun onGranted(type: PermissionType) {
+    override fun onDenied(type: PermissionType) {
         viewModel.setError(TextResource(R.string.feed_error_service_denied))
     }
 

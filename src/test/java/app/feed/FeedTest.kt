@@ -28,6 +28,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import app.model2.TextResource
+import org.junit.Assert.assertNull
 import app.repository.PreferenceRepository
 import com.google.gson.Gson
 import org.robolectric.RuntimeEnvironment
@@ -135,6 +139,22 @@ class FeedTest {
         waitFor { titles().take(2) == listOf("Bob style", "Alice air") }
         feed.binding.segmentedGroup.getChildAt(1).performClick()
         waitFor { titles() == listOf("Bob style") }
+    }
+
+    @Test
+    fun theFeedSaysLocationServicesAreOffOnlyWhenTheyAre() {
+        registerAndLogIn("located@example.com")
+        assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("located@example.com", "secret1", "test") })
+        val location = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val error = { on: Boolean ->
+            shadowOf(location).setLocationEnabled(on)
+            shadowOf(location).simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = 36.01; it.longitude = -5.6 })
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            main.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().single().viewModel.uiState.value.errorMessage
+        }
+        assertEquals(TextResource(R.string.feed_error_service_denied), error(false))
+        assertNull(error(true))
     }
 
     @Test

@@ -76,8 +76,8 @@ class NearbyRidersTest {
         touch(MotionEvent.ACTION_MOVE, left + span * 0.1f)
         touch(MotionEvent.ACTION_UP, left + span * 0.1f)
         assertTrue("${nearby.viewModel.maxDistance}", nearby.viewModel.maxDistance in 1..40000)
-        // The third search: the feed's strip, the screen's first and the slider's.
-        waitFor { BackendServer.store().calls.count { it == "GET /v1/live/nearby" } == 3 && nearby.viewModel.loading.value != true }
+        // The fourth search: the feed's strip (at its start and once the location check answers), the screen's first and the slider's.
+        waitFor { BackendServer.store().calls.count { it == "GET /v1/live/nearby" } == 4 && nearby.viewModel.loading.value != true }
         assertEquals(emptyList<String>(), riders())
     }
 
