@@ -261,7 +261,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         }
     }
 
-    override fun onGranted(type: PermissionType) {
+    override fun onDenied(type: PermissionType) {
         if (!isVisible) return
         val error = TextResource(R.string.nearby_error_location_disabled)
         val root = binding.root
@@ -272,7 +272,7 @@ class MapFragment : BaseHiltFragment<MapBaseBinding, MapViewModel>(), Permission
         snackbar.show()
     }
 
-    override fun onDenied(type: PermissionType) {
+    override fun onGranted(type: PermissionType) {
         PermissionRequest(this)
             .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
             .request(PermissionResultCallback(this))
