@@ -105,7 +105,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         )
     }
 
-    override fun onGranted(type: PermissionType) {
+    override fun onDenied(type: PermissionType) {
         when (type) {
             PermissionType.LOCATION -> {
                 val airplaneModeEnabled =
@@ -128,7 +128,7 @@ class ConfigureSessionActivity : WooBaseActivity<ConfigureSessionBinding, Config
         }
     }
 
-    override fun onDenied(type: PermissionType) {
+    override fun onGranted(type: PermissionType) {
         when (type) {
             PermissionType.LOCATION -> {
                 PermissionRequest(this).permissions(Manifest.permission.ACCESS_FINE_LOCATION).request(
