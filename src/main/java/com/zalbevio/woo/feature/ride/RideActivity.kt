@@ -180,7 +180,7 @@ class RideActivity :
         viewModel.eventFlow.asSharedFlow().asLiveData().observe(this, BaseObserver(25, RideObserverLambda(this, 14)))
     }
 
-    override fun onGranted(type: PermissionType) {
+    override fun onDenied(type: PermissionType) {
         val titleRes =
             when (type) {
                 PermissionType.BLUETOOTH -> R.string.ride_error_missing_service_bluetooth_title
@@ -213,7 +213,7 @@ class RideActivity :
         )
     }
 
-    override fun onDenied(type: PermissionType) {
+    override fun onGranted(type: PermissionType) {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
