@@ -90,11 +90,11 @@ class NearbyRidersActivity : WooBaseActivity<NearbyRidersViewModel, NearbyRiders
         }
     }
 
-    override fun onGranted(type: PermissionType) {
+    override fun onDenied(type: PermissionType) {
         viewModel.showError(ResourceMessage(R.string.feed_error_service_denied))
     }
 
-    override fun onDenied(type: PermissionType) {
+    override fun onGranted(type: PermissionType) {
         requestLocationPermission()
     }
 
