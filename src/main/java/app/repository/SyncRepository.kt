@@ -289,7 +289,7 @@ class SyncRepository @Inject constructor(
             // The check comes after the request is built but before any network call. A null
             // parentId therefore returns code -1 with a message and sends nothing.
             if(parentId==null) return ApiResult(null, -1,message = "Missing comment to reply on")
-            val response = api.replyToComment(sessionId, comReq)
+            val response = api.replyToComment(parentId, comReq)
             return if(response.raw().isSuccessful){
                 ApiResult(response.body(), response.raw().code)
             }else
