@@ -497,7 +497,7 @@ fun isValidAddressList(address: String?, isList: Boolean): Boolean {
         theBoolean = if (isList == false) {
             ErrorUtils.isValidAddress(address)
         } else {
-            val addressList = address.split(*charArrayOf())
+            val addressList = address.split(*charArrayOf(','))
             if (!addressList.isEmpty()) {
                 val iterator = addressList.iterator()
                 while (iterator.hasNext()) {
