@@ -2,7 +2,7 @@ package app.age;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Completion;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public AgeVerifier delegate;
@@ -10,7 +10,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final AgeVerifier owner;
     public Object result;
 
-    public SuspendContinuation(AgeVerifier ageVerifier, Completion completion) {
+    public SuspendContinuation(AgeVerifier ageVerifier, Continuation completion) {
         super(completion);
         this.owner = ageVerifier;
     }
@@ -19,6 +19,6 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.verifyDob(this);
+        return this.owner.verifyAge(this);
     }
 }
