@@ -113,7 +113,7 @@ class NearbyRidersActivity : WooBaseActivity<NearbyRidersViewModel, NearbyRiders
     fun requestLocationPermission() {
         PermissionRequest(this)
             .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
-            .request {
+            .onGranted {
                 viewModel.lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
                 viewModel.refresh()
             }

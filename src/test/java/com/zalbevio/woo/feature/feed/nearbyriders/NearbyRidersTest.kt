@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.content.pm.PackageManager
 import android.view.MotionEvent
 import app.fetch.ResolveDone
 import app.fetch.ResultResolver
@@ -25,6 +26,7 @@ import backend.registerAndLogIn
 import backend.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,12 +101,26 @@ class NearbyRidersTest {
         assertTrue(nearby.viewModel.ridersData.value!!.none { it is LoadMoreItem })
     }
 
-    /** Signs the viewer in, with the phone's location allowed and last known at 52.0 N, 4.6 E. */
-    private fun viewerSignedInAt52North() {
+    @Test
+    fun aRefusedLocationPermissionLeavesThePhonesLocationUnusedAndSearchesNoRiders() {
+        viewerSignedInAt52North(granted = false)
+        val nearby = Robolectric.buildActivity(NearbyRidersActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The rider refuses the location permission the screen asks the system for.
+        val request = shadowOf(nearby).lastRequestedPermission
+        nearby.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(nearby.viewModel.lastLocation)
+        assertEquals(0, BackendServer.store().calls.count { it == "GET /v1/live/nearby" })
+    }
+
+    /** Signs the viewer in, with the phone's location allowed (unless [granted] is false) and last known at 52.0 N, 4.6 E. */
+    private fun viewerSignedInAt52North(granted: Boolean = true) {
         registerAndLogIn("viewer@example.com")
         assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("viewer@example.com", "secret1", "test") })
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.0; longitude = 4.6 }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
     }
