@@ -51,7 +51,7 @@ class AddQuiverPropertyActivity : BaseWebActivity(0), QuiverFormListener {
             // Trigger - The Submit button
             val triggerButtonSubmitScript = """
             try {
-                document.getElementsByTagName('button').forEach ( b => {
+                Array.from(document.getElementsByTagName('button')).forEach ( b => {
                   if (b.getAttribute('data-qa').includes('submit-button')) {
                       console.log(b)
                       b.onclick = function() {
@@ -72,7 +72,7 @@ class AddQuiverPropertyActivity : BaseWebActivity(0), QuiverFormListener {
             // Trigger 2 - The Confirmation screen
             val triggerShownConfirmationScreen = """
             try {
-                document.getElementsByTagName('div').forEach ( b => {
+                Array.from(document.getElementsByTagName('div')).forEach ( b => {
                     if (b.getAttribute('data-qa') && b.getAttribute('data-qa').includes('thank-you-screen-visible')) {
                         ${typeFormInterface.javascriptCallThanksVisible}
                     }
