@@ -176,8 +176,8 @@ class QuiverActivity : WooBaseActivity<QuiverBinding, QuiverViewModel>(21), Kite
 
     /**
      * DELETED first shows a confirmation, and the update runs only from its delete action; any
-     * other status updates at once. Updates run in lifecycleScope. A null kite reaches the view
-     * model, which logs it and returns null.
+     * other status updates at once. Updates run in lifecycleScope; a failed one shows its error. A
+     * null kite reaches the view model, which logs it and returns null.
      */
     fun updateKiteStatus(kite: QuiverKite?, status: QuiverStatus) {
         when (status) {
@@ -190,14 +190,14 @@ class QuiverActivity : WooBaseActivity<QuiverBinding, QuiverViewModel>(21), Kite
                         BaseSheetItem(R.string.general_cancel) { },
                         BaseSheetItem(R.string.general_delete) {
                             lifecycleScope.launch {
-                                viewModel.updateStatus(kite, status)
+                                viewModel.updateStatus(kite, status)?.let { viewModel.showMessage(it.message) }
                             }
                         }
                     )
                 )
             }
             else -> lifecycleScope.launch {
-                viewModel.updateStatus(kite, status)
+                viewModel.updateStatus(kite, status)?.let { viewModel.showMessage(it.message) }
             }
         }
     }

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -97,5 +98,19 @@ class QuiverTest {
         assertTrue(picker.isFinishing)
         assertEquals(1050, shadowOf(picker).resultCode)
         assertEquals("XR", shadowOf(picker).resultIntent.getParcelableExtra<QuiverKite>("result_kite")!!.getModelName())
+    }
+
+    @Test
+    fun aStatusChangeTheBackendRefusesShowsItsErrorAndTheKiteStaysWhereItWas() {
+        val orbit = QuiverKites.add("North", "Orbit", 9f)
+        val quiver = open(Intent(RuntimeEnvironment.getApplication(), QuiverActivity::class.java))
+        // The kite is gone from the backend meanwhile, so the update is answered 404.
+        BackendServer.store().userByEmail(SignedInRider.EMAIL).quiver.removeIf { it["id"].asInt == orbit }
+        val list = QuiverKites.laidOut(quiver.requireBinding().recyclerView)
+        longPress(list, "North Orbit")
+        shadowOf(Looper.getMainLooper()).idle()
+        Screen.click(ShadowDialog.getLatestDialog().window!!.decorView, quiver.getString(R.string.sheet_kite_status_retired))
+        waitFor { Screen.texts(quiver.window.decorView).any { "No such kite" in it } }
+        assertFalse(Screen.texts(QuiverKites.laidOut(list)).contains(quiver.getString(R.string.quiver_section_retired_kites)))
     }
 }
