@@ -20,7 +20,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    if (!filterItem.isFilterMoreAvailable() || locked) return;
+    if (filterItem.isFilterMoreAvailable() && locked) return;
     if (callback != null) {
       callback.onFilterSelected(filterItem);
     }

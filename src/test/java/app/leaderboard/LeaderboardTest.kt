@@ -6,7 +6,12 @@ import backend.AppRule
 import backend.BackendRule
 import backend.waitFor
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import app.model2.FilterItem
+import app.model2.TextResource
+import filter.FilterClickListener
 import backend.call
 import backend.registerRider
 import com.zalbevio.woo.R
@@ -99,4 +104,16 @@ class LeaderboardTest {
         waitFor { ranked(list) == listOf("Hugo") }
         assertEquals(false, leaderboard.filterSheet!!.dialog.isShowing)
     }
+
+    @Test
+    fun aFilterChipThatOpensNoChoiceIsSelectedByItsTap() {
+        val plain = object : FilterItem {
+            override val filterName = TextResource("Kite")
+            override val isFilterMoreAvailable = false
+        }
+        val picked = mutableListOf<FilterItem>()
+        FilterClickListener(plain, false) { picked.add(it) }.onClick(View(RuntimeEnvironment.getApplication()))
+        assertEquals(listOf<FilterItem>(plain), picked)
+    }
+
 }
