@@ -5,12 +5,18 @@ import org.junit.ClassRule
 import backend.AppRule
 import backend.BackendRule
 import backend.waitFor
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.model2.FilterItem
 import app.model2.TextResource
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.zalbevio.woo.feature.component.ExtendedImageView
+import com.zalbevio.woo.feature.component.LeaderboardProfileView
 import filter.FilterClickListener
 import backend.call
 import backend.registerRider
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -116,4 +123,12 @@ class LeaderboardTest {
         assertEquals(listOf<FilterItem>(plain), picked)
     }
 
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun aPodiumAvatarIsRoundedByHalfItsSizeInPixels() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.leaderboardProfileSize, "80px").build()
+        val podium = LeaderboardProfileView(RuntimeEnvironment.getApplication(), attrs)
+        val avatar = podium.findViewById<ExtendedImageView>(R.id.profile_image)
+        assertEquals(MultiTransformation(CenterCrop(), RoundedCorners(40)), avatar.requestOptions.transformations[Bitmap::class.java])
+    }
 }

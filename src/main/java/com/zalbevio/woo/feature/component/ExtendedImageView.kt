@@ -17,7 +17,6 @@ import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestOptions
 import app.model2.ImageAspectRatio
 import ui.attrs.AttrIds
-import app.core.Checks
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -38,15 +37,15 @@ class ExtendedImageView @JvmOverloads constructor(context: Context, attrs: Attri
         get() = placeholderResId ?: 0
 
     /**
-     * Built anew on every read, so setCornerRadius only affects later loads; a non-zero radius
-     * goes through Checks.dpToPx before use.
+     * Built anew on every read, so setCornerRadius only affects later loads; the radius is in
+     * pixels, as getDimension and the callers give it.
      */
     val requestOptions: BaseRequestOptions<*>
         get() {
             val options: BaseRequestOptions<*> = if (cornerRadius == 0) {
                 RequestOptions().transform(CenterCrop())
             } else {
-                RequestOptions().transform(CenterCrop(), RoundedCorners(Checks.dpToPx(cornerRadius)))
+                RequestOptions().transform(CenterCrop(), RoundedCorners(cornerRadius))
             }
             return options
         }
