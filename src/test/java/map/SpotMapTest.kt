@@ -78,6 +78,12 @@ class SpotMapTest {
         val leaderboard = panel.childFragmentManager.fragments.filterIsInstance<SpotPanelLeaderboardFragment>().single()
         waitFor { shown(leaderboard.binding.recyclerView).any { "Hugo" in it } }
 
+        // The panel's view made anew (detached and attached again) shows its tabs again.
+        map.childFragmentManager.beginTransaction().detach(panel).commitNow()
+        map.childFragmentManager.beginTransaction().attach(panel).commitNow()
+        panel.binding.filterSegmentGroup.getChildAt(2).performClick()
+        waitFor { shown(panel.binding.viewPager).any { "Hugo" in it } }
+
         // Live: a rider out at the spot has a marker; a tap on it opens the rider's sheet. The map takes the tap once it shows its spots.
         call("GET", "/v1/live/session?spot_id=$spotId&game_type=big_air", hugo, null)
         val rendered = StandInMapFragment.maps.last()

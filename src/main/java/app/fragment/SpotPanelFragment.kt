@@ -13,10 +13,6 @@ import map.MapFragment
 
 class SpotPanelFragment : HiltViewBindingFragment<SpotPanelBaseBinding, SpotPanelViewModel>() {
 
-    private val pagerAdapter by lazy {
-        ScreenPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
-    }
-
     override fun getLayoutId() = R.layout.fragment_spot_panel
 
     override fun getViewModelClass(): KClass<SpotPanelViewModel> = SpotPanelViewModel::class
@@ -26,7 +22,7 @@ class SpotPanelFragment : HiltViewBindingFragment<SpotPanelBaseBinding, SpotPane
     override fun onViewSetup(savedInstanceState: Bundle?) {
         binding.viewPager.apply {
             offscreenPageLimit = 3
-            adapter = pagerAdapter
+            adapter = ScreenPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
             isUserInputEnabled = false
 
             registerOnPageChangeCallback(PageChangeCallback(this@SpotPanelFragment, 2))
