@@ -5,8 +5,19 @@ import org.junit.ClassRule
 import backend.AppRule
 import backend.BackendRule
 import backend.waitFor
+import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import app.model2.FilterItem
+import app.model2.TextResource
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.zalbevio.woo.feature.component.ExtendedImageView
+import com.zalbevio.woo.feature.component.LeaderboardProfileView
+import filter.FilterClickListener
 import backend.call
 import backend.registerRider
 import com.zalbevio.woo.R
@@ -19,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -98,5 +110,25 @@ class LeaderboardTest {
         SignedInRider.click(sheet, main.getString(R.string.general_save))
         waitFor { ranked(list) == listOf("Hugo") }
         assertEquals(false, leaderboard.filterSheet!!.dialog.isShowing)
+    }
+
+    @Test
+    fun aFilterChipThatOpensNoChoiceIsSelectedByItsTap() {
+        val plain = object : FilterItem {
+            override val filterName = TextResource("Kite")
+            override val isFilterMoreAvailable = false
+        }
+        val picked = mutableListOf<FilterItem>()
+        FilterClickListener(plain, false) { picked.add(it) }.onClick(View(RuntimeEnvironment.getApplication()))
+        assertEquals(listOf<FilterItem>(plain), picked)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun aPodiumAvatarIsRoundedByHalfItsSizeInPixels() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.leaderboardProfileSize, "80px").build()
+        val podium = LeaderboardProfileView(RuntimeEnvironment.getApplication(), attrs)
+        val avatar = podium.findViewById<ExtendedImageView>(R.id.profile_image)
+        assertEquals(MultiTransformation(CenterCrop(), RoundedCorners(40)), avatar.requestOptions.transformations[Bitmap::class.java])
     }
 }
