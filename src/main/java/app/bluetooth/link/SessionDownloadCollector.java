@@ -158,15 +158,17 @@ public final class SessionDownloadCollector implements FlowCollector {
                         linkedList3.add(logEntry2);
                     }
                     logEntry2.lastUpdate = i3 / 100;
+                    // The streams are kept under the jump's place in the download, repeated jumps included.
+                    int streamIndex = downloadedSessions2.rawJumps.indexOf(rawJump3);
 
                     try {
-                        Object obj2 = downloadedSessions2.dataStreams.get(i2);
+                        Object obj2 = downloadedSessions2.dataStreams.get(streamIndex);
                         rawJump3.rawDataA = ((ByteArrayOutputStream) obj2).toByteArray();
                     } catch (Exception e) {
                     }
 
                     try {
-                        Object obj3 = downloadedSessions2.rawStreams.get(i2);
+                        Object obj3 = downloadedSessions2.rawStreams.get(streamIndex);
                         byte[] byteArray = ((ByteArrayOutputStream) obj3).toByteArray();
                         Timber.Tree tree = Timber.Forest;
                         Object[] objArr = new Object[0];

@@ -64,5 +64,7 @@ class SplitDownloadTest {
         val saved = runBlocking { drafts.findAll() }.sortedBy { it.draft.id }
         assertEquals(listOf(3, 2, 1), saved.map { it.woo?.jumps?.size ?: 0 })
         assertEquals(listOf(start, later, later), saved.map { it.draft.recordedAt })
+        // Each kept jump has its own QH data (the sensor's i-th starts with i * 7 + 1), the repeated one's left out
+        assertEquals(listOf(1, 8, 15, 29, 36, 43), saved.flatMap { it.woo!!.jumps.map { jump -> (jump.qhData.first() as Byte).toInt() } })
     }
 }
