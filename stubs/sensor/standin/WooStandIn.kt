@@ -36,6 +36,9 @@ data class StandInJump(
     val airtime: Double = 2.5,
     val power: Double = 12.0,
     val crashG: Double = 3.0,
+    /** Blocks of QH data sent after it (none: its QH data never comes) and bytes of raw segment data (none by default). */
+    val qhBlocks: Int = 7,
+    val rawBytes: Int = 0,
 )
 
 /** A session of jumps that follow each other within one start time; each session's jumps measure differently (by its time of day). */
@@ -276,14 +279,15 @@ class WooStandIn(
         return out
     }
 
-    /** Every jump: its header, the jump, seven blocks of QH data; then the end with the count. */
+    /** Every jump: its header, the jump, its blocks of QH data and its raw data; then the end with the count. */
     private fun download() {
         jumps.forEachIndexed { i, jump ->
             reply(byteArrayOf(0x44, 0x01, i.b, (i shr 8).b), jumpPacket(jump))
-            for (k in 0 until 7) {
+            for (k in 0 until jump.qhBlocks) {
                 val data = ByteArray(64) { n -> ((i * 7 + k + n) % 200 + 1).b }
                 reply(byteArrayOf(0x44, 0x07, (i + 1).b, ((i + 1) shr 8).b, k.b) + data)
             }
+            if (jump.rawBytes > 0) reply(byteArrayOf(0x44, 0x08, (i + 1).b, ((i + 1) shr 8).b) + ByteArray(jump.rawBytes) { 1 })
         }
         reply(byteArrayOf(0x44, 0xFE.b, 0, jumps.size.b, (jumps.size shr 8).b))
     }

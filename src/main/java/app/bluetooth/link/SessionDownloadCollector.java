@@ -225,7 +225,7 @@ public final class SessionDownloadCollector implements FlowCollector {
                         JumpSummary jumpSummary2 = (JumpSummary) sample;
                         byte[] dataBytes = jumpSummary2.extraBytes;
                         if (dataBytes != null && dataBytes.length != 66000) {
-                            Timber.Forest.d(PrimitiveHash.join("Invalid raw data (if WOO 3): ", dataBytes.length, " ", jumpSummary2.dataBytes.length));
+                            Timber.Forest.d(PrimitiveHash.join("Invalid raw data (if WOO 3): ", dataBytes.length, " ", jumpSummary2.dataBytes != null ? jumpSummary2.dataBytes.length : 0));
                         }
                         byte[] qhDataBytes = jumpSummary2.dataBytes;
                         int i5 = qhDataBytes != null ? qhDataBytes.length : 0;

@@ -67,4 +67,19 @@ class SplitDownloadTest {
         // Each kept jump has its own QH data (the sensor's i-th starts with i * 7 + 1), the repeated one's left out
         assertEquals(listOf(1, 8, 15, 29, 36, 43), saved.flatMap { it.woo!!.jumps.map { jump -> (jump.qhData.first() as Byte).toInt() } })
     }
+
+    @Test
+    fun aJumpWithRawDataButNoQhDataIsSavedOnceTheRetriesAreDone() {
+        // A WOO 3 whose QH data never comes, with raw data of a size other than the WOO 3's
+        val woo = WooStandIn()
+        woo.jumps += StandInJump(1_700_000_030L, 3000, qhBlocks = 0, rawBytes = 100)
+        val fragment = PairedWoo.openTab(woo)
+        val model = fragment.viewModel
+        assertTrue(waitFor(10) { model.firmwareState.value is firmware.FirmwareStateUpToDate })
+        fragment.binding.downloadSessionsLayout.performClick()
+        val drafts = model.sessionStore.draftRepository.draftDao
+        assertTrue(waitFor(20) { runBlocking { drafts.findAll() }.any { it.woo?.jumps?.isNotEmpty() == true } })
+        val jump = runBlocking { drafts.findAll() }.single().woo!!.jumps.single()
+        assertEquals(listOf(0, 100), listOf(jump.qhData.size, jump.rawData.size))
+    }
 }
