@@ -100,8 +100,9 @@ class WooJumpsManager {
         lastDownloadPacketTime = System.currentTimeMillis()
     }
 
+    // The collectors share the session processor and the jump count: they take turns on one IO thread.
     suspend fun parseSessionData(device: ConnectedDevice) {
-        withContext(Dispatchers.IO, WooJumpsManagerParseSessionDataClosure2(this, device))
+        withContext(Dispatchers.IO.limitedParallelism(1), WooJumpsManagerParseSessionDataClosure2(this, device))
     }
 
     fun reset() {
