@@ -23,7 +23,7 @@ class JumpsFileCollector(
         saveDownloadedBlocks()
     }
 
-    private suspend fun saveDownloadedBlocks() {
+    suspend fun saveDownloadedBlocks() {
         val result: Any
         startTime.setValue(System.currentTimeMillis())
         val manager = downloader.memoryDownload
