@@ -158,15 +158,17 @@ public final class SessionDownloadCollector implements FlowCollector {
                         linkedList3.add(logEntry2);
                     }
                     logEntry2.lastUpdate = i3 / 100;
+                    // The streams are kept under the jump's place in the download, repeated jumps included.
+                    int streamIndex = downloadedSessions2.rawJumps.indexOf(rawJump3);
 
                     try {
-                        Object obj2 = downloadedSessions2.dataStreams.get(i2);
+                        Object obj2 = downloadedSessions2.dataStreams.get(streamIndex);
                         rawJump3.rawDataA = ((ByteArrayOutputStream) obj2).toByteArray();
                     } catch (Exception e) {
                     }
 
                     try {
-                        Object obj3 = downloadedSessions2.rawStreams.get(i2);
+                        Object obj3 = downloadedSessions2.rawStreams.get(streamIndex);
                         byte[] byteArray = ((ByteArrayOutputStream) obj3).toByteArray();
                         Timber.Tree tree = Timber.Forest;
                         Object[] objArr = new Object[0];
@@ -223,7 +225,7 @@ public final class SessionDownloadCollector implements FlowCollector {
                         JumpSummary jumpSummary2 = (JumpSummary) sample;
                         byte[] dataBytes = jumpSummary2.extraBytes;
                         if (dataBytes != null && dataBytes.length != 66000) {
-                            Timber.Forest.d(PrimitiveHash.join("Invalid raw data (if WOO 3): ", dataBytes.length, " ", jumpSummary2.dataBytes.length));
+                            Timber.Forest.d(PrimitiveHash.join("Invalid raw data (if WOO 3): ", dataBytes.length, " ", jumpSummary2.dataBytes != null ? jumpSummary2.dataBytes.length : 0));
                         }
                         byte[] qhDataBytes = jumpSummary2.dataBytes;
                         int i5 = qhDataBytes != null ? qhDataBytes.length : 0;
