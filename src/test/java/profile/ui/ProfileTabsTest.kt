@@ -28,6 +28,7 @@ import com.zalbevio.woo.feature.SignedInRider
 import feed.SessionCardViewHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,10 @@ class ProfileTabsTest {
         // The tab bar names the pages and turns to the one tapped.
         SignedInRider.click(profile.binding.segmentedGroup, container.getString(R.string.achievements_title))
         assertEquals(1, profile.binding.viewPager.currentItem)
+        // With achievements loaded, the tab shows them and not its empty-state text.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(achievements.binding.achievementsView.isShown)
+        assertFalse(achievements.binding.titleText.isShown)
     }
 
     @Test
