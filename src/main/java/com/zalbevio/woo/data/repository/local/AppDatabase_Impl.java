@@ -72,6 +72,28 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
       }
 
+      // Notifies the registered callbacks that the database was created.
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
+          }
+        }
+      }
+
+      // Keeps the opened connection, starts the invalidation tracker and notifies the registered callbacks.
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
+          }
+        }
+      }
+
       // Drops leftover FTS content sync triggers before migrating.
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
