@@ -21,12 +21,15 @@ import app.protocol.StatusRequest;
 import flow.ReportingStateFlows;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import timber.log.Timber;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one view model action; the kind picks which.
@@ -113,7 +116,7 @@ public final class WooActionDispatcher extends Lambda implements Function0 {
                 return;
             case 3:
                 {
-                    Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new WooRefreshAction(model, null), 3);
+                    Checks.launch(ViewModelKt.getViewModelScope(model), null, null, (Function2) (scope, completion) -> new WooRefreshAction(model).invoke((CoroutineScope) scope, (Continuation) completion), 3);
                     return;
                 }
             case 4:
@@ -124,7 +127,7 @@ public final class WooActionDispatcher extends Lambda implements Function0 {
                 return;
             case 6:
                 {
-                    Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new WooRaceCoroutine(model, null), 3);
+                    Checks.launch(ViewModelKt.getViewModelScope(model), null, null, (Function2) (scope, completion) -> WooRaceCoroutineKt.WooRaceCoroutine((CoroutineScope) scope, model, (Continuation) completion), 3);
                     ReportingStateFlows reportingStateFlows = model.attachedDevice;
                     StatusRequest request = new StatusRequest();
                     reportingStateFlows.store.sendCommand(request);
@@ -167,7 +170,7 @@ public final class WooActionDispatcher extends Lambda implements Function0 {
                 return;
             case 14:
                 {
-                    Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new WooRefreshCoroutine(model, null), 3);
+                    Checks.launch(ViewModelKt.getViewModelScope(model), null, null, (Function2) (scope, completion) -> WooRefreshCoroutineKt.refreshWoo(model, (Continuation) completion), 3);
                     return;
                 }
             default:
