@@ -138,7 +138,7 @@ public final class WooActionDispatcher extends Lambda implements Function0 {
                 return;
             case 8:
                 {
-                    Checks.launch(ViewModelKt.getViewModelScope(model), null, null, new WooDraftsCleaner(model, null), 3);
+                    Checks.launch(ViewModelKt.getViewModelScope(model), null, null, (Function2) (scope, completion) -> WooDraftsCleanerKt.WooDraftsCleaner(model, (Continuation) completion), 3);
                     return;
                 }
             case 9:
