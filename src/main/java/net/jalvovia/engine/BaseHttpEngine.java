@@ -73,7 +73,6 @@ public abstract class BaseHttpEngine implements HttpEngine {
         ((SessionStore) job).complete();
     }
 
-    @Override
     public final CoroutineScopes getCallContext() {
         return (CoroutineScopes) this.callContext.getValue();
     }
