@@ -20,6 +20,7 @@ import com.zalbevio.woo.feature.SignedInRider
 import app.binding.ReportBinding2
 import com.zalbevio.woo.R
 import org.robolectric.shadows.ShadowDialog
+import com.github.mikephil.charting.highlight.Highlight
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import com.zalbevio.woo.feature.component.BestTrickView
@@ -73,6 +74,24 @@ class JumpsTest {
         shadowOf(Looper.getMainLooper()).idle()
         SignedInRider.click(ShadowDialog.getLatestDialog().window!!.decorView, list.getString(R.string.general_delete))
         waitFor { BackendServer.store().calls.contains("DELETE /v1/session/$sessionId/airs/3") }
+    }
+
+    @Test
+    fun pickingAMomentOnTheJumpChartStopsTheReplayAndShowsTheBoardThere() {
+        // Two QH samples (x, y, z, height in cm, little-endian): level at 0 m, then level at 2 m (200 = 0xC8)
+        val qh = List(14) { 0 } + listOf(-56, 0)
+        val session = call("POST", "/v1/session", registerAndLogIn("replay@example.com"), """{"session":{"name":"Replay","game_type":"big_air","time":1700000000000,"_airs":[{"height":2.0,"score":10,"run":1,"qhdata":$qh}]}}""")
+        runBlocking { GlobalContext.get().get<ResultResolver>().resolve("replay@example.com", "secret1", "test device") }
+        val detail = SignedInRider.detail(session.getAsJsonObject("_id").get("\$id").asString)
+        detail.binding.overlayFrame.performClick()
+        val jumps = Robolectric.buildActivity(JumpsActivity::class.java, SignedInRider.opened(detail, JumpsActivity::class.java)).setup().get()
+        waitFor { jumps.viewModel.selectedItem.value != null }
+        val jump = jumps.supportFragmentManager.fragments.filterIsInstance<JumpsDetailFragment>().single()
+        waitFor { jump.dataJob != null }
+        // The chart plays the samples every 25 ms from -2.5 s, in four steps of 0.5 m: the rider picks the third
+        jump.binding.sydaRel.highlight(Highlight(-2.45f), true)
+        assertNull(jump.dataJob)
+        assertEquals("setRotateAndHeight(1.0, 0.0, 0.0, 0.0, 1.0)", shadowOf(jump.binding.threeDimensionalView.webViewBinding.webView).lastEvaluatedJavascript)
     }
 
     @Test
