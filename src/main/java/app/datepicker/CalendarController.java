@@ -21,11 +21,12 @@ import datepicker.DayGroupView;
 /**
  * The birthday picker: a dialog of month pages in the range its callers set (range.minDate, range.maxDate), opening
  * on the given day. A tapped day is selected; OK tells the listener the selected day and closes, Cancel closes.
+ * The selected day and the range outlive a recreation of the screen, which hands the restored picker its listener again.
  */
 public class CalendarController extends DialogFragment implements CalendarConfig {
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
 
-    public final CalendarRange range = new CalendarRange();
+    public CalendarRange range = new CalendarRange();
     public final Calendar calendar = Calendar.getInstance();
     public final Locale locale = Locale.getDefault();
     /** The first day of the week the months start with; -1 takes the locale's. */
@@ -87,6 +88,22 @@ public class CalendarController extends DialogFragment implements CalendarConfig
         } else {
             dismiss();
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.calendar.setTimeInMillis(savedInstanceState.getLong("selected_day"));
+            this.range = savedInstanceState.getParcelable("range");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("selected_day", this.calendar.getTimeInMillis());
+        outState.putParcelable("range", this.range);
     }
 
     @Override

@@ -23,6 +23,8 @@ import app.editprofile.EditProfileEvent
 import app.editprofile.saveProfileChanges
 import app.editprofile.EditProfileAction
 import app.editprofile.EditProfileClickListener
+import app.editprofile.BirthDateListener
+import app.datepicker.CalendarController
 import app.editprofile.ProfileActivityCallback
 import permissions.UnitConverter
 
@@ -82,6 +84,8 @@ class EditProfileActivity : WooBaseActivity<EditProfileBinding, EditProfileViewM
         binding.birthdayInput.setOnClickListener(EditProfileClickListener(this, 3))
         binding.nationalityInput.setOnClickListener(EditProfileClickListener(this, 4))
         binding.homespotInput.setOnClickListener(EditProfileClickListener(this, 5))
+        // A birth date picker open before the screen was recreated answers this screen.
+        (supportFragmentManager.findFragmentByTag("DatePickerDialog") as? CalendarController)?.listener = BirthDateListener(this)
     }
 
     override fun observeState() {

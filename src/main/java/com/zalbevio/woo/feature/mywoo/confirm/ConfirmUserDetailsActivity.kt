@@ -13,6 +13,8 @@ import com.zalbevio.woo.R
 import app.profile2.ConfirmUserViewModel
 import app.binding.UserInfoFormBinding as ActivityConfirmUserDetailsBinding
 import app.profile2.ConfirmUserClickListener
+import app.profile2.BirthDateSetListener
+import app.datepicker.CalendarController
 import app.profile2.ConfirmUserObserver
 import app.model2.Country
 import app.model2.getCountryName
@@ -52,6 +54,8 @@ class ConfirmUserDetailsActivity : WooBaseActivity<ActivityConfirmUserDetailsBin
         (binding as ActivityConfirmUserDetailsBinding).statsRowOne.setOnClickListener(ConfirmUserClickListener(this, 1))
         (binding as ActivityConfirmUserDetailsBinding).statsRowThree.setOnClickListener(ConfirmUserClickListener(this, 2))
         (binding as ActivityConfirmUserDetailsBinding).followButton.setOnClickListener(ConfirmUserClickListener(this, 3))
+        // A birthday picker open before the screen was recreated answers this screen.
+        (supportFragmentManager.findFragmentByTag("DatePickerDialog") as? CalendarController)?.listener = BirthDateSetListener(this)
     }
 
     override fun observeViewModel() {

@@ -16,6 +16,8 @@ import app.datepicker.CalendarController
 import app.fetch.ResultResolver
 import app.fetch.ResolveDone
 import app.model2.Country
+import app.profile2.ConfirmUserViewModel
+import dates.DateValue
 import com.zalbevio.woo.data.model.Gender
 import backend.BackendServer
 import java.util.Calendar
@@ -69,6 +71,28 @@ class ConfirmUserDetailsTest {
         val user = BackendServer.store().userByEmail("contest@example.com")!!
         assertEquals("PT", user.nationality)
         val birthday = Calendar.getInstance().apply { timeInMillis = user.birthday!! }
+        assertEquals(listOf(1990, Calendar.MAY, 12), listOf(birthday.get(Calendar.YEAR), birthday.get(Calendar.MONTH), birthday.get(Calendar.DAY_OF_MONTH)))
+    }
+
+    @Test
+    fun theBirthdayPickerKeepsItsDayRangeAndListenerWhenTheScreenIsRecreated() {
+        registerAccount("turns@example.com")
+        assertEquals(ResolveDone, runBlocking { GlobalContext.get().get<ResultResolver>().resolve("turns@example.com", "secret1", "test") })
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), "com.zalbevio.woo.feature.mywoo.confirm.ConfirmUserDetailsActivity")
+        val controller = Robolectric.buildActivity(ConfirmUserDetailsActivity::class.java, intent).setup()
+        controller.get().binding.statsRowOne.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (controller.get().supportFragmentManager.findFragmentByTag("DatePickerDialog") as CalendarController).onDayOfMonthSelected(1990, Calendar.MAY, 12)
+
+        // The screen turns while the picker is open: it comes back on the picked day, in the birthday range, and OK answers.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        val picker = activity.supportFragmentManager.findFragmentByTag("DatePickerDialog") as CalendarController
+        assertEquals(ConfirmUserViewModel.TODAY.get(Calendar.YEAR), picker.range.getEndDate().get(Calendar.YEAR))
+        buttons(picker.requireView()).first { it.text == activity.getString(android.R.string.ok) }.performClick()
+        waitFor { activity.viewModel.birthDateState.value != null }
+        val birthday = Calendar.getInstance().apply { timeInMillis = (activity.viewModel.birthDateState.value as DateValue).toMillis() }
         assertEquals(listOf(1990, Calendar.MAY, 12), listOf(birthday.get(Calendar.YEAR), birthday.get(Calendar.MONTH), birthday.get(Calendar.DAY_OF_MONTH)))
     }
 
