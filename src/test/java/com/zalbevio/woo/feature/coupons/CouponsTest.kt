@@ -3,7 +3,10 @@ package com.zalbevio.woo.feature.coupons
 import org.junit.Rule
 import backend.AppRule
 import backend.BackendRule
+import android.content.Intent
 import android.os.Looper
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
 import backend.waitFor
 import android.view.View
 import android.view.ViewGroup
@@ -61,6 +64,29 @@ class CouponsTest {
         clickable(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
         waitFor { coupons.requireBinding().confettiView.isActive() }
         assertTrue(BackendServer.store().calls.any { "coupon/promo/7" in it })
+    }
+
+    @Test
+    fun eachOneOffEventReachesTheScreenOnceAndNotAgainWhenItIsRecreated() {
+        BackendServer.store().addCoupons(7, "Kite shop", "10 % off your next kite", 1_900_000_000L, listOf("KITE10"))
+        val controller = Robolectric.buildActivity(CouponsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CouponsActivity::class.java)).setup().visible()
+        val list = controller.get().requireBinding().recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) >= 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        // Two quick taps on the locked coupon: each one opens the Pro unlock screen.
+        val coupon = clickable(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        coupon.performClick()
+        coupon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(controller.get()).nextStartedActivity }.toList()
+        assertEquals(listOf(ProUnlockActivity::class.java.name, ProUnlockActivity::class.java.name), started.map { it.component?.className })
+
+        // The screen turns: the new screen is not sent there again.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 
     private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
