@@ -46,7 +46,7 @@ class MainViewModel(
 
     /** The signed-in user's profile, fetched once when the main screen opens. */
     suspend fun loadInitialState() {
-        userRepository.fetchCurrentUser()
+        userRepository.getCachedProfile()
     }
 
     /** On each return to the screen: a beacon left on past its time is cleared. */

@@ -165,6 +165,10 @@ class ProRideTest {
         val shared = opened(ride).single().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://live.tracking.example/${rider.safetyCode}"))
+        // Back on the main screen, which reads the rider's profile, the shared link's code stays the rider's.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { "GET /v1/user/profile" in BackendServer.store().calls }
+        assertEquals(1, BackendServer.store().calls.count { it == "POST /v1/user/safety_code" })
     }
 
     @Test
